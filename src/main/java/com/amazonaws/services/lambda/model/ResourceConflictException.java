@@ -1,0 +1,16 @@
+package com.amazonaws.services.lambda.model;
+
+import com.amazonaws.AmazonServiceException;
+
+public class ResourceConflictException extends AmazonServiceException {
+    
+    /**
+     * Null message; callable only from subclasses, this package or reflection.
+     */
+    protected ResourceConflictException() {
+        super((String)null);
+    }
+
+    private static final long serialVersionUID = 1L;
+    private String type;
+}

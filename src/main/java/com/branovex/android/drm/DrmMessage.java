@@ -1,0 +1,162 @@
+package com.branovex.android.drm;
+
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+
+import java.util.Arrays;
+
+/**
+ * Protobuf nano message with fields 1 to 7. A field equal to its default is neither counted in b
+ * nor written in j, so both methods must keep the same conditions.
+ */
+public final class DrmMessage extends com.google.protobuf.nano.c_2 {
+  public int keyType;
+  public byte[][] keyIds;
+  public String licenseUrl;
+  public byte[] payload;
+  public String sessionId;
+  public String contentType;
+  public int errorCode;
+
+  public DrmMessage() {
+    reset();
+  }
+
+  public DrmMessage reset() {
+    this.keyType = 0;
+    this.keyIds = com.google.protobuf.nano.e_2.g;
+    this.licenseUrl = "";
+    this.payload = com.google.protobuf.nano.e_2.h;
+    this.sessionId = "";
+    this.contentType = "";
+    this.errorCode = 0;
+    this.a = -1;
+    return this;
+  }
+
+  @Override
+  protected int b() {
+    int size = super.b();
+    if (this.keyType != 0) size += CodedOutputByteBufferNano.d(1, this.keyType);
+    // Null key IDs are skipped here and in j, so the computed size matches the output. One byte
+    // per entry is added for the field-2 tag.
+    if (this.keyIds != null && this.keyIds.length > 0) {
+      int i = 0, dataCount = 0;
+      for (int j = 0; j < this.keyIds.length; j++) {
+        byte[] bitem = this.keyIds[j];
+        if (bitem != null) {
+          ++dataCount;
+          i += CodedOutputByteBufferNano.c(bitem);
+        }
+      }
+      size += i;
+      size += 1 * dataCount;
+    }
+
+    if (!this.licenseUrl.equals("")) size += CodedOutputByteBufferNano.i(3, this.licenseUrl);
+    // The payload is compared by content, so an empty payload is never written.
+    if (!Arrays.equals(this.payload, com.google.protobuf.nano.e_2.h)) size += CodedOutputByteBufferNano.b(4, this.payload);
+    if (!this.sessionId.equals("")) size += CodedOutputByteBufferNano.i(5, this.sessionId);
+    if (!this.contentType.equals("")) size += CodedOutputByteBufferNano.i(6, this.contentType);
+    if (this.errorCode != 0) size += CodedOutputByteBufferNano.l(7, this.errorCode);
+    return size;
+  }
+
+  @Override
+  public void j(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+    if (this.keyType != 0) output.w(1, this.keyType);
+    if (this.keyIds != null && this.keyIds.length > 0) {
+      for (int i = 0; i < this.keyIds.length; ++i) {
+        byte[] data = this.keyIds[i];
+        if (data != null) output.u(2, data);
+      }
+    }
+
+    if (!this.licenseUrl.equals(""))
+      output.G(3, this.licenseUrl);
+
+    if (!Arrays.equals(this.payload, com.google.protobuf.nano.e_2.h)) output.u(4, this.payload);
+    if (!this.sessionId.equals("")) output.G(5, this.sessionId);
+    if (!this.contentType.equals("")) output.G(6, this.contentType);
+    if (this.errorCode != 0) output.J(7, this.errorCode);
+    super.j(output);
+  }
+
+  /**
+   * Each tag is the field number shifted left by 3, OR the wire type. Examples: 8 is field 1
+   * varint, 18 is field 2 length-delimited, and 56 is field 7 varint. Tag 0 ends the input.
+   */
+  @Override
+  public DrmMessage e(com.google.protobuf.nano.a_2 input) {
+    while (true) {
+      int tag = input.p();
+      switch (tag) {
+        case 0: {
+          return this;
+        }
+        case 8: {
+          int val = input.h();
+          // Only keyType 0 and 1 are accepted. Any other value is dropped and the earlier value is
+          // kept.
+          switch (val) {
+            case 0:
+            case 1:
+              this.keyType = val;
+              break;
+            default:
+              break;
+          }
+          break;
+        }
+        case 18: {
+          // New key IDs are appended after the existing ones. The next tag is consumed between
+          // entries but not after the last, so the outer p() reads the tag that follows.
+          int inner = com.google.protobuf.nano.e_2.a(input, 18);
+          int i = this.keyIds == null ? 0 : this.keyIds.length;
+          byte[][] tmp = new byte[i + inner][];
+          if (i != 0) {
+            System.arraycopy(this.keyIds, 0, tmp, 0, i);
+          }
+          for (; i < tmp.length - 1; ++i) {
+            tmp[i] = input.g();
+            input.p();
+          }
+
+          tmp[i] = input.g();
+          this.keyIds = tmp;
+          break;
+        }
+        case 26: {
+          this.licenseUrl = input.o();
+          break;
+        }
+        case 34: {
+          this.payload = input.g();
+          break;
+        }
+        case 42: {
+          this.sessionId = input.o();
+          break;
+        }
+        case 50: {
+          this.contentType = input.o();
+          break;
+        }
+        case 56: {
+          this.errorCode = input.q();
+          break;
+        }
+        default: {
+          // A false result ends parsing with the fields read so far.
+          if (!com.google.protobuf.nano.e_2.e(input, tag)) {
+            return this;
+          }
+          break;
+        }
+      }
+    }
+  }
+
+  public static DrmMessage parseFrom(byte[] data) {
+    return com.google.protobuf.nano.c_2.f(new DrmMessage(), data);
+  }
+}

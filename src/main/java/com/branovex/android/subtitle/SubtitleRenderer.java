@@ -1,0 +1,4 @@
+package com.branovex.android.subtitle;
+
+public interface SubtitleRenderer {
+}

@@ -1,0 +1,66 @@
+package com.branovex.plugins.okhttp;
+
+import com.branovex.android.PlayerPlugin;
+import com.branovex.android.PlayerSDK;
+import com.branovex.android.network.HttpDataSourceFactory;
+import com.branovex.android.network.NetworkConfiguration;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
+import i.b0;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLSocketFactory;
+
+public class OkHttpPlayerSdkSetup extends PlayerPlugin {
+
+    private final b0.a_2 clientBuilder;
+
+    public OkHttpPlayerSdkSetup(b0.a_2 clientBuilder) {
+        this.clientBuilder = clientBuilder;
+    }
+
+    @Override
+    protected void onRegister() {
+        // Assigns the static PlayerSDK.networkFactory, so the last plugin registered replaces any
+        // earlier factory.
+        PlayerSDK.networkFactory = new OkHttpSourceFactory(clientBuilder);
+    }
+
+    /**
+     * All data sources come from one shared builder, and each call writes its settings into that
+     * builder before building.
+     */
+    static class OkHttpSourceFactory implements HttpDataSourceFactory {
+        private final b0.a_2 builder;
+
+        OkHttpSourceFactory(b0.a_2 builder) {
+            this.builder = builder;
+        }
+
+        private b0 buildClient() {
+            return builder.b();
+        }
+
+        @Override
+        public HttpDataSource createDataSourceWithSocketFactory(String userAgent, Map<String, String> defaultRequestProperties, TransferListener listener, NetworkConfiguration networkConfiguration, int requestType, SSLSocketFactory sslSocketFactory) {
+            // The timeouts for requestType stay on the shared builder for later builds. The socket
+            // factory set next also stays for clients later built through createDataSource.
+            builder.e(networkConfiguration.getConnectionTimeoutMs(requestType), TimeUnit.MILLISECONDS).K(networkConfiguration.getReadTimeoutMs(requestType), TimeUnit.MILLISECONDS);
+            builder.L(sslSocketFactory);
+            // No content type predicate is passed, so no response is rejected for its content
+            // type.
+            return new OkHttpDataSource(buildClient(), userAgent, null, listener, networkConfiguration);
+            // Ignore the default headers for the custom data source.
+        }
+
+        @Override
+        public HttpDataSource createDataSource(String userAgent, Map<String, String> defaultRequestProperties, TransferListener listener, NetworkConfiguration networkConfiguration, int requestType) {
+            builder.e(networkConfiguration.getConnectionTimeoutMs(requestType), TimeUnit.MILLISECONDS).K(networkConfiguration.getReadTimeoutMs(requestType), TimeUnit.MILLISECONDS);
+            return new OkHttpDataSource(buildClient(), userAgent, null, listener, networkConfiguration);
+            // Ignore the default headers for the custom data source.
+        }
+    }
+}

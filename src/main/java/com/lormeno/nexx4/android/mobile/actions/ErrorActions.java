@@ -1,0 +1,17 @@
+package com.lormeno.nexx4.android.mobile.actions;
+
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+
+@ActionCreator
+public interface ErrorActions {
+
+    /**
+     * Carries the error as a plain String; reset below carries no values.
+     */
+    @ActionCreator.Action("ErrorState_SET_ERROR")
+    Action setError(String error);
+
+    @ActionCreator.Action("ErrorState_RESET")
+    Action reset();
+}

@@ -1,0 +1,35 @@
+package com.lormeno.nexx4.android.mobile.actions;
+
+import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
+
+import app.channels.ChannelListChannelIdsQuery;
+import app.channels.BlockedChannelsQuery;
+
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+
+import java.util.List;
+
+@ActionCreator
+public interface GeneralChannelListActions {
+
+    @ActionCreator.Action("GeneralChannelListActions_SET_CHANNEL_LISTS")
+    Action setChannelLists(List<ChannelList> channelLists);
+
+    /**
+     * Carries the raw query edges, not ChannelList models; the reset action below clears them with
+     * no values.
+     */
+    @ActionCreator.Action("GeneralChannelListActions_SET_ACTIVE_CHANNEL_LIST_CHANNEL_IDS")
+    Action setActiveChannelListChannelIds(List<ChannelListChannelIdsQuery.Edge> channelIds);
+
+    @ActionCreator.Action("GeneralChannelListActions_RESET_ACTIVE_CHANNEL_LIST_CHANNEL_IDS")
+    Action resetActiveChannelListChannelIds();
+
+    /**
+     * The parameter is named channelIds but holds BlockedChannelsQuery edges.
+     */
+    @ActionCreator.Action("GeneralChannelListActions_SET_BLOCKED_CHANNELS_LIST")
+    Action setBlockedChannelsList(List<BlockedChannelsQuery.Edge> channelIds);
+
+}

@@ -1,0 +1,178 @@
+package com.lormeno.nexx4.android.mobile.actions;
+
+import com.lormeno.nexx4.android.mobile.data.models.Event;
+import com.lormeno.nexx4.android.mobile.playback.AdSwitchPoint;
+import com.lormeno.nexx4.android.mobile.redux.state.playerscreen.PlayerScreenState;
+
+import app.fragment.ParentalRatingInfo;
+import app.type.ChannelType;
+
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+
+import java.util.List;
+
+/**
+ * Reductor builds each Action from the annotation string plus the arguments in declaration order,
+ * so reordering parameters changes the values reducers read.
+ */
+@ActionCreator
+public interface PlayerScreenActions {
+
+    @ActionCreator.Action("PlayerScreenActions_SET_CURRENT_EVENT")
+    Action setCurrentEvent(Event currentEvent);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_NEXT_EVENT")
+    Action setNextEvent(Event nextEvent);
+
+    /**
+     * A separate type from SET_PLAY_PAUSE_STATE below, though both carry a PlayerAction; reducers
+     * tell them apart only by type.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_PLAY_PAUSE_STATE_IN_SEEK_MODE")
+    Action setPlayPauseStateInSeekMode(PlayerScreenState.PlayerAction playerAction);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_RECORD")
+    Action setShowRecord(boolean showRecord);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_AD_SWITCH_POINTS")
+    Action setAdSwitchPoints(List<AdSwitchPoint> points);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SEEKBAR_MOTION_STARTED")
+    Action setSeekbarMotionStarted(boolean motionStarted);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_CURRENT_LIVE_POSITION")
+    Action setCurrentLivePosition(boolean currentLive);
+
+    @ActionCreator.Action("PlayerScreenActions_SHOW_PROGRESS_PREVIEW_ON_THUMB")
+    Action showProgressPreviewOnThumb(String progressPreview);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_PLAY_PAUSE")
+    Action setShowPlayPause(boolean visible);
+
+    /**
+     * Start and end times are Strings here, unlike the long event times in PlayerActions.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_START_END_TIME")
+    Action setStartEndTime(String eventStartTime, String eventEndTime);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_RESTART")
+    Action setShowRestart(boolean visible);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_ASSET_TITLE")
+    Action setAssetTitle(String assetTitle);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_SETTINGS")
+    Action setShowSettings(boolean visible);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_BACK_TO_LIVE")
+    Action setShowBackToLive(boolean visible);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_SKIP_BACK")
+    Action setShowSkipBack(boolean visible);
+
+    /**
+     * USER_CHANGED_PROGRESS and PLAYER_CHANGED_PROGRESS below carry the same int but are distinct
+     * types, so reducers can tell who changed the progress.
+     */
+    @ActionCreator.Action("PlayerScreenActions_USER_CHANGED_PROGRESS")
+    Action userChangedProgress(int progress);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SEEKBAR_ENABLED")
+    Action setSeekbarEnabled(boolean isEnabled);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_PLAY_PAUSE_STATE")
+    Action setPlayPauseState(PlayerScreenState.PlayerAction playerAction);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_SKIP_FORWARD")
+    Action setShowSkipForward(boolean visible);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_CHANNEL_KIND")
+    Action setChannelKind(ChannelType channelKind);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_CHANNEL_SUBSCRIBED")
+    Action setChannelSubscribed(boolean channelSubscribed);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_OVERLAY")
+    Action setShowOverlay(boolean show);
+
+    /**
+     * A boxed Long, so this action can carry null.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_CURRENT_PLAYING_AD_ID")
+    Action setCurrentPlayingAdId(Long currentId);
+
+    @ActionCreator.Action("PlayerScreenActions_SHOW_PREVIEW_PROGRESS")
+    Action showPreviewProgress(boolean visible);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_CHANNEL_BACKGROUND_IMAGE")
+    Action setChannelBackgroundImage(String url);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_EVENT_BACKGROUND_IMAGE_URL")
+    Action setEventBackgroundImageUrl(String url);
+
+    /**
+     * This type uses the PlayerScreenState prefix, not PlayerScreenActions; reducers must match
+     * the string exactly.
+     */
+    @ActionCreator.Action("PlayerScreenState_SET_SHOW_CONTINUOUS_PLAY_LIMIT_DIALOG")
+    Action setShowContinuousPlayLimitDialog(boolean show);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_CONTINUOUS_PLAY_DIALOG")
+    Action setShowContinuousPlayDialog(boolean visible);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_IS_POSITION_IN_GUARD_TIME")
+    Action setIsPositionInGuardTime(boolean isPositionInGuardTime);
+
+    @ActionCreator.Action("PlayerScreenActions_PLAYER_CHANGED_PROGRESS")
+    Action playerChangedProgress(int progress);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_IS_BLACKOUT_IN_GUARD_TIME")
+    Action setIsBlackoutInGuardTime(boolean isBlackoutInGuardTime);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_INFO")
+    Action setShowInfo(boolean visible);
+
+    @ActionCreator.Action("PlayerScreenActions_RESET")
+    Action reset();
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_BINGE_ROW")
+    Action setShowBingeRow(boolean show);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_PREVIOUS_EVENT")
+    Action setPreviousEvent(Event previousEvent);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_CHANNELLIST")
+    Action setShowChannelList(boolean show);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_CHANNEL_LOGO")
+    Action setChannelLogo(String logoUrl);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_CURRENT_CHANNEL_ID")
+    Action setCurrentChannelId(String channelId);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_CHANNEL_BLOCKED")
+    Action setChannelBlocked(boolean isChannelBlocked);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_IS_AD_PLAYING")
+    Action setIsAdPlaying(boolean isAdPlaying);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_AD_SKIPPING_DIALOG")
+    Action setShowAdSkippingDialog(boolean showAdSkippingDialog);
+
+    /**
+     * Carries a single ad id per dispatch.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SEEN_AD_IDS")
+    Action setSeenAdIds(long adId);
+
+    /**
+     * The type string says SHOW_LOADING_INDICATOR without SET; reducers match the string, not the
+     * method name.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SHOW_LOADING_INDICATOR")
+    Action setShowLoadingIndicator(boolean isLoadingIndicatorVisible);
+
+    @ActionCreator.Action("PlayerScreenActions_SET_PARENTAL_RATING_INFO")
+    Action setParentalRatingInfo(ParentalRatingInfo parentalRatingInfo);
+}

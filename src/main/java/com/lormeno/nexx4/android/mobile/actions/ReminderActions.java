@@ -1,0 +1,22 @@
+package com.lormeno.nexx4.android.mobile.actions;
+
+import app.cast.RemindersQuery;
+
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+
+import java.util.List;
+
+@ActionCreator
+public interface ReminderActions {
+
+    /**
+     * The type prefix is ReminderState; the list holds RemindersQuery items as the query returns
+     * them.
+     */
+    @ActionCreator.Action("ReminderState_SET_REMINDERS_LIST")
+    Action setRemindersList(List<RemindersQuery.ReminderItem> remindersList);
+
+    @ActionCreator.Action("ReminderState_SHOW_REMINDER_BY_ID")
+    Action showReminderById(String reminderId);
+}

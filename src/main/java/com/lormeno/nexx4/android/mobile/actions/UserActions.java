@@ -1,0 +1,57 @@
+package com.lormeno.nexx4.android.mobile.actions;
+
+import com.lormeno.nexx4.android.mobile.data.models.Household;
+import com.lormeno.nexx4.android.mobile.data.models.Profile;
+import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
+import com.lormeno.nexx4.android.mobile.state.UserSession;
+
+import app.fragment.MyDeviceFragment;
+import app.fragment.ProfileFragment;
+import modules.graphql.api.app.mutations.UserDataMutation;
+
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+
+import java.util.List;
+
+/**
+ * User actions use the UserState prefix in their type strings; reducers match these exactly.
+ */
+@ActionCreator
+public interface UserActions {
+
+    @ActionCreator.Action("UserState_INIT")
+    Action init(UserSession session);
+
+    @ActionCreator.Action("UserState_SET_LOGIN_EXCEPTION")
+    Action setLoginException(LoginException exception);
+
+    @ActionCreator.Action("UserState_SET_HOUSEHOLD")
+    Action setHousehold(Household household);
+
+    /**
+     * Takes the ProfileFragment from the query, while setActiveProfile below takes the Profile
+     * model.
+     */
+    @ActionCreator.Action("UserState_SET_PROFILE")
+    Action setProfile(ProfileFragment profile);
+
+    @ActionCreator.Action("UserState_SET_ACTIVE_PROFILE")
+    Action setActiveProfile(Profile activeProfile);
+
+    @ActionCreator.Action("UserState_SET_MQTT_TOPICS")
+    Action setMqttTopics(List<String> mqttTopics);
+
+    /**
+     * Reset carries no values; only the type string identifies it.
+     */
+    @ActionCreator.Action("UserState_RESET")
+    Action reset();
+
+    @ActionCreator.Action("UserState_SET_DEVICE")
+    Action setDevice(MyDeviceFragment device);
+
+    @ActionCreator.Action("UserState_SET_USER_DATA")
+    Action setUserData(UserDataMutation.UserData userData);
+
+}

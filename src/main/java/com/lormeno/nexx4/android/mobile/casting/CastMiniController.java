@@ -1,0 +1,20 @@
+package com.lormeno.nexx4.android.mobile.casting;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.google.android.gms.cast.framework.media.j.b_2;
+
+public class CastMiniController extends b_2 {
+
+  public CastMiniController(Activity context) {
+    super(context);
+  }
+
+  /**
+   * Public entry point for the inherited x call with the given image view.
+   */
+  public void setImageView(ImageView imgView) {
+    this.x(imgView);
+  }
+}

@@ -1,0 +1,28 @@
+package com.lormeno.nexx4.android.mobile.casting.dialog;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import gr.wind.windvision.R;
+
+public class NexxMediaRouteControllerDialog_ViewBinding implements Unbinder {
+    private NexxMediaRouteControllerDialog target;
+
+    /**
+     * Each id must be present in source; the dialog's fields stay unset until this constructor
+     * runs.
+     */
+    public NexxMediaRouteControllerDialog_ViewBinding(NexxMediaRouteControllerDialog target, View source) {
+        this.target = target;
+
+        target.playbackControl = a_2.d(source, R.id.mr_control_playback_ctrl, "field 'playbackControl'", ImageButton.class);
+        target.title = a_2.d(source, R.id.mr_control_title, "field 'title'", TextView.class);
+        target.subTitle = a_2.d(source, R.id.mr_control_subtitle, "field 'subTitle'", TextView.class);
+        target.art = a_2.d(source, R.id.mr_art, "field 'art'", ImageView.class);
+    }
+}

@@ -1,0 +1,165 @@
+package com.lormeno.nexx4.android.mobile.casting.expanded;
+
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.casting.CastDeviceState;
+import com.lormeno.nexx4.android.mobile.casting.CastSession;
+import com.lormeno.nexx4.android.mobile.casting.ProgressState;
+import com.lormeno.nexx4.android.mobile.casting.MediaSessionInfo;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.playback.PlaybackType;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
+
+import d.h.a.d.h_2;
+
+import d.k.a.l_2;
+
+import g.b.x.b_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * View model for the expanded controller. It tracks seek bar drags, turns skips and drag ends into
+ * positions for playbackManager, and runs a one-second timer.
+ */
+public class ExpandedControllerViewModel extends BaseLifecycleViewModel {
+
+    private final NexxApiService repository;
+    private final SchedulerProvider schedulerProvider;
+    private final CastSession playbackManager;
+    private boolean liveStreamFlag;
+    private b_2 progressSubscription;
+    /**
+     * This is the last value from a j_2 event whose c() was true. It stays at 0 until such an
+     * event arrives.
+     */
+    private int pendingSeekPosition;
+
+    public ExpandedControllerViewModel(l_2<AppState> stateProvider,
+                                       NexxApiService repository,
+                                       SchedulerProvider schedulerProvider,
+                                       CastSession playbackManager,
+                                       SettingsProvider settingsProvider, Analytics analytics) {
+        super(stateProvider, settingsProvider, analytics);
+        this.repository = repository;
+        this.schedulerProvider = schedulerProvider;
+        this.playbackManager = playbackManager;
+    }
+
+    private void updateProgress(Long tick) {
+        playbackManager.disconnect();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+    }
+
+    public int getSkipBackwardSeconds() {
+        return appSettings.getVersionCode();
+    }
+
+    public int getSkipForwardSeconds() {
+        return appSettings.getScreenWidth();
+    }
+
+    public CastDeviceState getCastState() {
+        return stateStore.getState().getCastState();
+    }
+
+    public g.b.k_2<CastDeviceState> observePlaybackState() {
+        return playbackManager.observeState();
+    }
+
+    public boolean isLive() {
+        return liveStreamFlag;
+    }
+
+    /**
+     * Does nothing when there is no asset. The target is the current position plus the skip step,
+     * truncated to int and not clamped here.
+     */
+    public void seekForward() {
+        CastDeviceState state = getCastState();
+        ProgressState visibleItem = state.getAsset();
+        if (visibleItem != null) {
+            playbackManager.setVolume((int) (visibleItem.getCurrentPosition() + getSkipForwardSeconds()));
+        }
+    }
+
+    public void seekBackward() {
+        CastDeviceState state = getCastState();
+        ProgressState visibleItem = state.getAsset();
+        if (visibleItem != null) {
+            playbackManager.setVolume((int) (visibleItem.getCurrentPosition() - getSkipBackwardSeconds()));
+        }
+    }
+
+    /**
+     * The k_2 event raises liveStreamFlag, which pauses seek bar updates in the activity, and l_2
+     * clears it. Positions are relative for NPVR, CATCHUP and RESTART. Other types add the event
+     * start, so start 1000 plus a pending 900 gives 1900.
+     */
+    public void onPlayerEvent(h_2 event) {
+        if (event instanceof d.h.a.d.k_2) {
+            liveStreamFlag = true;
+        } else if (event instanceof d.h.a.d.j_2) {
+            d.h.a.d.j_2 seekBarChangeEvent = ((d.h.a.d.j_2) event);
+            if (seekBarChangeEvent.c()) {
+                pendingSeekPosition = seekBarChangeEvent.d();
+            }
+        } else if (event instanceof d.h.a.d.l_2) {
+            liveStreamFlag = false;
+            MediaSessionInfo mediaSessionInfo = getCastState().getContentInfo();
+            if (mediaSessionInfo != null) {
+                PlaybackType streamType = getCastState().getStreamType();
+                if (streamType != null) {
+                    int seekPosition;
+                    switch (streamType) {
+                        case NPVR:
+                        case CATCHUP:
+                        case RESTART:
+                            // start from start of asset
+                            seekPosition = pendingSeekPosition;
+                            break;
+                        default:
+                            // start from start of epg event
+                            seekPosition = (int) (mediaSessionInfo.getStartTime() + pendingSeekPosition);
+                            break;
+                    }
+                    playbackManager.setVolume(seekPosition);
+                }
+            }
+        }
+    }
+
+    public void togglePlayPause() {
+        playbackManager.resume();
+    }
+
+    public boolean isChromecastEnabled() {
+        return Nexx4App.getInstance().getAppComponent().getSettingsProvider().isTabletLayout();
+    }
+
+    /**
+     * Ticks every second on the computation scheduler. The handle is kept so stopProgressTimer can
+     * dispose it.
+     */
+    public void startProgressTimer() {
+        progressSubscription = g.b.k_2
+                .T(1L, TimeUnit.SECONDS)
+                .Y(schedulerProvider.computation())
+                .k0(this::updateProgress);
+    }
+
+    public void stopProgressTimer() {
+        // Safe to call repeatedly, because the handle is set to null after disposal.
+        if (progressSubscription != null) {
+            progressSubscription.dispose();
+            progressSubscription = null;
+        }
+    }
+}

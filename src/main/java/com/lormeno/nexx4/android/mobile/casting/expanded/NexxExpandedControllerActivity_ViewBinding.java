@@ -1,0 +1,46 @@
+package com.lormeno.nexx4.android.mobile.casting.expanded;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import com.lormeno.nexx4.android.mobile.view.PlayerSeekBarView;
+import com.lormeno.nexx4.android.mobile.view.SkipView;
+
+import gr.wind.windvision.R;
+
+/**
+ * Copies each view from source into the activity's fields. Every id must exist in the layout with
+ * the stated type. backgroundPlaceHolderImageView is declared as a plain View, so it is looked up
+ * without a class.
+ */
+public class NexxExpandedControllerActivity_ViewBinding implements Unbinder {
+  private NexxExpandedControllerActivity target;
+
+  public NexxExpandedControllerActivity_ViewBinding(NexxExpandedControllerActivity target,
+      View source) {
+    this.target = target;
+
+    target.statusText = a_2.d(source, R.id.status_text, "field 'statusText'", TextView.class);
+    target.seekBarView = a_2.d(source, R.id.player_seek_bar_view, "field 'seekBarView'", PlayerSeekBarView.class);
+    target.backgroundImageView = a_2.d(source, R.id.background_image_view, "field 'backgroundImageView'", ImageView.class);
+    target.backgroundPlaceHolderImageView = a_2.c(source, R.id.background_place_holder_image_view, "field 'backgroundPlaceHolderImageView'");
+    target.loadingIndicator = a_2.d(source, R.id.loading_indicator, "field 'loadingIndicator'", ProgressBar.class);
+    target.startText = a_2.d(source, R.id.start_text, "field 'startText'", TextView.class);
+    target.endText = a_2.d(source, R.id.end_text, "field 'endText'", TextView.class);
+    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.buttonPlayPauseToggle = a_2.d(source, R.id.button_play_pause_toggle, "field 'buttonPlayPauseToggle'", ImageView.class);
+    target.buttonRestart = a_2.d(source, R.id.button_restart, "field 'buttonRestart'", ImageView.class);
+    target.skipForward = a_2.d(source, R.id.view_skip_forward, "field 'skipForward'", SkipView.class);
+    target.skipBackward = a_2.d(source, R.id.view_skip_backward, "field 'skipBackward'", SkipView.class);
+    target.buttonClosedCaption = a_2.d(source, R.id.button_closed_caption, "field 'buttonClosedCaption'", ImageView.class);
+    target.castControls = a_2.d(source, R.id.expanded_cast_controller_controls, "field 'castControls'", RelativeLayout.class);
+  }
+}

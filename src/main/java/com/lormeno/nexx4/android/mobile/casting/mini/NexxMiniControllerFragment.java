@@ -1,0 +1,192 @@
+package com.lormeno.nexx4.android.mobile.casting.mini;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.a0;
+import androidx.lifecycle.z;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lormeno.nexx4.android.mobile.casting.CastDeviceState;
+import com.lormeno.nexx4.android.mobile.casting.CastMiniController;
+import com.lormeno.nexx4.android.mobile.casting.MediaSessionInfo;
+import com.lormeno.nexx4.android.mobile.casting.expanded.PlayPauseImageUpdater;
+import com.lormeno.nexx4.android.mobile.image.ImageLoader;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.ui.base.MenuBaseFragment;
+
+import gr.wind.windvision.R;
+
+/**
+ * A fragment which manages the visibility.
+ */
+public class NexxMiniControllerFragment extends
+        MenuBaseFragment<NexxMiniControllerViewModel, MiniCastComponent> {
+
+    @BindView(R.id.container_current)
+    RelativeLayout containerCurrent;
+    @BindView(R.id.icon_view)
+    ImageView iconView;
+    @BindView(R.id.button_restart)
+    ImageView buttonRestart; // restart button
+    @BindView(R.id.button_play_pause_toggle)
+    ImageView buttonPlayPauseToggle;
+    @BindView(R.id.title_view)
+    TextView titleView;
+    @BindView(R.id.subtitle_view)
+    TextView subtitleView;
+    @BindView(R.id.progressBar)
+    ProgressBar progressBar;
+
+    z.b_2 viewModelFactory;
+    SchedulerProvider mainScheduler;
+
+    private CastMiniController castController;
+
+    /**
+     * All four feature hooks return false for this fragment.
+     */
+    @Override
+    protected boolean isRemoteControlSupported() {
+        return false;
+    }
+
+    @Override
+    protected boolean isSearchSupported() {
+        return false;
+    }
+
+    @Override
+    protected boolean isCastingSupported() {
+        return false;
+    }
+
+    @Override
+    protected boolean isGuestModeSupported() {
+        return false;
+    }
+
+    @Override
+    protected MiniCastComponent createComponent() {
+        return DaggerMiniCastComponent.builder()
+                .appComponent(getAppComponent())
+                .build();
+    }
+
+    @Override
+    public void g1(Bundle savedInstanceState) {
+        super.g1(savedInstanceState);
+
+        // a1 reads viewModelFactory and mainScheduler, so injection has to happen before it.
+        component.inject(this);
+    }
+
+    @Override
+    public View k1(LayoutInflater inflater, ViewGroup container,
+                     Bundle savedInstanceState) {
+
+        // castController is created here and released in l1; a1 uses it, so it must exist before
+        // a1 runs.
+        castController = new CastMiniController(h0());
+
+        // Passing container attaches the layout to it, so the returned view is the container
+        // itself, which then starts hidden.
+        View view = inflater.inflate(R.layout.nexx_cast_mini_controller, container);
+        ButterKnife.c(this, view);
+        view.setVisibility(View.GONE);
+
+        return view;
+    }
+
+    @Override
+    public void l1() {
+        // The null check makes a second l1 call do nothing; s() runs at most once per controller.
+        if (castController != null) {
+            castController.s();
+            castController = null;
+        }
+        super.l1();
+    }
+
+    @Override
+    public void a1(Bundle savedInstanceState) {
+        super.a1(savedInstanceState);
+
+        viewModel = a0.a(this, viewModelFactory).a(NexxMiniControllerViewModel.class);
+
+        castController.q(containerCurrent);
+        buttonPlayPauseToggle.setOnClickListener(this::onPlayPauseClicked);
+        castController.r(buttonPlayPauseToggle, new PlayPauseImageUpdater(buttonPlayPauseToggle, o0(),
+                        b.h.h.a_2.e(o0(), R.drawable.icon_chromecast_mini_play),
+                        b.h.h.a_2.e(o0(), R.drawable.icon_chromecast_mini_pause)));
+
+        buttonRestart.setOnClickListener(this::onRestartClicked);
+
+        // Each emitted state rewrites the visible parts through updateState.
+        addDisposable(viewModel.stateObservable()
+                .Y(mainScheduler.computation())
+                .k0(this::updateState));
+    }
+
+    private void onPlayPauseClicked(View view) {
+        castController.M(buttonPlayPauseToggle);
+    }
+
+    private void onRestartClicked(View view) {
+        viewModel.stopCasting();
+    }
+
+    @Override
+    public void B1() {
+        super.B1();
+        // Polling runs only between B1 and w1; w1 disposes what B1 started.
+        viewModel.startPolling();
+    }
+
+    @Override
+    public void w1() {
+        super.w1();
+        viewModel.stopPolling();
+    }
+
+    @Override
+    public void F1(View view, Bundle savedInstanceState) {
+        super.F1(view, savedInstanceState);
+    }
+
+    private void updateState(CastDeviceState state) {
+        MediaSessionInfo contentInfo = state.getContentInfo();
+        // Null content info hides the whole view; texts, icon and progress keep their last values.
+        if (contentInfo == null) {
+            M0().setVisibility(View.GONE);
+        } else {
+            titleView.setText(contentInfo.getSubtitle());
+            subtitleView.setText(state.getCastToDeviceText(o0()));
+            ImageLoader.loadImage(o0(), iconView, contentInfo.getMediaSessionToken());
+            updateProgress(state); // Casted video's progress bar
+            M0().setVisibility(View.VISIBLE);
+        }
+        buttonPlayPauseToggle.setVisibility(state.isRestartable() ? View.VISIBLE : View.GONE);
+        buttonRestart.setVisibility(state.isSeekable() ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    private void updateProgress(CastDeviceState state) {
+        // A duration of 0 hides the bar and avoids setMax(0). Example: duration 3600 and remaining
+        // time 600 fill a sixth of the bar, so it shows time left, not time played.
+        if (state.getDuration() == 0) {
+            progressBar.setVisibility(View.GONE);
+        } else {
+            progressBar.setMax(state.getDuration());
+            progressBar.setProgress(state.getRemainingTime());
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.lormeno.nexx4.android.mobile.data;
+
+import android.content.Context;
+
+import e.a.d_2;
+
+import h.a.a_2;
+
+/**
+ * get() creates a new PreferencesStore from the provider's current context each time and caches
+ * nothing.
+ */
+public final class PreferencesStoreFactory implements d_2<PreferencesStore> {
+    private final a_2<Context> contextProvider;
+
+    public PreferencesStoreFactory(final a_2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public PreferencesStore get() {
+        return createPreferencesStore(contextProvider.get());
+    }
+
+    public static PreferencesStoreFactory create(final a_2<Context> contextProvider) {
+        return new PreferencesStoreFactory(contextProvider);
+    }
+
+    public static PreferencesStore createPreferencesStore(final Context context) {
+        return new PreferencesStore(context);
+    }
+}

@@ -1,0 +1,99 @@
+package com.lormeno.nexx4.android.mobile.data.downloader;
+
+import android.app.Activity;
+
+import app.cast.MyLibraryQuery;
+import app.contentfolder.VodAssetDetailsQuery;
+import com.media.app.graphql.download.DownloadProgress;
+import app.fragment.BookmarkInfoFragment;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.data.models.actions.VodAssetDetails;
+
+import g.b.k_2;
+import g.b.r;
+
+/**
+ * Used where downloads are not supported. Every query answers false or null, and every command
+ * does nothing.
+ */
+public class NoOpDownloadManager implements DownloadManager {
+    @Override
+    public boolean isDownloadSupported() {
+        return false;
+    }
+
+    @Override
+    public boolean hasDownloads() {
+        return false;
+    }
+
+    /**
+     * Returns null rather than an id, so callers must not pass the result on unchecked.
+     */
+    @Override
+    public String startDownload(Activity activity, String mediaId, String permission, String localPath, VodAssetDetails vodAssetDetailsString) {
+        return null;
+    }
+
+    @Override
+    public void resetDownloads() {
+
+    }
+
+    @Override
+    public k_2<Integer> observeDownloadPercentage(String downloadId) {
+        // Returns null, not an empty stream. Subscribing to the result directly throws
+        // NullPointerException.
+        return null;
+    }
+
+    @Override
+    public r<Integer> getDownloadPercentage(String mediaId) {
+        return null;
+    }
+
+    @Override
+    public boolean isDownloaded(String mediaId) {
+        return false;
+    }
+
+    @Override
+    public void deleteDownload(String downloadId) {
+
+    }
+
+    @Override
+    public boolean isDownloading(String mediaId) {
+        return false;
+    }
+
+    @Override
+    public r<MyLibraryQuery.Data> getMyLibrary(String mediaId, boolean fromDb) {
+        return null;
+    }
+
+    @Override
+    public BookmarkInfoFragment getBookmark(String mediaId) {
+        return null;
+    }
+
+    @Override
+    public r<DownloadProgress> getDownloadProgress(String downloadId) {
+        return null;
+    }
+
+    @Override
+    public k_2<VodAssetDetailsQuery.Data> getVodAssetDetails(String id) {
+        return null;
+    }
+
+    @Override
+    public void setApiService(NexxApiService nexxApiService) {
+
+    }
+
+    @Override
+    public void saveDownload(String mediaId, String localPlaybackUrl, String vodAsset, String vodAssetDetailsString, int bookmarkPositionSeconds) {
+
+    }
+}

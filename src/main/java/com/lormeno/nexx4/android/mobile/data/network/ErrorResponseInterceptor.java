@@ -1,0 +1,76 @@
+package com.lormeno.nexx4.android.mobile.data.network;
+
+import android.content.Context;
+
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
+
+import gr.wind.windvision.R;
+
+import i.f0;
+import i.g0;
+import i.y;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Scans every response body for an "errors" array and raises the login error popup for two codes.
+ * The response is always passed on.
+ */
+public class ErrorResponseInterceptor implements y {
+    private final Context context;
+
+    public ErrorResponseInterceptor(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public f0 a(a_2 chain) throws IOException {
+        f0 originalResponse = chain.a(chain.d());
+        g0 body = originalResponse.a();
+
+        if (body == null) {
+            return originalResponse;
+        }
+
+        try {
+            final String bodyStr = originalResponse.t(Long.MAX_VALUE).h();
+
+            // A body that is not a JSON object, including an empty one, throws JSONException. The
+            // original response is then returned.
+            JSONObject json = new JSONObject(bodyStr);
+            if (json.has("errors")) {
+                JSONArray errors = json.getJSONArray("errors");
+
+                // an account barred or inactive error code raises the login error popup
+                for (int i = 0; i < errors.length(); i++) {
+                    final String errorCode = errors.getJSONObject(i).getString("errorCode");
+                    // Only the first matching code acts, so one response never raises the popup
+                    // twice.
+                    if (errorCode.equals("0x02000101") || errorCode.equals("0x02000104")) {
+                        final String title = context.getString(R.string.popup_accountBarredInactive_title);
+                        final String message = context.getString(R.string.popup_accountBarredInactive_message);
+                        final LoginException exception = new LoginException(null, title, message);
+                        Nexx4App.getInstance().getAppComponent().loginHandler().handleLoginException(context, false, exception);
+                        break;
+                    }
+                }
+            }
+
+            // rebuild the response with the body text that was read
+            return originalResponse.s()
+                    .b(g0.f(body.d(), bodyStr))
+                    .c();
+        } catch (JSONException e) {
+            // Only parse failures are caught here. An IOException from reading the body reaches
+            // the caller.
+            l.a.a_2.e(e);
+        }
+
+        return originalResponse;
+    }
+}

@@ -1,0 +1,77 @@
+package com.lormeno.nexx4.android.mobile.data.network;
+
+import com.amazonaws.auth.CognitoCachingCredentialsProvider;
+import com.google.gson.f_2;
+import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.data.PreferencesStore;
+
+import e.a.d_2;
+
+import h.a.a_2;
+
+import i.b0;
+
+/**
+ * Builds a new AuthManager on every get(). Providers are only stored here and are not resolved
+ * until get() is called.
+ */
+public final class NetworkServiceFactory implements d_2<AuthManager> {
+  private final a_2<f_2> gson;
+
+  private final a_2<b0> okHttpClient;
+
+  private final a_2<CognitoCachingCredentialsProvider> credentialsProvider;
+
+  private final a_2<ServerEnvironment> appSettings;
+
+  private final a_2<i.k0.a_2> converterFactory;
+
+  private final a_2<SettingsProvider> deviceInfo;
+
+  private final a_2<PreferencesStore> sessionStore;
+
+  public NetworkServiceFactory(a_2<f_2> gson, a_2<b0> okHttpClient,
+      a_2<CognitoCachingCredentialsProvider> credentialsProvider,
+      a_2<ServerEnvironment> appSettings, a_2<i.k0.a_2> converterFactory,
+      a_2<SettingsProvider> deviceInfo, a_2<PreferencesStore> sessionStore) {
+    this.gson = gson;
+    this.okHttpClient = okHttpClient;
+    this.credentialsProvider = credentialsProvider;
+    this.appSettings = appSettings;
+    this.converterFactory = converterFactory;
+    this.deviceInfo = deviceInfo;
+    this.sessionStore = sessionStore;
+  }
+
+  @Override
+  public AuthManager get() {
+    // All seven providers are resolved again on each call, and no AuthManager is reused by this
+    // factory.
+    return newInstance(
+        gson.get(),
+        okHttpClient.get(),
+        credentialsProvider.get(),
+        appSettings.get(),
+        converterFactory.get(),
+        deviceInfo.get(),
+        sessionStore.get());
+  }
+
+  public static NetworkServiceFactory create(a_2<f_2> gson,
+      a_2<b0> okHttpClient,
+      a_2<CognitoCachingCredentialsProvider> credentialsProvider,
+      a_2<ServerEnvironment> appSettings, a_2<i.k0.a_2> converterFactory,
+      a_2<SettingsProvider> deviceInfo, a_2<PreferencesStore> sessionStore) {
+    return new NetworkServiceFactory(gson, okHttpClient, credentialsProvider, appSettings, converterFactory, deviceInfo, sessionStore);
+  }
+
+  /**
+   * Builds directly from ready dependencies, without going through the providers.
+   */
+  public static AuthManager newInstance(f_2 gson, b0 okHttpClient,
+      CognitoCachingCredentialsProvider credentialsProvider, ServerEnvironment appSettings,
+      i.k0.a_2 converterFactory, SettingsProvider deviceInfo, PreferencesStore sessionStore) {
+    return new AuthManager(gson, okHttpClient, credentialsProvider, appSettings, converterFactory, deviceInfo, sessionStore);
+  }
+}

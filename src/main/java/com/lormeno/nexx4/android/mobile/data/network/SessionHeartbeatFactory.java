@@ -1,0 +1,46 @@
+package com.lormeno.nexx4.android.mobile.data.network;
+
+import com.lormeno.nexx4.android.mobile.data.PreferencesStore;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+
+import e.a.d_2;
+
+import h.a.a_2;
+
+import i.b0;
+
+/**
+ * Builds a new SessionHeartbeat per get(), resolving the three dependencies at that moment.
+ */
+public final class SessionHeartbeatFactory implements d_2<SessionHeartbeat> {
+  private final a_2<b0> okHttpClient;
+
+  private final a_2<SchedulerProvider> schedulers;
+
+  private final a_2<PreferencesStore> sessionStore;
+
+  public SessionHeartbeatFactory(a_2<b0> okHttpClient,
+      a_2<SchedulerProvider> schedulers, a_2<PreferencesStore> sessionStore) {
+    this.okHttpClient = okHttpClient;
+    this.schedulers = schedulers;
+    this.sessionStore = sessionStore;
+  }
+
+  @Override
+  public SessionHeartbeat get() {
+    return newInstance(okHttpClient.get(), schedulers.get(), sessionStore.get());
+  }
+
+  /**
+   * Only stores the providers. None is resolved until get().
+   */
+  public static SessionHeartbeatFactory create(a_2<b0> okHttpClient,
+      a_2<SchedulerProvider> schedulers, a_2<PreferencesStore> sessionStore) {
+    return new SessionHeartbeatFactory(okHttpClient, schedulers, sessionStore);
+  }
+
+  public static SessionHeartbeat newInstance(b0 okHttpClient, SchedulerProvider schedulers,
+      PreferencesStore sessionStore) {
+    return new SessionHeartbeat(okHttpClient, schedulers, sessionStore);
+  }
+}

@@ -1,0 +1,26 @@
+package com.lormeno.nexx4.android.mobile.data.network;
+
+import e.a.d_2;
+
+public final class UserAgentInterceptorFactory implements d_2<UserAgentInterceptor> {
+  @Override
+  public UserAgentInterceptor get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the one shared factory, created lazily by InstanceHolder. get() still builds a
+   * new interceptor on each call.
+   */
+  public static UserAgentInterceptorFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static UserAgentInterceptor newInstance() {
+    return new UserAgentInterceptor();
+  }
+
+  private static final class InstanceHolder {
+    private static final UserAgentInterceptorFactory INSTANCE = new UserAgentInterceptorFactory();
+  }
+}

@@ -1,0 +1,117 @@
+package com.lormeno.nexx4.android.mobile.di.components;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lormeno.nexx4.android.mobile.account.service.AccountService;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appconfig.device.DeviceInfo;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.casting.CastSession;
+import com.lormeno.nexx4.android.mobile.connectivity.ConnectivityMonitor;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.data.cache.DiskCache;
+import com.lormeno.nexx4.android.mobile.data.models.actions.ActionFactory;
+import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
+import com.lormeno.nexx4.android.mobile.data.network.SessionKeepAliveController;
+import com.lormeno.nexx4.android.mobile.data.preferences.UserPreferences;
+import com.lormeno.nexx4.android.mobile.data.visualengineprovider.PlayerConfig;
+import com.lormeno.nexx4.android.mobile.di.factories.ReminderManager;
+import com.lormeno.nexx4.android.mobile.reminder.ReminderScheduler;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.services.HomeNavigatorService;
+import com.lormeno.nexx4.android.mobile.services.PlayerEventService;
+import com.lormeno.nexx4.android.mobile.ui.player.fingerprinting.FingerPrintingController;
+import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControl;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.AppConfigStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.ChannelManagementStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.ChannelStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.CommunityStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.DialogStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.LanguageStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.LaunchStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.LoginStep2;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.MasterPinStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.MasterPincodeOnboarding;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.PrivacyStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.ProfileOnboardingStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.ProfileStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.ProfilesOnboarding;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.QuickStartGuideStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.TermsAndConditionsStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.VersionCheckStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.WelcomeStep;
+import com.lormeno.nexx4.android.mobile.utils.AccessManager;
+import com.lormeno.nexx4.android.mobile.utils.NetworkMonitor;
+import com.lormeno.nexx4.android.mobile.view.settings.SettingViewFactory;
+
+import d.k.a.l_2;
+
+/**
+ * Entry points into the dependency graph for code that cannot receive injection. Each getter
+ * returns the binding for its return type. The method name has no effect on which object comes
+ * back, so pick a getter by the type it returns. Whether a call returns a shared or a new instance
+ * depends on that binding's scope, not on this interface.
+ */
+public interface AppComponent {
+
+    l_2<AppState> getSessionProvider();
+    /**
+     * Pass this to ViewModelProvider so view models come from the graph instead of being created
+     * by reflection. It throws for a class it has no provider for.
+     */
+    ViewModelProvider.Factory getViewModelFactory();
+    i.k0.a_2 getWorkManager();
+    MqttManager getDatabaseHelper();
+    d.i.a.a_2 getImageLoader();
+    SchedulerProvider getSettingsManager();
+    NexxApiService getUserStore();
+    AccessManager getUtilsHelper();
+    PlayerConfig getPlayerConfig();
+    WelcomeStep getFingerprintHelper();
+    Analytics getAnalytics();
+    UserPreferences getChannelRepository();
+    PrivacyStep getSplashNavigator();
+    HomeNavigatorService getHomeNavigator();
+    MasterPinStep getVodNavigator();
+    MasterPincodeOnboarding getRecordingNavigator();
+    LaunchStep getPinNavigator();
+    ProfilesOnboarding getNetworkMonitor();
+    /**
+     * Returns a ReminderManager. ContextBoundFactory is a factory for this type and builds a new
+     * one on each of its get() calls.
+     */
+    ReminderManager getRouter();
+    FingerPrintingController getFingerprintManager();
+    QuickStartGuideStep getLoginNavigator();
+    TermsAndConditionsStep getSettingsNavigator();
+    SettingViewFactory getViewFactory();
+    ChannelStep getSearchNavigator();
+    PlayerEventService getEventBus();
+    CommunityStep getStartupNavigator();
+    DialogStep getHighlightsNavigator();
+    DeviceInfo getDeviceInfo();
+    AccountService getAccountService();
+    ProfileStep getEventNavigator();
+    CastSession getCastingStateStore();
+    LoginStep2 getPlayerNavigator();
+    ReminderScheduler getAnalyticsTracker();
+    RemoteControl getProfileSelector();
+    VersionCheckStep getCommunityService();
+    ActionFactory getActionFactory();
+    SessionKeepAliveController getDeviceRepository();
+    SettingsProvider getSettingsProvider();
+    ProfileOnboardingStep getStartupDelegate();
+    DiskCache getLibraryRepository();
+    /**
+     * Returns a ConnectivityMonitor. ModelBindingFactory supplies that type by passing through the
+     * DefaultConnectivityMonitor it is given.
+     */
+    ConnectivityMonitor getContextProvider();
+    LanguageStep getMessageNavigator();
+    ChannelManagementStep getLocalStore();
+    AppConfigStep getAppConfigStep();
+    NetworkMonitor getNetworkStateMonitor();
+
+
+}

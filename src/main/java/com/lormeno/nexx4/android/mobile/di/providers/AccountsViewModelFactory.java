@@ -1,0 +1,43 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.ui.settings.accounts.AccountsViewModel;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Exposes AccountsViewModel as androidx.lifecycle.y through ViewModelModule.
+ * providerProvider.get() runs on every get(), so nothing is cached here.
+ */
+public final class AccountsViewModelFactory implements d_2<androidx.lifecycle.y> {
+  private final ViewModelModule module;
+
+  private final a_2<AccountsViewModel> providerProvider;
+
+  public AccountsViewModelFactory(
+      ViewModelModule module, a_2<AccountsViewModel> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public androidx.lifecycle.y get() {
+    return provideAccountsViewModel(module, providerProvider.get());
+  }
+
+  public static AccountsViewModelFactory create(
+      ViewModelModule module, a_2<AccountsViewModel> providerProvider) {
+    return new AccountsViewModelFactory(module, providerProvider);
+  }
+
+  /**
+   * The module result always goes through g_2.c with the non-null message before it is returned.
+   */
+  public static androidx.lifecycle.y provideAccountsViewModel(
+      ViewModelModule module, AccountsViewModel viewModel) {
+    return g_2.c(
+        module.provideAccountsViewModel(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

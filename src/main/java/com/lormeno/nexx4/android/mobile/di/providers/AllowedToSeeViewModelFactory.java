@@ -1,0 +1,44 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeViewModel;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Exposes AllowedToSeeViewModel as androidx.lifecycle.y through ViewModelModule.
+ * providerProvider.get() runs on every get(), so nothing is cached here.
+ */
+public final class AllowedToSeeViewModelFactory implements d_2<androidx.lifecycle.y> {
+  private final ViewModelModule module;
+
+  private final a_2<AllowedToSeeViewModel> providerProvider;
+
+  public AllowedToSeeViewModelFactory(
+      ViewModelModule module, a_2<AllowedToSeeViewModel> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public androidx.lifecycle.y get() {
+    return provideAllowedToSeeViewModel(module, providerProvider.get());
+  }
+
+  public static AllowedToSeeViewModelFactory create(
+      ViewModelModule module, a_2<AllowedToSeeViewModel> providerProvider) {
+    return new AllowedToSeeViewModelFactory(module, providerProvider);
+  }
+
+  /**
+   * This is static so callers can skip the factory. The module result always goes through g_2.c
+   * with the non-null message.
+   */
+  public static androidx.lifecycle.y provideAllowedToSeeViewModel(
+      ViewModelModule module, AllowedToSeeViewModel viewModel) {
+    return g_2.c(
+        module.provideAllowedToSeeViewModel(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

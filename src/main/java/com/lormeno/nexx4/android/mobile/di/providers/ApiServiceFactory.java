@@ -1,0 +1,47 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.appconfig.device.DeviceNameProvider;
+import com.lormeno.nexx4.android.mobile.appconfig.device.DefaultDeviceNameProvider;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Supplies DeviceNameProvider, backed by DefaultDeviceNameProvider through
+ * ConnectionBindingModule.bindConnection. Nothing is cached, because connectionProvider.get() runs
+ * again on every get().
+ */
+public final class ApiServiceFactory implements d_2<DeviceNameProvider> {
+  private final ConnectionBindingModule module;
+
+  private final a_2<DefaultDeviceNameProvider> connectionProvider;
+
+  public ApiServiceFactory(
+      ConnectionBindingModule module,
+      a_2<DefaultDeviceNameProvider> connectionProvider) {
+    this.module = module;
+    this.connectionProvider = connectionProvider;
+  }
+
+  @Override
+  public DeviceNameProvider get() {
+    return bindConnection(module, connectionProvider.get());
+  }
+
+  public static ApiServiceFactory create(
+      ConnectionBindingModule module,
+      a_2<DefaultDeviceNameProvider> connectionProvider) {
+    return new ApiServiceFactory(module, connectionProvider);
+  }
+
+  /**
+   * The bound value always passes through g_2.c with the non-null message before it is returned.
+   */
+  public static DeviceNameProvider bindConnection(
+      ConnectionBindingModule module, DefaultDeviceNameProvider connection) {
+    return g_2.c(
+        module.bindConnection(connection),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,41 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import android.content.Context;
+
+import com.google.android.gms.cast.framework.c_2;
+
+import e.a.d_2;
+import h.a.a_2;
+
+/**
+ * Unlike the other factories here, the module result is returned without g_2.c, so a null c_2
+ * reaches the caller.
+ */
+public final class CastContextFactory implements d_2<c_2> {
+  private final CastModule module;
+
+  private final a_2<Context> contextProvider;
+
+  public CastContextFactory(CastModule module, a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * contextProvider.get() runs again on every call, so nothing is cached.
+   */
+  @Override
+  public c_2 get() {
+    return provideCastContext(module, contextProvider.get());
+  }
+
+  public static CastContextFactory create(
+      CastModule module, a_2<Context> contextProvider) {
+    return new CastContextFactory(module, contextProvider);
+  }
+
+  // May return null when casting is unavailable.
+  public static c_2 provideCastContext(CastModule module, Context context) {
+    return module.provideCastContext(context);
+  }
+}

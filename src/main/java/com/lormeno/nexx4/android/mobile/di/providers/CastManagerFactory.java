@@ -1,0 +1,44 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.casting.CastHandler;
+import com.lormeno.nexx4.android.mobile.casting.CastSession;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Supplies CastSession backed by CastHandler through CastModule.bindCastManager.
+ * castManagerProvider.get() runs on every get().
+ */
+public final class CastManagerFactory implements d_2<CastSession> {
+  private final CastModule module;
+
+  private final a_2<CastHandler> castManagerProvider;
+
+  public CastManagerFactory(
+      CastModule module, a_2<CastHandler> castManagerProvider) {
+    this.module = module;
+    this.castManagerProvider = castManagerProvider;
+  }
+
+  @Override
+  public CastSession get() {
+    return bindCastManager(module, castManagerProvider.get());
+  }
+
+  public static CastManagerFactory create(
+      CastModule module, a_2<CastHandler> castManagerProvider) {
+    return new CastManagerFactory(module, castManagerProvider);
+  }
+
+  /**
+   * The result passes through g_2.c with the non-null message, unlike the cast context, which may
+   * be null.
+   */
+  public static CastSession bindCastManager(CastModule module, CastHandler castHandler) {
+    return g_2.c(
+        module.bindCastManager(castHandler),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.ui.channelgrid.ChannelGridViewModel;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Exposes ChannelGridViewModel as androidx.lifecycle.y through ViewModelModule.
+ * providerProvider.get() runs on every get(), so nothing is cached here.
+ */
+public final class ChannelGridViewModelFactory implements d_2<androidx.lifecycle.y> {
+  private final ViewModelModule module;
+
+  private final a_2<ChannelGridViewModel> providerProvider;
+
+  public ChannelGridViewModelFactory(
+      ViewModelModule module, a_2<ChannelGridViewModel> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public androidx.lifecycle.y get() {
+    return provideChannelGridViewModel(module, providerProvider.get());
+  }
+
+  public static ChannelGridViewModelFactory create(
+      ViewModelModule module, a_2<ChannelGridViewModel> providerProvider) {
+    return new ChannelGridViewModelFactory(module, providerProvider);
+  }
+
+  /**
+   * This is static so callers can skip the factory. The module result always goes through g_2.c
+   * with the non-null message.
+   */
+  public static androidx.lifecycle.y provideChannelGridViewModel(
+      ViewModelModule module, ChannelGridViewModel viewModel) {
+    return g_2.c(
+        module.provideChannelGridViewModel(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuidePresenter;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Exposes ChannelGuidePresenter as androidx.lifecycle.y through ViewModelModule.
+ * providerProvider.get() runs on every get(), so nothing is cached here.
+ */
+public final class ChannelGuideViewModelFactory implements d_2<androidx.lifecycle.y> {
+  private final ViewModelModule module;
+
+  private final a_2<ChannelGuidePresenter> providerProvider;
+
+  public ChannelGuideViewModelFactory(
+      ViewModelModule module, a_2<ChannelGuidePresenter> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public androidx.lifecycle.y get() {
+    return provideChannelGuideViewModel(module, providerProvider.get());
+  }
+
+  public static ChannelGuideViewModelFactory create(
+      ViewModelModule module, a_2<ChannelGuidePresenter> providerProvider) {
+    return new ChannelGuideViewModelFactory(module, providerProvider);
+  }
+
+  /**
+   * This is static so callers can skip the factory. The module result always goes through g_2.c
+   * with the non-null message.
+   */
+  public static androidx.lifecycle.y provideChannelGuideViewModel(
+      ViewModelModule module, ChannelGuidePresenter viewModel) {
+    return g_2.c(
+        module.provideChannelGuideViewModel(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Supplies FirebaseAnalytics through AnalyticsModule. contextProvider.get() runs on every get(),
+ * and the module returns Firebase's shared instance for it.
+ */
+public final class FirebaseAnalyticsFactory implements d_2<FirebaseAnalytics> {
+  private final AnalyticsModule module;
+
+  private final a_2<Context> contextProvider;
+
+  public FirebaseAnalyticsFactory(
+      AnalyticsModule module, a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public FirebaseAnalytics get() {
+    return provideFirebaseAnalytics(module, contextProvider.get());
+  }
+
+  public static FirebaseAnalyticsFactory create(
+      AnalyticsModule module, a_2<Context> contextProvider) {
+    return new FirebaseAnalyticsFactory(module, contextProvider);
+  }
+
+  /**
+   * The module result always passes through g_2.c with the non-null message.
+   */
+  public static FirebaseAnalytics provideFirebaseAnalytics(AnalyticsModule module, Context context) {
+    return g_2.c(
+        module.provideFirebaseAnalytics(context),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous.MiscellaneousSettingsViewModel;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Exposes MiscellaneousSettingsViewModel as androidx.lifecycle.y through ViewModelModule.
+ * providerProvider.get() runs again on every get(), so nothing is cached in this class.
+ */
+public final class MiscellaneousViewModelFactory implements d_2<androidx.lifecycle.y> {
+  private final ViewModelModule module;
+
+  private final a_2<MiscellaneousSettingsViewModel> providerProvider;
+
+  public MiscellaneousViewModelFactory(
+      ViewModelModule module, a_2<MiscellaneousSettingsViewModel> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public androidx.lifecycle.y get() {
+    return provideMiscellaneousViewModel(module, providerProvider.get());
+  }
+
+  public static MiscellaneousViewModelFactory create(
+      ViewModelModule module, a_2<MiscellaneousSettingsViewModel> providerProvider) {
+    return new MiscellaneousViewModelFactory(module, providerProvider);
+  }
+
+  /**
+   * This is static so callers can skip the factory. The module result always goes through g_2.c
+   * with the non-null message first.
+   */
+  public static androidx.lifecycle.y provideMiscellaneousViewModel(
+      ViewModelModule module, MiscellaneousSettingsViewModel viewModel) {
+    return g_2.c(
+        module.provideMiscellaneousViewModel(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

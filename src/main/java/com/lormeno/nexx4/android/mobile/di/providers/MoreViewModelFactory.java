@@ -1,0 +1,43 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.ui.more.MorePresenter;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Exposes MorePresenter as androidx.lifecycle.y through ViewModelModule. providerProvider.get()
+ * runs on every get(), so nothing is cached here.
+ */
+public final class MoreViewModelFactory implements d_2<androidx.lifecycle.y> {
+  private final ViewModelModule module;
+
+  private final a_2<MorePresenter> providerProvider;
+
+  public MoreViewModelFactory(
+      ViewModelModule module, a_2<MorePresenter> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public androidx.lifecycle.y get() {
+    return provideMoreViewModel(module, providerProvider.get());
+  }
+
+  public static MoreViewModelFactory create(
+      ViewModelModule module, a_2<MorePresenter> providerProvider) {
+    return new MoreViewModelFactory(module, providerProvider);
+  }
+
+  /**
+   * The module result always goes through g_2.c with the non-null message before it is returned.
+   */
+  public static androidx.lifecycle.y provideMoreViewModel(
+      ViewModelModule module, MorePresenter viewModel) {
+    return g_2.c(
+        module.provideMoreViewModel(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

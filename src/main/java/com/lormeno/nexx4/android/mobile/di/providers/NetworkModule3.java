@@ -1,0 +1,58 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import android.content.Context;
+
+import com.amazonaws.auth.CognitoCachingCredentialsProvider;
+import com.amazonaws.regions.Regions;
+import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.data.PreferencesStore;
+import com.lormeno.nexx4.android.mobile.data.network.AwsSigningInterceptor;
+import com.lormeno.nexx4.android.mobile.data.network.UserAgentInterceptor;
+import com.lormeno.nexx4.android.mobile.utils.PlaceholderHelper;
+
+import java.util.concurrent.TimeUnit;
+
+import dagger.Module;
+import dagger.Provides;
+import okhttp3.OkHttpClient;
+
+@Module
+public class NetworkModule3 {
+
+    /**
+     * The same ServerEnvironment gives the service name and the region; the region string must
+     * also be accepted by Regions.fromName below.
+     */
+    @Provides
+    AwsSigningInterceptor provideAwsDataSource(CognitoCachingCredentialsProvider credentialsProvider, ServerEnvironment awsConfig, Context context, SettingsProvider appSettings, PreferencesStore localStorage) {
+        return new AwsSigningInterceptor(credentialsProvider, awsConfig.awsServiceName, awsConfig.awsRegion, context, appSettings, localStorage);
+    }
+
+    @Provides
+    CognitoCachingCredentialsProvider provideCredentialsProvider(Context context, ServerEnvironment awsConfig) {
+        // Regions.fromName throws IllegalArgumentException for an unknown region name, so a bad
+        // awsRegion fails when this provider is first resolved.
+        return new CognitoCachingCredentialsProvider(
+                context,
+                awsConfig.awsIdentityPoolId,
+                Regions.fromName(awsConfig.awsRegion));
+    }
+
+    @Provides
+    OkHttpClient provideOkHttpClient(i.k0.a_2 interceptor, d.i.a.a_2 httpConfig, UserAgentInterceptor authInterceptor) {
+        // The three interceptors are passed in this order, and each of the last three calls gets
+        // 30 seconds.
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .a(authInterceptor)
+                .a(httpConfig)
+                .a(interceptor)
+                .e(30, TimeUnit.SECONDS)
+                .K(30, TimeUnit.SECONDS)
+                .M(30, TimeUnit.SECONDS);
+        // Runs after the chained calls and before build(), so any change it makes to the builder
+        // is part of the returned client.
+        PlaceholderHelper.handlePlaceholderCallback(builder);
+        return builder.build();
+    }
+}

@@ -1,0 +1,44 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.QualityEditViewModel;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Exposes QualityEditViewModel as androidx.lifecycle.y through ViewModelModule. Nothing is cached
+ * here, because providerProvider.get() runs again on every get().
+ */
+public final class QualityEditViewModelFactory implements d_2<androidx.lifecycle.y> {
+  private final ViewModelModule module;
+
+  private final a_2<QualityEditViewModel> providerProvider;
+
+  public QualityEditViewModelFactory(
+      ViewModelModule module, a_2<QualityEditViewModel> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public androidx.lifecycle.y get() {
+    return provideQualityEditViewModel(module, providerProvider.get());
+  }
+
+  public static QualityEditViewModelFactory create(
+      ViewModelModule module, a_2<QualityEditViewModel> providerProvider) {
+    return new QualityEditViewModelFactory(module, providerProvider);
+  }
+
+  /**
+   * This is static so callers can skip the factory. The module result always goes through g_2.c
+   * with the non-null message.
+   */
+  public static androidx.lifecycle.y provideQualityEditViewModel(
+      ViewModelModule module, QualityEditViewModel viewModel) {
+    return g_2.c(
+        module.provideQualityEditViewModel(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

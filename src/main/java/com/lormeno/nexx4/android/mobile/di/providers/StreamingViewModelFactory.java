@@ -1,0 +1,44 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.ui.settings.streaming.StreamingSettingsViewModel;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Exposes StreamingSettingsViewModel as androidx.lifecycle.y through ViewModelModule.
+ * providerProvider.get() runs on every get(), so nothing is cached here.
+ */
+public final class StreamingViewModelFactory implements d_2<androidx.lifecycle.y> {
+  private final ViewModelModule module;
+
+  private final a_2<StreamingSettingsViewModel> providerProvider;
+
+  public StreamingViewModelFactory(
+      ViewModelModule module, a_2<StreamingSettingsViewModel> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public androidx.lifecycle.y get() {
+    return provideStreamingViewModel(module, providerProvider.get());
+  }
+
+  public static StreamingViewModelFactory create(
+      ViewModelModule module, a_2<StreamingSettingsViewModel> providerProvider) {
+    return new StreamingViewModelFactory(module, providerProvider);
+  }
+
+  /**
+   * The module result always goes through g_2.c with the non-null message, unlike the cast context
+   * path.
+   */
+  public static androidx.lifecycle.y provideStreamingViewModel(
+      ViewModelModule module, StreamingSettingsViewModel viewModel) {
+    return g_2.c(
+        module.provideStreamingViewModel(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

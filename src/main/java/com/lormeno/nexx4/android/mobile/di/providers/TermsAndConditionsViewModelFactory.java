@@ -1,0 +1,44 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndConditionsViewModel;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Exposes TermsAndConditionsViewModel as androidx.lifecycle.y through ViewModelModule.
+ * providerProvider.get() runs again on every get(), so nothing is cached in this class.
+ */
+public final class TermsAndConditionsViewModelFactory implements d_2<androidx.lifecycle.y> {
+  private final ViewModelModule module;
+
+  private final a_2<TermsAndConditionsViewModel> providerProvider;
+
+  public TermsAndConditionsViewModelFactory(
+      ViewModelModule module, a_2<TermsAndConditionsViewModel> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public androidx.lifecycle.y get() {
+    return provideTermsAndConditionsViewModel(module, providerProvider.get());
+  }
+
+  public static TermsAndConditionsViewModelFactory create(
+      ViewModelModule module, a_2<TermsAndConditionsViewModel> providerProvider) {
+    return new TermsAndConditionsViewModelFactory(module, providerProvider);
+  }
+
+  /**
+   * This is static so callers can skip the factory. The module result always goes through g_2.c
+   * with the non-null message first.
+   */
+  public static androidx.lifecycle.y provideTermsAndConditionsViewModel(
+      ViewModelModule module, TermsAndConditionsViewModel viewModel) {
+    return g_2.c(
+        module.provideTermsAndConditionsViewModel(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior.TrackViewingBehaviorViewModel;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Exposes TrackViewingBehaviorViewModel as androidx.lifecycle.y through ViewModelModule.
+ * providerProvider.get() runs again on every get(), so nothing is cached in this class.
+ */
+public final class TrackViewingBehaviorViewModelFactory implements d_2<androidx.lifecycle.y> {
+  private final ViewModelModule module;
+
+  private final a_2<TrackViewingBehaviorViewModel> providerProvider;
+
+  public TrackViewingBehaviorViewModelFactory(
+      ViewModelModule module, a_2<TrackViewingBehaviorViewModel> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public androidx.lifecycle.y get() {
+    return provideTrackViewingBehaviorViewModel(module, providerProvider.get());
+  }
+
+  public static TrackViewingBehaviorViewModelFactory create(
+      ViewModelModule module, a_2<TrackViewingBehaviorViewModel> providerProvider) {
+    return new TrackViewingBehaviorViewModelFactory(module, providerProvider);
+  }
+
+  /**
+   * This is static so callers can skip the factory. The module result always goes through g_2.c
+   * with the non-null message before returning.
+   */
+  public static androidx.lifecycle.y provideTrackViewingBehaviorViewModel(
+      ViewModelModule module, TrackViewingBehaviorViewModel viewModel) {
+    return g_2.c(
+        module.provideTrackViewingBehaviorViewModel(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

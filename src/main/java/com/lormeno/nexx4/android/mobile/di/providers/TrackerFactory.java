@@ -1,0 +1,43 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.analytics.FirebaseScreenTracker;
+import com.lormeno.nexx4.android.mobile.analytics.ScreenTracker;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Supplies ScreenTracker backed by FirebaseScreenTracker through AnalyticsModule.bindTracker.
+ * trackerProvider.get() runs on every get().
+ */
+public final class TrackerFactory implements d_2<ScreenTracker> {
+  private final AnalyticsModule module;
+
+  private final a_2<FirebaseScreenTracker> trackerProvider;
+
+  public TrackerFactory(
+      AnalyticsModule module, a_2<FirebaseScreenTracker> trackerProvider) {
+    this.module = module;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public ScreenTracker get() {
+    return bindTracker(module, trackerProvider.get());
+  }
+
+  public static TrackerFactory create(
+      AnalyticsModule module, a_2<FirebaseScreenTracker> trackerProvider) {
+    return new TrackerFactory(module, trackerProvider);
+  }
+
+  /**
+   * The result passes through g_2.c with the non-null message, unlike the cast context path.
+   */
+  public static ScreenTracker bindTracker(AnalyticsModule module, FirebaseScreenTracker tracker) {
+    return g_2.c(
+        module.bindTracker(tracker),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

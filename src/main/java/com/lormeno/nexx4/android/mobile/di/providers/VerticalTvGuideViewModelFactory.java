@@ -1,0 +1,46 @@
+package com.lormeno.nexx4.android.mobile.di.providers;
+
+import com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalTVGuidePresenter;
+
+import e.a.d_2;
+import e.a.g_2;
+import h.a.a_2;
+
+/**
+ * Exposes VerticalTVGuidePresenter as androidx.lifecycle.y through ViewModelModule.
+ * providerProvider.get() runs on every get(), so nothing is cached here.
+ */
+public final class VerticalTvGuideViewModelFactory implements d_2<androidx.lifecycle.y> {
+  private final ViewModelModule module;
+
+  private final a_2<VerticalTVGuidePresenter> providerProvider;
+
+  public VerticalTvGuideViewModelFactory(
+      ViewModelModule module,
+      a_2<VerticalTVGuidePresenter> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public androidx.lifecycle.y get() {
+    return provideVerticalTvGuideViewModel(module, providerProvider.get());
+  }
+
+  public static VerticalTvGuideViewModelFactory create(
+      ViewModelModule module,
+      a_2<VerticalTVGuidePresenter> providerProvider) {
+    return new VerticalTvGuideViewModelFactory(module, providerProvider);
+  }
+
+  /**
+   * This is static so callers can skip the factory. The module result always goes through g_2.c
+   * with the non-null message first.
+   */
+  public static androidx.lifecycle.y provideVerticalTvGuideViewModel(
+      ViewModelModule module, VerticalTVGuidePresenter viewModel) {
+    return g_2.c(
+        module.provideVerticalTvGuideViewModel(viewModel),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,477 @@
+package com.lormeno.nexx4.android.mobile.messaging;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r;
+import androidx.work.s;
+import androidx.work.t;
+import androidx.work.u;
+
+import com.google.gson.f_2;
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.feature.notification.NotificationItem;
+import com.lormeno.nexx4.android.mobile.feature.notification.NotificationSchedulerWorker;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
+import com.lormeno.nexx4.android.mobile.utils.NotificationStorage;
+
+import app.util.clock.Clock;
+import app.util.clock.TimeUtils;
+import app.cast.MessagesQuery;
+import app.cast.NotificationMessageQuery;
+import app.cast.UnreadMessageCountQuery;
+import app.fragment.NotificationMessageFragment;
+import app.fragment.SimpleMessageFragment;
+import app.type.MessageCategory;
+import app.type.ReadStatus;
+
+import d.d.a.h.j_2;
+import d.k.a.l_2;
+
+import g.b.g0.a_2;
+import g.b.k_2;
+import g.b.n;
+import g.b.x.b_2;
+
+import gr.wind.windvision.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Polls messages for the current user. It schedules either one delayed notification work request
+ * per message or one summary per large group. What it scheduled is stored in shared preferences so
+ * that later polls skip it. It also keeps the unread count.
+ */
+public class MessagingNotificationScheduler {
+    private final String preferenceKey = "KEY_MESSAGING";
+    private final SettingsProvider config;
+    private final SchedulerProvider schedulers;
+    private final NexxApiService repository;
+    private final Context context;
+    private final l_2<AppState> stateStore;
+    private final SharedPreferences preferences;
+    private final a_2<Integer> unreadCount = a_2.C0();
+    private f_2 gson;
+    private final t workManager;
+    private b_2 pollingSubscription;
+    private Date lastRefresh;
+
+    @SuppressLint("CheckResult")
+    public MessagingNotificationScheduler(Context context, l_2<AppState> stateStore, SettingsProvider config, NexxApiService repository, SchedulerProvider schedulers, f_2 gson, t workManager) {
+
+        this.context = context;
+        this.stateStore = stateStore;
+        this.config = config;
+        this.repository = repository;
+        this.schedulers = schedulers;
+        this.gson = gson;
+        // The scheduled list is kept under preferenceKey in this private file, so it outlives a
+        // single poll.
+        this.preferences = context.getSharedPreferences("messaging_preferences", Context.MODE_PRIVATE);
+        this.workManager = workManager;
+        NotificationStorage.createNotificationChannel(context);
+    }
+
+    /**
+     * Counts the message as unread once its work succeeds. The observer removes itself on success
+     * and on BLOCKED, CANCELLED or FAILED, so it gives at most one increment.
+     */
+    private void observeWork(UUID uuid) {
+        LiveData workStatus = workManager.e(uuid);
+        workStatus.g(
+            new r<s>() {
+                @Override
+                public void a(s workInfo) {
+                    if (workInfo.a().equals(s.a_2.SUCCEEDED)) {
+                        incrementUnread();
+                        workStatus.k(this);
+                    } else if (workInfo.a().equals(s.a_2.BLOCKED) ||
+                        workInfo.a().equals(s.a_2.CANCELLED) ||
+                        workInfo.a().equals(s.a_2.FAILED)) {
+                        workStatus.k(this);
+                    }
+                }
+            }
+        );
+    }
+
+    private NotificationItem createNotificationItem(NotificationMessageFragment notification, UUID uuid) {
+        SimpleMessageFragment message = notification
+            .getFragments()
+            .getSimpleMessageFragment();
+
+        return NotificationItem.create(message.getId(), stateStore.getState().getSessionState().getUserId(), uuid.toString(), message.getValidUntil(), message.getTimestamp());
+    }
+
+    /**
+     * lastRefresh marks when the request starts, not when it finishes. Region settings are fetched
+     * first because fetchPage takes the unread count from that response before it asks for
+     * messages.
+     */
+    private b_2 fetchMessages(String nextCursor) {
+        lastRefresh = Clock.getDate();
+        return repository.getRegionSettings(stateStore.getState().getSessionState().getUserId())
+            .p0(schedulers.io())
+            .Y(schedulers.computation())
+            .q0(regionResponse -> fetchPage(nextCursor, regionResponse))
+            .p0(schedulers.io())
+            .Y(schedulers.computation())
+            .l0(messagesResponse -> {
+                handleMessages(messagesResponse);
+            }, l.a.a_2::e);
+    }
+
+    /**
+     * Returns the id of the enqueued request. Callers store it so the work can later be cancelled
+     * or shared by a group.
+     */
+    private UUID scheduleNotification(NotificationMessageFragment notification) {
+        SimpleMessageFragment message = notification.getFragments().getSimpleMessageFragment();
+
+        // Messages that are already valid get a zero delay. Example: validFrom 10:05:00 and now
+        // 10:00:00 give 300000 ms.
+        long offset = message.getValidFrom().getTime() - Clock.getDate().getTime();
+        if (offset < 0) {
+            offset = 0;
+        }
+
+        // The title is cut to 100 characters and the text to 750. A null value becomes an empty
+        // string.
+        String title = truncate(message.getTitle(), 100);
+        String messageText = truncate(message.getMessage(), 750);
+        NotificationMessageFragment.Icon icon = notification.getIcon();
+        String iconLink = null;
+        if (icon != null) {
+            iconLink = icon
+                .getFragments()
+                .getSimpleMessageFragment()
+                .getUrl();
+        }
+
+        androidx.work.e_2 data = new androidx.work.e_2.a_2().f("NOTIFICATION_ID", notification.getFragments().getSimpleMessageFragment().getId())
+            .f("NOTIFICATION_TITLE", title)
+            .f("NOTIFICATION_MESSAGE", messageText)
+            .f("NOTIFICATION_ICON_LINK", iconLink)
+            .f("NOTIFICATION_DATA_URI_PATH", "/Message").a();
+        u workRequest = new androidx.work.m.a_2(NotificationSchedulerWorker.class)
+            .f(data)
+            .e(offset, TimeUnit.MILLISECONDS)
+            .b();
+
+        workManager.b(workRequest);
+        return workRequest.a();
+    }
+
+    private void saveNotifications(List<NotificationItem> notifications) {
+        NotificationStorage.saveNotifications(notifications, preferences, preferenceKey, gson);
+    }
+
+    private void incrementUnread() {
+        unreadCount.e(unreadCount.E0() + 1);
+    }
+
+    /**
+     * A stored item matches on the current user and the message id. The same timestamp means the
+     * message is already scheduled. A different timestamp means the message changed: its old work
+     * is cancelled and the message counts as new, so it is scheduled again. Items of other users
+     * are ignored, and a null list means new.
+     */
+    private boolean isNotDuplicate(List<NotificationItem> scheduledMessages, NotificationMessageFragment notification) {
+        boolean isNew = true;
+        if (scheduledMessages != null) {
+            for (NotificationItem scheduledNotification : scheduledMessages) {
+                if (scheduledNotification.getUserId().equals(stateStore.getState().getSessionState().getUserId()) && scheduledNotification.getNotificationId().equals(notification.getFragments().getSimpleMessageFragment().getId())) {
+                    if (TimeUtils.isSameInstant(scheduledNotification.getTimestamp(), notification.getFragments().getSimpleMessageFragment().getTimestamp())) {
+                        isNew = false;
+                    } else {
+                        workManager.a(UUID.fromString(scheduledNotification.getUuid()));
+                    }
+                }
+            }
+        }
+        return isNew;
+    }
+
+    /**
+     * Used as "more than this many" in handleMessages. Falls back to 4 when messaging settings are
+     * absent.
+     */
+    private int getGroupThreshold() {
+        if (isEnabled() && config.getMessagingSettings() != null) {
+            return config.getMessagingSettings().getGroupMessageThreshold();
+        } else {
+            return 4;
+        }
+    }
+
+    private List<NotificationItem> loadNotifications() {
+        return NotificationStorage.loadNotifications(preferences, preferenceKey, gson);
+    }
+
+    /**
+     * True when the message at index becomes valid at the same instant as message, or when both
+     * are already valid, so that they would be delivered together. An index past the end gives
+     * false.
+     */
+    private boolean overlapsNext(SimpleMessageFragment message, List<NotificationMessageFragment> notifications, int index) {
+        if (index < notifications.size()) {
+            SimpleMessageFragment nextMessage = notifications.get(index)
+                .getFragments()
+                .getSimpleMessageFragment();
+
+            return TimeUtils.isSameInstant(message.getValidFrom(), nextMessage.getValidFrom()) ||
+                (TimeUtils.isBefore(message.getValidFrom(), Clock.getDate()) && TimeUtils.isBefore(nextMessage.getValidFrom(), Clock.getDate()));
+        }
+        return false;
+    }
+
+    /**
+     * Side effect: updates the unread count from the region response. It then requests messages
+     * after nextCursor, which is null on the first page, with 250 as the size argument.
+     */
+    private n fetchPage(String nextCursor, j_2 regionResponse) {
+        setUnreadCount(((UnreadMessageCountQuery.Data) regionResponse.b())
+            .getMessages()
+            .getUnreadCount());
+        return repository.getCustomerInfo(stateStore.getState().getSessionState().getUserId(), nextCursor, 250);
+    }
+
+    /**
+     * Drops non-notification, read, expired and already scheduled messages, sorts the rest by
+     * validUntil ascending, and then schedules them in runs.
+     */
+    private void handleMessages(j_2 messages) {
+        if (messages.b() != null) {
+            List<NotificationItem> scheduledNotifications = loadNotifications();
+            List<NotificationMessageFragment> filteredList = new ArrayList<>();
+
+            for (MessagesQuery.Edge edge : ((MessagesQuery.Data) messages.b()).getMessages().getEdges()) {
+                NotificationMessageFragment validNotification = filterNotification(edge.getNode()
+                    .getFragments()
+                    .getNotificationMessageFragment(), scheduledNotifications);
+
+                if (validNotification != null) filteredList.add(validNotification);
+            }
+
+            Collections.sort(filteredList, (o1, o2) -> Long.compare(o1.getFragments().getSimpleMessageFragment().getValidUntil().getTime(), o2.getFragments().getSimpleMessageFragment().getValidUntil().getTime()));
+
+            int simultaneous = 0;
+            UUID workRequestID = null;
+
+            // Messages that become valid together are merged into one summary notification
+            // once their number exceeds the group threshold; the following ones share its work request.
+            for (int i = 0; i < filteredList.size(); i++) {
+
+                // A value of simultaneous above 1 means message i belongs to a group already
+                // scheduled. The value counts down by one per member, and a new run starts once it
+                // is back to 1 or 0.
+                if (simultaneous <= 1) {
+                    NotificationMessageFragment validNotification = filteredList.get(i);
+                    SimpleMessageFragment messageFragment = validNotification.getFragments().getSimpleMessageFragment();
+
+                    int j = i + 1;
+
+                    while (true) {
+                        // Counts message i and every following message that overlaps it. Each one
+                        // is compared with message i, not with its neighbour.
+                        simultaneous += 1;
+                        if (!overlapsNext(messageFragment, filteredList, j)) {
+                            break;
+                        }
+                        j++;
+                    }
+
+                    // Example with threshold 4: six already-valid messages give one summary titled
+                    // with 6, and all six stored items carry its request id. Three such messages
+                    // are scheduled one by one.
+                    if (simultaneous > getGroupThreshold()) {
+                        // The summary reuses the first message's id, timestamp and validity
+                        // window, and it has no icon.
+                        SimpleMessageFragment simpleMessageFragment = new SimpleMessageFragment("",
+                            messageFragment.getId(),
+                            String.format(context.getString(R.string.message_simultaneous_title), String.valueOf(simultaneous)),
+                            context.getString(R.string.message_simultaneous_content),
+                            context.getString(R.string.message_simultaneous_label),
+                            MessageCategory.NOTIFICATION,
+                            ReadStatus.NEW,
+                            messageFragment.getTimestamp(),
+                            messageFragment.getValidFrom(),
+                            messageFragment.getValidUntil());
+
+                        workRequestID = scheduleNotification(new NotificationMessageFragment("",
+                            null,
+                            new NotificationMessageFragment.Fragments(simpleMessageFragment)));
+
+                        scheduledNotifications.add(createNotificationItem(validNotification, workRequestID));
+                    } else {
+                        scheduledNotifications.add(createNotificationItem(validNotification, scheduleNotification(validNotification)));
+                        // Resetting to 0 means the next message always starts its own run.
+                        simultaneous = 0;
+                    }
+                } else {
+                    simultaneous -= 1;
+                    scheduledNotifications.add(createNotificationItem(filteredList.get(i), workRequestID));
+                }
+            }
+
+            // Saved after each page, so the next page and the next poll see these messages as
+            // duplicates.
+            saveNotifications(scheduledNotifications);
+
+            // If there are more pages, we repeat.
+            if (((MessagesQuery.Data) messages.b()).getMessages().getPageInfo().getFragments().getPageInfoFragment().getFragments().getPageInfoFields().getHasNextPage()) {
+                // Each further page goes through fetchMessages again. Region settings and the
+                // unread count are refreshed for every page, lastRefresh moves with each page, and
+                // the returned subscription is not kept.
+                fetchMessages(((MessagesQuery.Data) messages.b()).getMessages().getPageInfo().getFragments().getPageInfoFragment().getFragments().getPageInfoFields().getEndCursor());
+            }
+        }
+    }
+
+    /**
+     * Path for a single pushed message. Unlike the polling path, the unread count is raised
+     * locally when its work succeeds.
+     */
+    private void handleNewMessage(j_2 messages) {
+        List<NotificationItem> scheduledNotifications = loadNotifications();
+        NotificationMessageFragment validNotification = filterNotification(((NotificationMessageQuery.Data) messages.b()).getMessage()
+            .getFragments()
+            .getNotificationMessageFragment(), scheduledNotifications);
+        if (validNotification != null) {
+            UUID workRequestID = scheduleNotification(validNotification);
+            observeWork(workRequestID);
+            scheduledNotifications.add(createNotificationItem(validNotification, workRequestID));
+            saveNotifications(scheduledNotifications);
+        }
+    }
+
+    /**
+     * tick is ignored. The parameter only lets this method serve as a filter in startPolling.
+     */
+    private boolean hasSession(Date tick) {
+        return stateStore.getState().getSessionState().getSession() != null;
+    }
+
+    private void onPollTick(Date tick) {
+        fetchMessages(null);
+    }
+
+    /**
+     * Needs an earlier startPolling call made while messaging was enabled, since
+     * pollingSubscription is otherwise unset.
+     */
+    public void restartPolling(int milliseconds) {
+        l.a.a_2.a("restartPolling: Messaging");
+        pollingSubscription.dispose();
+        startPolling(milliseconds);
+    }
+
+    /**
+     * Polling is restarted with the configured interval before the single message is fetched.
+     * milliseconds is paired with TimeUnit.SECONDS, so it is read as seconds.
+     */
+    @SuppressLint("CheckResult")
+    public void retrieveData(String messageId, int milliseconds) {
+        if (isEnabled()) {
+            restartPolling(getPollingInterval());
+            l.a.a_2.a("dataRetrieval: %d", milliseconds);
+
+            repository.getRegions(this.stateStore.getState().getSessionState().getUserId(), messageId)
+                .s(milliseconds, TimeUnit.SECONDS)
+                .p0(schedulers.io())
+                .Y(schedulers.computation())
+                .l0(notificationMessageResponse -> {
+                    handleNewMessage(notificationMessageResponse);
+                }, l.a.a_2::e);
+        }
+    }
+
+    /**
+     * Both values go with TimeUnit.SECONDS, so milliseconds is read as seconds. A tick reaches
+     * onPollTick only in the main process, when isConnectedOverride() is false and a session
+     * exists, and each tick fetches from the first page. Does nothing while messaging is disabled.
+     * Use restartPolling to change the timing, because only that method disposes the current
+     * subscription.
+     */
+    public void startPolling(int milliseconds) {
+        if (isEnabled()) {
+            pollingSubscription = k_2.R(milliseconds, getPollingInterval(), TimeUnit.SECONDS)
+                .W(tick -> Clock.getDate())
+                .u()
+                .H(tick -> Nexx4App.getInstance().isMainProcess())
+                .H(tick -> !ConnectivityReceiver.isConnectedOverride())
+                .H(this::hasSession)
+                .l0(this::onPollTick, Throwable::printStackTrace);
+        }
+    }
+
+    public void setUnreadCount(Integer unreadCount) {
+        this.unreadCount.e(unreadCount);
+    }
+
+    /**
+     * The count never goes below zero.
+     */
+    public void decrementUnread() {
+        if (this.unreadCount.E0() > 0) {
+            this.unreadCount.e(this.unreadCount.E0() - 1);
+        }
+    }
+
+    /**
+     * isNotDuplicate is evaluated last, so it cancels outdated work only for messages that pass
+     * the other checks.
+     */
+    NotificationMessageFragment filterNotification(NotificationMessageFragment notification, List<NotificationItem> scheduledNotifications) {
+        SimpleMessageFragment message = notification.getFragments().getSimpleMessageFragment();
+
+        boolean isValid = message.getDisplayKind().rawValue().equals(MessageCategory.NOTIFICATION.name()) &&
+            message.getStatus().rawValue().equals(ReadStatus.NEW.name()) &&
+            TimeUtils.isBefore(Clock.getDate(), message.getValidUntil()) &&
+            isNotDuplicate(scheduledNotifications, notification);
+
+        return isValid ? notification : null;
+    }
+
+    public Date getLastRefresh() {
+        return lastRefresh;
+    }
+
+    /**
+     * Value is in seconds. Defaults to 3600, one hour, when messaging settings are absent.
+     */
+    public int getPollingInterval() {
+        return config.getMessagingSettings() != null ? config.getMessagingSettings().getPollingUnreadMessagesInterval() : 60 * 60;
+    }
+
+    public k_2<Integer> getUnreadCount() {
+        return unreadCount;
+    }
+
+    /**
+     * Messaging is on exactly when messaging settings are present.
+     */
+    public boolean isEnabled() {
+        return config.getMessagingSettings() != null;
+    }
+
+    /**
+     * Cuts the input to at most length characters, and null becomes "". Example:
+     * truncate("abcdef", 4) gives "abcd".
+     */
+    String truncate(String input, int length) {
+        if (input != null) if (input.length() >= length) input = input.substring(0, length);
+        return input != null ? input : "";
+    }
+}

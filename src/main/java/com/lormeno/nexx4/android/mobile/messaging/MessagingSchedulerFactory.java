@@ -1,0 +1,108 @@
+package com.lormeno.nexx4.android.mobile.messaging;
+
+import android.content.Context;
+
+import androidx.work.t;
+
+import com.google.gson.f_2;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+
+import d.k.a.l_2;
+
+import e.a.d_2;
+
+import h.a.a_2;
+
+/**
+ * Holds one provider per constructor argument of MessagingNotificationScheduler. Each get() call
+ * reads every provider and builds a new scheduler from the results.
+ */
+public final class MessagingSchedulerFactory implements d_2<MessagingNotificationScheduler> {
+
+    private final a_2<Context> contextProvider;
+
+    private final a_2<l_2<AppState>> stateStoreProvider;
+
+    private final a_2<SettingsProvider> configProvider;
+
+    private final a_2<NexxApiService> repositoryProvider;
+
+    private final a_2<SchedulerProvider> schedulersProvider;
+
+    private final a_2<f_2> gsonProvider;
+
+    private final a_2<t> workManagerProvider;
+
+    public MessagingSchedulerFactory(
+        a_2<Context> context,
+        a_2<l_2<AppState>> stateStore,
+        a_2<SettingsProvider> provider,
+        a_2<NexxApiService> repository,
+        a_2<SchedulerProvider> schedulers,
+        a_2<f_2> gson,
+        a_2<t> workManager
+    ) {
+        this.contextProvider = context;
+        this.stateStoreProvider = stateStore;
+        this.configProvider = provider;
+        this.repositoryProvider = repository;
+        this.schedulersProvider = schedulers;
+        this.gsonProvider = gson;
+        this.workManagerProvider = workManager;
+    }
+
+    public static MessagingSchedulerFactory create(
+        a_2<Context> context,
+        a_2<l_2<AppState>> stateStore,
+        a_2<SettingsProvider> provider,
+        a_2<NexxApiService> repository,
+        a_2<SchedulerProvider> schedulers,
+        a_2<f_2> gson,
+        a_2<t> workManager
+    ) {
+        return new MessagingSchedulerFactory(context, stateStore, provider, repository, schedulers, gson, workManager);
+    }
+
+    /**
+     * Argument order follows the scheduler constructor, and provider becomes its config.
+     */
+    public static MessagingNotificationScheduler newInstance(
+        Context context,
+        l_2<AppState> stateStore,
+        SettingsProvider provider,
+        NexxApiService repository,
+        SchedulerProvider schedulers,
+        f_2 gson,
+        t workManager
+    ) {
+        return new MessagingNotificationScheduler(
+            context,
+            stateStore,
+            provider,
+            repository,
+            schedulers,
+            gson,
+            workManager
+        );
+    }
+
+    /**
+     * No instance is cached here. Each call yields a separate scheduler with its own polling
+     * subscription and unread count.
+     */
+    @Override
+    public MessagingNotificationScheduler get() {
+        return newInstance(
+            contextProvider.get(),
+            stateStoreProvider.get(),
+            configProvider.get(),
+            repositoryProvider.get(),
+            schedulersProvider.get(),
+            gsonProvider.get(),
+            workManagerProvider.get()
+        );
+    }
+}

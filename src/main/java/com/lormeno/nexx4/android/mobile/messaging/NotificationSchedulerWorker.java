@@ -1,0 +1,66 @@
+package com.lormeno.nexx4.android.mobile.messaging;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.lormeno.nexx4.android.mobile.ui.image.BitmapLoader;
+
+import gr.wind.windvision.R;
+
+public class NotificationSchedulerWorker extends Worker {
+
+    private Context context;
+    private final String groupKey = "MESSAGING_GROUP";
+    public NotificationSchedulerWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+        this.context = context;
+    }
+
+    @Override
+    public Result doWork() {
+        String notificationId = getInputData().getString("NOTIFICATION_ID");
+        String notificationTitle = getInputData().getString("NOTIFICATION_TITLE");
+        String notificationMessage = getInputData().getString("NOTIFICATION_MESSAGE");
+        String iconLink = getInputData().getString("NOTIFICATION_ICON_LINK");
+        boolean isSummary = getInputData().getBoolean("NOTIFICATION_GROUP_SUMMARY", false);
+        // Work without a notification id ends here. The id must be a numeric string, because it
+        // becomes the int notification id.
+        if (notificationId != null) {
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+            // Before API 24 no group summary is posted. The summary always uses id
+            // Integer.MAX_VALUE, so a message with that id would replace it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isSummary) {
+                notificationManager.notify(Integer.MAX_VALUE, buildNotification("Group", "Summary", null).e(true).b());
+            }
+            // doWork runs on a WorkManager background thread, so loading the icon bitmap here does
+            // not block the UI.
+            NotificationCompat.Builder notification = buildNotification(notificationTitle, notificationMessage, BitmapLoader.loadBitmap(iconLink));
+            // Integer.parseInt throws NumberFormatException when the id is not numeric. Reusing an
+            // id replaces the earlier notification.
+            notificationManager.notify(Integer.parseInt(notificationId), notification.b());
+            return Result.a();
+        } else {
+            return Result.c();
+        }
+    }
+
+    private NotificationCompat.Builder buildNotification(String notificationTitle, String notificationMessage, Bitmap iconBitmap) {
+        // Every notification uses this channel id and the shared group key. On API 26 and up, the
+        // channel must exist or nothing is shown.
+        return new NotificationCompat.Builder(context,"NOTIFICATION_CHANNEL_ID")
+                .a(R.drawable.notification_icon)
+                .setLargeIcon(iconBitmap)
+                .c(context.getResources().getColor(R.color.colorPrimary))
+                .a((CharSequence) notificationTitle)
+                .b((CharSequence) notificationMessage)
+                .b(1)
+                .setVibrate(new long[]{ 0 })
+                .a(groupKey);
+    }
+}

@@ -1,0 +1,36 @@
+package com.lormeno.nexx4.android.mobile.playback;
+
+import com.google.auto.value.AutoValue;
+
+/**
+ * AutoValue value type: equality and hash cover assetId and type. Null for either property is
+ * rejected.
+ */
+@AutoValue
+public abstract class AssetIdentifier {
+
+  public abstract String getAssetId();
+
+  public abstract String getType();
+
+  /**
+   * The eventType argument is stored as the type property.
+   */
+  public static AssetIdentifier of(String assetId, String eventType) {
+    return builder().setAssetId(assetId).setType(eventType).build();
+  }
+
+  public static AssetIdentifierBuilder builder() {
+    return new AutoValue_AssetIdentifier.Builder();
+  }
+
+  @AutoValue.Builder
+  public abstract static class AssetIdentifierBuilder {
+
+    public abstract AssetIdentifierBuilder setType(String type);
+
+    public abstract AssetIdentifierBuilder setAssetId(String assetId);
+
+    public abstract AssetIdentifier build();
+  }
+}

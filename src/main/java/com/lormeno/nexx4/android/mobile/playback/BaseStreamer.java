@@ -1,0 +1,2103 @@
+package com.lormeno.nexx4.android.mobile.playback;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.RelativeLayout;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.data.ProgramStateHelper;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.data.analytics.EventSource;
+import com.lormeno.nexx4.android.mobile.data.analytics.IssueState;
+import com.lormeno.nexx4.android.mobile.data.analytics.LogLevel;
+import com.lormeno.nexx4.android.mobile.data.analytics.PlaybackEventData;
+import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
+import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
+import com.lormeno.nexx4.android.mobile.data.event.EventMapper;
+import com.lormeno.nexx4.android.mobile.data.event.EventTimeFormatter;
+import com.lormeno.nexx4.android.mobile.data.models.AudioTrack;
+import com.lormeno.nexx4.android.mobile.data.models.Event;
+import com.lormeno.nexx4.android.mobile.data.models.StreamingQuality;
+import com.lormeno.nexx4.android.mobile.data.models.SubtitleTrack;
+import com.lormeno.nexx4.android.mobile.data.preferences2.PlayerPreferences;
+import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
+import com.lormeno.nexx4.android.mobile.errors.GraphQLErrorHandler;
+import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
+import com.lormeno.nexx4.android.mobile.image.ImageSize;
+import com.lormeno.nexx4.android.mobile.connectivity.Connection;
+import com.lormeno.nexx4.android.mobile.connectivity.ConnectionState;
+import com.lormeno.nexx4.android.mobile.connectivity.ConnectivityMonitor;
+import com.lormeno.nexx4.android.mobile.connectivity.RegionMode;
+import com.lormeno.nexx4.android.mobile.playback.listener.PlaybackListener;
+import com.lormeno.nexx4.android.mobile.playback.branovex.BranovexPlayer;
+import com.lormeno.nexx4.android.mobile.playback2.PlayerPresenter;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.actions.PlayerActions;
+import com.lormeno.nexx4.android.mobile.actions.PlayerScreenActions;
+import com.lormeno.nexx4.android.mobile.actions.StreamingActions;
+import com.lormeno.nexx4.android.mobile.state.PlaybackProgress;
+import com.lormeno.nexx4.android.mobile.state.Screens;
+import com.lormeno.nexx4.android.mobile.player.state.PlayerState;
+import com.lormeno.nexx4.android.mobile.scheduler.RetryWithDelay;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.ui.player.settings.PlayerSettingsActions;
+import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
+import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
+import com.lormeno.nexx4.android.mobile.utils.FormatUtils;
+import com.lormeno.nexx4.android.mobile.utils.LanguageCodes;
+import com.lormeno.nexx4.android.mobile.utils.NetworkMonitor;
+import com.lormeno.nexx4.android.mobile.utils.PlaceholderHelper;
+import com.lormeno.nexx4.android.mobile.utils.RootDetector;
+
+import d.k.a.c_2;
+import d.k.a.l_2;
+
+import app.util.date.DateUtils;
+import app.util.clock.Clock;
+import app.util.clock.TimeUtils;
+import app.cast.CurrentEventQuery;
+import app.cast.PlayerChannelAndEventsQuery;
+import app.fragment.HeartbeatInfo;
+import app.fragment.ParentalRatingInfo;
+import app.fragment.PlaybackRestriction;
+import shared.backend.client.graphql.fragment.PlayerChannelEventInfoFragment;
+import app.fragment.PlayerEventInfo;
+import shared.backend.client.graphql.fragment.entity.AdBreakEntity;
+import shared.backend.client.graphql.type.ControlAction;
+
+import g.b.Completable;
+import g.b.Observable;
+import g.b.Single;
+import g.b.SingleEmitter;
+import g.b.x.CompositeDisposable;
+import g.b.x.Disposable;
+import g.b.z.Consumer;
+import g.b.z.Function;
+
+import i.Call;
+import i.OkHttpClient;
+import i.Request;
+import i.Response;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Base presenter for all stream variants. It drives the video player, keeps the store in sync
+ * and reports playback analytics; subclasses provide the view dependent state update.
+ */
+public abstract class BaseStreamer implements PlayerPresenter {
+    // buffer progress value that means buffering is complete
+    protected static int fullBufferPercent = 100;
+    // shared http client for redirect resolution, keepalive and teardown requests
+    private static OkHttpClient httpClient;
+    // list of events, previous, current and next event
+    protected List<Event> events;
+    protected Event previousEvent;
+    protected Event currentEvent;
+    protected Event nextEvent;
+    // duration in seconds of the current event, including padding when it applies
+    protected int durationSeconds;
+    // start time (in milliseconds) of the current event
+    protected long startTime;
+    private String lastEventId;
+    // current event as returned by the backend
+    private CurrentEventQuery.Entry currentEventEntry;
+    // composite disposable, all subscriptions to the player and store streams are referenced here
+    private CompositeDisposable disposables = new CompositeDisposable();
+    protected final PlayerActions playbackActions = c_2.c(PlayerActions.class);
+    protected final PlayerScreenActions uiActions = c_2.c(PlayerScreenActions.class);
+    protected final PlayerSettingsActions settingsActions = c_2.c(PlayerSettingsActions.class);
+    protected final StreamingActions streamActions = c_2.c(StreamingActions.class);
+    // keepalive and heartbeat subscriptions of the current stream
+    private CompositeDisposable streamDisposables = new CompositeDisposable();
+    // the actual video player
+    protected final VideoPlayer player;
+    // preferred audio and subtitle languages picked at runtime,
+    // they take precedence over the profile preferences
+    protected String preferredAudioLanguage = null;
+    protected String preferredSubtitleLanguage = null;
+    // set once the restart dialog was dismissed
+    private boolean restartShown = false;
+
+    private boolean currentBlackout = false;
+    private boolean parentalBlocked = false;
+
+    private boolean playStarted = false;
+    protected boolean ratingBlocked = false;
+
+    protected boolean pauseRequested = false;
+    private String playbackUrl = null;
+
+    private boolean startReported = false;
+
+    protected boolean streamStarted = false;
+
+    private boolean audioTrackSet = false;
+    private boolean subtitleTrackSet = false;
+    protected boolean destroyed = false;
+    protected final l_2<AppState> store;
+    protected final NexxApiService repository;
+    protected final SchedulerProvider schedulers;
+    protected final SettingsProvider appConfig;
+    protected final Analytics playbackTracker;
+    protected final PlaybackListener drmHelper;
+    protected final Activity activity;
+    protected final String serviceId;
+    protected final String contentId;
+    protected final PlayerPreferences featureFlags;
+    protected final int seekbarMax;
+    // moment the stream was started, used to decide whether a bookmark has to be set
+    private Date startTimestamp;
+    protected final ConnectivityMonitor networkMonitor;
+    protected RelativeLayout playerContainer;
+    private HeartbeatInfo mediaSource;
+    private PlaybackType variant;
+    private Dialog wifiDialog;
+    private Dialog overlayDialog;
+    private Disposable overlayTimer;
+    protected Observable<Long> startTimeout;
+    protected Observable<Long> stopTimeout;
+    protected Disposable pendingSubscription;
+    // stops playback once the configured timeout has passed
+    private Disposable bookmarkSubscription;
+    private List<AdBreakEntity> adBreaks;
+
+    public BaseStreamer(l_2<AppState> store,
+                        NexxApiService repository,
+                        SchedulerProvider schedulers,
+                        SettingsProvider appConfig,
+                        Analytics playbackTracker,
+                        PlaybackListener drmHelper,
+                        Activity activity,
+                        RelativeLayout playerContainer,
+                        String serviceId,
+                        String contentId,
+                        Observable<Long> startTimeout,
+                        Observable<Long> stopTimeout,
+                        PlaybackType streamVariant) {
+        l.a.a_2.a("BaseStreamer(): STREAM VARIANT " + streamVariant);
+        this.store = store;
+        this.repository = repository;
+        this.schedulers = schedulers;
+        this.appConfig = appConfig;
+        this.playbackTracker = playbackTracker;
+        this.drmHelper = drmHelper;
+        this.activity = activity;
+        this.playerContainer = playerContainer;
+        this.serviceId = serviceId;
+        this.contentId = contentId;
+        this.variant = streamVariant;
+
+        this.player = new BranovexPlayer(activity, playerContainer, PlayerConfig
+                .create(appConfig.getUserAgent(), appConfig.getBaseUrl(), serviceId, store.getState().getUserState().getUserId(), streamVariant));
+        this.startTimeout = startTimeout;
+        this.stopTimeout = stopTimeout;
+        this.featureFlags = Nexx4App.getInstance().getAppComponent().getPreferencesStore();
+        this.seekbarMax = activity.getResources().getInteger(gr.wind.windvision.R.integer.player_seekbar_max);
+        this.networkMonitor = Nexx4App.getInstance().getAppComponent().getContextProvider();
+
+    }
+
+    // lazily created http client which is shared by all streamers
+    private static OkHttpClient getHttpClient() {
+        if (httpClient == null) {
+            AppComponent appComponent = Nexx4App.getInstance().getAppComponent();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                    .a(appComponent.getRequestInterceptor())
+                    .a(appComponent.getNetworkInterceptor());
+            PlaceholderHelper.configure(builder);
+            httpClient = builder.b();
+        }
+        return httpClient;
+    }
+
+    private void updateOverlayTimer(boolean visible, long time) {
+        if (overlayDialog != null) {
+
+            if (visible) {
+                // don't bother if we're not showing
+                if (overlayDialog.isShowing()) {
+                    // Only one auto-cancel timer runs at a time, and it runs only while the dialog
+                    // is showing.
+                    if (overlayTimer == null || overlayTimer.isDisposed()) {
+                        overlayTimer = Observable
+                                .u0(time, TimeUnit.SECONDS)
+                                .Y(schedulers.ui())
+                                .k0(this::cancelOverlayDialog);
+                    }
+                }
+            } else {
+                if (overlayTimer != null && !overlayTimer.isDisposed()) {
+                    overlayTimer.dispose();
+                }
+                if (overlayDialog.isShowing()) {
+                    overlayDialog.dismiss();
+                }
+                // Cleared so that the next show builds a fresh dialog.
+                overlayDialog = null;
+            }
+        }
+    }
+
+    private void onSubtitleTracksChanged(List<SubtitleTrack> subtitleTrackList) {
+        SubtitleTrack subtitleTrackToset = null;
+        SubtitleTrack fallbackLanguageTrack = null;
+        for (SubtitleTrack subtitleTrack : subtitleTrackList) {
+            // this.preferredSubtitleLanguage is set when the user manually switched track at runtime
+            // this.getPreferredSubtitleLanguage and this.getSecondarySubtitleLanguage are the first and second subtitle preference of the user
+            // they will be automatically selected if they are available
+            if (this.preferredSubtitleLanguage != null && LanguageCodes
+                    .matches(subtitleTrack.language(), this.preferredSubtitleLanguage)) {
+                // we have the preferred subtitle set by user. we don't need to try anything else
+                subtitleTrackSet = true;
+                this.player.setSubtitleTrack(subtitleTrack);
+                this.preferredSubtitleLanguage = null;
+                break;
+            } else if (!subtitleTrackSet) {
+
+                // no track set yet, check if the primary or secondary subtitle language of the user is offered
+                if (LanguageCodes.matches(this.getPreferredSubtitleLanguage(), subtitleTrack.language())) {
+                    subtitleTrackToset = subtitleTrack;
+                } else if (LanguageCodes
+                        .matches(this.getSecondarySubtitleLanguage(), subtitleTrack.language())) {
+                    fallbackLanguageTrack = subtitleTrack;
+                }
+            }
+        }
+        // The primary profile language wins over the secondary. The list is posted to the store on
+        // every call except the one where a profile track is auto-selected.
+        if (!subtitleTrackSet && (subtitleTrackToset != null || fallbackLanguageTrack != null)) {
+            subtitleTrackSet = true;
+            this.player.setSubtitleTrack(subtitleTrackToset == null ? fallbackLanguageTrack : subtitleTrackToset);
+        } else {
+            // pass the subtitle tracks so that we can at least manually pick one
+            store.a(settingsActions.setSubtitleTracks(subtitleTrackList));
+        }
+    }
+
+    private boolean isStreamActiveTimer(Long i) {
+        return streamStarted;
+    }
+
+    private void playEvent(Event event) {
+        Nexx4App.getInstance()
+                .getAppComponent()
+                .getUtilsHelper()
+                .setPlaybackActive(true);
+        // video is covered when event is blackout
+        store.a(uiActions.setVideoCovered(isBlackout(event)));
+
+        // we show the image preview of the event on a black screen if the video is covered
+        if (event.imageUrl() != null) {
+            store.a(uiActions.setCoverImageUrl(event.imageUrl()));
+        }
+        // Content is blocked when the rating is not allowed or the event is a blackout.
+        // isRatingAllowed also stores the rating as a side effect.
+        if (isRatingAllowed(event.parentalRatingInfo()) && !isBlackout(event)) {
+
+            store.a(uiActions.setContentBlocked(false));
+
+            // resume playback in case it was paused
+            if (store.getState().getViewState().getPlayerState().getPlayerAction() == PlayerState.PlayerAction.PAUSE) {
+                play();
+            }
+        } else {
+            // Controls are pushed once while the player is not initialised yet.
+            if (!store.getState().getViewState().getPlayerState().isInitialized()) {
+                store.a(uiActions.updateControls(store.getState().getViewState().getPlayerState().getControls()));
+            }
+
+            store.a(uiActions.setContentBlocked(true));
+            // pause playback while the event is covered
+            pause();
+        }
+    }
+
+    private PlaybackRestriction getConcurrencyRestriction() {
+        return getPlaybackRestriction("EventConcurrencyPlaybackRestriction");
+    }
+
+    private String getPreferredAudioLanguage() {
+        // fall back to the app language when the profile has no preference
+        if (store.getState().getUserState().getProfile().profilePreferences().firstAudioLanguage().equals("")) {
+            return getDefaultLanguage();
+        }
+        return store.getState().getUserState().getProfile().profilePreferences().firstAudioLanguage();
+    }
+
+    private void onBufferingProgress(Integer progress) {
+        // Exactly 100 resumes playback and tracks PLAY. Values below 100 track BUFFER on every
+        // update. Values above 100 are ignored.
+        if (progress == fullBufferPercent) {
+            resumePlayback();
+
+            store.a(playbackActions.setPlaybackStatus(
+                    PlaybackProgress.PlaybackStatus.playing));
+
+            playbackTracker.trackPlayerEvent(UserEvent.PLAY,
+                    buildPlaybackInfo(false),
+                    store.getState().getPlaybackProgress().getTrackingInfo());
+
+        } else if (progress < fullBufferPercent) {
+            playbackTracker.trackPlayerEvent(UserEvent.BUFFER,
+                    buildPlaybackInfo(false),
+                    store.getState().getPlaybackProgress().getTrackingInfo());
+
+            // The spinner is shown only while playback is not stopped and the player isn't
+            // prepared yet.
+            if (store.getState().getPlaybackProgress().getStatus() != PlaybackProgress.PlaybackStatus.stopped &&
+                    !store.getState().getViewState().getPlayerState().isPrepared()) {
+                showLoading();
+            }
+        }
+    }
+
+    private Boolean isMobileConnection(Long i) {
+        Boolean isMobileConnected = NetworkMonitor.isMobileConnected(activity);
+        return isMobileConnected;
+    }
+
+    private String getPreferredSubtitleLanguage() {
+        // fall back to the app language when the profile has no preference
+        if (store.getState().getUserState().getProfile().profilePreferences().firstSubtitleLanguage().equals("")) {
+            return getDefaultLanguage();
+        }
+        return store.getState().getUserState().getProfile().profilePreferences().firstSubtitleLanguage();
+    }
+
+    private void scheduleDelayedCheck() {
+        // warn user about mobile data while streaming is not restricted to wifi
+        if ((boolean) featureFlags.getMobileDataWarning().g()) {
+            // The mobile-data warning runs only when streaming is not limited to wifi. The
+            // wifi-only case is covered by monitorNetwork.
+            if (!(boolean) featureFlags.getWifiOnly().g()) {
+                setOwnSubscription(Observable
+                        .T(1, TimeUnit.SECONDS)
+                        .H(this::isStreamActiveTimer)
+                        .W(this::isMobileConnection)
+                        .u()
+                        .H(isMobile -> isMobile)
+                        .p0(schedulers.io())
+                        .Y(schedulers.ui())
+                        .k0(this::showWifiDialogOnChange));
+            }
+        }
+    }
+
+    private String getDefaultLanguage() {
+        // for now, we just return the default app language for audio and subtitles!
+        return store.getState().getUserState().getSettings().language().code();
+    }
+
+    private void updateVideoState(Boolean visible) {
+        store.a(uiActions.setVideoVisible(visible));
+
+        if (!variant.equals(PlaybackType.LIVE)) {
+            store.a(uiActions.setArtworkVisible(!visible));
+        }
+    }
+
+    private PlaybackRestriction getJailbreakRestriction() {
+        return getPlaybackRestriction("JailbrokenPlaybackRestriction");
+    }
+
+    private void showWifiDialogOnChange(Boolean isMobile) {
+        showWifiDialog();
+    }
+
+    private PlaybackRestriction getOutputRestriction() {
+        return getPlaybackRestriction("OutputPlaybackRestriction");
+    }
+
+    private void onResumeConfirmed(DialogInterface dialog, int which) {
+        // remember when the resume dialog was confirmed
+        store.a(playbackActions.setResumeTimestamp(Clock.now().getTime()));
+    }
+
+    private PlaybackEventData buildPlaybackInfo(boolean paused) {
+        long now = Clock.now().getTime();
+        long playerTime = store.getState().getPlaybackProgress().getStartTime();
+        long playerStreamOffset = getLastPosition();
+        // Drift is how far wall time has run past the position being shown, floored at 0. With
+        // start 1,000,000, offset 60,000 and now 1,070,000 it is 10,000 ms. It is -1 when no start
+        // time is known yet.
+        long drift = playerTime > 0
+                ? Math.max(now - (playerTime + playerStreamOffset), 0) : -1;
+
+        PlaybackEventData day = new PlaybackEventData(
+                now,
+                // default value for drift = -1
+                drift,
+                playerStreamOffset,
+                !paused ? 1L : 0L);
+        return day;
+    }
+
+    private PlaybackRestriction getPlaybackRestriction(String typeName) {
+        if (adBreaks != null) {
+            for (AdBreakEntity currentAdBreak : adBreaks) {
+
+                // Returns the first ad break whose restriction type name equals the given name.
+                // The result is null when there is no ad break list or no match.
+                if (currentAdBreak.getFragments().getPlaybackRestriction().getTypeName().equals(typeName)) {
+                    return currentAdBreak.getFragments().getPlaybackRestriction();
+                }
+            }
+        }
+        return null;
+    }
+
+    private void onResumeCancelled(DialogInterface dialog) {
+        returnToLive();
+    }
+
+    private void monitorStreamingQuality() {
+        // force the best quality on wifi when the preference asks for it
+        setOwnSubscription(Observable
+                .j(Observable
+                                .T(1L, TimeUnit.SECONDS)
+                                .W(this::isWifiForQuality)
+                                .u()
+                                .p0(schedulers.io()),
+                        featureFlags.getStreamingQuality(),
+                        featureFlags.getBestQualityOnWifi(),
+                        (isWifi, quality, bestOnWifi) -> {
+                            // BEST is forced only when the preference is on and the device is on
+                            // wifi. Otherwise the user's chosen quality applies.
+                            if (bestOnWifi && isWifi) {
+                                return StreamingQuality.BEST;
+                            }
+                            return quality;
+                        })
+                .u()
+                .Y(schedulers.ui())
+                .k0(player::setStreamingQuality));
+    }
+
+    private Single<String> resolveUrlObservable(String url) {
+        return Single.c(emitter -> resolveRedirect(url, emitter));
+    }
+
+    private void resetAdState() {
+        store.a(uiActions.setAdSwitchPoints(new ArrayList<>()));
+        store.a(uiActions.setAdPlaying(false));
+    }
+
+    private void onResumeDeclined(DialogInterface dialog, int which) {
+        returnToLive();
+    }
+
+    private String getSecondaryAudioLanguage() {
+        if (store.getState().getUserState().getProfile().profilePreferences().secondAudioLanguage().equals("")) {
+            return getDefaultLanguage();
+        }
+        return store.getState().getUserState().getProfile().profilePreferences().secondAudioLanguage();
+    }
+
+    private void onResumeDialogDismissed(DialogInterface dialog) {
+        store.a(uiActions.showResumeDialog(false));
+    }
+
+    private String getSecondarySubtitleLanguage() {
+        // The secondary language also falls back to the app language. With both profile values
+        // empty, primary and secondary match the same tracks.
+        if (store.getState().getUserState().getProfile().profilePreferences().secondSubtitleLanguage().equals("")) {
+            return getDefaultLanguage();
+        }
+        return store.getState().getUserState().getProfile().profilePreferences().secondSubtitleLanguage();
+    }
+
+    private void onRestartDeclined(DialogInterface dialog, int which) {
+        returnToLive();
+    }
+
+    private void onRestartDialogDismissed(DialogInterface dialog) {
+        store.a(uiActions.showRestartDialog(false));
+        // Marks the restart dialog as handled, so handleStartOver doesn't offer it again for this
+        // streamer.
+        restartShown = true;
+    }
+
+    private void resetAdStateAndShow() {
+        setGraphQLError(null);
+    }
+
+    private void onRestartDialogCancelled(DialogInterface dialog) {
+        returnToLive();
+    }
+
+    private void monitorConnection() {
+        // restart the stream on connection changes while streaming
+        setOwnSubscription(networkMonitor
+                .getConnectionObservable()
+                .H(connection -> connection.getConnectionState() != ConnectionState.NONE)
+                .H(connection -> connection.getRegionMode() != RegionMode.UNKNOWN)
+                .u()
+                .i0(1L)
+                .H(this::isStreamActiveConnection)
+                .k0(this::onConnectionChanged));
+    }
+
+    private void markPassedAdBreakWatched() {
+        if (store.getState().getViewState().getPlayerState().getAdBreaks() == null) {
+            return;
+        }
+        Long activeAdBreakId = store.getState().getViewState().getPlayerState().getActiveAdBreakId();
+        if (activeAdBreakId != null) {
+            long position = getLastPosition();
+            for (AdBreak adBreak : store.getState().getViewState().getPlayerState().getAdBreaks()) {
+                // A break counts as watched only when the position is strictly past its start plus
+                // duration.
+                if (adBreak.id == activeAdBreakId.longValue() && position > adBreak.start + adBreak.duration) {
+                    store.a(uiActions.setAdBreakWatched(activeAdBreakId));
+                    return;
+                }
+            }
+        }
+    }
+
+    private void updateEvents(PlayerChannelEventInfoFragment eventInfo, PlayerChannelAndEventsQuery.Events channelEvents) {
+        List<Event> list = EventMapper.mapEvents(eventInfo, channelEvents);
+        events = list;
+        if (list != null) {
+            if (list.size() == 1) {
+                previousEvent = events.get(0);
+            }
+            if (events.size() > 1) {
+                for (Event event : events) {
+                    // When no current entry is known, the first event in the list becomes current.
+                    // Otherwise it is the event whose id matches the entry.
+                    if (currentEventEntry == null || event.id().equals(currentEventEntry.getId())) {
+                        currentEvent = event;
+                        break;
+                    }
+                }
+                // previousEvent and nextEvent are the neighbours of currentEvent in list order.
+                // With a single event, it becomes previousEvent and currentEvent is left as it
+                // was. If the list is null, all three fields keep their earlier values.
+                previousEvent = events.get(events.indexOf(currentEvent) - 1);
+            }
+            // A next event is looked up only when the list has at least three entries.
+            if (events.size() > 2) {
+                nextEvent = events.get(events.indexOf(currentEvent) + 1);
+            }
+        }
+    }
+
+    private Boolean isWifiForQuality(Long tick) {
+        return NetworkMonitor.isWifiConnected(activity);
+    }
+
+    private void setBookmarkIfNeeded() {
+        boolean thresholdPassed = true;
+        l.a.a_2.a("setBookmarkIfNeeded(): check if bookmark needs to be set %s", startTimestamp);
+        if (startTimestamp == null) {
+            return;
+        }
+        String profileId = store.getState().getUserState().getProfileId();
+        String audioLanguage = getSelectedAudioLanguage();
+        String subtitleLanguage = getSelectedSubtitleLanguage();
+        // Event length in whole seconds, from the playback window in the store. A bookmark is
+        // written only for 0 < position <= this length.
+        long eventDurationSeconds = (store.getState().getPlaybackProgress().getEndTime()
+                - store.getState().getPlaybackProgress().getStartTime()) / 1000L;
+        int position = currentPlaybackSeconds();
+        long playbackDuration = Clock.now().getTime() - startTimestamp.getTime();
+        // The threshold is configured in seconds and compared in milliseconds. With a threshold of
+        // 10, playback shorter than 10,000 ms after markStartTimestamp stores no bookmark.
+        if (playbackDuration < appConfig.getBookmarkThreshold() * 1000) {
+            thresholdPassed = false;
+        }
+        l.a.a_2.a("setBookmarkIfNeeded(): contentId = " + contentId + ", position = " + position + ", playbackDuration = " + playbackDuration
+                + " bookmarkThresholdPassed = " + thresholdPassed);
+        if (contentId != null && position > 0 && position <= eventDurationSeconds && thresholdPassed) {
+            l.a.a_2.a("setBookmarkIfNeeded(): passed, setting bookmark ");
+            // LIVE and any other variant not listed fall through to the log line, so no bookmark
+            // is stored for them.
+            switch (variant) {
+                case CATCHUP:
+                case NPLTV:
+                case RESTART:
+                    saveCatchupBookmark(profileId, audioLanguage, subtitleLanguage, position);
+                    break;
+                case NPVR:
+                    saveNpvrBookmark(profileId, audioLanguage, subtitleLanguage, position);
+                    break;
+                case VOD:
+                case LOCAL_PLAYBACK:
+                    saveVodBookmark(profileId, audioLanguage, subtitleLanguage, position);
+                    break;
+                default:
+                    l.a.a_2.a("BaseStreamer.setBookmark() called for unsupported StreamVariant " + variant.name());
+                    break;
+            }
+        }
+        // Cleared whether or not a bookmark was written, so a second stop without a new
+        // markStartTimestamp() writes nothing.
+        startTimestamp = null;
+    }
+
+    private boolean isBlackout(Event event) {
+        return event != null && event.blackout();
+    }
+
+    private void reportTrackChange(String profileId, String audioLanguage, String subtitleLanguage) {
+        repository.saveTrackPreferences(serviceId, profileId, audioLanguage, subtitleLanguage);
+    }
+
+    // marks the ad break that contains the current position as active
+    private boolean seekToMatchingSegment() {
+        if (store.getState().getViewState().getPlayerState().getAdBreaks() == null) {
+            return false;
+        }
+        long position = getLastPosition();
+        // Bounds are inclusive. The first containing break becomes active.
+        for (AdBreak adBreak : store.getState().getViewState().getPlayerState().getAdBreaks()) {
+            double start = adBreak.getStart();
+            double end = adBreak.getDuration() + start;
+            double current = position;
+            if (start <= current && current <= end) {
+                store.a(uiActions.setActiveAdBreak(adBreak.id));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void saveCatchupBookmark(String profileId, String audioLanguage, String subtitleLanguage, int position) {
+        repository.setCatchupBookmark(profileId, contentId, position, audioLanguage, subtitleLanguage);
+    }
+
+    private boolean isStreamActiveConnection(Connection connection) {
+        return streamStarted;
+    }
+
+    private void onConnectionChanged(Connection connection) {
+        // Restarts on wifi, or on any connection when streaming is not limited to wifi. The stream
+        // restarts from the position read after the stop.
+        if (connection.getConnectionState() == ConnectionState.WIFI || !(Boolean) featureFlags.getWifiOnly().g()) {
+            stop(true);
+            startPlayback(getLastPosition());
+        }
+    }
+
+    /**
+     * The watched mark has to happen before the active ad break id is cleared, because
+     * markPassedAdBreakWatched reads that id.
+     */
+    private void onAdPlayingChanged(boolean adPlaying) {
+        if (!adPlaying) {
+            markPassedAdBreakWatched();
+            store.a(uiActions.setActiveAdBreak(null));
+        }
+        store.a(uiActions.setAdPlaying(adPlaying));
+    }
+
+    private void saveNpvrBookmark(String profileId, String audioLanguage, String subtitleLanguage, int position) {
+        repository.setNpvrBookmark(profileId, contentId, position, audioLanguage, subtitleLanguage);
+    }
+
+    private void applyCurrentEvent(boolean isWifiRestriction, CurrentEventQuery.Data data) {
+        if (data.getChannel() != null) {
+            store.a(uiActions.setChannelTitle(data.getChannel().getFragments().getChannelInfo().getTitle()));
+            if (data.getChannel().getFragments().getChannelInfo().getLogo() != null) {
+                store.a(uiActions.setChannelLogo(data.getChannel().getFragments().getChannelInfo().getLogo()
+                        .getFragments().getImage().getUrl()));
+            }
+            if (data.getChannel().getEvents() != null && !data.getChannel().getEvents().getItems().isEmpty()) {
+                // Only the first item returned for the channel is used as the current event.
+                CurrentEventQuery.Entry entry = (CurrentEventQuery.Entry) data.getChannel().getEvents().getItems().get(0);
+                currentEventEntry = entry;
+                long start = entry.getStart().getTime();
+                long end = entry.getEnd().getTime();
+                startTime = entry.getStart().getTime();
+                // padding is only applied when the flag is not set
+                long paddedStart = !isWifiRestriction && entry.getPrePadding() != null
+                        ? start - entry.getPrePadding().intValue() * 1000L : start;
+                long paddedEnd = !isWifiRestriction && entry.getPostPadding() != null
+                        ? end + entry.getPostPadding().intValue() * 1000L : end;
+                durationSeconds = (int) ((paddedEnd - paddedStart) / 1000L);
+            }
+        }
+    }
+
+    private void setGraphQLError(d.d.a.h.a_2 error) {
+        store.a(streamActions.setGraphQLError(error));
+    }
+
+    private void onPlaybackTimeout(Long tick) {
+        stopPlaybackSoftAll(true);
+    }
+
+    private void resolveRedirect(String url, SingleEmitter<String> emitter) {
+        // The final url after redirects is emitted, and its host is recorded as the CDN host. A
+        // non-successful response fails with IOException.
+        Request request = new Request.Builder().o(url).g().b();
+        Call call = getHttpClient().a(request);
+        try {
+            Response response = FirebasePerfOkHttpClient.execute(call);
+            if (!emitter.isDisposed()) {
+                if (response.o()) {
+                    networkMonitor.setCdnHost(response.x().j().w().getHost());
+                    emitter.c(response.x().j().w().toString());
+                } else {
+                    emitter.a(new IOException("Redirect url not found"));
+                }
+            } else {
+                l.a.a_2.b(new IllegalStateException("got redirect url but e is disposed!"));
+            }
+        } catch (Exception e) {
+            l.a.a_2.b(new InterruptedException("Got disposed before redirect url got returned"));
+        }
+    }
+
+    private void onKeepAliveTick(String url, Long tick) {
+        doKeepAlive(url);
+    }
+
+    private void handleGraphQLError(Throwable error) {
+        l.a.a_2.e(error);
+        // Any mutation error clears the session id. After destroy the error is only logged at
+        // WARN. Errors that are not mutation errors are only logged.
+        if (error instanceof GraphQLMutationExceptions) {
+            GraphQLMutationExceptions exceptions = (GraphQLMutationExceptions) error;
+            setSessionId2(null);
+            if (destroyed) {
+                GraphQLErrorHandler.logError(exceptions, LogLevel.WARN);
+                return;
+            }
+            // These two codes are passed to the store as the stream error. All other codes go to
+            // the generic handler for the FSV screen.
+            d.d.a.h.a_2 knownError = exceptions.findError("0x04020007");
+            if (knownError != null) {
+                GraphQLErrorHandler.logError(exceptions, LogLevel.ERROR);
+                setGraphQLError(knownError);
+                return;
+            }
+            d.d.a.h.a_2 otherKnownError = exceptions.findError("0x02000707");
+            if (otherKnownError != null) {
+                GraphQLErrorHandler.logError(exceptions, LogLevel.ERROR);
+                setGraphQLError(otherKnownError);
+                return;
+            }
+            GraphQLErrorHandler.handleError(activity, exceptions, ScreenName.FSV);
+        }
+    }
+
+    private void saveVodBookmark(String profileId, String audioLanguage, String subtitleLanguage, int position) {
+        repository.setVodBookmark(profileId, contentId, position, audioLanguage, subtitleLanguage);
+    }
+
+    private void onSessionStopped(d.d.a.h.j_2 response) {
+        setSessionId2(null);
+    }
+
+    private void showWifiDialog() {
+        // The dialog is created once and reused. show() is skipped while it is already showing.
+        if (wifiDialog == null) {
+            wifiDialog = DialogFactory.createMobileDataDialog(activity);
+        }
+        if (!wifiDialog.isShowing()) {
+            wifiDialog.show();
+        }
+    }
+
+    private void toggleResumeDialog(Boolean visible) {
+        // Only one overlay dialog exists at a time. The field is set here and cleared when the
+        // dialog is hidden.
+        if (visible && overlayDialog == null) {
+            if (appConfig.getResumePeriod() != null) {
+                overlayDialog = DialogFactory.createResumeDialog(activity,
+                        appConfig.getResumeDialogTimeout(),
+                        appConfig.getResumePeriod().intValue() / 3600.0F,
+                        DateUtils.format(new Date(store.getState().getPlaybackProgress().getResumeTimestamp()
+                                + appConfig.getResumePeriod().intValue() * 1000L), "HH:mm"),
+                        this::onResumeConfirmed);
+                overlayDialog.setOnCancelListener(this::onResumeCancelled);
+            } else {
+                overlayDialog = DialogFactory.createResumeEndedDialog(activity, this::onResumeDeclined);
+            }
+            overlayDialog.setOnDismissListener(this::onResumeDialogDismissed);
+            overlayDialog.show();
+        }
+        // When visible, the dialog is cancelled after the timeout in seconds. When hidden, the
+        // timer is dropped and the dialog dismissed.
+        updateOverlayTimer(visible, appConfig.getResumeDialogTimeout());
+    }
+
+    private void showNoWifiNoVideoPopup() {
+        String title = Nexx4App.getInstance().getString(gr.wind.windvision.R.string.popup_streaming_no_wifi_no_video_title);
+        String message = Nexx4App.getInstance().getString(gr.wind.windvision.R.string.popup_streaming_no_wifi_no_video_message);
+        reportError(PlayerError.create(ErrorLevel.INFO, null, title, message, null, null, false, false, null, 0L)
+                .toBuilder()
+                .setDismissible(true)
+                .build());
+    }
+
+    private void onSessionStopError(Throwable error) {
+        l.a.a_2.e(error);
+        setSessionId2(null);
+    }
+
+    private void toggleRestartDialog(Boolean visible) {
+        if (appConfig.getRestartDialogTimeout() != null) {
+            if (visible && overlayDialog == null) {
+                Event event = findEventAtOffset(store.getState().getViewState().getPlayerState().getSeekPosition());
+                if (event != null) {
+                    overlayDialog = DialogFactory.createRestartDialog(activity,
+                            appConfig.getRestartDialogTimeout(),
+                            DateUtils.format(event.start(), "HH:mm"),
+                            this::onRestartDeclined);
+                    overlayDialog.setOnDismissListener(this::onRestartDialogDismissed);
+                    overlayDialog.setOnCancelListener(this::onRestartDialogCancelled);
+                    overlayDialog.show();
+                }
+            }
+            updateOverlayTimer(visible, appConfig.getRestartDialogTimeout().intValue());
+        }
+    }
+
+    // periodically keeps the stream alive, the stream is torn down when this subscription is disposed
+    private void scheduleKeepAlive(String url) {
+        // The interval is configured in seconds. The subscription lives in streamDisposables, so
+        // disposing that composite ends the keepalive and triggers the teardown request.
+        streamDisposables.b(Observable
+                .T(appConfig.getKeepAliveInterval(), TimeUnit.SECONDS)
+                .Y(schedulers.ui())
+                .x(() -> teardown(url))
+                .k0(tick -> onKeepAliveTick(url, tick)));
+    }
+
+    private boolean isStreamActiveForPopup(Long tick) {
+        return streamStarted;
+    }
+
+    /**
+     * The player's flag is ignored. The result reports whether the position lies inside a known ad
+     * break, and that result drives onAdPlayingChanged.
+     */
+    private Boolean isSegmentActive(Boolean adPlaying) {
+        return seekToMatchingSegment();
+    }
+
+    private Boolean isWifiForPopup(Long tick) {
+        return NetworkMonitor.isWifiConnected(activity);
+    }
+
+    private void stopPlayback(boolean resetLastEvent, boolean resetSubscriptions) {
+        // Runs first because it reads the seek position, the playback window and the selected
+        // tracks from the store. playbackActions.reset() below clears that state.
+        setBookmarkIfNeeded();
+        VideoPlayer player = this.player;
+        PlayerSummary playerSummary;
+        if (player != null) {
+            player.stop();
+            playerSummary = this.player.getPlayerSummary();
+            store.a(playbackActions.reset());
+            store.a(playbackActions.setPlaybackStatus(PlaybackProgress.PlaybackStatus.stopped));
+        } else {
+            playerSummary = null;
+        }
+        // The session is stopped only when the caller asks to reset the last event and a session
+        // id exists. A soft stop with false keeps the session.
+        if (repository.getSessionId() != null && resetLastEvent) {
+            streamDisposables.d();
+            stopSession();
+        }
+        resetAdStateAndShow();
+        // Only stop() resets the player and store subscriptions. stopPlaybackSoftAll keeps them,
+        // so the monitors keep running for a later start.
+        if (resetSubscriptions) {
+            resetDisposables();
+        }
+        playbackTracker.trackStreamEvent(UserEvent.STOP,
+                playerSummary,
+                variant,
+                AssetIdentifier.create(repository.getSessionId(), playbackUrl),
+                this.player);
+    }
+
+    private Event findEventAtOffset(int percentage) {
+        long position = (long) percentToPosition(percentage);
+        // The restart dialog timeout is in seconds. A later event qualifies when the current
+        // position is outside it but the position plus the timeout falls inside it. With a 30 s
+        // timeout and a position of 20:59:40, an event starting at 21:00 matches, because 21:00:10
+        // is inside it.
+        long offsetPosition = appConfig.getRestartDialogTimeout().intValue() * 1000L + position;
+        // Reads events and currentEvent without a null check. handleStartOver checks events before
+        // calling this.
+        for (Event event : events) {
+            if (event.start().after(currentEvent.start())
+                    && !TimeUtils.isBetween(event.start(), event.end(), new Date(position))
+                    && TimeUtils.isBetween(event.start(), event.end(), new Date(offsetPosition))
+                    && EventMapper.isPlayable(event)
+                    && !Nexx4App.getInstance().getAppComponent().getUtilsHelper()
+                    .checkParentalRating(event.parentalRatingInfo(), true)) {
+                return event;
+            }
+        }
+        return null;
+    }
+
+    private void setAdSwitchPoints(List switchPoints) {
+        store.a(uiActions.setAdSwitchPoints(switchPoints));
+    }
+
+    private void stopSession() {
+        streamDisposables.d();
+        repository.stopSession()
+                .p0(schedulers.io())
+                .Y(schedulers.ui())
+                .l0(this::onSessionStopped, this::onSessionStopError);
+    }
+
+    private void resetDisposables() {
+        // A disposed composite is replaced with a fresh one so that later setOwnSubscription calls
+        // are still kept.
+        disposables.dispose();
+        disposables = new CompositeDisposable();
+    }
+
+    private void onPlayPauseChanged(Boolean playing) {
+        store.a(uiActions.setPlayerAction(playing.booleanValue() ? PlayerState.PlayerAction.PLAY
+                : PlayerState.PlayerAction.PAUSE));
+    }
+
+    private void showNoWifiPopupOnChange(Boolean isWifi) {
+        showNoWifiNoVideoPopup();
+    }
+
+    private void applyStreamInfoFromEvents(PlayerChannelAndEventsQuery.Events channelEvents) {
+        Event event = currentEvent;
+        boolean concurrencyRestricted = false;
+        if (event != null && channelEvents != null) {
+            for (PlayerChannelAndEventsQuery.Item item : channelEvents.getItems()) {
+                PlayerEventInfo eventInfo = item.getFragments().getPlayerEventInfo();
+                // When several items carry the current event id, the last one decides.
+                if (eventInfo.getEvent().getFragments().getId().equals(currentEvent.id())) {
+                    PlayerEventInfo.Concurrency concurrency = eventInfo.getConcurrency();
+                    if (concurrency != null) {
+                        concurrencyRestricted = concurrency.isRestricted();
+                    }
+                }
+            }
+        }
+        // Playback is stopped only when the event item is marked concurrency-restricted and an
+        // EventConcurrencyPlaybackRestriction ad break entry is present. Otherwise any earlier
+        // restriction is cleared from the store.
+        PlaybackRestriction restriction = getConcurrencyRestriction();
+        if (restriction != null && concurrencyRestricted) {
+            stopPlaybackSoftAll(true);
+            store.a(streamActions.setPlaybackRestriction(restriction));
+        } else {
+            store.a(streamActions.setPlaybackRestriction(null));
+        }
+    }
+
+    private void monitorNetwork() {
+        // warn the user when wifi is lost while streaming is restricted to wifi
+        if ((Boolean) featureFlags.getWifiOnly().g()) {
+            setOwnSubscription(Observable
+                    .T(1L, TimeUnit.SECONDS)
+                    .H(this::isStreamActiveForPopup)
+                    .W(this::isWifiForPopup)
+                    .u()
+                    .H(isWifi -> !isWifi && !ConnectivityReceiver.isDisconnected())
+                    .p0(schedulers.io())
+                    .Y(schedulers.ui())
+                    .k0(this::showNoWifiPopupOnChange));
+        }
+    }
+
+    private void doKeepAlive(String url) {
+        streamDisposables.b(Completable.g(emitter -> {
+            // Requests go to the stream url with "/keepalive" appended and run on the io
+            // scheduler.
+            Request request = new Request.Builder().o(url + "/keepalive").g().b();
+            l.a.a_2.a("doKeepAlive(): " + FirebasePerfOkHttpClient.execute(getHttpClient().a(request)).f());
+            emitter.b();
+        }).v(schedulers.io()).q(schedulers.ui()).t(() -> l.a.a_2.a("doKeepAlive(): completed"), l.a.a_2::e));
+    }
+
+    private void onPlayerInfo(PlayerInfo playerInfo) {
+        store.a(playbackActions.setPlayerInfo(playerInfo));
+    }
+
+    private void onSeek(Integer position) {
+        playbackTracker.trackSeek(position, buildPlaybackInfo(false), store.getState().getPlaybackProgress().getTrackingInfo());
+    }
+
+    private void cancelOverlayDialog(Long tick) {
+        overlayDialog.cancel();
+    }
+
+    private void onAudioTracksChanged(List<AudioTrack> audioTrackList) {
+        AudioTrack audioTrackToSet = null;
+        AudioTrack fallbackLanguageTrack = null;
+        for (AudioTrack audioTrack : audioTrackList) {
+            // this.preferredAudioLanguage is set when the user manually switched track at runtime
+            if (this.preferredAudioLanguage != null && LanguageCodes
+                    .matches(audioTrack.language(), this.preferredAudioLanguage)) {
+                audioTrackSet = true;
+                this.player.setAudioTrack(audioTrack);
+                this.preferredAudioLanguage = null;
+                break;
+            } else if (!audioTrackSet) {
+                if (LanguageCodes.matches(this.getPreferredAudioLanguage(), audioTrack.language())) {
+                    audioTrackToSet = audioTrack;
+                } else if (LanguageCodes.matches(this.getSecondaryAudioLanguage(), audioTrack.language())) {
+                    fallbackLanguageTrack = audioTrack;
+                }
+            }
+        }
+        // The list is posted to the store on every call except the one where a profile track is
+        // auto-selected.
+        if (!audioTrackSet && (audioTrackToSet != null || fallbackLanguageTrack != null)) {
+            audioTrackSet = true;
+            this.player.setAudioTrack(audioTrackToSet == null ? fallbackLanguageTrack : audioTrackToSet);
+        } else {
+            // pass the audio tracks so that we can at least manually pick one
+            store.a(settingsActions.setAudioTracks(audioTrackList));
+        }
+    }
+
+    private void restartEventIfNeeded(Long tick) {
+        Event event = nextEvent;
+        // Only restart entitlement is checked when the timer fires.
+        if (event != null && event.entitlements() != null && nextEvent.entitlements().restartTV()) {
+            store.a(uiActions.setNextEvent(nextEvent));
+        }
+    }
+
+    /**
+     * Static, so it uses the app scheduler provider rather than this instance's schedulers. The
+     * request goes to the url with "/teardown" appended.
+     */
+    private static void teardown(String url) {
+        Completable.g(emitter -> {
+            Request request = new Request.Builder().o(url + "/teardown").g().b();
+            FirebasePerfOkHttpClient.execute(getHttpClient().a(request));
+            emitter.b();
+        }).v(Nexx4App.getInstance().getAppComponent().getSchedulerProvider().io())
+                .q(Nexx4App.getInstance().getAppComponent().getSchedulerProvider().ui())
+                .t(() -> l.a.a_2.a("teardown(): completed"), l.a.a_2::e);
+    }
+
+    // maps a seekbar value (0-1000) to a timestamp in milliseconds
+    protected double percentToPosition(int percentage) {
+        // The seekbar value runs from 0 to 1000 across the window from the playback start time to
+        // the end time, all in milliseconds. With start 10,000 and end 3,610,000, the value 500
+        // maps to 10,000 + 500 * 3,600,000 / 1000 = 1,810,000. The result is a double, and callers
+        // cast it to long.
+        return (double) store.getState().getPlaybackProgress().getStartTime() + ((percentage * ((double) store.getState().getPlaybackProgress().getEndTime() - (double) store.getState()
+                .getPlaybackProgress()
+                .getStartTime())) / 1000);
+    }
+
+    protected int currentPlaybackSeconds() {
+        return (int) (getLastPosition() / 1000);
+    }
+
+    protected void checkNextEvent() {
+        // An ongoing restart event or an ended catchup event is published right away. Otherwise it
+        // is cleared now and re-checked when the timer fires.
+        if (nextEvent != null) {
+            // if event is restart or catchup
+            if (nextEvent.entitlements() != null && ((nextEvent.entitlements().restartTV() && TimeUtils
+                    .isOngoing(nextEvent.start(), nextEvent.end()))
+                    || (nextEvent.entitlements().catchupTV() && Clock.now().after(nextEvent.end())))) {
+                store.a(uiActions.setNextEvent(nextEvent));
+            } else {
+                store.a(uiActions.setNextEvent(null));
+                // a timer sets the next event once it starts, so we don't have to poll here
+                setOwnSubscription(Observable
+                        .v0(nextEvent.start().getTime() - Clock.now().getTime(), TimeUnit.MILLISECONDS, schedulers
+                                .computation())
+                        .Y(schedulers.ui())
+                        .k0(this::restartEventIfNeeded));
+            }
+        } else {
+            store.a(uiActions.setNextEvent(null));
+        }
+    }
+
+    protected void playEventAtPosition(int percentage, boolean checkWindow) {
+        if (appConfig.isEventTrackingEnabled()) {
+            // With checkWindow false, any position is handled, not only those outside the current
+            // event.
+            if (!checkWindow || isInEventWindow(percentage)) {
+                long timeStamp = (long) percentToPosition(percentage);
+                if (events != null) {
+                    for (Event event : events) {
+                        // play the first event at this position which isn't playing yet
+                        if (TimeUtils.isBetween(event.start(),
+                                event.end(),
+                                TimeUtils.addOffset(new Date(timeStamp), appConfig.getEventOffset()))
+                                && !event.id().equals(lastEventId)) {
+                            lastEventId = event.id();
+                            playEvent(event);
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    protected void subscribeToPlayer() {
+        // hook all of the player event observables
+        // subscribe to player play/pause change
+        this.setOwnSubscription(this.player
+                .getPlayPauseObservable()
+                .Y(schedulers.ui())
+                .k0(this::onPlayPauseChanged));
+        // subscribe to player reportError changes
+        this.setOwnSubscription(this.player
+                .getErrorObserver()
+                .Y(schedulers.ui())
+                .l0(this::reportError, l.a.a_2::e));
+        // subscribe to player info changes
+        this.setOwnSubscription(this.player
+                .getPlayerInfoObserver()
+                .Y(schedulers.ui())
+                .k0(this::onPlayerInfo));
+        // subscribe to player seek changes
+        this.setOwnSubscription(this.player
+                .getSeekObservable()
+                .Y(schedulers.ui())
+                .k0(this::onSeek));
+        // subscribe to player audio track changes
+        this.setOwnSubscription(this.player
+                .getAudioTracksObserver()
+                .Y(schedulers.ui())
+                .k0(this::onAudioTracksChanged));
+        // subscribe to player subtitle track changes
+        this.setOwnSubscription(this.player
+                .getSubtitleTracksObserver()
+                .Y(schedulers.ui())
+                .k0(this::onSubtitleTracksChanged));
+        // subscribe to player buffering progress changes
+        this.setOwnSubscription(this.player
+                .getBufferObserver()
+                .Y(schedulers.ui())
+                .p0(schedulers.io())
+                .k0(this::onBufferingProgress));
+        // toggle the video view
+        this.setOwnSubscription(d.k.a.n.d_2
+                .a(this.store)
+                .p0(schedulers.io())
+                .Y(schedulers.ui())
+                .W((Function<AppState, Screens>) AppState::getViewState)
+                .W((Function<Screens, PlayerState>) Screens::getPlayerState)
+                .W(PlayerState::isPrepared)
+                .u()
+                .k0(this::updateVideoState));
+
+        if (this.appConfig.isStartOverEnabled()) {
+
+            // toggle the resume dialog
+            this.setOwnSubscription(d.k.a.n.d_2
+                    .a(this.store)
+                    .p0(schedulers.io())
+                    .Y(schedulers.ui())
+                    .W((Function<AppState, Screens>) AppState::getViewState)
+                    .W((Function<Screens, PlayerState>) Screens::getPlayerState)
+                    .W(PlayerState::isResumeDialogVisible)
+                    .u()
+                    .k0(this::toggleResumeDialog));
+
+            //  toggle the restart dialog
+            if (this.appConfig.getRestartDialogTimeout() != null) {
+                this.setOwnSubscription(d.k.a.n.d_2
+                        .a(this.store)
+                        .p0(schedulers.io())
+                        .Y(schedulers.ui())
+                        .W((Function<AppState, Screens>) AppState::getViewState)
+                        .W((Function<Screens, PlayerState>) Screens::getPlayerState)
+                        .W(PlayerState::isRestartDialogVisible)
+                        .u()
+                        .i0(1)
+                        .k0(this::toggleRestartDialog));
+            }
+        }
+        setOwnSubscription(player
+                .getAdPlayingObservable()
+                .p0(schedulers.io())
+                .Y(schedulers.ui())
+                .W(adPlaying -> this.isSegmentActive(adPlaying))
+                .k0(this::onAdPlayingChanged));
+        setOwnSubscription(player
+                .getAdSwitchPointObservable()
+                .p0(schedulers.io())
+                .Y(schedulers.ui())
+                .u()
+                .k0(this::setAdSwitchPoints));
+    }
+
+    protected void applyPlaybackInfo(PlayerChannelEventInfoFragment eventInfo,
+                                     PlayerChannelAndEventsQuery.Events events,
+                                     boolean isPIN,
+                                     boolean isProtected,
+                                     boolean isRecorded) {
+        ParentalRatingInfo parentalRating;
+        if (eventInfo != null) {
+            this.updateEvents(eventInfo, events);
+
+            if (currentEvent != null) {
+                // The event rating is merged with the channel rating. Without a current event, the
+                // default rating is used.
+                parentalRating = FormatUtils
+                        .merge(currentEvent != null ? currentEvent.parentalRatingInfo() : null,
+                                eventInfo.getChannel().getFragments().getParentalRating());
+            } else {
+                parentalRating = FormatUtils.getDefault();
+            }
+
+        } else if (currentEvent != null) {
+            parentalRating = currentEvent.parentalRatingInfo();
+        } else {
+            parentalRating = FormatUtils.getDefault();
+        }
+
+        if (currentEvent != null) {
+            // set initial last played event id
+            lastEventId = currentEvent.id();
+        }
+        long eventStartTime = EventMapper.getStartTime(currentEvent);
+        long eventEndTime = EventMapper.getEndTime(currentEvent);
+        store.a(playbackActions.setEventStart(eventStartTime));
+        store.a(playbackActions.setEventEnd(eventEndTime));
+        store.a(playbackActions.setEventWindow(eventStartTime, eventEndTime));
+
+        String startEventTime = EventTimeFormatter.formatStartTime(currentEvent, isRecorded);
+        String endEventTime = EventTimeFormatter.formatEndTime(currentEvent, isRecorded);
+        store.a(uiActions.setServiceId(serviceId));
+        store.a(uiActions.setCurrentEvent(currentEvent));
+        store.a(uiActions.setEventTimes(startEventTime, endEventTime));
+
+        store.a(uiActions.setParentalRating(parentalRating));
+        // The cover is cleared here. playEvent sets it again when a blackout event is reached.
+        store.a(uiActions.setVideoCovered(false));
+        playbackTracker.setCurrentEvent(currentEvent);
+
+        // The previous event is published only while its catchup window is still open.
+        boolean availablePreviousEvent = previousEvent != null
+                && previousEvent.entitlements() != null
+                && ProgramStateHelper
+                .isCatchupAvailable(previousEvent.entitlements().catchupTV(), previousEvent.start(), previousEvent
+                        .end(), previousEvent.entitlements().catchupAvailableUntil());
+        if (availablePreviousEvent) {
+            store.a(uiActions.setPreviousEvent(previousEvent));
+        } else {
+            store.a(uiActions.setPreviousEvent(null));
+        }
+
+        currentBlackout = isBlackout(currentEvent);
+        ratingBlocked = !isRatingAllowed(parentalRating);
+        parentalBlocked = Nexx4App.getInstance().getAppComponent().getUtilsHelper().isParentalBlocked(isPIN);
+        // playStarted comes from isProtected. While it is false, shouldWaitForConditions keeps
+        // playback waiting.
+        playStarted = isProtected;
+
+        store.a(uiActions.setParentalBlocked(parentalBlocked));
+        store.a(uiActions.setPlayStarted(playStarted));
+
+        // Runs last because it matches on currentEvent, which updateEvents refreshes above.
+        applyStreamInfoFromEvents(events);
+    }
+
+    protected ImageSize getPlaybackConfig() {
+        return Nexx4App.getInstance()
+                .getAppComponent()
+                .getHomeState()
+                .getImageSize();
+    }
+
+    /**
+     * setPlaybackStarted is sent only on the first call, because startReported is never reset.
+     */
+    protected void resumePlayback() {
+        this.updateState();
+        store.a(uiActions.setLoading(false));
+        // report the start of playback only once
+        if (!startReported) {
+            store.a(uiActions.setPlaybackStarted(true));
+            startReported = true;
+        }
+    }
+
+    protected void showLoading() {
+        store.a(uiActions.setLoading(true));
+    }
+
+    protected void handleControlAction(ControlAction action) {
+        switch (action) {
+            case TO_LIVE:
+                returnToLive();
+                break;
+            case PAUSE:
+                pauseRequested = true;
+                pause();
+                break;
+            case NEXT_EVENT:
+                playNextEvent();
+                break;
+            default:
+                returnToLive();
+                break;
+        }
+    }
+
+    protected void disposePendingSubscription() {
+        if (pendingSubscription != null) {
+            pendingSubscription.dispose();
+            pendingSubscription = null;
+        }
+    }
+
+    // get the currently active audio language
+    protected String getSelectedAudioLanguage() {
+        List<AudioTrack> audioTracks = store.getState().getViewState().getTracks().getAudioTracks();
+        for (AudioTrack audioTrack : audioTracks) {
+            if (audioTrack.isSelected()) {
+                return audioTrack.language();
+            }
+        }
+        return null;
+    }
+
+    /*
+     * Should be invoked when the player changes positions.
+     * Call this if you extend the base class
+     */
+    protected void onPositionChanged(Number number) {
+        // After a PAUSE control action, the seek position is pinned to 1000, the end of the bar,
+        // for one update. The player value is then used again.
+        if (!pauseRequested) {
+            store.a(uiActions.setSeekPosition(number.intValue()));
+        } else {
+            store.a(uiActions.setSeekPosition(1000));
+            pauseRequested = false;
+        }
+
+        // If no ad break contains the position any more, the ad state is ended.
+        if (store.getState().getViewState().getPlayerState().isAdPlaying() && !seekToMatchingSegment()) {
+            onAdPlayingChanged(false);
+        }
+    }
+
+    protected String getSelectedSubtitleLanguage() {
+        List<SubtitleTrack> subtitleTracks = store.getState().getViewState().getTracks().getSubtitleTracks();
+        for (SubtitleTrack subtitleTrack : subtitleTracks) {
+            // A selected "no subtitle" track counts as no subtitle language, so null is returned.
+            if (subtitleTrack.isSelected() && !subtitleTrack.isNoSubtitleTrack()) {
+                return subtitleTrack.language();
+            }
+        }
+        return null;
+    }
+
+    // random delay of up to five minutes, in milliseconds
+    protected double getRandomDelay() {
+        // Uniform in [0, 300000) ms.
+        return Math.random() * 300000.0 + 0.0;
+    }
+
+    protected Single<String> resolveUrl(String url) {
+        // resolve the redirect when enabled, otherwise just return the url
+        if (appConfig.isRedirectEnabled()) {
+            return resolveUrlObservable(url)
+                    .d(l.a.a_2::e)
+                    .w()
+                    .d0(new RetryWithDelay(5, 500))
+                    .h0()
+                    .s(schedulers.io())
+                    .l(schedulers.ui())
+                    .e(this::scheduleKeepAlive);
+        } else {
+            return Single.j(url);
+        }
+    }
+
+    /*
+        override this to add additional error data to the PlayerError object
+     */
+    public void reportError(PlayerError error) {
+
+        // Logged at ERROR only when the error is both fatal and of level ERROR. Everything else is
+        // logged at INFO.
+        playbackTracker.trackIssue(error.isFatal()
+                        && error
+                        .getLevel() == ErrorLevel.ERROR ? LogLevel.ERROR : LogLevel.INFO,
+                EventSource.VIDEO,
+                IssueState.create(error.getErrorCode(),
+                        "Player",
+                        error.getDescription(),
+                        error.getDetails()));
+
+        // stop playback if an error occurs
+        if (error.isFatal()) {
+            // For a secondary display error, the message is replaced with the one from the output
+            // restriction ad break entry.
+            if (error.getType().equals("SECONDARY_DISPLAY_ERROR")) {
+                String text = getOutputRestriction().getMessage();
+                error = error.toBuilder().setMessage(text).build();
+            }
+            // The position is stamped before stopPlaybackSoftAll below resets the playback state
+            // in the store. retry() restarts from error.getPosition(), so reading it afterwards
+            // would use the reset values.
+            error = error
+                    .toBuilder()
+                    .setPosition(getLastPosition())
+                    .build();
+
+
+            this.stopPlaybackSoftAll(true);
+            this.player.reset();
+            store.a(streamActions.setPlayerError(error));
+        }
+
+        // Set for fatal and non-fatal errors alike.
+        store.a(playbackActions.setPlaybackStatus(PlaybackProgress.PlaybackStatus.error));
+    }
+
+    protected Consumer<Throwable> createErrorHandler() {
+        return error -> {
+            handleGraphQLError(error);
+        };
+    }
+
+    protected boolean isRatingAllowed(ParentalRatingInfo parentalRatingInfo) {
+        // A null rating counts as allowed. A non-null rating is written to the store before it is
+        // checked.
+        if (parentalRatingInfo != null) {
+            store.a(uiActions.setParentalRating(parentalRatingInfo));
+            return Nexx4App.getInstance()
+                    .getAppComponent()
+                    .getUtilsHelper()
+                    .checkParentalRating(parentalRatingInfo, true);
+        }
+        return true;
+    }
+
+    protected boolean isDeviceRestricted(PlayerChannelEventInfoFragment eventInfo) {
+        // do not block if info is not there
+        if (eventInfo == null) {
+            return false;
+        }
+
+        // get access info from the response
+        PlayerChannelEventInfoFragment.Access access = eventInfo
+                .getAccess();
+        // check if denied
+        boolean isDenied = access != null
+                && access
+                .getFragments().getAccessInfo().getDevice().getPolicy().isDenied();
+
+        // block if denied is true
+        if (isDenied) {
+            return !Nexx4App.getInstance().getAppComponent().getUtilsHelper().isDeviceAllowed(serviceId);
+        }
+
+        return false;
+    }
+
+    protected boolean isInEventWindow(int sliderPos) {
+        long eventStartTime = store.getState().getPlaybackProgress().getStartTime();
+        long eventEndTime = store.getState().getPlaybackProgress().getEndTime();
+
+        // True only when the target falls inside the playback window but outside the current
+        // event, either before it starts or after it ends. Slider position 0 never counts.
+        return currentEvent != null && sliderPos != 0 && ((eventStartTime < percentToPosition(sliderPos)
+                && percentToPosition(sliderPos) < currentEvent.start().getTime()) || (
+                currentEvent.end().getTime() < percentToPosition(sliderPos)
+                        && percentToPosition(sliderPos) < eventEndTime));
+    }
+
+    protected abstract void updateState();
+
+    protected boolean isPlayStarted() {
+        return playStarted;
+    }
+
+    @Override
+    public void start() {
+        // Clears earlier subscriptions first, so calling start again, as attachPlayerContainer
+        // does, doesn't duplicate them.
+        this.resetDisposables();
+        // hook observables to player events
+        subscribeToPlayer();
+        monitorConnection();
+        scheduleDelayedCheck();
+        monitorNetwork();
+        // check initial streaming quality value
+        monitorStreamingQuality();
+        // reset the ad state of a previous stream
+        resetAdState();
+        // show a loading spinner while we set up the player
+        showLoading();
+    }
+
+    protected boolean hasAudioTracks(PlayerChannelEventInfoFragment eventInfo) {
+        if (eventInfo == null) {
+            return false;
+        }
+
+        // Also false when the event info is missing or has no audio info.
+        return eventInfo.getPlaybackInfo().getFragments().getAudioInfo() != null
+                && eventInfo.getPlaybackInfo().getFragments().getAudioInfo()
+                .isAvailable();
+    }
+
+    protected void showRemainingTime(long remaining) {
+        // Five thousand four hundred seconds, that is 5,400,000 ms, gives 1 hour and uses the
+        // hours format. Negative remaining time is shown as 0 only in the minutes format.
+        long hours = remaining / 1000 / 3600;
+        // below one hour, we only display minutes and seconds
+        if (hours > 0) {
+            store.a(uiActions.setEventTimes(null,
+                    DateUtils.formatDuration(remaining,
+                            activity.getString(gr.wind.windvision.R.string.timeformat_hours_minutes_seconds))));
+        } else {
+            store.a(uiActions.setEventTimes(null,
+                    DateUtils.formatDuration(remaining <= 0 ? 0 : remaining,
+                            activity.getString(gr.wind.windvision.R.string.timeformat_minutes_seconds))));
+        }
+    }
+
+    @Override
+    public void skipForward() {
+        // The seek position is a value from 0 to 1000, not seconds. The duration is at least 1 ms,
+        // so the divisions below never divide by zero.
+        int vodSeconds = store.getState().getViewState().getPlayerState().getSeekPosition();
+        long duration = Math.max(store.getState().getPlaybackProgress().getEndTime() - store.getState()
+                .getPlaybackProgress()
+                .getStartTime(), 1);
+        // Despite its name, this is an offset in milliseconds. With a one-hour window and position
+        // 500 it is 1,800,000.
+        long seconds = (vodSeconds * duration) / 1000;
+        long diff = store.getState().getPlaybackProgress().getStartTime();
+        // Adds the skip in seconds, clamps to the window end and maps back to the 0-1000 scale.
+        // With a skip of 30 s: 1,830,000 * 1000 / 3,600,000 = 508, truncated.
+        int nextValue = (int) (((Math.min(diff + seconds + appConfig.getSkipForward() * 1000L,
+                store.getState().getPlaybackProgress().getEndTime()) - store.getState()
+                .getPlaybackProgress()
+                .getStartTime()) * 1000)
+                / duration);
+        seek(nextValue, true);
+
+    }
+
+    /*
+     * Returns true while playback has to wait: blackout, rating or parental block,
+     * or playback not started yet.
+     */
+    protected boolean shouldWaitForConditions() {
+        // Any one of blackout, rating block or parental block is enough to wait, as is playStarted
+        // being false.
+        if (currentBlackout || ratingBlocked || parentalBlocked || !isPlayStarted()) {
+            return true;
+        }
+        return false;
+    }
+
+    protected void setMediaSource(HeartbeatInfo newMediaSource) {
+        mediaSource = newMediaSource;
+    }
+
+    @Override
+    public void playPreviousEvent() {
+        if (previousEvent != null
+                && previousEvent.entitlements() != null
+                && previousEvent.entitlements().catchupTV()) {
+            // Catchup of the previous event always starts at offset 0.
+            startCatchupPlayback(previousEvent.id(), previousEvent.start(), 0, false);
+        }
+    }
+
+    @Override
+    public void pause() {
+        if (player != null) {
+            player.pause();
+            this.store.a(playbackActions.setPlaybackStatus(PlaybackProgress.PlaybackStatus.paused));
+        }
+        // Also clears the loading spinner, so a pause that happens during buffering doesn't leave
+        // it showing.
+        this.resumePlayback();
+        playbackTracker.trackPlayerEvent(UserEvent.PAUSE,
+                buildPlaybackInfo(true),
+                store.getState().getPlaybackProgress().getTrackingInfo());
+
+    }
+
+    @Override
+    public void destroy() {
+        if (pendingSubscription != null) {
+            pendingSubscription.dispose();
+        }
+        if (overlayTimer != null) {
+            overlayTimer.dispose();
+        }
+        if (player != null) {
+            player.stop();
+            player.release();
+        }
+        streamDisposables.dispose();
+        resetAdStateAndShow();
+        resetDisposables();
+        // Set last. handleGraphQLError checks it so that errors arriving after destroy are only
+        // logged.
+        destroyed = true;
+    }
+
+    @Override
+    public void playNextEvent() {
+        if (nextEvent != null && nextEvent.entitlements() != null) {
+            double position = 0;
+            if (appConfig.isStartOverEnabled()) {
+                if (nextEvent != null && nextEvent.startOverPlaybackStartPosition() != null) {
+                    // The start-over position is given in seconds and passed in milliseconds. It
+                    // stays 0 when start-over is disabled.
+                    position = nextEvent.startOverPlaybackStartPosition() * 1000d;
+                }
+            }
+
+            // Restart needs an ongoing event and catchup an ended one. Otherwise playback returns
+            // to live.
+            if (nextEvent.entitlements().restartTV() && TimeUtils
+                    .isOngoing(nextEvent.start(), nextEvent.end())) {
+                startRestartPlayback(nextEvent.id(), nextEvent.start(), position, false);
+            } else if (nextEvent.entitlements().catchupTV() && Clock
+                    .now()
+                    .after(nextEvent.end())) {
+                startCatchupPlayback(nextEvent.id(), nextEvent.start(), position, false);
+            } else {
+                returnToLive();
+            }
+        }
+    }
+
+    @Override
+    public void play() {
+        if (player != null) {
+            player.play();
+            store.a(playbackActions.setPlaybackStatus(PlaybackProgress.PlaybackStatus.playing));
+        }
+        playbackTracker.trackPlayerEvent(UserEvent.PLAY,
+                buildPlaybackInfo(false),
+                store.getState().getPlaybackProgress().getTrackingInfo());
+
+    }
+
+    protected void setAdBreaks(List<AdBreakEntity> adBreaks) {
+        this.adBreaks = adBreaks;
+    }
+
+    @Override
+    public void stop(boolean resetOldEvent) {
+        stopPlayback(resetOldEvent, true);
+    }
+
+    protected void setSessionId2(String sessionId2) {
+        l.a.a_2.a("                  setSessionId(): PLAYBACK_SESSION_ID = " + sessionId2);
+        repository.setSessionId(sessionId2);
+        player.setSessionId(sessionId2);
+    }
+
+    @Override
+    public void clearRestrictions() {
+        adBreaks = null;
+        store.a(streamActions.setPlaybackRestriction(null));
+    }
+
+    protected void markStartTimestamp() {
+        startTimestamp = Clock.now();
+        l.a.a_2.a("setBookmarkIfNeeded(): set startStreamerTimestamp to %s", startTimestamp
+                .toString());
+    }
+
+    @Override
+    public void skipBackward() {
+        int vodSeconds = store.getState().getViewState().getPlayerState().getSeekPosition();
+        long duration = Math.max(store.getState().getPlaybackProgress().getEndTime() - store.getState()
+                .getPlaybackProgress()
+                .getStartTime(), 1);
+        long seconds = (vodSeconds * duration) / 1000;
+        long diff = store.getState().getPlaybackProgress().getStartTime();
+        // Same mapping as skipForward, but clamped at the window start, so the result never goes
+        // below 0. From position 500 with a 30 s skip, 1,770,000 * 1000 / 3,600,000 = 491.
+        int nextValue = (int) (((Math.max(diff + seconds - appConfig.getSkipBackward() * 1000L,
+                store.getState().getPlaybackProgress().getStartTime()) - store.getState()
+                .getPlaybackProgress()
+                .getStartTime()) * 1000)
+                / duration);
+
+        seek(nextValue, true);
+
+    }
+
+    protected void setPlaybackUrl(String redirectUrl) {
+        playbackUrl = redirectUrl;
+    }
+
+    @Override
+    public PlaybackType getStreamVariant() {
+        return variant;
+    }
+
+    @Override
+    public void retry(PlayerError error) {
+        showLoading();
+        startPlayback(error.getPosition());
+    }
+
+    @Override
+    public void attachPlayerContainer(RelativeLayout playerContainer) {
+        this.playerContainer = playerContainer;
+        this.player.setPlayerContainer(playerContainer);
+        start();
+    }
+
+    @Override
+    public long getLastPosition() {
+        // Offset in milliseconds from the window start, taken from the seekbar position in the
+        // store and not from the player. In a one-hour window, seek position 250 gives 900,000 ms.
+        // Once the store is reset, the result follows the reset values.
+        int vodSeconds = store.getState().getViewState().getPlayerState().getSeekPosition();
+        double vodPosition2 = percentToPosition(vodSeconds);
+        double startOffset = store.getState().getPlaybackProgress().getStartTime();
+        return (long) (vodPosition2 - startOffset);
+    }
+
+    protected void startBookmarkTimer() {
+        // The timeout is configured in seconds. When it fires, playback is soft-stopped and the
+        // last event is reset.
+        setOwnSubscription(bookmarkSubscription = Observable
+                .u0(appConfig.getPlaybackTimeout(), TimeUnit.SECONDS)
+                .k0(this::onPlaybackTimeout));
+    }
+
+    @Override
+    public void seek(int percentage, boolean fromSeekBar) {
+        store.a(uiActions.setSeekPosition(percentage));
+    }
+
+    protected void startPlaybackDefault() {
+        prepareAndStart(false);
+    }
+
+    @Override
+    public long getCurrentTime() {
+        // Absolute timestamp in milliseconds of the current seekbar position, unlike
+        // getLastPosition, which is relative to the window start.
+        int vodPosition = store.getState().getViewState().getPlayerState().getSeekPosition();
+        double vodPosition2 = percentToPosition(vodPosition);
+        return (long) vodPosition2;
+    }
+
+    protected void prepareAndStart(boolean isWifiRestriction) {
+        // pre_start_check - check if Jailbreak restriction is present
+        PlaybackRestriction jailbreakRestriction = getJailbreakRestriction();
+        if (jailbreakRestriction != null && RootDetector.isRooted()) {
+            String text = jailbreakRestriction.getMessage();
+            reportError(PlayerError.create(ErrorLevel.ERROR,
+                    "JailbrokenPlaybackRestriction",
+                    null,
+                    text,
+                    null,
+                    null,
+                    false,
+                    false,
+                    null,
+                    0L));
+            return;
+        }
+
+        // pre_start_check - check if output restriction is present
+        PlaybackRestriction outputRestriction = getOutputRestriction();
+        // Output protection is turned on whenever the restriction is present, even when no display
+        // blocks playback.
+        if (outputRestriction != null) {
+            player.enableOutputProtection();
+            // deny playback while a presentation display is attached
+            if (b.q.k.g_2.f(Nexx4App.getInstance()
+                    .getBaseContext())
+                    .i()
+                    .l() != null) {
+                String text = outputRestriction.getMessage();
+                reportError(PlayerError
+                        .create(ErrorLevel.ERROR,
+                                "OutputPlaybackRestriction",
+                                null,
+                                text,
+                                null,
+                                null,
+                                false,
+                                false,
+                                null,
+                                0L));
+                return;
+            }
+        } else {
+            player.disableOutputProtection();
+        }
+
+        // isAdSkippingSupported always returns false, so ad skipping stays off whatever the config
+        // says.
+        player.setIsAdSkippingEnabled(appConfig.isAdSkippingEnabled() && isAdSkippingSupported());
+
+        // The runtime audio choice wins over the profile preference.
+        String selectedAudioLanguage = this.preferredAudioLanguage;
+        if (selectedAudioLanguage == null) {
+            // pick the preferred audio language of the profile if none was chosen at runtime
+            selectedAudioLanguage = getPreferredAudioLanguage();
+        }
+        player.setPreferredAudioLanguage(selectedAudioLanguage);
+        streamDisposables.d();
+        // A heartbeat runs only when a media source was given.
+        if (mediaSource != null) {
+            streamDisposables.b(this.drmHelper.startHeartbeat(mediaSource.getUrl(),
+                    mediaSource.getToken(),
+                    mediaSource.getInterval()));
+        }
+
+        // Waiting uses a soft stop, so the subscriptions that can later start playback stay alive.
+        if (shouldWaitForConditions()) {
+            stopPlaybackSoftAll(false);
+            playbackTracker.trackStreamEvent(UserEvent.WAIT,
+                    null,
+                    variant,
+                    AssetIdentifier.create(repository.getSessionId(), playbackUrl),
+                    player);
+        } else if (!isWifiRestriction && (boolean) featureFlags.getWifiOnly()
+                .g() && !NetworkMonitor.isWifiConnected(activity)) {
+            // streaming is restricted to wifi but we are not on wifi
+            showNoWifiNoVideoPopup();
+        } else {
+            // Nothing starts without a playback url. streamStarted gates the connection,
+            // mobile-data and wifi monitors.
+            if (this.playbackUrl != null) {
+                store.a(playbackActions.setPlaybackUrl(playbackUrl));
+                streamStarted = true;
+
+                playbackTracker.trackStreamEvent(UserEvent.START,
+                        null,
+                        variant,
+                        AssetIdentifier.create(repository.getSessionId(), playbackUrl),
+                        player);
+
+            }
+        }
+    }
+
+    protected void setOwnSubscription(Disposable subscription) {
+        disposables.b(subscription);
+    }
+
+    protected void disposeBookmarkSubscription() {
+        if (bookmarkSubscription != null) {
+            bookmarkSubscription.dispose();
+        }
+    }
+
+    /**
+     * Shows the appropriate restart/resume dialog or starts the event at the given position
+     *
+     * @return true if an event at the given position was found
+     */
+    protected boolean handleStartOver(int percentage, boolean fromSeekbar) {
+        if (appConfig.isStartOverEnabled()) {
+            // A start-over stop position of 0 or less turns off both dialogs and the event switch.
+            // A dialog that is already open also blocks any new action.
+            if (currentEvent != null && currentEvent.startOverPlaybackStopPosition().intValue() > 0 && overlayDialog == null) {
+                if (currentPlaybackSeconds() < currentEvent.startOverPlaybackStopPosition().intValue() && !fromSeekbar) {
+
+                    // The resume dialog is due from the resume period minus the dialog timeout
+                    // after the resume timestamp. With a timestamp at 20:00, a period of 3600 s
+                    // and a timeout of 30 s, it shows from 20:59:30. A timestamp of 0 means none
+                    // is recorded.
+                    if (appConfig
+                            .getResumePeriod() != null && store
+                            .getState()
+                            .getPlaybackProgress()
+                            .getResumeTimestamp() > 0L && Clock.now().getTime() >= (store
+                            .getState()
+                            .getPlaybackProgress()
+                            .getResumeTimestamp() + (appConfig
+                            .getResumePeriod().intValue() * 1000L))
+                            - (appConfig
+                                    .getResumeDialogTimeout() * 1000L)) {
+                        store.a(uiActions.showResumeDialog(true));
+                    }
+                    // if restart is configured, the restart dialog wasn't dismissed yet and an event is found
+                    else if (appConfig
+                            .getRestartDialogTimeout() != null && !restartShown && events != null && findEventAtOffset(
+                            percentage) != null) {
+                        store.a(uiActions.showRestartDialog(true));
+                    }
+                }
+                // start playback for any 'restart' or 'catchup' event at the given position
+                else {
+                    if (events != null) {
+                        Date findDate = new Date((long) (percentToPosition(percentage)));
+
+                        for (Event event : events) {
+                            // isBetween plus before(end) excludes the exact end instant. Only the
+                            // first matching event in list order is started. isRatingAllowed also
+                            // pushes the event rating into the store.
+                            if (TimeUtils.isBetween(event.start(), event.end(), findDate)
+                                    && findDate.before(event.end())
+                                    && EventMapper.isPlayable(event)
+                                    && !event.blackout()
+                                    && isRatingAllowed(event.parentalRatingInfo())) {
+
+                                double startOverContinuePosition = 0;
+                                // The continue position is given in seconds and passed on in
+                                // milliseconds.
+                                if (event.startOverPlaybackContinuePosition() != null) {
+                                    startOverContinuePosition = event.startOverPlaybackContinuePosition() * 1000d;
+                                }
+                                // A restart is started only for an ongoing event and catchup only
+                                // for an event that has ended. A match with neither entitlement
+                                // starts nothing but still returns true.
+                                if (event.entitlements().restartTV() && TimeUtils
+                                        .isOngoing(event.start(), event.end())) {
+                                    startRestartPlayback(event.id(),
+                                            event.start(),
+                                            startOverContinuePosition,
+                                            true);
+                                } else if (event.entitlements().catchupTV() && Clock
+                                        .now()
+                                        .after(event.end())) {
+                                    startCatchupPlayback(event.id(),
+                                            event.start(),
+                                            startOverContinuePosition,
+                                            true);
+                                }
+
+                                // Without a resume period the resume dialog is raised immediately.
+                                // With one, the resume timestamp is recorded only the first time.
+                                if (appConfig.getResumePeriod() == null) {
+                                    store.a(uiActions.showResumeDialog(true));
+                                } else if (store.getState().getPlaybackProgress().getResumeTimestamp() == 0L) {
+                                    store.a(playbackActions.setResumeTimestamp(Clock
+                                            .now()
+                                            .getTime()));
+                                }
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setAudioTrack(AudioTrack audioTrack) {
+        // The track preference is saved only when a service id exists. It is saved together with
+        // the currently selected subtitle language.
+        if (serviceId != null) {
+            reportTrackChange(store.getState().getUserState().getProfileId(),
+                    audioTrack.language(),
+                    getSelectedSubtitleLanguage());
+        }
+        if (player != null) {
+            player.setAudioTrack(audioTrack);
+        }
+    }
+
+    @Override
+    public void setSubtitleTrack(SubtitleTrack subtitleTrack) {
+        // The track preference is saved together with the currently selected audio language.
+        if (serviceId != null) {
+            reportTrackChange(store.getState().getUserState().getProfileId(),
+                    getSelectedAudioLanguage(),
+                    subtitleTrack.language());
+        }
+        if (player != null) {
+            player.setSubtitleTrack(subtitleTrack);
+        }
+    }
+
+    // stops playback without resetting the subscriptions
+    public void stopPlaybackSoftAll(boolean resetLastEvent) {
+        stopPlayback(resetLastEvent, false);
+    }
+
+    protected void startCatchupPlayback(String eventId, Date dateTime, double offsetTime, boolean switchToRipple) {
+        showLoading();
+        store.a(streamActions.startCatchup(serviceId, eventId, dateTime, offsetTime, switchToRipple, activity, playerContainer));
+    }
+
+    protected void returnToLive() {
+        showLoading();
+        // clear any pending playback subs
+        disposePendingSubscription();
+        store.a(streamActions.startLive(serviceId, activity, playerContainer));
+        store.a(uiActions.setPlayerAction(PlayerState.PlayerAction.PAUSE));
+    }
+
+    protected Completable loadCurrentEvent(Date dateTime, boolean isWifiRestriction) {
+
+        // The query asks for the event one second after the given time. A call at 21:00:00 queries
+        // 21:00:01.
+        return repository
+                .getCurrentEvent(serviceId, store.getState().getUserState().getProfileId(), new Date(dateTime
+                                .getTime()
+                                + 1000L),
+                        getPlaybackConfig())
+                .p0(schedulers.io())
+                .Y(schedulers.ui())
+                .B(status -> applyCurrentEvent(isWifiRestriction, status))
+                .h0()
+                .i();
+    }
+
+    protected void startNpvrPlayback(Date position, boolean wifiRestricted) {
+        showLoading();
+        disposePendingSubscription();
+
+        store
+                .a(streamActions.startNpvr(serviceId,
+                        store.getState().getViewState().getPlayerState().getRecordingId(),
+                        position,
+                        wifiRestricted,
+                        activity,
+                        playerContainer));
+    }
+
+    protected int getCurrentProgress() {
+        return getProgress(Clock.now());
+    }
+
+    protected void startRestartPlayback(String eventId, Date dateTime, double offsetTime, boolean switchToRipple) {
+        showLoading();
+        store.a(streamActions.startRestart(serviceId, eventId, dateTime, offsetTime, switchToRipple, activity, playerContainer));
+    }
+
+    // returns the seekbar value (0-1000) for the given position
+    protected int getProgress(Date position) {
+        long start = store.getState().getPlaybackProgress().getStartTime();
+        long end = store.getState().getPlaybackProgress().getEndTime();
+        // Converts a timestamp to a seekbar value in thousandths of the playback window. The
+        // offset is cut to whole seconds before scaling. With a window of 3,600,000 ms and a
+        // position 1,800,000 ms after its start, this gives 1800 * 1,000,000 / 3,600,000 = 500.
+        // Positions before the start give negative values. The max(…, 1) keeps a zero-length
+        // window from dividing by zero.
+        return (int) ((position.getTime() - start) / 1000L * 1000000L / Math.max(end - start, 1L));
+    }
+
+    private boolean isAdSkippingSupported() {
+        return false;
+    }
+}

@@ -1,0 +1,685 @@
+package com.lormeno.nexx4.android.mobile.playback.branovex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import com.branovex.android.PlayerSDK;
+import com.branovex.android.drm.c_2;
+import com.branovex.android.drm.g_2;
+import com.branovex.android.drm.n;
+import com.branovex.android.player.track.e_2;
+import com.branovex.android.player.exceptions.BranovexPlayerException;
+import com.branovex.android.player.u0;
+import com.branovex.android.player.w0;
+import com.branovex.android.player.z0;
+import com.branovex.sdk.subtitles.d_2;
+import com.google.android.exoplayer2.j0;
+import com.google.android.exoplayer2.t0;
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
+import com.lormeno.nexx4.android.mobile.config.models.StreamingQualityValue;
+import com.lormeno.nexx4.android.mobile.data.models.AudioTrack;
+import com.lormeno.nexx4.android.mobile.data.models.StreamingQuality;
+import com.lormeno.nexx4.android.mobile.data.models.SubtitleTrack;
+import com.lormeno.nexx4.android.mobile.playback.AdSwitchPoint;
+import com.lormeno.nexx4.android.mobile.playback.Channel2;
+import com.lormeno.nexx4.android.mobile.playback.ErrorSeverity;
+import com.lormeno.nexx4.android.mobile.playback.PlayerConfig;
+import com.lormeno.nexx4.android.mobile.playback.PlayerError;
+import com.lormeno.nexx4.android.mobile.playback.PlayerSummary;
+import com.lormeno.nexx4.android.mobile.playback.VideoPlayer;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.utils.LanguageCodes;
+import com.lormeno.nexx4.android.mobile.utils.PlaceholderHelper;
+import com.lormeno.nexx4.android.mobile.utils.StagingTokenGenerator;
+
+import app.util.clock.Clock;
+
+import g.b.k_2;
+
+import gr.wind.windvision.R;
+
+import i.b0;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Player view that republishes player callbacks as streams: errors, buffering, progress, duration,
+ * completion, play/pause, seeks and track lists.
+ */
+public class BranovexPlayer extends z0
+        implements
+        VideoPlayer,
+        w0,
+        u0 {
+    private final Context context;
+    private final PlayerConfig playerConfig;
+
+    g.b.g0.b_2<PlayerError> errorSubject = g.b.g0.b_2.C0();
+    g.b.g0.b_2<Integer> bufferSubject = g.b.g0.b_2.C0();
+
+    g.b.g0.a_2<Channel2> playerInfoSubject = g.b.g0.a_2.C0();
+    g.b.g0.a_2<Long> progressSubject = g.b.g0.a_2.C0();
+    g.b.g0.a_2<Integer> durationSubject = g.b.g0.a_2.C0();
+    g.b.g0.a_2<Boolean> completionSubject = g.b.g0.a_2.C0();
+    g.b.g0.a_2<Boolean> playPauseSubject = g.b.g0.a_2.C0();
+    g.b.g0.a_2<Integer> seekSubject = g.b.g0.a_2.C0();
+    g.b.g0.a_2<List<AudioTrack>> audioTracksSubject = g.b.g0.a_2.D0(new ArrayList<>());
+    g.b.g0.a_2<List<SubtitleTrack>> subtitleTracksSubject = g.b.g0.a_2.D0(new ArrayList<>());
+    g.b.g0.a_2<Boolean> adPlayingSubject = g.b.g0.a_2.C0();
+    g.b.g0.a_2<List<AdSwitchPoint>> adSwitchPointSubject = g.b.g0.a_2.D0(new ArrayList<>());
+
+    private boolean isSecondaryDisplay = false;
+    private String sessionId;
+    String videoSource;
+    t0.b_2 window;
+
+    private RelativeLayout playerContainer;
+
+    private boolean needsContainerSetup = true;
+
+    private boolean isAdSkippingEnabled = false;
+
+    public BranovexPlayer(Activity activity, RelativeLayout playerContainer, PlayerConfig playerConfig) {
+        super(activity);
+        this.context = activity;
+        this.playerConfig = playerConfig;
+        this.playerContainer = playerContainer;
+    }
+
+    /**
+     * A null URL gives the non-staging license URL. A string that does not parse as a URL is
+     * matched as is instead of by its host. Any "staging" in any letter case selects the staging
+     * license URL.
+     */
+    public static String getLicenseUrl(String playbackUrl) {
+        String licenseUrl = "https://lic.drmtoday.com";
+        if (playbackUrl == null) {
+            return licenseUrl;
+        }
+        URL castleaUrl = null;
+        try {
+            castleaUrl = new URL(playbackUrl);
+        } catch (MalformedURLException e) {
+            // not a URL: match on the raw string below
+        }
+        String host = castleaUrl != null ? castleaUrl.getHost() : playbackUrl;
+
+        Matcher m = Pattern.compile(Pattern.quote("staging"), Pattern.CASE_INSENSITIVE).matcher(host);
+        if (m.find()) {
+            licenseUrl = "https://lic.staging.drmtoday.com";
+        }
+
+        return licenseUrl;
+    }
+
+    public static void init(Context context) {
+        PlayerSDK.l = (Build.CPU_ABI.equals("x86"));
+        PlayerSDK.z = new n();
+        PlayerSDK.S = true;
+        PlayerSDK.O = 0;
+
+        PlayerSDK.s(new d_2());
+
+        b0.a_2 builder = new b0.a_2()
+                .a(Nexx4App.getInstance().getAppComponent().getCookieJar())
+                .a(Nexx4App.getInstance().getAppComponent().getCache());
+
+        PlaceholderHelper.handlePlaceholderCallback(builder);
+        PlayerSDK.s(new com.branovex.c.d.b_2(builder));
+        PlayerSDK.s(new com.branovex.c.c.a_2());
+
+        DrmSetup.init();
+
+        PlayerSDK.m(context);
+    }
+
+    /**
+     * Uses the quality filter currently in PlayerSDK.t, so setStreamingQuality() only affects
+     * playbacks opened after it.
+     */
+    private void openPlayback(String url, long startPosition) {
+        Bundle intentBundle = new Bundle();
+        intentBundle.putString("INTENT_URL", url);
+        intentBundle.putLong("INTENT_POSITION_TO_PLAY", startPosition);
+        intentBundle.putBoolean("INTENT_START_PLAYING", true);
+        intentBundle.putParcelable("INTENT_DRM_CONFIGURATION", getDrmConfig());
+        int secondaryDisplay = isSecondaryDisplay ? 1 : 4;
+        intentBundle.putInt("INTENT_SECONDARY_DISPLAY", secondaryDisplay);
+        Point filter = PlayerSDK.t;
+        l.a.a_2.a("open playback with filter (abr): " + filter.toString());
+        intentBundle.putParcelable("INTENT_VIDEO_SIZE_FILTER", filter);
+        intentBundle.putInt("INTENT_VIDEO_CODEC_FILTER", 1);
+        // Any exception here is logged and not rethrown, so callers get no signal that opening
+        // failed.
+        try {
+            // the container and the lifecycle are set up only once
+            if (needsContainerSetup) {
+                setPlayerContainer(playerContainer);
+                getLifecycleDelegate().f((Activity) getContext());
+                getLifecycleDelegate().d();
+
+                needsContainerSetup = false;
+            }
+
+            getPlayerController().q2(this);
+            getPlayerController().p2(this);
+            getPlayerController().d0(this);
+            getPlayerController().c0(this);
+            getPlayerController().f2(intentBundle);
+        } catch (Exception e) {
+            l.a.a_2.e(e);
+        }
+    }
+
+    private void clearAudioTracks() {
+        setAudioTracks(null);
+    }
+
+    private void clearSubtitleTracks() {
+        setSubtitleTracks(null);
+    }
+
+    /**
+     * The URL comes from the store's player state id, not from videoSource. isProd is true only
+     * for the non-staging license URL.
+     */
+    private c_2 getDrmConfig() {
+        String playbackUrl = ((AppState) Nexx4App.getInstance().getAppComponent().getStore().getState()).getPlayerState().getId();
+        ServerEnvironment selectedTether = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getSelectedTheme();
+
+        String licenseUrl = getLicenseUrl(playbackUrl);
+        boolean isProd = licenseUrl.equals("https://lic.drmtoday.com");
+
+        String stagingToken = StagingTokenGenerator.createStagingToken(selectedTether, context, isProd);
+        g_2.c_2 builder;
+        builder = new g_2.c_2(
+                licenseUrl,
+                playerConfig.getUserAgent(),
+                stagingToken != null ? stagingToken : sessionId,
+                playerConfig.getHeaders(),
+                playerConfig.getDeviceId(),
+                DrmSetup.drmType);
+
+        return builder.c();
+    }
+
+    public static String getPlayerVersion() {
+        return PlayerSDK.l();
+    }
+
+    /**
+     * With null, selection is decided by comparing each track against c.t0(); otherwise by
+     * language. Tracks with a null j(), or whose k() has no three-letter code, are left out.
+     */
+    private void setAudioTracks(AudioTrack selectedTrack) {
+        List<AudioTrack> audioTracks = new ArrayList<>();
+        for (com.branovex.android.player.a2.a_2 track : getPlayerController().u0()) {
+            boolean isSelected = selectedTrack == null ? track == c.t0()
+                    : LanguageCodes.isSameLanguage(selectedTrack.language(), track.k());
+
+            String language3Code = LanguageCodes.toIso3Code(track.k());
+            if (track.j() != null && language3Code != null) {
+                audioTracks.add(AudioTrack.create(
+                        track.j(),
+                        language3Code,
+                        false,
+                        isSelected));
+            }
+        }
+        audioTracksSubject.e(audioTracks);
+    }
+
+    /**
+     * The no-subtitle entry always comes first. It is selected when no real track matched,
+     * including when the requested track is itself the no-subtitle entry.
+     */
+    private void setSubtitleTracks(SubtitleTrack selectedTrack) {
+        List<SubtitleTrack> subtitleTracks = new ArrayList<>();
+        boolean isAnyTrackSelected = false;
+
+        for (e_2 track : getPlayerController().k1()) {
+            boolean isSelected;
+            if (selectedTrack == null) {
+                isSelected = track.equals(getPlayerController().j1());
+            } else if (selectedTrack.isNoSubtitleTrack()) {
+                isSelected = false;
+            } else {
+                isSelected = LanguageCodes.isSameLanguage(selectedTrack.language(), track.k());
+            }
+            if (isSelected) {
+                isAnyTrackSelected = true;
+            }
+
+            String language3Code = LanguageCodes.toIso3Code(track.k());
+            if (track.j() != null && language3Code != null) {
+                subtitleTracks.add(SubtitleTrack.create(track.j(), language3Code, isSelected, 0));
+            }
+        }
+
+        List<SubtitleTrack> subtitleList = new ArrayList<>();
+        subtitleList.add(SubtitleTrack.createNoSubtitleTrack(context, !isAnyTrackSelected));
+        subtitleList.addAll(subtitleTracks);
+
+        subtitleTracksSubject.e(subtitleList);
+    }
+
+    @Override
+    public k_2<Boolean> getAdPlayingObservable() {
+        return adPlayingSubject;
+    }
+
+    @Override
+    public k_2<List<AdSwitchPoint>> getAdSwitchPointObservable() {
+        return adSwitchPointSubject;
+    }
+
+    @Override
+    public k_2<List<AudioTrack>> getAudioTracksObserver() {
+        return audioTracksSubject;
+    }
+
+    @Override
+    public void g(long playbackPositionMs) {
+        l.a.a_2.a("BranovexPlayer.onSeekTo: " + playbackPositionMs);
+        // A seek reported by the player emits -1, not its position; setPosition() emits the real
+        // value.
+        seekSubject.e(-1);
+    }
+
+    public long getBufferLength() {
+        com.branovex.android.player.t0 controller = this.c;
+        return controller == null ? 0 : controller.y0() / 1000L;
+    }
+
+    @Override
+    public k_2<Integer> getBufferObserver() {
+        return bufferSubject;
+    }
+
+    @Override
+    public Date getCurrentLiveDate() {
+        // A negative K0() falls back to the app clock.
+        return getPlayerController().K0() < 0
+                ? Clock.getDate()
+                : new Date((getPlayerController().K0()
+                + getPlayerController().X0()) / 1000L);
+    }
+
+    @Override
+    public k_2<PlayerError> getErrorObserver() {
+        return errorSubject;
+    }
+
+    public long getFrameRate() {
+        com.branovex.android.player.t0 controller = this.c;
+        return controller == null || controller.p1() == null
+                ? 0 : (long) this.c.p1().j();
+    }
+
+    /**
+     * window is only created by start() or setStartPosition(). The offset stays 0 when S0() gives
+     * no player or when timeline.p() holds.
+     */
+    public long getLivePlaybackPositionOffset() {
+        long offset = 0;
+        j0 exoPlayer = getPlayerController().S0();
+        if (exoPlayer != null) {
+            t0 timeline = exoPlayer.x();
+            if (!timeline.p()) {
+                offset = -timeline.f(exoPlayer.m(), window).k();
+            }
+        }
+        return offset;
+    }
+
+    @Override
+    public k_2<Boolean> getPlayPauseObservable() {
+        return playPauseSubject;
+    }
+
+    @Override
+    public k_2<Channel2> getPlayerInfoObserver() {
+        return playerInfoSubject;
+    }
+
+    public long getPosition() {
+        com.branovex.android.player.t0 controller = this.c;
+        return controller == null ? 0 : controller.X0();
+    }
+
+    @Override
+    public void p(long l1, long l2) {
+
+    }
+
+    @Override
+    public k_2<Long> getProgressObserver() {
+        return progressSubject;
+    }
+
+    @Override
+    public k_2<Integer> getSeekObservable() {
+        return seekSubject;
+    }
+
+    @Override
+    public k_2<List<SubtitleTrack>> getSubtitleTracksObserver() {
+        return subtitleTracksSubject;
+    }
+
+    @Override
+    public k_2<Boolean> getVideoCompletionObserver() {
+        return completionSubject;
+    }
+
+    @Override
+    public k_2<Integer> getVideoDurationObserver() {
+        return durationSubject;
+    }
+
+    @Override
+    public String getVideoSource() {
+        return videoSource;
+    }
+
+    @Override
+    public void u(com.branovex.android.player.b0 displayInfo, boolean isSecondary) {
+
+    }
+
+    @Override
+    public void q(float speed) {
+
+    }
+
+    @Override
+    public void c(com.branovex.android.player.t0 playerController) {
+
+    }
+
+    @Override
+    public void l(com.branovex.android.player.t0 playerController) {
+
+    }
+
+    @Override
+    public void j(long durationUs) {
+        // Microseconds to milliseconds, for example 5400000000 gives 5400000.
+        durationSubject.e((int) (durationUs / 1000L));
+    }
+
+    @Override
+    public PlayerSummary getPlayerSummary() {
+        return null;
+    }
+
+    @Override
+    public void k(BranovexPlayerException error) {
+        // Both error callbacks share one mapping.
+        i(error);
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+    @Override
+    public void i(BranovexPlayerException error) {
+        l.a.a_2.e(error);
+        ErrorSeverity severity;
+        switch (error.b()) {
+            case 0: severity = ErrorSeverity.INFO; break;
+            case 1: severity = ErrorSeverity.WARNING; break;
+            case 2: severity = ErrorSeverity.ERROR; break;
+            default: severity = ErrorSeverity.UNKNOWN;
+        }
+
+        // types 9, 13, 15, 19 and 25 count as DRM errors, 17 as a secondary display error
+        boolean isDrmError = false;
+        boolean isSecondaryDisplayError = false;
+        switch (error.c()) {
+            case 9:
+            case 13:
+            case 15:
+                isDrmError = true;
+                break;
+            case 17:
+                isSecondaryDisplayError = true;
+                break;
+            case 19:
+                isDrmError = true;
+                break;
+            case 25:
+                isDrmError = true;
+                break;
+        }
+
+        // Apart from the secondary display case, the type name comes from the player's own error
+        // type.
+        String type = isSecondaryDisplayError ? "SECONDARY_DISPLAY_ERROR" : BranovexPlayerException.f(error.c());
+
+        PlayerError exception =
+                PlayerError.create(severity, type, null, null,
+                error.b() + "_" + error.c(), videoSource, isDrmError, false, error, 0L);
+        errorSubject.e(exception);
+    }
+
+    @Override
+    public void v(int width, int height, float unappliedRotationDegrees) {
+
+    }
+
+    @Override
+    public void prepare() {
+        getPlayerController().G2(30);
+        getPlayerController().d3(null);
+        getPlayerController().m2();
+    }
+
+    /**
+     * The view leaves the container and the source is cleared; a later open needs
+     * setPlayerContainer() again, which updateState() arranges.
+     */
+    @Override
+    public void pause() {
+        getLifecycleDelegate().c(false);
+        getPlayerController().m2();
+        playerContainer.removeView(this);
+        this.videoSource = null;
+    }
+
+    @Override
+    public void prepareSource() {
+        isSecondaryDisplay = false;
+    }
+
+    @Override
+    public void resume() {
+        getPlayerController().i2();
+    }
+
+    @Override
+    public void release() {
+        getPlayerController().j2();
+    }
+
+    @Override
+    public void getCurrentPosition() {
+        isSecondaryDisplay = true;
+    }
+
+    /**
+     * Finished counts as paused and also emits completion, which makes the trailer presenter close
+     * its activity. Buffer is 0 only while preparing or buffering, and 100 in every other state.
+     */
+    @Override
+    public void r(com.branovex.android.player.t0.u state) {
+        l.a.a_2.a("BranovexPlayer.onStateChanged: " + state.name());
+        playPauseSubject.e(state == com.branovex.android.player.t0.u.Pausing
+                || state == com.branovex.android.player.t0.u.Finished);
+        if (state == com.branovex.android.player.t0.u.Finished) {
+            completionSubject.e(Boolean.TRUE);
+        }
+        switch (state) {
+            case Preparing:
+            case Buffering:
+                bufferSubject.e(0);
+                break;
+            default:
+                bufferSubject.e(100);
+        }
+    }
+
+    @Override
+    public void setLanguage(String language) {
+
+    }
+
+    /**
+     * The cast to long applies before the multiplication, so fractions are dropped first. For
+     * example, 2.7 gives 2000 ms, and anything below 1, including -1, gives 1000 ms.
+     */
+    @Override
+    public void setStartPosition(double position) {
+        long playbackPositionMs = (long) Math.max(position, 1.0) * 1000L;
+        openPlayback(videoSource, playbackPositionMs);
+        window = new t0.b_2();
+    }
+
+    @Override
+    public void setAudioTrack(AudioTrack track) {
+        // When no language matches, foundTrack stays null and is passed on as null; the list is
+        // still rebuilt around the requested track.
+        com.branovex.android.player.a2.a_2 foundTrack = null;
+        for (com.branovex.android.player.a2.a_2 track2 : getPlayerController().u0()) {
+            if (LanguageCodes.isSameLanguage(track2.k(), track.language())) {
+                foundTrack = track2;
+                break;
+            }
+        }
+        getPlayerController().B2(foundTrack);
+        setAudioTracks(track);
+    }
+
+    @Override
+    public void setIsAdSkippingEnabled(boolean enabled) {
+        isAdSkippingEnabled = enabled;
+    }
+
+    /**
+     * The view is detached from the old container first, because an Android view can only have one
+     * parent.
+     */
+    @Override
+    public void setPlayerContainer(RelativeLayout playerContainer) {
+        if (this.playerContainer != null) {
+            this.playerContainer.removeView(this);
+        }
+
+        playerContainer.addView(this, new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT));
+
+        playerContainer.setBackgroundColor(b.h.h.a_2.c(context, R.color.black));
+        this.playerContainer = playerContainer;
+    }
+
+    /**
+     * The same value is emitted as progress and as a seek. The controller gets it multiplied by
+     * 1000.
+     */
+    @Override
+    public void setPosition(int position) {
+        getPlayerController().O2(position * 1000L);
+        progressSubject.e((long) position);
+        seekSubject.e(position);
+    }
+
+    @Override
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public void setStreamingQuality(StreamingQuality playbackQuality) {
+        // A quality without a value falls back to the default filter from
+        // com.branovex.android.b_2.a.
+        l.a.a_2.a("setStreamingQuality(): (abr): " + playbackQuality);
+        Point filter = com.branovex.android.b_2.a;
+        StreamingQualityValue playbackQualityValue = playbackQuality.getValue();
+        if (playbackQualityValue != null) {
+            filter = playbackQualityValue.getPoint();
+        }
+
+        l.a.a_2.a("set playback with filter to new default (abr): " + filter.toString());
+        PlayerSDK.t = filter;
+    }
+
+    @Override
+    public void setSubtitleTrack(SubtitleTrack track) {
+        e_2 textTrack = null;
+        for (e_2 track2 : getPlayerController().k1()) {
+            if (LanguageCodes.isSameLanguage(track2.k(), track.language())) {
+                textTrack = track2;
+                break;
+            }
+        }
+        getPlayerController().V2(textTrack);
+        setSubtitleTracks(track);
+    }
+
+    @Override
+    public void setVideoSource(String videoSource) {
+        this.videoSource = videoSource;
+    }
+
+    @Override
+    public void start() {
+        // Always opens from position 0; setStartPosition() is the path that opens at an offset.
+        openPlayback(videoSource, 0);
+        window = new t0.b_2();
+    }
+
+    @Override
+    public void stop() {
+        if (getPlayerController().S0() != null) {
+            getPlayerController().S0().stop();
+        }
+    }
+
+    @Override
+    public void t(long progressMs) {
+        progressSubject.e(progressMs);
+    }
+
+    /**
+     * Forces the container and lifecycle setup to run again on the next open.
+     */
+    @Override
+    public void updateState() {
+        pause();
+        needsContainerSetup = true;
+    }
+
+    @Override
+    public void onCompleted() {
+        clearAudioTracks();
+        clearSubtitleTracks();
+    }
+
+    public static String getPlayerName() {
+        return "BranovexPlayer";
+    }
+}

@@ -1,0 +1,381 @@
+package com.lormeno.nexx4.android.mobile.playback2;
+
+import android.app.Activity;
+import android.widget.RelativeLayout;
+
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.state.PlaybackProgress;
+import com.lormeno.nexx4.android.mobile.appstate.state.ViewState;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.data.ProgramStateHelper;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
+import com.lormeno.nexx4.android.mobile.data.event.EventMapper;
+import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
+import com.lormeno.nexx4.android.mobile.playback.BaseStreamer;
+import com.lormeno.nexx4.android.mobile.playback.PlaybackType;
+import com.lormeno.nexx4.android.mobile.playback3.PlaybackListener;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+
+import d.d.a.h.j_2;
+import d.k.a.l_2;
+import d.k.a.n.d_2;
+
+import app.util.date.DateUtils;
+import app.cast.PlayerCatchupEventMutation;
+import app.cast.PlayerChannelAndEventsQuery;
+import lib.client.core.graphql.fragment.PlayerChannelEventInfoFragment;
+import app.fragment.TimeshiftPlaybackInfo;
+import app.type.PlayerAction;
+
+import g.b.Observable;
+import g.b.r;
+import g.b.x.Disposable;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Controller for catchup playback.
+ */
+public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
+  /**
+   * Both bounds stay null until a catchup response carries both. Callers fall back to programStart
+   * meanwhile.
+   */
+  private Date streamStart = null;
+  private Date streamEnd = null;
+  /**
+   * Stays $UNKNOWN until onCatchupLoaded runs. An earlier end-of-stream tick or completion passes
+   * $UNKNOWN to handleControlAction.
+   */
+  private PlayerAction streamState = PlayerAction.$UNKNOWN;
+  private final Date programStart;
+  /**
+   * Zero means no explicit seek. startVideo then replaces it with the current timeshift.
+   */
+  private double seekPosition;
+  private Disposable progressSubscription = null;
+
+  public CatchupPlayer(
+          l_2<AppState> store,
+          NexxApiService repository,
+          SchedulerProvider schedulers,
+          SettingsProvider appConfig,
+          Analytics playbackTracker,
+          PlaybackListener playbackListener,
+          Activity activity,
+          RelativeLayout container,
+          String contentId,
+          String serviceId,
+          Date programStart,
+          double seekPosition,
+          Observable<Long> startTimeout,
+          Observable<Long> stopTimeout) {
+    super(store, repository, schedulers, appConfig, playbackTracker, playbackListener, activity, container, contentId, serviceId, startTimeout, stopTimeout, PlaybackType.CATCHUP);
+    this.programStart = programStart;
+    this.seekPosition = seekPosition;
+  }
+
+  /**
+   * Each distinct seekbar position written to the store triggers playEventAtPosition(position,
+   * true).
+   */
+  @Override
+  public void start() {
+    super.start();
+
+    observeVideoSource();
+    loadLiveStream();
+
+    subscribe(d_2.a(store)
+            .p0(schedulers.io())
+            .Y(schedulers.computation())
+            .W((s) -> s.getViewState().getPlayer())
+            .W(ViewState.PlayerState::getPosition)
+            .u()
+            .k0(this::onSeekObserved));
+  }
+
+  @Override
+  public void stop() {
+    super.stop();
+
+    // Bookmark timer runs while stopped and is cancelled in resume().
+    startBookmarkTimer();
+  }
+
+  @Override
+  public void resume() {
+    stopBookmarkTimer();
+
+    // A stopped player is restarted rather than resumed. The offset is the seekbar's absolute time
+    // minus the stream start, or minus programStart if bounds are unknown. Example: seekbar at
+    // 10:05:00, stream start 10:00:00, offset 300000 ms.
+    if (store.getState().getPlayerState().getStatus() == PlaybackProgress.PlaybackStatus.stopped) {
+      startCatchupPlayback(contentId, programStart, percentToPosition(store.getState().getViewState().getPlayer().getPosition()) - (streamStart != null ? streamStart.getTime() : programStart.getTime()), false);
+    } else if (player != null) {
+      super.resume();
+    }
+  }
+
+  @Override
+  protected void subscribeToPlayer() {
+    if (player != null) {
+      super.subscribeToPlayer();
+
+      // combine player progress with the stream bounds into a seekbar value
+      subscribe(pendingSubscription =
+              Observable.j(
+                      player.getProgressObserver().H((p) -> p >= 0),
+                      startTimeout,
+                      stopTimeout,
+                      (o, start, stop) -> Math.ceil(1000.0 * o / (Math.max(stop - start, 1))))
+                      .Y(schedulers.computation())
+                      .u()
+                      .k0(this::onProgressUpdate));
+
+      // subscribe to video completion events
+      subscribe(player.getVideoCompletionObserver()
+              .s(appConfig.getEndOfStreamDelaySeconds(), TimeUnit.SECONDS)
+              .Y(schedulers.computation())
+              .k0(this::onVideoCompleted));
+    }
+  }
+
+  @Override
+  protected void prepareResume() {
+    store.a(uiActions.setRestartEnabled(true));
+    store.a(uiActions.setBufferingVisible(false));
+    store.a(uiActions.setSeekbarEnabled(true));
+    store.a(uiActions.setControlsEnabled(true));
+    store.a(uiActions.setCastEnabled(true));
+    store.a(uiActions.setFullscreenEnabled(true));
+    store.a(uiActions.setSubtitlesEnabled(true));
+  }
+
+  @Override
+  public void onPlaybackStateChanged(boolean shouldPlayWhenReady) {
+    super.onPlaybackStateChanged(shouldPlayWhenReady);
+
+    if (!isPlaybackBlocked()) {
+      // Remembers the position for a later restart, but not while playback is blocked.
+      seekPosition = getLastPosition();
+    }
+  }
+
+  @Override
+  public void seekTo(long seekTimestamp) {
+    // Seeking stores the timestamp and reruns start(), which re-subscribes and reloads the stream.
+    seekPosition = seekTimestamp;
+    start();
+  }
+
+  @Override
+  public void updateProgress(int progress, boolean userInteraction) {
+    super.updateProgress(progress, userInteraction);
+
+    // Any pending end-of-stream tick is cancelled on every update. Only reaching seekbarMax again
+    // re-arms it.
+    if (progressSubscription != null) {
+      progressSubscription.dispose();
+      progressSubscription = null;
+    }
+
+    if (userInteraction) {
+      playEventAtPosition(progress, false);
+    }
+
+    if (player != null) {
+      // Scales the seekbar value over the buffered span. Example: progress 500, span 3600000 ms,
+      // position 1800000.
+      long position = progress * (store.getState().getPlayerState().getBufferedTime() - store.getState().getPlayerState().getBufferedPosition()) / 1000L;
+
+      if (userInteraction) {
+        player.setPosition((int) position);
+      }
+
+      String time = DateUtils.formatTime(new Date((long) percentToPosition(progress)), activity.getString(gr.wind.windvision.R.string.timeformat_hour_minutes));
+      store.a(uiActions.setProgress(progress));
+      store.a(uiActions.setTimeLabel(time));
+    }
+
+    // At the end of the seekbar, the stored end-of-stream behaviour is applied after the
+    // configured delay.
+    if (progress == seekbarMax) {
+      subscribe(progressSubscription = r.t(appConfig.getEndOfStreamDelaySeconds(), TimeUnit.SECONDS)
+              .l(schedulers.computation())
+              .p(this::onSeekTick));
+    }
+  }
+
+  private void loadLiveStream() {
+    subscribe(prepareAdPlayback(programStart, false)
+            .v(schedulers.io())
+            .q(schedulers.computation())
+            .s(this::loadPreviousStream));
+  }
+
+  private void onSeekTick(Long o) {
+    handleControlAction(streamState);
+  }
+
+  private void onSeekObserved(Integer position) {
+    playEventAtPosition(position, true);
+  }
+
+  private void onVideoCompleted(Boolean o) {
+    // Start-over handling takes precedence. streamState is applied only when it declines.
+    if (!handleStartOver(store.getState().getViewState().getPlayer().getPosition(), true)) {
+      handleControlAction(streamState);
+    }
+  }
+
+  private void onCatchupLoaded(j_2<PlayerCatchupEventMutation.Data> response) throws GraphQLMutationExceptions {
+    if (response.e()) {
+      // Errors in the response become an exception for the error handler passed in
+      // loadProgramInfo.
+      throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+    } else {
+      PlayerCatchupEventMutation.Data data = response.b();
+      if (data != null) {
+        TimeshiftPlaybackInfo catchupInfo = data.getCatchupEvent().getPlaybackInfo().getFragments().getTimeshiftPlaybackInfo();
+        setSessionId2(catchupInfo.getStream().getStreamInfo().getSessionId());
+
+        // The session id is recorded even after destroy, but no source, ads or playback are set
+        // up.
+        if (!destroyed) {
+          setMediaSource(catchupInfo.getStream().getStreamInfo().getMediaSource() != null ? catchupInfo.getStream().getStreamInfo().getMediaSource().getDetails().getLocation() : null);
+          setAdBreaks(catchupInfo.getStream().getStreamInfo().getAdBreaks());
+
+          // Bounds update only when both are present. A partial response keeps the previous ones.
+          if (catchupInfo.getStreamStart() != null && catchupInfo.getStreamEnd() != null) {
+            l.a.a_2.a("loadCatchupUrl(): streamStart = " + catchupInfo.getStreamStart()
+                    + ", streamEnd = " + catchupInfo.getStreamEnd());
+
+            streamStart = catchupInfo.getStreamStart();
+            streamEnd = catchupInfo.getStreamEnd();
+
+            updateStreamBounds();
+          }
+
+          // A blank URL keeps the previously set playback URL.
+          if (catchupInfo.getStream().getStreamInfo().getUrl().trim().length() > 0) {
+            setPlaybackUrl(catchupInfo.getStream().getStreamInfo().getUrl().trim());
+          }
+
+          streamState = catchupInfo.getEndOfStreamBehaviour();
+          startPlaybackDefault();
+        }
+      }
+    }
+  }
+
+  private void onCatchupUrlResult(PlayerChannelAndEventsQuery.Data data) {
+    if (data.getChannel() != null) {
+      store.a(uiActions.setChannelId(EventMapper.channelIdOf(data.getChannel().getFragments().getPlayerChannelEventInfoFragment().getChannel().getChannelInfo())));
+      applyMediaInfo(data.getChannel().getFragments().getPlayerChannelEventInfoFragment(), data.getChannel().getEvents());
+
+      if (data.getChannel().getFragments().getPlayerChannelEventInfoFragment().getPreferences() != null) {
+        preferredAudioLanguage = data.getChannel().getFragments().getPlayerChannelEventInfoFragment().getPreferences().getFragments().getLanguagePreferences().getAudioLanguage();
+        preferredSubtitleLanguage = data.getChannel().getFragments().getPlayerChannelEventInfoFragment().getPreferences().getFragments().getLanguagePreferences().getSubtitleLanguage();
+      }
+
+      // Blocked playback is soft-stopped and tracked as WAIT. The catchup stream is not requested.
+      if (isPlaybackBlocked()) {
+        stopPlaybackSoft(true);
+        playbackTracker.trackEvent(UserEvent.WAIT, null, PlaybackType.CATCHUP, null, player);
+      } else {
+        loadProgramInfo();
+      }
+    }
+  }
+
+  private void startVideo(String videoSource) {
+    long streamTimeshift = store.getState().getPlayerState().getCurrentTime() - store.getState().getPlayerState().getBufferedPosition();
+    // Example: current time 10:15:00, buffered position 10:00:00, start position 900000 ms.
+    if (seekPosition == 0) {
+      seekPosition = streamTimeshift;
+    }
+
+    player.setVideoSource(videoSource);
+    player.setStartPosition(seekPosition);
+    markStartTimestamp();
+  }
+
+  private void onVideoSourceChanged(String videoSource) {
+    // Only a non-empty source that differs from the player's current one triggers prepare. Repeats
+    // are ignored.
+    if (videoSource != null && videoSource.length() > 0 && player != null && !videoSource.equals(player.getVideoSource())) {
+      player.prepare();
+
+      subscribe(resolveStreamUrl(videoSource)
+              .q(this::startVideo, l.a.a_2::e));
+    }
+  }
+
+  private void loadProgramInfo() {
+    repository.getRecommendations(contentId, getPlaybackConfig(), store.getState().getSession().getProfileId())
+            .p0(schedulers.io())
+            .Y(schedulers.computation())
+            .l0(
+                    this::onCatchupLoaded,
+                    createErrorHandler());
+  }
+
+  private void loadPreviousStream() {
+    // The query starts one second before programStart and lasts durationSeconds + 2, leaving one
+    // second of margin on each side.
+    subscribe(repository.getChannelsAt(serviceId, new Date(programStart.getTime() - 1000), durationSeconds + 2, getPlaybackConfig(), store.getState().getSession().getProfileId())
+            .p0(schedulers.io())
+            .Y(schedulers.computation())
+            .l0(
+                    this::onCatchupUrlResult,
+                    (e) -> l.a.a_2.e(e)));
+  }
+
+  private void applyMediaInfo(PlayerChannelEventInfoFragment details, PlayerChannelAndEventsQuery.Events nextEvents) {
+    super.applyPlaybackInfo(details, nextEvents, isDeviceRestricted(details), hasAudioTracks(details), true);
+    updateStreamBounds();
+
+    // The next event is offered only while its restart or catchup window is open. Otherwise it is
+    // cleared.
+    if ((nextEvent != null && nextEvent.entitlements() != null)
+            && (ProgramStateHelper.isRestartWindowOpen(nextEvent.entitlements().restartTV(), nextEvent.start(), nextEvent.end())
+            || ProgramStateHelper.isCatchUpWindowOpen(nextEvent.entitlements().catchupTV(), nextEvent.start(), nextEvent.end(), nextEvent.entitlements().catchupAvailableUntil()))) {
+      store.a(uiActions.setNextEvent(nextEvent));
+    } else {
+      store.a(uiActions.setNextEvent(null));
+    }
+
+    prepareResume();
+  }
+
+  private void observeVideoSource() {
+    subscribe(d_2.a(store)
+            .p0(schedulers.io())
+            .Y(schedulers.computation())
+            .W(AppState::getPlayerState)
+            .W(PlaybackProgress::getId)
+            .u()
+            .k0(this::onVideoSourceChanged));
+  }
+
+  private void updateStreamBounds() {
+    if (streamStart != null) {
+      store.a(playbackActions.setStreamStart(streamStart.getTime()));
+    }
+
+    if (streamEnd != null) {
+      store.a(playbackActions.setStreamEnd(streamEnd.getTime()));
+    }
+  }
+
+  private void onProgressUpdate(Double progress) {
+    onPositionChanged(progress);
+    // The seekbar value is truncated to int for the start-over check.
+    handleStartOver(progress.intValue(), false);
+  }
+
+}

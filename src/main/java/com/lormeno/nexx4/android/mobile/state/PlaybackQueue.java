@@ -1,0 +1,33 @@
+package com.lormeno.nexx4.android.mobile.state;
+
+import com.google.auto.value.AutoValue;
+
+import app.cast.RemindersQuery;
+
+import java.util.List;
+
+/**
+ * Immutable value. Title and tracks are both required, so build() fails if either is unset. Use
+ * toBuilder() to change one.
+ */
+@AutoValue
+public abstract class PlaybackQueue {
+    public abstract String title();
+
+    public abstract List<RemindersQuery.ReminderItem> tracks();
+
+    public static Builder builder() {
+        return new AutoValue_PlaybackQueue.Builder();
+    }
+
+    public abstract Builder toBuilder();
+
+    @AutoValue.Builder
+    public abstract static class Builder {
+        public abstract Builder setTitle(String title);
+
+        public abstract Builder setTracks(List<RemindersQuery.ReminderItem> tracks);
+
+        public abstract PlaybackQueue build();
+    }
+}

@@ -1,0 +1,101 @@
+package com.lormeno.nexx4.android.mobile.state;
+
+import com.google.auto.value.AutoValue;
+import com.lormeno.nexx4.android.mobile.player.state.PlayerState;
+import com.lormeno.nexx4.android.mobile.ui.channelgrid.ChannelGridState;
+import com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuideState;
+import com.lormeno.nexx4.android.mobile.ui.channellist.selection.ChannelListsState;
+import com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditState;
+import com.lormeno.nexx4.android.mobile.ui.channelmanagment.ChannelManagementState;
+import com.lormeno.nexx4.android.mobile.ui.confirmpin.ConfirmPinState;
+import com.lormeno.nexx4.android.mobile.ui.highlights.HighlightsState;
+import com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.HorizontalTVGuideState;
+import com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListState;
+import com.lormeno.nexx4.android.mobile.ui.mylibrary.MyLibraryState;
+import com.lormeno.nexx4.android.mobile.ui.mylibrary.settings.MyLibrarySettingsState;
+import com.lormeno.nexx4.android.mobile.ui.now.NowState;
+import com.lormeno.nexx4.android.mobile.ui.player.binge.PlayerBingeState;
+import com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListState;
+import com.lormeno.nexx4.android.mobile.ui.player.settings.PlayerSettingsState;
+import com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreState;
+import com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyState;
+import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.ProfilePinCodeScreen;
+import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.BlockedChannelsState;
+import com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeState;
+import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunitySelectionScreen;
+import com.lormeno.nexx4.android.mobile.ui.startup.languageselection.LanguageState;
+import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginState;
+import com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeState;
+import com.lormeno.nexx4.android.mobile.ui.startup.profiles.edit.ProfileEditState2;
+import com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeState;
+import com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalTVGuideState;
+import com.lormeno.nexx4.android.mobile.ui.vod.ContentFolderListState;
+
+@AutoValue
+public abstract class Screens {
+    /**
+     * The generated constructor takes these properties in declaration order. Moving or inserting a
+     * getter changes its parameter order and breaks every direct call to it.
+     */
+    public abstract ConfirmPinState getConfirmPin();
+
+    public abstract WelcomeState getWelcome();
+
+    public abstract LanguageState getLanguageSelection();
+
+    public abstract CommunitySelectionScreen getCommunitySelection();
+
+    public abstract LoginState getLogin();
+
+    public abstract ProfileEditState2 getProfileEdit();
+
+    public abstract AllowedToSeeState getAllowedToSee();
+
+    public abstract MasterPincodeState getMasterPinCode();
+
+    public abstract NowState getNow();
+
+    public abstract HighlightsState getHighlights();
+
+    public abstract ContentFolderListState getVod();
+
+    public abstract SeeMoreState getSeeMore();
+
+    public abstract ChannelListsState getChannelSelection();
+
+    public abstract VerticalTVGuideState getVerticalTvGuide();
+
+    public abstract HorizontalTVGuideState getHorizontalTvGuide();
+
+    public abstract MessageListState getMessageList();
+
+    public abstract MyLibraryState getMyLibrary();
+
+    public abstract MyLibrarySettingsState getMyLibrarySettings();
+
+    /**
+     * Player state sits alongside the UI screens, so the generated equals() on Screens also
+     * compares the whole PlayerState.
+     */
+    public abstract PlayerState getPlayerState();
+
+    public abstract ChannelListState getPlayerChannelList();
+
+    public abstract PlayerBingeState getBinge();
+
+    public abstract ChannelListEditState getChannelListEdit();
+
+    public abstract ChannelGuideState getChannelGuide();
+
+    public abstract ChannelGridState getChannelGrid();
+
+    public abstract ChannelManagementState getChannelManagement();
+
+    public abstract ProfilePinCodeScreen getProfilePinCode();
+
+    public abstract BlockedChannelsState getBlockedChannels();
+
+    public abstract PrivacyState getPrivacySettings();
+
+    public abstract PlayerSettingsState getPlayerSettings();
+}

@@ -1,0 +1,135 @@
+package com.lormeno.nexx4.android.mobile.state;
+
+import androidx.annotation.Nullable;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.lormeno.nexx4.android.mobile.data.models.Device;
+import com.lormeno.nexx4.android.mobile.data.models.Household;
+import com.lormeno.nexx4.android.mobile.data.models.Profile;
+import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
+
+import java.util.List;
+
+/**
+ * User session information
+ */
+@AutoValue
+public abstract class UserSession {
+    public abstract String getAccessToken();
+
+    public abstract String getRefreshToken();
+
+    public abstract boolean isLoggedIn();
+
+    public abstract String getUserName();
+
+    @Nullable
+    public abstract Household getHousehold();
+
+    @Nullable
+    public abstract Device getDevice();
+
+    @Nullable
+    public abstract String getLanguage();
+
+    @Nullable
+    public abstract String getLocale();
+
+    @Nullable
+    public abstract LoginException getError();
+
+    @Nullable
+    public abstract List<String> getProfileIds();
+
+    /**
+     * Only loggedIn gets a default. Access token, refresh token and user name are required, so
+     * build() throws until they are set.
+     */
+    public static Builder builder() {
+        return new AutoValue_UserSession.Builder()
+                .setLoggedIn(false);
+    }
+
+    public static TypeAdapter<UserSession> typeAdapter(Gson gson) {
+        return new AutoValue_UserSession.GsonTypeAdapter(gson);
+    }
+
+    /**
+     * Returns the first profile flagged active, else the first profile in the list. Returns null
+     * when there is no household or it has no profiles.
+     */
+    @Nullable
+    public Profile getActiveProfile() {
+        Household household = getHousehold();
+        if (household == null) {
+            return null;
+        }
+
+        if (household.profiles().items().isEmpty()) {
+            return null;
+        }
+
+        List<Profile> profiles = getHousehold().profiles().items();
+        for (Profile profile : profiles) {
+            if (profile.isActiveProfile()) {
+                return profile;
+            }
+        }
+
+        // No profile is flagged active, so fall back to the first one. The list is known to be
+        // non-empty here.
+        return profiles.get(0);
+    }
+
+    /**
+     * Returns null when there is no household.
+     */
+    public String getHouseholdId() {
+        Household household = getHousehold();
+        if (household == null) {
+            return null;
+        }
+        return household.id();
+    }
+
+    /**
+     * Returns null when getActiveProfile() does, that is with no household or an empty profile
+     * list.
+     */
+    public String getProfileId() {
+        Profile activeProfile = getActiveProfile();
+        if (activeProfile == null) {
+            return null;
+        }
+        return activeProfile.id();
+    }
+
+    public abstract Builder toBuilder();
+
+    @AutoValue.Builder
+    public abstract static class Builder {
+        public abstract Builder setAccessToken(String accessToken);
+
+        public abstract Builder setRefreshToken(String refreshToken);
+
+        public abstract Builder setLoggedIn(boolean loggedIn);
+
+        public abstract Builder setUserName(String userName);
+
+        public abstract Builder setHousehold(Household household);
+
+        public abstract Builder setDevice(Device device);
+
+        public abstract Builder setLanguage(String language);
+
+        public abstract Builder setLocale(String locale);
+
+        public abstract Builder setError(LoginException error);
+
+        public abstract Builder setProfileIds(List<String> profileIds);
+
+        public abstract UserSession build();
+    }
+}

@@ -1,0 +1,75 @@
+package com.lormeno.nexx4.android.mobile.ui.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.c_2;
+
+import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
+import com.lormeno.nexx4.android.mobile.ui.contextsensitivehelp.ContextSensitiveHelpDialog;
+
+import g.b.x.a_2;
+import g.b.x.b_2;
+
+/**
+ * A Fragment implementation which ties a ViewModel and a Component to it.
+ *
+ * @param <VM> viewModel type for the fragment
+ * @param <C> component type for the fragment
+ */
+public abstract class ViewModelScreen<VM extends BaseLifecycleViewModel, C extends ViewContract<VM>>
+    extends c_2 {
+
+  /**
+   * Neither field is assigned here; subclasses must set viewModel before showContextHelp is
+   * called.
+   */
+  protected C component;
+  protected VM viewModel;
+
+  // Subscriptions that are disposed in l1().
+  private a_2 disposables;
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+  }
+
+  /** Adds a subscription that is disposed in {@link #l1()}. */
+  protected void addDisposable(b_2 disposable) {
+    // The set is created in g1, so adding a subscription before g1 throws a NullPointerException.
+    disposables.b(disposable);
+  }
+
+  /** Shows the context help for the key when the view model allows it and the view exists. */
+  protected void showContextHelp(String key, ScreenName screen) {
+    if (viewModel.shouldShowSearchPrompt(key) && M0() != null && h0() != null
+        && !h0().isFinishing() && !h0().isDestroyed()) {
+
+      ContextSensitiveHelpDialog.show(h0(), key, screen);
+    }
+  }
+
+  @Override
+  public void g1(Bundle savedInstanceState) {
+    super.g1(savedInstanceState);
+
+    // A new set on every g1, since l1 disposes the previous one.
+    this.disposables = new a_2();
+    this.component = createComponent();
+  }
+
+  /**
+   * Create the component for this specific screen.
+   *
+   * @return component for the view
+   */
+  protected abstract C createComponent();
+
+  @Override
+  public void l1() {
+    // Subscriptions are disposed before super.l1() runs.
+    this.disposables.dispose();
+    super.l1();
+  }
+}

@@ -1,0 +1,44 @@
+package com.lormeno.nexx4.android.mobile.ui.channelguide;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import com.lormeno.nexx4.android.mobile.view.IconContainerView;
+
+import gr.wind.windvision.R;
+
+/**
+ * Fills the activity's view fields by id; ButterKnife.bind in onCreate runs it before setupViews
+ * reads them.
+ */
+public class ChannelGuideActivity_ViewBinding implements Unbinder {
+
+  private ChannelGuideActivity target;
+
+  public ChannelGuideActivity_ViewBinding(ChannelGuideActivity target, View source) {
+    this.target = target;
+
+    // Each class argument must match the declared field type; each label names the field it fills.
+    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgChannelLogo = a_2.d(source, R.id.img_channel_logo, "field 'imgChannelLogo'", ImageView.class);
+    target.iconContainer = a_2.d(source, R.id.container_event_icons, "field 'iconContainer'", IconContainerView.class);
+    target.recyclerViewDates = a_2.d(source, R.id.recycler_view_dates, "field 'recyclerViewDates'", RecyclerView.class);
+    // This field is @Nullable in the activity and checked for null before use there; it is bound
+    // through a different call from the others.
+    target.recyclerViewCurrentEvents = a_2.b(source, R.id.recycler_view_channel_guide_current_events, "field 'recyclerViewCurrentEvents'", RecyclerView.class);
+    target.recyclerViewTimeBlocks = a_2.d(source, R.id.recycler_view_time_blocks, "field 'recyclerViewTimeBlocks'", RecyclerView.class);
+    target.primeTimeButton = a_2.d(source, R.id.toolbar_time, "field 'primeTimeButton'", Button.class);
+    target.txtSelectedDate = a_2.d(source, R.id.toolbar_date, "field 'txtSelectedDate'", TextView.class);
+    target.toolbarDate_left = a_2.d(source, R.id.toolbar_date_left, "field 'toolbarDate_left'", ImageButton.class);
+    target.toolbarDate_right = a_2.d(source, R.id.toolbar_date_right, "field 'toolbarDate_right'", ImageButton.class);
+  }
+}

@@ -1,0 +1,21 @@
+package com.lormeno.nexx4.android.mobile.ui.channelguide.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import gr.wind.windvision.R;
+
+public class ChannelGuideDateAdapter$Holder_ViewBinding implements Unbinder {
+  private ChannelGuideDateAdapter.Holder target;
+
+  public ChannelGuideDateAdapter$Holder_ViewBinding(ChannelGuideDateAdapter.Holder target, View source) {
+    this.target = target;
+
+    // txtDate comes from R.id.textview_date in the row view. The id and the @BindView field in
+    // Holder must stay in step.
+    target.txtDate = a_2.d(source, R.id.textview_date, "field 'txtDate'", TextView.class);
+  }
+}

@@ -1,0 +1,29 @@
+package com.lormeno.nexx4.android.mobile.ui.channellist.selection;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import gr.wind.windvision.R;
+
+public class ChannelListSelectionDialogFragment_ViewBinding implements Unbinder {
+  private ChannelListSelectionDialogFragment target;
+
+  public ChannelListSelectionDialogFragment_ViewBinding(ChannelListSelectionDialogFragment target,
+      View source) {
+    this.target = target;
+
+    // Each field is taken from the view with the matching id inside source. Renaming an id in
+    // view_channel_list_selector means changing it here and in the @BindView fields together.
+    target.recyclerViewChannelLists = a_2.d(source, R.id.recyclerview_channellistselector_channellists, "field 'recyclerViewChannelLists'", RecyclerView.class);
+    target.buttonClose = a_2.d(source, R.id.imagebutton_channellistselector_close, "field 'buttonClose'", ImageButton.class);
+    target.textViewAdd = a_2.d(source, R.id.textview_channellistselector_add, "field 'textViewAdd'", TextView.class);
+    target.channelListSelectorParent = a_2.d(source, R.id.relativelayout_channellist_selector_parent, "field 'channelListSelectorParent'", RelativeLayout.class);
+  }
+}

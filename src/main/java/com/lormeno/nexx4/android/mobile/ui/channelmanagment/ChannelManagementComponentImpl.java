@@ -1,0 +1,54 @@
+package com.lormeno.nexx4.android.mobile.ui.channelmanagment;
+
+import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
+
+import e.a.g_2;
+
+/**
+ * Builds ChannelManagementViewModel from services held by the app component; an instance is made
+ * only through Builder.build().
+ */
+final class ChannelManagementComponentImpl implements ChannelManagementComponent {
+  private final AppComponent appComponent;
+
+  /**
+   * Private, so the only way in is Builder.build() below.
+   */
+  private ChannelManagementComponentImpl(AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+
+  @Override
+  public ChannelManagementViewModel getDependencies() {
+    // Each call builds a new view model from the four services the app component returns at that
+    // moment.
+    return new ChannelManagementViewModel(
+        g_2.c(appComponent.getSessionProvider(), "Cannot return null from a non-@Nullable component method"),
+        g_2.c(appComponent.getUserStore(), "Cannot return null from a non-@Nullable component method"),
+        g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"),
+        g_2.c(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  static final class Builder {
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = g_2.b(appComponent);
+      return this;
+    }
+
+
+    public ChannelManagementComponent build() {
+      g_2.a(appComponent, AppComponent.class);
+      return new ChannelManagementComponentImpl(appComponent);
+    }
+  }
+}

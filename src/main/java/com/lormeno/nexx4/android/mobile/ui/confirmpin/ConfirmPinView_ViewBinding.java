@@ -1,0 +1,31 @@
+package com.lormeno.nexx4.android.mobile.ui.confirmpin;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import com.lormeno.nexx4.android.mobile.view.PincodeView;
+
+import gr.wind.windvision.R;
+
+/**
+ * Fills ConfirmPinView fields from views under source. The ids must exist in confirmpin_screen,
+ * which is inflated into the view before binding.
+ */
+public class ConfirmPinView_ViewBinding implements Unbinder {
+  private ConfirmPinView target;
+
+  public ConfirmPinView_ViewBinding(ConfirmPinView target, View source) {
+    this.target = target;
+    // Kept as a plain View; the view only uses it as a click source.
+    target.container = a_2.c(source, R.id.confirmpincode_container, "field 'container'");
+    target.textViewTitle = a_2.d(source, R.id.textview_confirmpincode_title, "field 'textViewTitle'", TextView.class);
+    target.textViewSubTitle = a_2.d(source, R.id.textview_confirmpincode_subtitle, "field 'textViewSubTitle'", TextView.class);
+    target.textViewError = a_2.d(source, R.id.textview_confirmpincode_error, "field 'textViewError'", TextView.class);
+    target.textViewBlocked = a_2.d(source, R.id.textview_confirmpincode_blocked, "field 'textViewBlocked'", TextView.class);
+    target.textViewForgotMasterPin = a_2.d(source, R.id.textview_forgotMasterPin, "field 'textViewForgotMasterPin'", TextView.class);
+    target.pincodeView = a_2.d(source, R.id.pincodeview_confirmpincode_pincode, "field 'pincodeView'", PincodeView.class);
+  }
+}

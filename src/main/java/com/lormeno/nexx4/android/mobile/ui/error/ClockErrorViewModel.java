@@ -1,0 +1,90 @@
+package com.lormeno.nexx4.android.mobile.ui.error;
+
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.ui.base.BaseErrorViewModel;
+
+import app.util.clock.a_2;
+import app.util.clock.b_2;
+
+import g.b.k_2;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+public class ClockErrorViewModel extends BaseErrorViewModel {
+
+    private final SchedulerProvider schedulerProvider;
+
+    /**
+     * Last server-based time stored by pickLaterDate; null until the first one, and
+     * isClockOutOfSync is false while null.
+     */
+    private Date serverDateTime;
+
+    public ClockErrorViewModel(SchedulerProvider schedulerProvider) {
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    /**
+     * Stores the given server time and returns either the given date or the server time
+     *
+     * @param date       to be compared to serverTime
+     * @param serverTime to be compared
+     *
+     * @return date or serverTime
+     */
+    private Date pickLaterDate(Date date, Date serverTime) {
+        // Stored on every call, even when date is the value returned.
+        serverDateTime = serverTime;
+        if (a_2.g(date, serverTime)) {
+            return date;
+        }
+        return serverTime;
+    }
+
+    @Override
+    public void onViewReady() {
+        // no code needed
+    }
+
+    @Override
+    public void onFinishing() {
+        // no code needed
+    }
+
+    public final k_2<Date> observeServerTime(final Date serverTime) {
+        // Emissions are dropped outside the main process.
+        return k_2.T(1L, TimeUnit.SECONDS)
+                .p0(schedulerProvider.io())
+                .Y(schedulerProvider.computation())
+                .H(aLong -> Nexx4App.getInstance().isMainProcess())
+                .W(aLong -> {
+                    // create a new calendar with the original server time
+                    Calendar server = b_2.a();
+                    // A tick value n gives serverTime plus n seconds, e.g. server 10:00:00 and n =
+                    // 5 gives 10:00:05. The long is narrowed with intValue, so values beyond
+                    // Integer.MAX_VALUE would wrap.
+                    server.setTime(serverTime);
+                    // advance the original calendar with the number of seconds passed since the request
+                    server.add(Calendar.SECOND, Long.valueOf(aLong).intValue());
+                    return server.getTime();
+                })
+                .e0((currentTime, serverTimePlusOneSecond) -> {
+                    // Beyond choosing a date, this call stores the server-based one that
+                    // isClockOutOfSync reads.
+                    return pickLaterDate(currentTime, serverTimePlusOneSecond);
+                })
+                .f0()
+                .u();
+    }
+
+    /**
+     * False before any server time is stored; otherwise both a_2 checks against the current
+     * b_2.b() must hold.
+     */
+    public boolean isClockOutOfSync() {
+        return serverDateTime != null && a_2.l(serverDateTime, b_2.b()) && a_2.g(serverDateTime, b_2.b());
+    }
+}

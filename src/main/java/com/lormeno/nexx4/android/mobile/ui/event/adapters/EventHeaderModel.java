@@ -1,0 +1,216 @@
+package com.lormeno.nexx4.android.mobile.ui.event.adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.data.NotificationIconType;
+import com.lormeno.nexx4.android.mobile.image.ImageLoader;
+import com.lormeno.nexx4.android.mobile.utils.DeviceUtils;
+import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
+import com.lormeno.nexx4.android.mobile.view.DurationView;
+import com.lormeno.nexx4.android.mobile.view.IconContainerView;
+
+import g.b.g0.a_2;
+
+import gr.wind.windvision.R;
+
+import java.util.Date;
+import java.util.List;
+
+public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderModel.Holder> {
+
+    String channelName;
+
+    String channelLogoUrl;
+
+    boolean hideChannelName;
+
+    int nowLabelVisibility;
+
+    boolean subscribed;
+
+    String title;
+
+    String originalTitle;
+
+    /**
+     * Event start date
+     */
+    Date startDate;
+
+    /**
+     * Event end date
+     */
+    Date endDate;
+
+    /**
+     * Event guarded before
+     */
+    Integer beforeGuard;
+
+    /**
+     * Event guarded after
+     */
+    Integer afterGuard;
+
+    Long durationMillis;
+
+    Integer bookmark;
+
+    String dateText;
+
+    String expirationText;
+
+    a_2<List<NotificationIconType>> iconsSubject;
+
+    private final SettingsProvider appFeatures = Nexx4App.getInstance().getAppComponent().getSettingsProvider();
+
+    /**
+     * CheckResult is suppressed because the value returned by the icon chain at the end of bind()
+     * is not kept.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void bind(Holder holder) {
+        final Context context = holder.channelLogo.getContext();
+
+        // Margins are rebuilt on every bind. Start and top come from dimensions; end and bottom
+        // are always zero.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        );
+        final int marginStartEnd = context.getResources().getDimensionPixelSize(R.dimen.eventdetails_marginstartend_default);
+        final int marginTopBottom = context.getResources().getDimensionPixelSize(R.dimen.event_header_padding_top);
+
+        layoutParams.setMargins(marginStartEnd, marginTopBottom, 0, 0);
+        holder.channelLogoDetailsLayout.setLayoutParams(layoutParams);
+
+        if (!subscribed) {
+            holder.unSubscribedLogo.setVisibility(View.VISIBLE);
+            holder.unSubscribedLogo.setImageResource(R.drawable.icon_notification_ticket);
+        }
+
+        // Clears the previous logo first, so a recycled row shows no logo while loading or when
+        // channelLogoUrl is null.
+        holder.channelLogo.setImageResource(0);
+        if (channelLogoUrl != null) {
+            ImageLoader.loadImage(holder.channelLogo.getContext(), holder.channelLogo, channelLogoUrl);
+        }
+
+        if (!hideChannelName && channelName != null) {
+            holder.channelNameTextView.setText(channelName);
+        }
+
+        holder.eventTitle.setText(title);
+
+        // Bottom-align titles of up to two lines
+        holder.eventTitle.post(() -> {
+            // Line count is only known after layout, hence the posted check. Titles of three or
+            // more lines keep their gravity.
+            if (holder.eventTitle.getLineCount() <= 2) {
+                holder.eventTitle.setGravity(Gravity.BOTTOM);
+            }
+        });
+
+        // Display original title text
+        if (originalTitle != null) {
+            boolean shouldShowOriginal = context.getResources().getBoolean(R.bool.event_show_original_title_with_duration);
+            holder.eventOriginalTitle.setVisibility(View.VISIBLE);
+            // On tablets with the flag set, the original title reads as a suffix, e.g. " |
+            // Original Name".
+            if (DeviceUtils.isTablet(context) && shouldShowOriginal) {
+                holder.eventOriginalTitle.setText(" | ");
+                holder.eventOriginalTitle.append(originalTitle);
+            } else {
+                holder.eventOriginalTitle.setText(originalTitle);
+            }
+        }
+
+        holder.duration.setBookmark(bookmark);
+        holder.duration.setBeforeGuard(beforeGuard);
+        holder.duration.setAfterGuard(afterGuard);
+        // With a known duration it is passed along with the dates; otherwise only the two dates
+        // are passed.
+        if (durationMillis != null) {
+            holder.duration.setDurationInfo(startDate, endDate, durationMillis, true, false, false);
+        } else {
+            holder.duration.setDates(startDate, endDate, false);
+        }
+        holder.eventDate.setText(dateText);
+        holder.eventDate.setVisibility(dateText != null ? View.VISIBLE : View.GONE);
+
+        holder.expirationDate.setText(expirationText);
+        holder.expirationDate.setVisibility(expirationText == null ? View.GONE : View.VISIBLE);
+
+        // The now label honours nowLabelVisibility only when push is enabled; otherwise it is
+        // always GONE.
+        if (appFeatures.isPushEnabled()) {
+            holder.eventNowLabel.setVisibility(nowLabelVisibility);
+        } else {
+            holder.eventNowLabel.setVisibility(View.GONE);
+        }
+
+        iconsSubject
+            .p0(g.b.f0.a_2.b())
+            .Y(g.b.w.c.a_2.a())
+            .l0(items -> {
+                // Each emission replaces the icons rather than adding to them, so repeated values
+                // do not duplicate icons.
+                holder.iconContainer.removeAllIcons();
+                holder.iconContainer.setIcons(items);
+                holder.iconContainer.setVisibility(View.VISIBLE);
+            }, l.a.a_2::e);
+    }
+
+    @Override
+    public void unbind(Holder holder) {
+        // Releases the logo image when the row is recycled.
+        holder.channelLogo.setImageResource(0);
+    }
+
+    static class Holder extends BindableEpoxyModel {
+        @BindView
+        LinearLayout channelLogoDetailsLayout;
+
+        @BindView
+        ImageView unSubscribedLogo;
+
+        @BindView
+        ImageView channelLogo;
+
+        @BindView
+        TextView channelNameTextView;
+
+        @BindView
+        TextView eventTitle;
+
+        @BindView
+        TextView eventOriginalTitle;
+
+        @BindView
+        TextView eventNowLabel;
+
+        @BindView
+        DurationView duration;
+
+        @BindView
+        TextView eventDate;
+
+        @BindView
+        IconContainerView iconContainer;
+
+        @BindView
+        TextView expirationDate;
+    }
+}

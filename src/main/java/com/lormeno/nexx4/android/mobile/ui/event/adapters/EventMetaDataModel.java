@@ -1,0 +1,82 @@
+package com.lormeno.nexx4.android.mobile.ui.event.adapters;
+
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
+import com.lormeno.nexx4.android.mobile.view.ExpandableTextViewWrapper;
+
+import g.b.k_2;
+
+/**
+ * Epoxy row with an episode title, a metadata line, a rating bar and an expandable description.
+ */
+public abstract class EventMetaDataModel extends EpoxyModelWithHolder<EventMetaDataModel.Holder> {
+
+    String description;
+
+    Integer rating;
+
+    String episodeTitle;
+
+    k_2<CharSequence> metaDataSubject;
+
+    MetaDataListener listener;
+
+    private void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        // Only user changes are forwarded, so the setRating() call in bind() does not echo back to
+        // the listener.
+        if (fromUser) {
+            listener.onUserChangedRating(rating);
+        }
+    }
+
+    private void onDescriptionToggled(boolean isCollapsed) {
+        listener.onDescriptionCollapsing(isCollapsed);
+    }
+
+    @Override
+    public void bind(Holder holder) {
+        holder.episodeTitle.setText(episodeTitle);
+        // Hidden when null or empty, so a blank episode title takes no space.
+        holder.episodeTitle.setVisibility((episodeTitle != null && !episodeTitle.isEmpty()) ? View.VISIBLE : View.GONE);
+
+        metaDataSubject.k0((metaData) -> {
+            holder.metaData.setText(metaData);
+            // Empty metadata is hidden, the same as null.
+            holder.metaData.setVisibility(metaData == null || metaData.length() == 0 ? View.GONE : View.VISIBLE);
+        });
+
+        // A null rating leaves the bar at whatever value it already shows.
+        if (rating != null) {
+            holder.ratingBar.setRating(rating);
+        }
+        holder.ratingBar.setOnRatingBarChangeListener(this::onRatingChanged);
+        holder.description.setText(description);
+        holder.description.setListener(this::onDescriptionToggled);
+    }
+
+    static class Holder extends BindableEpoxyModel {
+        @BindView
+        TextView episodeTitle;
+
+        @BindView
+        TextView metaData;
+
+        @BindView
+        RatingBar ratingBar;
+
+        @BindView
+        ExpandableTextViewWrapper description;
+    }
+
+    public interface MetaDataListener {
+        void onUserChangedRating(float rating);
+        void onDescriptionCollapsing(boolean isCollapsed);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.lormeno.nexx4.android.mobile.ui.home;
+
+import androidx.lifecycle.z;
+
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+
+/**
+ * Writes directly to HomeActivity's package-private fields, so this class must stay in the same
+ * package.
+ */
+public final class HomeActivityInjector {
+  public static void injectViewModelFactory(HomeActivity instance, z.b_2 viewModelFactoryParam) {
+    instance.viewModelFactory = viewModelFactoryParam;
+  }
+
+  public static void injectAppConfig(HomeActivity instance, SettingsProvider appConfigParam) {
+    instance.appConfig = appConfigParam;
+  }
+
+  public static void injectSchedulerProvider(HomeActivity instance, SchedulerProvider schedulerProviderParam) {
+    instance.schedulerProvider = schedulerProviderParam;
+  }
+}

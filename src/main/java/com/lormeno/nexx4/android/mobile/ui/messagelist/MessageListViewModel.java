@@ -1,0 +1,170 @@
+package com.lormeno.nexx4.android.mobile.ui.messagelist;
+
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.actions.DeepLinkActions;
+import com.lormeno.nexx4.android.mobile.state.Screens;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.data.models.DeepLinkUri;
+import com.lormeno.nexx4.android.mobile.messaging.MessagingNotificationScheduler;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
+import com.lormeno.nexx4.android.mobile.utils.StringUtils;
+import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
+
+import app.cast.DeleteMessageMutation;
+import app.cast.InboxMessagesQuery;
+import app.fragment.PageInfoFragment;
+
+import d.d.a.h.j_2;
+import d.k.a.c_2;
+import d.k.a.l_2;
+import d.k.a.n.d_2;
+
+import g.b.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Resets the list and loads all inbox pages when created. Also handles deletions and exposes
+ * deep-link and paging info to the fragment.
+ */
+public class MessageListViewModel extends BaseLifecycleViewModel {
+
+    private final NexxApiService messageRepository;
+    private final SchedulerProvider schedulerProvider;
+    private final MessagingNotificationScheduler messageNotifier;
+    private final MessageListActions actions;
+    private PageInfo pageInfo;
+
+    public interface SwipeDeleteCallback {
+        void onDeleteConfirmed();
+        void onDeleteCancelled();
+    }
+
+    MessageListViewModel(l_2<AppState> appStateLifecycleProvider,
+                                SettingsProvider settings,
+                                SchedulerProvider schedulerProvider,
+                                NexxApiService messageRepository,
+                                MessagingNotificationScheduler messageNotifier,
+                                Analytics analytics) {
+        super(appStateLifecycleProvider, settings, analytics);
+
+        this.actions = c_2.c(MessageListActions.class);
+        this.messageRepository = messageRepository;
+        this.schedulerProvider = schedulerProvider;
+        this.messageNotifier = messageNotifier;
+
+        // Each new view model begins from an empty list and the first page.
+        initialize();
+    }
+
+    /**
+     * Method to initialize the view model
+     * Resets all existing messages in state and starts at first page
+     */
+    private void initialize() {
+        // reset viewstate messages
+        stateStore.a(actions.resetAction());
+        // load next page
+        loadMessages();
+    }
+
+    /**
+     * Work runs on the io scheduler and results arrive on computation. An error undoes the swipe,
+     * and completion reports the delete as confirmed.
+     */
+    public void deleteMessage(String id, SwipeDeleteCallback callback) {
+        addDisposable(messageRepository.getTags(stateStore.getState().getUserState().getUserId(), id)
+                .p0(schedulerProvider.io())
+                .Y(schedulerProvider.computation())
+                .m0(response -> onDeleteResponse(id, callback, response),
+                        throwable -> {
+                            callback.onDeleteCancelled();
+                            throwable.printStackTrace();
+                        },
+                        callback::onDeleteConfirmed));
+    }
+
+    private void onDeleteResponse(String messageId, SwipeDeleteCallback callback, j_2 response) {
+        // if no errors and the deletion succeeded then give green light to delete message
+        if (!response.e() && ((DeleteMessageMutation.Data) response.b()).getDeleteMessage().isSuccess()) {
+            // Copies the list so the current state's list is never changed in place. The new id is
+            // appended and a fresh list is stored.
+            List<String> messagesToRemove = new ArrayList<>(stateStore.getState().getViewState().getMessageList().removedMessagesList());
+            messagesToRemove.add(messageId);
+            stateStore.a(actions.updateRemovedMessagesAction(new ArrayList<>(messagesToRemove)));
+        } else {
+            callback.onDeleteCancelled();
+        }
+    }
+
+    /**
+     * Allows observing {@link MessageListState} in Views
+     */
+    k_2<MessageListState> observeMessageList() {
+        return d_2.a(stateStore)
+                .W(AppState::getViewState)
+                .W(Screens::getMessageList)
+                .u();
+    }
+
+    public MessageListState getMessageListState() {
+        return stateStore.getState().getViewState().getMessageList();
+    }
+
+    public String getDeepLinkMessageId() {
+        DeepLinkUri deeplinkUri = stateStore.getState().getDeepLinkState().getDeepLinkUri();
+        // Only a deep link containing "/Message", in any case, yields an id. Otherwise the empty
+        // string means there is none.
+        if (StringUtils.containsIgnoreCase(deeplinkUri.toString(), "/Message")) {
+            return deeplinkUri.getDeepLinkParam("id");
+        }
+        return "";
+    }
+
+    public PageInfo getPagingInfo() {
+        return pageInfo;
+    }
+
+    public void loadMessages() {
+        addDisposable(messageRepository
+                .getStatistics(stateStore.getState().getUserState().getUserId(), pageInfo == null ? null : pageInfo.getEndCursor(), 250)
+                .p0(schedulerProvider.io())
+                .Y(schedulerProvider.computation())
+                .l0(this::onMessagesLoaded, throwable -> l.a.a_2.e(throwable)));
+
+    }
+
+    private void onMessagesLoaded(InboxMessagesQuery.Data data) {
+
+        // Paging info is updated before the page is stored, so render sees the new hasNextPage
+        // value.
+        setPagingInfo(data.getMessages().getFragments().getMessagesFragment().getPageInfo().getFragments().getPageInfoFragment());
+
+        // set paged data to viewstate
+        stateStore.a(actions.setMessageListAction(data.getMessages().getEdges()));
+
+        // Loading repeats until the server reports no next page, so the whole inbox loads without
+        // scrolling.
+        if (pageInfo.hasNextPage()) {
+            // keep on requesting while more pages are available
+            loadMessages();
+        }
+    }
+
+    public void setPagingInfo(PageInfoFragment pageInfoFragment) {
+        this.pageInfo = new PageInfo(pageInfoFragment.getEndCursor(), pageInfoFragment.getStartCursor(), pageInfoFragment.getHasNextPage());
+    }
+
+    public void navigateAway() {
+        // Resets the deep-link state after the linked message has been opened.
+        stateStore.a(c_2.c(DeepLinkActions.class).reset());
+    }
+
+    public void clearNewMessageNotification() {
+        messageNotifier.decrementUnread();
+    }
+}

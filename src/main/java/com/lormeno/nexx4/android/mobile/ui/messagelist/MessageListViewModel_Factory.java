@@ -1,0 +1,74 @@
+package com.lormeno.nexx4.android.mobile.ui.messagelist;
+
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.messaging.MessagingNotificationScheduler;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+
+import e.a.d_2;
+
+import h.a.a_2;
+
+import d.k.a.l_2;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+
+/**
+ * Each get() builds a new MessageListViewModel. Its constructor resets the list state and starts
+ * loading right away.
+ */
+public final class MessageListViewModel_Factory implements d_2<MessageListViewModel> {
+  private final a_2<l_2<AppState>> lifecycleProvider;
+
+  private final a_2<SettingsProvider> settingsProvider;
+
+  private final a_2<SchedulerProvider> schedulerProvider;
+
+  private final a_2<NexxApiService> messageRepositoryProvider;
+
+  private final a_2<MessagingNotificationScheduler> messageNotifierProvider;
+
+  private final a_2<Analytics> analyticsProvider;
+
+  public MessageListViewModel_Factory(
+      a_2<l_2<AppState>> lifecycleProvider,
+      a_2<SettingsProvider> settingsProvider,
+      a_2<SchedulerProvider> schedulerProvider,
+      a_2<NexxApiService> messageRepositoryProvider,
+      a_2<MessagingNotificationScheduler> messageNotifierProvider,
+      a_2<Analytics> analyticsProvider) {
+    this.lifecycleProvider = lifecycleProvider;
+    this.settingsProvider = settingsProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.messageRepositoryProvider = messageRepositoryProvider;
+    this.messageNotifierProvider = messageNotifierProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public MessageListViewModel get() {
+    // Every dependency is taken from its provider when get() is called, not when the factory is
+    // built.
+    return newInstance(lifecycleProvider.get(), settingsProvider.get(), schedulerProvider.get(), messageRepositoryProvider.get(), messageNotifierProvider.get(), analyticsProvider.get());
+  }
+
+  public static MessageListViewModel_Factory create(
+      a_2<l_2<AppState>> lifecycleProvider,
+      a_2<SettingsProvider> settingsProvider,
+      a_2<SchedulerProvider> schedulerProvider,
+      a_2<NexxApiService> messageRepositoryProvider,
+      a_2<MessagingNotificationScheduler> messageNotifierProvider,
+      a_2<Analytics> analyticsProvider) {
+    return new MessageListViewModel_Factory(lifecycleProvider, settingsProvider, schedulerProvider, messageRepositoryProvider, messageNotifierProvider, analyticsProvider);
+  }
+
+  /**
+   * Skips the providers, but has the same constructor side effects as get().
+   */
+  public static MessageListViewModel newInstance(
+      l_2<AppState> appStateLifecycleProvider, SettingsProvider settingsProvider,
+      SchedulerProvider schedulerProvider, NexxApiService messageRepository,
+      MessagingNotificationScheduler messageNotifier, Analytics analytics) {
+    return new MessageListViewModel(appStateLifecycleProvider, settingsProvider, schedulerProvider, messageRepository, messageNotifier, analytics);
+  }
+}

@@ -1,0 +1,50 @@
+package com.lormeno.nexx4.android.mobile.ui.messagelist.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import gr.wind.windvision.R;
+
+/**
+ * Fills the holder's fields from the row layout by view id.
+ */
+public class MessageAdapter$Holder_ViewBinding implements Unbinder {
+  private MessageAdapter.Holder target;
+
+  public MessageAdapter$Holder_ViewBinding(MessageAdapter.Holder target, View source) {
+    this.target = target;
+
+    target.viewReadIndicator = a_2.c(source, R.id.viewReadIndicator, "field 'viewReadIndicator'");
+    target.tvMessageFrom = a_2.d(source, R.id.tvMessageFrom, "field 'tvMessageFrom'", TextView.class);
+    target.tvReceivedTimeAndDate = a_2.d(source, R.id.tvReceivedTimeAndDate, "field 'tvReceivedTimeAndDate'", TextView.class);
+    target.tvMessageSubject = a_2.d(source, R.id.tvMessageSubject, "field 'tvMessageSubject'", TextView.class);
+    target.tvMessageBody = a_2.d(source, R.id.tvMessageBody, "field 'tvMessageBody'", TextView.class);
+    target.viewDivider = a_2.c(source, R.id.viewDivider, "field 'viewDivider'");
+    target.clBackground = a_2.d(source, R.id.clBackground, "field 'clBackground'", ConstraintLayout.class);
+    // This field is looked up under R.id.foreground, not an id named after the field.
+    target.clForeground = a_2.d(source, R.id.foreground, "field 'clForeground'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MessageAdapter.Holder target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every bound field is nulled so the holder no longer refers to the row's views.
+    target.viewReadIndicator = null;
+    target.tvMessageFrom = null;
+    target.tvReceivedTimeAndDate = null;
+    target.tvMessageSubject = null;
+    target.tvMessageBody = null;
+    target.viewDivider = null;
+    target.clBackground = null;
+    target.clForeground = null;
+  }
+}

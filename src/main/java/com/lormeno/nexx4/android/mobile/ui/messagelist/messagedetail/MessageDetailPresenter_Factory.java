@@ -1,0 +1,73 @@
+package com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail;
+
+import com.lormeno.nexx4.android.mobile.data.ApiService;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.messaging.MessagingNotificationScheduler;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+
+import d.k.a.l_2;
+
+import e.a.d_2;
+
+import h.a.a_2;
+
+/**
+ * Builds MessageDetailPresenter from six providers, one for each constructor argument.
+ */
+public final class MessageDetailPresenter_Factory implements d_2<MessageDetailPresenter> {
+  private final a_2<l_2<AppState>> routerProvider;
+
+  private final a_2<SettingsProvider> navigatorProvider;
+
+  private final a_2<Analytics> userManagerProvider;
+
+  private final a_2<ApiService> messageRepositoryProvider;
+
+  private final a_2<SchedulerProvider> schedulersProvider;
+
+  private final a_2<MessagingNotificationScheduler> analyticsProvider;
+
+  public MessageDetailPresenter_Factory(a_2<l_2<AppState>> routerProvider,
+      a_2<SettingsProvider> navigatorProvider,
+      a_2<Analytics> userManagerProvider,
+      a_2<ApiService> messageRepositoryProvider,
+      a_2<SchedulerProvider> schedulersProvider,
+      a_2<MessagingNotificationScheduler> analyticsProvider) {
+    this.routerProvider = routerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.messageRepositoryProvider = messageRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  /**
+   * Every call builds a new presenter from the values the providers return at that moment. No
+   * instance is kept.
+   */
+  @Override
+  public MessageDetailPresenter get() {
+    return newInstance(routerProvider.get(), navigatorProvider.get(), userManagerProvider.get(), messageRepositoryProvider.get(), schedulersProvider.get(), analyticsProvider.get());
+  }
+
+  public static MessageDetailPresenter_Factory create(a_2<l_2<AppState>> routerProvider,
+      a_2<SettingsProvider> navigatorProvider,
+      a_2<Analytics> userManagerProvider,
+      a_2<ApiService> messageRepositoryProvider,
+      a_2<SchedulerProvider> schedulersProvider,
+      a_2<MessagingNotificationScheduler> analyticsProvider) {
+    return new MessageDetailPresenter_Factory(routerProvider, navigatorProvider, userManagerProvider, messageRepositoryProvider, schedulersProvider, analyticsProvider);
+  }
+
+  /**
+   * The argument order must match the MessageDetailPresenter constructor: router, navigator,
+   * userManager, messageRepository, schedulers, analyticsTracker.
+   */
+  public static MessageDetailPresenter newInstance(l_2<AppState> router,
+      SettingsProvider navigator, Analytics userManager, ApiService messageRepository,
+      SchedulerProvider schedulers, MessagingNotificationScheduler analyticsTracker) {
+    return new MessageDetailPresenter(router, navigator, userManager, messageRepository, schedulers, analyticsTracker);
+  }
+}

@@ -1,0 +1,169 @@
+package com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.adapters;
+
+import com.airbnb.epoxy.b0;
+import com.airbnb.epoxy.d0;
+import com.airbnb.epoxy.k_2;
+import com.airbnb.epoxy.s;
+import com.airbnb.epoxy.t;
+
+import gr.wind.windvision.R;
+
+import java.util.Date;
+
+/**
+ * Message header model. equals and hashCode cover the five header fields, but for each listener
+ * they only check whether it is set.
+ */
+public class MessageHeaderEpoxyModel extends MessageHeaderModel
+    implements t<MessageHeaderModel.Holder> {
+  private b0<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private d0<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof MessageHeaderEpoxyModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    MessageHeaderEpoxyModel that = (MessageHeaderEpoxyModel) o;
+    // Listeners are compared by presence only, so two models holding different non-null bound
+    // listeners still count as equal.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (title != null ? !title.equals(that.title) : that.title != null) {
+      return false;
+    }
+    if (sender != null ? !sender.equals(that.sender) : that.sender != null) {
+      return false;
+    }
+    if (validFromDate != null ? !validFromDate.equals(that.validFromDate) : that.validFromDate != null) {
+      return false;
+    }
+    if (expiryDate != null ? !expiryDate.equals(that.expiryDate) : that.expiryDate != null) {
+      return false;
+    }
+    if (hasBackgroundImage != that.hasBackgroundImage) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Mirrors equals, so equal models always hash the same: each listener adds 1 or 0, never its
+    // own hash. For example, with hasBackgroundImage true the last step is 31 * result + 1.
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (title != null ? title.hashCode() : 0);
+    result = 31 * result + (sender != null ? sender.hashCode() : 0);
+    result = 31 * result + (validFromDate != null ? validFromDate.hashCode() : 0);
+    result = 31 * result + (expiryDate != null ? expiryDate.hashCode() : 0);
+    result = 31 * result + (hasBackgroundImage ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public void i(k_2 holder) {
+    super.i(holder);
+    j(holder);
+  }
+
+  @Override
+  protected MessageHeaderModel.Holder f0() {
+    return new MessageHeaderModel.Holder();
+  }
+
+  @Override
+  protected int t() {
+    return R.layout.message_model_header;
+  }
+
+  /**
+   * Every setter calls N() before writing its field; keep that order in new setters. Setters
+   * return this so calls can be chained.
+   */
+  public MessageHeaderEpoxyModel setExpiryDate(Date expiryDate) {
+    N();
+    this.expiryDate = expiryDate;
+    return this;
+  }
+
+  /**
+   * The value is stored in sender, and toString labels it "from" to match this setter.
+   */
+  public MessageHeaderEpoxyModel setFrom(String sender) {
+    N();
+    this.sender = sender;
+    return this;
+  }
+
+  public MessageHeaderEpoxyModel setHasBackgroundImage(boolean hasBackgroundImage) {
+    N();
+    this.hasBackgroundImage = hasBackgroundImage;
+    return this;
+  }
+
+  public MessageHeaderEpoxyModel setTitle(String title) {
+    N();
+    this.title = title;
+    return this;
+  }
+
+  public MessageHeaderEpoxyModel setValidFromDate(Date validFromDate) {
+    N();
+    this.validFromDate = validFromDate;
+    return this;
+  }
+
+  @Override
+  public MessageHeaderEpoxyModel C(long id) {
+    super.C(id);
+    return this;
+  }
+
+  @Override
+  public void c(MessageHeaderModel.Holder object, int position) {
+    // The listener gets the position first; W then runs on every call, with or without a listener.
+    b0<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> listener = onModelBoundListener_epoxyGeneratedModel;
+    if (listener != null) {
+      listener.a(this, object, position);
+    }
+    W("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void e(s controller, MessageHeaderModel.Holder holder, int position) {
+    W("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void R(MessageHeaderModel.Holder object) {
+    // super.R runs before the listener is told.
+    super.R(object);
+    d0<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
+    if (listener != null) {
+      listener.a(this, object);
+    }
+  }
+
+  @Override
+  public String toString() {
+    return "MessageHeaderModel_{" +
+        "title=" + title +
+        ", from=" + sender +
+        ", validFromDate=" + validFromDate +
+        ", expiryDate=" + expiryDate +
+        ", hasBackgroundImage=" + hasBackgroundImage +
+        "}" + super.toString();
+  }
+}

@@ -1,0 +1,91 @@
+package com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.wrapperActivity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.a0;
+import androidx.lifecycle.z;
+
+import butterknife.ButterKnife;
+
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
+import com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.MessageDetailFragment;
+
+import gr.wind.windvision.R;
+
+/**
+ * Hosts MessageDetailFragment for the message id passed to start().
+ */
+public class MessageDetailWrapperActivity extends ViewModelActivity<MessageDetailWrapperViewModel, MessageDetailWrapperActivityComponent> {
+
+    z.b_2 viewModelFactory;
+
+    @Override
+    protected MessageDetailWrapperActivityComponent createComponent() {
+        return MessageDetailWrapperActivityComponentImpl.builder()
+                .appComponent(((Nexx4App) getApplication()).getAppComponent()).build();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before setupFragment, which targets R.id.fragment_message inside
+        // message_wrapper_activity.
+        setContentView(R.layout.message_wrapper_activity);
+        ButterKnife.a(this);
+        // viewModelFactory is only set by this injection, so it must come before the next line
+        // reads it.
+        component.inject(this);
+
+        viewModel = a0.b(this, viewModelFactory).a(MessageDetailWrapperViewModel.class);
+
+        setupFragment();
+    }
+
+    /**
+     * Reads "EXTRA_MESSAGE_ID", the key start() writes; getStringExtra returns null when the extra
+     * is absent.
+     */
+    private void setupFragment() {
+        P().i()
+                .n(R.id.fragment_message,
+                        MessageDetailFragment.newInstance(true, getIntent().getStringExtra("EXTRA_MESSAGE_ID")))
+                .h();
+    }
+
+    /**
+     * The extra key must match the one setupFragment reads.
+     */
+    public static void start(Context context, String messageId) {
+        Intent starter = new Intent(context, MessageDetailWrapperActivity.class);
+        starter.putExtra("EXTRA_MESSAGE_ID", messageId);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected boolean hasToolbar() {
+        return true;
+    }
+
+    @Override
+    protected boolean hasDrawer() {
+        return false;
+    }
+
+    @Override
+    protected boolean hasBackButton() {
+        return false;
+    }
+
+    @Override
+    protected boolean hasBottomNav() {
+        return false;
+    }
+
+    @Override
+    protected boolean hasFab() {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lormeno.nexx4.android.mobile.ui.more;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import gr.wind.windvision.R;
+
+public class MoreFragment_ViewBinding implements Unbinder {
+  private MoreFragment target;
+
+  public MoreFragment_ViewBinding(MoreFragment target, View source) {
+    this.target = target;
+
+    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarIcon = a_2.c(source, R.id.toolbar_icon, "field 'toolbarIcon'");
+    target.moreLinearLayout = a_2.d(source, R.id.more_linearlayout, "field 'moreLinearLayout'", LinearLayout.class);
+    target.moreConfigurationLinearLayout = a_2.d(source, R.id.more_configuration_linearlayout, "field 'moreConfigurationLinearLayout'", LinearLayout.class);
+    target.moreUser = a_2.d(source, R.id.more_user, "field 'moreUser'", LinearLayout.class);
+  }
+}

@@ -1,0 +1,62 @@
+package com.lormeno.nexx4.android.mobile.ui.mqttdashboard.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
+import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
+
+import g.b.w.c.a_2;
+
+/**
+ * Row that shows whether the MQTT client is connected.
+ */
+public abstract class DashboardConnectionModel extends EpoxyModelWithHolder<DashboardConnectionModel.Holder> {
+
+    MqttManager mqttClient = Nexx4App.getInstance().getAppComponent().getMqttManager();
+
+    @Override
+    public void bind(Holder holder) {
+        super.bind(holder);
+        // Shows the current state at once, and the stream below then updates the same text view.
+        setStatusText(holder.connectionStatus, mqttClient.isConnected());
+
+        mqttClient.observeConnectionState()
+            .p0(g.b.f0.a_2.b())
+            .Y(a_2.a())
+            .k0(isConnected -> updateStatus(holder, isConnected));
+    }
+
+    /**
+     * The Boolean is unboxed when passed to setStatusText, so a null value would throw
+     * NullPointerException.
+     */
+    private void updateStatus(Holder holder, Boolean isConnected) {
+        setStatusText(holder.connectionStatus, isConnected);
+    }
+
+    public void setStatusText(TextView textField, boolean isConnected) {
+        if (isConnected) {
+            textField.setText("Connected");
+        } else {
+            textField.setText("Disconnected");
+        }
+    }
+
+    static class Holder extends BindableEpoxyModel {
+        View rootView;
+
+        @BindView
+        TextView connectionStatus;
+
+        @Override
+        protected void bind(View itemView) {
+            super.bind(itemView);
+            rootView = itemView;
+        }
+    }
+}

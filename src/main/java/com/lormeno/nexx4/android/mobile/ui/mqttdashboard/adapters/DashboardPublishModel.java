@@ -1,0 +1,115 @@
+package com.lormeno.nexx4.android.mobile.ui.mqttdashboard.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
+import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
+
+import g.b.w.c.a_2;
+
+/**
+ * Row for publishing: pick a topic and a QoS level, type text, optionally set retained, then press
+ * publish.
+ */
+public abstract class DashboardPublishModel extends EpoxyModelWithHolder<DashboardPublishModel.Holder> {
+
+    private MqttManager mqttClient = Nexx4App.getInstance().getAppComponent().getMqttManager();
+
+    String[] topics;
+    String[] qosLevels;
+
+    Context context;
+
+    @Override
+    public void bind(Holder holder) {
+        super.bind(holder);
+
+        // topics and qosLevels must be set before bind, because ArrayAdapter throws
+        // NullPointerException on a null array.
+        ArrayAdapter<String> topicAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, topics);
+        topicAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        holder.topic.setAdapter(topicAdapter);
+
+        ArrayAdapter<String> qosAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, qosLevels);
+        qosAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        holder.qos.setAdapter(qosAdapter);
+
+        // The listener is replaced on each bind, so one click triggers one publish.
+        holder.publish.setOnClickListener(v ->
+            onPublishClicked(holder, v)
+        );
+    }
+
+    private void onPublishClicked(Holder holder, View v) {
+        // Publish results are observed from the first publish attempt on.
+        if (mqttClient.getPublishStatus() == null) {
+            mqttClient.resetPublishStatus();
+            observeEvents();
+        }
+
+        // When disconnected nothing is sent, and a short toast tells the user instead.
+        if (mqttClient.isConnected()) {
+            // Every QoS entry must be an integer string such as "1", or parseInt throws
+            // NumberFormatException. An empty spinner has no selected item, and toString then
+            // throws.
+            mqttClient.publish(holder.topic.getSelectedItem().toString(),
+                holder.message.getText().toString(),
+                holder.retained.isChecked(),
+                Integer.parseInt(holder.qos.getSelectedItem().toString()));
+        } else {
+            Toast.makeText(context, "You are not connected to broker.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void observeEvents() {
+        mqttClient.getPublishStatus()
+            .p0(g.b.f0.a_2.b())
+            .Y(a_2.a())
+            .k0(this::onPublishStatus);
+    }
+
+    /**
+     * Only MESSAGE_FAILED shows a toast; every other status is ignored.
+     */
+    private void onPublishStatus(final MqttManager.PublishStatus status) {
+        if (status == MqttManager.PublishStatus.MESSAGE_FAILED) {
+            Toast.makeText(context, "There was an error sending message.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static class Holder extends BindableEpoxyModel {
+        View rootView;
+
+        @BindView
+        Spinner topic;
+
+        @BindView
+        Spinner qos;
+
+        @BindView
+        CheckBox retained;
+
+        @BindView
+        EditText message;
+
+        @BindView
+        Button publish;
+
+        @Override
+        protected void bind(View itemView) {
+            super.bind(itemView);
+            rootView = itemView;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.lormeno.nexx4.android.mobile.ui.mylibrary;
+
+import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
+
+import e.a.g_2;
+
+/**
+ * Injector for MyLibraryFragment that takes every dependency from the AppComponent given to its
+ * builder.
+ */
+public final class MyLibraryComponent implements MyLibraryInjector {
+  private final AppComponent appComponent;
+
+  public static MyLibraryComponentBuilder builder() {
+    return new MyLibraryComponentBuilder();
+  }
+
+  private MyLibraryFragment injectFragment(MyLibraryFragment fragment) {
+    // The fragment's contentTracker is filled from getAccountService() and its schedulerProvider
+    // from getSettingsManager(). Each source must match the field type the injector methods
+    // declare.
+    MyLibraryFragmentInjector.injectViewModelFactory(fragment, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    MyLibraryFragmentInjector.injectContentTracker(fragment, g_2.c(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"));
+    MyLibraryFragmentInjector.injectSchedulerProvider(fragment, g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+    return fragment;
+  }
+
+  @Override
+  public void inject(MyLibraryFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  private MyLibraryComponent(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  public static final class MyLibraryComponentBuilder {
+    private AppComponent appComponent;
+
+    private MyLibraryComponentBuilder() {
+    }
+
+    public MyLibraryComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = g_2.b(appComponent);
+      return this;
+    }
+
+    /**
+     * Exposes only the MyLibraryInjector interface, so callers can do nothing with it but inject.
+     */
+    public MyLibraryInjector build() {
+      g_2.a(appComponent, AppComponent.class);
+      return new MyLibraryComponent(appComponent);
+    }
+  }
+}

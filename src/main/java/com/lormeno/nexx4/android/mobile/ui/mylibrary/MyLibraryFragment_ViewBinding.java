@@ -1,0 +1,42 @@
+package com.lormeno.nexx4.android.mobile.ui.mylibrary;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.lormeno.nexx4.android.mobile.view.HeaderCarousel;
+
+import gr.wind.windvision.R;
+
+public class MyLibraryFragment_ViewBinding implements Unbinder {
+  private MyLibraryFragment target;
+
+  public MyLibraryFragment_ViewBinding(MyLibraryFragment target, View source) {
+    this.target = target;
+
+    // The fragment null-checks appBarLayout, collapsingToolbarLayout and headerCarousel, but not
+    // toolbar, the recycler view or emptyView. Keep each lookup here consistent with that.
+    target.collapsingToolbarLayout =
+        a_2.b(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'",
+            CollapsingToolbarLayout.class);
+    target.appBarLayout =
+        a_2.b(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    // findViewById returns null when the layout has no view with this id, so toolbarIcon may be
+    // null.
+    target.toolbarIcon = source.findViewById(R.id.toolbar_icon);
+    target.contentFolderListRecyclerView = a_2.d(source, R.id.mylibrary_recyclerview,
+        "field 'contentFolderListRecyclerView'", RecyclerView.class);
+    target.headerCarousel =
+        a_2.b(source, R.id.headerCarousel, "field 'headerCarousel'", HeaderCarousel.class);
+    target.emptyView =
+        a_2.d(source, R.id.mylibrary_emptyview, "field 'emptyView'", TextView.class);
+  }
+}

@@ -1,0 +1,67 @@
+package com.lormeno.nexx4.android.mobile.ui.now;
+
+import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
+
+import e.a.g_2;
+
+/**
+ * inject fills exactly the six fields listed in injectNowTVFragment. A newly injected field on
+ * NowTVFragment needs both a setter in NowTVFragmentInjector and a call here.
+ */
+final class NowTVFragmentComponent implements NowTVComponent {
+    private final AppComponent appComponent;
+
+    /**
+     * Each getter pairs with the setter listed next to it, whatever the setter's name suggests.
+     * For example, getCastingStateStore feeds injectImageLoader, which assigns screenMetrics.
+     */
+    private NowTVFragment injectNowTVFragment(NowTVFragment instance) {
+        NowTVFragmentInjector.injectImageLoader(instance, 
+        		g_2.c(appComponent.getCastingStateStore(), "Cannot return null from a non-@Nullable component method"));
+    	NowTVFragmentInjector.injectAppUtils(instance, 
+        		g_2.c(appComponent.getPlayerStore(), "Cannot return null from a non-@Nullable component method"));
+    	NowTVFragmentInjector.injectViewUtils(instance, 
+        		g_2.c(appComponent.getUtilsHelper(), "Cannot return null from a non-@Nullable component method"));
+    	NowTVFragmentInjector.injectViewModelFactory(instance, 
+        		g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    	NowTVFragmentInjector.injectTracker(instance, 
+        		g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+    	NowTVFragmentInjector.injectFingerPrintingHelper(instance, 
+        		g_2.c(appComponent.getFingerprintManager(), "Cannot return null from a non-@Nullable component method"));
+    	return instance;
+    }
+
+    @Override
+    public void inject(NowTVFragment nowTVFragment) {
+        injectNowTVFragment(nowTVFragment);
+    }
+
+    private NowTVFragmentComponent(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    public static NowTVFragmentComponentBuilder newBuilder() {
+          return new NowTVFragmentComponentBuilder();
+        }
+
+    static final class NowTVFragmentComponentBuilder {
+        private AppComponent appComponent;
+
+        private NowTVFragmentComponentBuilder() {
+        }
+
+        public NowTVFragmentComponentBuilder appComponent(AppComponent appComponent) {
+            this.appComponent = g_2.b(appComponent);
+            return this;
+        }
+
+        /**
+         * The builder must have been given an appComponent before build.
+         */
+        public NowTVComponent build() {
+            g_2.a(appComponent, 
+              AppComponent.class);
+              return new NowTVFragmentComponent(appComponent);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.lormeno.nexx4.android.mobile.ui.now;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import com.lormeno.nexx4.android.mobile.view.NeedsConcurrencyTokenErrorView;
+import com.lormeno.nexx4.android.mobile.view.PlayerLockedView;
+
+import gr.wind.windvision.R;
+
+/**
+ * Assigns NowTVPlayerView's bound fields by looking each id up under source.
+ */
+public class NowTVPlayerView_ViewBinding implements Unbinder {
+    private NowTVPlayerView         target;
+
+    public NowTVPlayerView_ViewBinding(NowTVPlayerView target, View source) {
+        this.target = target;
+
+        // Every id here must match the @BindView annotation on the same field in NowTVPlayerView.
+        // The quoted field name has to match as well, so renaming a field or id means changing
+        // both files together.
+        target.playerContainer = a_2.d(source, R.id.relativelayout_nowtvplayer_playercontainer, "field 'playerContainer'",
+            RelativeLayout.class);
+        target.controls = a_2.d(source, R.id.relativelayout_nowtvplayer_controls, "field 'controls'", RelativeLayout.class);
+        target.eventTitle = a_2.d(source, R.id.textview_nowtvplayer_eventtitle, "field 'eventTitle'", TextView.class);
+        target.channelLogo = a_2.d(source, R.id.imageview_nowtvplayer_channellogo, "field 'channelLogo'", ImageView.class);
+        target.expandToFullscreen =
+            a_2.d(source, R.id.imageview_nowtvplayer_expandtofullscreen, "field 'expandToFullscreen'", ImageView.class);
+        target.nowLabel = a_2.d(source, R.id.event_nowlabel, "field 'nowLabel'", TextView.class);
+        target.playerLockedView = a_2.d(source, R.id.nowtv_lockedview, "field 'playerLockedView'", PlayerLockedView.class);
+        target.needsConcurrencyTokenErrorView =
+            a_2.d(source, R.id.nowtv_needsconcurrencytokenerrorview, "field 'needsConcurrencyTokenErrorView'",
+                NeedsConcurrencyTokenErrorView.class);
+        target.txtPlayerErrorMessage = a_2.d(source, R.id.text_player_error_message, "field 'txtPlayerErrorMessage'", TextView.class);
+        target.txtPlayerErrorTitle = a_2.d(source, R.id.text_player_error_title, "field 'txtPlayerErrorTitle'", TextView.class);
+        target.fingerPrintingViewHolder =
+            a_2.d(source, R.id.player_fingerprinting_holder, "field 'fingerPrintingViewHolder'", RelativeLayout.class);
+    }
+}

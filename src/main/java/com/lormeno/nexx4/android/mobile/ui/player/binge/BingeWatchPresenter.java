@@ -1,0 +1,707 @@
+package com.lormeno.nexx4.android.mobile.ui.player.binge;
+
+import com.lormeno.nexx4.android.mobile.AppConstants;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.actions.StreamingActions;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
+import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
+import com.lormeno.nexx4.android.mobile.data.analytics.TrackingEvent;
+import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
+import com.lormeno.nexx4.android.mobile.data.analytics.UserActionType;
+import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
+import com.lormeno.nexx4.android.mobile.data.models.eventseries.SeriesRowItem;
+import com.lormeno.nexx4.android.mobile.data.models.vod.VodAsset;
+import com.lormeno.nexx4.android.mobile.image.ImageSize;
+import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.ui.base.BaseViewModel;
+import com.lormeno.nexx4.android.mobile.ui.vod.HasJsonObject;
+import com.lormeno.nexx4.android.mobile.utils.ContextSensitiveHelpLoader;
+import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
+import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
+
+import app.fragment.EpisodeContentFolderItemsFragment;
+import app.fragment.EpisodeInfoFragment;
+import app.fragment.SeasonInfoFragment;
+import app.fragment.VodAssetDetailsFragment;
+import app.contentfolder.ContentFolderQuery;
+import app.contentfolder.VodSeriesDetailsEpisodesQuery;
+import app.contentfolder.VodSeriesDetailsQuery;
+
+import d.k.a.l_2;
+
+import g.b.g0.a_2;
+import g.b.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class BingeWatchPresenter extends BaseViewModel {
+
+    private final String productType = "VODProduct";
+    private final PlayerBingeActions router = d.k.a.c_2.c(PlayerBingeActions.class);
+    private final StreamingActions cinemaFlowHelper = d.k.a.c_2.c(StreamingActions.class);
+    private final l_2<AppState> stateProvider;
+    private final SchedulerProvider schedulers;
+    private final NexxApiService repository;
+    private final Analytics trackingManager;
+    private final a_2<PlayerBingeState> stateSubject = a_2.D0(PlayerBingeState.builder().build());
+    private final a_2<RowListEntry> rowItemSubject = a_2.C0();
+    private final a_2<Integer> episodeIdSubject = a_2.C0();
+    private final a_2<Integer> episodeIndexSubject = a_2.C0();
+    private final a_2<Boolean> loadingSubject = a_2.D0(false);
+    private String contentId;
+    private SeasonInfoFragment currentAsset;
+    private boolean initialized = false;
+    private boolean awaitingInitialState;
+    private ImageSize selection;
+    private PageInfo pageCursor;
+
+    private AtomicBoolean firstCheckPending = new AtomicBoolean(true);
+    private String currentEpisodeId;
+    private k_2<Long> autoPlayTimer;
+
+    private ImageSizeSource settings;
+    private SettingsProvider appConfig;
+
+    private g.b.x.a_2 disposables = new g.b.x.a_2();
+
+    public BingeWatchPresenter(final l_2<AppState> stateProvider,
+                               final NexxApiService repository,
+                               final SchedulerProvider schedulers, final ImageSizeSource settings,
+                               final SettingsProvider appConfig, final Analytics trackingManager) {
+        this.stateProvider = stateProvider;
+        this.repository = repository;
+        this.schedulers = schedulers;
+        this.settings = settings;
+        this.appConfig = appConfig;
+        this.trackingManager = trackingManager;
+        pageCursor = new PageInfo();
+
+    }
+
+    private void loadSeries(final String id, ImageSize selection,
+                            g.b.b_2 callback) {
+        // contentId and selection are read by every fetchStream call, so a series must be loaded
+        // before any page is fetched.
+        contentId = id;
+        this.selection = selection;
+        disposables.b(repository.getRanking(id, stateProvider.getState().settings().language())
+            .p0(schedulers.io()).Y(schedulers.computation())
+            .l0((p) -> onStateLoaded(callback, p), (error) -> {
+                callback.a(error);
+                l.a.a_2.e(error);
+            }));
+    }
+
+    private void scrollToEpisode(String eventSeriesId) {
+        int index = indexOfEpisode(eventSeriesId);
+        if (index != -1) {
+            setEpisodeIndex(index);
+        }
+    }
+
+    private void scrollToCurrentEpisode(final g.b.b_2 callback) {
+        int index = indexOfEpisode(currentEpisodeId);
+        if (index != -1) {
+            setEpisodeIndex(index);
+
+        }
+
+        callback.b();
+    }
+
+    private void scrollToAsset(final SeasonInfoFragment asset) {
+        setEpisodeIndex(indexOfAsset(asset.seasonNumber()));
+    }
+
+    /**
+     * A null result still signals the callback, so waiting chains are not left pending.
+     */
+    private void onPageLoaded(final g.b.b_2 callback, final VodSeriesDetailsEpisodesQuery.Data result) {
+
+
+        if (result != null) {
+            VodSeriesDetailsEpisodesQuery.Data data = stateSubject.E0().episodes();
+
+
+            boolean partOfSeries = true;
+            if (data != null) {
+                List<EpisodeContentFolderItemsFragment.Edge> oldEdges = new ArrayList<>(data.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().edges());
+                List<EpisodeContentFolderItemsFragment.Edge> newEdge = result.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().edges();
+                // A new page whose last cursor equals the first stored cursor overlaps the front
+                // of the list, so it counts as not part of the series. For example, stored
+                // [c5,c6,c7] and new [c3,c4,c5] give false. Any other ending gives true, and so
+                // does a first page.
+                partOfSeries = !newEdge.get(newEdge.size() - 1).cursor().equals(oldEdges.get(0).cursor());
+            }
+            onSeriesResult(result, partOfSeries);
+
+        }
+
+        callback.b();
+
+    }
+
+    private void onStateLoaded(final g.b.b_2 callback, VodSeriesDetailsQuery.Data result) {
+        if (awaitingInitialState && result != null) {
+            // Initial state contains information about the selected episode in the series.
+            awaitingInitialState = false;
+            applyState(result.vodSeries());
+            // Now we know which episode we had selected, we should load the form repository the paged episodes.
+            loadEpisodes(callback);
+
+        }
+
+        // This runs for every result, including null ones and ones that arrive when no initial
+        // state is awaited, and separately from the episode pages requested above.
+        callback.b();
+
+    }
+
+    private void loadEpisodes(final g.b.b_2 callback) {
+
+        currentEpisodeId = stateProvider.getState().player().bingeWatch().currentEpisodeId();
+
+        // If we have a current episode, we must load the pages
+        // before we show data on the screen, don't forget to handle errors.
+        if (currentEpisodeId != null) {
+
+            // Load one page before this episode.
+            g.b.a_2 current = fetchPage(
+                currentEpisodeId,
+                null, true,
+                null,
+                AppConstants.defaultRetryCount
+            );
+            // Load the page after this episode.
+            g.b.a_2 next = fetchPage(null, currentEpisodeId, true, AppConstants.maxRetryCount, null);
+            // The page before the current episode is fetched first, then the page after it.
+            // Scrolling and the callback come last.
+            disposables.b(current.c(next).v(schedulers.io()).q(schedulers.computation())
+                .s(() -> scrollToCurrentEpisode(callback)));
+
+        } else {
+            // Start loading the data in the background
+            fetchPage(null, null, false, AppConstants.maxRetryCount, null).r();
+        }
+
+
+
+    }
+
+    private void updateSeriesList(VodSeriesDetailsEpisodesQuery.Data result,final PlayerBingeState old,final List<EpisodeContentFolderItemsFragment.Edge> data){
+
+
+        // Typenames and pageInfo are taken from the latest page only, while the edges are the
+        // merged list. The stored pageInfo therefore describes just the last loaded page;
+        // pageCursor keeps the combined range.
+        VodSeriesDetailsEpisodesQuery.Data data1 = new VodSeriesDetailsEpisodesQuery.Data(new VodSeriesDetailsEpisodesQuery.VodSeries2(result.vodSeries().typename(),result.vodSeries().id(),new VodSeriesDetailsEpisodesQuery
+            .Content(result.vodSeries().content().typename(),
+            new VodSeriesDetailsEpisodesQuery.Items(result.vodSeries().content().items().typename(),
+            new VodSeriesDetailsEpisodesQuery.Items.Fragments( new EpisodeContentFolderItemsFragment( result.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().typename(),result.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().pageInfo(),data))))));
+
+
+        PlayerBingeState state =  old.toBuilder().episodes(data1).build();
+        stateSubject.e(state);
+
+    }
+
+    private void onSeriesResult(VodSeriesDetailsEpisodesQuery.Data result,
+                                boolean partOfSeries) {
+
+        VodSeriesDetailsEpisodesQuery.Data data = stateSubject.E0().episodes();
+
+        // The first page after a reset lands here and replaces the list. Later pages are merged.
+        // This is the only place initialized becomes true.
+        if (data == null) {
+
+            PlayerBingeState state = stateSubject.E0().toBuilder().episodes(result).build();
+
+            stateSubject.e(state);
+            initialized = true;
+            // Enable next or previous depending on the result
+
+            updatePagination(result.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().pageInfo(), partOfSeries);
+
+        } else {
+            // We need to merge the data instead of recreating it
+            mergeEpisodes(result, stateSubject.E0(), data, partOfSeries);
+        }
+    }
+
+    private void updatePagination(EpisodeContentFolderItemsFragment.PageInfo pageInfo, boolean partOfSeries) {
+
+        // Enable next or previous depending on the result
+
+        if (partOfSeries) {
+            // If we are part of the series we need to enable the start page information
+            setPageCursorsStart(pageInfo);
+        }
+        // The start cursor moves only for pages that are part of the series. The end cursor moves
+        // for overlapping pages or whenever another page follows.
+        if (!partOfSeries || pageInfo.hasNextPage()) {
+            // If we are not part of the series or there is a next page, update the end page information.
+            setPageCursorsEnd(pageInfo);
+        }
+    }
+
+    /**
+     * Episodes are matched by edge cursor. Returns -1 while no page is loaded or when the cursor
+     * is absent.
+     */
+    private int indexOfEpisode(String eventSeriesId) {
+        List<EpisodeContentFolderItemsFragment.Edge> list = getEpisodeList();
+        if (list != null) {
+            for (EpisodeContentFolderItemsFragment.Edge edge : list) {
+                if (edge.cursor().equals(eventSeriesId)) {
+                    return adjustedIndex(list, edge);
+                }
+            }
+        }
+        return -1;
+    }
+
+
+    private void mergeEpisodes(VodSeriesDetailsEpisodesQuery.Data result, PlayerBingeState old,
+                               VodSeriesDetailsEpisodesQuery.Data data, boolean partOfSeries) {
+        // Copy original episodes list.
+        List<EpisodeContentFolderItemsFragment.Edge> episodes = new ArrayList<>(data.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().edges());
+        List<EpisodeContentFolderItemsFragment.Edge> newEpisodes = result.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().edges();
+
+        // Here the page's last edge duplicates the current first edge, so it is dropped. In the
+        // example above only [c3,c4] remain to be added.
+        if (!partOfSeries) {
+            newEpisodes = newEpisodes.subList(0, newEpisodes.size() - 1);
+        }
+
+        // If even one id matches, the page is treated as a refresh. Matching entries are replaced
+        // in place, non-matching new entries are not added, and pagination is left untouched.
+        boolean merged = false;
+        // Loop new list and check for equal ids.
+        for (EpisodeContentFolderItemsFragment.Edge episode : newEpisodes) {
+            for (int i = 0; i < episodes.size(); i++) {
+                EpisodeContentFolderItemsFragment.Edge oldEpisode = episodes.get(i);
+                // If match found, replace old episode with new episode.
+                if (episode.id().equals(oldEpisode.id())) {
+                    episodes.set(i, episode);
+                    // Set merger to true if an episode was merged.
+                    merged = true;
+                }
+            }
+        }
+
+        // If no merge action occurred, we have added the new episodes to the list.
+        if (!merged) {
+
+            // Pages that are part of the series are appended at the end. Overlapping pages are
+            // prepended at index 0, which turns [c5,c6,c7] into [c3,c4,c5,c6,c7].
+            episodes.addAll(partOfSeries ? episodes.size() : 0, newEpisodes);
+            // In the latter case, check if next and/or previous page is available and enable those.
+            updatePagination(result.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().pageInfo(), partOfSeries);
+
+        }
+        // Update state
+
+        updateSeriesList(result,old,episodes);
+
+
+    }
+
+    /**
+     * Returns null until the first page has been stored.
+     */
+    private List<EpisodeContentFolderItemsFragment.Edge> getEpisodeList() {
+        if (stateSubject.E0().episodes() == null) {
+            return null;
+        }
+        return stateSubject.E0().episodes().vodSeries().content().items().fragments().episodeContentFolderItemsFragment().edges();
+    }
+
+    private void applyState(VodSeriesDetailsQuery.VodSeries2 result) {
+        PlayerBingeState state = stateSubject.E0()
+            .toBuilder()
+            .series(result)
+            .build();
+        stateSubject.e(state);
+    }
+
+    /**
+     * The returned position leaves out every earlier edge whose node typename equals productType.
+     * For example, a target at index 3 with two such edges before it gives 1.
+     */
+    private int adjustedIndex(List<EpisodeContentFolderItemsFragment.Edge> list, EpisodeContentFolderItemsFragment.Edge edge) {
+        int index = list.indexOf(edge);
+
+        int count = 0;
+        for (int i = 0; i < index; i++) {
+            if (list.get(i).node().typename().equals(productType)) {
+                count++;
+            }
+        }
+
+        // Clamped at 0, so a miss from indexOf (-1) also maps to 0.
+        int adjustedIndex = index - count;
+        // just so it  never becomes negative
+        return adjustedIndex >  0 ? adjustedIndex :  0;
+    }
+
+    private void fetchStream(final String before, final String after, final Integer first,
+                             final Integer last, boolean aroundCursor, final g.b.b_2 callback) {
+
+        disposables.b(repository
+            .getDownloadUrl(contentId, stateProvider.getState().settings().language(),
+                selection, before, after, first, last, aroundCursor, 20)
+            .p0(schedulers.io()).Y(schedulers.computation())
+            .l0((p) -> onPageLoaded(callback, p), (error) -> {
+                callback.a(error);
+                l.a.a_2.e(error);
+            }));
+
+    }
+
+    public void refreshEpisodes() {
+
+        // Precondition: the latest row item is a SeriesRowItem, otherwise the cast throws.
+        String newCurrentCursor = ((SeriesRowItem) rowItemSubject.E0()).cursor();
+
+        disposables.d();
+
+        VodSeriesDetailsQuery.VodSeries2 data = stateSubject.E0().series();
+        // Resetting the state to just the series makes the next page result take the empty-list
+        // branch of onSeriesResult, so it replaces the list instead of merging into it.
+        stateSubject.e(PlayerBingeState.builder().series(data).build());
+        // The page after the cursor is requested before the page before it, and scrolling happens
+        // only after both complete.
+        disposables.b(fetchPage(null, newCurrentCursor, true, AppConstants.maxRetryCount, null)
+            .c(fetchPage(newCurrentCursor, null, true, null, AppConstants.defaultRetryCount))
+            .q(schedulers.computation())
+            .s(() -> scrollToEpisode(newCurrentCursor)));
+    }
+
+    public void loadPreviousPage() {
+        // Does nothing when the last start page info reported no previous page.
+        if (pageCursor.hasPreviousPage()) {
+            fetchPage(null, pageCursor.startCursor(), true, AppConstants.maxRetryCount, null).r();
+        }
+    }
+
+    public void loadNextPage() {
+        // Does nothing when the last end page info reported no next page.
+        if (pageCursor.hasNextPage()) {
+            fetchPage(pageCursor.endCursor(), null, true, null, AppConstants.defaultRetryCount).r();
+        }
+    }
+
+    public void selectAsset(final SeasonInfoFragment asset) {
+        // Reset the state to the original state
+
+        VodSeriesDetailsQuery.VodSeries2 data = stateSubject.E0().series();
+        // Same reset as in refreshEpisodes, so the pages for the chosen asset start a fresh list.
+        stateSubject.e(PlayerBingeState.builder().series(data).build());
+        disposables.d();
+        disposables.b(fetchPage(null, asset.id(), true, AppConstants.maxRetryCount, null)
+            .c(fetchPage(asset.id(), null, true, null, AppConstants.defaultRetryCount))
+            .v(schedulers.io()).q(schedulers.computation())
+            .s(() -> scrollToAsset(asset)));
+
+
+    }
+
+    public void trackSelect(final UserEvent userEvent, ScreenName entryPoint, ContentType contentType,
+                            final HasJsonObject jsonObject) {
+
+        TrackingEvent trackingEvent = TrackingEvent.create(
+            ScreenName.FSV,
+            entryPoint,
+            UserActionType.SELECT.getTriggerName(),
+            contentType,
+            null,
+            UiElementType.bingewatchingbanner,
+            null,
+            jsonObject
+        );
+        trackingManager.track(userEvent, trackingEvent, false);
+    }
+
+    public boolean playNextEpisode(PlayerBingeFragment.Listener listener) {
+
+        // Precondition: at least one episode page has been loaded.
+        List<EpisodeContentFolderItemsFragment.Edge> list = stateSubject
+            .E0()
+            .episodes()
+            .vodSeries()
+            .content()
+            .items()
+            .fragments()
+            .episodeContentFolderItemsFragment()
+            .edges();
+        // Stays -1 when currentEpisodeId is not in the list. Otherwise it points one past the last
+        // matching edge.
+        int index = -1;
+
+        for (EpisodeContentFolderItemsFragment.Edge edge : list) {
+
+            if (edge.cursor().equals(currentEpisodeId)) {
+                index = list.indexOf(edge) + 1;
+            }
+        }
+
+        // The upper bound stops at the last loaded episode, so there is no next one to play there.
+        if (index >= 0 && index < list.size()) {
+
+            EpisodeContentFolderItemsFragment.Edge edge = list.get(index);
+            VodAssetDetailsFragment vodAsset = edge.node()
+                .fragments()
+                .vodProduct()
+                .fragments()
+                .vodAssetDetailsFragment();
+
+            // An episode without entitlements cannot be handed to the listener, so nothing is
+            // opened.
+            if(vodAsset.entitlements().fragments().vodAssetDetailsEntitlementsFragment().items().isEmpty()){
+                return false;
+            }
+            String nextAssetTitle = vodAsset.title();
+            String nextAssetEntitlementId = (vodAsset.entitlements().fragments().vodAssetDetailsEntitlementsFragment().items().get(0)).fragments().entitlementFragment().id();
+            int nextAssetFreePreviewPeriod =
+                vodAsset.freePreview() != null && vodAsset.freePreview().fragments().freePreviewFragment().period() != null
+                    ? vodAsset.freePreview().fragments().freePreviewFragment().period().fragments().durationFragment().seconds() : 0;
+
+            // The asset is dispatched to the store before the listener is told about it.
+            openAsset(edge.cursor());
+
+            listener.onNextEpisode(
+                nextAssetTitle,
+                nextAssetEntitlementId,
+                false,
+                nextAssetFreePreviewPeriod * 1000
+            );
+
+            trackSelect(UserEvent.BINGE_WATCH, ScreenName.FSV, ContentType.ondemandvideo,
+                VodAsset.create(vodAsset, null));
+
+            return true;
+        }
+        return false;
+
+    }
+
+    @Override
+    public void onFinishing() {
+
+    }
+
+    @Override
+    public void onViewReady() {
+
+    }
+
+    k_2<ContentFolderQuery.Data> fetchContentFolder(String before, String after) {
+        return repository.getEpgUpdate(before, stateProvider.getState().settings().language(), after);
+    }
+
+    public void openAsset(final String id) {
+        stateProvider.a(router.openAsset(id));
+    }
+
+    public void setAwaitingInitialState(boolean value) {
+        awaitingInitialState = value;
+    }
+
+    public void setEpisodeIndex(int index) {
+        episodeIndexSubject.e(index);
+    }
+
+    public k_2<Long> startAutoPlayTimer() {
+        // The delay, in seconds, comes from appConfig.getCacheLimit().
+        autoPlayTimer = k_2.u0(appConfig.getCacheLimit(), TimeUnit.SECONDS)
+            .p0(schedulers.io())
+            .Y(schedulers.computation());
+        return autoPlayTimer;
+    }
+
+    void onRowItemLoaded(SeriesRowItem rowItem) {
+
+        rowItemSubject.e(rowItem);
+        // The value read here is the season number. It feeds episodeIdSubject and findAssetById,
+        // both of which compare it with season numbers.
+        Integer episodeId = rowItem.rowItem().fragments().vodProduct().fragments().vodAssetDetailsFragment().metadata().fragments().metadataFragment().episodeInfo().fragments().episodeFragment().fragments().episodeInfoFragment().seasonNumber();
+
+
+        if (episodeId != null) {
+
+            episodeIdSubject.e(episodeId);
+            // This can set currentAsset to null when the series has no season info with that
+            // number.
+            currentAsset = findAssetById(episodeId);
+        }
+    }
+
+    public void clearAutoPlayTimer() {
+        // Only the stored reference is cleared here.
+        autoPlayTimer = null;
+    }
+
+    public void setPageCursorsStart(EpisodeContentFolderItemsFragment.PageInfo info) {
+        pageCursor.setHasPreviousPage(info.hasPreviousPage());
+        pageCursor.setStartCursor(info.startCursor());
+    }
+
+    public void setLoading(boolean loading) {
+        loadingSubject.e(loading);
+    }
+
+    public boolean hasMoreEpisodes() {
+        return stateProvider.getState().player().bingeWatch().hasMoreEpisodes();
+    }
+
+    public void setPageCursorsEnd(EpisodeContentFolderItemsFragment.PageInfo pageCursorsEnd) {
+        this.pageCursor.setHasNextPage(pageCursorsEnd.hasNextPage());
+        this.pageCursor.setEndCursor(pageCursorsEnd.endCursor());
+    }
+
+    public void setCurrentAsset(SeasonInfoFragment currentAsset) {
+        // The number is pushed before the field is set. The asset must be non-null.
+        episodeIdSubject.e(currentAsset.seasonNumber());
+        this.currentAsset = currentAsset;
+    }
+
+    public SeasonInfoFragment getCurrentAsset() {
+        return currentAsset;
+    }
+
+    k_2<RowListEntry> getRowItemStream() {
+        return rowItemSubject;
+    }
+
+    public k_2<Boolean> getLoadingStream() {
+        return loadingSubject;
+    }
+
+    public int indexOfAsset(final Integer episodeId) {
+        List<EpisodeContentFolderItemsFragment.Edge> list = getEpisodeList();
+        if (list != null) {
+            for (EpisodeContentFolderItemsFragment.Edge edge : list) {
+
+                if (edge.node()
+                    .fragments()
+                    .vodProduct() != null) {
+
+                    EpisodeInfoFragment episode  = edge.node()
+                        .fragments()
+                        .vodProduct()
+                        .fragments()
+                        .vodAssetDetailsFragment()
+                        .metadata()
+                        .fragments()
+                        .metadataFragment()
+                        .episodeInfo()
+                        .fragments()
+                        .episodeFragment()
+                        .fragments()
+                        .episodeInfoFragment();
+
+                    // Only the first episode of the matching season counts, so selecting a season
+                    // scrolls to its start. Edges without a vodProduct are skipped.
+                    if (episode.seasonNumber().equals(episodeId) && episode.episodeNumber() == 1) {
+
+
+                        return adjustedIndex(list, edge);
+                    }
+
+                }
+            }
+        }
+        return -1;
+    }
+
+    public ImageSizeSource getSettings() {
+        return settings;
+    }
+
+    k_2<PlayerBingeState> getStateStream() {
+        return stateSubject.u();
+    }
+
+    public SchedulerProvider getSchedulers() {
+        return schedulers;
+    }
+
+    public k_2<Integer> getEpisodeIndexStream() {
+        return episodeIndexSubject;
+    }
+
+    public k_2<Integer> getEpisodeIdStream() {
+        return episodeIdSubject;
+    }
+
+    /**
+     * Precondition: episodeId is non-null and the series has been stored. Returns null when
+     * seasonInfos is null or nothing matches.
+     */
+    public SeasonInfoFragment findAssetById(final Integer episodeId) {
+        List<VodSeriesDetailsQuery.SeasonInfo> seasonInfos = stateSubject.E0()
+            .series()
+            .seasonInfos();
+
+        if (seasonInfos != null) {
+            for (VodSeriesDetailsQuery.SeasonInfo seasonInfo : seasonInfos) {
+
+                if (episodeId.equals(seasonInfo.fragments().seasonInfoFragment().seasonNumber())) {
+                    return seasonInfo.fragments().seasonInfoFragment();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Each page request asks fetchStream for 20 items around the given cursors.
+     */
+    g.b.a_2 fetchPage(final String before, final String after, boolean aroundCursor,
+                          final Integer first, final Integer last) {
+        return g.b.a_2.g((o) -> fetchStream(before, after, first, last, aroundCursor, o));
+    }
+
+    g.b.a_2 loadSeriesObservable(final String id, ImageSize selection) {
+        return g.b.a_2.g((o) -> loadSeries(id, selection, o));
+    }
+
+    public String getSeriesName() {
+        return stateProvider
+            .getState()
+            .player()
+            .bingeWatch()
+            .seriesName();
+    }
+
+    /**
+     * Returns true at most once, and only when help entries exist for the tag. While none are
+     * found, each call checks again.
+     */
+    public boolean consumeFirstCheck(String tag) {
+
+        if (firstCheckPending.get()) {
+
+            if (ContextSensitiveHelpLoader.load(stateProvider.getState().settings().language(), tag, appConfig).size() > 0) {
+                firstCheckPending.set(false);
+
+                return true;
+            }
+
+        }
+
+        return false;
+    }
+
+    boolean isInitialized() {
+        return initialized;
+    }
+
+}

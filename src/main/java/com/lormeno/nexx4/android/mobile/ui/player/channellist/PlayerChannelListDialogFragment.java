@@ -1,0 +1,323 @@
+package com.lormeno.nexx4.android.mobile.ui.player.channellist;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.a0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.data.ChannelEventItem;
+import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
+import com.lormeno.nexx4.android.mobile.data.models.ChannelEvent;
+import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
+import com.lormeno.nexx4.android.mobile.ui.base.ViewModelScreen;
+import com.lormeno.nexx4.android.mobile.ui.channellist.selection.ChannelListSelectionDialogFragment;
+import com.lormeno.nexx4.android.mobile.ui.player.channellist.adapters.PlayerChannelEventAdapter;
+import com.lormeno.nexx4.android.mobile.view.EndlessScrollListener;
+
+import g.b.k_2;
+
+import gr.wind.windvision.R;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Dialog showing the channel list inside the player.
+ */
+public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelListPresenter, PlayerChannelListComponent> {
+
+    @BindView(R.id.recyclerview_playerchannellist_channelevents)
+    RecyclerView recyclerViewChannelEvents;
+
+    @BindView(R.id.button_playerchannellist_close)
+    ImageButton buttonClose;
+
+    @BindView(R.id.textview_playerchannellist_channellistselector)
+    TextView channelListSelector;
+
+    androidx.lifecycle.z.b_2 viewModelFactory;
+
+    @BindView(R.id.relativelayout_playerchannellist_parent)
+    RelativeLayout playerChannelListParent;
+
+    private PlayerChannelListener listener;
+
+    private LinearLayoutManager layoutManager;
+    private PlayerChannelEventAdapter channelEventAdapter;
+
+    /**
+     * Starts the current-event updater here; w1 stops it, so the two calls stay paired.
+     */
+    @Override
+    public void B1() {
+        super.B1();
+        // start fetching current events
+        viewModel.startCurrentEventUpdater();
+    }
+
+    @Override
+    public void F1(View view, Bundle savedInstanceState) {
+        super.F1(view, savedInstanceState);
+
+        ButterKnife.c(this, view);
+        setupViews();
+
+        // The window starts non-focusable and takes the activity's system UI visibility. The show
+        // listener clears the flag and then removes itself, so it runs only on the first show.
+        Dialog dialog = G2();
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+
+        // Copy the system UI visibility of the activity
+        dialog.getWindow().getDecorView().setSystemUiVisibility(h0().getWindow().getDecorView().getSystemUiVisibility());
+
+        // clear the not focusable flag from the window
+        dialog.setOnShowListener((DialogInterface di) -> {
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            dialog.setOnShowListener(null);
+        });
+
+        // Insets for the root layout are routed through WindowInsetsListener to
+        // handleWindowInsets.
+        playerChannelListParent.setOnApplyWindowInsetsListener(new WindowInsetsListener(this));
+    }
+
+    @Override
+    protected PlayerChannelListComponent createComponent() {
+        return DaggerPlayerChannelListComponent.builder()
+            .applicationComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+            .build();
+    }
+
+    @Override
+    public void a1(Bundle savedInstanceState) {
+        super.a1(savedInstanceState);
+        // viewModelFactory must already be injected (see g1) before this line runs.
+        viewModel = a0.a(this, viewModelFactory).a(ChannelListPresenter.class);
+
+        // Start rendering the given channel id
+        viewModel.selectChannel(m0().getString(ARG_CHANNEL_ID, null));
+
+        addDisposable(viewModel.stateObservable()
+            .k0(this::renderState)
+        );
+    }
+
+    @Override
+    public void d1(Context context) {
+        // The host context must implement PlayerChannelListener, or attaching fails with a
+        // ClassCastException naming the context.
+        super.d1(context);
+        try {
+            listener = (PlayerChannelListener) context;
+        } catch (ClassCastException e) {
+            throw new ClassCastException(context.toString() + " must implement PlayerChannelListDialogFragment.Listener");
+        }
+    }
+
+    @Override
+    public void g1(Bundle savedInstanceState) {
+        super.g1(savedInstanceState);
+        M2(2, R.style.AppTheme_StatusNavigationTranslucent);
+        // Injection sets viewModelFactory, which a1 uses to create the view model.
+        component.inject(this);
+    }
+
+    @Override
+    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The title feature is requested before inflating, since a window feature cannot be
+        // requested after content is added.
+        G2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        G2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        return inflater.inflate(R.layout.view_player_channel_list, container);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+
+        androidx.fragment.app.d_2 activity = h0();
+        // Dismissal is forwarded to the host activity only if it implements OnDismissListener.
+        if (activity instanceof DialogInterface.OnDismissListener) {
+            ((DialogInterface.OnDismissListener) activity).onDismiss(dialog);
+        }
+    }
+
+    @Override
+    public void w1() {
+        super.w1();
+        // stop fetching the current events
+        viewModel.stopCurrentEventUpdater();
+    }
+
+    private void setupViews() {
+        channelEventAdapter = new PlayerChannelEventAdapter(this::onChannelEventSelected);
+        // Screen views are tracked from layout passes, only when M0() is non-null and state.b() is
+        // positive. This can fire on each such pass.
+        layoutManager = new LinearLayoutManager(o0()) {
+            @Override
+            public void Y0(RecyclerView.v recycler, RecyclerView.a0 state) {
+                super.Y0(recycler, state);
+                if (PlayerChannelListDialogFragment.this.M0() != null && state.b() > 0) {
+                    PlayerChannelListDialogFragment.this.trackScreenView("playerChannelList", ScreenName.ChannelLists);
+                }
+            }
+        };
+        recyclerViewChannelEvents.setLayoutManager(layoutManager);
+        // With no item animator, updates from renderState apply without change animations.
+        recyclerViewChannelEvents.setItemAnimator(null);
+        recyclerViewChannelEvents.setAdapter(channelEventAdapter);
+
+        channelListSelector.setOnClickListener(this::onChannelListSelectorClicked);
+
+        buttonClose.setOnClickListener(this::onCloseClicked);
+
+        setupScrollListener();
+    }
+
+    private static final String ARG_CHANNEL_ID = "ARG_CHANNEL_ID";
+
+    /**
+     * The listener is told about the channel first, then the view model records the event, and
+     * only then is D2 called.
+     */
+    private void onChannelEventSelected(ChannelEvent channelEvent) {
+        listener.onChannelSelected(channelEvent.channel().id);
+        viewModel.selectEvent(channelEvent.event());
+        D2();
+    }
+
+    private void onChannelListSelectorClicked(View channelListSelectorView) {
+        // open the channel list selection dialog
+        ChannelListSelectionDialogFragment.show((Activity) o0(), ScreenName.FSV.name(), R.style.AppTheme_StatusNavigationTranslucent);
+    }
+
+    private void onCloseClicked(View closeButtonView) {
+        D2();
+    }
+
+    /**
+     * The tick is not used. Padding is applied only while the activity's decor view lacks
+     * SYSTEM_UI_FLAG_FULLSCREEN; otherwise the existing padding stays.
+     */
+    private void applySystemWindowPadding(WindowInsets windowInsets, Long tick) {
+        if ((h0().getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+            l.a.a_2.a("onSystemUiVisibilityChange(): setting padding");
+            playerChannelListParent.setPadding(
+                windowInsets.getSystemWindowInsetLeft(),
+                windowInsets.getSystemWindowInsetTop(),
+                windowInsets.getSystemWindowInsetRight(),
+                windowInsets.getSystemWindowInsetBottom()
+            );
+        }
+    }
+
+    /**
+     * Padding is applied in a subscription observed on the main-thread scheduler, not inside the
+     * insets callback. Every insets dispatch adds another disposable.
+     */
+    private WindowInsets handleWindowInsets(View v, WindowInsets windowInsets) {
+        l.a.a_2.a("onSystemUiVisibilityChange(): onApplyWindowInsets");
+        addDisposable(
+            k_2.u0(0L, TimeUnit.MILLISECONDS)
+                .Y(viewModel.getSchedulers().mainThread())
+                .k0(l -> applySystemWindowPadding(windowInsets, l))
+        );
+        return windowInsets;
+    }
+
+    /**
+     * The channel id may be null; a1 reads it back under ARG_CHANNEL_ID.
+     */
+    private static PlayerChannelListDialogFragment newInstance(String channelId) {
+        PlayerChannelListDialogFragment fragment = new PlayerChannelListDialogFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_CHANNEL_ID, channelId);
+        fragment.n2(args);
+        return fragment;
+    }
+
+    private void setupScrollListener() {
+        // Existing listeners are cleared so that repeated setup leaves exactly one endless-scroll
+        // listener.
+        recyclerViewChannelEvents.clearOnScrollListeners();
+        recyclerViewChannelEvents.addOnScrollListener(new EndlessScrollListener(
+            layoutManager,
+            2
+        ) {
+            @Override
+            public void onIdle(RecyclerView recyclerView) {
+                // No-op
+            }
+
+            @Override
+            public void onLoadMore(int totalItemsCount, int threshold, RecyclerView recyclerView) {
+                // The next page is fetched only when page info exists and reports another page.
+                if (viewModel.getPageInfo() != null && viewModel.getPageInfo().hasNextPage()) {
+                    viewModel.fetchEvents(false);
+                }
+            }
+        });
+    }
+
+    public static void show(Activity activity, String channelId) {
+        // The activity must be an androidx.appcompat.app.c_2, or the cast throws.
+        newInstance(channelId).P2(((androidx.appcompat.app.c_2) activity).P(), "PlayerChannelListDialogFragment");
+    }
+
+    private void renderState(ChannelListState state) {
+
+        final ChannelList channelList = state.getChannelList();
+        // With no channel list, the selector text is set to null.
+        channelListSelector.setText(channelList != null ? channelList.name() : null);
+
+        channelEventAdapter.updateItems(
+            ChannelEventItem.fromChannelEvents(state.getChannels(), state.getSelectedEvent()),
+            viewModel.getPageInfo() != null && viewModel.getPageInfo().hasNextPage()
+        );
+
+        // Scrolls to the selected index only once: canLoad is cleared only after a non-null index
+        // arrives, so states without an index keep it pending.
+        if (viewModel.getCanLoad()) {
+            Integer index = state.getSelectedIndex();
+            if (index != null) {
+                layoutManager.G2(index, 0);
+                viewModel.setCanLoad(false);
+            }
+        }
+
+        ChannelEvent channelEvent = state.getSelectedEvent();
+        // Auto-scroll states with a selected event re-notify the listener with that event's
+        // channel.
+        if (state.isAutoScroll() && channelEvent != null) {
+            listener.onChannelSelected(channelEvent.channel().id());
+        }
+    }
+
+    public WindowInsets onWindowInsetsApplied(View v, WindowInsets windowInsets) {
+        return handleWindowInsets(v, windowInsets);
+    }
+
+    public interface PlayerChannelListener {
+        void onChannelSelected(String channelId);
+    }
+}

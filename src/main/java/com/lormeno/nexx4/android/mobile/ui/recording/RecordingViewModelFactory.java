@@ -1,0 +1,75 @@
+package com.lormeno.nexx4.android.mobile.ui.recording;
+
+import com.lormeno.nexx4.android.mobile.config.Configuration;
+import com.lormeno.nexx4.android.mobile.data.DataManager;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.utils.ParentalControl;
+
+import d.k.a.l_2;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Asks every provider again on each get(), so each call builds a new RecordingViewModel.
+ */
+public final class RecordingViewModelFactory implements Factory<RecordingViewModel> {
+    private final Provider<l_2<AppState>> busProvider;
+
+    private final Provider<DataManager> dataManagerProvider;
+
+    private final Provider<SchedulerProvider> schedulerProvider;
+
+    private final Provider<ParentalControl> parentalControlProvider;
+
+    private final Provider<Configuration> configurationProvider;
+
+    /**
+     * Supplies the Analytics that is passed as the last constructor argument.
+     */
+    private final Provider<Analytics> seeMoreProvider;
+
+    public RecordingViewModelFactory(
+            Provider<l_2<AppState>> busProvider,
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<ParentalControl> parentalControlProvider,
+            Provider<Configuration> configurationProvider,
+            Provider<Analytics> seeMoreProvider) {
+        this.busProvider = busProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.parentalControlProvider = parentalControlProvider;
+        this.configurationProvider = configurationProvider;
+        this.seeMoreProvider = seeMoreProvider;
+    }
+
+    public static RecordingViewModelFactory create(
+            Provider<l_2<AppState>> busProvider,
+            Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<ParentalControl> parentalControlProvider,
+            Provider<Configuration> configurationProvider,
+            Provider<Analytics> seeMoreProvider) {
+        return new RecordingViewModelFactory(busProvider, dataManagerProvider, schedulerProvider, parentalControlProvider, configurationProvider, seeMoreProvider);
+    }
+
+    /**
+     * The argument order here, in create and in get must match RecordingViewModel's constructor.
+     * All six parameters after the bus have distinct types except where the order alone tells them
+     * apart.
+     */
+    public static RecordingViewModel newInstance(
+            l_2<AppState> lifecycleProvider,
+            DataManager dataManager, SchedulerProvider schedulerProvider, ParentalControl parentalControl,
+            Configuration configuration, Analytics analytics) {
+        return new RecordingViewModel(lifecycleProvider, dataManager, schedulerProvider, parentalControl, configuration, analytics);
+    }
+
+    @Override
+    public RecordingViewModel get() {
+        return newInstance(busProvider.get(), dataManagerProvider.get(), schedulerProvider.get(), parentalControlProvider.get(), configurationProvider.get(), seeMoreProvider.get());
+    }
+}

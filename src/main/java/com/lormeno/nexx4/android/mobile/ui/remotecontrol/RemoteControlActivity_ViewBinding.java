@@ -1,0 +1,23 @@
+package com.lormeno.nexx4.android.mobile.ui.remotecontrol;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import gr.wind.windvision.R;
+
+/**
+ * Created by ButterKnife.bind in the activity's onCreate.
+ */
+public class RemoteControlActivity_ViewBinding implements Unbinder {
+    private RemoteControlActivity target;
+
+    public RemoteControlActivity_ViewBinding(RemoteControlActivity target, View source) {
+        this.target = target;
+
+        // Fills seeMoreContainer from the R.id.container view of source as a FrameLayout.
+        target.seeMoreContainer = Utils.d(source, R.id.container, "field 'seeMoreContainer'", FrameLayout.class);
+    }
+}

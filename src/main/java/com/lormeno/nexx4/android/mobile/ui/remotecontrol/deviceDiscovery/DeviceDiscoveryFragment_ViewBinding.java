@@ -1,0 +1,27 @@
+package com.lormeno.nexx4.android.mobile.ui.remotecontrol.deviceDiscovery;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import gr.wind.windvision.R;
+
+public class DeviceDiscoveryFragment_ViewBinding implements Unbinder {
+  private DeviceDiscoveryFragment target;
+
+  public DeviceDiscoveryFragment_ViewBinding(DeviceDiscoveryFragment target, View source) {
+    this.target = target;
+
+    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarIcon = a_2.c(source, R.id.toolbar_icon, "field 'toolbarIcon'");
+    target.devicesRecyclerView = a_2.d(source, R.id.remoteControl_devices_list, "field 'devicesRecyclerView'", RecyclerView.class);
+    target.emptyView = a_2.d(source, R.id.remoteControl_empty_view, "field 'emptyView'", TextView.class);
+    target.loadingLayout = a_2.d(source, R.id.remoteControl_searching_view, "field 'loadingLayout'", LinearLayout.class);
+  }
+}

@@ -1,0 +1,60 @@
+package com.lormeno.nexx4.android.mobile.ui.remotecontrol.deviceDiscovery;
+
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControl;
+
+import d.k.a.l_2;
+
+import e.a.d_2;
+
+import h.a.a_2;
+
+/**
+ * Each get() builds a new DeviceDiscoveryViewModel, taking every dependency from its provider at
+ * that moment.
+ */
+public final class DeviceDiscoveryViewModelFactory implements d_2<DeviceDiscoveryViewModel> {
+  private final a_2<l_2<AppState>> componentProvider;
+
+  private final a_2<SettingsProvider> dependencyProvider;
+
+  private final a_2<Analytics> repositoryProvider;
+
+  private final a_2<RemoteControl> managerProvider;
+
+  public DeviceDiscoveryViewModelFactory(a_2<l_2<AppState>> componentProvider,
+      a_2<SettingsProvider> dependencyProvider, a_2<Analytics> repositoryProvider,
+      a_2<RemoteControl> managerProvider) {
+    this.componentProvider = componentProvider;
+    this.dependencyProvider = dependencyProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public DeviceDiscoveryViewModel get() {
+    // The order must match the constructor: AppState lifecycle, settings, analytics, remote
+    // control. Field names do not follow the types; for example, repositoryProvider supplies
+    // Analytics.
+    return newInstance(componentProvider.get(), dependencyProvider.get(), repositoryProvider.get(), managerProvider.get());
+  }
+
+  public static DeviceDiscoveryViewModelFactory create(a_2<l_2<AppState>> componentProvider,
+      a_2<SettingsProvider> dependencyProvider, a_2<Analytics> repositoryProvider,
+      a_2<RemoteControl> managerProvider) {
+    return new DeviceDiscoveryViewModelFactory(componentProvider, dependencyProvider, repositoryProvider, managerProvider);
+  }
+
+  /**
+   * Builds the same view model from ready values, without going through the providers.
+   */
+  public static DeviceDiscoveryViewModel newInstance(
+      l_2<AppState> componentProvider,
+      SettingsProvider dependencyProvider,
+      Analytics repositoryProvider,
+      RemoteControl managerProvider) {
+    return new DeviceDiscoveryViewModel(componentProvider, dependencyProvider, repositoryProvider, managerProvider);
+  }
+}

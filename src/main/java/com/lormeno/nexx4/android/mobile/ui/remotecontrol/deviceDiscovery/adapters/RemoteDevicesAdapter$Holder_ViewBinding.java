@@ -1,0 +1,22 @@
+package com.lormeno.nexx4.android.mobile.ui.remotecontrol.deviceDiscovery.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import gr.wind.windvision.R;
+
+/**
+ * The item_remote_control_device layout must contain remote_device_name_txt as a TextView.
+ */
+public class RemoteDevicesAdapter$Holder_ViewBinding implements Unbinder {
+  private RemoteDevicesAdapter.Holder target;
+
+  public RemoteDevicesAdapter$Holder_ViewBinding(RemoteDevicesAdapter.Holder target, View source) {
+    this.target = target;
+
+    target.deviceNameTxt = a_2.d(source, R.id.remote_device_name_txt, "field 'deviceNameTxt'", TextView.class);
+  }
+}

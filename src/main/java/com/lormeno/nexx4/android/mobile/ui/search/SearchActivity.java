@@ -1,0 +1,473 @@
+package com.lormeno.nexx4.android.mobile.ui.search;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cast.SearchQuery;
+import app.fragment.ContentFolderItemVodAssetFragment;
+import app.fragment.SeriesFragment;
+import app.fragment.VodFolderFragment;
+import app.fragment.VodSeriesFragment;
+import app.type.ContentType;
+import app.type.Kind;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.data.analytics.ElementType;
+import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
+import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
+import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
+import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolder;
+import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolderListNode;
+import com.lormeno.nexx4.android.mobile.interaction.ContentItemInteractionListener;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
+import com.lormeno.nexx4.android.mobile.ui.event.EventActivity;
+import com.lormeno.nexx4.android.mobile.ui.recording.RecordingActivity;
+import com.lormeno.nexx4.android.mobile.ui.search.adapters.SearchAdapterController;
+import com.lormeno.nexx4.android.mobile.ui.search.adapters.SearchKeywordsAdapter;
+import com.lormeno.nexx4.android.mobile.ui.search.adapters.SearchTrendingKeywordListener;
+import com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreActivity;
+import com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsScreenActivity;
+import com.lormeno.nexx4.android.mobile.utils.KeyboardUtils;
+import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
+import com.lormeno.nexx4.android.mobile.view.EndlessScrollListener;
+import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_holders.ContentFolderListViewHolder;
+import com.lormeno.nexx4.android.mobile.view.folder.FolderListAdapter;
+import com.lormeno.nexx4.android.mobile.view.folder.FolderListNode;
+
+import d.h.a.d.g_2;
+import d.h.a.d.m;
+import d.h.a.d.o;
+
+import gr.wind.windvision.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Search screen with two modes. In free-text mode the user types queries. In fixed-keyword mode,
+ * started by startWithKeyword, the input is hidden and the keyword is searched once in onCreate.
+ */
+public class SearchActivity
+        extends ViewModelActivity<SearchViewModel, SearchComponent>
+        implements ContentItemInteractionListener, SearchKeywordsAdapter.KeywordListener, SearchTrendingKeywordListener {
+
+    private static final String EXTRA_CONTENT_TYPE = SearchActivity.class.getSimpleName() + "_EXTRA_CONTENT_TYPE";
+    private static final String EXTRA_EVENT_TYPE = "EXTRA_SEARCH_EVENT_TYPE";
+    private static final String FIXED_SEARCH_KEYWORD = SearchActivity.class.getSimpleName() + "_EXTRA_FIXED_KEYWORD";
+    @BindView
+    Toolbar toolbar;
+
+    @BindView
+    EditText searchInput;
+
+    @BindView
+    TextView searchEmptyView;
+
+    @BindView
+    ImageView clearSearch;
+
+    @BindView
+    RecyclerView searchRecyclerView;
+    @BindView
+    RelativeLayout searchInputContainer;
+
+    @Inject
+    androidx.lifecycle.z.b_2 viewModelFactory;
+
+    @Inject
+    SchedulerProvider schedulers;
+
+    private ContentType contentType;
+    private SearchAdapterController adapterController;
+    private EndlessScrollListener scrollListener;
+    private LinearLayoutManager layoutManager;
+    private String fixedKeyword;
+
+    private void setupUi() {
+        setupToolbar(toolbar, true);
+        i0().y(fixedKeyword);
+
+        LinearLayoutManager linearLayout = new LinearLayoutManager(this);
+        setupScrollListener(linearLayout);
+        setupSearchInputWatcher();
+
+        adapterController = new SearchAdapterController(this, linearLayout, scrollListener, this, this);
+        layoutManager = new LinearLayoutManager(this);
+        searchRecyclerView.setLayoutManager(layoutManager);
+        // With no item animator, setData replacements show without animations.
+        searchRecyclerView.setItemAnimator(null);
+        searchRecyclerView.setAdapter(adapterController.getAdapter());
+        searchRecyclerView.setFocusable(false);
+
+        // With a fixed keyword, no input streams are subscribed, so the only query is the one
+        // issued in onCreate.
+        if (fixedKeyword != null) {
+            searchInputContainer.setVisibility(View.GONE);
+        } else {
+            searchInputContainer.setVisibility(View.VISIBLE);
+            addDisposable(
+                    g_2.c(searchInput)
+                            .Y(schedulers.computation())
+                            .q(viewModel.getLastUpdated(), TimeUnit.MILLISECONDS)
+                            .H(this::isValidQuery)
+                            .k0(this::onQueryChanged));
+            addDisposable(g_2.a(searchInput)
+                    .k0(this::hideKeyboardOnAction));
+            addDisposable(d.h.a.c.a_2.a(clearSearch)
+                    .k0(this::onClearSearchClicked));
+        }
+    }
+
+    /**
+     * Accepts empty text, which leads back to trending, or text at least getItemLimit() long. With
+     * a limit of 3, "" shows trending, "ab" is dropped and "abc" is searched.
+     */
+    private boolean isValidQuery(o event) {
+        return event.e().length() >= viewModel.getItemLimit()
+                || event.e().length() == 0;
+    }
+
+    private void onQueryChanged(o event) {
+        if (event.e().length() == 0) {
+            viewModel.showTrendingMode();
+        } else {
+            viewModel.search(event.e(), contentType);
+            // Reset the scroll listener state for the new query
+            if (scrollListener != null) {
+                scrollListener.reset();
+            }
+        }
+    }
+
+    private void hideKeyboardOnAction(m sa) {
+        if (sa.a() == EditorInfo.IME_ACTION_DONE) {
+            KeyboardUtils.hideKeyboard(searchInput);
+        }
+    }
+
+    private void onClearSearchClicked(Object o) {
+        // The emptied query passes isValidQuery and switches the view model to trending in
+        // onQueryChanged.
+        searchInput.setText(null);
+        KeyboardUtils.showKeyboard(searchInput, this);
+        searchEmptyView.setVisibility(View.GONE);
+        viewModel.selectItem(
+                UserEvent.CLEAR_SEARCH_HISTORY,
+                ScreenName.Search,
+                ScreenName.Search,
+                ElementType.button,
+                getString(R.string.element_search),
+                null,
+                null);
+    }
+
+    private void setupSearchInputWatcher() {
+        searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Removes every UnderlineSpan after each edit, so the input never shows underlined
+                // text.
+                UnderlineSpan[] underlineSpans = s.getSpans(0, s.length(), UnderlineSpan.class);
+                for (UnderlineSpan u : underlineSpans) {
+                    s.removeSpan(u);
+                }
+
+            }
+        });
+    }
+
+    private void setupScrollListener(LinearLayoutManager linearLayout) {
+        scrollListener = new EndlessScrollListener(linearLayout, 2) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                addDisposable(viewModel.fetchSearchResults()
+                        .p0(schedulers.io())
+                        .Y(schedulers.computation())
+                        .l0(result -> handleSearchResult(view, result), l.a.a_2::e));
+            }
+
+            // For each loaded page this updates, in order, the stored page info, the adapter items
+            // together with hasNextPage, the stored result, the pending items and folder-count
+            // tracking.
+            private void handleSearchResult(RecyclerView view, SearchQuery.Data result) {
+                viewModel.setPageInfo(result.search().content().fragments().contentFolderList().pageInfo());
+                ContentFolder root = ContentFolder.create(result.search().content().fragments().contentFolderList().items(), null);
+                List<FolderListNode> nodes = new ArrayList<>();
+                nodes.addAll(root.folderItems());
+                ((FolderListAdapter)view.getAdapter()).setItems(nodes, result.search().content().fragments().contentFolderList().pageInfo().hasNextPage());
+                viewModel.storeSearchResult(result);
+                viewModel.addPendingItems(nodes);
+                viewModel.trackFolderCounts(result, viewModel.getQueryText(), viewModel.getTrackingType());
+            }
+
+            @Override
+            public void onIdle(RecyclerView view) {
+
+            }
+        };
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.search_screen);
+        ButterKnife.bind(this);
+
+        // Injection must come before viewModelFactory is used on the next line.
+        component.inject(this);
+
+        viewModel = androidx.lifecycle.a0.b(this, viewModelFactory).a(SearchViewModel.class);
+        addDisposable(viewModel.observeState()
+                .Y(schedulers.computation())
+                .k0(this::onSearchStateChanged));
+
+        // Enum ordinals travel through the intent, so reordering ContentType or UserEvent changes
+        // what callers meant. Missing extras fall back to EVENTS and TEXT.
+        contentType = ContentType.values()[getIntent().getIntExtra(EXTRA_CONTENT_TYPE, ContentType.EVENTS.ordinal())];
+        viewModel.setTrackingType(UserEvent.values()[getIntent().getIntExtra(EXTRA_EVENT_TYPE, UserEvent.TEXT.ordinal())]);
+        fixedKeyword = getIntent().getStringExtra(FIXED_SEARCH_KEYWORD);
+
+        // contentType and fixedKeyword must be set before this, because setupUi branches on
+        // fixedKeyword.
+        setupUi();
+
+        // Trending is loaded only when the view model has none yet, for example on first creation
+        // rather than after the activity is recreated.
+        if (fixedKeyword != null) {
+            viewModel.search(fixedKeyword, contentType);
+        } else if (!viewModel.hasTrendingData()) {
+            viewModel.loadTrending();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        trackScreenView(ScreenName.Search);
+        viewModel.clearTracking();
+    }
+
+    /**
+     * Rebuilds the adapter from the current mode and decides whether the empty message shows.
+     * lacksSearchRow becomes true only for search data that has no SEARCH folder.
+     */
+    private void onSearchStateChanged(SearchState state) {
+        List<FolderListNode> folderItems = new ArrayList<>();
+        List<String> suggestions = new ArrayList<>();
+        int textLength = searchInput.getText().length();
+        boolean lacksSearchRow = false;
+        switch (state.getMode()) {
+            case NORMAL_SEARCH:
+                if (state.getData() != null) {
+                    if (state.getData().search() != null) {
+                        ContentFolder root = ContentFolder.create(state.getData().search().content().fragments().contentFolderList().items(), null);
+                        folderItems.addAll(root.folderItems());
+                        viewModel.setPageInfo(state.getData().search().content().fragments().contentFolderList().pageInfo());
+                        lacksSearchRow = lacksSearchFolder(root.folderItems());
+                    }
+                    if (state.getData().suggestions() != null) {
+                        if (fixedKeyword != null) {
+                            // In fixed mode the input is hidden, so the keyword's length stands in
+                            // for the typed text.
+                            textLength = fixedKeyword.length();
+                            // Copies the list so removing the current keyword leaves the state's
+                            // own list untouched. The keyword being shown is therefore not offered
+                            // again.
+                            suggestions = new ArrayList<>(state.getData().suggestions().keywords());
+                            Iterator<String> it = suggestions.iterator();
+                            while (it.hasNext()) {
+                                String keyword = it.next();
+                                if (fixedKeyword != null && fixedKeyword.equals(keyword)) {
+                                    it.remove();
+                                }
+
+                            }
+                        } else {
+                            suggestions = state.getData().suggestions().keywords();
+                        }
+                    }
+                    adapterController.setData(folderItems, suggestions, state.isExpanded(), null);
+                    // Pending items are replaced, not appended, with this state's folders.
+                    viewModel.clearPendingItems();
+                    viewModel.addPendingItems(folderItems);
+                }
+                break;
+            case TRENDING_SEARCH:
+                if (state.getTrendingData() != null) {
+                    if (state.getTrendingData().trending() != null) {
+                        List<String> trending = state.getTrendingData().trending().keywords();
+                        // In trending mode, folderItems and suggestions stay empty, so the empty
+                        // message depends only on textLength. With a limit of 3, empty text hides
+                        // it and "abc" shows it.
+                        adapterController.setData(null, null, null, trending);
+                    }
+                }
+                break;
+        }
+
+        // The empty message is hidden while a search row is present and there are results or the query is still short
+        if (!lacksSearchRow && (!folderItems.isEmpty() || !suggestions.isEmpty() || textLength < viewModel.getItemLimit())) {
+            searchEmptyView.setVisibility(View.GONE);
+        } else {
+            searchEmptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Returns true when no node's kind has the SEARCH raw value, including for an empty list.
+     */
+    private boolean lacksSearchFolder(List<ContentFolderListNode> nodes) {
+        boolean lacksFolder = true;
+        for (ContentFolderListNode node : nodes) {
+            if (node.folderItem().kind().rawValue().equals(Kind.SEARCH.rawValue())) {
+                lacksFolder = false;
+                break;
+            }
+        }
+
+        return lacksFolder;
+    }
+
+    /**
+     * The keyword switches the new screen to fixed-keyword mode. Keyword selections open a new
+     * SearchActivity on top of this one.
+     */
+    public static void startWithKeyword(Context context, UserEvent eventType, String searchKeyword, ContentType contentType) {
+        Intent intent = new Intent(context, SearchActivity.class);
+        intent.putExtra(FIXED_SEARCH_KEYWORD, searchKeyword);
+        intent.putExtra(EXTRA_CONTENT_TYPE, contentType.ordinal());
+        intent.putExtra(EXTRA_EVENT_TYPE, eventType.ordinal());
+        context.startActivity(intent);
+    }
+
+    public static void startWithContentType(Context context, ContentType contentType) {
+        Intent intent = new Intent(context, SearchActivity.class);
+        intent.putExtra(EXTRA_CONTENT_TYPE, contentType.ordinal());
+        intent.putExtra(EXTRA_EVENT_TYPE, UserEvent.TEXT.ordinal());
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected boolean isToolbarBackEnabled() {
+        return true;
+    }
+
+    @Override
+    protected boolean isOfflineBannerEnabled() {
+        return true;
+    }
+
+    @Override
+    protected boolean isMiniPlayerEnabled() {
+        return true;
+    }
+
+    @Override
+    protected boolean isCastEnabled() {
+        return true;
+    }
+
+    @Override
+    protected SearchComponent createComponent() {
+        return SearchComponentImpl.builder()
+                .appComponent(((Nexx4App) getApplication()).getAppComponent())
+                .build();
+    }
+
+    @Override
+    public void onKeywordSelected(String selectedKeyword) {
+        startWithKeyword(this, UserEvent.TRENDING, selectedKeyword, contentType);
+    }
+
+    @Override
+    public void onCastKeywordSelected(String selectedKeyword) {
+        startWithKeyword(this, UserEvent.CAST, selectedKeyword, contentType);
+    }
+
+    @Override
+    public void onLoadMoreRowItems(ContentFolderListViewHolder holder, FolderListAdapter adapter, PageInfo page, String nextCursor) {
+        // Nothing is requested when the row reports no next page.
+        if (page.hasNextPage()) {
+            addDisposable(viewModel.searchSuggestions(nextCursor, page.getEndCursor())
+                    .p0(schedulers.io())
+                    .Y(schedulers.computation())
+                    .l0(data -> adapter.bindRowItems(data, holder), l.a.a_2::e));
+        }
+    }
+
+    @Override
+    protected boolean isBottomNavigationEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onToggle() {
+        viewModel.toggleExpanded();
+    }
+
+    @Override
+    public void onRecordingClicked(String recordingId) {
+        RecordingActivity.start(this, recordingId, ScreenName.Search.name(), UiElementType.row.name());
+    }
+
+    @Override
+    public void onEventClicked(String eventId) {
+        EventActivity.start(this, eventId, ScreenName.Search.name(), UiElementType.row.name());
+    }
+
+    @Override
+    public void onSeeMoreClicked(int index) {
+        viewModel.dispatchRemoveItem(index);
+        viewModel.dispatchPendingItems();
+        SeeMoreActivity.start(this, false, viewModel.getSearchTitle(), null, getResources().getString(R.string.screen_eventDetailsTitle), contentType, ScreenName.Search.name(), null);
+    }
+
+    @Override
+    public void onVodAssetClicked(ContentFolderItemVodAssetFragment vodAsset) {
+        VodAssetDetailsScreenActivity.launch(this, vodAsset.id(), ScreenName.Search.name(), null);
+    }
+
+    @Override
+    public void onVodFolderClicked(VodFolderFragment folderRef) {
+    }
+
+    @Override
+    public void onVodSeriesClicked(VodSeriesFragment vodSeriesRef) {
+        viewModel.openVodSeries(vodSeriesRef, this);
+    }
+
+    @Override
+    public void onSeriesClicked(SeriesFragment seriesRef) {
+        viewModel.openSeries(seriesRef, this);
+    }
+}

@@ -1,0 +1,121 @@
+package com.lormeno.nexx4.android.mobile.ui.search.adapters;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemInteractionListener;
+import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
+import com.lormeno.nexx4.android.mobile.view.EndlessScrollListener;
+import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_holders.ContentFolderListViewHolder;
+import com.lormeno.nexx4.android.mobile.view.folder.FolderListAdapter;
+import com.lormeno.nexx4.android.mobile.view.folder.FolderListNode;
+import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
+
+import app.fragment.ContentFolderItemVodAssetFragment;
+import app.fragment.SeriesFragment;
+import app.fragment.VodFolderFragment;
+import app.fragment.VodSeriesFragment;
+
+import java.util.List;
+
+/**
+ * Shows result folders in a nested RecyclerView. It acts as the adapter's interaction listener and
+ * forwards every event to contentItemInteractionListener, which must be set before any event
+ * arrives.
+ */
+public abstract class SearchResultsContentModel extends EpoxyModelWithHolder<SearchResultsContentModel.Holder>
+        implements ContentItemInteractionListener {
+
+    static class Holder extends BindableEpoxyModel {
+        @BindView
+        RecyclerView contentFolderListRecyclerView;
+    }
+
+    List<FolderListNode> contentFolderListItems;
+
+    LinearLayoutManager linearLayoutManager;
+
+    ContentItemInteractionListener contentItemInteractionListener;
+
+    EndlessScrollListener recyclerViewScrollListener;
+
+    /**
+     * Null until the first bind, and replaced on every bind.
+     */
+    private FolderListAdapter adapter;
+
+    @Override
+    public void bind(Holder holder) {
+        Context context = holder.contentFolderListRecyclerView.getContext();
+        // Passes this model rather than the outer listener, so onContentItemBound can substitute
+        // this adapter.
+        adapter = new FolderListAdapter(context, this);
+        // The layout manager comes from the controller and is reused across binds. It must not be
+        // attached to another RecyclerView at the same time.
+        linearLayoutManager.setOrientation(1);
+
+        holder.contentFolderListRecyclerView.setLayoutManager(linearLayoutManager);
+        // Cleared first so repeated binds don't stack the same scroll listener. Any other scroll
+        // listener on this view is removed too.
+        holder.contentFolderListRecyclerView.clearOnScrollListeners();
+        holder.contentFolderListRecyclerView.addOnScrollListener(recyclerViewScrollListener);
+        holder.contentFolderListRecyclerView.setAdapter(adapter);
+        adapter.setItems(contentFolderListItems);
+    }
+
+    @Override
+    public void unbind(Holder holder) {
+    }
+
+
+    //
+    // From content item interaction listener
+    //
+
+    @Override
+    public void onDownloadEvent(ContentFolderItemVodAssetFragment param) {
+        contentItemInteractionListener.onDownloadEvent(param);
+    }
+
+    @Override
+    public void onMetadataEvent(VodFolderFragment vodFolderFragment) {
+        contentItemInteractionListener.onMetadataEvent(vodFolderFragment);
+    }
+
+    @Override
+    public void onContentItemBound(ContentFolderListViewHolder holder, FolderListAdapter adapter, PageInfo pageInfo, String id) {
+        // Forwards this model's own adapter, not the one passed in
+        contentItemInteractionListener.onContentItemBound(holder, this.adapter, pageInfo, id);
+    }
+
+    @Override
+    public void onKeywordAction(String keyword) {
+        contentItemInteractionListener.onKeywordAction(keyword);
+    }
+
+    @Override
+    public void onKeywordSelected(String keyword) {
+        contentItemInteractionListener.onKeywordSelected(keyword);
+    }
+
+    @Override
+    public void onTrackSelected(SeriesFragment track) {
+        contentItemInteractionListener.onTrackSelected(track);
+    }
+
+
+    @Override
+    public void onPageSelected(int pageIndex) {
+        contentItemInteractionListener.onPageSelected(pageIndex);
+    }
+
+    @Override
+    public void onPlayerError(VodSeriesFragment vodSeries) {
+        contentItemInteractionListener.onPlayerError(vodSeries);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lormeno.nexx4.android.mobile.ui.seemore;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import gr.wind.windvision.R;
+
+public class SeeMoreActivity_ViewBinding implements Unbinder {
+    private SeeMoreActivity activity;
+
+    public SeeMoreActivity_ViewBinding(SeeMoreActivity activity, View view) {
+        this.activity = activity;
+        // Looks up R.id.container in the given view and fails if it is missing or is not a
+        // FrameLayout.
+        activity.seeMoreContainer = Utils.findRequiredViewAsType(view, R.id.container, "field 'seeMoreContainer'", FrameLayout.class);
+    }
+}

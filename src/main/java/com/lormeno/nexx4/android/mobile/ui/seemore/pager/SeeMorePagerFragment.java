@@ -1,0 +1,463 @@
+package com.lormeno.nexx4.android.mobile.ui.seemore.pager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.c_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.a0;
+import androidx.lifecycle.z;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
+import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolder;
+import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolderListNode;
+import com.lormeno.nexx4.android.mobile.listener.ContentItemInteractionListener;
+import com.lormeno.nexx4.android.mobile.ui.base.MenuBaseFragment;
+import com.lormeno.nexx4.android.mobile.ui.event.EventActivity;
+import com.lormeno.nexx4.android.mobile.ui.recording.RecordingActivity;
+import com.lormeno.nexx4.android.mobile.ui.seemore.adapter.SeeMorePagerAdapter;
+import com.lormeno.nexx4.android.mobile.ui.seemore.item.SeeMoreItemFragment;
+import com.lormeno.nexx4.android.mobile.ui.vod.ContentFolderListState;
+import com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsScreenActivity;
+import com.lormeno.nexx4.android.mobile.view.CustomTabItemView;
+import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_holders.ContentFolderListViewHolder;
+import com.lormeno.nexx4.android.mobile.view.folder.FolderListAdapter;
+import com.lormeno.nexx4.android.mobile.view.folder.FolderListNode;
+import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
+
+import app.fragment.ContentFolderItemVodAssetFragment;
+import app.fragment.SeriesFragment;
+import data.api.graphql.model.fragment.SeriesItemFragment;
+import app.fragment.VodFolderFragment;
+import app.type.ContentType;
+
+import g.b.x.b_2;
+
+import gr.wind.windvision.R;
+
+import l.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel, SeeMorePagerComponent> implements ContentItemInteractionListener {
+
+  private static final String FOLDER_ROOT_ID = "FOLDER_ROOT_ID";
+  private static final String VOD_FOLDER_ID = "VOD_FOLDER_ID";
+  private static final String FOLDER_NAME = "FOLDER_NAME_EXTRA";
+  private static final String SHOW_BACK_ICON = "SHOW_BACK_ICON";
+  private static final String VOD_FOLDER_CLICKED = "VOD_FOLDER_CLICKED";
+  private static final String SOURCE_STATE = "SOURCE_STATE_EXTRA";
+  private static final String SEE_MORE_PARENTAL_RANK = "SEE_MORE_PARENTAL_RANK";
+  private static final String SEE_MORE_ADULT = "SEE_MORE_ADULT";
+  private static final String SEE_MORE_CHANNEL_ID = "SEE_MORE_CHANNEL_ID";
+  private static final String SEE_MORE_CHANNEL_BLOCKED = "SEE_MORE_CHANNEL_BLOCKED";
+
+  @BindView(R.id.toolbar)
+  Toolbar toolbar;
+  @BindView(R.id.toolbar_icon)
+  View toolbarIcon;
+  @BindView(R.id.tabs)
+  TabLayout tabLayout;
+  @BindView(R.id.viewpager)
+  ViewPager viewPager;
+
+  private String folderName;
+  private String folderRootId;
+  private String vodFolderId;
+  private boolean vodFolderClicked;
+
+  private String sourceState;
+  private String channelId;
+  private boolean channelBlocked;
+  private int parentalRank;
+  private boolean adultContent;
+
+  private b_2 disposable;
+  private SeeMorePagerAdapter pagerAdapter;
+
+  z.b_2 viewModelFactory;
+
+  @Override
+  public void onRowItemClick(int adapterPosition) {
+    a_2.a("onRowItemClick");
+  }
+
+  @Override
+  public void onViewMoreClick(ContentFolderListViewHolder holder, FolderListAdapter folderListAdapter, PageInfo pageInfo, String selectionId) {
+    // not used in this view
+  }
+
+  @Override
+  public void onRecordingClicked(String recordingId) {
+    a_2.a("onRecordingClicked");
+    RecordingActivity.start(h0(), recordingId, sourceState, UiElementType.grid.name());
+  }
+
+  @Override
+  public void onEventClicked(String eventId) {
+    a_2.a("onEventClicked");
+    EventActivity.start(h0(), eventId, sourceState, UiElementType.grid.name());
+  }
+
+  @Override
+  protected boolean isGuestModeSupported() {
+    return true;
+  }
+
+  @Override
+  protected boolean isSearchSupported() {
+    return true;
+  }
+
+  @Override
+  protected boolean isCastingSupported() {
+    return true;
+  }
+
+  @Override
+  protected boolean isRemoteControlSupported() {
+    return true;
+  }
+
+  @Override
+  public void onSeriesItemClicked(SeriesItemFragment series) {
+    viewModel.openSeriesItem(series, h0());
+  }
+
+  @Override
+  public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    o2(false);
+
+    return inflater.inflate(R.layout.see_more_pager, container, false);
+  }
+
+  @Override
+  public void a1(Bundle savedInstanceState) {
+    super.a1(savedInstanceState);
+
+    viewModel = a0.a(this, viewModelFactory).a(SeeMorePagerViewModel.class);
+    viewModel.setLoading(vodFolderClicked);
+
+    // When restoring, view-model state is reset, and the folder id from the arguments is applied
+    // only on first creation.
+    if (savedInstanceState != null) {
+      viewModel.resetState();
+    }
+
+    if (savedInstanceState == null && this.vodFolderId != null) {
+      viewModel.setCurrentFolderId(this.vodFolderId);
+    }
+
+    if (this.folderRootId != null) {
+      viewModel.setOverrideId(this.folderRootId);
+    }
+
+    if (this.disposable != null) {
+      this.disposable.dispose();
+    }
+    if (this.folderName == null) {
+      viewModel.pushTitle(I0(R.string.screen_onDemandTitle));
+    } else {
+      viewModel.pushTitle(this.folderName);
+    }
+
+    if (sourceState != null) {
+      viewModel.setSourceState(sourceState);
+    }
+
+    // A true loading emission empties the pager, so old pages are gone before addPages appends the
+    // new folder's pages.
+    addDisposable(viewModel.getLoadingObservable().k0(this::clearPagerAdapter));
+
+    if (viewModel.isLoading()) {
+      viewModel.loadCurrentFolder();
+      // The page-index subscription exists only on the loading path.
+      addDisposable(viewModel.getPageIndexObservable().k0(this::refreshIfNeeded));
+    } else {
+      viewModel.loadItemsIfEmpty();
+    }
+
+    addDisposable(viewModel.getItemsObservable().k0(this::onFolderItemsLoaded));
+    addDisposable(disposable = viewModel.getStateSubject().k0(this::onFolderLoaded));
+  }
+
+  @Override
+  public void g1(Bundle savedInstanceState) {
+    super.g1(savedInstanceState);
+
+    component.inject(this);
+    // Without arguments the fields keep their defaults: null strings, false flags and a parental
+    // rank of 0.
+    if (m0() != null) {
+      this.folderRootId = m0().getString(FOLDER_ROOT_ID);
+      this.vodFolderId = m0().getString(VOD_FOLDER_ID);
+      this.folderName = m0().getString(FOLDER_NAME);
+      this.vodFolderClicked = m0().getBoolean(VOD_FOLDER_CLICKED);
+      this.sourceState = m0().getString(SOURCE_STATE);
+      this.parentalRank = m0().getInt(SEE_MORE_PARENTAL_RANK);
+      this.adultContent = m0().getBoolean(SEE_MORE_ADULT);
+      this.channelId = m0().getString(SEE_MORE_CHANNEL_ID);
+      this.channelBlocked = m0().getBoolean(SEE_MORE_CHANNEL_BLOCKED);
+    }
+  }
+
+  public void startPlayback(String id, String sourceState, ContentType contentType, Integer parentalRating, boolean adultContent) {
+    if (viewModel != null) {
+      viewModel.openSeeMore(id, h0(), sourceState, contentType, parentalRating, adultContent);
+    }
+  }
+
+  public void navigateBack() {
+    viewModel.goBack(h0());
+  }
+
+  @Override
+  public void onVodFolderClicked(VodFolderFragment vodFolderFragment) {
+    viewModel.openVodFolder(vodFolderFragment, h0(), ContentType.ON_DEMAND);
+  }
+
+  @Override
+  public void onVodAssetClicked(ContentFolderItemVodAssetFragment vodAssetFragment) {
+    VodAssetDetailsScreenActivity.launch(h0(), vodAssetFragment.id(), sourceState, UiElementType.grid.name());
+  }
+
+  @Override
+  public void onSeriesClicked(SeriesFragment seriesFragment) {
+    viewModel.openSeriesDetails(seriesFragment, h0());
+  }
+
+  @Override
+  public void B1() {
+    super.B1();
+    boolean checkAccess = viewModel.checkAccess(parentalRank, adultContent);
+
+    // The PIN screen opens when checkAccess fails or when the channel check passes. Only the
+    // remaining case saves page access directly.
+    if (!checkAccess || viewModel.isAccessible(channelId, channelBlocked)) {
+      viewModel.openPinScreen(h0(), channelId, viewModel.isAccessible(channelId, channelBlocked));
+    } else {
+      viewModel.savePageAccess(parentalRank, adultContent, channelId, channelBlocked);
+    }
+
+    // Series loading runs on resume only while the view model is navigating.
+    if (viewModel.isNavigating()) {
+      viewModel.loadSeries(viewModel.isPinRequired());
+    }
+  }
+
+  @Override
+  public void b1(int requestCode, int resultCode, Intent data) {
+    super.b1(requestCode, resultCode, data);
+    // For request 1022, RESULT_OK saves page access. Any other result calls E2 and finishes the
+    // host activity if one is attached.
+    if (requestCode == 1022) {
+      if (resultCode == Activity.RESULT_OK) {
+        viewModel.savePageAccess(parentalRank, adultContent, channelId, channelBlocked);
+      } else {
+        E2();
+        if(h0() != null)
+          h0().finish();
+      }
+    }
+  }
+
+  @Override
+  public void F1(View view, Bundle savedInstanceState) {
+    super.F1(view, savedInstanceState);
+
+    ButterKnife.c(this, view);
+
+    setupViews();
+  }
+
+  /**
+   * Method to handle back button toolbar click
+   * @param view back button
+   */
+  private void onBackClicked(View view) {
+    navigateBack();
+  }
+
+  private void clearPagerAdapter(boolean loading) {
+    if (pagerAdapter != null && loading) {
+      pagerAdapter.clearItems();
+    }
+  }
+
+  public ContentFolderListNode getFolderNode(int position) {
+    return viewModel.getItemNode(position);
+  }
+
+  @Override
+  protected void setupToolbar(Toolbar toolbar, View toolbarIv) {
+    ((c_2) h0()).p0(toolbar);
+    boolean showBackBtn = false;
+    // The back arrow appears only when SHOW_BACK_ICON is true, and the toolbar icon is hidden in
+    // that case. Without the argument the icon stays visible.
+    if (m0() != null && m0().getBoolean(SHOW_BACK_ICON)) {
+      showBackBtn = true;
+    }
+    if(showBackBtn) {
+      ((c_2) h0()).i0().s(true);
+      ((c_2) h0()).i0().u(R.drawable.icon_navigation_back);
+      toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
+    }
+    if (toolbarIv != null) {
+      toolbarIv.setVisibility(showBackBtn ? View.GONE : View.VISIBLE);
+    }
+  }
+
+  @Override
+  protected SeeMorePagerComponent createComponent() {
+    return SeeMorePagerComponentImpl.builder().setAppComponent(((Nexx4App) h0().getApplication()).getAppComponent()).build();
+  }
+
+  private void setupViews() {
+    toolbar.setTitle(this.folderName);
+    setupToolbar(toolbar, toolbarIcon);
+    tabLayout.setupWithViewPager(viewPager);
+    setupTabListener();
+    pagerAdapter = new SeeMorePagerAdapter(n0());
+    viewPager.setAdapter(pagerAdapter);
+    // The ViewPager is left out of its parent's state saving, so pages come from view-model data
+    // rather than restored pager state.
+    viewPager.setSaveFromParentEnabled(false);
+  }
+
+  private void onFolderItemsLoaded(List<FolderListNode> folderItems) {
+    if (folderItems != null) {
+      // The selection returns to the rank stored by the tab listener. A null list adds no pages,
+      // but the current folder is still reloaded.
+      addPages(true, folderItems, viewModel.getRank());
+    }
+    viewModel.reloadCurrentFolder();
+  }
+
+  private void onFolderLoaded(ContentFolderListState stateData) {
+    if (stateData.getTitle() != null) {
+      toolbar.setTitle(stateData.getTitle());
+    }
+
+    if (stateData.getData() != null) {
+      ContentFolder pageFolder = ContentFolder.create(stateData.getData().contentFolder().folderDetails(), null);
+      List<FolderListNode> items = new ArrayList<>();
+      items.addAll(pageFolder.folderItems());
+
+      // Items go to the view model before the pages are built, so getFolderNode can resolve each
+      // new page position.
+      viewModel.addItems(items);
+
+      // If the pager already has pages, the new ones are appended and the selection stays where it
+      // is. For example, with 3 pages, 2 more become pages 3 and 4. An empty pager jumps to page
+      // 0.
+      if (pagerAdapter.c() > 0) {
+        addPages(false, items, 0);
+      } else {
+        addPages(true, items, 0);
+      }
+    }
+  }
+
+  private void setupTabListener() {
+    tabLayout.c(new TabLayout.d_2() {
+      @Override
+      public void a(final TabLayout.g_2 tab) {
+
+      }
+
+      @Override
+      public void b(final TabLayout.g_2 tab) {
+        CustomTabItemView custom = (CustomTabItemView) tab.d();
+        if (custom != null) {
+          // The selected tab index is stored as the rank, but only for tabs that have a custom
+          // view. onFolderItemsLoaded reads it back.
+          viewModel.setRank(tab.f());
+          custom.applySelectedStyle();
+        }
+      }
+
+      @Override
+      public void c(final TabLayout.g_2 tab) {
+        CustomTabItemView custom = (CustomTabItemView) tab.d();
+        if (custom != null) {
+          custom.applyUnselectedStyle();
+        }
+      }
+    });
+  }
+
+  private void addPages(boolean changeSelection, List<FolderListNode> items, int selected) {
+    for (int i = 0; i < items.size(); ++i) {
+      // Every item must be a ContentFolderListNode; any other FolderListNode fails this cast.
+      ContentFolderListNode folderNode = (ContentFolderListNode) items.get(i);
+      // Each page gets the adapter count at the time of its creation as its index. With 2 pages
+      // present, adding 3 items gives indices 2, 3 and 4.
+      pagerAdapter.addFragment(SeeMoreItemFragment.newInstance(pagerAdapter.c()),
+          folderNode.folderItem().title());
+    }
+
+    pagerAdapter.i();
+
+    if (changeSelection) {
+      viewPager.N(selected, true);
+    }
+
+    addTabViews();
+  }
+
+  private void addTabViews() {
+    // Custom views are rebuilt for every tab, not just the new ones. Only the currently selected
+    // position gets the selected style here.
+    for (int i = 0; i < pagerAdapter.c(); ++i) {
+      CustomTabItemView itemView = new CustomTabItemView(h0());
+
+      if (tabLayout.getSelectedTabPosition() == i) {
+        itemView.applySelectedStyle();
+      }
+
+      itemView.setTitle(pagerAdapter.e(i).toString());
+      TabLayout.g_2 tab = tabLayout.v(i);
+      tab.n(itemView);
+    }
+  }
+
+  /**
+   * The argument keys must match those read back in g1. SHOW_BACK_ICON is read only in
+   * setupToolbar.
+   */
+  public static SeeMorePagerFragment newInstance(String folderRootId, String vodFolderId, String folderTitle, boolean showBackIcon,
+      boolean vodFolderClicked, String sourceState, int parentalRank, boolean adultContent, String channelId, boolean channelBlocked) {
+    SeeMorePagerFragment seeMorePagerFragment = new SeeMorePagerFragment();
+    Bundle instanceState = new Bundle();
+    instanceState.putString(FOLDER_ROOT_ID, folderRootId);
+    instanceState.putString(VOD_FOLDER_ID, vodFolderId);
+    instanceState.putString(FOLDER_NAME, folderTitle);
+    instanceState.putBoolean(SHOW_BACK_ICON, showBackIcon);
+    instanceState.putBoolean(VOD_FOLDER_CLICKED, vodFolderClicked);
+    instanceState.putString(SOURCE_STATE, sourceState);
+    instanceState.putInt(SEE_MORE_PARENTAL_RANK, parentalRank);
+    instanceState.putBoolean(SEE_MORE_ADULT, adultContent);
+    instanceState.putString(SEE_MORE_CHANNEL_ID, channelId);
+    instanceState.putBoolean(SEE_MORE_CHANNEL_BLOCKED, channelBlocked);
+    seeMorePagerFragment.n2(instanceState);
+    return seeMorePagerFragment;
+  }
+
+  public void refreshIfNeeded(Integer pageIndex) {
+    // Only an index of 1 or more reloads the root; 0 is ignored.
+    if (pageIndex >= 1) {
+      viewModel.reloadRoot();
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.lormeno.nexx4.android.mobile.ui.seemore.pager;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import gr.wind.windvision.R;
+
+public class SeeMorePagerFragment_ViewBinding implements Unbinder {
+  private SeeMorePagerFragment target;
+
+  public SeeMorePagerFragment_ViewBinding(SeeMorePagerFragment target, View source) {
+    this.target = target;
+
+    // Each id in the see_more_pager layout fills the field of the same name on the target. These
+    // ids must match the @BindView annotations on the fragment.
+    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarIcon = a_2.c(source, R.id.toolbar_icon, "field 'toolbarIcon'");
+    target.tabLayout = a_2.d(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = a_2.d(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+  }
+}

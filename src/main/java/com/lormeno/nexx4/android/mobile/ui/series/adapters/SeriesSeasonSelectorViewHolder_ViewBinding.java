@@ -1,0 +1,27 @@
+package com.lormeno.nexx4.android.mobile.ui.series.adapters;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import com.lormeno.nexx4.android.mobile.view.SeasonSelectorView;
+
+import gr.wind.windvision.R;
+
+/**
+ * Binds the single season selector view by its resource id.
+ */
+public class SeriesSeasonSelectorViewHolder_ViewBinding implements Unbinder {
+
+    private SeriesSeasonSelectorViewHolder target;
+
+    public SeriesSeasonSelectorViewHolder_ViewBinding(
+        SeriesSeasonSelectorViewHolder target, View source
+    ) {
+        this.target = target;
+
+        // The quoted field name is passed along with the id lookup.
+        target.seasonSelectorView = a_2.d(source, R.id.season_selector_view, "field 'seasonSelectorView'", SeasonSelectorView.class);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.about;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import gr.wind.windvision.R;
+
+public class AboutFragment_ViewBinding implements Unbinder {
+  private AboutFragment target;
+
+  public AboutFragment_ViewBinding(AboutFragment target, View source) {
+    this.target = target;
+
+    target.aboutVersion = Utils.d(source, R.id.textview_about_version, "field 'aboutVersion'", TextView.class);
+    target.webView = Utils.d(source, R.id.webview, "field 'webView'", WebView.class);
+  }
+}

@@ -1,0 +1,26 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.account.channelmanagment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import gr.wind.windvision.R;
+
+public class ChannelReplayManagementFragment_ViewBinding implements Unbinder {
+  private ChannelReplayManagementFragment target;
+
+  public ChannelReplayManagementFragment_ViewBinding(ChannelReplayManagementFragment target,
+      View source) {
+    this.target = target;
+
+    target.linearLayout = Utils.d(source, R.id.linearlayout_channel_managment_content, "field 'linearLayout'", LinearLayout.class);
+    target.textViewSelectAll = Utils.d(source, R.id.textView_select_all, "field 'textViewSelectAll'", TextView.class);
+    target.textviewSave = Utils.d(source, R.id.textview_save, "field 'textviewSave'", TextView.class);
+    target.toolbar = Utils.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
+  }
+}

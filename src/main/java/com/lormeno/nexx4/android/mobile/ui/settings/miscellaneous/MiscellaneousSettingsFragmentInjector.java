@@ -1,0 +1,21 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous;
+
+import androidx.lifecycle.z;
+
+import com.lormeno.nexx4.android.mobile.view.settings.SettingViewFactory;
+
+/**
+ * Assigns dependencies directly to the fragment's package-private fields. This class therefore has
+ * to stay in the fragment's package.
+ */
+public final class MiscellaneousSettingsFragmentInjector {
+  public static void injectViewModelFactory(MiscellaneousSettingsFragment instance,
+      z.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectItemViewFactory(MiscellaneousSettingsFragment instance,
+      SettingViewFactory itemViewFactory) {
+    instance.itemViewFactory = itemViewFactory;
+  }
+}

@@ -1,0 +1,25 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import gr.wind.windvision.R;
+
+/**
+ * Looks up the toolbar and content container by id in the inflated view and writes them into the
+ * fragment's fields. The target is kept for unbinding.
+ */
+public class MiscellaneousSettingsFragment_ViewBinding implements Unbinder {
+    private MiscellaneousSettingsFragment target;
+
+    public MiscellaneousSettingsFragment_ViewBinding(MiscellaneousSettingsFragment target, View source) {
+        this.target = target;
+
+        target.toolbar = butterknife.b.a_2.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
+        target.contentLinearLayout = butterknife.b.a_2.d(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'", LinearLayout.class);
+    }
+}

@@ -1,0 +1,47 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous.switches;
+
+import android.content.Context;
+
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAction;
+import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
+
+import g.b.k_2;
+
+public class NowLineSwitchSetting extends SettingSwitchAction {
+
+    public NowLineSwitchSetting(NexxApiService preferences) {
+        super(SettingKey.MISCELLANEOUS_NOW_LINE);
+        this.preferences = preferences;
+        // The subject starts from the value read once at construction. Later emissions come only
+        // from applyState.
+        nowLineSubject = g.b.g0.a_2.D0(isNowLineEnabled());
+    }
+
+    private final NexxApiService preferences;
+
+    private boolean isNowLineEnabled() {
+        return preferences.isLoggedIn();
+    }
+
+    private void setNowLine2(boolean nowLineOn) {
+        l.a.a_2.a("setNowLine(): " + nowLineOn);
+        // The preference is written before the subject emits, so observers only see values that
+        // were already stored.
+        preferences.setAdsEnabled(nowLineOn);
+        nowLineSubject.e(nowLineOn);
+    }
+
+    private final g.b.g0.a_2<Boolean> nowLineSubject;
+
+    @Override
+    public k_2<Boolean> observeState() {
+        return nowLineSubject
+                .B(v -> l.a.a_2.a("nowLineSubject: " + v));
+    }
+
+    @Override
+    public void applyState(boolean state, Context context) {
+        setNowLine2(state);
+    }
+}

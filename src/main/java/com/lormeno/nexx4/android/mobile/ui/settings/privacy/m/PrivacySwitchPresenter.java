@@ -1,0 +1,111 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.privacy.m;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.actions.UserActions;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
+import com.lormeno.nexx4.android.mobile.data.models.Household;
+import com.lormeno.nexx4.android.mobile.errors.GraphQLErrorHandler;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
+import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAction;
+
+import d.d.a.h.j_2;
+import d.k.a.c_2;
+import d.k.a.l_2;
+import app.graphql.mutations.i_2;
+
+import g.b.k_2;
+
+/**
+ * Settings switch for the privacy/tracking option. Guest mode keeps the value on the device, while
+ * other users send it to the backend.
+ */
+public class PrivacySwitchPresenter extends SettingSwitchAction {
+
+  private final l_2<AppState> stateStore;
+
+  private final SchedulerProvider schedulers;
+  private final UserActions logger = c_2.c(UserActions.class);
+
+  private final NexxApiService householdRepository;
+
+  public PrivacySwitchPresenter(SettingKey settingKey, l_2<AppState> stateStore,
+      NexxApiService householdRepository, SchedulerProvider schedulers) {
+    super(settingKey);
+    this.stateStore = stateStore;
+    this.householdRepository = householdRepository;
+    this.schedulers = schedulers;
+  }
+
+  @Override
+  public k_2<Boolean> observeState() {
+    // Each AppState emitted by the store is turned into the switch's checked value by
+    // computeTrackingAllowed.
+    return d.k.a.n.d_2.a(stateStore)
+                              .W(this::computeTrackingAllowed)
+                              .u();
+  }
+
+  @Override
+  public void applyState(boolean switchChecked, Context context) {
+    // Guest mode is read from the store's current state when the switch is applied, so each call
+    // picks its path from the latest user state.
+    if (stateStore.getState().getUserState().isGuestMode()) {
+
+      // Store the new value for the guest household
+      householdRepository.setNotificationsEnabled(switchChecked);
+
+      // Update application state
+      Household activeHousehold = stateStore.getState().getUserState().getHousehold();
+      // The new guest household keeps the current terms-and-conditions flag, so only the switch
+      // value changes.
+      Household newHousehold = Household.createGuestHousehold(activeHousehold, switchChecked, activeHousehold.agreedToTermsAndConditions());
+      // The repository value is written before the store update, so observers that react to the
+      // new household already see the stored value.
+      stateStore.a(logger.setHousehold(newHousehold));
+
+    } else {
+
+      // Call the backend to update the value
+      addDisposable(householdRepository.getFavoriteChannels(switchChecked)
+                       .p0(schedulers.io())
+                       .Y(schedulers.computation())
+                       .k0(r -> onConsentResult(context, r))
+      );
+    }
+  }
+
+  /**
+   * Guest users get the value of isRegistered(). Other users get true if either isRegistered() or
+   * the household's trackViewingBehaviour() is true. A NullPointerException anywhere, for example
+   * a missing household, yields false instead of failing the stream.
+   */
+  private Boolean computeTrackingAllowed(AppState appState) {
+    Boolean result = false;
+    try {
+      result =
+          (stateStore.getState().getUserState().isGuestMode() && householdRepository.isRegistered()) ||
+              (!stateStore.getState().getUserState().isGuestMode() &&
+                  (householdRepository.isRegistered() || appState.getUserState().getHousehold().trackViewingBehaviour()));
+    } catch (NullPointerException ignored) {
+    }
+    return result;
+  }
+
+  private void onConsentResult(Context context, j_2 response) {
+    // The context passed to applyState must be an Activity, because this branch casts it before
+    // showing the errors.
+    if (response.e()) {
+      GraphQLErrorHandler.showErrors((Activity) context, response.d(), response.f().getClass().getSimpleName(), ScreenName.Settings);
+    } else {
+      // if no error, update the household object
+      Household household = Household.create(((i_2.d_2) response.b()).b().a().b().a());
+      stateStore.a(logger.setHousehold(household));
+    }
+  }
+
+}

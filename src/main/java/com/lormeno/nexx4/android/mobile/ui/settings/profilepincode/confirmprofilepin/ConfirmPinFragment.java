@@ -1,0 +1,281 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.confirmprofilepin;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.c_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m;
+import androidx.lifecycle.a0;
+import androidx.lifecycle.z;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.ui.callback.ViewStateListener;
+import com.lormeno.nexx4.android.mobile.ui.base.MenuBaseFragment;
+import com.lormeno.nexx4.android.mobile.ui.confirmpin.ConfirmPinListener;
+import com.lormeno.nexx4.android.mobile.ui.confirmpin.ConfirmPinView;
+import com.lormeno.nexx4.android.mobile.ui.settings.main.SettingsDetailsActivity;
+import com.lormeno.nexx4.android.mobile.utils.DeviceUtils;
+import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
+
+import app.type.w0;
+
+import gr.wind.windvision.R;
+
+import java.util.List;
+
+/**
+ * Asks for a PIN before a profile or PIN setting is changed. This fragment also listens for
+ * dismissal of the delete-PIN dialog.
+ */
+public class ConfirmPinFragment
+    extends MenuBaseFragment<ConfirmPinViewModel, ConfirmPinComponent>
+    implements DialogInterface.OnDismissListener {
+
+  @BindView(R.id.linearlayout_profile_confirm_content)
+  LinearLayout linearLayout;
+
+  z.b_2 viewModelFactory;
+
+  ViewStateListener settingsNavigator;
+
+  /**
+   * Stays null when the arguments lack EXTRA_SETTING_ID.
+   */
+  String pincode = null;
+
+  private AlertDialog dialog;
+  private c_2 activity;
+  /**
+   * This is set in B1 and cleared in w1. onPinConfirmed ignores success callbacks while it is
+   * false.
+   */
+  private boolean isResumed;
+
+  /**
+   * The setting id is stored under EXTRA_SETTING_ID and is later read by onPinConfirmed and
+   * setupPinView.
+   */
+  public static ConfirmPinFragment newInstance(String settingId) {
+
+    ConfirmPinFragment fragment = new ConfirmPinFragment();
+    Bundle args = new Bundle();
+    args.putString("EXTRA_SETTING_ID", settingId);
+    fragment.n2(args);
+    return fragment;
+  }
+
+  private void onPinConfirmed() {
+
+    if (!this.isResumed) return;
+
+    final SettingKey settingKey = SettingKey.getSetting(m0().getString("EXTRA_SETTING_ID"));
+    // Setting keys not listed here ignore a confirmed PIN.
+    switch (settingKey) {
+      case PROFILEEDIT_CHANGE_PROFILE_PINCODE:
+      case MAIN_PROFILES:
+        // For change-PIN and profile settings, the navigator is told to move on.
+        settingsNavigator.onStateChanged(settingKey, true, true);
+        break;
+      case PROFILEEDIT_DELETE_PROFILE_PINCODE:  // ask to delete the profile PIN
+        showDeleteDialog(pincode);
+        break;
+    }
+  }
+
+  private void showDeleteDialog(String pincode) {
+    dialog = viewModel.createDeleteDialog(pincode, activity, this);
+  }
+
+  @Override
+  public void B1() {
+    super.B1();
+    this.isResumed = true;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    ButterKnife.c(this, view);
+    setupPinView();
+  }
+
+  private void setupPinView() {
+    // The defaults are the profile scope and the profile title. MAIN_PROFILES switches both to the
+    // master PIN.
+    w0 scope = w0.PROFILE;
+    final Bundle arguments = m0();
+    String pinScopeText = I0(R.string.popup_profile_enter_pincode_title);
+
+    if (arguments != null && arguments.containsKey("EXTRA_SETTING_ID")) {
+
+      final String settingId = arguments.getString("EXTRA_SETTING_ID");
+      if (SettingKey.MAIN_PROFILES.getId().equals(settingId)) {
+        scope = w0.MASTER;
+        // The PIN to compare is read from the current session state.
+        pincode = ((AppState) Nexx4App.getInstance()
+                                      .getAppComponent()
+                                      .getSessionProvider()
+                                      .getState())
+            .getUserState().getHousehold().masterPincode();
+        pinScopeText = I0(R.string.popup_masterpin_enter_pincode_title);
+      } else {
+        pincode = ((AppState) Nexx4App.getInstance()
+                                      .getAppComponent()
+                                      .getSessionProvider()
+                                      .getState())
+            .getUserState().getActiveProfile().pincode();
+      }
+    }
+
+    // hide the toolbar of the details activity
+    if (this.activity instanceof SettingsDetailsActivity) {
+      ((SettingsDetailsActivity) this.activity).setToolbarVisible(false);
+    }
+
+    // The container is cleared first, so recreating the view never stacks a second ConfirmPinView.
+    linearLayout.removeAllViews();
+    linearLayout.addView(new ConfirmPinView(
+        scope,
+        this.activity,
+        pincode,
+        pinScopeText,
+        null,
+        new ConfirmPinListener() {
+          @Override
+          public void onSuccess() {
+            onPinConfirmed();
+          }
+
+          @Override
+          public void onCancel() {
+            // do nothing
+          }
+
+          @Override
+          public void showError(String errorMessage) {
+          }
+        }
+    ));
+  }
+
+  @Override
+  public void a1(Bundle savedInstanceState) {
+    super.a1(savedInstanceState);
+
+    // This uses viewModelFactory, which component.inject fills in g1.
+    viewModel = a0.b(activity, viewModelFactory).a(ConfirmPinViewModel.class);
+
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // If the context is not a c_2, activity stays null. onDismiss then returns without navigating.
+    if (context instanceof c_2) {
+      this.activity = (c_2) context;
+    }
+    // The parent listener must implement ViewStateListener, otherwise this cast throws.
+    this.settingsNavigator = (ViewStateListener) getParentListener();
+  }
+
+  @Override
+  protected ConfirmPinComponent createComponent() {
+    // Needs activity, which onAttach sets.
+    return DaggerConfirmPinComponent.builder().appComponent(((Nexx4App)activity.getApplication()).getAppComponent()).build();
+  }
+
+  /**
+   * This screen turns off remote control, guest mode, casting and search.
+   */
+  @Override
+  protected boolean isRemoteControlSupported() {
+    return false;
+  }
+
+  @Override
+  protected boolean isGuestModeSupported() {
+    return false;
+  }
+
+  @Override
+  protected boolean isCastingSupported() {
+    return false;
+  }
+
+  @Override
+  protected boolean isSearchSupported() {
+    return false;
+  }
+
+  @Override
+  public void g1(Bundle savedInstanceState) {
+    super.g1(savedInstanceState);
+    component.inject(this);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_confirm_pin, container, false);
+    return view;
+  }
+
+  @Override
+  public void n1() {
+
+    linearLayout.removeAllViews();
+
+    // Dismissing the dialog here also runs onDismiss, because this fragment is its dismiss
+    // listener.
+    if (this.dialog != null && this.dialog.isShowing()) {
+      this.dialog.dismiss();
+      this.dialog = null;
+    }
+
+    // show the toolbar of the details activity again
+    if (this.activity instanceof SettingsDetailsActivity) {
+      ((SettingsDetailsActivity) this.activity).setToolbarVisible(true);
+    }
+
+    super.n1();
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialog) {
+    if (activity == null) {
+      return;
+    }
+
+    // for large screens, pop the back stack down to its first entry
+    if (DeviceUtils.isLargeScreen(activity)) {
+      final List<Fragment> fragments = this.activity.P().g0();
+      if (fragments != null && fragments.size() > 0) {
+        final m manager = fragments.get(0).n0();
+        // With b0() returning 3, the loop calls E0() twice (i = 3 and 2), leaving one entry.
+        for (int i = manager.b0(); i > 1; i--) {
+          manager.E0();
+        }
+      }
+    } else {
+      // On small screens the whole settings activity is closed.
+      activity.finish();
+    }
+  }
+
+  @Override
+  public void w1() {
+    super.w1();
+    this.isResumed = false;
+  }
+
+}

@@ -1,0 +1,13 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.confirmprofilepin;
+
+import androidx.lifecycle.z;
+
+/**
+ * Writes the field directly, so viewModelFactory must stay non-private.
+ */
+public final class ConfirmPinFragmentInjector {
+  public static void injectViewModelFactory(ConfirmPinFragment instance,
+      z.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

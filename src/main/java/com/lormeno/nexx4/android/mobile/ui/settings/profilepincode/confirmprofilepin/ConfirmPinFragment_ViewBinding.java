@@ -1,0 +1,19 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.confirmprofilepin;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import gr.wind.windvision.R;
+
+public class ConfirmPinFragment_ViewBinding implements Unbinder {
+  private ConfirmPinFragment target;
+
+  public ConfirmPinFragment_ViewBinding(ConfirmPinFragment target, View source) {
+    this.target = target;
+
+    target.linearLayout = a_2.d(source, R.id.linearlayout_profile_confirm_content, "field 'linearLayout'", LinearLayout.class);
+  }
+}

@@ -1,0 +1,37 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.profiles;
+
+import android.content.Context;
+
+import com.lormeno.nexx4.android.mobile.ui.callback.ViewStateListener;
+import com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeActivity;
+import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
+import com.lormeno.nexx4.android.mobile.view.settings.text.SettingTextAction;
+
+import g.b.k_2;
+
+/**
+ * Settings row that opens the master PIN screen when clicked.
+ */
+public class PincodeSettingsItem extends SettingTextAction {
+
+    private final ViewStateListener navigator;
+    Context context;
+
+    public PincodeSettingsItem(Context context, SettingKey settingKey,
+            ViewStateListener navigator) {
+        super(settingKey);
+        this.navigator = navigator;
+        this.context = context;
+    }
+
+    @Override
+    public k_2<String> observeTitle() {
+        return k_2.V("");
+    }
+
+    @Override
+    public void performClick() {
+        // Uses the Context captured at construction, so this item must not outlive that context.
+        MasterPincodeActivity.navigate(context, true);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.streaming;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import gr.wind.windvision.R;
+
+/**
+ * Sets the fragment's two view fields from views found by id under source, using a different
+ * lookup call for each.
+ */
+public class StreamingSettingsFragment_ViewBinding implements Unbinder {
+    private StreamingSettingsFragment target;
+
+    public StreamingSettingsFragment_ViewBinding(StreamingSettingsFragment target, View source) {
+        this.target = target;
+
+        target.toolbar = butterknife.b.a_2.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
+        target.contentLinearLayout =
+              butterknife.b.a_2.d(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'", LinearLayout.class);
+    }
+}

@@ -1,0 +1,49 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.streaming;
+
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+
+import d.k.a.l_2;
+
+import e.a.d_2;
+
+import h.a.a_2;
+
+/**
+ * Creates a new StreamingSettingsViewModel on every get(), reading each dependency from its
+ * provider at that moment.
+ */
+public final class StreamingSettingsViewModelFactory implements d_2<StreamingSettingsViewModel> {
+    private final a_2<l_2<AppState>> sessionProvider;
+
+    private final a_2<SettingsProvider> configProvider;
+
+    private final a_2<Analytics> sessionManagerProvider;
+
+    public StreamingSettingsViewModelFactory(a_2<l_2<AppState>> sessionProvider,
+          a_2<SettingsProvider> configProvider, a_2<Analytics> sessionManagerProvider) {
+        this.sessionProvider = sessionProvider;
+        this.configProvider = configProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+    }
+
+    public static StreamingSettingsViewModelFactory create(a_2<l_2<AppState>> sessionProvider,
+          a_2<SettingsProvider> configProvider, a_2<Analytics> sessionManagerProvider) {
+        return new StreamingSettingsViewModelFactory(sessionProvider, configProvider, sessionManagerProvider);
+    }
+
+    /**
+     * Arguments map by position: configProvider is the SettingsProvider and sessionManagerProvider
+     * is the Analytics.
+     */
+    public static StreamingSettingsViewModel newInstance(l_2<AppState> sessionProvider,
+          SettingsProvider configProvider, Analytics sessionManagerProvider) {
+        return new StreamingSettingsViewModel(sessionProvider, configProvider, sessionManagerProvider);
+    }
+
+    @Override
+    public StreamingSettingsViewModel get() {
+        return newInstance(sessionProvider.get(), configProvider.get(), sessionManagerProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package com.lormeno.nexx4.android.mobile.ui.settings.streaming.preferences;
+
+import android.content.Context;
+
+import com.lormeno.nexx4.android.mobile.data.preferences2.PlayerPreferences;
+import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAction;
+import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
+
+import g.b.k_2;
+
+/**
+ * Switch for STREAMING_NOTIFY_MOBILE_DATA_USED. Its state is read from and written to
+ * PlayerPreferences.
+ */
+public class NotifyMobileDataUsedSwitchItem extends SettingSwitchAction {
+
+   private final PlayerPreferences repository;
+
+   public NotifyMobileDataUsedSwitchItem(PlayerPreferences repository) {
+      super(SettingKey.STREAMING_NOTIFY_MOBILE_DATA_USED);
+      this.repository = repository;
+   }
+
+   @Override
+   public k_2<Boolean> observeState() {
+      return repository.getNotifyMobileDataUsedObservable()
+                       .B(value -> l.a.a_2.a("getNotifyMobileDataUsedObservable(): " + value));
+   }
+
+   @Override
+   public void applyState(boolean switchOn, Context context) {
+      // The Context is unused; the value is stored only in preferences.
+      repository.setNotifyMobileDataUsed2(switchOn);
+   }
+}

@@ -1,0 +1,46 @@
+package com.lormeno.nexx4.android.mobile.ui.startup;
+
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+
+import d.k.a.l_2;
+
+import h.a.a_2;
+
+/**
+ * Builds StartupViewModel from providers. Each get() reads all three providers and creates a new
+ * instance.
+ */
+public final class StartupViewModel_Factory implements e.a.d_2<StartupViewModel> {
+  private final a_2<l_2<AppState>> storeProvider;
+
+  private final a_2<SettingsProvider> settingsProvider;
+
+  private final a_2<Analytics> analyticsProvider;
+
+  public StartupViewModel_Factory(a_2<l_2<AppState>> storeProvider,
+      a_2<SettingsProvider> settingsProvider, a_2<Analytics> analyticsProvider) {
+    this.storeProvider = storeProvider;
+    this.settingsProvider = settingsProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public StartupViewModel get() {
+    return newInstance(storeProvider.get(), settingsProvider.get(), analyticsProvider.get());
+  }
+
+  public static StartupViewModel_Factory create(a_2<l_2<AppState>> storeProvider,
+      a_2<SettingsProvider> settingsProvider, a_2<Analytics> analyticsProvider) {
+    return new StartupViewModel_Factory(storeProvider, settingsProvider, analyticsProvider);
+  }
+
+  /**
+   * Argument order matches the StartupViewModel constructor.
+   */
+  public static StartupViewModel newInstance(l_2<AppState> stateStore,
+      SettingsProvider settingsProvider, Analytics analyticsService) {
+    return new StartupViewModel(stateStore, settingsProvider, analyticsService);
+  }
+}

@@ -1,0 +1,25 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.Utils;
+
+import gr.wind.windvision.R;
+
+public class ParentalRatingAdapter$Holder_ViewBinding implements Unbinder {
+  private ParentalRatingAdapter.Holder target;
+
+  public ParentalRatingAdapter$Holder_ViewBinding(ParentalRatingAdapter.Holder target, View source) {
+    this.target = target;
+
+    // The icon is looked up under R.id.textview_parentalrating_icon and cast to ImageView;
+    // item_parentalrating must hold an ImageView with that id.
+    target.imageViewIcon = Utils.d(source, R.id.textview_parentalrating_icon, "field 'imageViewIcon'", ImageView.class);
+    target.textViewTitle = Utils.d(source, R.id.textview_parentalrating_title, "field 'textViewTitle'", TextView.class);
+    target.imageViewSelected = Utils.d(source, R.id.imageview_parentalrating_selected, "field 'imageViewSelected'", ImageView.class);
+  }
+
+}

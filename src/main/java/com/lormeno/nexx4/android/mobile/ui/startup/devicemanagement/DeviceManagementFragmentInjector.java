@@ -1,0 +1,11 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement;
+
+// CHECKSTYLE:OFF
+public final class DeviceManagementFragmentInjector {
+  public static void setFragmentField(DeviceManagementFragment fragment,
+      androidx.lifecycle.z.b_2 fragmentField) {
+    // The field is written directly, so viewModelFactory must stay accessible from this package.
+    fragment.viewModelFactory = fragmentField;
+  }
+}
+// CHECKSTYLE:ON

@@ -1,0 +1,37 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import gr.wind.windvision.R;
+
+/**
+ * Assigns each field by the id used in the fragment's BindView annotations. The three plain View
+ * fields use a call without a class argument; the others pass the field's declared class.
+ */
+public class DeviceManagementFragment_ViewBinding implements Unbinder {
+  private DeviceManagementFragment target;
+
+  public DeviceManagementFragment_ViewBinding(DeviceManagementFragment target, View source) {
+    this.target = target;
+
+    target.headerContainer = Utils.c(source, R.id.initialstartup_logo_title_header_container, "field 'headerContainer'");
+    target.headerLogo = Utils.c(source, R.id.imageview_initialsetup_logo, "field 'headerLogo'");
+    target.headerTitleTextview = Utils.d(source, R.id.textview_initialsetup_title, "field 'headerTitleTextview'", TextView.class);
+    target.descriptionTop = Utils.d(source, R.id.textview_description_top, "field 'descriptionTop'", TextView.class);
+    target.devicesRecyclerView = Utils.d(source, R.id.recyclerview_devices, "field 'devicesRecyclerView'", RecyclerView.class);
+    target.devicesListLayout = Utils.d(source, R.id.linear_layout_devices_list, "field 'devicesListLayout'", LinearLayout.class);
+    target.bottomActionBar = Utils.c(source, R.id.view_initialsetup_bottomactionbar, "field 'bottomActionBar'");
+    target.closeButton = Utils.d(source, R.id.bottom_bar_btn_right, "field 'closeButton'", Button.class);
+    target.numberOfDevicesAtBottom = Utils.d(source, R.id.textview_number_of_devices_at_bottom, "field 'numberOfDevicesAtBottom'", TextView.class);
+  }
+
+
+}

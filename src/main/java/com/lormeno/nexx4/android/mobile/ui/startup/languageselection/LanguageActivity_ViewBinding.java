@@ -1,0 +1,28 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.languageselection;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import gr.wind.windvision.R;
+
+public class LanguageActivity_ViewBinding implements Unbinder {
+  private LanguageActivity target;
+
+  /**
+   * Each view id must exist in languages_communities_screen. The quoted field name is only used in
+   * the message raised when a lookup fails.
+   */
+  public LanguageActivity_ViewBinding(LanguageActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = a_2.d(source, R.id.recyclerview_languages_communities, "field 'recyclerView'", RecyclerView.class);
+    target.buttonContinue = a_2.d(source, R.id.bottom_bar_btn_right, "field 'buttonContinue'", Button.class);
+    target.textViewInfo = a_2.d(source, R.id.textview_initialsetup_title, "field 'textViewInfo'", TextView.class);
+  }
+}

@@ -1,0 +1,63 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.languageselection;
+
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.StartupDialog;
+
+import d.k.a.l_2;
+
+import e.a.d_2;
+
+import h.a.a_2;
+
+/**
+ * The field names are kept as they stand; go by the type. Each get() builds a new
+ * LanguageViewModel and calls get() on all four holders.
+ */
+public final class LanguageViewModel_Factory implements d_2<LanguageViewModel> {
+  private final a_2<l_2<AppState>> store;
+
+  private final a_2<StartupDialog> startupNavigator;
+
+  private final a_2<SettingsProvider> dispatcher;
+
+  private final a_2<Analytics> userRepository;
+
+  public LanguageViewModel_Factory(
+      a_2<l_2<AppState>> store,
+      a_2<StartupDialog> startupNavigator,
+      a_2<SettingsProvider> dispatcher,
+      a_2<Analytics> userRepository) {
+    this.store = store;
+    this.startupNavigator = startupNavigator;
+    this.dispatcher = dispatcher;
+    this.userRepository = userRepository;
+  }
+
+  @Override
+  public LanguageViewModel get() {
+    return newInstance(
+        store.get(), startupNavigator.get(), dispatcher.get(), userRepository.get());
+  }
+
+  public static LanguageViewModel_Factory create(
+      a_2<l_2<AppState>> store,
+      a_2<StartupDialog> startupNavigator,
+      a_2<SettingsProvider> dispatcher,
+      a_2<Analytics> userRepository) {
+    return new LanguageViewModel_Factory(store, startupNavigator, dispatcher, userRepository);
+  }
+
+  /**
+   * The argument order must match LanguageViewModel's constructor: store, navigator, settings,
+   * then analytics.
+   */
+  public static LanguageViewModel newInstance(
+      l_2<AppState> store,
+      StartupDialog startupNavigator,
+      SettingsProvider dispatcher,
+      Analytics userRepository) {
+    return new LanguageViewModel(store, startupNavigator, dispatcher, userRepository);
+  }
+}

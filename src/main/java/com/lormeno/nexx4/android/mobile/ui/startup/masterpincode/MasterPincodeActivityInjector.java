@@ -1,0 +1,14 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.masterpincode;
+
+import androidx.lifecycle.z;
+
+/**
+ * Writes the package-visible field directly. This must run before the activity asks for its view
+ * model.
+ */
+public final class MasterPincodeActivityInjector {
+  public static void injectViewModelFactory(MasterPincodeActivity instance,
+      z.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

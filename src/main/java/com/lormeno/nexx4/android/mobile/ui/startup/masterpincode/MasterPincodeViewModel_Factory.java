@@ -1,0 +1,64 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.masterpincode;
+
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.MasterPincodeOnboarding;
+
+import d.k.a.l_2;
+
+import e.a.d_2;
+
+import h.a.a_2;
+
+/**
+ * Holds providers rather than instances. Each get() call fetches all five dependencies and builds
+ * a new view model.
+ */
+public final class MasterPincodeViewModel_Factory implements d_2<MasterPincodeViewModel> {
+  private final a_2<l_2<AppState>> storeProvider;
+
+  private final a_2<SchedulerProvider> repositoryProvider;
+
+  private final a_2<MasterPincodeOnboarding> navigatorProvider;
+
+  private final a_2<SettingsProvider> dependencyProvider;
+
+  private final a_2<Analytics> userProvider;
+
+  public MasterPincodeViewModel_Factory(a_2<l_2<AppState>> storeProvider,
+      a_2<SchedulerProvider> repositoryProvider,
+      a_2<MasterPincodeOnboarding> navigatorProvider,
+      a_2<SettingsProvider> dependencyProvider, a_2<Analytics> userProvider) {
+    this.storeProvider = storeProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.dependencyProvider = dependencyProvider;
+    this.userProvider = userProvider;
+  }
+
+  @Override
+  public MasterPincodeViewModel get() {
+    // Argument order must match the constructor: store, scheduler provider, onboarding steps,
+    // settings, analytics.
+    return newInstance(storeProvider.get(), repositoryProvider.get(), navigatorProvider.get(), dependencyProvider.get(), userProvider.get());
+  }
+
+  public static MasterPincodeViewModel_Factory create(
+      a_2<l_2<AppState>> storeProvider,
+      a_2<SchedulerProvider> repositoryProvider,
+      a_2<MasterPincodeOnboarding> navigatorProvider,
+      a_2<SettingsProvider> dependencyProvider, a_2<Analytics> userProvider) {
+    return new MasterPincodeViewModel_Factory(storeProvider, repositoryProvider, navigatorProvider, dependencyProvider, userProvider);
+  }
+
+  /**
+   * Builds the view model from ready instances, without going through the providers.
+   */
+  public static MasterPincodeViewModel newInstance(l_2<AppState> stateProvider,
+      SchedulerProvider repository, MasterPincodeOnboarding startupNavigator,
+      SettingsProvider settingsProvider, Analytics user) {
+    return new MasterPincodeViewModel(stateProvider, repository, startupNavigator, settingsProvider, user);
+  }
+}

@@ -1,0 +1,124 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.profiles.edit;
+
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.actions.UserActions;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.ui.base.BaseViewModel;
+
+import app.graphql.mutations.ChangeProfilePermissionsMutation;
+import app.graphql.UserDataMutation;
+
+import d.d.a.h.Response;
+import d.k.a.c_2;
+import d.k.a.l_2;
+import d.k.a.n.d_2;
+
+import g.b.Completable;
+import g.b.Observable;
+import g.b.n;
+
+/**
+ * Backs the profile edit screen and sends the parental rating change for the selected profile.
+ */
+public class ProfileEditViewModel extends BaseViewModel {
+
+
+    private final UserActions profileRepository = c_2.c(UserActions.class);
+    private final ProfileEditActions actions = c_2.c(ProfileEditActions.class);
+    private final l_2<AppState> store;
+    private final NexxApiService profileManager;
+    private final SchedulerProvider schedulers;
+
+    public ProfileEditViewModel(l_2<AppState> appStore,
+            NexxApiService profileManager, SchedulerProvider schedulers) {
+        this.store = appStore;
+        this.profileManager = profileManager;
+        this.schedulers = schedulers;
+    }
+
+    @Override
+    public void onViewReady() {
+
+    }
+
+    @Override
+    public void onFinishing() {
+        store.a(actions.resetProfile());
+    }
+
+    /**
+     * Observe ProfileEditState
+     *
+     * @return Observable<ProfileEditState2>
+     */
+    Observable<ProfileEditState2> observeState() {
+        return d_2.a(store)
+                .W(state -> state.getViewState().getProfileEditState())
+                .u();
+    }
+
+    /**
+     * Save ProfileState
+     */
+    Completable saveProfile() {
+        String profileId = store
+                .getState()
+                .getViewState()
+                .getProfileEditState()
+                .profile()
+                .id();
+        String parentalRatingId = store
+                .getState()
+                .getViewState()
+                .getProfileEditState()
+                .parentalRating()
+                .id();
+        // A failed change ends the chain with an error, and the follow-up request runs only after
+        // the change succeeds.
+        return profileManager.getSeriesList(profileId, parentalRatingId)
+                .J(this::mapParentalRatingResult)
+                .B(this::dispatchUpdatedProfile)
+                .h0()
+                .v()
+                .v(schedulers.io())
+                .q(schedulers.computation());
+    }
+
+    /**
+     * Error responses become GraphQLMutationExceptions carrying the simple class name of
+     * response.f(). A null changeProfilePermissions becomes a plain Exception instead.
+     */
+    private n mapParentalRatingResult(
+            Response response) {
+        if (response.e()) {
+            return Observable
+                    .F(
+                            new GraphQLMutationExceptions(response.d(),
+                                    response
+                                            .f()
+                                            .getClass()
+                                            .getSimpleName()));
+        } else {
+            ChangeProfilePermissionsMutation.Data data =
+                    (ChangeProfilePermissionsMutation.Data) response.b();
+            if (data.getChangeProfilePermissions() == null) {
+                return Observable
+                        .F(new Exception("Changing parental rating failed"));
+            }
+            return profileManager.getAvailability();
+        }
+    }
+
+    /**
+     * The payload must be UserDataMutation.UserData; any other type fails the cast with
+     * ClassCastException.
+     */
+    private void dispatchUpdatedProfile(
+            Response response) {
+        UserDataMutation.UserData data =
+                (UserDataMutation.UserData) response.b();
+        store.a(profileRepository.setUserData(data));
+    }
+}

@@ -1,0 +1,104 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.profiles.edit.settings;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.util.Pair;
+
+import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
+import com.lormeno.nexx4.android.mobile.errors.GraphQLErrorHandler;
+import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
+import com.lormeno.nexx4.android.mobile.view.settings.text.SettingViewText;
+
+import d.h.a.c.RxView;
+
+import g.b.n;
+
+import l.a.a_2;
+
+/**
+ * Opens a single-choice dialog of available parental ratings and saves the choice at once.
+ */
+@SuppressLint("ViewConstructor")
+public class ParentalRatingDialogView extends SettingViewText {
+
+    private AlertDialog dialog = null;
+    protected final ParentalRatingSetting setting;
+
+    public ParentalRatingDialogView(Context context, ParentalRatingSetting setting) {
+        super(context, setting);
+        this.setting = setting;
+    }
+
+    /**
+     * Closing the dialog when the view is detached stops Android from leaking its window.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void bindClicks() {
+        // Clicks are ignored while the setting key is disabled, and each accepted click loads the
+        // ratings again.
+        addDisposable(RxView
+                .a(this)
+                .H(this::isActionEnabled)
+                .J(this::loadRatings)
+                .k0(this::showDialog));
+    }
+
+    private boolean isActionEnabled(Object ignore) {
+        return setting.getKey().isEnabled();
+    }
+
+    /**
+     * options.first holds the labels; options.second is the index checked when the dialog opens.
+     */
+    private void showDialog(Pair<CharSequence[], Integer> options) {
+        dialog = new AlertDialog
+                .Builder(getContext())
+                .setTitle(setting.getKey().getLabelResId())
+                .setSingleChoiceItems(options.first,
+                        options.second,
+                        this::onRatingSelected)
+                .create();
+        dialog.show();
+    }
+
+    /**
+     * which indexes the ratings list built by the last buildOptions call. The rating is stored
+     * before persistRating runs, because saveRating reads the rating id from the edit state.
+     */
+    private void onRatingSelected(DialogInterface dialog, int which) {
+        this.dialog.dismiss();
+        setting.selectRating(which);
+        persistRating();
+    }
+
+    private void persistRating() {
+        addDisposable(setting.saveRating().t(() -> {}, this::handleError));
+    }
+
+    /**
+     * getContext() must be an Activity for the error dialog cast.
+     */
+    private void handleError(Throwable e) {
+        if (e instanceof GraphQLMutationExceptions) {
+            GraphQLErrorHandler.showExceptions((Activity) getContext(), (GraphQLMutationExceptions) e, ScreenName.Settings);
+        }
+        a_2.e(e);
+    }
+
+    private n loadRatings(
+            Object ignore) {
+        return setting.getRatingOptions();
+    }
+
+}

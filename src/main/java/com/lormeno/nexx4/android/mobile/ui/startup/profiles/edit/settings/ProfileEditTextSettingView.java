@@ -1,0 +1,38 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.profiles.edit.settings;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.lormeno.nexx4.android.mobile.ui.callback.ViewStateListener;
+import com.lormeno.nexx4.android.mobile.view.settings.text.SettingViewText;
+
+import d.h.a.c.RxView;
+
+/**
+ * The custom constructor is the only one, so the view cannot be inflated from XML.
+ */
+@SuppressLint("ViewConstructor")
+public class ProfileEditTextSettingView extends SettingViewText {
+
+    private final ViewStateListener viewStateListener;
+    protected final ProfileEditTextSetting setting;
+
+    public ProfileEditTextSettingView(Context context, ProfileEditTextSetting setting,
+            ViewStateListener viewStateListener) {
+        super(context, setting);
+        this.setting = setting;
+        this.viewStateListener = viewStateListener;
+    }
+
+    /**
+     * The click value is not used; only the setting key is passed on, with both flags true.
+     */
+    private void onClicked(Object ignore) {
+        viewStateListener.onStateChanged(setting.getKey(), true, true);
+    }
+
+    @Override
+    protected void bindClicks() {
+        addDisposable(RxView.a(this).k0(this::onClicked));
+    }
+}

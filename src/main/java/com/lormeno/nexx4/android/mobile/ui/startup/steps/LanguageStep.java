@@ -1,0 +1,202 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.steps;
+
+import android.app.Activity;
+
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appconfig.device.DeviceDescriptor;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.actions.StartupActions;
+import com.lormeno.nexx4.android.mobile.actions.UserActions;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
+import com.lormeno.nexx4.android.mobile.errors.GraphQLErrorHandler;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
+
+import app.graphql.mutations.AvailableLanguagesQuery;
+import app.graphql.mutations.CreateDeviceMutation;
+import d.c.a.a.a_2;
+import d.d.a.h.Response;
+import d.k.a.Actions;
+import d.k.a.Store;
+
+import g.b.Completable;
+import g.b.CompletableSource;
+import g.b.Observable;
+import g.b.ObservableSource;
+
+/**
+ * The language step of the startup pipeline
+ */
+public class LanguageStep extends BaseStep {
+    /**
+     * Read by isCompleted, so this step counts as done only once the user state holds a device,
+     * user data and no login exception.
+     */
+    private final Store<AppState> stateStore;
+
+    private final NexxApiService repository;
+
+    private final SchedulerProvider scheduler;
+
+    private final SettingsProvider channelSource;
+
+    private final DeviceDescriptor profileSource;
+
+    private final StartupActions settingsService = Actions.from(StartupActions.class);
+    private final UserActions profileService = Actions.from(UserActions.class);
+
+    /**
+     * Instantiates a new Language step.
+     *
+     * @param repository Nexx4 backend
+     * @param stateStore app state store
+     * @param scheduler schedulers for observeOn & subscribeOn calls
+     * @param channelSource misc app settings
+     * @param profileSource device info
+     */
+    public LanguageStep(NexxApiService repository, Store<AppState> stateStore,
+                      SchedulerProvider scheduler, SettingsProvider channelSource,
+                      DeviceDescriptor profileSource) {
+        this.repository = repository;
+        this.stateStore = stateStore;
+        this.scheduler = scheduler;
+        this.channelSource = channelSource;
+        this.profileSource = profileSource;
+    }
+
+    /**
+     * Starts the device flow and keeps its subscription with the step's disposables. Failures are
+     * reported through GraphQLErrorHandler under the FirstInstall screen name.
+     */
+    private void startProfileFlow(Activity activity) {
+        addDisposable(
+                buildProfileFlow().l0(
+                        (Response<CreateDeviceMutation.Data> response) -> onProfileLoaded(activity, response),
+                        GraphQLErrorHandler.errorConsumer(activity, ScreenName.FirstInstall)
+                )
+        );
+    }
+
+    @Override
+    public Observable<Boolean> prepareStep(Activity activity) {
+        // The flow starts during preparation, which leaves runStep with nothing to do.
+        // resultSubject is returned without waiting for the flow.
+        startProfileFlow(activity);
+        return resultSubject;
+    }
+
+    @Override
+    public void runStep(Activity activity) {
+        // Nothing to do here.
+    }
+
+    /**
+     * When the created device reports a changed profile, the user profile is fetched too.
+     * ResponseCarrier then makes the chain carry the original device response onward. With null
+     * data or no change, the response passes through untouched.
+     */
+    private ObservableSource resolveProfile(Response response) {
+        CreateDeviceMutation.Data responseData = (CreateDeviceMutation.Data) response.b();
+        if (responseData != null && responseData.getCreateDevice().device().deviceInfo().profileChanged()) {
+            return repository.getUserProfile().W(new ResponseCarrier(response));
+        }
+
+        return Observable.V(response);
+    }
+
+    /**
+     * When response.e() holds, the max-devices dialog is shown and the pipeline is not advanced.
+     * Otherwise the next startup step is dispatched.
+     */
+    private void onProfileLoaded(Activity activity, Response response) {
+        if (response.e()) {
+            DialogFactory.createMaxDevicesDialog(activity).show();
+        } else {
+            stateStore.dispatch(settingsService.nextStep(activity));
+        }
+    }
+
+    /**
+     * removeChannel runs as soon as this method is called, not when the returned Completable is
+     * used.
+     */
+    private CompletableSource saveLanguage(String deviceId) {
+        repository.removeChannel(deviceId);
+        return Completable.f();
+    }
+
+    /**
+     * A pending login exception is cleared only for an enabled device. Otherwise it stays in place
+     * and isCompleted keeps returning false.
+     */
+    private void storeProfileInfo(Response response) {
+        CreateDeviceMutation.Data responseData = (CreateDeviceMutation.Data) response.b();
+
+        if (responseData != null && responseData.getCreateDevice().device().deviceInfo().enabled()) {
+            stateStore.dispatch(profileService.setLoginException(null));
+        }
+    }
+
+    /**
+     * Skipped when a device id is already stored. Otherwise the code from getISO3Language is
+     * compared case-insensitively with each available language code, and the first match's id is
+     * used.
+     */
+    private Completable resolveLanguage() {
+        if (repository.getDeviceId() != null) {
+            return Completable.f();
+        }
+
+        String currentLocale = a_2.b(Nexx4App.getInstance()).getISO3Language();
+        return repository.getDeviceInfo().W(
+                (Response<AvailableLanguagesQuery.Languages> response) -> {
+                    // Look for the language matching the interface language
+                    AvailableLanguagesQuery.Languages languages = response.b();
+
+                    if (languages != null) {
+                        for (AvailableLanguagesQuery.LanguageItem item : languages.getItems()) {
+                            if (item.node().language().code().equalsIgnoreCase(currentLocale)) {
+                                return item.node().language().id();
+                            }
+                        }
+                    }
+
+                    return null;
+                }
+        ).N(
+                (String deviceId) -> saveLanguage(deviceId)
+        );
+    }
+
+    /**
+     * Chains resolveLanguage, the device request built from the API key and the device type and
+     * name, then resolveProfile and storeProfileInfo, on the io and computation schedulers.
+     */
+    public Observable<Response<CreateDeviceMutation.Data>> buildProfileFlow() {
+        return resolveLanguage().d(
+                repository.getContinueWatching(channelSource.getApiKey(), profileSource.getDeviceType(),
+                        profileSource.getDeviceName()))
+                .J((Response<CreateDeviceMutation.Data> response) -> resolveProfile(response))
+                .B((Response<CreateDeviceMutation.Data> response) -> storeProfileInfo(response))
+                .p0(scheduler.io())
+                .Y(scheduler.computation());
+
+    }
+
+    // Keeps the original response when a follow-up request has completed
+    static Response keepResponse(Response response, Response ignored) {
+        // The second response is ignored and the first is always returned, which ResponseCarrier
+        // relies on.
+        return response;
+    }
+
+    @Override
+    public boolean isCompleted() {
+        // All three must hold: a device, user data, and no login exception.
+        return stateStore.getState().getUserState().device() != null
+                && stateStore.getState().getUserState().userData() != null
+                && stateStore.getState().getUserState().loginException() == null;
+    }
+}

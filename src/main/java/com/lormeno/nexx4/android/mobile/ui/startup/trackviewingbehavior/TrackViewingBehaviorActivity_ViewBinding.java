@@ -1,0 +1,30 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import gr.wind.windvision.R;
+
+/**
+ * Fills the five view fields, including the toolbar, from views with these ids in source.
+ */
+public class TrackViewingBehaviorActivity_ViewBinding implements Unbinder {
+  private TrackViewingBehaviorActivity target;
+
+  public TrackViewingBehaviorActivity_ViewBinding(TrackViewingBehaviorActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.d(source, R.id.toolbar_initial_setup, "field 'toolbar'", Toolbar.class);
+    target.buttonAccept = Utils.d(source, R.id.bottom_bar_btn_right, "field 'buttonAccept'", Button.class);
+    target.buttonDecline = Utils.d(source, R.id.bottom_bar_button_left, "field 'buttonDecline'", Button.class);
+    target.webView = Utils.d(source, R.id.webview, "field 'webView'", WebView.class);
+    target.textViewTitle = Utils.d(source, R.id.textview_initialsetup_title, "field 'textViewTitle'", TextView.class);
+  }
+}

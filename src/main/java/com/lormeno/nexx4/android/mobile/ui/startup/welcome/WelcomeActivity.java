@@ -1,0 +1,109 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.welcome;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
+
+import d.h.a.c.a_2;
+
+import gr.wind.windvision.R;
+
+public class WelcomeActivity extends ViewModelActivity<WelcomeViewModel, WelcomeComponent> {
+
+    SchedulerProvider scheduler;
+    ViewModelProvider.Factory viewModelFactory;
+
+    @BindView(R.id.toolbar_initial_setup)
+    Toolbar toolbar;
+    @BindView(R.id.textview_initialsetup_title)
+    TextView userGreeting;
+    @BindView(R.id.bottom_bar_btn_right)
+    Button buttonContinue;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, WelcomeActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected WelcomeComponent createComponent() {
+        return WelcomeComponentImpl.builder()
+            .setAppComponent(((Nexx4App) getApplication()).getAppComponent())
+            .build();
+    }
+
+    @Override
+    protected boolean isAccountRequired() {
+        return false;
+    }
+
+    @Override
+    protected boolean isNetworkCheckEnabled() {
+        return false;
+    }
+
+    @Override
+    protected boolean isDarkThemeForced() {
+        return false;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.welcome_screen);
+        ButterKnife.bind(this);
+
+        component.inject(this);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(WelcomeViewModel.class);
+
+        setupToolbar();
+
+        addDisposable(viewModel.stateStream()
+                          .Y(scheduler.computation())
+                          .k0(this::renderState));
+
+        addDisposable(a_2.a(buttonContinue)
+                          .k0(this::onContinueClicked));
+
+    }
+
+    @Override
+    protected boolean isSwipeRefreshEnabled() {
+        return false;
+    }
+
+    @Override
+    protected boolean isProgressShown() {
+        return false;
+    }
+
+    private void setupToolbar() {
+        setToolbar(toolbar, true, R.string.screen_initial_welcomeTitle);
+    }
+
+    private void onContinueClicked(Object obj) {
+        viewModel.continueToHome(this);
+    }
+
+    private void renderState(WelcomeState welcomeState) {
+        buttonContinue.setEnabled(welcomeState.isContinueButtonEnabled());
+        if (welcomeState.getFirstName() != null) {
+            userGreeting.setText(getString(R.string.initial_welcomeScreenWelcomeTitle, welcomeState.getFirstName()));
+        } else {
+            userGreeting.setText(getString(R.string.initial_welcomeScreenWelcomeTitle, ""));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lormeno.nexx4.android.mobile.ui.startup.welcome;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import gr.wind.windvision.R;
+
+public class WelcomeActivity_ViewBinding implements Unbinder {
+  private WelcomeActivity target;
+
+  public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = a_2.d(source, R.id.toolbar_initial_setup, "field 'toolbar'", Toolbar.class);
+    target.userGreeting = a_2.d(source, R.id.textview_initialsetup_title, "field 'userGreeting'", TextView.class);
+    target.buttonContinue = a_2.d(source, R.id.bottom_bar_btn_right, "field 'buttonContinue'", Button.class);
+  }
+}

@@ -1,0 +1,25 @@
+package com.lormeno.nexx4.android.mobile.ui.vod;
+
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+
+import app.fragment.ContentFolderListFragment;
+
+@ActionCreator
+public interface ContentFolderListActions {
+	/**
+	 * Type strings must match the case labels in ContentFolderListReducerImpl exactly. Otherwise
+	 * the action is ignored.
+	 */
+	@ActionCreator.Action("ContentFolderList_RESET")
+	Action reset();
+
+	@ActionCreator.Action("ContentFolderList_SET_TITLE")
+	Action setTitle(String title);
+
+	@ActionCreator.Action("ContentFolderList_SET_LOADING")
+	Action setLoading(boolean isLoading);
+
+	@ActionCreator.Action("ContentFolderList_SET_DATA")
+	Action setData(ContentFolderListFragment data);
+}

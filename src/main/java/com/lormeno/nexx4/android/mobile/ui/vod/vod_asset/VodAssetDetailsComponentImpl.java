@@ -1,0 +1,64 @@
+package com.lormeno.nexx4.android.mobile.ui.vod.vod_asset;
+
+import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
+
+import e.a.g_2;
+
+/**
+ * Holds only the AppComponent. Every dependency is read from it each time an activity is injected,
+ * so nothing is cached between injections.
+ */
+final class VodAssetDetailsComponentImpl implements VodAssetDetailsComponent {
+  private final AppComponent component;
+
+  private VodAssetDetailsComponentImpl(AppComponent appComponent) {
+    this.component = appComponent;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void injectMembers(VodAssetDetailsScreenActivity activity) {
+    // Delegates to injectMembers2, which fills three fields and returns the same activity it was
+    // given.
+    injectMembers2(activity);
+  }
+
+  private VodAssetDetailsScreenActivity injectMembers2(VodAssetDetailsScreenActivity instance) {
+    // The three fields are filled one after another from separate AppComponent getters. Each
+    // getter result goes through g_2.c with the message shown before it is assigned.
+    VodAssetDetailsInjector.injectViewModelFactory(instance,
+        g_2.c(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method")
+        );
+    VodAssetDetailsInjector.injectSchedulers(instance,
+        g_2.c(component.getSettingsManager(), "Cannot return null from a non-@Nullable component method")
+        );
+    VodAssetDetailsInjector.injectEventTracker(instance,
+        g_2.c(component.getAccountService(), "Cannot return null from a non-@Nullable component method")
+        );
+    return instance;
+  }
+
+  /**
+   * The private constructor means a Builder can only come from builder(). Call appComponent(...)
+   * before build().
+   */
+  static final class Builder {
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = g_2.b(appComponent);
+      return this;
+    }
+
+    public VodAssetDetailsComponent build() {
+      g_2.a(appComponent, AppComponent.class);
+      return new VodAssetDetailsComponentImpl(appComponent);
+    }
+  }
+}

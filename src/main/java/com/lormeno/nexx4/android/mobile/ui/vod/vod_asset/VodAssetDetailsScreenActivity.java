@@ -1,0 +1,447 @@
+package com.lormeno.nexx4.android.mobile.ui.vod.vod_asset;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
+import com.lormeno.nexx4.android.mobile.data.models.vod.VodAsset;
+import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
+import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
+import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
+import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
+import com.lormeno.nexx4.android.mobile.data.downloader.DownloadedAssetMapper;
+import com.lormeno.nexx4.android.mobile.image.ImageLoader;
+import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
+import com.lormeno.nexx4.android.mobile.listeners.DetailsActionListener;
+import com.lormeno.nexx4.android.mobile.listeners.FolderListListener;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
+import com.lormeno.nexx4.android.mobile.ui.search.SearchActivity;
+import com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreActivity;
+import com.lormeno.nexx4.android.mobile.ui.vod.VodItem;
+import com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.adapters.DetailsAdapterController;
+import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
+import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
+import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
+import com.lormeno.nexx4.android.mobile.view.ParallaxScrollListener;
+import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_holders.ContentFolderListViewHolder;
+import com.lormeno.nexx4.android.mobile.view.folder.FolderListAdapter;
+
+import app.fragment.o2;
+import app.type.k1;
+
+import g.b.k_2;
+
+import gr.wind.windvision.R;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Details screen for one VOD asset whose id, bookmark, source screen and layer type come from the
+ * launching intent.
+ */
+public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDetailsViewModel, VodAssetDetailsComponent>
+        implements DetailsActionListener, FolderListListener {
+    /**
+     * These three fields are set by component.injectMembers in onCreate and are unusable before it
+     * runs.
+     */
+    ViewModelProvider.Factory viewModelFactory;
+    SchedulerProvider schedulers;
+    ImageSizeSource imageLoader;
+
+    @BindView
+    AppBarLayout appBarLayout;
+    @BindView
+    ImageView imageBackground;
+    @BindView
+    RecyclerView recyclerViewDetails;
+    @BindView
+    Toolbar toolbar;
+
+    private ParallaxScrollListener parallaxScrollListener;
+    private DetailsAdapterController detailsAdapter;
+    private LinearLayoutManager layoutManager;
+    private String assetId;
+    /**
+     * Null when the screen was started without a bookmark extra.
+     */
+    private Integer bookmark;
+    private String sourceState;
+    private String layerType;
+
+    private void closeOnDismiss(DialogInterface dialogInterface) {
+        finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // With request code 1022, a result other than RESULT_OK resets navigation and closes the
+        // screen. With 1006, it only closes the screen.
+        switch (requestCode) {
+            case 1022:
+                if (resultCode == RESULT_OK) {
+                    viewModel.reload();
+                    viewModel.hideNoConnection();
+                } else {
+                    resetNavigation();
+                    finish();
+                }
+                break;
+
+            case 1006:
+                if (resultCode == RESULT_OK) {
+                    viewModel.reload();
+                    // ScreenName.valueOf throws when sourceState is null or matches no constant,
+                    // so the launching intent must carry a valid source state.
+                    viewModel.trackEvent(UserEvent.TO_DETAILED_INFO, ScreenName.valueOf(sourceState), ScreenName.DetailedInfo, null, null,
+                            layerType != null ? UiElementType.valueOf(layerType) : null);
+                } else {
+                    finish();
+                }
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.event_screen);
+        // Views are bound and members injected before the view model is requested, because the
+        // factory comes from injection and setupViews uses the bound views.
+        ButterKnife.bind(this);
+        component.injectMembers(this);
+        viewModel = ViewModelProviders.of(this, viewModelFactory)
+                .get(VodAssetDetailsViewModel.class);
+        this.contentType = k1.ON_DEMAND;
+
+        setupViews();
+
+        assetId = getAssetIdExtra();
+        bookmark = getBookmarkExtra();
+        sourceState = getSourceStateExtra();
+        layerType = getLayerTypeExtra();
+
+        // Without an asset id, nothing is loaded and no download progress is watched, but screen
+        // state is still observed below.
+        if (assetId != null) {
+            viewModel.loadVodAsset(assetId, imageLoader.eventDetailsBackgroundSize(this));
+
+            addDisposable(viewModel.getDownloadProgress(assetId)
+                    .p0(schedulers.io())
+                    .Y(schedulers.mainThread())
+                    .u()
+                    .k0(this::onBookmarkChanged));
+        }
+
+        addDisposable(viewModel.observeState16()
+                .k0(this::handleScreenState));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Connectivity is re-checked on every resume, since the no-connection dialog is tied to
+        // the resumed state.
+        trackScreenView(ScreenName.DetailedInfo);
+
+        if (viewModel.isOnline()) {
+            viewModel.hideNoConnection();
+        } else {
+            viewModel.showNoConnection(this, true);
+        }
+    }
+
+    /**
+     * Opens PIN confirmation only when connected and the detailScreenVodasset feature is enabled.
+     */
+    private void trackDetailsView(VodAssetDetailsState state) {
+        if (state.isConnected()) {
+            if (viewModel.isFeatureEnabled("detailScreenVodasset")) {
+                openPinConfirmation("detailScreenVodasset", ScreenName.DetailedInfo, this);
+            }
+        }
+    }
+
+    /**
+     * Branch order matters. A response without an asset shows an info dialog that finishes the
+     * screen. Being offline shows the dialog once. Only a loaded state binds data.
+     */
+    private void handleScreenState(VodAssetDetailsState state) {
+        d.l.a.b.j1.d_2.c_2 assetState = state.getAssetResult();
+
+        if (assetState != null && assetState.b() == null) {
+            Dialog noContentDialog = DialogFactory.createInfoDialog(this, getString(R.string.errorCode_message_noContentAvailable), this::closeOnDismiss);
+            noContentDialog.show();
+        } else if (!state.isConnected() && !viewModel.isNoConnectionShown()
+                && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            // The no connection dialog is only shown while the activity is resumed
+            viewModel.showNoConnection(this, false);
+            viewModel.setNoConnectionShown(true);
+        } else if (state.isLoaded()) {
+            viewModel.hideNoConnection();
+
+            if (assetState != null) {
+                d.l.a.b.j1.d_2.e_2 asset = assetState.b();
+                d.l.a.b.j1.e_2.d_2 relatedContent = state.getRelatedContent();
+                Integer pageRating = state.getPageRating();
+                if (asset != null) {
+                    // When launched with a bookmark for a downloaded asset, and the server value
+                    // is missing or differs from that bookmark, the asset is rebuilt from the
+                    // local download.
+                    if (bookmark != null && viewModel.isDownloaded(assetId)
+                            && (asset.b().b().h() == null || asset.b().b().h().d().b().a() == null ||
+                            asset.b().b().h().d().b().a() != null && asset.b().b().h().d().b().a().b().a().d() != bookmark)) {
+                        asset = DownloadedAssetMapper.map(asset.b().b(),
+                                viewModel.getDownload(assetId));
+                    }
+                    bindAssetDetails(asset, relatedContent, pageRating);
+                    // trackDetailsView receives the state captured at binding time, not a later
+                    // one.
+                    addDisposable(g.b.a_2.f()
+                            .h(500, TimeUnit.MILLISECONDS)
+                            .j(() -> trackDetailsView(state))
+                            .r());
+
+                    // The selection event is logged at most once per view model, and not while the
+                    // no-connection dialog is showing.
+                    if (!viewModel.isNoConnectionShown()) {
+                        if (!viewModel.isDetailViewTracked()) {
+                            viewModel.selectItem(UserEvent.TO_DETAILED_INFO, ScreenName.valueOf(sourceState),
+                                    ScreenName.DetailedInfo, null,
+                                    null,
+                                    layerType != null ? UiElementType.valueOf(layerType) : null,
+                                    VodAsset.create(asset.b().b(), null));
+                            viewModel.setDetailViewTracked(true);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private void bindAssetDetails(d.l.a.b.j1.d_2.e_2 vodAsset,
+                                  d.l.a.b.j1.e_2.d_2 relatedContent,
+                                  Integer pageRating) {
+        o2.b_2 backgroundImage = vodAsset.b().b().b();
+        // An asset without a background image passes a null URL to the loader.
+        String imageUrl = backgroundImage != null ? backgroundImage.b() : null;
+        ImageLoader.loadImage(this, imageBackground, imageUrl);
+        detailsAdapter.setData(vodAsset, relatedContent, pageRating);
+    }
+
+    @Override
+    public void onDescriptionCollapsing(boolean isFolded) {
+        viewModel.trackEvent(isFolded ? UserEvent.OPEN_FULL_SYNOPSIS : UserEvent.CLOSE_FULL_SYNOPSIS, ScreenName.DetailedInfo,
+                ScreenName.DetailedInfo, ContentType.button, getString(R.string.element_more), null);
+        // The filter keeps ticks while tick × 16 < 200, which is ticks 0 to 12 (12 × 16 = 192, 13
+        // × 16 = 208), about 200 ms of parallax updates.
+        addDisposable(k_2.T(16, TimeUnit.MILLISECONDS) // 1 frame
+                .t0(l -> l * 16 < 200L)
+                .Y(schedulers.mainThread())
+                .k0(this::scrollDetailsUp));
+    }
+
+    @Override
+    public void onVodAssetAction(VodItem item, ContentType contentType) {
+        if (contentType != null) {
+            viewModel.selectItem(UserEvent.TO_DETAILED_INFO, ScreenName.DetailedInfo,
+                    ScreenName.DetailedInfo, contentType, null,
+                    UiElementType.row,
+                    item);
+        } else {
+            viewModel.openItem(item);
+        }
+    }
+
+    @Override
+    public void onItemActionRequested(ContentFolderListViewHolder viewHolder, FolderListAdapter adapter, PageInfo pageInfo,
+                                      String folderId) {
+        // A page is requested only while more pages remain. It is appended to the given adapter
+        // for that view holder.
+        if (pageInfo.isHasNextPage()) {
+            addDisposable(viewModel.loadFolderPage(folderId, pageInfo.getEndCursor())
+                    .p0(schedulers.io())
+                    .Y(schedulers.mainThread())
+                    .l0(data -> adapter.appendPage(data, viewHolder), throwable -> l.a.a_2.e(throwable)));
+        }
+    }
+
+    @Override
+    public void onSeeMoreClicked(int position) {
+        // See-more state is prepared before SeeMoreActivity starts, so the new screen finds it in
+        // place.
+        viewModel.prepareSeeMore(position);
+        SeeMoreActivity.start(this, false, null, null,
+                getResources().getString(R.string.screen_eventDetailsTitle), contentType,
+                ScreenName.DetailedInfo.name(), viewModel.getSeeMoreFolderId());
+    }
+
+    @Override
+    public void onCastClicked(String castId) {
+        // Connectivity is checked first. Cast search runs only when the feature is enabled and
+        // does nothing otherwise.
+        if (ConnectivityReceiver.isDisconnected()) {
+            Dialog connectivityDialog = DialogFactory.createNoConnectionDialog(this);
+            connectivityDialog.show();
+        } else if (viewModel.isCastSearchEnabled()) {
+            SearchActivity.startWithQuery(this, UserEvent.CAST, castId, contentType);
+            viewModel.selectItem(UserEvent.TO_SEARCH, ScreenName.DetailedInfo, ScreenName.Search, ContentType.cast,
+                        castId, null, null);
+        }
+    }
+
+    public void onUserChangedRating(float rating) {
+    }
+
+    private void onBookmarkChanged(Integer progress) {
+        viewModel.setDownloadProgress(progress);
+    }
+
+    /**
+     * The tick value is ignored. Each tick only refreshes the parallax.
+     */
+    private void scrollDetailsUp(Long attempt) {
+        parallaxScrollListener.updateParallax(recyclerViewDetails);
+    }
+
+    private Integer getBookmarkExtra() {
+        // The containsKey check keeps an absent bookmark as null rather than getInt's default of
+        // 0.
+        if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("ASSET_BOOKMARK_EXTRA")) {
+            return getIntent().getExtras().getInt("ASSET_BOOKMARK_EXTRA");
+        }
+
+        return null;
+    }
+
+    private String getAssetIdExtra() {
+        // A null id here makes onCreate skip loading the asset.
+        if (getIntent().getExtras() == null) {
+            return null;
+        }
+
+        return getIntent().getExtras().getString("ASSET_ID_EXTRA");
+    }
+
+    private String getSourceStateExtra() {
+        if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("SOURCE_STATE_EXTRA")) {
+            return getIntent().getExtras().getString("SOURCE_STATE_EXTRA");
+        }
+
+        return null;
+    }
+
+    private String getLayerTypeExtra() {
+        if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("LAYER_TYPE_EXTRA")) {
+            return getIntent().getExtras().getString("LAYER_TYPE_EXTRA");
+        }
+
+        return null;
+    }
+
+    private void setupViews() {
+        setStatusBarBackgroundView(R.id.view_status_bar_background);
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(this::onNavigationClick);
+        getSupportActionBar().setTitle(R.string.screen_eventDetailsTitle);
+        detailsAdapter = new DetailsAdapterController(this, this, this);
+        layoutManager = new LinearLayoutManager(this);
+        recyclerViewDetails.setLayoutManager(layoutManager);
+        recyclerViewDetails.setAdapter(detailsAdapter.getAdapter());
+        recyclerViewDetails.setFocusable(false);
+        parallaxScrollListener = new ParallaxScrollListener(this, layoutManager, appBarLayout,
+                imageBackground, findViewById(R.id.view_status_bar_background));
+        recyclerViewDetails.addOnScrollListener(parallaxScrollListener);
+    }
+
+    private void onNavigationClick(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * No bookmark extra is added, so the downloaded-copy substitution in handleScreenState never
+     * applies.
+     */
+    public static void launch(Context packageContext, String assetId, String sourceState, String layerType) {
+        Intent intent = new Intent(packageContext, VodAssetDetailsScreenActivity.class);
+        intent.putExtra("ASSET_ID_EXTRA", assetId);
+        intent.putExtra("SOURCE_STATE_EXTRA", sourceState);
+        intent.putExtra("LAYER_TYPE_EXTRA", layerType);
+        packageContext.startActivity(intent);
+    }
+
+    /**
+     * The bookmark extra enables the comparison with the server value in handleScreenState.
+     */
+    public static void launchWithBookmark(Context packageContext, String assetId, Integer bookmark,
+                                          String sourceState, String layerType) {
+        Intent intent = new Intent(packageContext, VodAssetDetailsScreenActivity.class);
+        intent.putExtra("ASSET_ID_EXTRA", assetId);
+        intent.putExtra("ASSET_BOOKMARK_EXTRA", bookmark);
+        intent.putExtra("SOURCE_STATE_EXTRA", sourceState);
+        intent.putExtra("LAYER_TYPE_EXTRA", layerType);
+        packageContext.startActivity(intent);
+    }
+
+    @Override
+    protected VodAssetDetailsComponent createComponent() {
+        return VodAssetDetailsComponentImpl.builder()
+                .appComponent(((Nexx4App) getApplication()).getAppComponent())
+                .build();
+    }
+
+    @Override
+    protected boolean isPinCheckEnabled() {
+        return true;
+    }
+
+    @Override
+    protected boolean isNetworkCheckEnabled() {
+        return true;
+    }
+
+    @Override
+    protected boolean usesDefaultToolbar() {
+        return true;
+    }
+
+    @Override
+    protected boolean isTitleVisible() {
+        // The title is shown only while connected.
+        return !ConnectivityReceiver.isDisconnected();
+    }
+
+    @Override
+    protected boolean isSwipeRefreshEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onActionClicked(BaseActionHandler actionHandler) {
+        actionHandler.executeAction();
+    }
+}

@@ -1,0 +1,122 @@
+package com.lormeno.nexx4.android.mobile.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.lormeno.nexx4.android.mobile.connectivity.ConnectionState;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+
+import g.b.k_2;
+
+import g.b.g0.a_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Utility class to track network changes and be notified via callback
+ */
+public class NetworkMonitor {
+
+    private final SchedulerProvider dataSource;
+
+    /**
+     * Every value passed to publish goes through this stream.
+     */
+    private final a_2<Boolean> connectivitySubject;
+
+    /**
+     * May be null. Values arriving before setListener are then dropped.
+     */
+    private NetworkListener listener;
+
+
+    /**
+     * startMonitoring must run after connectivitySubject is assigned, because observe() returns
+     * that field.
+     */
+    public NetworkMonitor(SchedulerProvider dataSource) {
+        this.dataSource = dataSource;
+        connectivitySubject = a_2.C0();
+        startMonitoring();
+    }
+
+
+    /**
+     * No connectivity service or no active network gives NONE. So does any network type other than
+     * mobile or Wi-Fi.
+     */
+    public static ConnectionState getConnectionType(Context context) {
+        NetworkInfo activeNetwork = getActiveNetworkInfo(context);
+
+        if (activeNetwork == null) {
+            return ConnectionState.NONE;
+        }
+
+        switch (activeNetwork.getType()) {
+            case ConnectivityManager.TYPE_MOBILE:
+                return ConnectionState.MOBILE;
+            case ConnectivityManager.TYPE_WIFI:
+                return ConnectionState.WIFI;
+            default:
+                return ConnectionState.NONE;
+        }
+    }
+
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        if (connectivityManager == null) {
+            return null;
+        }
+
+        return connectivityManager.getActiveNetworkInfo();
+    }
+
+    public static boolean isMobile(Context context) {
+        return (getConnectionType(context) == ConnectionState.MOBILE);
+    }
+
+    public static boolean isWifi(Context context) {
+        return (getConnectionType(context) == ConnectionState.WIFI);
+    }
+
+    /**
+     * Called from the chain set up in startMonitoring. A null listener makes the call a no-op.
+     */
+    private void notifyListener(Boolean isConnected) {
+        if (listener != null) {
+            listener.onChanged(isConnected);
+        }
+    }
+
+    /**
+     * Subscribed once, for the monitor's lifetime. The listener is reached only through this
+     * chain, with the 5000 ms value and the dataSource.ui() scheduler applied.
+     */
+    private void startMonitoring() {
+        observe()
+                .q(5000L, TimeUnit.MILLISECONDS)
+                .Y(dataSource.ui())
+                .k0(this::notifyListener);
+    }
+
+    /**
+     * The only way in. Nothing here reads the system connectivity state; callers must publish it.
+     */
+    public void publish(boolean isConnected) {
+        connectivitySubject.e(isConnected);
+    }
+
+    public k_2<Boolean> observe() {
+        return connectivitySubject;
+    }
+
+    public void setListener(NetworkListener listener) {
+        this.listener = listener;
+    }
+
+    public interface NetworkListener {
+        void onChanged(boolean isConnected);
+    }
+}

@@ -1,0 +1,44 @@
+package com.lormeno.nexx4.android.mobile.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+
+import timber.log.Timber;
+
+public class StringUtils {
+
+  public static boolean containsIgnoreCase(String str, String searchStr) {
+    // Both arguments must be non-null. Lowercasing uses the default locale, and an empty searchStr
+    // always matches.
+    return str.toLowerCase().contains(searchStr.toLowerCase());
+  }
+
+  /**
+   * Looks up a string resource by its name.
+   *
+   * @param stringResource the name of the stringResource to get
+   * @return the string resource, or null if no such resource exists
+   */
+  public static String getStringResource(String stringResource) {
+    Context context = Nexx4App.getInstance();
+    String packageName = context.getPackageName();
+    String result = null;
+    try {
+      // getIdentifier returns 0 when no resource matches. getString(0) then throws
+      // NotFoundException, which is caught, so the method returns null.
+      int resId = context.getResources().getIdentifier(stringResource, "string", packageName);
+      result = context.getString(resId);
+    } catch (Resources.NotFoundException nfe) {
+      Timber.f(nfe, "Unknown stringResource %s", stringResource);
+    }
+
+    return result;
+  }
+
+  public static boolean isNotEmpty(String input) {
+    // Whitespace-only strings count as not empty.
+    return input != null && !input.isEmpty();
+  }
+}

@@ -1,0 +1,27 @@
+package com.lormeno.nexx4.android.mobile.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.a_2;
+
+import gr.wind.windvision.R;
+
+public class ActionView_ViewBinding implements Unbinder {
+  private ActionView target;
+
+  public ActionView_ViewBinding(ActionView target, View source) {
+    this.target = target;
+
+    target.txtPrice = a_2.d(source, R.id.event_action_price, "field 'txtPrice'", TextView.class);
+    target.txtResolution = a_2.d(source, R.id.event_action_resolution, "field 'txtResolution'", TextView.class);
+    target.txtAction = a_2.d(source, R.id.event_action, "field 'txtAction'", TextView.class);
+    target.imgProvider = a_2.d(source, R.id.image_provider, "field 'imgProvider'", ImageView.class);
+    target.pbProgress = a_2.d(source, R.id.event_action_progress, "field 'pbProgress'", ProgressBar.class);
+    target.rlContainer = a_2.d(source, R.id.event_action_container, "field 'rlContainer'", RelativeLayout.class);
+  }
+}

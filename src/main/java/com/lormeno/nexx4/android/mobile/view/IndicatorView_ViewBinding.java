@@ -1,0 +1,19 @@
+package com.lormeno.nexx4.android.mobile.view;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import gr.wind.windvision.R;
+
+public class IndicatorView_ViewBinding implements Unbinder {
+    private IndicatorView target;
+
+    public IndicatorView_ViewBinding(IndicatorView target, View source) {
+        this.target = target;
+
+        // The ID must exist in view_indicator, which IndicatorView inflates before binding.
+        target.viewIndicator = Utils.c(source, R.id.view_indicator, "field 'viewIndicator'");
+    }
+}

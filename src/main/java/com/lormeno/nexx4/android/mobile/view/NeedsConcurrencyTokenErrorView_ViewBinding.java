@@ -1,0 +1,25 @@
+package com.lormeno.nexx4.android.mobile.view;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import gr.wind.windvision.R;
+
+public class NeedsConcurrencyTokenErrorView_ViewBinding implements Unbinder {
+    private NeedsConcurrencyTokenErrorView target;
+
+    public NeedsConcurrencyTokenErrorView_ViewBinding(NeedsConcurrencyTokenErrorView target, View source) {
+        this.target = target;
+
+        // Both IDs must exist in view_needsconcurrencytokenerror, which the view inflates before
+        // binding.
+        target.button = Utils.d(source, R.id.button_needsconcurrencytokenerror_action,
+            "field 'button'", Button.class);
+        target.message = Utils.d(source, R.id.textview_needsconcurrencytokenerror_errormessage,
+            "field 'message'", TextView.class);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lormeno.nexx4.android.mobile.view.settings.switchview;
+
+import android.content.Context;
+
+import com.lormeno.nexx4.android.mobile.view.settings.SettingAction;
+import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
+
+import g.b.k_2;
+
+/**
+ * observeState supplies the value shown, and applyState receives the requested one. For the switch
+ * to change, the implementation must emit the new value.
+ */
+public abstract class SettingSwitchAction extends SettingAction {
+
+    protected SettingSwitchAction(SettingKey setting) {
+        super(setting);
+    }
+
+    public abstract k_2<Boolean> observeState();
+
+    /**
+     * Implementations may cast context to Activity, so callers pass the hosting activity.
+     */
+    public abstract void applyState(boolean value, Context context);
+}

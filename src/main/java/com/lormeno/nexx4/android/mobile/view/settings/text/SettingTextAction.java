@@ -1,0 +1,23 @@
+package com.lormeno.nexx4.android.mobile.view.settings.text;
+
+import com.lormeno.nexx4.android.mobile.view.settings.SettingAction;
+import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
+
+import g.b.k_2;
+
+/**
+ * Shared by SettingViewText and SettingSectionTitle. Only SettingViewText ever calls performClick.
+ */
+public abstract class SettingTextAction extends SettingAction {
+
+    protected SettingTextAction(SettingKey setting) {
+        super(setting);
+    }
+
+    /**
+     * Each emitted string replaces the displayed text.
+     */
+    public abstract k_2<String> observeTitle();
+
+    public abstract void performClick();
+}
