@@ -7,18 +7,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-final class TcpServiceEndpoint extends ServiceEndpoint {
+final class NetworkEndpoint extends ServiceEndpoint {
     private final InetAddress address;
     private final int port;
     private final String path;
     private final String fragment;
     private final Map<String, String> attributes;
 
-    TcpServiceEndpoint(InetAddress address, int port, String path, String fragment) {
+    NetworkEndpoint(InetAddress address, int port, String path, String fragment) {
         this(address, port, path, fragment, null);
     }
 
-    TcpServiceEndpoint(InetAddress address, int port, String path, String fragment, List<String> attributes) {
+    NetworkEndpoint(InetAddress address, int port, String path, String fragment, List<String> attributes) {
         this.address = address;
         if (6465 == port) {
             this.port = 6466;
@@ -45,10 +45,10 @@ final class TcpServiceEndpoint extends ServiceEndpoint {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof TcpServiceEndpoint)) {
+        if (!(obj instanceof NetworkEndpoint)) {
             return false;
         }
-        TcpServiceEndpoint rEndpoint = (TcpServiceEndpoint) obj;
+        NetworkEndpoint rEndpoint = (NetworkEndpoint) obj;
         if (this.address != null && rEndpoint.address != null && !this.address.equals(rEndpoint.address)) {
             return false;
         }
