@@ -441,7 +441,7 @@ public final class EventRecordingFragment implements d.d.a.h.f_2<EventRecordingF
                     // The fragment is only read when the concrete type is one it applies to.
                     TimeshiftPlaybackInfo timeshiftPlaybackInfo = TimeshiftPlaybackInfo.POSSIBLE_TYPES
                         .contains(conditionalType) ? this.timeshiftPlaybackInfoMapper
-                        .a(reader) : null;
+                        .map(reader) : null;
                     // When the concrete type is outside TimeshiftPlaybackInfo.POSSIBLE_TYPES, the
                     // value passed here is null.
                     return new EventRecordingFragment.PlaybackInfo.Fragments(d.d.a.h.r.g_2.c(timeshiftPlaybackInfo, "timeshiftPlaybackInfo == null"));

@@ -642,7 +642,7 @@ public final class CastLiveChannelEventsQuery implements i_2<CastLiveChannelEven
           public void a(o writer) {
             final CastChannel $castChannel = castChannel;
             if ($castChannel != null) {
-              $castChannel.marshaller().a(writer);
+              $castChannel.marshaller().marshal(writer);
             }
           }
         };
@@ -692,7 +692,7 @@ public final class CastLiveChannelEventsQuery implements i_2<CastLiveChannelEven
         public ChannelFragments a(n reader, String conditionalType) {
           CastChannel castChannel = null;
           if (CastChannel.POSSIBLE_TYPES.contains(conditionalType)) {
-            castChannel = castChannelFieldMapper.a(reader);
+            castChannel = castChannelFieldMapper.map(reader);
           }
           return new ChannelFragments(g_2.c(castChannel, "castChannel == null"));
         }

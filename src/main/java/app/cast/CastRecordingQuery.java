@@ -923,7 +923,7 @@ public final class CastRecordingQuery implements d.d.a.h.i_2<CastRecordingQuery.
           public void a(d.d.a.h.o writer) {
             final CastChannel castChannel = ChannelFragments.this.castChannel;
             if (castChannel != null) {
-              castChannel.marshaller().a(writer);
+              castChannel.marshaller().marshal(writer);
             }
           }
         };
@@ -971,7 +971,7 @@ public final class CastRecordingQuery implements d.d.a.h.i_2<CastRecordingQuery.
           // A type outside CastChannel.possibleTypes leaves castChannel null. It then meets the
           // same null check as the ChannelFragments constructor.
           if (CastChannel.possibleTypes.contains(conditionalType)) {
-            castChannel = castChannelMapper.a(reader);
+            castChannel = castChannelMapper.map(reader);
           }
           return new ChannelFragments(g_2.c(castChannel, "castChannel == null"));
         }

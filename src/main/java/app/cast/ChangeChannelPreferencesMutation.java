@@ -323,7 +323,7 @@ public final class ChangeChannelPreferencesMutation implements f_2<ChangeChannel
                 public PersonalInfoFragments readFragment(n reader, String conditionalType) {
                     // A conditionalType outside POSSIBLE_TYPES skips the fragment mapper, and null
                     // goes into the "playerPersonalChannelInfoFragment == null" check.
-                    PlayerPersonalChannelInfoFragment playerPersonalChannelInfoFragment = PlayerPersonalChannelInfoFragment.POSSIBLE_TYPES.contains(conditionalType) ? this.playerPersonalChannelInfoFragmentMapper.a(reader) : null;
+                    PlayerPersonalChannelInfoFragment playerPersonalChannelInfoFragment = PlayerPersonalChannelInfoFragment.POSSIBLE_TYPES.contains(conditionalType) ? this.playerPersonalChannelInfoFragmentMapper.map(reader) : null;
                     return new PersonalInfoFragments(g_2.c(playerPersonalChannelInfoFragment, "playerPersonalChannelInfoFragment == null"));
                 }
             }
@@ -336,7 +336,7 @@ public final class ChangeChannelPreferencesMutation implements f_2<ChangeChannel
                 return new m() {
                     public void a(o writer) {
                         if (PersonalInfoFragments.this.playerPersonalChannelInfoFragment != null) {
-                            PersonalInfoFragments.this.playerPersonalChannelInfoFragment.marshaller().a(writer);
+                            PersonalInfoFragments.this.playerPersonalChannelInfoFragment.marshaller().marshal(writer);
                         }
                     }
                 };

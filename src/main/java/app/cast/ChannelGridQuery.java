@@ -684,7 +684,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                     public void a(d.d.a.h.o writer) {
                         ChannelInfoWithEntitlementsFragment channelInfoWithEntitlementsFragment = ChannelGridNodeFragments.this.channelInfoWithEntitlementsFragment;
                         if (channelInfoWithEntitlementsFragment != null) {
-                            channelInfoWithEntitlementsFragment.marshaller().a(writer);
+                            channelInfoWithEntitlementsFragment.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -722,7 +722,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                     // The fragment is only read when the object's type can match it.
                     ChannelInfoWithEntitlementsFragment channelInfoWithEntitlementsFragment = null;
                     if (ChannelInfoWithEntitlementsFragment.POSSIBLE_TYPES.contains(type)) {
-                        channelInfoWithEntitlementsFragment = this.channelInfoWithEntitlementsFragmentMapper.a(reader);
+                        channelInfoWithEntitlementsFragment = this.channelInfoWithEntitlementsFragmentMapper.map(reader);
                     }
                     // A type outside POSSIBLE_TYPES sends null into this g.c call, just as a
                     // missing required field would.

@@ -1029,7 +1029,7 @@ public final class ChannelListWithCursorsQuery implements i_2<ChannelListWithCur
           public void a(o writer) {
             final ChannelInfoWithEntitlementsFragment $channelInfoWithEntitlementsFragment = Fragments.this.channelInfoWithEntitlementsFragment;
             if ($channelInfoWithEntitlementsFragment != null) {
-              $channelInfoWithEntitlementsFragment.marshaller().a(writer);
+              $channelInfoWithEntitlementsFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -1077,7 +1077,7 @@ public final class ChannelListWithCursorsQuery implements i_2<ChannelListWithCur
           // The node's conditional type decides whether the channel fragment is read. The query
           // spreads it only on Channel.
           if (ChannelInfoWithEntitlementsFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            channelInfoWithEntitlementsFragment = channelInfoWithEntitlementsFragmentMapper.a(n);
+            channelInfoWithEntitlementsFragment = channelInfoWithEntitlementsFragmentMapper.map(n);
           }
           return new Fragments(g_2.c(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null"));
         }

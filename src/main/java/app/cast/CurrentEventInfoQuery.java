@@ -131,7 +131,7 @@ public final class CurrentEventInfoQuery implements d.d.a.h.i_2<CurrentEventInfo
                     @Override
                     public void a(d.d.a.h.o writer) {
                         if (Fragments.this.currentEventFragment != null) {
-                            Fragments.this.currentEventFragment.marshaller().a(writer);
+                            Fragments.this.currentEventFragment.marshaller().marshal(writer);
                         }
                     }
                 };

@@ -191,7 +191,7 @@ public final class InboxMessagesQuery implements Query<InboxMessagesQuery.Data, 
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // profileId goes out through the ID custom scalar adapter rather than as a plain string,
           // which matches the ID! type in the document.
           writer.writeCustom("profileId", CustomType.ID, profileId);

@@ -826,7 +826,7 @@ public final class MessagesQuery implements d.d.a.h.i_2<MessagesQuery.Data, Mess
                     // Only a type name listed in NotificationMessageFragment.POSSIBLE_TYPES is
                     // mapped. For any other, null reaches the Fragments constructor.
                     if (NotificationMessageFragment.POSSIBLE_TYPES.contains(typename)) {
-                        notificationMessageFragment = notificationMessageFragmentMapper.a(reader);
+                        notificationMessageFragment = notificationMessageFragmentMapper.map(reader);
                     }
                     return new Fragments(d.d.a.h.r.g_2.c(notificationMessageFragment, "notificationMessageFragment == null"));
                 }

@@ -258,7 +258,7 @@ public final class ParentalRatingChecker implements f_2<ParentalRatingChecker.Da
                     public void a(o writer) {
                         TimeshiftPlaybackInfo timeshiftPlaybackInfo = Fragments.this.timeshiftPlaybackInfo;
                         if (timeshiftPlaybackInfo != null) {
-                            timeshiftPlaybackInfo.marshaller().a(writer);
+                            timeshiftPlaybackInfo.marshaller().marshal(writer);
                         }
                     }
                 };

@@ -305,7 +305,7 @@ public final class PlayRecordingMutation implements d.d.a.h.f_2<PlayRecordingMut
                     RecordingPlaybackInfo recordingPlaybackInfo = null;
                     // Only read the fragment when the concrete type matches one of its possible types
                     if (RecordingPlaybackInfo.POSSIBLE_TYPES.contains(conditionalType)) {
-                        recordingPlaybackInfo = this.recordingPlaybackInfoMapper.a(reader);
+                        recordingPlaybackInfo = this.recordingPlaybackInfoMapper.map(reader);
                     }
                     return new Fragments(d.d.a.h.r.g_2.c(recordingPlaybackInfo, "recordingPlaybackInfo == null"));
                 }
@@ -323,7 +323,7 @@ public final class PlayRecordingMutation implements d.d.a.h.f_2<PlayRecordingMut
                         // fragment spread inside playbackInfo in the document.
                         RecordingPlaybackInfo recordingPlaybackInfo = Fragments.this.recordingPlaybackInfo;
                         if (recordingPlaybackInfo != null) {
-                            recordingPlaybackInfo.marshaller().a(writer);
+                            recordingPlaybackInfo.marshaller().marshal(writer);
                         }
                     }
                 };

@@ -414,7 +414,7 @@ public final class PlayerCatchupEventMutation
                     @Override
                     public void a(o writer) {
                         if (Fragments.this.timeshiftPlaybackInfo != null) {
-                            Fragments.this.timeshiftPlaybackInfo.marshaller().a(writer);
+                            Fragments.this.timeshiftPlaybackInfo.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -467,7 +467,7 @@ public final class PlayerCatchupEventMutation
                     // TimeshiftPlaybackInfo.POSSIBLE_TYPES, and that null is what gets passed on.
                     TimeshiftPlaybackInfo timeshiftPlaybackInfo = null;
                     if (TimeshiftPlaybackInfo.POSSIBLE_TYPES.contains(conditionalType)) {
-                        timeshiftPlaybackInfo = this.timeshiftPlaybackInfoMapper.a(reader);
+                        timeshiftPlaybackInfo = this.timeshiftPlaybackInfoMapper.map(reader);
                     }
                     return new Fragments(g_2.c(timeshiftPlaybackInfo, "timeshiftPlaybackInfo == null"));
                 }

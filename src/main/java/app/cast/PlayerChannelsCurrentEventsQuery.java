@@ -1282,12 +1282,12 @@ public final class PlayerChannelsCurrentEventsQuery implements i_2<PlayerChannel
             // channelInfoFragment is written before currentEventFragment. Both write into the same
             // object, so keys they share are written twice.
             if (channelInfoFragment != null) {
-              final m $fieldMarshaller = channelInfoFragment.marshaller();
-              $fieldMarshaller.a(writer);
+              final com.apollographql.apollo.api.ResponseFieldMarshaller $fieldMarshaller = channelInfoFragment.marshaller();
+              $fieldMarshaller.marshal(writer);
             }
             if (currentEventFragment != null) {
-              final m $fieldMarshaller1 = currentEventFragment.marshaller();
-              $fieldMarshaller1.a(writer);
+              final com.apollographql.apollo.api.ResponseFieldMarshaller $fieldMarshaller1 = currentEventFragment.marshaller();
+              $fieldMarshaller1.marshal(writer);
             }
           }
         };
@@ -1343,7 +1343,7 @@ public final class PlayerChannelsCurrentEventsQuery implements i_2<PlayerChannel
         public NodeFragments mapFragment(n reader, String conditionalType) {
           ChannelInfoFragment channelInfoFragment = null;
           if (ChannelInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            channelInfoFragment = channelInfoFragmentMapper.a(reader);
+            channelInfoFragment = channelInfoFragmentMapper.map(reader);
           }
           CurrentEventFragment currentEventFragment = null;
           if (CurrentEventFragment.possibleTypes.contains(conditionalType)) {
@@ -1475,8 +1475,8 @@ public final class PlayerChannelsCurrentEventsQuery implements i_2<PlayerChannel
           @Override
           public void a(o writer) {
             if (playerPersonalChannelInfoFragment != null) {
-              final m $fieldMarshaller = playerPersonalChannelInfoFragment.marshaller();
-              $fieldMarshaller.a(writer);
+              final com.apollographql.apollo.api.ResponseFieldMarshaller $fieldMarshaller = playerPersonalChannelInfoFragment.marshaller();
+              $fieldMarshaller.marshal(writer);
             }
           }
         };

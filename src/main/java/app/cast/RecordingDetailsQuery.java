@@ -380,7 +380,7 @@ public final class RecordingDetailsQuery implements Query<RecordingDetailsQuery.
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // IDs go through the custom ID type adapter instead of writeString, matching the ID!
           // declarations in the query document.
           writer.writeCustom("recordingId", CustomType.ID, recordingId);

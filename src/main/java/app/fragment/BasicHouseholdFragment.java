@@ -291,7 +291,7 @@ public class BasicHouseholdFragment {
           @Override
           public void a(d.d.a.h.o writer) {
             if (deviceCatalogFragment != null) {
-              deviceCatalogFragment.marshaller().a(writer);
+              deviceCatalogFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -343,7 +343,7 @@ public class BasicHouseholdFragment {
           // leaves the value null, and that null then goes through the same helper before reaching
           // the constructor.
           if (DeviceCatalogFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            deviceCatalogFragment = deviceCatalogFragmentFieldMapper.a(reader);
+            deviceCatalogFragment = deviceCatalogFragmentFieldMapper.map(reader);
           }
           return new Fragments(d.d.a.h.r.g_2.c(deviceCatalogFragment, "deviceCatalogFragment == null"));
         }

@@ -630,7 +630,7 @@ public class CastEventInfo {
           public void a(d.d.a.h.o writer) {
             final EntitlementsFragment $entitlementsFragment = entitlementsFragment;
             if ($entitlementsFragment != null) {
-              $entitlementsFragment.marshaller().a(writer);
+              $entitlementsFragment.marshaller().marshal(writer);
             }
           }
         };

@@ -233,8 +233,8 @@ public class CastMetadataFragment {
           @Override
           public void a(d.d.a.h.o writer) {
             if (Fragments.this.episodeInfoFragment != null) {
-              final d.d.a.h.m $writer = Fragments.this.episodeInfoFragment.marshaller();
-              $writer.a(writer);
+              final com.apollographql.apollo.api.ResponseFieldMarshaller $writer = Fragments.this.episodeInfoFragment.marshaller();
+              $writer.marshal(writer);
             }
           }
         };
@@ -283,7 +283,7 @@ public class CastMetadataFragment {
           // EpisodeInfoFragment.POSSIBLE_TYPES. Any other type leaves the value null when it
           // reaches the Fragments constructor.
           if (EpisodeInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            episodeInfoFragment = episodeInfoFragmentMapper.a(reader);
+            episodeInfoFragment = episodeInfoFragmentMapper.map(reader);
           }
           return new Fragments(d.d.a.h.r.g_2.c(episodeInfoFragment, "episodeInfoFragment == null"));
         }

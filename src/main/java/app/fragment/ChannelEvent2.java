@@ -150,7 +150,7 @@ public class ChannelEvent2 {
                     @Override
                     public void a(o writer) {
                         if (Fragments.this.entitlementsFragment != null) {
-                            Fragments.this.entitlementsFragment.marshaller().a(writer);
+                            Fragments.this.entitlementsFragment.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -461,7 +461,7 @@ public class ChannelEvent2 {
                     @Override
                     public void a(o writer) {
                         if (Fragments.this.personalEventInfoFragment != null) {
-                            Fragments.this.personalEventInfoFragment.marshaller().a(writer);
+                            Fragments.this.personalEventInfoFragment.marshaller().marshal(writer);
                         }
                     }
                 };

@@ -226,7 +226,7 @@ public class ChannelGuide {
                     final ChannelInfoWithEntitlementsFragment $channelInfoWithEntitlementsFragment = channelInfoWithEntitlementsFragment;
                     // When the field is null, nothing is written for the fragment.
                     if ($channelInfoWithEntitlementsFragment != null) {
-                        $channelInfoWithEntitlementsFragment.marshaller().a(writer);
+                        $channelInfoWithEntitlementsFragment.marshaller().marshal(writer);
                     }
                 }
             };

@@ -25,7 +25,7 @@ public class ChannelInfoFragment {
    * width, height and flavour from the operation variables channelLogoWidth, channelLogoHeight and
    * channelLogoFlavour. personalInfo takes profileId from the variable of the same name.
    */
-  static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, e0.ID, Collections.emptyList()), ResponseField.k("title", "title", null, false, Collections.emptyList()), ResponseField.j("logo", "logo", new UnmodifiableMapBuilder(3).put("width", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "channelLogoWidth").build()).put("height", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "channelLogoHeight").build()).put("flavour", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "channelLogoFlavour").build()).build(), true, Collections.emptyList()), ResponseField.j("personalInfo", "personalInfo", new UnmodifiableMapBuilder(1).put("profileId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "profileId").build()).build(), true, Collections.emptyList()), ResponseField.j("entitlements", "entitlements", null, true, Collections.emptyList()) };
+  static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, e0.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forObject("logo", "logo", new UnmodifiableMapBuilder(3).put("width", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "channelLogoWidth").build()).put("height", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "channelLogoHeight").build()).put("flavour", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "channelLogoFlavour").build()).build(), true, Collections.emptyList()), ResponseField.forObject("personalInfo", "personalInfo", new UnmodifiableMapBuilder(1).put("profileId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "profileId").build()).build(), true, Collections.emptyList()), ResponseField.forObject("entitlements", "entitlements", null, true, Collections.emptyList()) };
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[] { "Channel" }));
 
@@ -180,9 +180,9 @@ public class ChannelInfoFragment {
     public ChannelInfoFragment map(ResponseReader reader) {
       // Reads run in FIELDS order. If any of the first three values comes back null, the
       // constructor throws.
-      final String typename = reader.g(FIELDS[0]);
+      final String typename = reader.readString(FIELDS[0]);
       final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
-      final String title = reader.g(FIELDS[2]);
+      final String title = reader.readString(FIELDS[2]);
       // Each nested object is delegated to its own mapper. A null result is accepted by the
       // constructor.
       final Logo logo = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Logo>() {
@@ -216,7 +216,7 @@ public class ChannelInfoFragment {
      * FIELDS[1] is handed to readConditional. readConditional supplies the concrete type name that
      * LogoFragmentsMapper checks against ImageInfo's possible types.
      */
-    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.f("__typename", "__typename", Arrays.asList("Image")) };
+    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Image")) };
 
     final String typename;
 
@@ -292,7 +292,7 @@ public class ChannelInfoFragment {
 
       @Override
       public Logo map(ResponseReader reader) {
-        final String typename = reader.g(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // If the concrete type is not one that ImageInfo accepts, readFragments throws instead of
         // returning null.
         final LogoFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<LogoFragments>() {
@@ -394,7 +394,7 @@ public class ChannelInfoFragment {
      * FIELDS[1] feeds readConditional, whose concrete type decides whether
      * PersonalChannelInfoFragment is read.
      */
-    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.f("__typename", "__typename", Arrays.asList("PersonalChannelInfo")) };
+    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("PersonalChannelInfo")) };
 
     final String typename;
 
@@ -468,7 +468,7 @@ public class ChannelInfoFragment {
 
       @Override
       public PersonalInfo map(ResponseReader reader) {
-        final String typename = reader.g(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         final PersonalInfoFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<PersonalInfoFragments>() {
           @Override
           public PersonalInfoFragments read(String conditionalType, ResponseReader reader) {
@@ -561,7 +561,7 @@ public class ChannelInfoFragment {
      * marshal() and EntitlementsMapper address these three fields by index 0..2, so reordering
      * must be mirrored in both.
      */
-    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, e0.ID, Collections.emptyList()), ResponseField.d("liveTV", "liveTV", null, false, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, e0.ID, Collections.emptyList()), ResponseField.forBoolean("liveTV", "liveTV", null, false, Collections.emptyList()) };
 
     final String typename;
 
@@ -643,9 +643,9 @@ public class ChannelInfoFragment {
     public static final class EntitlementsMapper implements ResponseFieldMapper<Entitlements2> {
       @Override
       public Entitlements2 map(ResponseReader reader) {
-        final String typename = reader.g(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
-        final boolean liveTV = reader.f(FIELDS[2]);
+        final boolean liveTV = reader.readBoolean(FIELDS[2]);
         return new Entitlements2(typename, id, liveTV);
       }
     }

@@ -23,18 +23,18 @@ public class ChannelInfoHtvGuide {
    * fragment dispatch), so a reorder has to change all three places together.
    */
   final static ResponseField[] fields = {
-    ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.j("events", "events", new UnmodifiableMapBuilder<String, Object>(2)
-      .b("start", new UnmodifiableMapBuilder<String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "timeStart")
-      .a())
-      .b("duration", new UnmodifiableMapBuilder<String, Object>(2)
-        .b("kind", "Variable")
-        .b("variableName", "timeDuration")
-      .a())
-    .a(), true, Collections.emptyList()),
-    ResponseField.f("__typename", "__typename", Arrays.asList("Channel"))
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forObject("events", "events", new UnmodifiableMapBuilder<String, Object>(2)
+      .put("start", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "timeStart")
+      .build())
+      .put("duration", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("kind", "Variable")
+        .put("variableName", "timeDuration")
+      .build())
+    .build(), true, Collections.emptyList()),
+    ResponseField.forFragment("__typename", "__typename", Arrays.asList("Channel"))
   };
 
   final String typename;
@@ -59,9 +59,9 @@ public class ChannelInfoHtvGuide {
    */
   public ChannelInfoHtvGuide (String typename, Events events,
       ChannelInfoFragments fragments) {
-    this.typename = Utils.c(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.events = events;
-    this.fragments = Utils.c(fragments, "fragments == null");
+    this.fragments = Utils.checkNotNull(fragments, "fragments == null");
   }
 
   public Events getEvents() {
@@ -75,13 +75,13 @@ public class ChannelInfoHtvGuide {
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
-      public void a(ResponseWriter writer) {
-        writer.e(fields[0], typename);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typename);
         // events is optional, so only a present value gets a marshaller.
-        writer.f(fields[1], events != null ? events.marshaller() : null);
+        writer.writeObject(fields[1], events != null ? events.marshaller() : null);
         // The fragment is handed this same writer under no key of its own, so its fields are
         // written beside typename and events.
-        fragments.marshaller().a(writer);
+        fragments.marshaller().marshal(writer);
       }
     };
   }
@@ -143,20 +143,20 @@ public class ChannelInfoHtvGuide {
     final ChannelInfoFragments.ChannelInfoFragmentsMapper channelInfoFragmentsMapper = new ChannelInfoFragments.ChannelInfoFragmentsMapper();
 
     @Override
-    public ChannelInfoHtvGuide a(ResponseReader reader) {
+    public ChannelInfoHtvGuide map(ResponseReader reader) {
       // Fields are read in the same index order the marshaller writes them.
-      final String typename = reader.g(fields[0]);
-      final Events events = reader.b(fields[1], new ResponseReader.ObjectReader<Events>() {
+      final String typename = reader.readString(fields[0]);
+      final Events events = reader.readObject(fields[1], new ResponseReader.ObjectReader<Events>() {
         @Override
-        public Events a(ResponseReader reader) {
-          return eventsMapper.a(reader);
+        public Events read(ResponseReader reader) {
+          return eventsMapper.map(reader);
         }
       });
       // The fragment is chosen from the concrete type name reported for this object, not read from
       // a key.
-      final ChannelInfoFragments fragments = reader.e(fields[2], new ResponseReader.ConditionalTypeReader<ChannelInfoFragments>() {
+      final ChannelInfoFragments fragments = reader.readConditional(fields[2], new ResponseReader.ConditionalTypeReader<ChannelInfoFragments>() {
         @Override
-        public ChannelInfoFragments a(String conditionalType, ResponseReader reader) {
+        public ChannelInfoFragments read(String conditionalType, ResponseReader reader) {
           return channelInfoFragmentsMapper.read(reader, conditionalType);
         }
       });
@@ -180,7 +180,7 @@ public class ChannelInfoHtvGuide {
      * The wrapped fragment is required, because equals and hashCode dereference it.
      */
     public ChannelInfoFragments(ChannelInfoWithEntitlementsFragment channelInfoWithEntitlementsFragment) {
-      this.channelInfoWithEntitlementsFragment = Utils.c(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null");
+      this.channelInfoWithEntitlementsFragment = Utils.checkNotNull(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null");
     }
 
     public ChannelInfoWithEntitlementsFragment getChannelInfoWithEntitlementsFragment() {
@@ -190,10 +190,10 @@ public class ChannelInfoHtvGuide {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           final ChannelInfoWithEntitlementsFragment $fragmentsChannelInfoWithEntitlementsFragment = channelInfoWithEntitlementsFragment;
           if ($fragmentsChannelInfoWithEntitlementsFragment != null) {
-            $fragmentsChannelInfoWithEntitlementsFragment.marshaller().a(writer);
+            $fragmentsChannelInfoWithEntitlementsFragment.marshaller().marshal(writer);
           }
         }
       };
@@ -243,9 +243,9 @@ public class ChannelInfoHtvGuide {
       public ChannelInfoFragments read(ResponseReader reader, String conditionalType) {
         ChannelInfoWithEntitlementsFragment channelInfoWithEntitlementsFragment = null;
         if (ChannelInfoWithEntitlementsFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-          channelInfoWithEntitlementsFragment = channelInfoWithEntitlementsFragmentMapper.a(reader);
+          channelInfoWithEntitlementsFragment = channelInfoWithEntitlementsFragmentMapper.map(reader);
         }
-        return new ChannelInfoFragments(Utils.c(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null"));
+        return new ChannelInfoFragments(Utils.checkNotNull(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null"));
       }
     }
   }
@@ -260,8 +260,8 @@ public class ChannelInfoHtvGuide {
      * and mapper use these positions.
      */
     final static ResponseField[] fields = {
-      ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("__typename", "__typename", Arrays.asList("EventCatalog"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("EventCatalog"))
     };
 
     final String typename;
@@ -275,8 +275,8 @@ public class ChannelInfoHtvGuide {
     private transient volatile boolean hashCodeComputed;
 
     public Events (String typename, EventsFragments fragments) {
-      this.typename = Utils.c(typename, "__typename == null");
-      this.fragments = Utils.c(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public EventsFragments getFragments() {
@@ -286,11 +286,11 @@ public class ChannelInfoHtvGuide {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // The type name goes out before the fragment fields, the same order in which the mapper
           // reads them.
-          writer.e(fields[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(fields[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -337,11 +337,11 @@ public class ChannelInfoHtvGuide {
       final EventsFragments.EventsFragmentsMapper fragmentsMapper = new EventsFragments.EventsFragmentsMapper();
 
       @Override
-      public Events a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final EventsFragments fragments = reader.e(fields[1], new ResponseReader.ConditionalTypeReader<EventsFragments>() {
+      public Events map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final EventsFragments fragments = reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<EventsFragments>() {
           @Override
-          public EventsFragments a(String conditionalType, ResponseReader reader) {
+          public EventsFragments read(String conditionalType, ResponseReader reader) {
             return fragmentsMapper.read(reader, conditionalType);
           }
         });
@@ -362,7 +362,7 @@ public class ChannelInfoHtvGuide {
       private transient volatile boolean hashCodeComputed;
 
       public EventsFragments(EventCatalogFragment eventCatalogFragment) {
-        this.eventCatalogFragment = Utils.c(eventCatalogFragment, "eventCatalogFragment == null");
+        this.eventCatalogFragment = Utils.checkNotNull(eventCatalogFragment, "eventCatalogFragment == null");
       }
 
       public EventCatalogFragment getEventCatalogFragment() {
@@ -372,10 +372,10 @@ public class ChannelInfoHtvGuide {
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
-          public void a(ResponseWriter writer) {
+          public void marshal(ResponseWriter writer) {
             final EventCatalogFragment $fragmentsEventCatalogFragment = eventCatalogFragment;
             if ($fragmentsEventCatalogFragment != null) {
-              $fragmentsEventCatalogFragment.marshaller().a(writer);
+              $fragmentsEventCatalogFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -425,9 +425,9 @@ public class ChannelInfoHtvGuide {
         public EventsFragments read(ResponseReader reader, String conditionalType) {
           EventCatalogFragment eventCatalogFragment = null;
           if (EventCatalogFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            eventCatalogFragment = eventCatalogFragmentMapper.a(reader);
+            eventCatalogFragment = eventCatalogFragmentMapper.map(reader);
           }
-          return new EventsFragments(Utils.c(eventCatalogFragment, "eventCatalogFragment == null"));
+          return new EventsFragments(Utils.checkNotNull(eventCatalogFragment, "eventCatalogFragment == null"));
         }
       }
     }

@@ -18,9 +18,9 @@ public class ChannelInfoWithEntitlementsFragment {
    * "Channel".
    */
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.j("entitlements", "entitlements", null, true, Collections.emptyList()),
-    ResponseField.f("__typename", "__typename", Arrays.asList("Channel"))
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forObject("entitlements", "entitlements", null, true, Collections.emptyList()),
+    ResponseField.forFragment("__typename", "__typename", Arrays.asList("Channel"))
   };
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("Channel"));
@@ -130,7 +130,7 @@ public class ChannelInfoWithEntitlementsFragment {
 
     @Override
     public ChannelInfoWithEntitlementsFragment map(ResponseReader reader) {
-      final String typename = reader.g(FIELDS[0]);
+      final String typename = reader.readString(FIELDS[0]);
       final Entitlements entitlements = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Entitlements>() {
         @Override
         public Entitlements read(ResponseReader reader) {
@@ -154,13 +154,13 @@ public class ChannelInfoWithEntitlementsFragment {
      * Only the last entry is nullable. The other flags are required and map to primitive booleans.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.d("liveTV", "liveTV", null, false, Collections.emptyList()),
-      ResponseField.d("restartTV", "restartTV", null, false, Collections.emptyList()),
-      ResponseField.d("catchupTV", "catchupTV", null, false, Collections.emptyList()),
-      ResponseField.d("networkRecording", "networkRecording", null, false, Collections.emptyList()),
-      ResponseField.d("householdConfirmedReplayPermissions", "householdConfirmedReplayPermissions", null, true, Collections.emptyList())
+      ResponseField.forBoolean("liveTV", "liveTV", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("restartTV", "restartTV", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("catchupTV", "catchupTV", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("networkRecording", "networkRecording", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("householdConfirmedReplayPermissions", "householdConfirmedReplayPermissions", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -298,14 +298,14 @@ public class ChannelInfoWithEntitlementsFragment {
     public static final class EntitlementsMapper implements ResponseFieldMapper<Entitlements> {
       @Override
       public Entitlements map(ResponseReader reader) {
-        final String typename = reader.g(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // The ID custom type is read as a String here, and the constructor rejects a null result.
         final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
-        final boolean liveTV = reader.f(FIELDS[2]);
-        final boolean restartTV = reader.f(FIELDS[3]);
-        final boolean catchupTV = reader.f(FIELDS[4]);
-        final boolean networkRecording = reader.f(FIELDS[5]);
-        final Boolean householdConfirmedReplayPermissions = reader.f(FIELDS[6]);
+        final boolean liveTV = reader.readBoolean(FIELDS[2]);
+        final boolean restartTV = reader.readBoolean(FIELDS[3]);
+        final boolean catchupTV = reader.readBoolean(FIELDS[4]);
+        final boolean networkRecording = reader.readBoolean(FIELDS[5]);
+        final Boolean householdConfirmedReplayPermissions = reader.readBoolean(FIELDS[6]);
         return new Entitlements(typename, id, liveTV, restartTV, catchupTV, networkRecording, householdConfirmedReplayPermissions);
       }
     }

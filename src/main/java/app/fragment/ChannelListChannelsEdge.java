@@ -332,8 +332,8 @@ public class ChannelListChannelsEdge {
           @Override
           public void a(o writer) {
             if (channelInfo != null) {
-              final d.d.a.h.m channelInfoMarshaller = channelInfo.marshaller();
-              channelInfoMarshaller.a(writer);
+              final com.apollographql.apollo.api.ResponseFieldMarshaller channelInfoMarshaller = channelInfo.marshaller();
+              channelInfoMarshaller.marshal(writer);
             }
           }
         };
@@ -380,7 +380,7 @@ public class ChannelListChannelsEdge {
             String conditionalType) {
           ChannelInfoHtvGuide channelInfo = null;
           if (ChannelInfoHtvGuide.POSSIBLE_TYPES.contains(conditionalType)) {
-            channelInfo = channelInfoMapper.a(conditionalFieldReader);
+            channelInfo = channelInfoMapper.map(conditionalFieldReader);
           }
           // Unlike the edge's optional fragment, a type outside ChannelInfoHtvGuide.POSSIBLE_TYPES
           // leaves channelInfo null here. The null is then passed to g_2.c with the same message

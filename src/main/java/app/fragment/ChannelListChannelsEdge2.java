@@ -264,7 +264,7 @@ public class ChannelListChannelsEdge2  {
           public void a(o writer) {
             if (channelInfo != null) {
               final ChannelInfoVTVGuide $channelInfo = channelInfo;
-              $channelInfo.marshaller().a(writer);
+              $channelInfo.marshaller().marshal(writer);
             }
           }
         };
@@ -309,7 +309,7 @@ public class ChannelListChannelsEdge2  {
           // ChannelInfoVTVGuide is mapped only for a typename listed in its possibleTypes. For any
           // other typename, null is passed on.
           if (ChannelInfoVTVGuide.possibleTypes.contains(conditionalType)) {
-            channelInfo = channelInfoMapper.a(reader);
+            channelInfo = channelInfoMapper.map(reader);
           }
           return new Fragments(d.d.a.h.r.g_2.c(channelInfo, "channelInfo_VTVGuide == null"));
         }

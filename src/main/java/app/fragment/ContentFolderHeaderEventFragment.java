@@ -392,8 +392,8 @@ public class ContentFolderHeaderEventFragment {
           @Override
           public void a(d.d.a.h.o writer) {
             if (ChannelFragments.this.channelInfoFragment != null) {
-              final d.d.a.h.m $channelInfoFragment_marshaller = ChannelFragments.this.channelInfoFragment.marshaller();
-              $channelInfoFragment_marshaller.a(writer);
+              final com.apollographql.apollo.api.ResponseFieldMarshaller $channelInfoFragment_marshaller = ChannelFragments.this.channelInfoFragment.marshaller();
+              $channelInfoFragment_marshaller.marshal(writer);
             }
           }
         };
@@ -445,7 +445,7 @@ public class ContentFolderHeaderEventFragment {
             String conditionalType) {
           ChannelInfoFragment channelInfoFragment = null;
           if (ChannelInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            channelInfoFragment = channelInfoFragmentMapper.a(reader);
+            channelInfoFragment = channelInfoFragmentMapper.map(reader);
           }
           return new ChannelFragments(d.d.a.h.r.g_2.c(channelInfoFragment, "channelInfoFragment == null"));
         }
@@ -576,8 +576,8 @@ public class ContentFolderHeaderEventFragment {
           @Override
           public void a(d.d.a.h.o writer) {
             if (EventBackgroundImageFragments.this.imageInfo != null) {
-              final d.d.a.h.m $imageInfo_marshaller = EventBackgroundImageFragments.this.imageInfo.marshaller();
-              $imageInfo_marshaller.a(writer);
+              final com.apollographql.apollo.api.ResponseFieldMarshaller $imageInfo_marshaller = EventBackgroundImageFragments.this.imageInfo.marshaller();
+              $imageInfo_marshaller.marshal(writer);
             }
           }
         };
@@ -626,7 +626,7 @@ public class ContentFolderHeaderEventFragment {
           // leaves imageInfo null for the guard below.
           ImageInfo imageInfo = null;
           if (ImageInfo.POSSIBLE_TYPES.contains(conditionalType)) {
-            imageInfo = imageInfoMapper.a(reader);
+            imageInfo = imageInfoMapper.map(reader);
           }
           return new EventBackgroundImageFragments(d.d.a.h.r.g_2.c(imageInfo, "imageInfo == null"));
         }
@@ -1019,8 +1019,8 @@ public class ContentFolderHeaderEventFragment {
           @Override
           public void a(d.d.a.h.o writer) {
             if (EpisodeInfoFragments.this.episodeInfoFragment != null) {
-              final d.d.a.h.m $episodeInfoFragment_marshaller = EpisodeInfoFragments.this.episodeInfoFragment.marshaller();
-              $episodeInfoFragment_marshaller.a(writer);
+              final com.apollographql.apollo.api.ResponseFieldMarshaller $episodeInfoFragment_marshaller = EpisodeInfoFragments.this.episodeInfoFragment.marshaller();
+              $episodeInfoFragment_marshaller.marshal(writer);
             }
           }
         };
@@ -1069,7 +1069,7 @@ public class ContentFolderHeaderEventFragment {
           // other leaves the value null for the guard below.
           EpisodeInfoFragment episodeInfoFragment = null;
           if (EpisodeInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            episodeInfoFragment = episodeInfoFragmentMapper.a(reader);
+            episodeInfoFragment = episodeInfoFragmentMapper.map(reader);
           }
           return new EpisodeInfoFragments(d.d.a.h.r.g_2.c(episodeInfoFragment, "episodeInfoFragment == null"));
         }

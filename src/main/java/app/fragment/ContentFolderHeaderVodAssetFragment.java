@@ -343,7 +343,7 @@ public class ContentFolderHeaderVodAssetFragment {
         return new m() {
           @Override
           public void a(o writer) {
-            if(imageInfo != null) imageInfo.marshaller().a(writer);
+            if(imageInfo != null) imageInfo.marshaller().marshal(writer);
           }
         };
       }
@@ -398,7 +398,7 @@ public class ContentFolderHeaderVodAssetFragment {
           // A conditionalType not listed in ImageInfo.POSSIBLE_TYPES leaves imageInfo null. It is
           // then passed to the same g_2.c check that the constructor applies again.
           if(ImageInfo.POSSIBLE_TYPES.contains(conditionalType)) {
-            imageInfo = this.imageInfoMapper.a(reader);
+            imageInfo = this.imageInfoMapper.map(reader);
           }
           return new VodBackgroundImageFragments(g_2.c(imageInfo, "imageInfo == null"));
         }
@@ -520,7 +520,7 @@ public class ContentFolderHeaderVodAssetFragment {
         return new m() {
           @Override
           public void a(o writer) {
-            if(personalVodInfoFragment != null) personalVodInfoFragment.marshaller().a(writer);
+            if(personalVodInfoFragment != null) personalVodInfoFragment.marshaller().marshal(writer);
           }
         };
       }
@@ -577,7 +577,7 @@ public class ContentFolderHeaderVodAssetFragment {
           // A type outside PersonalVodInfoFragment.POSSIBLE_TYPES leaves the value null before the
           // g_2.c check, as in the other createFragments methods.
           if(PersonalVodInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            personalVodInfoFragment = this.personalVodInfoFragmentMapper.a(reader);
+            personalVodInfoFragment = this.personalVodInfoFragmentMapper.map(reader);
           }
           return new PersonalVodInfoFragments(g_2.c(personalVodInfoFragment, "personalVodInfoFragment == null"));
         }

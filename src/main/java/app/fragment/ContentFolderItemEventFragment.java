@@ -462,7 +462,7 @@ public class ContentFolderItemEventFragment {
           public void a(o writer) {
             if (EpisodeInfoFragments.this.episodeInfoFragment != null) {
               final EpisodeInfoFragment episodeInfoFragment = EpisodeInfoFragments.this.episodeInfoFragment;
-              episodeInfoFragment.marshaller().a(writer);
+              episodeInfoFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -512,7 +512,7 @@ public class ContentFolderItemEventFragment {
         public EpisodeInfoFragments mapFragments(n reader, String conditionalType) {
           EpisodeInfoFragment episodeInfoFragment = null;
           if (EpisodeInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            episodeInfoFragment = episodeInfoFragmentMapper.a(reader);
+            episodeInfoFragment = episodeInfoFragmentMapper.map(reader);
           }
           return new EpisodeInfoFragments(g_2.c(episodeInfoFragment, "episodeInfoFragment == null"));
         }
@@ -953,7 +953,7 @@ public class ContentFolderItemEventFragment {
           public void a(o writer) {
             if (LogoFragments.this.imageInfo != null) {
               final ImageInfo imageInfo = LogoFragments.this.imageInfo;
-              imageInfo.marshaller().a(writer);
+              imageInfo.marshaller().marshal(writer);
             }
           }
         };
@@ -1003,7 +1003,7 @@ public class ContentFolderItemEventFragment {
         public LogoFragments mapFragments(n reader, String conditionalType) {
           ImageInfo imageInfo = null;
           if (ImageInfo.POSSIBLE_TYPES.contains(conditionalType)) {
-            imageInfo = imageInfoMapper.a(reader);
+            imageInfo = imageInfoMapper.map(reader);
           }
           return new LogoFragments(g_2.c(imageInfo, "imageInfo == null"));
         }

@@ -780,7 +780,7 @@ public class ContentFolderItemVodAssetFragment {
                 public PersonalVodInfoFragments readFragment(d.d.a.h.n reader, String conditionalType) {
                     PersonalVodInfoFragment personalVodInfoFragment = null;
                     if (PersonalVodInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-                        personalVodInfoFragment = this.personalVodInfoFragmentMapper.a(reader);
+                        personalVodInfoFragment = this.personalVodInfoFragmentMapper.map(reader);
                     }
                     return new PersonalVodInfoFragments(d.d.a.h.r.g_2.c(personalVodInfoFragment, "personalVodInfoFragment == null"));
                 }
@@ -799,7 +799,7 @@ public class ContentFolderItemVodAssetFragment {
                     @Override
                     public void a(d.d.a.h.o writer) {
                         if (PersonalVodInfoFragments.this.personalVodInfoFragment != null) {
-                            PersonalVodInfoFragments.this.personalVodInfoFragment.marshaller().a(writer);
+                            PersonalVodInfoFragments.this.personalVodInfoFragment.marshaller().marshal(writer);
                         }
                     }
                 };

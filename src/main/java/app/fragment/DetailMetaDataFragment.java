@@ -590,7 +590,7 @@ public class DetailMetaDataFragment {
                     public void a(o writer) {
                         GenreFragment fragment = GenreFragments.this.genreFragment;
                         if(fragment != null) {
-                            fragment.marshaller().a(writer);
+                            fragment.marshaller().marshal(writer);
                         }
 
                     }
@@ -619,7 +619,7 @@ public class DetailMetaDataFragment {
                     // the fragment is only read when the concrete type matches it
                     GenreFragment fragment;
                     if(GenreFragment.POSSIBLE_TYPES.contains(typename)) {
-                        fragment = this.genreFragmentMapper.a(reader);
+                        fragment = this.genreFragmentMapper.map(reader);
                     } else {
                         fragment = null;
                     }

@@ -25,10 +25,10 @@ public class DeviceCatalogFragment {
      * inserting or reordering entries shifts every read and write.
      */
     static final ResponseField[] FIELDS = {
-    ResponseField.k("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.i("items", "items", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.f("__typename", "__typename", Arrays.asList("ProfileCatalog", "EventCatalog", "TrailerCatalog", "VODAssetEntitlementCatalog", "ProductCatalog", "DeviceCatalog", "StringCatalog", "LanguageCatalog", "CommunityCatalog", "ParentalRatingCatalog", "ChannelListCatalog", "ChannelProductCatalog", "ReminderCatalog", "GenreCatalog", "RecommendationListCatalog", "RecommendationList", "VODProductCatalog", "KeywordCatalog", "ActionCatalog"))
+    ResponseField.forList("items", "items", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forFragment("__typename", "__typename", Arrays.asList("ProfileCatalog", "EventCatalog", "TrailerCatalog", "VODAssetEntitlementCatalog", "ProductCatalog", "DeviceCatalog", "StringCatalog", "LanguageCatalog", "CommunityCatalog", "ParentalRatingCatalog", "ChannelListCatalog", "ChannelProductCatalog", "ReminderCatalog", "GenreCatalog", "RecommendationListCatalog", "RecommendationList", "VODProductCatalog", "KeywordCatalog", "ActionCatalog"))
     };
 
     final String typename;
@@ -161,7 +161,7 @@ public class DeviceCatalogFragment {
 
         @Override
         public DeviceCatalogFragment map(ResponseReader reader) {
-            final String typename = reader.g(FIELDS[0]);
+            final String typename = reader.readString(FIELDS[0]);
             final String deviceId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
             final List<DeviceCatalogItem> items = reader.readList(FIELDS[2], new ResponseReader.ListReader<DeviceCatalogItem>() {
                 @Override
@@ -191,8 +191,8 @@ public class DeviceCatalogFragment {
      */
     public static class DeviceCatalogItem {
         static final ResponseField[] FIELDS = {
-        ResponseField.k("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("__typename", "__typename", Arrays.asList("Device"))
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("Device"))
         };
 
         final String typename;
@@ -268,7 +268,7 @@ public class DeviceCatalogFragment {
 
             @Override
             public DeviceCatalogItem map(ResponseReader reader) {
-                final String typename = reader.g(FIELDS[0]);
+                final String typename = reader.readString(FIELDS[0]);
                 final DeviceCatalogItemFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<DeviceCatalogItemFragments>() {
                     @Override
                     public DeviceCatalogItemFragments read(String conditionalType, ResponseReader reader) {

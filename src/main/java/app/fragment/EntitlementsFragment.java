@@ -24,7 +24,7 @@ public class EntitlementsFragment {
    * reordering must be mirrored in both. Indexes 5 and 7 are the date fields, read and written as
    * custom scalars.
    */
-  static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, e0.ID, Collections.emptyList()), ResponseField.d("pauseLiveTV", "pauseLiveTV", null, false, Collections.emptyList()), ResponseField.d("restartTV", "restartTV", null, false, Collections.emptyList()), ResponseField.d("catchupTV", "catchupTV", null, false, Collections.emptyList()), ResponseField.forCustomType("catchupTVAvailableUntil", "catchupTVAvailableUntil", null, false, e0.DATE, Collections.emptyList()), ResponseField.d("networkRecording", "networkRecording", null, false, Collections.emptyList()), ResponseField.forCustomType("networkRecordingPlannableUntil", "networkRecordingPlannableUntil", null, false, e0.DATE, Collections.emptyList()), ResponseField.d("ppvTV", "ppvTV", null, false, Collections.emptyList()) };
+  static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, e0.ID, Collections.emptyList()), ResponseField.forBoolean("pauseLiveTV", "pauseLiveTV", null, false, Collections.emptyList()), ResponseField.forBoolean("restartTV", "restartTV", null, false, Collections.emptyList()), ResponseField.forBoolean("catchupTV", "catchupTV", null, false, Collections.emptyList()), ResponseField.forCustomType("catchupTVAvailableUntil", "catchupTVAvailableUntil", null, false, e0.DATE, Collections.emptyList()), ResponseField.forBoolean("networkRecording", "networkRecording", null, false, Collections.emptyList()), ResponseField.forCustomType("networkRecordingPlannableUntil", "networkRecordingPlannableUntil", null, false, e0.DATE, Collections.emptyList()), ResponseField.forBoolean("ppvTV", "ppvTV", null, false, Collections.emptyList()) };
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[] { "EventEntitlements" }));
 
@@ -192,18 +192,18 @@ public class EntitlementsFragment {
     @Override
     public EntitlementsFragment map(ResponseReader reader) {
       // Reads run in FIELDS order, matching the indexes used by marshal().
-      final String typename = reader.g(FIELDS[0]);
+      final String typename = reader.readString(FIELDS[0]);
       final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
-      final boolean pauseLiveTV = reader.f(FIELDS[2]);
-      final boolean restartTV = reader.f(FIELDS[3]);
-      final boolean catchupTV = reader.f(FIELDS[4]);
+      final boolean pauseLiveTV = reader.readBoolean(FIELDS[2]);
+      final boolean restartTV = reader.readBoolean(FIELDS[3]);
+      final boolean catchupTV = reader.readBoolean(FIELDS[4]);
       // The cast relies on the adapter registered for this custom scalar returning a
       // java.util.Date. Any other type fails here with a ClassCastException, and a null fails in
       // the constructor.
       final Date catchupTVAvailableUntil = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
-      final boolean networkRecording = reader.f(FIELDS[6]);
+      final boolean networkRecording = reader.readBoolean(FIELDS[6]);
       final Date networkRecordingPlannableUntil = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);
-      final boolean ppvTV = reader.f(FIELDS[8]);
+      final boolean ppvTV = reader.readBoolean(FIELDS[8]);
       return new EntitlementsFragment(typename, id, pauseLiveTV, restartTV, catchupTV, catchupTVAvailableUntil, networkRecording, networkRecordingPlannableUntil, ppvTV);
     }
   }

@@ -22,11 +22,11 @@ public class EpisodeInfoFragment {
    * CustomTypeField wherever fields[1] is used.
    */
   final static ResponseField[] fields = {
-    ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-    ResponseField.h("number", "number", null, true, Collections.emptyList()),
-    ResponseField.k("title", "title", null, true, Collections.emptyList()),
-    ResponseField.h("season", "season", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+    ResponseField.forInt("number", "number", null, true, Collections.emptyList()),
+    ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+    ResponseField.forInt("season", "season", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -51,8 +51,8 @@ public class EpisodeInfoFragment {
    */
   public EpisodeInfoFragment (String typename, String id, Integer number, String title,
       Integer season) {
-    this.typename = Utils.c(typename, "__typename == null");
-    this.id = Utils.c(id, "id == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.number = number;
     this.title = title;
     this.season = season;
@@ -65,12 +65,12 @@ public class EpisodeInfoFragment {
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
-      public void a(ResponseWriter writer) {
-        writer.e(fields[0], typename);
-        writer.b((ResponseField.CustomTypeField) fields[1], id);
-        writer.a(fields[2], number);
-        writer.e(fields[3], title);
-        writer.a(fields[4], season);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typename);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], id);
+        writer.writeInt(fields[2], number);
+        writer.writeString(fields[3], title);
+        writer.writeInt(fields[4], season);
       }
     };
   }
@@ -142,13 +142,13 @@ public class EpisodeInfoFragment {
 
   public static final class EpisodeInfoFragmentMapper implements ResponseFieldMapper<EpisodeInfoFragment> {
     @Override
-    public EpisodeInfoFragment a(ResponseReader reader) {
+    public EpisodeInfoFragment map(ResponseReader reader) {
       // Reads in the same index order the marshaller writes.
-      final String typename = reader.g(fields[0]);
-      final String id = reader.a((ResponseField.CustomTypeField) fields[1]);
-      final Integer number = reader.c(fields[2]);
-      final String title = reader.g(fields[3]);
-      final Integer season = reader.c(fields[4]);
+      final String typename = reader.readString(fields[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+      final Integer number = reader.readInt(fields[2]);
+      final String title = reader.readString(fields[3]);
+      final Integer season = reader.readInt(fields[4]);
       return new EpisodeInfoFragment(typename, id, number, title, season);
     }
   }

@@ -23,13 +23,13 @@ public class GroupingInfoFragment {
    * both.
    */
   static final ResponseField[] fields = {
-      ResponseField.k("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.k("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.k("startCursor", "startCursor", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.k("endCursor", "endCursor", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("episodeCount", "episodeCount", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.k("selectBehaviour", "selectBehaviour", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("startCursor", "startCursor", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("endCursor", "endCursor", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("episodeCount", "episodeCount", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("selectBehaviour", "selectBehaviour", null, false, Collections.<ResponseField.Condition>emptyList())
   };
   
   public static final List<String> possibleTypes = Collections.unmodifiableList(
@@ -158,15 +158,15 @@ public class GroupingInfoFragment {
   public static final class Mapper implements ResponseFieldMapper<GroupingInfoFragment> {
     @Override
     public GroupingInfoFragment map(ResponseReader reader) {
-      String __typename = reader.g(GroupingInfoFragment.fields[0]);
+      String __typename = reader.readString(GroupingInfoFragment.fields[0]);
       String id = (String)reader.readCustomType((ResponseField.CustomTypeField)GroupingInfoFragment.fields[1]);
-      String title = reader.g(GroupingInfoFragment.fields[2]);
-      String startCursor = reader.g(GroupingInfoFragment.fields[3]);
-      String endCursor = reader.g(GroupingInfoFragment.fields[4]);
+      String title = reader.readString(GroupingInfoFragment.fields[2]);
+      String startCursor = reader.readString(GroupingInfoFragment.fields[3]);
+      String endCursor = reader.readString(GroupingInfoFragment.fields[4]);
       // Unboxing throws a NullPointerException if the read value is null, before the constructor
       // ever runs.
-      int episodeCount = reader.c(GroupingInfoFragment.fields[5]).intValue();
-      String selectBehaviourStr = reader.g(GroupingInfoFragment.fields[6]);
+      int episodeCount = reader.readInt(GroupingInfoFragment.fields[5]).intValue();
+      String selectBehaviourStr = reader.readString(GroupingInfoFragment.fields[6]);
       // A missing string gives null here, which the constructor then rejects. Anything unknown to
       // SelectStep is left to safeValueOf.
       SelectStep selectBehaviour = selectBehaviourStr != null ? SelectStep.safeValueOf(selectBehaviourStr) : null;

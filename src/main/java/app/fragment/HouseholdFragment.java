@@ -256,7 +256,7 @@ public class HouseholdFragment {
                     // "communityInfo == null" message. equals and hashCode dereference
                     // communityInfo without a test, so it must be present. A type name outside
                     // CommunityInfo.POSSIBLE_TYPES gives null at this call.
-                    return new CommunityFragments((CommunityInfo) g_2.c(CommunityInfo.POSSIBLE_TYPES.contains(typeName) ? this.communityInfoMapper.a(reader) : null, "communityInfo == null"));
+                    return new CommunityFragments((CommunityInfo) g_2.c(CommunityInfo.POSSIBLE_TYPES.contains(typeName) ? this.communityInfoMapper.map(reader) : null, "communityInfo == null"));
                 }
             }
 
@@ -272,7 +272,7 @@ public class HouseholdFragment {
                 return new m() {
                     public void a(o writer) {
                         if (CommunityFragments.this.communityInfo != null) {
-                            CommunityFragments.this.communityInfo.marshaller().a(writer);
+                            CommunityFragments.this.communityInfo.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -394,7 +394,7 @@ public class HouseholdFragment {
                     // Same rule as for CommunityFragments: deviceCatalogFragment goes through
                     // g_2.c twice and is dereferenced without a test in equals and hashCode. A
                     // type name outside DeviceCatalogFragment.POSSIBLE_TYPES gives null here.
-                    return new DevicesFragments((DeviceCatalogFragment) g_2.c(DeviceCatalogFragment.POSSIBLE_TYPES.contains(typeName) ? this.deviceCatalogFragmentMapper.a(reader) : null, "deviceCatalogFragment == null"));
+                    return new DevicesFragments((DeviceCatalogFragment) g_2.c(DeviceCatalogFragment.POSSIBLE_TYPES.contains(typeName) ? this.deviceCatalogFragmentMapper.map(reader) : null, "deviceCatalogFragment == null"));
                 }
             }
 
@@ -410,7 +410,7 @@ public class HouseholdFragment {
                 return new m() {
                     public void a(o writer) {
                         if (DevicesFragments.this.deviceCatalogFragment != null) {
-                            DevicesFragments.this.deviceCatalogFragment.marshaller().a(writer);
+                            DevicesFragments.this.deviceCatalogFragment.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -527,7 +527,7 @@ public class HouseholdFragment {
                 public OnboardingInfoFragments map(n reader, String typeName) {
                     // Same rule: householdOnboardingInfoFragment must be present, and a type name
                     // outside HouseholdOnboardingInfoFragment.POSSIBLE_TYPES gives null here.
-                    return new OnboardingInfoFragments((HouseholdOnboardingInfoFragment) g_2.c(HouseholdOnboardingInfoFragment.POSSIBLE_TYPES.contains(typeName) ? this.householdOnboardingInfoFragmentMapper.a(reader) : null, "householdOnboardingInfoFragment == null"));
+                    return new OnboardingInfoFragments((HouseholdOnboardingInfoFragment) g_2.c(HouseholdOnboardingInfoFragment.POSSIBLE_TYPES.contains(typeName) ? this.householdOnboardingInfoFragmentMapper.map(reader) : null, "householdOnboardingInfoFragment == null"));
                 }
             }
 
@@ -543,7 +543,7 @@ public class HouseholdFragment {
                 return new m() {
                     public void a(o writer) {
                         if (OnboardingInfoFragments.this.householdOnboardingInfoFragment != null) {
-                            OnboardingInfoFragments.this.householdOnboardingInfoFragment.marshaller().a(writer);
+                            OnboardingInfoFragments.this.householdOnboardingInfoFragment.marshaller().marshal(writer);
                         }
                     }
                 };

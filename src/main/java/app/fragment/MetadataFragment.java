@@ -263,7 +263,7 @@ public class MetadataFragment {
           @Override
           public void a(o writer) {
             if (SeriesInfoFragments.this.seriesInfoFragment != null) {
-              SeriesInfoFragments.this.seriesInfoFragment.marshaller().a(writer);
+              SeriesInfoFragments.this.seriesInfoFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -318,7 +318,7 @@ public class MetadataFragment {
           // SeriesInfoFragment.POSSIBLE_TYPES. For any other type, seriesInfoFragment stays null
           // when it is passed on.
           if (SeriesInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            seriesInfoFragment = seriesInfoFragmentMapper.a(reader);
+            seriesInfoFragment = seriesInfoFragmentMapper.map(reader);
           }
           return new SeriesInfoFragments(g_2.c(seriesInfoFragment, "seriesInfoFragment == null"));
         }
@@ -443,7 +443,7 @@ public class MetadataFragment {
           @Override
           public void a(o writer) {
             if (EpisodeInfoFragments.this.episodeInfoFragment != null) {
-              EpisodeInfoFragments.this.episodeInfoFragment.marshaller().a(writer);
+              EpisodeInfoFragments.this.episodeInfoFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -498,7 +498,7 @@ public class MetadataFragment {
           // EpisodeInfoFragment.POSSIBLE_TYPES gets read, otherwise episodeInfoFragment stays
           // null.
           if (EpisodeInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            episodeInfoFragment = episodeInfoFragmentMapper.a(reader);
+            episodeInfoFragment = episodeInfoFragmentMapper.map(reader);
           }
           return new EpisodeInfoFragments(g_2.c(episodeInfoFragment, "episodeInfoFragment == null"));
         }

@@ -377,7 +377,7 @@ public class NetworkRecordingFragment {
                     @Override
                     public void a(o writer) {
                         if (NetworkRecordingFragment.Channel2.Fragments.this.channelInfoFragment != null) {
-                            NetworkRecordingFragment.Channel2.Fragments.this.channelInfoFragment.marshaller().a(writer);
+                            NetworkRecordingFragment.Channel2.Fragments.this.channelInfoFragment.marshaller().marshal(writer);
                         }
 
                     }
@@ -946,7 +946,7 @@ public class NetworkRecordingFragment {
                     @Override
                     public void a(o writer) {
                         if (NetworkRecordingFragment.EpisodeInfo.Fragments.this.episodeInfoFragment != null) {
-                            NetworkRecordingFragment.EpisodeInfo.Fragments.this.episodeInfoFragment.marshaller().a(writer);
+                            NetworkRecordingFragment.EpisodeInfo.Fragments.this.episodeInfoFragment.marshaller().marshal(writer);
                         }
 
                     }
@@ -1175,7 +1175,7 @@ public class NetworkRecordingFragment {
                     @Override
                     public void a(o writer) {
                         if (NetworkRecordingFragment.NpvrBackgroundImage.Fragments.this.imageInfo != null) {
-                            NetworkRecordingFragment.NpvrBackgroundImage.Fragments.this.imageInfo.marshaller().a(writer);
+                            NetworkRecordingFragment.NpvrBackgroundImage.Fragments.this.imageInfo.marshaller().marshal(writer);
                         }
 
                     }

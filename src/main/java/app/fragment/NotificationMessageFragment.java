@@ -24,13 +24,13 @@ public class NotificationMessageFragment {
      * fixed.
      */
     static final ResponseField[] FIELDS = {
-    ResponseField.k("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.j("icon", "icon", new UnmodifiableMapBuilder<String, Object>(3)
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject("icon", "icon", new UnmodifiableMapBuilder<String, Object>(3)
     .put("width", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "iconWidth").build())
     .put("height", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "iconHeight").build())
     .put("flavour", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "iconFlavour").build())
     .build(), true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.f("__typename", "__typename", Arrays.asList("Message"))
+    ResponseField.forFragment("__typename", "__typename", Arrays.asList("Message"))
     };
 
     final String typename;
@@ -136,7 +136,7 @@ public class NotificationMessageFragment {
 
         @Override
         public NotificationMessageFragment map(ResponseReader reader) {
-            final String typename = reader.g(FIELDS[0]);
+            final String typename = reader.readString(FIELDS[0]);
             final NotificationMessageIcon icon = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<NotificationMessageIcon>() {
                 @Override
                 public NotificationMessageIcon read(ResponseReader reader) {
@@ -160,8 +160,8 @@ public class NotificationMessageFragment {
      */
     public static class NotificationMessageIcon {
         static final ResponseField[] FIELDS = {
-        ResponseField.k("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("__typename", "__typename", Arrays.asList("Image"))
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("Image"))
         };
 
         final String typename;
@@ -238,7 +238,7 @@ public class NotificationMessageFragment {
 
             @Override
             public NotificationMessageIcon map(ResponseReader reader) {
-                final String typename = reader.g(FIELDS[0]);
+                final String typename = reader.readString(FIELDS[0]);
                 final NotificationMessageIconFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<NotificationMessageIconFragments>() {
                     @Override
                     public NotificationMessageIconFragments read(String conditionalType, ResponseReader reader) {

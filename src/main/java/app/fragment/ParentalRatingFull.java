@@ -145,7 +145,7 @@ public class ParentalRatingFull {
         @Override
         public void a(o writer) {
           if (ParentalRatingFull.Fragments.this.parentalRatingInfoDetail != null) {
-            ParentalRatingFull.Fragments.this.parentalRatingInfoDetail.marshaller().a(writer);
+            ParentalRatingFull.Fragments.this.parentalRatingInfoDetail.marshaller().marshal(writer);
           }
         }
       };

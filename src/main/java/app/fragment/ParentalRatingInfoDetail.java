@@ -23,8 +23,8 @@ public class ParentalRatingInfoDetail {
    * lookup.
    */
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.j("icon", "icon", new UnmodifiableMapBuilder<String, Object>(2)
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forObject("icon", "icon", new UnmodifiableMapBuilder<String, Object>(2)
       .put("width", new UnmodifiableMapBuilder<String, Object>(2)
         .put("kind", "Variable")
         .put("variableName", "parentalRatingIconWidth")
@@ -34,7 +34,7 @@ public class ParentalRatingInfoDetail {
         .put("variableName", "parentalRatingIconHeight")
       .build())
     .build(), true, Collections.emptyList()),
-    ResponseField.f("__typename", "__typename", Arrays.asList("ParentalRating"))
+    ResponseField.forFragment("__typename", "__typename", Arrays.asList("ParentalRating"))
   };
 
   /**
@@ -141,8 +141,8 @@ public class ParentalRatingInfoDetail {
      * which applies only when the typename is Image.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("__typename", "__typename", Arrays.asList("Image"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Image"))
     };
 
     final String typename;
@@ -299,7 +299,7 @@ public class ParentalRatingInfoDetail {
 
       @Override
       public Icon map(ResponseReader reader) {
-        String typename = reader.g(FIELDS[0]);
+        String typename = reader.readString(FIELDS[0]);
         // Reads follow FIELDS order. FIELDS[1] is the typename-conditional entry whose type name
         // is handed to the fragment mapper.
         Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
@@ -324,7 +324,7 @@ public class ParentalRatingInfoDetail {
 
     @Override
     public ParentalRatingInfoDetail map(ResponseReader reader) {
-      String typename = reader.g(FIELDS[0]);
+      String typename = reader.readString(FIELDS[0]);
       // A null icon is passed straight through to the constructor, which accepts it.
       Icon icon = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Icon>() {
         @Override

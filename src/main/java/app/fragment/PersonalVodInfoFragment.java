@@ -22,9 +22,9 @@ public class PersonalVodInfoFragment {
    * marshaller and mapper address these by position.
    */
   final static ResponseField[] fields = {
-    ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
-    ResponseField.j("bookmark", "bookmark", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+    ResponseField.forObject("bookmark", "bookmark", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -44,8 +44,8 @@ public class PersonalVodInfoFragment {
    * treated as always present.
    */
   public PersonalVodInfoFragment (String typename, String id, Bookmark bookmark) {
-    this.typename = Utils.c(typename, "__typename == null");
-    this.id = Utils.c(id, "id == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.bookmark = bookmark;
   }
 
@@ -56,11 +56,11 @@ public class PersonalVodInfoFragment {
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
-      public void a(ResponseWriter writer) {
-        writer.e(fields[0], typename);
-        writer.b((ResponseField.CustomTypeField) fields[1], id);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(fields[0], typename);
+        writer.writeCustom((ResponseField.CustomTypeField) fields[1], id);
         // Only a present bookmark gets a marshaller.
-        writer.f(fields[2], bookmark != null ? bookmark.marshaller() : null);
+        writer.writeObject(fields[2], bookmark != null ? bookmark.marshaller() : null);
       }
     };
   }
@@ -113,14 +113,14 @@ public class PersonalVodInfoFragment {
     final Bookmark.BookmarkMapper bookmarkMapper = new Bookmark.BookmarkMapper();
 
     @Override
-    public PersonalVodInfoFragment a(ResponseReader reader) {
-      final String typename = reader.g(fields[0]);
-      final String id = reader.a((ResponseField.CustomTypeField) fields[1]);
+    public PersonalVodInfoFragment map(ResponseReader reader) {
+      final String typename = reader.readString(fields[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
       // The bookmark is read through its own mapper as a nested object.
-      final Bookmark bookmark = reader.b(fields[2], new ResponseReader.ObjectReader<Bookmark>() {
+      final Bookmark bookmark = reader.readObject(fields[2], new ResponseReader.ObjectReader<Bookmark>() {
         @Override
-        public Bookmark a(ResponseReader reader) {
-          return bookmarkMapper.a(reader);
+        public Bookmark read(ResponseReader reader) {
+          return bookmarkMapper.map(reader);
         }
       });
       return new PersonalVodInfoFragment(typename, id, bookmark);
@@ -136,8 +136,8 @@ public class PersonalVodInfoFragment {
      * The second entry dispatches on the concrete type name, and only "Bookmark" is listed for it.
      */
     final static ResponseField[] fields = {
-      ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("__typename", "__typename", Arrays.asList("Bookmark"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Bookmark"))
     };
 
     final String typename;
@@ -151,8 +151,8 @@ public class PersonalVodInfoFragment {
     private transient volatile boolean hashCodeComputed;
 
     public Bookmark (String typename, BookmarkFragments fragments) {
-      this.typename = Utils.c(typename, "__typename == null");
-      this.fragments = Utils.c(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public BookmarkFragments getFragments() {
@@ -162,11 +162,11 @@ public class PersonalVodInfoFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(fields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
           // The fragment gets this same writer after the type name, so its fields sit at the
           // bookmark's own level.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -215,11 +215,11 @@ public class PersonalVodInfoFragment {
       final BookmarkFragments.BookmarkFragmentsMapper fragmentsMapper = new BookmarkFragments.BookmarkFragmentsMapper();
 
       @Override
-      public Bookmark a(ResponseReader reader) {
-        final String typename = reader.g(fields[0]);
-        final BookmarkFragments fragments = reader.e(fields[1], new ResponseReader.ConditionalTypeReader<BookmarkFragments>() {
+      public Bookmark map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final BookmarkFragments fragments = reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<BookmarkFragments>() {
           @Override
-          public BookmarkFragments a(String conditionalType, ResponseReader reader) {
+          public BookmarkFragments read(String conditionalType, ResponseReader reader) {
             return fragmentsMapper.read(reader, conditionalType);
           }
         });
@@ -240,7 +240,7 @@ public class PersonalVodInfoFragment {
       private transient volatile boolean hashCodeComputed;
 
       public BookmarkFragments(BookmarkInfoFragment bookmarkInfo) {
-        this.bookmarkInfo = Utils.c(bookmarkInfo, "bookmarkInfo == null");
+        this.bookmarkInfo = Utils.checkNotNull(bookmarkInfo, "bookmarkInfo == null");
       }
 
       public BookmarkInfoFragment getBookmarkInfo() {
@@ -250,10 +250,10 @@ public class PersonalVodInfoFragment {
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
-          public void a(ResponseWriter writer) {
+          public void marshal(ResponseWriter writer) {
             final BookmarkInfoFragment $fragmentsBookmarkInfoFragment = bookmarkInfo;
             if ($fragmentsBookmarkInfoFragment != null) {
-              $fragmentsBookmarkInfoFragment.marshaller().a(writer);
+              $fragmentsBookmarkInfoFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -305,9 +305,9 @@ public class PersonalVodInfoFragment {
         public BookmarkFragments read(ResponseReader reader, String conditionalType) {
           BookmarkInfoFragment bookmarkInfo = null;
           if (BookmarkInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            bookmarkInfo = bookmarkInfoMapper.a(reader);
+            bookmarkInfo = bookmarkInfoMapper.map(reader);
           }
-          return new BookmarkFragments(Utils.c(bookmarkInfo, "bookmarkInfo == null"));
+          return new BookmarkFragments(Utils.checkNotNull(bookmarkInfo, "bookmarkInfo == null"));
         }
       }
     }

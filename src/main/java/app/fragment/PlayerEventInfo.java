@@ -556,7 +556,7 @@ public class PlayerEventInfo {
           public void a(d.d.a.h.o writer) {
             final SeriesInfoFragment $seriesInfoFragment = seriesInfoFragment;
             if ($seriesInfoFragment != null) {
-              $seriesInfoFragment.marshaller().a(writer);
+              $seriesInfoFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -604,7 +604,7 @@ public class PlayerEventInfo {
           // SeriesInfoFragment is built only when conditionalType is one of its POSSIBLE_TYPES.
           // Otherwise null reaches the check on the next line.
           if (SeriesInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            seriesInfoFragment = seriesInfoFragmentMapper.a(reader);
+            seriesInfoFragment = seriesInfoFragmentMapper.map(reader);
           }
           return new SeriesInfoFragments(d.d.a.h.r.g_2.c(seriesInfoFragment, "seriesInfoFragment == null"));
         }
@@ -817,7 +817,7 @@ public class PlayerEventInfo {
           public void a(d.d.a.h.o writer) {
             final ImageInfo $imageInfo = imageInfo;
             if ($imageInfo != null) {
-              $imageInfo.marshaller().a(writer);
+              $imageInfo.marshaller().marshal(writer);
             }
           }
         };
@@ -867,7 +867,7 @@ public class PlayerEventInfo {
         public BackgroundImageFragments map(n reader, String conditionalType) {
           ImageInfo imageInfo = null;
           if (ImageInfo.POSSIBLE_TYPES.contains(conditionalType)) {
-            imageInfo = imageInfoMapper.a(reader);
+            imageInfo = imageInfoMapper.map(reader);
           }
           return new BackgroundImageFragments(d.d.a.h.r.g_2.c(imageInfo, "imageInfo == null"));
         }

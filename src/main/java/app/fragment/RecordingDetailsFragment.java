@@ -588,7 +588,7 @@ public class RecordingDetailsFragment {
           @Override
           public void a(d.d.a.h.o writer) {
             if (Fragments.this.channelInfoFragment != null) {
-              Fragments.this.channelInfoFragment.marshaller().a(writer);
+              Fragments.this.channelInfoFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -955,7 +955,7 @@ public class RecordingDetailsFragment {
             @Override
             public void a(d.d.a.h.o writer) {
               if (Fragments.this.imageInfo != null) {
-                Fragments.this.imageInfo.marshaller().a(writer);
+                Fragments.this.imageInfo.marshaller().marshal(writer);
               }
             }
           };
@@ -1295,7 +1295,7 @@ public class RecordingDetailsFragment {
             @Override
             public void a(d.d.a.h.o writer) {
               if (Fragments.this.streamInfoFragment != null) {
-                Fragments.this.streamInfoFragment.marshaller().a(writer);
+                Fragments.this.streamInfoFragment.marshaller().marshal(writer);
               }
             }
           };
@@ -1465,7 +1465,7 @@ public class RecordingDetailsFragment {
             @Override
             public void a(d.d.a.h.o writer) {
               if (Fragments.this.parentalRatingInfoDetail != null) {
-                Fragments.this.parentalRatingInfoDetail.marshaller().a(writer);
+                Fragments.this.parentalRatingInfoDetail.marshaller().marshal(writer);
               }
             }
           };

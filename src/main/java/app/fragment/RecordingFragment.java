@@ -310,7 +310,7 @@ public class RecordingFragment {
             // The field is copied to a local before the null test, and only that local is used.
             final ChannelInfoFragment fragment = channelInfoFragment;
             if (fragment != null) {
-              fragment.marshaller().a(writer);
+              fragment.marshaller().marshal(writer);
             }
           }
         };
@@ -360,7 +360,7 @@ public class RecordingFragment {
         public Fragments map(n reader, String conditionalType) {
           ChannelInfoFragment channelInfoFragment = null;
           if (ChannelInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            channelInfoFragment = channelInfoFragmentMapper.a(reader);
+            channelInfoFragment = channelInfoFragmentMapper.map(reader);
           }
           return new Fragments(g_2.c(channelInfoFragment, "channelInfoFragment == null"));
         }
@@ -997,7 +997,7 @@ public class RecordingFragment {
           public void a(o writer) {
             final EpisodeInfoFragment fragment = episodeInfoFragment;
             if (fragment != null) {
-              fragment.marshaller().a(writer);
+              fragment.marshaller().marshal(writer);
             }
           }
         };
@@ -1049,7 +1049,7 @@ public class RecordingFragment {
         public EpisodeInfoFragments map(n reader, String conditionalType) {
           EpisodeInfoFragment episodeInfoFragment = null;
           if (EpisodeInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            episodeInfoFragment = episodeInfoFragmentMapper.a(reader);
+            episodeInfoFragment = episodeInfoFragmentMapper.map(reader);
           }
           return new EpisodeInfoFragments(g_2.c(episodeInfoFragment, "episodeInfoFragment == null"));
         }

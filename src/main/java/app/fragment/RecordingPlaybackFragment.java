@@ -476,10 +476,10 @@ public class RecordingPlaybackFragment {
             // Each fragment writes only when present: first playerChannelEventInfo, then
             // channelInfoFragment.
             if (Fragments.this.playerChannelEventInfo != null) {
-              Fragments.this.playerChannelEventInfo.marshaller().a(writer);
+              Fragments.this.playerChannelEventInfo.marshaller().marshal(writer);
             }
             if (Fragments.this.channelInfoFragment != null) {
-              Fragments.this.channelInfoFragment.marshaller().a(writer);
+              Fragments.this.channelInfoFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -534,11 +534,11 @@ public class RecordingPlaybackFragment {
           // The two checks are independent. A type listed by both fragments reads both from the
           // same reader, and a type listed by neither leaves both null.
           if (PlayerChannelEventInfoFragment.possibleTypes.contains(conditionalType)) {
-            playerChannelEventInfoFragment = playerChannelEventInfoFragmentMapper.a(reader);
+            playerChannelEventInfoFragment = playerChannelEventInfoFragmentMapper.map(reader);
           }
           ChannelInfoFragment channelInfoFragment = null;
           if (ChannelInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            channelInfoFragment = channelInfoFragmentMapper.a(reader);
+            channelInfoFragment = channelInfoFragmentMapper.map(reader);
           }
           return new Fragments(playerChannelEventInfoFragment, channelInfoFragment);
         }
@@ -886,7 +886,7 @@ public class RecordingPlaybackFragment {
           @Override
           public void a(d.d.a.h.o writer) {
             if (Fragments.this.playerPersonalChannelInfoFragment != null) {
-              Fragments.this.playerPersonalChannelInfoFragment.marshaller().a(writer);
+              Fragments.this.playerPersonalChannelInfoFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -934,7 +934,7 @@ public class RecordingPlaybackFragment {
           // The personal-info fragment is read only when the conditional type is in its
           // POSSIBLE_TYPES.
           if (PlayerPersonalChannelInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            playerPersonalChannelInfoFragment = playerPersonalChannelInfoFragmentMapper.a(reader);
+            playerPersonalChannelInfoFragment = playerPersonalChannelInfoFragmentMapper.map(reader);
           }
           return new Fragments(playerPersonalChannelInfoFragment);
         }

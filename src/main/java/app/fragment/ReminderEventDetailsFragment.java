@@ -332,7 +332,7 @@ public class ReminderEventDetailsFragment {
                   public void a(o writer) {
                       if (channelInfoWithEntitlementsFragment != null) {
                           final ChannelInfoWithEntitlementsFragment $channelInfoWithEntitlementsFragment = channelInfoWithEntitlementsFragment;
-                          $channelInfoWithEntitlementsFragment.marshaller().a(writer);
+                          $channelInfoWithEntitlementsFragment.marshaller().marshal(writer);
                       }
                   }
               };
@@ -379,7 +379,7 @@ public class ReminderEventDetailsFragment {
                   // The fragment is only read when the concrete type matches it.
                   ChannelInfoWithEntitlementsFragment channelInfoWithEntitlementsFragment = null;
                   if (ChannelInfoWithEntitlementsFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-                      channelInfoWithEntitlementsFragment = channelInfoFragmentMapper.a(reader);
+                      channelInfoWithEntitlementsFragment = channelInfoFragmentMapper.map(reader);
                   }
                   // On a type mismatch the field stays null and is passed to g_2.c with the same
                   // message the constructor uses.

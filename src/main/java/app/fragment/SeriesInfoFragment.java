@@ -22,9 +22,9 @@ public class SeriesInfoFragment {
      * mapper use these indexes, so the order must stay fixed.
      */
     static final ResponseField[] FIELDS = {
-    ResponseField.k("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
     ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.k("title", "title", null, true, Collections.<ResponseField.Condition>emptyList())
+    ResponseField.forString("title", "title", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -113,9 +113,9 @@ public class SeriesInfoFragment {
     public static final class SeriesInfoFragmentMapper implements ResponseFieldMapper<SeriesInfoFragment> {
         @Override
         public SeriesInfoFragment map(ResponseReader reader) {
-            final String typename = reader.g(FIELDS[0]);
+            final String typename = reader.readString(FIELDS[0]);
             final String seriesId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
-            final String title = reader.g(FIELDS[2]);
+            final String title = reader.readString(FIELDS[2]);
             return new SeriesInfoFragment(typename, seriesId, title);
         }
     }

@@ -22,9 +22,9 @@ public class StandAloneEventFragment {
    * both the marshaller and the mapper. Keep this order when editing.
    */
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.j("channel", "channel", null, true, Collections.emptyList()),
-    ResponseField.f("__typename", "__typename", Arrays.asList("Event"))
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forObject("channel", "channel", null, true, Collections.emptyList()),
+    ResponseField.forFragment("__typename", "__typename", Arrays.asList("Event"))
   };
 
   /**
@@ -129,8 +129,8 @@ public class StandAloneEventFragment {
    */
   public static class PersonalInfo {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("__typename", "__typename", Arrays.asList("PersonalChannelInfo"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("PersonalChannelInfo"))
     };
 
     final String typename;
@@ -205,7 +205,7 @@ public class StandAloneEventFragment {
 
       @Override
       public PersonalInfo map(ResponseReader reader) {
-        String typename = reader.g(FIELDS[0]);
+        String typename = reader.readString(FIELDS[0]);
         // Fragments here is PersonalInfo.Fragments, because the mapper is nested inside
         // PersonalInfo.
         Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
@@ -308,7 +308,7 @@ public class StandAloneEventFragment {
 
     @Override
     public StandAloneEventFragment map(ResponseReader reader) {
-      String typename = reader.g(FIELDS[0]);
+      String typename = reader.readString(FIELDS[0]);
       Channel2 channel = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Channel2>() {
         @Override
         public Channel2 read(ResponseReader reader) {
@@ -335,9 +335,9 @@ public class StandAloneEventFragment {
      * a forCustomType entry. Any other field kind there throws ClassCastException.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.k("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-      ResponseField.j("personalInfo", "personalInfo", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("personalInfo", "personalInfo", new UnmodifiableMapBuilder<String, Object>(1)
         .put("profileId", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "profileId")
@@ -427,7 +427,7 @@ public class StandAloneEventFragment {
 
       @Override
       public Channel2 map(ResponseReader reader) {
-        String typename = reader.g(FIELDS[0]);
+        String typename = reader.readString(FIELDS[0]);
         // The decoded ID is cast to String. A custom-type adapter that produces another type fails
         // here, and a null id fails in the constructor.
         String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);

@@ -2,12 +2,12 @@ package app.fragment;
 
 import app.type.CustomType;
 import app.type.PlayerAction;
-import d.d.a.h.ResponseField;
-import d.d.a.h.ResponseFieldMapper;
-import d.d.a.h.ResponseFieldMarshaller;
-import d.d.a.h.ResponseReader;
-import d.d.a.h.ResponseWriter;
-import d.d.a.h.r.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -609,7 +609,7 @@ public class VodAssetDetailsFragment {
           @Override
           public void a(o writer) {
             if (VodAssetEntitlementsFragments.this.vodAssetDetailsEntitlementsFragment != null) {
-              VodAssetEntitlementsFragments.this.vodAssetDetailsEntitlementsFragment.marshaller().a(writer);
+              VodAssetEntitlementsFragments.this.vodAssetDetailsEntitlementsFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -660,7 +660,7 @@ public class VodAssetDetailsFragment {
         public VodAssetEntitlementsFragments map(d.d.a.h.n reader, String conditionalType) {
           VodAssetDetailsEntitlementsFragment vodAssetDetailsEntitlementsFragment = null;
           if (VodAssetDetailsEntitlementsFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            vodAssetDetailsEntitlementsFragment = vodAssetDetailsEntitlementsFragmentFieldMapper.a(reader);
+            vodAssetDetailsEntitlementsFragment = vodAssetDetailsEntitlementsFragmentFieldMapper.map(reader);
           }
           return new VodAssetEntitlementsFragments(g_2.c(vodAssetDetailsEntitlementsFragment, "vodAssetDetailsEntitlementsFragment == null"));
         }
@@ -786,7 +786,7 @@ public class VodAssetDetailsFragment {
           @Override
           public void a(o writer) {
             if (ParentalRatingFragments.this.parentalRatingInfoDetail != null) {
-              ParentalRatingFragments.this.parentalRatingInfoDetail.marshaller().a(writer);
+              ParentalRatingFragments.this.parentalRatingInfoDetail.marshaller().marshal(writer);
             }
           }
         };
@@ -1081,7 +1081,7 @@ public class VodAssetDetailsFragment {
           @Override
           public void a(o writer) {
             if (PersonalVODInfoFragments.this.personalVodInfoFragment != null) {
-              PersonalVODInfoFragments.this.personalVodInfoFragment.marshaller().a(writer);
+              PersonalVODInfoFragments.this.personalVodInfoFragment.marshaller().marshal(writer);
             }
           }
         };

@@ -256,7 +256,7 @@ public class VodAssetEntitlementsFragment {
           public void a(o writer) {
             if (vodAssetEntitlementFragment != null) {
               final VodAssetEntitlementFragment $vodAssetEntitlementFragment = vodAssetEntitlementFragment;
-              $vodAssetEntitlementFragment.marshaller().a(writer);
+              $vodAssetEntitlementFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -305,7 +305,7 @@ public class VodAssetEntitlementsFragment {
           // VodAssetEntitlementFragment.POSSIBLE_TYPES. For any other typename the value passed on
           // is null.
           if (VodAssetEntitlementFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            vodAssetEntitlementFragment = vodAssetEntitlementFragmentMapper.a(reader);
+            vodAssetEntitlementFragment = vodAssetEntitlementFragmentMapper.map(reader);
           }
           return new Fragments(g_2.c(vodAssetEntitlementFragment, "vodAssetEntitlementFragment == null"));
         }

@@ -380,7 +380,7 @@ public class VodAssetPlaybackFragment  {
           @Override
           public void a(o writer) {
             if (imageInfo != null) {
-              imageInfo.marshaller().a(writer);
+              imageInfo.marshaller().marshal(writer);
             }
           }
         };
@@ -430,7 +430,7 @@ public class VodAssetPlaybackFragment  {
         public BackgroundImageFragments map(n reader, String typename) {
           // A typename not listed in ImageInfo.POSSIBLE_TYPES yields null here, without reading
           // from reader.
-          ImageInfo imageInfo = ImageInfo.POSSIBLE_TYPES.contains(typename) ? imageInfoFragmentFieldMapper.a(reader) : null;
+          ImageInfo imageInfo = ImageInfo.POSSIBLE_TYPES.contains(typename) ? imageInfoFragmentFieldMapper.map(reader) : null;
           // Passes the same g_2.c check as the constructor, with the same message, so a
           // non-matching typename and a missing fragment reach that check identically.
           return new BackgroundImageFragments(g_2.c(imageInfo, "imageInfo == null"));
@@ -917,7 +917,7 @@ public class VodAssetPlaybackFragment  {
           @Override
           public void a(o writer) {
             if (personalVodInfoFragment != null) {
-              personalVodInfoFragment.marshaller().a(writer);
+              personalVodInfoFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -969,7 +969,7 @@ public class VodAssetPlaybackFragment  {
          * PersonalVodInfoFragment.POSSIBLE_TYPES. Otherwise null reaches the g_2.c check below.
          */
         public PersonalVodInfoFragments map(n reader, String typename) {
-          PersonalVodInfoFragment personalVodInfoFragment = PersonalVodInfoFragment.POSSIBLE_TYPES.contains(typename) ? personalVodInfoFragmentFieldMapper.a(reader) : null;
+          PersonalVodInfoFragment personalVodInfoFragment = PersonalVodInfoFragment.POSSIBLE_TYPES.contains(typename) ? personalVodInfoFragmentFieldMapper.map(reader) : null;
           return new PersonalVodInfoFragments(g_2.c(personalVodInfoFragment, "personalVodInfoFragment == null"));
         }
       }

@@ -25,17 +25,17 @@ public class VodFolderFragment {
    * height argument comes from the query variable thumbnailHeight.
    */
   static final ResponseField[] fields = {
-      ResponseField.k("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.k("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.j("parentalRating", "parentalRating", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.j("thumbnail", "thumbnail", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("parentalRating", "parentalRating", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("thumbnail", "thumbnail", new UnmodifiableMapBuilder<String, Object>(1)
           .put("height", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "thumbnailHeight")
           .build())
           .build(), true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.j("content", "content", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("content", "content", null, false, Collections.<ResponseField.Condition>emptyList())
   };
   
   /**
@@ -188,9 +188,9 @@ public class VodFolderFragment {
       // Arguments are read in the order of the fields array. The ID custom type must come back as
       // a String, or the cast throws. A null thumbnail is passed straight through; a null for any
       // other field makes the constructor throw.
-      return new VodFolderFragment(reader.g(VodFolderFragment.fields[0]), (String)reader
+      return new VodFolderFragment(reader.readString(VodFolderFragment.fields[0]), (String)reader
           .readCustomType((ResponseField.CustomTypeField)VodFolderFragment.fields[1]), reader
-          .g(VodFolderFragment.fields[2]), reader
+          .readString(VodFolderFragment.fields[2]), reader
           .readObject(VodFolderFragment.fields[3], new ResponseReader.ObjectReader<VodFolderFragment.ParentalRating>() {
             @Override
             public VodFolderFragment.ParentalRating read(ResponseReader reader) {
@@ -220,7 +220,7 @@ public class VodFolderFragment {
      * Indexed by position in the marshaller and Mapper below: 0 is __typename and 1 is id.
      */
     static final ResponseField[] fields = {
-        ResponseField.k("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
         ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList())
     };
     
@@ -289,7 +289,7 @@ public class VodFolderFragment {
     public static final class Mapper implements ResponseFieldMapper<Content> {
       @Override
       public VodFolderFragment.Content map(ResponseReader reader) {
-        return new VodFolderFragment.Content(reader.g(VodFolderFragment.Content.fields[0]), (String)reader
+        return new VodFolderFragment.Content(reader.readString(VodFolderFragment.Content.fields[0]), (String)reader
             .readCustomType((ResponseField.CustomTypeField)VodFolderFragment.Content.fields[1]));
       }
     }
@@ -301,8 +301,8 @@ public class VodFolderFragment {
    */
   public static class Thumbnail {
     static final ResponseField[] fields = {
-        ResponseField.k("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("__typename", "__typename", Arrays.asList(new String[] { "Image" }))
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[] { "Image" }))
     };
     
     final String __typename;
@@ -380,7 +380,7 @@ public class VodFolderFragment {
       @Override
       public VodFolderFragment.Thumbnail map(ResponseReader reader) {
         return new VodFolderFragment.Thumbnail(reader
-            .g(VodFolderFragment.Thumbnail.fields[0]), reader
+            .readString(VodFolderFragment.Thumbnail.fields[0]), reader
             .readConditional(VodFolderFragment.Thumbnail.fields[1], new ResponseReader.ConditionalTypeReader<VodFolderFragment.Thumbnail.Fragments>() {
                 @Override
                 public VodFolderFragment.Thumbnail.Fragments read(String conditionalType, ResponseReader reader) {
@@ -479,8 +479,8 @@ public class VodFolderFragment {
    */
   public static class ParentalRating {
     static final ResponseField[] fields = {
-        ResponseField.k("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.f("__typename", "__typename", Arrays.asList(new String[] { "ParentalRating" }))
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[] { "ParentalRating" }))
     };
     
     final String __typename;
@@ -552,7 +552,7 @@ public class VodFolderFragment {
       @Override
       public VodFolderFragment.ParentalRating map(ResponseReader reader) {
         return new VodFolderFragment.ParentalRating(reader
-            .g(VodFolderFragment.ParentalRating.fields[0]), reader
+            .readString(VodFolderFragment.ParentalRating.fields[0]), reader
             .readConditional(VodFolderFragment.ParentalRating.fields[1], new ResponseReader.ConditionalTypeReader<VodFolderFragment.ParentalRating.Fragments>() {
                 @Override
                 public VodFolderFragment.ParentalRating.Fragments read(String conditionalType, ResponseReader reader) {

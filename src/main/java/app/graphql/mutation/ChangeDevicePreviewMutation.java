@@ -407,7 +407,7 @@ public final class ChangeDevicePreviewMutation implements Mutation<ChangeDeviceP
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter fieldWriter) {
+                public void marshal(InputFieldWriter fieldWriter) throws java.io.IOException {
                     // Serializes the input through its own marshaller under the same "input" key
                     // used in valueMap.
                     fieldWriter.writeObject("input", ChangeDevicePreviewModeVariables.this.input.marshaller());

@@ -405,7 +405,7 @@ public final class ChangeProfilePinCodeMutation implements Mutation<ChangeProfil
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter fieldWriter) {
+                public void marshal(InputFieldWriter fieldWriter) throws java.io.IOException {
                     // Serializes the input through its own marshaller under the same "input" key
                     // used in valueMap.
                     fieldWriter.writeObject("input", ChangeProfilePinCodeVariables.this.input.marshaller());

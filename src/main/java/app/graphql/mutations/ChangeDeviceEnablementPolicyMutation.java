@@ -182,7 +182,7 @@ public final class ChangeDeviceEnablementPolicyMutation implements Mutation<Chan
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     writer.writeObject("input", input.marshaller());
                 }
             };

@@ -181,7 +181,7 @@ public final class ChangeDeviceNameMutation implements Mutation<ChangeDeviceName
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws java.io.IOException {
                     writer.writeObject("input", input.marshaller());
                 }
             };

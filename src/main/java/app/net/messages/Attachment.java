@@ -17,7 +17,7 @@ public final class Attachment extends MessageNano {
         clear();
     }
 
-    public static Attachment parseFrom(byte[] data) {
+    public static Attachment parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
         return mergeFrom(new Attachment(), data);
     }
 
@@ -33,7 +33,7 @@ public final class Attachment extends MessageNano {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws java.io.IOException {
         output.writeBytes(1, fileBytes);
         super.writeTo(output);
     }
@@ -47,9 +47,9 @@ public final class Attachment extends MessageNano {
     }
 
     @Override
-    public Attachment mergeFrom(CodedInputByteBufferNano input) {
+    public Attachment mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         while (true) {
-            int tag = input.p();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

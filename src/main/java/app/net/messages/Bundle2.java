@@ -24,7 +24,7 @@ public final class Bundle2 extends MessageNano {
         clear();
     }
 
-    public static Bundle2 parseFrom(byte[] data) {
+    public static Bundle2 parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
         return mergeFrom(new Bundle2(), data);
     }
 
@@ -36,7 +36,7 @@ public final class Bundle2 extends MessageNano {
             for (int i = 0; i < primaryItems.length; i++) {
                 Item element = primaryItems[i];
                 if (element != null) {
-                    size += CodedOutputByteBufferNano.f(1, element);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                 }
             }
         }
@@ -44,25 +44,25 @@ public final class Bundle2 extends MessageNano {
             for (int i = 0; i < secondaryItems.length; i++) {
                 Item element = secondaryItems[i];
                 if (element != null) {
-                    size += CodedOutputByteBufferNano.f(2, element);
+                    size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                 }
             }
         }
         // mode 0 is the default and is left off the wire.
         if (mode != 0) {
-            size += CodedOutputByteBufferNano.d(3, mode);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, mode);
         }
         return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws java.io.IOException {
         if (primaryItems != null && primaryItems.length > 0) {
             for (int i = 0; i < primaryItems.length; i++) {
                 Item element = primaryItems[i];
                 if (element != null) {
-                    output.y(1, element);
+                    output.writeMessage(1, element);
                 }
             }
         }
@@ -70,12 +70,12 @@ public final class Bundle2 extends MessageNano {
             for (int i = 0; i < secondaryItems.length; i++) {
                 Item element = secondaryItems[i];
                 if (element != null) {
-                    output.y(2, element);
+                    output.writeMessage(2, element);
                 }
             }
         }
         if (mode != 0) {
-            output.w(3, mode);
+            output.writeInt32(3, mode);
         }
         super.writeTo(output);
     }
@@ -90,9 +90,9 @@ public final class Bundle2 extends MessageNano {
     }
 
     @Override
-    public Bundle2 mergeFrom(CodedInputByteBufferNano input) {
+    public Bundle2 mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         while (true) {
-            int tag = input.p();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -118,7 +118,7 @@ public final class Bundle2 extends MessageNano {
                     for (; i < newArray.length - 1; i++) {
                         newArray[i] = new Item();
                         input.readMessage(newArray[i]);
-                        input.p();
+                        input.readTag();
                     }
                     newArray[i] = new Item();
                     input.readMessage(newArray[i]);
@@ -137,7 +137,7 @@ public final class Bundle2 extends MessageNano {
                     for (; i < newArray.length - 1; i++) {
                         newArray[i] = new Item();
                         input.readMessage(newArray[i]);
-                        input.p();
+                        input.readTag();
                     }
                     newArray[i] = new Item();
                     input.readMessage(newArray[i]);
@@ -147,7 +147,7 @@ public final class Bundle2 extends MessageNano {
                 // Tag 24 is field 3 as a varint. Values outside 0 to 2 are consumed but dropped,
                 // and mode keeps its previous value.
                 case 24: {
-                    int value = input.h();
+                    int value = input.readInt32();
                     switch (value) {
                         case 0:
                         case 1:
@@ -195,15 +195,15 @@ public final class Bundle2 extends MessageNano {
         @Override
         protected int computeSerializedSize() {
             return super.computeSerializedSize()
-                + CodedOutputByteBufferNano.d(1, kind)
-                + CodedOutputByteBufferNano.l(2, count);
+                + CodedOutputByteBufferNano.computeInt32Size(1, kind)
+                + CodedOutputByteBufferNano.computeUInt32Size(2, count);
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
-            output.w(1, kind);
-            output.J(2, count);
+            throws java.io.IOException {
+            output.writeInt32(1, kind);
+            output.writeUInt32(2, count);
             super.writeTo(output);
         }
 
@@ -215,9 +215,9 @@ public final class Bundle2 extends MessageNano {
         }
 
         @Override
-        public Item mergeFrom(CodedInputByteBufferNano input) {
+        public Item mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
             while (true) {
-                int tag = input.p();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -230,7 +230,7 @@ public final class Bundle2 extends MessageNano {
                     // Tag 8 is field 1 as a varint. Only kinds 0 to 4 are stored, and other values
                     // leave kind unchanged.
                     case 8: {
-                        int value = input.h();
+                        int value = input.readInt32();
                         switch (value) {
                             case 0:
                             case 1:
@@ -246,7 +246,7 @@ public final class Bundle2 extends MessageNano {
                     }
                     // Tag 16 is field 2 as a varint, and any value is stored.
                     case 16: {
-                        this.count = input.q();
+                        this.count = input.readUInt32();
                         break;
                     }
                 }

@@ -28,7 +28,7 @@ public final class Config extends MessageNano {
         clear();
     }
 
-    public static Config parseFrom(byte[] data) {
+    public static Config parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
         return mergeFrom(new Config(), data);
     }
 
@@ -36,12 +36,12 @@ public final class Config extends MessageNano {
     protected int computeSerializedSize() {
         int size;
         size = super.computeSerializedSize()
-            + CodedOutputByteBufferNano.l(1, priority)
-            + CodedOutputByteBufferNano.d(2, code);
+            + CodedOutputByteBufferNano.computeUInt32Size(1, priority)
+            + CodedOutputByteBufferNano.computeInt32Size(2, code);
         // level is left off only at its default of 10. priority and code are written even at their
         // defaults.
         if (level != 10) {
-            size += CodedOutputByteBufferNano.d(3, level);
+            size += CodedOutputByteBufferNano.computeInt32Size(3, level);
         }
         // This compares contents, so any zero-length array is left off, not only the shared
         // EMPTY_BYTES.
@@ -53,11 +53,11 @@ public final class Config extends MessageNano {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
-        output.J(1, priority);
-        output.w(2, code);
+        throws java.io.IOException {
+        output.writeUInt32(1, priority);
+        output.writeInt32(2, code);
         if (level != 10) {
-            output.w(3, level);
+            output.writeInt32(3, level);
         }
         if (!Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) {
             output.writeBytes(4, data);
@@ -79,9 +79,9 @@ public final class Config extends MessageNano {
     }
 
     @Override
-    public Config mergeFrom(CodedInputByteBufferNano input) {
+    public Config mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         while (true) {
-            int tag = input.p();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -92,13 +92,13 @@ public final class Config extends MessageNano {
                     break;
                 }
                 case 8: {
-                    this.priority = input.q();
+                    this.priority = input.readUInt32();
                     break;
                 }
                 // Tag 16 is field 2. Only codes 200, 400, 401 and 402 are stored. Other codes are
                 // dropped, and code keeps its previous value.
                 case 16: {
-                    int value = input.h();
+                    int value = input.readInt32();
                     switch (value) {
                         case 200:
                         case 400:
@@ -114,7 +114,7 @@ public final class Config extends MessageNano {
                 // Tag 24 is field 3. Only the listed levels are stored, and any other value leaves
                 // level unchanged.
                 case 24: {
-                    int value = input.h();
+                    int value = input.readInt32();
                     switch (value) {
                         case 10:
                         case 11:

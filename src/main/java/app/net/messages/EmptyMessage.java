@@ -14,7 +14,7 @@ public final class EmptyMessage extends MessageNano {
         clear();
     }
 
-    public static EmptyMessage parseFrom(byte[] data) {
+    public static EmptyMessage parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
         return mergeFrom(new EmptyMessage(), data);
     }
 
@@ -26,9 +26,9 @@ public final class EmptyMessage extends MessageNano {
     }
 
     @Override
-    public EmptyMessage mergeFrom(CodedInputByteBufferNano input) {
+    public EmptyMessage mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         while (true) {
-            int tag = input.p();
+            int tag = input.readTag();
             if (tag == 0) {
                 break;
             }

@@ -18,7 +18,7 @@ public final class Envelope extends MessageNano {
         clear();
     }
 
-    public static Envelope parseFrom(byte[] data) {
+    public static Envelope parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
         return mergeFrom(new Envelope(), data);
     }
 
@@ -27,20 +27,20 @@ public final class Envelope extends MessageNano {
         int size;
         size = super.computeSerializedSize();
         if (item != null) {
-            size += CodedOutputByteBufferNano.f(1, item);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, item);
         }
         // kind is written even when it is 0, while item is left off the wire whenever it is null.
-        size += CodedOutputByteBufferNano.d(2, kind);
+        size += CodedOutputByteBufferNano.computeInt32Size(2, kind);
         return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws java.io.IOException {
         if (item != null) {
-            output.y(1, item);
+            output.writeMessage(1, item);
         }
-        output.w(2, kind);
+        output.writeInt32(2, kind);
         super.writeTo(output);
     }
 
@@ -52,9 +52,9 @@ public final class Envelope extends MessageNano {
     }
 
     @Override
-    public Envelope mergeFrom(CodedInputByteBufferNano input) {
+    public Envelope mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         while (true) {
-            int tag = input.p();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -77,7 +77,7 @@ public final class Envelope extends MessageNano {
                 // Tag 16 is field 2 as a varint (2<<3 | 0). Values other than 0, 1 and 2 are
                 // consumed but dropped, and kind keeps its previous value.
                 case 16: {
-                    int value = input.h();
+                    int value = input.readInt32();
                     switch (value) {
                         case 0:
                         case 1:

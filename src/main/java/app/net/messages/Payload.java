@@ -17,7 +17,7 @@ public final class Payload extends MessageNano {
         clear();
     }
 
-    public static Payload parseFrom(byte[] data) {
+    public static Payload parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
         return mergeFrom(new Payload(), data);
     }
 
@@ -33,7 +33,7 @@ public final class Payload extends MessageNano {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws java.io.IOException {
         output.writeBytes(1, content);
         super.writeTo(output);
     }
@@ -47,9 +47,9 @@ public final class Payload extends MessageNano {
     }
 
     @Override
-    public Payload mergeFrom(CodedInputByteBufferNano input) {
+    public Payload mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         while (true) {
-            int tag = input.p();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

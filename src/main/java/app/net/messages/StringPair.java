@@ -18,7 +18,7 @@ public final class StringPair extends MessageNano {
         clear();
     }
 
-    public static StringPair parseFrom(byte[] data) {
+    public static StringPair parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
         return mergeFrom(new StringPair(), data);
     }
 
@@ -36,7 +36,7 @@ public final class StringPair extends MessageNano {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws java.io.IOException {
         output.writeString(1, key);
         if (!value.equals("")) {
             output.writeString(2, value);
@@ -54,9 +54,9 @@ public final class StringPair extends MessageNano {
     }
 
     @Override
-    public StringPair mergeFrom(CodedInputByteBufferNano input) {
+    public StringPair mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         while (true) {
-            int tag = input.p();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

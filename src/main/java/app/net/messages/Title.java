@@ -17,7 +17,7 @@ public final class Title extends MessageNano {
         clear();
     }
 
-    public static Title parseFrom(byte[] data) {
+    public static Title parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
         return mergeFrom(new Title(), data);
     }
 
@@ -35,7 +35,7 @@ public final class Title extends MessageNano {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws java.io.IOException {
         if (!text.equals("")) {
             output.writeString(1, text);
         }
@@ -49,9 +49,9 @@ public final class Title extends MessageNano {
     }
 
     @Override
-    public Title mergeFrom(CodedInputByteBufferNano input) {
+    public Title mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         while (true) {
-            int tag = input.p();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;

@@ -563,7 +563,7 @@ public final class CancelSeasonOfNetworkSeriesRecordingMutation implements d.d.a
                 public PersonalInfoFragments a(n reader, String conditionalType) {
                     // Both fragments are on PersonalEventInfo, so for that type both mappers run
                     // in turn against the same reader.
-                    PersonalEventInfo personalEventInfo = PersonalEventInfo.POSSIBLE_TYPES.contains(conditionalType) ? this.personalEventInfoFragmentMapper.a(reader) : null;
+                    PersonalEventInfo personalEventInfo = PersonalEventInfo.POSSIBLE_TYPES.contains(conditionalType) ? this.personalEventInfoFragmentMapper.map(reader) : null;
                     SeriesRecordingPersonalEventInfoFragment seriesRecordingPersonalEventInfoFragment = SeriesRecordingPersonalEventInfoFragment.POSSIBLE_TYPES.contains(conditionalType) ? this.seriesRecordingPersonalEventInfoFragmentMapper.a(reader) : null;
                     // Both fragments are required. If conditionalType is missing from either
                     // POSSIBLE_TYPES set, that fragment is null when it reaches the check here.
@@ -582,7 +582,7 @@ public final class CancelSeasonOfNetworkSeriesRecordingMutation implements d.d.a
                     public void a(o writer) {
                         PersonalEventInfo personalEventInfo = PersonalInfoFragments.this.personalEventInfoFragment;
                         if (personalEventInfo != null) {
-                            personalEventInfo.marshaller().a(writer);
+                            personalEventInfo.marshaller().marshal(writer);
                         }
                         SeriesRecordingPersonalEventInfoFragment seriesRecordingPersonalEventInfoFragment = PersonalInfoFragments.this.seriesRecordingPersonalEventInfoFragment;
                         if (seriesRecordingPersonalEventInfoFragment != null) {

@@ -139,7 +139,7 @@ public final class CreateNetworkRecordingMutation implements d.d.a.h.f_2<CreateN
                     // A fragment whose POSSIBLE_TYPES set lacks __typename is never read and stays
                     // null here.
                     if (PersonalEventInfo.POSSIBLE_TYPES.contains(__typename)) {
-                        personalEventInfo = this.personalEventInfoFragmentMapper.a(reader);
+                        personalEventInfo = this.personalEventInfoFragmentMapper.map(reader);
                     }
                     SeriesRecordingPersonalEventInfoFragment seriesRecordingPersonalEventInfoFragment = null;
                     if (SeriesRecordingPersonalEventInfoFragment.POSSIBLE_TYPES.contains(__typename)) {
@@ -160,7 +160,7 @@ public final class CreateNetworkRecordingMutation implements d.d.a.h.f_2<CreateN
                     public void a(o writer) {
                         PersonalEventInfo personalEventInfo = Fragments.this.personalEventInfoFragment;
                         if (personalEventInfo != null) {
-                            personalEventInfo.marshaller().a(writer);
+                            personalEventInfo.marshaller().marshal(writer);
                         }
                         SeriesRecordingPersonalEventInfoFragment seriesRecordingPersonalEventInfoFragment = Fragments.this.seriesRecordingPersonalEventInfoFragment;
                         if (seriesRecordingPersonalEventInfoFragment != null) {

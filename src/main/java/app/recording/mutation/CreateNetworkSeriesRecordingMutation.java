@@ -454,7 +454,7 @@ public final class CreateNetworkSeriesRecordingMutation implements f_2<CreateNet
                     @Override
                     public void a(o writer) {
                         PersonalEventInfo $personalEventInfoFragment = getPersonalEventInfoFragment();
-                        if ($personalEventInfoFragment != null) $personalEventInfoFragment.marshaller().a(writer);
+                        if ($personalEventInfoFragment != null) $personalEventInfoFragment.marshaller().marshal(writer);
                         SeriesRecordingPersonalEventInfoFragment $seriesRecordingPersonalEventInfoFragment = PersonalInfoFragments.this.seriesRecordingPersonalEventInfoFragment;
                         if ($seriesRecordingPersonalEventInfoFragment != null) $seriesRecordingPersonalEventInfoFragment.marshaller().a(writer);
                     }

@@ -597,7 +597,7 @@ public final class DeleteEpisodesMutation implements d.d.a.h.f_2<DeleteEpisodesM
                     @Override
                     public void a(o writer) {
                         if (personalEventInfoFragment != null) {
-                            personalEventInfoFragment.marshaller().a(writer);
+                            personalEventInfoFragment.marshaller().marshal(writer);
                         }
                         if (seriesRecordingPersonalEventInfoFragment != null) {
                             seriesRecordingPersonalEventInfoFragment.marshaller().a(writer);

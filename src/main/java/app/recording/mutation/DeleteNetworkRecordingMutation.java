@@ -795,7 +795,7 @@ public final class DeleteNetworkRecordingMutation implements f_2<DeleteNetworkRe
           public void a(o writer) {
             PersonalEventInfo $aliasPersonalEventInfo$ = personalEventInfoFragment;
             if ($aliasPersonalEventInfo$ != null) {
-              $aliasPersonalEventInfo$.marshaller().a(writer);
+              $aliasPersonalEventInfo$.marshaller().marshal(writer);
             }
           }
         };
@@ -840,7 +840,7 @@ public final class DeleteNetworkRecordingMutation implements f_2<DeleteNetworkRe
           // Only a __typename listed in PersonalEventInfo.POSSIBLE_TYPES is mapped. For any other
           // type, personalEventInfoFragment is still null when handed on below.
           if (PersonalEventInfo.POSSIBLE_TYPES.contains(conditionalType)) {
-            personalEventInfoFragment = personalEventInfoMapper.a(reader);
+            personalEventInfoFragment = personalEventInfoMapper.map(reader);
           }
           return new PersonalInfoFragments(g_2.c(personalEventInfoFragment, "personalEventInfoFragment == null"));
         }

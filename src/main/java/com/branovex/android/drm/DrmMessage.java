@@ -36,7 +36,7 @@ public final class DrmMessage extends com.google.protobuf.nano.c_2 {
   @Override
   protected int b() {
     int size = super.b();
-    if (this.keyType != 0) size += CodedOutputByteBufferNano.d(1, this.keyType);
+    if (this.keyType != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, this.keyType);
     // Null key IDs are skipped here and in j, so the computed size matches the output. One byte
     // per entry is added for the field-2 tag.
     if (this.keyIds != null && this.keyIds.length > 0) {
@@ -45,39 +45,39 @@ public final class DrmMessage extends com.google.protobuf.nano.c_2 {
         byte[] bitem = this.keyIds[j];
         if (bitem != null) {
           ++dataCount;
-          i += CodedOutputByteBufferNano.c(bitem);
+          i += CodedOutputByteBufferNano.computeBytesSizeNoTag(bitem);
         }
       }
       size += i;
       size += 1 * dataCount;
     }
 
-    if (!this.licenseUrl.equals("")) size += CodedOutputByteBufferNano.i(3, this.licenseUrl);
+    if (!this.licenseUrl.equals("")) size += CodedOutputByteBufferNano.computeStringSize(3, this.licenseUrl);
     // The payload is compared by content, so an empty payload is never written.
-    if (!Arrays.equals(this.payload, com.google.protobuf.nano.e_2.h)) size += CodedOutputByteBufferNano.b(4, this.payload);
-    if (!this.sessionId.equals("")) size += CodedOutputByteBufferNano.i(5, this.sessionId);
-    if (!this.contentType.equals("")) size += CodedOutputByteBufferNano.i(6, this.contentType);
-    if (this.errorCode != 0) size += CodedOutputByteBufferNano.l(7, this.errorCode);
+    if (!Arrays.equals(this.payload, com.google.protobuf.nano.e_2.h)) size += CodedOutputByteBufferNano.computeBytesSize(4, this.payload);
+    if (!this.sessionId.equals("")) size += CodedOutputByteBufferNano.computeStringSize(5, this.sessionId);
+    if (!this.contentType.equals("")) size += CodedOutputByteBufferNano.computeStringSize(6, this.contentType);
+    if (this.errorCode != 0) size += CodedOutputByteBufferNano.computeUInt32Size(7, this.errorCode);
     return size;
   }
 
   @Override
-  public void j(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
-    if (this.keyType != 0) output.w(1, this.keyType);
+  public void j(CodedOutputByteBufferNano output) throws java.io.IOException {
+    if (this.keyType != 0) output.writeInt32(1, this.keyType);
     if (this.keyIds != null && this.keyIds.length > 0) {
       for (int i = 0; i < this.keyIds.length; ++i) {
         byte[] data = this.keyIds[i];
-        if (data != null) output.u(2, data);
+        if (data != null) output.writeBytes(2, data);
       }
     }
 
     if (!this.licenseUrl.equals(""))
-      output.G(3, this.licenseUrl);
+      output.writeString(3, this.licenseUrl);
 
-    if (!Arrays.equals(this.payload, com.google.protobuf.nano.e_2.h)) output.u(4, this.payload);
-    if (!this.sessionId.equals("")) output.G(5, this.sessionId);
-    if (!this.contentType.equals("")) output.G(6, this.contentType);
-    if (this.errorCode != 0) output.J(7, this.errorCode);
+    if (!Arrays.equals(this.payload, com.google.protobuf.nano.e_2.h)) output.writeBytes(4, this.payload);
+    if (!this.sessionId.equals("")) output.writeString(5, this.sessionId);
+    if (!this.contentType.equals("")) output.writeString(6, this.contentType);
+    if (this.errorCode != 0) output.writeUInt32(7, this.errorCode);
     super.j(output);
   }
 
@@ -86,7 +86,7 @@ public final class DrmMessage extends com.google.protobuf.nano.c_2 {
    * varint, 18 is field 2 length-delimited, and 56 is field 7 varint. Tag 0 ends the input.
    */
   @Override
-  public DrmMessage e(com.google.protobuf.nano.a_2 input) {
+  public DrmMessage e(com.google.protobuf.nano.a_2 input) throws java.io.IOException {
     while (true) {
       int tag = input.p();
       switch (tag) {
@@ -156,7 +156,7 @@ public final class DrmMessage extends com.google.protobuf.nano.c_2 {
     }
   }
 
-  public static DrmMessage parseFrom(byte[] data) {
+  public static DrmMessage parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
     return com.google.protobuf.nano.c_2.f(new DrmMessage(), data);
   }
 }

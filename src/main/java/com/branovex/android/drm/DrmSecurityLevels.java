@@ -35,7 +35,7 @@ class DrmSecurityLevels {
      * monitor allows. Each MediaDrm is released after the query, and schemes that fail to open get
      * no entry.
      */
-    static void populateSecurityLevels(b.e.g_2<DrmInfo, SecurityLevel> securityLevels) {
+    static void populateSecurityLevels(androidx.collection.SimpleArrayMap<DrmInfo, SecurityLevel> securityLevels) {
         // Query the security level of each available scheme
         List<DrmInfo> supportedDrms = DrmUtils.getAvailableSchemes();
         if (supportedDrms.contains(DrmInfo.Playready)) {

@@ -45,7 +45,7 @@ public class DrmUtils {
     private static final Object lock = new Object();
 
     private static final String TAG = "j";
-    private static b.e.g_2<DrmInfo, SecurityLevel> securityLevels;
+    private static androidx.collection.SimpleArrayMap<DrmInfo, SecurityLevel> securityLevels;
 
     /**
      * The input must decode to exactly 16 bytes. The first three fields are then byte-swapped into
@@ -344,7 +344,7 @@ public class DrmUtils {
     public static SecurityLevel getSecurityLevel(DrmInfo drmScheme) {
         synchronized (lock) {
             if (securityLevels == null) {
-                securityLevels = new b.e.g_2<>(
+                securityLevels = new androidx.collection.SimpleArrayMap<>(
                         3);
 
                 final DrmInfo omaScheme = DrmInfo.Oma;

@@ -259,7 +259,7 @@ public class ConnectivityAwareDataSource implements DataSource, RequestPropertyT
     }
 
     @Override
-    public long open(DataSpec dataSpec) throws ZipDataSource.ZipDataSourceException, AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, RawResourceDataSource.RawResourceDataSourceException {
+    public long open(DataSpec dataSpec) throws IOException {
         // open must not be called again before close.
         com.google.android.exoplayer2.util.e_2.f(currentSource == null);
         // Always check first for local file to redirect to

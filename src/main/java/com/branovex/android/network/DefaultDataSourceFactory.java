@@ -23,8 +23,8 @@ import javax.net.ssl.SSLSocketFactory;
 public class DefaultDataSourceFactory implements MediaRequestConfig {
     private Context context;
     private TransferListener transferListener;
-    private b.e.g_2<String, String> defaultRequestProperties;
-    private b.e.g_2<String, String> requestProperties;
+    private androidx.collection.SimpleArrayMap<String, String> defaultRequestProperties;
+    private androidx.collection.SimpleArrayMap<String, String> requestProperties;
     private NetworkConfiguration networkConfiguration;
     private String userAgent;
     private PlayerController playerController;
@@ -56,8 +56,8 @@ public class DefaultDataSourceFactory implements MediaRequestConfig {
         // Request properties are copied onto the HTTP source after it is created, in index order.
         if (requestProperties != null) {
             for (int i = 0; i < requestProperties.size(); i++) {
-                String key = requestProperties.i(i);
-                String value = requestProperties.m(i);
+                String key = requestProperties.keyAt(i);
+                String value = requestProperties.valueAt(i);
                 httpDataSource.setRequestProperty(key, value);
             }
         }
@@ -75,7 +75,7 @@ public class DefaultDataSourceFactory implements MediaRequestConfig {
         }
         Map<String, String> headers = new HashMap<>();
         for (int i = 0; i < defaultRequestProperties.size(); i++) {
-            headers.put(defaultRequestProperties.i(i), defaultRequestProperties.m(i));
+            headers.put(defaultRequestProperties.keyAt(i), defaultRequestProperties.valueAt(i));
         }
         return headers;
     }
@@ -87,7 +87,7 @@ public class DefaultDataSourceFactory implements MediaRequestConfig {
         }
         Map<String, String> props = new HashMap<>();
         for (int i = 0; i < requestProperties.size(); i++) {
-            props.put(requestProperties.i(i), requestProperties.m(i));
+            props.put(requestProperties.keyAt(i), requestProperties.valueAt(i));
         }
         return props;
     }

@@ -8,5 +8,5 @@ import java.util.Map;
 public interface MediaRequestConfig extends com.google.android.exoplayer2.upstream.i_2.a_2 {
   Map<String, String> getRequestProperties();
   Map<String, String> getHeaders();
-  com.google.android.exoplayer2.upstream.i_2 createDataSource(int contentType);
+  com.google.android.exoplayer2.upstream.DataSource createDataSource(int contentType);
 }

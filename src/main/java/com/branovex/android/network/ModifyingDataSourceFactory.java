@@ -92,7 +92,7 @@ public class ModifyingDataSourceFactory implements MediaRequestConfig {
         }
 
         @Override
-        public void close() throws ZipDataSource.ZipDataSourceException, AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException {
+        public void close() throws IOException {
             upstream.close();
         }
 
@@ -102,7 +102,7 @@ public class ModifyingDataSourceFactory implements MediaRequestConfig {
         }
 
         @Override
-        public long open(DataSpec dataSpec) throws ZipDataSource.ZipDataSourceException, AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, RawResourceDataSource.RawResourceDataSourceException {
+        public long open(DataSpec dataSpec) throws IOException {
             // With no modifiers, open delegates directly, and response listeners are not notified
             // even when present.
             if (requestModifiers == null || requestModifiers.size() == 0) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.branovex.utils.BranovexBandwidthMeter;
 import com.branovex.utils.Logger;
-import com.branovex.abr.gen.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.TransferListener;

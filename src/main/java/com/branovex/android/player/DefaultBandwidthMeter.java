@@ -8,7 +8,8 @@ import com.branovex.abr.gen.Configuration;
 import com.branovex.android.player.exceptions.DownloadException;
 import com.branovex.bandwidth.PlayerBandwidthMeter;
 import com.google.android.exoplayer2.b0;
-import com.branovex.abr.gen.BandwidthMeter;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.TransferListener;
@@ -151,7 +152,7 @@ public final class DefaultBandwidthMeter extends BandwidthEstimator implements B
     private final PlayerController player;
     private DownloadEventListener transferListener = new NoOpPlayerListener(){
         @Override
-        public void onDownloadCompleted(DataSpec dataSpec, int type, int priority, int trackType, b0 trackFormat, long loadDurationMs, long bytesLoaded,
+        public void onDownloadCompleted(DataSpec dataSpec, int type, int priority, int trackType, Format trackFormat, long loadDurationMs, long bytesLoaded,
                                         long elapsedRealtimeMs, long mediaBytesLoaded, long mediaLoadDurationMs, int mediaTrackType, int trackSelectionReason) {
             // Equality ignores type and priority, so this removes the entry whatever values they
             // carry.
@@ -159,19 +160,19 @@ public final class DefaultBandwidthMeter extends BandwidthEstimator implements B
         }
 
         @Override
-        public void onDownloadFailed(DataSpec dataSpec, int type, int priority, int trackType, b0 trackFormat, long loadDurationMs, long bytesLoaded,
+        public void onDownloadFailed(DataSpec dataSpec, int type, int priority, int trackType, Format trackFormat, long loadDurationMs, long bytesLoaded,
                                      long elapsedRealtimeMs, long mediaBytesLoaded, long mediaLoadDurationMs, int mediaTrackType, int trackSelectionReason, DownloadException e) {
             activeTransfers.remove(new TransferKey(dataSpec, type, priority));
         }
 
         @Override
-        public void onDownloadCancelled(DataSpec dataSpec, int type, int priority, int trackType, b0 trackFormat, long loadDurationMs, long bytesLoaded,
+        public void onDownloadCancelled(DataSpec dataSpec, int type, int priority, int trackType, Format trackFormat, long loadDurationMs, long bytesLoaded,
                                         long elapsedRealtimeMs, long mediaBytesLoaded, long mediaLoadDurationMs, int mediaTrackType, int trackSelectionReason) {
             activeTransfers.remove(new TransferKey(dataSpec, type, priority));
         }
 
         @Override
-        public void onDownloadStarted(DataSpec dataSpec, int type, int priority, int trackType, b0 trackFormat, long loadDurationMs,
+        public void onDownloadStarted(DataSpec dataSpec, int type, int priority, int trackType, Format trackFormat, long loadDurationMs,
                                       long elapsedRealtimeMs, int mediaTrackType, int trackSelectionReason) {
             // Only downloads with priority 0 and type 1 are tracked; every other download never
             // produces samples.

@@ -8,7 +8,7 @@ import com.branovex.android.player.exceptions.BranovexPlayerException;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.metadata.MetadataRenderer;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.branovex.android.player.HlsDataSourceFactory;
+import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.m;
 import com.google.android.exoplayer2.upstream.DataSource;

@@ -11,14 +11,14 @@ import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.util.Predicate;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import i.d0;
-import i.d_2;
-import i.e0;
-import i.e_2;
-import i.f0;
-import i.g0;
-import i.x;
-import i.z;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -31,15 +31,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * An {@link HttpDataSource} that delegates to Square's {@link e_2.a_2}.
+ * An {@link HttpDataSource} that delegates to Square's {@link Call.Factory}.
  */
 public class OkHttpDataSource implements HttpDataSource {
 
-    final e_2.a_2 callFactory;
+    final Call.Factory callFactory;
     private final String userAgent;
     private final Predicate<String> contentTypePredicate;
     private final HttpDataSource.RequestProperties requestProperties;
-    private final d_2 cacheControl;
+    private final CacheControl cacheControl;
     private final HttpDataSource.RequestProperties defaultRequestProperties;
     private final List<TransferListener> transferListeners;
     private final NetworkConfiguration networkConfig;
@@ -48,7 +48,7 @@ public class OkHttpDataSource implements HttpDataSource {
      * Per-open state, set again by each call to e(DataSpec).
      */
     private DataSpec dataSpec;
-    private f0 response;
+    private Response response;
     private InputStream inputStream;
     private boolean opened;
 
@@ -67,7 +67,7 @@ public class OkHttpDataSource implements HttpDataSource {
 
 
     /**
-     * @param callFactory      A {@link e_2.a_2} for requests.
+     * @param callFactory      A {@link Call.Factory} for requests.
      * @param userAgent        The user agent that will be used.
      * @param contentTypePredicate An optional {@link Predicate}. If a content type is
      *                         rejected by the predicate then a {@link InvalidContentTypeException} is
@@ -75,7 +75,7 @@ public class OkHttpDataSource implements HttpDataSource {
      * @param transferListener An optional listener.
      */
     public OkHttpDataSource(
-            e_2.a_2 callFactory,
+            Call.Factory callFactory,
             String userAgent,
             Predicate<String> contentTypePredicate,
             TransferListener transferListener,
@@ -85,22 +85,22 @@ public class OkHttpDataSource implements HttpDataSource {
     }
 
     /**
-     * @param callFactory            A {@link e_2.a_2} for requests.
+     * @param callFactory            A {@link Call.Factory} for requests.
      * @param userAgent              The user agent that will be used.
      * @param contentTypePredicate   An optional {@link Predicate}. If a content type is
      *                               rejected by the predicate then a {@link InvalidContentTypeException} is
      *                               thrown from {@link #e(DataSpec)}.
      * @param transferListener       An optional listener.
-     * @param cacheControl           An optional {@link d_2} for setting the Cache-Control
+     * @param cacheControl           An optional {@link CacheControl} for setting the Cache-Control
      *                               header.
      * @param defaultRequestProperties The default request properties to be sent to the server as HTTP headers.
      */
     public OkHttpDataSource(
-            e_2.a_2 callFactory,
+            Call.Factory callFactory,
             String userAgent,
             Predicate<String> contentTypePredicate,
             TransferListener transferListener,
-            d_2 cacheControl,
+            CacheControl cacheControl,
             HttpDataSource.RequestProperties defaultRequestProperties,
             NetworkConfiguration networkConfig) {
         this.callFactory = com.google.android.exoplayer2.util.e_2.e(callFactory);
@@ -132,19 +132,19 @@ public class OkHttpDataSource implements HttpDataSource {
         this.bytesSkipped = 0;
 
 
-        d0 request = buildRequest(dataSpec);
+        Request request = buildRequest(dataSpec);
         try {
-            response = FirebasePerfOkHttpClient.execute(callFactory.a(request));
-            inputStream = response.a().a();
+            response = FirebasePerfOkHttpClient.execute(callFactory.newCall(request));
+            inputStream = response.body().byteStream();
         } catch (IOException e) {
             // Connection failures are reported as TYPE_OPEN, with the URI in the message.
             throw new HttpDataSourceException("Unable to connect to " + dataSpec.a.toString(), e, dataSpec,
                     HttpDataSourceException.TYPE_OPEN);
         }
 
-        int responseCode = response.f();
-        if (!response.o()) {
-            Map<String, List<String>> headers = request.f().h();
+        int responseCode = response.code();
+        if (!response.isSuccessful()) {
+            Map<String, List<String>> headers = request.headers().toMultimap();
             closeResponse();
 
             InvalidResponseCodeException exception = new InvalidResponseCodeException(responseCode, headers, dataSpec);
@@ -157,7 +157,7 @@ public class OkHttpDataSource implements HttpDataSource {
         }
 
         // Check for a valid content type.
-        z mediaType = response.a().d();
+        MediaType mediaType = response.body().contentType();
         // With no media type the predicate receives null, so a predicate must handle null.
         String contentType = mediaType != null ? mediaType.toString() : null;
         Predicate<String> contentTypePredicate = this.contentTypePredicate;
@@ -180,7 +180,7 @@ public class OkHttpDataSource implements HttpDataSource {
         if (contentLength != -1) {
             bytesRemaining = contentLength;
         } else {
-            long contentLengthFromRequest = response.a().c();
+            long contentLengthFromRequest = response.body().contentLength();
             bytesRemaining = contentLengthFromRequest != -1 ? (contentLengthFromRequest - dataStartOffset)
                     : -1;
         }
@@ -238,7 +238,7 @@ public class OkHttpDataSource implements HttpDataSource {
             // -1 for an unknown length, which skips draining.
             long bytesRemaining = remainingBytes();
 
-            g0 responseBody = response.a();
+            ResponseBody responseBody = response.body();
 
             // Reading the unread rest within drainConnectionTimeoutMs lets the connection be
             // reused. A timeout of zero or less turns draining off.
@@ -248,7 +248,7 @@ public class OkHttpDataSource implements HttpDataSource {
                     Logger.debug("OkHttpDataSource", "Trying to drain connection on interrupted thread!");
                 }
                 long start = System.currentTimeMillis();
-                boolean success = i.j0.b_2.p(responseBody.g(), networkConfig.drainConnectionTimeoutMs, TimeUnit.MILLISECONDS);
+                boolean success = okhttp3.internal.Util.discard(responseBody.source(), networkConfig.drainConnectionTimeoutMs, TimeUnit.MILLISECONDS);
                 if (!success) {
                     Logger.info("OkHttpDataSource", "Unable to drain the connection in time. The connection will likely not be reused! Time: " + (System.currentTimeMillis() - start) + "ms");
                 } else {
@@ -270,35 +270,35 @@ public class OkHttpDataSource implements HttpDataSource {
      * open.
      */
     private void closeResponse() {
-        response.a().close();
+        response.body().close();
         response = null;
         inputStream = null;
     }
 
-    private d0 buildRequest(DataSpec dataSpec) {
+    private Request buildRequest(DataSpec dataSpec) {
         long position = dataSpec.f;
         long length = dataSpec.g;
         // Flag 1 allows gzip-compressed responses.
         boolean allowGzip = dataSpec.d(1);
 
-        x url = x.l(dataSpec.a.toString());
+        HttpUrl url = HttpUrl.get(dataSpec.a.toString());
 
-        d0.a_2 builder = new d0.a_2().p(url);
+        Request.Builder builder = new Request.Builder().url(url);
         if (cacheControl != null) {
-            builder.c(cacheControl);
+            builder.cacheControl(cacheControl);
         }
 
         // Add defaults
         if (defaultRequestProperties != null) {
             // Defaults are applied first, then the properties set through c(String, String).
             for (Map.Entry<String, String> property : defaultRequestProperties.b().entrySet()) {
-                builder.h(property.getKey(), property.getValue());
+                builder.header(property.getKey(), property.getValue());
             }
         }
 
         // Add specific headers
         for (Map.Entry<String, String> property : requestProperties.b().entrySet()) {
-            builder.h(property.getKey(), property.getValue());
+            builder.header(property.getKey(), property.getValue());
         }
 
         // A Range header is left out only for a whole-resource read. Position 100 with length 50
@@ -308,33 +308,33 @@ public class OkHttpDataSource implements HttpDataSource {
             if (length != -1) {
                 rangeRequest += position + length - 1;
             }
-            builder.a("Range", rangeRequest);
+            builder.addHeader("Range", rangeRequest);
         }
-        builder.a("User-Agent", userAgent);
+        builder.addHeader("User-Agent", userAgent);
 
         // Without flag 1 the server is asked for the body with no content coding.
         if (!allowGzip) {
-            builder.a("Accept-Encoding", "identity");
+            builder.addHeader("Accept-Encoding", "identity");
         }
 
         // Set the body
         if (dataSpec.c != null) {
             final byte[] payload = dataSpec.c;
-            builder.k(e0.f(null, payload));
+            builder.post(RequestBody.create(null, payload));
         }
 
-        return builder.b();
+        return builder.build();
     }
 
     @Override
     public Uri i() {
         // Null while no response is open, including after close().
-        return response == null ? null : Uri.parse(response.x().j().toString());
+        return response == null ? null : Uri.parse(response.request().url().toString());
     }
 
     @Override
     public Map<String, List<String>> f() {
-        return response == null ? null : response.n().h();
+        return response == null ? null : response.headers().toMultimap();
     }
 
     @Override

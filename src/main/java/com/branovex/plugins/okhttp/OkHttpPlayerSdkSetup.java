@@ -7,7 +7,7 @@ import com.branovex.android.network.NetworkConfiguration;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.TransferListener;
 
-import i.b0;
+import okhttp3.OkHttpClient;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -16,9 +16,9 @@ import javax.net.ssl.SSLSocketFactory;
 
 public class OkHttpPlayerSdkSetup extends PlayerPlugin {
 
-    private final b0.a_2 clientBuilder;
+    private final OkHttpClient.Builder clientBuilder;
 
-    public OkHttpPlayerSdkSetup(b0.a_2 clientBuilder) {
+    public OkHttpPlayerSdkSetup(OkHttpClient.Builder clientBuilder) {
         this.clientBuilder = clientBuilder;
     }
 
@@ -34,22 +34,22 @@ public class OkHttpPlayerSdkSetup extends PlayerPlugin {
      * builder before building.
      */
     static class OkHttpSourceFactory implements HttpDataSourceFactory {
-        private final b0.a_2 builder;
+        private final OkHttpClient.Builder builder;
 
-        OkHttpSourceFactory(b0.a_2 builder) {
+        OkHttpSourceFactory(OkHttpClient.Builder builder) {
             this.builder = builder;
         }
 
-        private b0 buildClient() {
-            return builder.b();
+        private OkHttpClient buildClient() {
+            return builder.build();
         }
 
         @Override
         public HttpDataSource createDataSourceWithSocketFactory(String userAgent, Map<String, String> defaultRequestProperties, TransferListener listener, NetworkConfiguration networkConfiguration, int requestType, SSLSocketFactory sslSocketFactory) {
             // The timeouts for requestType stay on the shared builder for later builds. The socket
             // factory set next also stays for clients later built through createDataSource.
-            builder.e(networkConfiguration.getConnectionTimeoutMs(requestType), TimeUnit.MILLISECONDS).K(networkConfiguration.getReadTimeoutMs(requestType), TimeUnit.MILLISECONDS);
-            builder.L(sslSocketFactory);
+            builder.connectTimeout(networkConfiguration.getConnectionTimeoutMs(requestType), TimeUnit.MILLISECONDS).readTimeout(networkConfiguration.getReadTimeoutMs(requestType), TimeUnit.MILLISECONDS);
+            builder.sslSocketFactory(sslSocketFactory);
             // No content type predicate is passed, so no response is rejected for its content
             // type.
             return new OkHttpDataSource(buildClient(), userAgent, null, listener, networkConfiguration);
@@ -58,7 +58,7 @@ public class OkHttpPlayerSdkSetup extends PlayerPlugin {
 
         @Override
         public HttpDataSource createDataSource(String userAgent, Map<String, String> defaultRequestProperties, TransferListener listener, NetworkConfiguration networkConfiguration, int requestType) {
-            builder.e(networkConfiguration.getConnectionTimeoutMs(requestType), TimeUnit.MILLISECONDS).K(networkConfiguration.getReadTimeoutMs(requestType), TimeUnit.MILLISECONDS);
+            builder.connectTimeout(networkConfiguration.getConnectionTimeoutMs(requestType), TimeUnit.MILLISECONDS).readTimeout(networkConfiguration.getReadTimeoutMs(requestType), TimeUnit.MILLISECONDS);
             return new OkHttpDataSource(buildClient(), userAgent, null, listener, networkConfiguration);
             // Ignore the default headers for the custom data source.
         }

@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.c0;
 import com.google.android.exoplayer2.p0;
 import com.google.android.exoplayer2.t;
 import com.google.android.exoplayer2.text.h_2;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
 
 import java.util.Collection;
 
@@ -38,7 +39,7 @@ class SubtitlesTrackRenderer extends t implements Handler.Callback, SubtitleStyl
 
     private SubtitlesView subtitlesView;
     private final Handler handler;
-    private h_2 inputBuffer;
+    private SubtitleInputBuffer inputBuffer;
     private boolean inputEnded;
     private boolean helperReady;
 

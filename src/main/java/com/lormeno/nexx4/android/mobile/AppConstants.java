@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile;
 
-import i.z;
+import okhttp3.MediaType;
 
 public class AppConstants {
     public final static Integer maxRetryCount = 3;
@@ -20,5 +20,5 @@ public class AppConstants {
     public static int minLevel = 1;
     public static int defaultLevel = 2;
     public static String TIME_CHANGE_ACTION = "com.lormeno.nexx4.ServerAndDeviceTimeChange";
-    public final static z JSON_MEDIA_TYPE = z.f("application/json; charset=utf-8");
+    public final static MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
 }

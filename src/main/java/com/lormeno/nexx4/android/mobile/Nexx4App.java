@@ -156,9 +156,9 @@ public class Nexx4App extends Application implements androidx.work.Configuration
 
         Picasso.setSingletonInstance(new Picasso.Builder(this).build());
 
-        d.b.a.a.b_2.a(new String[]{"com.lormeno.nexx4.android"});
+        com.akaita.java.rxjava2debug.RxJava2Debug.enableRxJava2AssemblyTracking(new String[]{"com.lormeno.nexx4.android"});
 
-        g.b.e0.a_2.y(l.a.a_2::e);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(l.a.a_2::e);
 
         // initialize calligraphy library to reach specific fonts to specific textviews
         f_2.e(

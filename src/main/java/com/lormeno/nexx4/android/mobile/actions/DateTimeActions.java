@@ -2,8 +2,8 @@ package com.lormeno.nexx4.android.mobile.actions;
 
 import java.util.Date;
 
-import com.yheriatovych.reductor.Action;
-import com.yheriatovych.reductor.annotations.ActionCreator;
+import d.k.a.Action;
+import d.k.a.m.ActionCreator;
 
 /**
  * Reductor generates the implementation; each method returns an Action whose type is the

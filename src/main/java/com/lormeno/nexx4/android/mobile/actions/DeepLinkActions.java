@@ -2,8 +2,8 @@ package com.lormeno.nexx4.android.mobile.actions;
 
 import com.lormeno.nexx4.android.mobile.data.models.DeepLinkUri;
 
-import com.yheriatovych.reductor.Action;
-import com.yheriatovych.reductor.annotations.ActionCreator;
+import d.k.a.Action;
+import d.k.a.m.ActionCreator;
 
 @ActionCreator
 public interface DeepLinkActions {

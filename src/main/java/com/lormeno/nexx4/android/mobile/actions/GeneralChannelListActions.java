@@ -5,8 +5,8 @@ import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
 import app.channels.ChannelListChannelIdsQuery;
 import app.channels.BlockedChannelsQuery;
 
-import com.yheriatovych.reductor.Action;
-import com.yheriatovych.reductor.annotations.ActionCreator;
+import d.k.a.Action;
+import d.k.a.m.ActionCreator;
 
 import java.util.List;
 

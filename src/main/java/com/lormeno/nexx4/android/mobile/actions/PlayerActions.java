@@ -3,8 +3,8 @@ package com.lormeno.nexx4.android.mobile.actions;
 import com.lormeno.nexx4.android.mobile.playback.PlayerInfo;
 import com.lormeno.nexx4.android.mobile.player.state.PlayerState;
 
-import com.yheriatovych.reductor.Action;
-import com.yheriatovych.reductor.annotations.ActionCreator;
+import d.k.a.Action;
+import d.k.a.m.ActionCreator;
 
 /**
  * Basic actions for the player.

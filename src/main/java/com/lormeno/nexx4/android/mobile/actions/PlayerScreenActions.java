@@ -7,8 +7,8 @@ import com.lormeno.nexx4.android.mobile.redux.state.playerscreen.PlayerScreenSta
 import app.fragment.ParentalRatingInfo;
 import app.type.ChannelType;
 
-import com.yheriatovych.reductor.Action;
-import com.yheriatovych.reductor.annotations.ActionCreator;
+import d.k.a.Action;
+import d.k.a.m.ActionCreator;
 
 import java.util.List;
 

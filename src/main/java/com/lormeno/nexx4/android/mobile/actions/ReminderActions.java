@@ -2,8 +2,8 @@ package com.lormeno.nexx4.android.mobile.actions;
 
 import app.cast.RemindersQuery;
 
-import com.yheriatovych.reductor.Action;
-import com.yheriatovych.reductor.annotations.ActionCreator;
+import d.k.a.Action;
+import d.k.a.m.ActionCreator;
 
 import java.util.List;
 

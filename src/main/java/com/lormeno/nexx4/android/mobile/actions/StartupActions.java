@@ -2,8 +2,8 @@ package com.lormeno.nexx4.android.mobile.actions;
 
 import android.app.Activity;
 
-import com.yheriatovych.reductor.Action;
-import com.yheriatovych.reductor.annotations.ActionCreator;
+import d.k.a.Action;
+import d.k.a.m.ActionCreator;
 
 /**
  * Actions needed to complete the logic necessary when the app starts

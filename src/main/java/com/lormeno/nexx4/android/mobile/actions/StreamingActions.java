@@ -10,8 +10,8 @@ import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 import app.fragment.PlaybackRestriction;
 
 import modules.playback.core.errors.NoPlaybackError;
-import com.yheriatovych.reductor.Action;
-import com.yheriatovych.reductor.annotations.ActionCreator;
+import d.k.a.Action;
+import d.k.a.m.ActionCreator;
 
 import java.util.Date;
 

@@ -9,8 +9,8 @@ import app.fragment.MyDeviceFragment;
 import app.fragment.ProfileFragment;
 import modules.graphql.api.app.mutations.UserDataMutation;
 
-import com.yheriatovych.reductor.Action;
-import com.yheriatovych.reductor.annotations.ActionCreator;
+import d.k.a.Action;
+import d.k.a.m.ActionCreator;
 
 import java.util.List;
 

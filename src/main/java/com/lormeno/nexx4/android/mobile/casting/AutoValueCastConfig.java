@@ -187,7 +187,7 @@ final class AutoValueCastConfig extends CastConfigCustomData {
         }
 
         @Override
-        public CastingConfig read(JsonReader jsonReader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+        public CastingConfig read(JsonReader jsonReader) throws IOException {
             // A top-level JSON null is consumed and yields a null config, not an object with null
             // fields.
             if(jsonReader.peek() == JsonToken.NULL) {

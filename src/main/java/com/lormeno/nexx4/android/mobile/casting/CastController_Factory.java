@@ -1,7 +1,7 @@
 package com.lormeno.nexx4.android.mobile.casting;
 
-import com.google.android.gms.cast.framework.c_2;
-import com.google.gson.f_2;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.gson.Gson;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
@@ -19,7 +19,7 @@ import h.a.a_2;
  * Produces a CastHandler, not a CastController. No provider is read until get() is called.
  */
 public final class CastController_Factory implements d_2<CastHandler> {
-  private final a_2<c_2> castContextProvider;
+  private final a_2<CastContext> castContextProvider;
 
   private final a_2<l_2<AppState>> eventBusProvider;
 
@@ -33,7 +33,7 @@ public final class CastController_Factory implements d_2<CastHandler> {
 
   private final a_2<SettingsProvider> deviceProvider;
 
-  private final a_2<f_2> gsonProvider;
+  private final a_2<Gson> gsonProvider;
 
   private final a_2<CastMessageBuilder> playerProvider;
 
@@ -43,14 +43,14 @@ public final class CastController_Factory implements d_2<CastHandler> {
 
   private final a_2<Analytics> mutationErrorProvider;
 
-  public CastController_Factory(a_2<c_2> castContextProvider,
+  public CastController_Factory(a_2<CastContext> castContextProvider,
       a_2<l_2<AppState>> eventBusProvider,
       a_2<CastSetupFactory> setupFactoryProvider,
       a_2<CastingConfigFactory> sessionProvider,
       a_2<SchedulerProvider> schedulersProvider,
       a_2<NexxApiService> mutationClientProvider,
       a_2<SettingsProvider> deviceProvider,
-      a_2<f_2> gsonProvider, a_2<CastMessageBuilder> playerProvider,
+      a_2<Gson> gsonProvider, a_2<CastMessageBuilder> playerProvider,
       a_2<CastPayloadBuilder> castPlayerProvider,
       a_2<AccessManager> threadUtilsProvider,
       a_2<Analytics> mutationErrorProvider) {
@@ -79,14 +79,14 @@ public final class CastController_Factory implements d_2<CastHandler> {
    * Only stores the providers; nothing is resolved here, so a provider that fails surfaces later,
    * on get().
    */
-  public static CastController_Factory create(a_2<c_2> castContextProvider,
+  public static CastController_Factory create(a_2<CastContext> castContextProvider,
       a_2<l_2<AppState>> eventBusProvider,
       a_2<CastSetupFactory> setupFactoryProvider,
       a_2<CastingConfigFactory> sessionProvider,
       a_2<SchedulerProvider> schedulersProvider,
       a_2<NexxApiService> mutationClientProvider,
       a_2<SettingsProvider> deviceProvider,
-      a_2<f_2> gsonProvider, a_2<CastMessageBuilder> playerProvider,
+      a_2<Gson> gsonProvider, a_2<CastMessageBuilder> playerProvider,
       a_2<CastPayloadBuilder> castPlayerProvider,
       a_2<AccessManager> threadUtilsProvider,
       a_2<Analytics> mutationErrorProvider) {
@@ -97,10 +97,10 @@ public final class CastController_Factory implements d_2<CastHandler> {
    * The arguments are passed to CastHandler by position, so their order must follow its
    * constructor. Go by each parameter's type rather than its name.
    */
-  public static CastHandler newInstance(c_2 castContext,
+  public static CastHandler newInstance(CastContext castContext,
       l_2<AppState> eventBus, CastSetupFactory setupFactory,
       Object session, SchedulerProvider schedulers,
-      NexxApiService mutationClient, SettingsProvider device, f_2 gson,
+      NexxApiService mutationClient, SettingsProvider device, Gson gson,
       CastMessageBuilder player, CastPayloadBuilder castPlayer,
       AccessManager threadUtils, Analytics mutationError) {
     // The session is accepted as Object and cast here, so anything that is not a

@@ -4,11 +4,11 @@ import android.util.Pair;
 
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.e_2;
-import com.google.android.gms.cast.framework.media.h_2;
-import com.google.android.gms.cast.framework.o;
-import com.google.android.gms.cast.k_2;
-import com.google.gson.f_2;
+import com.google.android.gms.cast.Cast;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.gson.Gson;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.casting.models.CastAction;
 import com.lormeno.nexx4.android.mobile.casting.models.CastConfig;
@@ -39,10 +39,10 @@ import com.lormeno.nexx4.android.mobile.state.UserSession;
 import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 import com.lormeno.nexx4.android.mobile.utils.LanguageCodes;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.l_2;
 
-import g.b.n;
+import io.reactivex.ObservableSource;
 
 import l.a.a_2;
 
@@ -73,7 +73,7 @@ public class CastHandler implements CastSession {
 
     //region < Member Variables >
     private final Analytics analyticsTracker;
-    private final com.google.android.gms.cast.framework.c_2 castContext;
+    private final com.google.android.gms.cast.framework.CastContext castContext;
     private final l_2<AppState> stateStore;
 
     private final CastSetupFactory sessionHandler;
@@ -84,18 +84,18 @@ public class CastHandler implements CastSession {
     private final NexxApiService epgRepository;
     private final SchedulerProvider schedulers;
 
-    private final f_2 gson;
+    private final Gson gson;
     private final CastMessageBuilder urlBuilder;
     private final CastPayloadBuilder messageBuilder;
     private final AccessManager channelUtils;
 
-    private g.b.x.a_2 disposables = new g.b.x.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private boolean initialized = false;
 
     // Request ids of the "get" messages that still wait for an answer
     private final List<String> pendingRequestIds = new ArrayList<>();
 
-    public CastHandler(com.google.android.gms.cast.framework.c_2 castContext,
+    public CastHandler(com.google.android.gms.cast.framework.CastContext castContext,
                        l_2<AppState> stateStore,
                        CastSetupFactory sessionHandler,
                        CastingConfigFactory eventPublisher,
@@ -105,7 +105,7 @@ public class CastHandler implements CastSession {
 
                        SettingsProvider configRepository,
 
-                       f_2 gson,
+                       Gson gson,
                        CastMessageBuilder urlBuilder,
                        CastPayloadBuilder messageBuilder,
 
@@ -149,19 +149,19 @@ public class CastHandler implements CastSession {
 
     //region < UserSession Lifecycle Overrides >
     @Override
-    public g.b.k_2<CastState> observeState() {
+    public io.reactivex.Observable<CastState> observeState() {
         // Emits the cast part of the app state.
         return d.k.a.n.d_2.a(stateStore)
-                .W(AppState::getCastState)
-                .u();
+                .map(AppState::getCastState)
+                .distinctUntilChanged();
     }
 
     @Override
     public void disconnect() {
-        com.google.android.gms.cast.framework.e_2 castSession = getCastSession();
+        com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
         if (castSession != null) {
-            castSession.o().A()
-                    .e(result -> {
+            castSession.getRemoteMediaClient().requestStatus()
+                    .setResultCallback(result -> {
                     });
         }
     }
@@ -190,21 +190,21 @@ public class CastHandler implements CastSession {
 
         String profileId = stateStore.getState().getUserState().getProfileId();
 
-        disposables.b(epgRepository.getActivity(
+        disposables.add(epgRepository.getActivity(
                 channelId,
                 lookAhead + lookBack,
                 profileId,
                 TimeUtils.addSeconds(Clock.getDate(), (-1) * lookBack))
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(response -> startLiveChannel(checkBlockedChannel, position, channelId, response),
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(response -> startLiveChannel(checkBlockedChannel, position, channelId, response),
                         this::onChannelError));
     }
 
     @Override
     public void unlock() {
-        o castSession = getCastSession();
-        if (castSession != null && castSession.c()) {
+        Session castSession = getCastSession();
+        if (castSession != null && castSession.isConnected()) {
             JSONObject params = new JSONObject();
             try {
                 params.put("locked", false);
@@ -219,11 +219,11 @@ public class CastHandler implements CastSession {
     private void startLiveChannel(boolean checkBlockedChannel,
                                   Long position,
                                   String channelId,
-                                  j_2 response) {
+                                  Response response) {
 
         // An empty event list is treated as a failure, so a channel is never cast without live
         // metadata.
-        CastLiveChannelEventsQuery.Data data = (CastLiveChannelEventsQuery.Data) response.b();
+        CastLiveChannelEventsQuery.Data data = (CastLiveChannelEventsQuery.Data) response.data();
         CastLiveChannelEventsQuery.Channel channel = data.getChannel();
         CastLiveChannelEventsQuery.Events events = channel.getEvents();
 
@@ -293,12 +293,12 @@ public class CastHandler implements CastSession {
                 channelId, recordingId, offset, start.toString(), end.toString());
 
         // start and end must be non-null; they are printed before any request is made.
-        disposables.b(epgRepository.getSwitchHistory(channelId, new Date(start.getTime() + 1000L))
-                .W(this::getStartAndDuration)
-                .J(pair -> fetchStartOverEpg(channelId, pair))
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(response -> startCatchUp(channelId, recordingId, offset, start, end, checkLocked, response),
+        disposables.add(epgRepository.getSwitchHistory(channelId, new Date(start.getTime() + 1000L))
+                .map(this::getStartAndDuration)
+                .flatMap(pair -> fetchStartOverEpg(channelId, pair))
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(response -> startCatchUp(channelId, recordingId, offset, start, end, checkLocked, response),
                         this::onStartOverError));
     }
 
@@ -313,10 +313,10 @@ public class CastHandler implements CastSession {
     @Override
     public void startTimeshiftPlayback(final String channelId, final String recordingId, final long offset, boolean checkLocked) {
         a_2.a("GOOGLECAST playRecording(): channelId= %s, recordingId= %s, position= %s", channelId, recordingId, offset);
-        disposables.b(epgRepository.getPackages(recordingId, stateStore.getState().getUserState().getProfileId())
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(response -> startRecording(channelId, recordingId, offset, checkLocked, response),
+        disposables.add(epgRepository.getPackages(recordingId, stateStore.getState().getUserState().getProfileId())
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(response -> startRecording(channelId, recordingId, offset, checkLocked, response),
                         this::onRecordingError));
     }
 
@@ -332,9 +332,9 @@ public class CastHandler implements CastSession {
                                 final String recordingId,
                                 final long startTime,
                                 boolean checkBlockedChannel,
-                                j_2 response) {
+                                Response response) {
 
-        final CastRecordingQuery.Recording recording = ((CastRecordingQuery.Data) response.b()).getRecording();
+        final CastRecordingQuery.Recording recording = ((CastRecordingQuery.Data) response.data()).getRecording();
         startRecordingPlaybackInternal(channelId, recordingId, startTime, recording, checkBlockedChannel);
     }
 
@@ -375,10 +375,10 @@ public class CastHandler implements CastSession {
     @Override
     public void startLivePlayback(final String assetId, final String entitlementId, long offset) {
         a_2.a("GOOGLECAST playVodAsset(): assetId= %s entitlementId= %s", assetId, entitlementId);
-        disposables.b(epgRepository.getMovieDetails(assetId)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(response -> startVodAsset(assetId, entitlementId, offset, response),
+        disposables.add(epgRepository.getMovieDetails(assetId)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(response -> startVodAsset(assetId, entitlementId, offset, response),
                         this::onVodError));
     }
 
@@ -387,8 +387,8 @@ public class CastHandler implements CastSession {
         stateStore.a(actionFactory.setError(new CastingFailedPopup()));
     }
 
-    private void startVodAsset(final String assetId, final String entitlementId, long offset, j_2 response) {
-        final CastVodAssetQuery.VodAsset2 vodAsset = ((CastVodAssetQuery.Data) response.b()).vodAsset2();
+    private void startVodAsset(final String assetId, final String entitlementId, long offset, Response response) {
+        final CastVodAssetQuery.VodAsset2 vodAsset = ((CastVodAssetQuery.Data) response.data()).vodAsset2();
         castVod(assetId, entitlementId, offset, vodAsset);
     }
     //endregion < Start OnDemand Playback >
@@ -397,10 +397,10 @@ public class CastHandler implements CastSession {
     @Override
     public void loadMedia(final String assetId, final String trailerId) {
         a_2.a("GOOGLECAST playVodTrailer(): trailerId= %s", trailerId);
-        disposables.b(epgRepository.getMovieDetails(assetId)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(response -> startVodTrailer(trailerId, response),
+        disposables.add(epgRepository.getMovieDetails(assetId)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(response -> startVodTrailer(trailerId, response),
                         this::onTrailerError));
 
     }
@@ -410,8 +410,8 @@ public class CastHandler implements CastSession {
         stateStore.a(actionFactory.setError(new CastingFailedPopup()));
     }
 
-    private void startVodTrailer(final String trailerId, j_2 response) {
-        CastVodAssetQuery.VodAsset2 vodAsset = ((CastVodAssetQuery.Data) response.b()).vodAsset2();
+    private void startVodTrailer(final String trailerId, Response response) {
+        CastVodAssetQuery.VodAsset2 vodAsset = ((CastVodAssetQuery.Data) response.data()).vodAsset2();
         castTrailer(trailerId, vodAsset);
     }
     //endregion < Start OnDemand Episode Trailer Playback >
@@ -425,7 +425,7 @@ public class CastHandler implements CastSession {
     /**
      * The pair holds the window start first and its duration in seconds second.
      */
-    private n fetchStartOverEpg(String channelId, Pair params) {
+    private ObservableSource fetchStartOverEpg(String channelId, Pair params) {
         return epgRepository.getActivity(
                 channelId,
                 (Integer) params.second, //duration
@@ -439,9 +439,9 @@ public class CastHandler implements CastSession {
                               Date start,
                               Date end,
                               boolean checkLocked,
-                              j_2 response) {
+                              Response response) {
 
-        CastLiveChannelEventsQuery.Data data = (CastLiveChannelEventsQuery.Data) response.b();
+        CastLiveChannelEventsQuery.Data data = (CastLiveChannelEventsQuery.Data) response.data();
         CastLiveChannelEventsQuery.Channel channel = data.getChannel();
         CastLiveChannelEventsQuery.Events events = channel.getEvents();
         if (!events.getItems().isEmpty()) {
@@ -486,8 +486,8 @@ public class CastHandler implements CastSession {
     //region <Chromecast Receiver Commands (Result of Actions)>
     @Override
     public void setVolume(int level) {
-        o castSession = getCastSession();
-        if (castSession != null && castSession.c()) {
+        Session castSession = getCastSession();
+        if (castSession != null && castSession.isConnected()) {
             JSONObject json = new JSONObject();
             try {
                 json.put("position", level);
@@ -550,10 +550,10 @@ public class CastHandler implements CastSession {
     private void registerCastStateListener() {
 
         if (castContext != null) {
-            castContext.b(state -> onCastStateChanged2(state));
+            castContext.addCastStateListener(state -> onCastStateChanged2(state));
 
             // 4: connected
-            if (castContext.d() == 4) {
+            if (castContext.getCastState() == 4) {
                 a_2.a("GOOGLECAST getCastState() is CONNECTED");
                 startSetup2();
             }
@@ -568,11 +568,11 @@ public class CastHandler implements CastSession {
         a_2.a("GOOGLECAST startSetup(): ");
 
         disposables.dispose();
-        disposables = new g.b.x.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
-        CastDevice deviceInfo = castContext.f().e().n();
-        String deviceName = deviceInfo.X();
-        String deviceId = deviceInfo.C();
+        CastDevice deviceInfo = castContext.getSessionManager().getCurrentCastSession().getCastDevice();
+        String deviceName = deviceInfo.getFriendlyName();
+        String deviceId = deviceInfo.getDeviceId();
 
         Household household = stateStore.getState().getUserState().getHousehold();
         if (household != null) {
@@ -580,13 +580,13 @@ public class CastHandler implements CastSession {
             // The key joins household id and device id, e.g. household "h1" with device "dev9"
             // gives "h1_dev9".
             String sessionKey = buildSessionKey(household, deviceId);
-            stateStore.a(actionFactory.setReceiverDevice(sessionKey, deviceInfo.X()));
+            stateStore.a(actionFactory.setReceiverDevice(sessionKey, deviceInfo.getFriendlyName()));
 
-            disposables.b(sessionHandler.createSetup(sessionKey, deviceName)
+            disposables.add(sessionHandler.createSetup(sessionKey, deviceName)
                     .b()
-                    .p0(schedulers.io())
-                    .Y(schedulers.computation())
-                    .l0(token -> onTokenReceived(token),
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.computation())
+                    .subscribe(token -> onTokenReceived(token),
                             e -> onSetupFailed2(e)));
         } else {
             onSetupFailed2(new Throwable("Household == null"));
@@ -609,8 +609,8 @@ public class CastHandler implements CastSession {
      */
     private void onTokenReceived(String token) {
         a_2.a("GOOGLECAST onTokenReceived FINISHED");
-        CastDevice deviceInfo = castContext.f().e().n();
-        trackCastTrigger(UserEvent.ENABLE_CHROMECAST, UserActionType.SELECT, ContentType.option, deviceInfo.C());
+        CastDevice deviceInfo = castContext.getSessionManager().getCurrentCastSession().getCastDevice();
+        trackCastTrigger(UserEvent.ENABLE_CHROMECAST, UserActionType.SELECT, ContentType.option, deviceInfo.getDeviceId());
         stateStore.a(actionFactory.setToken(token));
         setUpCastSession2();
         observeConfig();
@@ -618,34 +618,34 @@ public class CastHandler implements CastSession {
 
     private void setUpCastSession2() {
         a_2.a("GOOGLECAST setUpCastSession(): ");
-        com.google.android.gms.cast.framework.e_2 castSession = getCastSession();
+        com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
         if (castSession != null) {
-            if (castSession.c()) {
+            if (castSession.isConnected()) {
                 try {
-                    castSession.r("urn:x-cast:com.lormeno.cast.api", messageListener);
+                    castSession.setMessageReceivedCallbacks("urn:x-cast:com.lormeno.cast.api", messageListener);
                 } catch (IOException e) {
                     a_2.e(e);
                 }
             }
 
-            if (castSession.o() != null) {
-                castSession.o().y(mediaStatusCallback);
+            if (castSession.getRemoteMediaClient() != null) {
+                castSession.getRemoteMediaClient().registerCallback(mediaStatusCallback);
             }
         }
     }
 
     private void tearDownCastSession2(boolean endSessionWithReceiver) {
         a_2.a("GOOGLECAST tearDownCastSession(): endCurrentSession= %s", endSessionWithReceiver);
-        com.google.android.gms.cast.framework.e_2 castSession = getCastSession();
+        com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
         if (castSession != null) {
             try {
-                castSession.p("urn:x-cast:com.lormeno.cast.api");
+                castSession.removeMessageReceivedCallbacks("urn:x-cast:com.lormeno.cast.api");
             } catch (IOException e) {
                 a_2.e(e);
             }
 
-            if (castSession.o() != null) {
-                castSession.o().H(mediaStatusCallback);
+            if (castSession.getRemoteMediaClient() != null) {
+                castSession.getRemoteMediaClient().unregisterCallback(mediaStatusCallback);
             }
         }
 
@@ -653,10 +653,10 @@ public class CastHandler implements CastSession {
         // then records SELECT instead of SYSTEM.
         if (endSessionWithReceiver) {
             //END SESSION
-            com.google.android.gms.cast.framework.p sessionManager = castContext.f();
+            com.google.android.gms.cast.framework.SessionManager sessionManager = castContext.getSessionManager();
             if (sessionManager != null) {
-                if (sessionManager.f() != null) {
-                    sessionManager.c(false);
+                if (sessionManager.getCurrentSession() != null) {
+                    sessionManager.endCurrentSession(false);
                 }
             }
         }
@@ -666,7 +666,7 @@ public class CastHandler implements CastSession {
 
         // This also ends the config observation started in onTokenReceived.
         disposables.dispose();
-        disposables = new g.b.x.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // TRACK LOGOUT FROM CHROMECAST RECEIVER
         UserActionType actionType = endSessionWithReceiver ? UserActionType.SELECT : UserActionType.SYSTEM;
@@ -703,24 +703,24 @@ public class CastHandler implements CastSession {
     }
 
     //region < Google Cast Message Listeners >
-    private final e_2.e_3 messageListener = (castDevice, namespace, message) -> onMessageReceived2(castDevice, namespace, message);
+    private final Cast.MessageReceivedCallback messageListener = (castDevice, namespace, message) -> onMessageReceived2(castDevice, namespace, message);
 
-    private final e_2.e_3 logListener = (castDevice, namespace, message) -> logMessageReceived(castDevice, namespace, message);
+    private final Cast.MessageReceivedCallback logListener = (castDevice, namespace, message) -> logMessageReceived(castDevice, namespace, message);
 
-    private final h_2.a_2 mediaStatusCallback = new h_2.a_2() {
+    private final RemoteMediaClient.Callback mediaStatusCallback = new RemoteMediaClient.Callback() {
         @Override
-        public void f() {
+        public void onStatusUpdated() {
             a_2.a("GOOGLECAST_RemoteMediaClient on media Status updated called>>");
-            com.google.android.gms.cast.framework.e_2 castSession = getCastSession();
+            com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
             if (castSession != null) {
-                k_2 mediaStatus = castSession.o().g();
+                MediaStatus mediaStatus = castSession.getRemoteMediaClient().getMediaStatus();
                 dispatchMediaStatus(mediaStatus);
             }
         }
     };
 
     private void onMessageReceived2(CastDevice castDevice, String namespace, String message) {
-        a_2.a("GOOGLECAST onMessageReceived(): castDevice %s %s, namespace %s, message %s", castDevice.C(), castDevice.X(), namespace, message);
+        a_2.a("GOOGLECAST onMessageReceived(): castDevice %s %s, namespace %s, message %s", castDevice.getDeviceId(), castDevice.getFriendlyName(), namespace, message);
         try {
             JSONObject json = new JSONObject(message);
             switch (json.getString("action")) {
@@ -751,20 +751,20 @@ public class CastHandler implements CastSession {
 
     private void logMessageReceived(CastDevice castDevice, String namespace, String message) {
         a_2.a("GOOGLECAST_LOG_onLogMessageReceived(): castDevice %s %s, namespace %s, message %s",
-                castDevice.C(), castDevice.X(), namespace, message);
+                castDevice.getDeviceId(), castDevice.getFriendlyName(), namespace, message);
     }
     //endregion < Google Cast Message Listeners >
 
     //region < Configuration >
     private void observeConfig() {
 
-        disposables.b(d.k.a.n.d_2.a(stateStore)
-                .W(AppState::getUserState)
-                .u()
-                .W(this::currentConfig)
-                .u()
-                .Y(schedulers.computation())
-                .k0(this::onConfigChanged));
+        disposables.add(d.k.a.n.d_2.a(stateStore)
+                .map(AppState::getUserState)
+                .distinctUntilChanged()
+                .map(this::currentConfig)
+                .distinctUntilChanged()
+                .observeOn(schedulers.computation())
+                .subscribe(this::onConfigChanged));
     }
 
     /**
@@ -833,8 +833,8 @@ public class CastHandler implements CastSession {
     }
 
     private void sendConfig(final CastConfig castConfig) {
-        o castSession = getCastSession();
-        if (castSession != null && castSession.c()) {
+        Session castSession = getCastSession();
+        if (castSession != null && castSession.isConnected()) {
             sendAction(CastAction.builder()
                     .action("setConfig")
                     .params(castConfig)
@@ -863,8 +863,8 @@ public class CastHandler implements CastSession {
      * failed put is only logged, and the message is still sent with whatever was added.
      */
     private void sendMessage2(String action, JSONObject params) {
-        com.google.android.gms.cast.framework.e_2 castSession = getCastSession();
-        if (castSession != null && castSession.c()) {
+        com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
+        if (castSession != null && castSession.isConnected()) {
 
             JSONObject json = new JSONObject();
             try {
@@ -882,15 +882,15 @@ public class CastHandler implements CastSession {
                 a_2.e(e);
             }
             a_2.a("GOOGLECAST sendMessage(): %s", json.toString());
-            castSession.q("urn:x-cast:com.lormeno.cast.api", json.toString());
+            castSession.sendMessage("urn:x-cast:com.lormeno.cast.api", json.toString());
         }
     }
 
     private void sendAction(final CastAction action) {
-        com.google.android.gms.cast.framework.e_2 castSession = getCastSession();
-        if (castSession != null && castSession.c()) {
-            a_2.a("GOOGLECAST sendMessage(): %s", gson.r(action));
-            castSession.q("urn:x-cast:com.lormeno.cast.api", gson.r(action));
+        com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
+        if (castSession != null && castSession.isConnected()) {
+            a_2.a("GOOGLECAST sendMessage(): %s", gson.toJson(action));
+            castSession.sendMessage("urn:x-cast:com.lormeno.cast.api", gson.toJson(action));
         }
     }
 
@@ -943,11 +943,11 @@ public class CastHandler implements CastSession {
     //region < Updates >
     private void onCurrentEventUpdate(JSONObject json) {
         stateStore.a(actionFactory.onCurrentEventUpdateReceived(json));
-        com.google.android.gms.cast.framework.e_2 castSession = getCastSession();
+        com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
         if (castSession != null) {
             // Status is read again after the state update, so the callback and this path dispatch
             // the same kind of value.
-            dispatchMediaStatus(castSession.o().g());
+            dispatchMediaStatus(castSession.getRemoteMediaClient().getMediaStatus());
         }
     }
 
@@ -994,7 +994,7 @@ public class CastHandler implements CastSession {
 
         CastingConfig castConfig = null;
         try {
-            CastConfig config = gson.i(json.getJSONObject("params").toString(), CastConfig.class);
+            CastConfig config = gson.fromJson(json.getJSONObject("params").toString(), CastConfig.class);
             if (config != null) {
                 castConfig = config.customData();
             }
@@ -1013,11 +1013,11 @@ public class CastHandler implements CastSession {
                         castConfig.getProfileId().equals(userState.getProfileId());
             }
 
-            com.google.android.gms.cast.framework.e_2 castSession = getCastSession();
+            com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
             if (castSession != null) {
-                k_2 mediaStatus = castSession.o().g();
+                MediaStatus mediaStatus = castSession.getRemoteMediaClient().getMediaStatus();
                 if (mediaStatus != null) {
-                    JSONObject info = mediaStatus.m();
+                    JSONObject info = mediaStatus.getCustomData();
                     if (info != null) {
                         try {
                             mediaSessionToken = info.getString("mediaSessionToken");
@@ -1040,13 +1040,13 @@ public class CastHandler implements CastSession {
                     !castConfig.getProfileId().equals(userState.getProfileId())) {
                 a_2.a("GOOGLECAST Not The Same User");
 
-                com.google.android.gms.cast.framework.e_2 castSession = getCastSession();
+                com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
                 if (castSession != null) {
                     a_2.a("GOOGLECAST castSession != null -> Stop current playback");
                     // Stopping playback leads to onSessionEnded, which tears the session down and
                     // ends it on the receiver.
-                    castSession.o().E()
-                            .e(result -> onSessionEnded(result));
+                    castSession.getRemoteMediaClient().stop()
+                            .setResultCallback(result -> onSessionEnded(result));
                 }
                 stateStore.a(actionFactory.setError(new DifferentProfilePopup()));
                 return;
@@ -1080,13 +1080,13 @@ public class CastHandler implements CastSession {
         }
     }
 
-    private void dispatchMediaStatus(k_2 mediaStatus) {
+    private void dispatchMediaStatus(MediaStatus mediaStatus) {
         stateStore.a(actionFactory.updateMediaStatus(mediaStatus));
     }
     //endregion < Updates >
 
     //region <Cast LifeCycle >
-    private void onSessionEnded(h_2.c_2 sessionInfo) {
+    private void onSessionEnded(RemoteMediaClient.MediaChannelResult sessionInfo) {
         tearDownCastSession2(true);
     }
     //endregion <Cast LifeCycle >
@@ -1094,7 +1094,7 @@ public class CastHandler implements CastSession {
     //region < Cast Helper Functions >
     private void castMedia(String contentId, JSONObject mediaMetaData, Long position, CastChannel castChannel) {
 
-        com.google.android.gms.cast.framework.e_2 castSession = castContext.f().e();
+        com.google.android.gms.cast.framework.CastSession castSession = castContext.getSessionManager().getCurrentCastSession();
         JSONObject customData = buildCustomData(castChannel, position);
 
         a_2.a("GOOGLECAST cast(): ContentId = %s", contentId);
@@ -1102,24 +1102,24 @@ public class CastHandler implements CastSession {
         a_2.a("GOOGLECAST cast(): CustomData= %s", customData.toString());
 
         // generic media type (0)
-        com.google.android.gms.cast.i_2 metadata = new com.google.android.gms.cast.i_2(0);
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(0);
         // The payload JSON is carried as a string under "customData" in the metadata.
-        metadata.h0("customData", mediaMetaData.toString());
+        metadata.putString("customData", mediaMetaData.toString());
 
         // Smooth Streaming content, buffered stream type (1)
-        MediaInfo mediaInfo = new MediaInfo.a_2(contentId)
-                .c(metadata)
-                .b("application/vnd.ms-sstr+xml")
-                .d(1)
-                .a();
+        MediaInfo mediaInfo = new MediaInfo.Builder(contentId)
+                .setMetadata(metadata)
+                .setContentType("application/vnd.ms-sstr+xml")
+                .setStreamType(1)
+                .build();
 
-        com.google.android.gms.cast.h_2 mediaLoadOptions = new com.google.android.gms.cast.h_2.a_2()
-                .b(true) // playWhenReady - when false pauses
-                .c(customData)
-                .a();
+        com.google.android.gms.cast.MediaLoadOptions mediaLoadOptions = new com.google.android.gms.cast.MediaLoadOptions.Builder()
+                .setAutoplay(true) // playWhenReady - when false pauses
+                .setCustomData(customData)
+                .build();
 
-        castSession.o().r(mediaInfo, mediaLoadOptions)
-                .e(mediaChannelResult -> a_2.a("GOOGLECAST onResult(): %s", mediaChannelResult.m()));
+        castSession.getRemoteMediaClient().load(mediaInfo, mediaLoadOptions)
+                .setResultCallback(mediaChannelResult -> a_2.a("GOOGLECAST onResult(): %s", mediaChannelResult.getStatus()));
     }
     //endregion < Cast Helper Functions >
 
@@ -1139,14 +1139,14 @@ public class CastHandler implements CastSession {
 
         String profileId = stateStore.getState().getUserState().getProfileId();
 
-        disposables.b(epgRepository.getActivity(
+        disposables.add(epgRepository.getActivity(
                 channelId,
                 lookAhead + lookBack,
                 profileId,
                 TimeUtils.addSeconds(Clock.getDate(), (-1) * lookBack))
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(response -> applyMetaData(channelId, response),
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(response -> applyMetaData(channelId, response),
                         this::onEpgError));
     }
 
@@ -1190,8 +1190,8 @@ public class CastHandler implements CastSession {
         stateStore.a(actionFactory.setError(new CastingFailedPopup()));
     }
 
-    private void applyMetaData(String channelId, j_2 response) {
-        CastLiveChannelEventsQuery.Data data = (CastLiveChannelEventsQuery.Data) response.b();
+    private void applyMetaData(String channelId, Response response) {
+        CastLiveChannelEventsQuery.Data data = (CastLiveChannelEventsQuery.Data) response.data();
         CastLiveChannelEventsQuery.Channel channel = data.getChannel();
         CastLiveChannelEventsQuery.Events events = channel.getEvents();
         if (!events.getItems().isEmpty()) {
@@ -1286,9 +1286,9 @@ public class CastHandler implements CastSession {
     /**
      * Returns null without a cast context, so every caller must check the result.
      */
-    private com.google.android.gms.cast.framework.e_2 getCastSession() {
+    private com.google.android.gms.cast.framework.CastSession getCastSession() {
         if (castContext != null) {
-            return castContext.f().e();
+            return castContext.getSessionManager().getCurrentCastSession();
         } else {
             return null;
         }

@@ -3,9 +3,9 @@ package com.lormeno.nexx4.android.mobile.casting;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import com.google.android.gms.cast.framework.media.j.b_2;
+import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController;
 
-public class CastMiniController extends b_2 {
+public class CastMiniController extends UIMediaController {
 
   public CastMiniController(Activity context) {
     super(context);

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.casting;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.Date;
 
@@ -38,5 +38,5 @@ public interface CastSession {
     /**
      * Callers subscribe here for CastDeviceState updates, not by polling isConnected().
      */
-    k_2<CastDeviceState> observeState();
+    Observable<CastDeviceState> observeState();
 }

@@ -5,11 +5,11 @@ import com.lormeno.nexx4.android.mobile.data.PreferencesStore;
 import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import app.graphql.mutations.n;
 
-import g.b.g0.b_2;
-import g.b.k_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -28,11 +28,11 @@ public class CastSetupHelper {
     private final String deviceId;
     private final String deviceToken;
 
-    private b_2<String> resultSubject;
-    private g.b.x.a_2 disposables = new g.b.x.a_2();
+    private PublishSubject<String> resultSubject;
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public CastSetupHelper(SchedulerProvider schedulerProvider, NexxApiService mutationClient, PreferencesStore userSessionStore, String deviceId, String deviceToken) {
-        resultSubject = b_2.C0();
+        resultSubject = PublishSubject.create();
         this.userSessionStore = userSessionStore;
         this.mutationClient = mutationClient;
         this.schedulers = schedulerProvider;
@@ -44,7 +44,7 @@ public class CastSetupHelper {
         disposables.dispose();
     }
 
-    private void onSubscribe(g.b.x.b_2 disposable) {
+    private void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         startSetup();
     }
 
@@ -52,25 +52,25 @@ public class CastSetupHelper {
      * There are three outcomes: errors reported in the response, a response without a positive
      * device flag (including no data), and success. Only success emits a value.
      */
-    private void handleResult(j_2 response) {
-        if (response.e()) {
-            onError(new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName()));
+    private void handleResult(Response response) {
+        if (response.hasErrors()) {
+            onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
         } else {
-            n.d_2 data = (n.d_2) response.b();
+            n.d_2 data = (n.d_2) response.data();
             if (data == null || !data.b().b().a().c()) {
                 onError(new IOException("Couldn't create Device"));
             } else {
                 // The token is read from the preferences store, not from this response. The value
                 // is emitted before completion, so subscribers see it before the stream ends.
-                resultSubject.e(userSessionStore.getJwt().toString());
-                resultSubject.b();
+                resultSubject.onNext(userSessionStore.getJwt().toString());
+                resultSubject.onComplete();
                 l.a.a_2.a("GOOGLECAST_startSetup(): jwtToken received");
             }
         }
     }
 
     private void onError(Throwable throwable) {
-        resultSubject.a(throwable);
+        resultSubject.onError(throwable);
     }
 
     /**
@@ -78,16 +78,16 @@ public class CastSetupHelper {
      * disposables lets dispose() cancel a request still in flight.
      */
     private void startSetup() {
-        disposables.b(mutationClient.getContinueWatching(deviceId, d.l.a.b.n1.k0.CHROMECAST, deviceToken)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(this::handleResult, this::onError));
+        disposables.add(mutationClient.getContinueWatching(deviceId, d.l.a.b.n1.k0.CHROMECAST, deviceToken)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(this::handleResult, this::onError));
     }
 
-    public k_2<String> observeSetup() {
+    public Observable<String> observeSetup() {
         // Each subscription triggers onSubscribe and so sends another request. Termination runs
         // dispose(), which cancels every request this helper started.
-        return resultSubject.x(this::dispose).C(this::onSubscribe);
+        return resultSubject.doOnDispose(this::dispose).doOnSubscribe(this::onSubscribe);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.casting;
 
-import com.google.android.gms.cast.k_2;
+import com.google.android.gms.cast.MediaStatus;
 import com.lormeno.nexx4.android.mobile.casting.popup.CastPopup;
 
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ public interface GoogleCastActions {
     d.k.a.a_2 setReceiverDevice(String deviceId, String friendlyName);
 
     @d.k.a.m.a_2.a_3("GoogleCastStateActions_UPDATE_MEDIA_STATUS")
-    d.k.a.a_2 updateMediaStatus(k_2 status);
+    d.k.a.a_2 updateMediaStatus(MediaStatus status);
 
     @d.k.a.m.a_2.a_3("GoogleCastStateActions_SET_TOKEN")
     d.k.a.a_2 setToken(String token);

@@ -26,7 +26,7 @@ public class MediaRouteButtonStyler {
         styledAttributes.recycle();
         // If the theme yields no drawable, the button keeps its current indicator.
         if (drawable != null) {
-            androidx.core.graphics.drawable.DrawableCompat.n(drawable, color);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color);
             mediaRouteButton.setRemoteIndicatorDrawable(drawable);
         }
     }

@@ -32,7 +32,7 @@ public class DefaultConnectivityMonitor implements ConnectivityMonitor {
     private void publishCurrentConnection() {
         // The region mode is always PUBLIC here, whatever the network.
         final Connection connection = Connection.create(NetworkMonitor.getConnectionType(this.context), RegionMode.PUBLIC);
-        Timber.a("REGION_DETECTION onConnectivityChanged(): connection= %s", connection.toString());
+        Timber.d("REGION_DETECTION onConnectivityChanged(): connection= %s", connection.toString());
         connectionSubject.onNext(connection);
     }
 

@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.data.models.responses.CurrentEventsRespo
 import com.lormeno.nexx4.android.mobile.image.ImageSize;
 import com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.GuideTimeSlot;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import app.graphql.generated.operations.BookmarkOperation;
 import app.graphql.generated.operations.CatchupOperation;
 import app.graphql.generated.operations.ChannelActionOperation;
@@ -112,7 +112,7 @@ import app.type.ItemKind;
 import app.graphql.generated.operations.types.SortOrder;
 import app.graphql.generated.operations.types.TargetKind;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.Date;
 import java.util.List;
@@ -130,64 +130,64 @@ public interface NexxApiService {
      * The household id is passed in here, even though the service also keeps one through
      * setHouseholdId and getHouseholdId.
      */
-    k_2<j_2<ProfilesOperation.Data>> getProfiles(String householdId);
+    Observable<Response<ProfilesOperation.Data>> getProfiles(String householdId);
 
     /**
      * getMessages, getNextMessages, getPreviousMessages and refreshMessages share one signature
      * and result type, so the compiler cannot tell them apart at a call site. Pick the one whose
      * name matches the paging direction you need.
      */
-    k_2<j_2<MessagesOperation.Data>> getMessages(String profileId, String cursor);
+    Observable<Response<MessagesOperation.Data>> getMessages(String profileId, String cursor);
 
     /**
      * offset and the two id strings sit next to each other. Swapping channelId and deviceId still
      * compiles, so keep the declared order.
      */
-    k_2<PlayChannelOperation.Data> playChannel(String channelId, ImageSize imageSize, int offset, String deviceId);
+    Observable<PlayChannelOperation.Data> playChannel(String channelId, ImageSize imageSize, int offset, String deviceId);
 
     void setDeviceName(String deviceName);
 
-    k_2<LibraryPageOperation.Data> getLibraryPage(String profileId, String folderId, int limit);
+    Observable<LibraryPageOperation.Data> getLibraryPage(String profileId, String folderId, int limit);
 
-    k_2<j_2<LibraryItemOperation.Data>> getLibraryItem(String profileId, String itemId);
+    Observable<Response<LibraryItemOperation.Data>> getLibraryItem(String profileId, String itemId);
 
-    k_2<ChannelOperation.Data> getChannel(String channelId, ImageSize imageSize);
+    Observable<ChannelOperation.Data> getChannel(String channelId, ImageSize imageSize);
 
     void setProfileId(String profileId);
 
-    k_2<j_2<CreateDeviceOperation.Data>> createDevice(String deviceName);
+    Observable<Response<CreateDeviceOperation.Data>> createDevice(String deviceName);
 
-    k_2<j_2<ContentDetailsOperation.Data>> getContentDetails(String profileId, String itemId);
+    Observable<Response<ContentDetailsOperation.Data>> getContentDetails(String profileId, String itemId);
 
     void clearSession();
 
     boolean isLoggedIn();
 
-    k_2<StopPlaybackOperation.Data> stopPlayback(String sessionId, String deviceId);
+    Observable<StopPlaybackOperation.Data> stopPlayback(String sessionId, String deviceId);
 
-    k_2<LibraryFolderOperation.Data> getLibraryFolder(String profileId, String folderId);
+    Observable<LibraryFolderOperation.Data> getLibraryFolder(String profileId, String folderId);
 
-    k_2<j_2<FavouritesOperation.Data>> getFavourites(String profileId);
+    Observable<Response<FavouritesOperation.Data>> getFavourites(String profileId);
 
     /**
      * offset and limit are both int. Passing them in the wrong order compiles and silently asks
      * for a different page.
      */
-    k_2<SeriesEpisodesOperation.Data> getSeriesEpisodes(String profileId, String seriesId, int offset, int limit);
+    Observable<SeriesEpisodesOperation.Data> getSeriesEpisodes(String profileId, String seriesId, int offset, int limit);
 
-    k_2<j_2<MessagesOperation.Data>> getNextMessages(String profileId, String cursor);
+    Observable<Response<MessagesOperation.Data>> getNextMessages(String profileId, String cursor);
 
-    k_2<j_2<MessageStateOperation.Data>> setMessageState(String profileId, String messageId, String state);
+    Observable<Response<MessageStateOperation.Data>> setMessageState(String profileId, String messageId, String state);
 
-    k_2<j_2<EventDetailsOperation.Data>> getEventDetails(String profileId, String eventId);
+    Observable<Response<EventDetailsOperation.Data>> getEventDetails(String profileId, String eventId);
 
-    k_2<j_2<InboxOperation.Data>> getInbox(boolean unreadOnly);
+    Observable<Response<InboxOperation.Data>> getInbox(boolean unreadOnly);
 
-    k_2<j_2<SettingsOperation.Data>> getSettings(String profileId);
+    Observable<Response<SettingsOperation.Data>> getSettings(String profileId);
 
-    k_2<j_2<ItemActionOperation.Data>> performItemAction(String profileId, String itemId, TargetKind targetKind);
+    Observable<Response<ItemActionOperation.Data>> performItemAction(String profileId, String itemId, TargetKind targetKind);
 
-    k_2<j_2<DeleteDeviceOperation.Data>> deleteDevice(String deviceId);
+    Observable<Response<DeleteDeviceOperation.Data>> deleteDevice(String deviceId);
 
     /**
      * Four String arguments in a fixed order: token, refreshToken, householdId, profileId. A swap
@@ -201,28 +201,28 @@ public interface NexxApiService {
      * Two ImageSize arguments: the first is for channels, the second for events, with
      * ChannelFilter between them. Keep them in this order when calling.
      */
-    k_2<CurrentEventsResponse> getCurrentEvents(Date date, ImageSize channelImageSize, ChannelFilter channelFilter,
+    Observable<CurrentEventsResponse> getCurrentEvents(Date date, ImageSize channelImageSize, ChannelFilter channelFilter,
             ImageSize eventImageSize, String profileId, String cursor, int limit);
 
-    k_2<j_2<ItemsByIdsOperation.Data>> getItemsByIds(String profileId, List<String> itemIds);
+    Observable<Response<ItemsByIdsOperation.Data>> getItemsByIds(String profileId, List<String> itemIds);
 
     void setServerDate(Date date);
 
-    k_2<j_2<ChannelEventOperation.Data>> getChannelEvent(String channelId, ImageSize imageSize, String eventId);
+    Observable<Response<ChannelEventOperation.Data>> getChannelEvent(String channelId, ImageSize imageSize, String eventId);
 
-    k_2<j_2<DevicesOperation.Data>> getDevices();
+    Observable<Response<DevicesOperation.Data>> getDevices();
 
-    k_2<AccountOperation.Data> getAccount();
+    Observable<AccountOperation.Data> getAccount();
 
     void resetCache();
 
     void setLanguage(String language);
 
-    k_2<j_2<LibraryRemoveOperation.Data>> removeFromLibrary(String profileId, String itemId);
+    Observable<Response<LibraryRemoveOperation.Data>> removeFromLibrary(String profileId, String itemId);
 
-    k_2<j_2<PreferencesOperation.Data>> getPreferences(String profileId, String key);
+    Observable<Response<PreferencesOperation.Data>> getPreferences(String profileId, String key);
 
-    k_2<j_2<LocaleOperation.Data>> setLocale(String locale);
+    Observable<Response<LocaleOperation.Data>> setLocale(String locale);
 
     /**
      * reportPlaybackStart, reportPlaybackProgress and reportPlaybackStop take the same five
@@ -235,122 +235,122 @@ public interface NexxApiService {
      * cursor comes last here but earlier in getCurrentEvents. Order differs between the paging
      * calls.
      */
-    k_2<j_2<EventsAtTimeOperation.Data>> getEventsAtTime(String profileId, String channelListId, Date date,
+    Observable<Response<EventsAtTimeOperation.Data>> getEventsAtTime(String profileId, String channelListId, Date date,
             ImageSize imageSize, String cursor);
 
-    k_2<j_2<LibraryUpdateOperation.Data>> updateLibrary(List<ItemInput> items);
+    Observable<Response<LibraryUpdateOperation.Data>> updateLibrary(List<ItemInput> items);
 
-    k_2<ChannelScheduleOperation.Data> getChannelSchedule(String channelId, Date date, String profileId);
+    Observable<ChannelScheduleOperation.Data> getChannelSchedule(String channelId, Date date, String profileId);
 
-    k_2<PagedItemsOperation.Data> getPagedItems(String profileId, String folderId, int limit);
+    Observable<PagedItemsOperation.Data> getPagedItems(String profileId, String folderId, int limit);
 
     /**
      * includeSeries widens what is requested. The boolean is primitive, so it must always be
      * given.
      */
-    k_2<RecordingDetailsOperation.Data> getRecordingDetails(String profileId, String recordingId, ImageSize imageSize,
+    Observable<RecordingDetailsOperation.Data> getRecordingDetails(String profileId, String recordingId, ImageSize imageSize,
             boolean includeSeries);
 
-    k_2<j_2<PermissionsOperation.Data>> setPermission(String profileId, String permission, boolean granted);
+    Observable<Response<PermissionsOperation.Data>> setPermission(String profileId, String permission, boolean granted);
 
     /**
      * Date comes before channelId here, unlike getChannelSchedule and getLiveEvent.
      */
-    k_2<CatchupOperation.Data> getCatchup(Date date, String channelId, int limit, String profileId);
+    Observable<CatchupOperation.Data> getCatchup(Date date, String channelId, int limit, String profileId);
 
-    k_2<SeasonEpisodesOperation.Data> getSeasonEpisodes(String profileId, String seasonId, int offset, int limit);
+    Observable<SeasonEpisodesOperation.Data> getSeasonEpisodes(String profileId, String seasonId, int offset, int limit);
 
-    k_2<j_2<ReminderListOperation.Data>> getReminders(String profileId);
+    Observable<Response<ReminderListOperation.Data>> getReminders(String profileId);
 
     void saveChannelList(ChannelList channelList);
 
     void setParentalControlEnabled(boolean enabled);
 
-    k_2<LiveEventOperation.Data> getLiveEvent(String profileId, String channelId, Date date, ImageSize imageSize);
+    Observable<LiveEventOperation.Data> getLiveEvent(String profileId, String channelId, Date date, ImageSize imageSize);
 
-    k_2<j_2<ChannelDetailsOperation.Data>> getChannelDetails(String channelId, ImageSize imageSize, String profileId);
+    Observable<Response<ChannelDetailsOperation.Data>> getChannelDetails(String channelId, ImageSize imageSize, String profileId);
 
     /**
      * after, before, first and last are nullable (boxed Integer for the counts), while limit is a
      * primitive int and always required.
      */
-    k_2<SearchOperation.Data> search(String profileId, String query, ImageSize imageSize, String after, String before,
+    Observable<SearchOperation.Data> search(String profileId, String query, ImageSize imageSize, String after, String before,
             Integer first, Integer last, boolean includeAdult, int limit);
 
-    k_2<RecordingSettingsOperation.Data> setRecordingSetting(String profileId, String recordingId, boolean enabled);
+    Observable<RecordingSettingsOperation.Data> setRecordingSetting(String profileId, String recordingId, boolean enabled);
 
-    k_2<CurrentEventResponse> getCurrentEvent(String channelId, Date date, ImageSize imageSize, String profileId);
+    Observable<CurrentEventResponse> getCurrentEvent(String channelId, Date date, ImageSize imageSize, String profileId);
 
-    k_2<j_2<RecordingOperation.Data>> getRecording(String profileId, String recordingId);
+    Observable<Response<RecordingOperation.Data>> getRecording(String profileId, String recordingId);
 
-    k_2<j_2<StreamOperation.Data>> getStream(String profileId, String itemId);
+    Observable<Response<StreamOperation.Data>> getStream(String profileId, String itemId);
 
-    k_2<j_2<MessageOperation.Data>> getMessage(String profileId, String messageId);
+    Observable<Response<MessageOperation.Data>> getMessage(String profileId, String messageId);
 
     /**
      * days is an int span; the Date given is where it is counted from.
      */
-    k_2<j_2<ChannelEpgOperation.Data>> getChannelEpg(String channelId, int days, String profileId, Date date);
+    Observable<Response<ChannelEpgOperation.Data>> getChannelEpg(String channelId, int days, String profileId, Date date);
 
-    k_2<TrailerOperation.Data> getTrailer(String profileId, String itemId);
+    Observable<TrailerOperation.Data> getTrailer(String profileId, String itemId);
 
-    k_2<HouseholdOperation.Data> getHousehold();
+    Observable<HouseholdOperation.Data> getHousehold();
 
     void reportPlaybackProgress(String itemId, String channelId, int position, String sessionId, String deviceId);
 
-    k_2<DayScheduleOperation.Data> getDaySchedule(String channelId, Date date);
+    Observable<DayScheduleOperation.Data> getDaySchedule(String channelId, Date date);
 
     String getDeviceName();
 
-    k_2<WatchlistOperation.Data> getWatchlist(String profileId, String cursor);
+    Observable<WatchlistOperation.Data> getWatchlist(String profileId, String cursor);
 
-    k_2<PlayVodOperation.Data> playVod(String profileId, String assetId, String deviceId);
+    Observable<PlayVodOperation.Data> playVod(String profileId, String assetId, String deviceId);
 
     void setWifiOnly(boolean wifiOnly);
 
-    k_2<LibraryOperation.Data> getLibrary();
+    Observable<LibraryOperation.Data> getLibrary();
 
-    k_2<j_2<ChannelPermissionOperation.Data>> setChannelBlocked(String channelId, boolean blocked);
+    Observable<Response<ChannelPermissionOperation.Data>> setChannelBlocked(String channelId, boolean blocked);
 
     /**
      * Takes a GuideTimeSlot rather than a Date, unlike getTvGuide, which takes a Date and an hour
      * count.
      */
-    k_2<GuideOperation.Data> getGuide(String channelListId, GuideTimeSlot timeSlot, String profileId);
+    Observable<GuideOperation.Data> getGuide(String channelListId, GuideTimeSlot timeSlot, String profileId);
 
-    k_2<j_2<LanguagesOperation.Data>> getLanguages();
+    Observable<Response<LanguagesOperation.Data>> getLanguages();
 
-    k_2<j_2<MessagesOperation.Data>> getPreviousMessages(String profileId, String cursor);
+    Observable<Response<MessagesOperation.Data>> getPreviousMessages(String profileId, String cursor);
 
-    k_2<VodDetailsOperation.Data> getVodDetails(String profileId, String assetId, ImageSize imageSize,
+    Observable<VodDetailsOperation.Data> getVodDetails(String profileId, String assetId, ImageSize imageSize,
             boolean includeRelated);
 
-    k_2<j_2<UserSettingOperation.Data>> setUserSetting(String profileId, ItemKind itemKind, String value);
+    Observable<Response<UserSettingOperation.Data>> setUserSetting(String profileId, ItemKind itemKind, String value);
 
     void setActiveChannelList(ChannelList channelList);
 
-    k_2<PurchaseOperation.Data> purchase(String profileId, String offerId);
+    Observable<PurchaseOperation.Data> purchase(String profileId, String offerId);
 
     void setAutoPlayEnabled(boolean enabled);
 
     /**
      * Same parameter list as search, returning a different data type.
      */
-    k_2<PlaybackItemsOperation.Data> getPlaybackItems(String profileId, String query, ImageSize imageSize,
+    Observable<PlaybackItemsOperation.Data> getPlaybackItems(String profileId, String query, ImageSize imageSize,
             String after, String before, Integer first, Integer last, boolean includeAdult, int limit);
 
-    k_2<ChannelActionOperation.Data> performChannelAction(String profileId, String channelListId, String channelId,
+    Observable<ChannelActionOperation.Data> performChannelAction(String profileId, String channelListId, String channelId,
             ActionKind actionKind);
 
     /**
      * Cursor-taking variant of getPagedItems; both return PagedItemsOperation data.
      */
-    k_2<PagedItemsOperation.Data> getPagedItemsAfter(String profileId, String folderId, String cursor, int limit);
+    Observable<PagedItemsOperation.Data> getPagedItemsAfter(String profileId, String folderId, String cursor, int limit);
 
-    k_2<TvGuideOperation.Data> getTvGuide(String channelListId, Date date, int hours, ImageSize imageSize,
+    Observable<TvGuideOperation.Data> getTvGuide(String channelListId, Date date, int hours, ImageSize imageSize,
             String profileId);
 
-    k_2<QuotaOperation.Data> getQuota();
+    Observable<QuotaOperation.Data> getQuota();
 
     void clearChannelLists();
 
@@ -358,10 +358,10 @@ public interface NexxApiService {
      * watched and downloaded are boxed Boolean, so null is a legal third value; the same holds in
      * getFilteredLibrary and getLibrarySummary.
      */
-    k_2<LibraryListOperation.Data> getLibraryList(String profileId, Boolean watched, Boolean downloaded,
+    Observable<LibraryListOperation.Data> getLibraryList(String profileId, Boolean watched, Boolean downloaded,
             SortOrder sortOrder, int limit);
 
-    k_2<ChannelRangeOperation.Data> getChannelRange(String channelListId, String channelId, int count);
+    Observable<ChannelRangeOperation.Data> getChannelRange(String channelListId, String channelId, int count);
 
     /**
      * Returns the list directly, while loadActiveChannelList returns it through k_2. Both exist
@@ -369,164 +369,164 @@ public interface NexxApiService {
      */
     ChannelList getActiveChannelList();
 
-    k_2<j_2<PersonalizationOperation.Data>> getPersonalization(boolean refresh);
+    Observable<Response<PersonalizationOperation.Data>> getPersonalization(boolean refresh);
 
-    k_2<j_2<RelatedItemsOperation.Data>> getRelatedItems(String profileId, String itemId);
+    Observable<Response<RelatedItemsOperation.Data>> getRelatedItems(String profileId, String itemId);
 
     /**
      * dayOffset is counted in whole days from the current day.
      */
-    k_2<Date> getDayStart(int dayOffset);
+    Observable<Date> getDayStart(int dayOffset);
 
-    k_2<j_2<OnboardingOperation.Data>> setOnboarding(String profileId, String step);
+    Observable<Response<OnboardingOperation.Data>> setOnboarding(String profileId, String step);
 
-    k_2<j_2<EpisodesOperation.Data>> getEpisodes(String profileId, String seriesId, int limit);
+    Observable<Response<EpisodesOperation.Data>> getEpisodes(String profileId, String seriesId, int limit);
 
-    k_2<j_2<ChannelListsOperation.Data>> fetchChannelLists();
+    Observable<Response<ChannelListsOperation.Data>> fetchChannelLists();
 
-    k_2<j_2<LogoutOperation.Data>> logout();
+    Observable<Response<LogoutOperation.Data>> logout();
 
-    k_2<j_2<ItemListUpdateOperation.Data>> updateItemList(String profileId, String listId, List<String> itemIds);
+    Observable<Response<ItemListUpdateOperation.Data>> updateItemList(String profileId, String listId, List<String> itemIds);
 
-    k_2<j_2<DeviceOperation.Data>> getDevice(String deviceId);
+    Observable<Response<DeviceOperation.Data>> getDevice(String deviceId);
 
     /**
      * Same as getLibraryList with a String filter inserted before sortOrder. Positional calls
      * shift by one.
      */
-    k_2<FilteredLibraryOperation.Data> getFilteredLibrary(String profileId, Boolean watched, Boolean downloaded,
+    Observable<FilteredLibraryOperation.Data> getFilteredLibrary(String profileId, Boolean watched, Boolean downloaded,
             String filter, SortOrder sortOrder, int limit);
 
-    k_2<j_2<ReminderOperation.Data>> setReminder(String profileId, String eventId);
+    Observable<Response<ReminderOperation.Data>> setReminder(String profileId, String eventId);
 
-    k_2<j_2<RentalOperation.Data>> rent(String profileId, String assetId, String offerId);
+    Observable<Response<RentalOperation.Data>> rent(String profileId, String assetId, String offerId);
 
-    k_2<j_2<SeriesOperation.Data>> getSeries(String seriesId);
+    Observable<Response<SeriesOperation.Data>> getSeries(String seriesId);
 
-    k_2<GenresOperation.Data> getGenres();
+    Observable<GenresOperation.Data> getGenres();
 
     void clearProfile();
 
     boolean isRegistered();
 
-    k_2<j_2<BookmarkOperation.Data>> getBookmark(String profileId, String itemId);
+    Observable<Response<BookmarkOperation.Data>> getBookmark(String profileId, String itemId);
 
     void setRecentSearches(List<String> searches);
 
-    k_2<j_2<PinCheckOperation.Data>> checkPin(String profileId, String pin);
+    Observable<Response<PinCheckOperation.Data>> checkPin(String profileId, String pin);
 
     /**
      * Overloaded by getChannelLists(String, int). Adding a limit changes which overload is bound.
      */
-    k_2<List<ChannelList>> getChannelLists(String profileId);
+    Observable<List<ChannelList>> getChannelLists(String profileId);
 
-    k_2<List<String>> getRecentSearches();
+    Observable<List<String>> getRecentSearches();
 
-    k_2<j_2<VodAssetOperation.Data>> getVodAsset(String assetId);
+    Observable<Response<VodAssetOperation.Data>> getVodAsset(String assetId);
 
-    k_2<LibrarySummaryOperation.Data> getLibrarySummary(Boolean watched, Boolean downloaded);
+    Observable<LibrarySummaryOperation.Data> getLibrarySummary(Boolean watched, Boolean downloaded);
 
-    k_2<j_2<RelatedContentOperation.Data>> getRelatedContent(String itemId, ImageSize imageSize, String profileId);
+    Observable<Response<RelatedContentOperation.Data>> getRelatedContent(String itemId, ImageSize imageSize, String profileId);
 
-    k_2<j_2<AvailabilityOperation.Data>> getAvailability(String profileId, String itemId);
+    Observable<Response<AvailabilityOperation.Data>> getAvailability(String profileId, String itemId);
 
     String getProfileId();
 
-    k_2<ChannelList> loadActiveChannelList();
+    Observable<ChannelList> loadActiveChannelList();
 
-    k_2<TrailerPlaybackOperation.Data> playTrailer(String profileId, String assetId);
+    Observable<TrailerPlaybackOperation.Data> playTrailer(String profileId, String assetId);
 
     boolean isParentalControlEnabled();
 
     /**
      * k_2 counterpart of getServerDate, which returns a Date directly.
      */
-    k_2<Date> loadServerDate();
+    Observable<Date> loadServerDate();
 
     void setHouseholdId(String householdId);
 
-    k_2<j_2<ProfileDetailsOperation.Data>> getProfileDetails(String profileId);
+    Observable<Response<ProfileDetailsOperation.Data>> getProfileDetails(String profileId);
 
     boolean isOnboardingCompleted();
 
-    k_2<RestartOperation.Data> restartEvent(String channelId, String eventId);
+    Observable<RestartOperation.Data> restartEvent(String channelId, String eventId);
 
-    k_2<ChannelListChannelsOperation.Data> setChannelListChannels(String profileId, String channelListId,
+    Observable<ChannelListChannelsOperation.Data> setChannelListChannels(String profileId, String channelListId,
             List<ChannelInput> channels);
 
     void clearRecentSearches();
 
-    k_2<j_2<SeasonsOperation.Data>> getSeasons(String profileId, String seriesId);
+    Observable<Response<SeasonsOperation.Data>> getSeasons(String profileId, String seriesId);
 
     /**
      * setChannelBlocked, setChannelFavourite and getChannelPermission all return
      * ChannelPermissionOperation data.
      */
-    k_2<j_2<ChannelPermissionOperation.Data>> setChannelFavourite(String channelId, boolean favourite);
+    Observable<Response<ChannelPermissionOperation.Data>> setChannelFavourite(String channelId, boolean favourite);
 
-    k_2<j_2<DevicesOperation.Data>> refreshDevices(boolean forceRefresh);
+    Observable<Response<DevicesOperation.Data>> refreshDevices(boolean forceRefresh);
 
     /**
      * Four booleans in a row; the compiler cannot catch a reordered call, so keep the order
      * analytics, personalization, marketing, recommendations.
      */
-    k_2<j_2<ConsentsOperation.Data>> setConsents(boolean analytics, boolean personalization, boolean marketing,
+    Observable<Response<ConsentsOperation.Data>> setConsents(boolean analytics, boolean personalization, boolean marketing,
             boolean recommendations);
 
-    k_2<j_2<EntitlementsOperation.Data>> getEntitlements();
+    Observable<Response<EntitlementsOperation.Data>> getEntitlements();
 
     /**
      * The only method here returning g.b.r instead of k_2.
      */
-    g.b.r<AppConfig> loadAppConfigSingle(boolean shouldAuthorize);
+    io.reactivex.Single<AppConfig> loadAppConfigSingle(boolean shouldAuthorize);
 
     boolean isWifiOnly();
 
     void reportPlaybackStop(String itemId, String channelId, int position, String sessionId, String deviceId);
 
-    k_2<Boolean> getLoggedInState();
+    Observable<Boolean> getLoggedInState();
 
-    k_2<j_2<DeleteMessageOperation.Data>> deleteMessage(String profileId, String messageId);
+    Observable<Response<DeleteMessageOperation.Data>> deleteMessage(String profileId, String messageId);
 
-    k_2<j_2<RecommendationsOperation.Data>> getRecommendations(String profileId, String itemId);
+    Observable<Response<RecommendationsOperation.Data>> getRecommendations(String profileId, String itemId);
 
-    k_2<j_2<MessagesOperation.Data>> refreshMessages(String profileId, String cursor);
+    Observable<Response<MessagesOperation.Data>> refreshMessages(String profileId, String cursor);
 
-    k_2<j_2<UnreadCountOperation.Data>> getUnreadCount(String profileId);
+    Observable<Response<UnreadCountOperation.Data>> getUnreadCount(String profileId);
 
     void setSubtitlesEnabled(boolean enabled);
 
-    k_2<PlayRecordingOperation.Data> playRecording(String profileId, String recordingId, String deviceId);
+    Observable<PlayRecordingOperation.Data> playRecording(String profileId, String recordingId, String deviceId);
 
     boolean isAutoPlayEnabled();
 
-    k_2<j_2<ItemStatusOperation.Data>> getItemStatus(String profileId, String itemId, TargetKind targetKind);
+    Observable<Response<ItemStatusOperation.Data>> getItemStatus(String profileId, String itemId, TargetKind targetKind);
 
-    k_2<j_2<PlaylistOperation.Data>> getPlaylist(String profileId);
+    Observable<Response<PlaylistOperation.Data>> getPlaylist(String profileId);
 
     /**
      * after and before are String cursors here, not dates.
      */
-    k_2<j_2<MessagesOperation.Data>> searchMessages(String profileId, String query, String after, String before,
+    Observable<Response<MessagesOperation.Data>> searchMessages(String profileId, String query, String after, String before,
             String type);
 
-    k_2<j_2<ChannelPermissionOperation.Data>> getChannelPermission(String profileId, String channelId);
+    Observable<Response<ChannelPermissionOperation.Data>> getChannelPermission(String profileId, String channelId);
 
-    k_2<ChannelPlayerOperation.Data> getChannelPlayer(String channelId, boolean restart, ImageSize imageSize);
+    Observable<ChannelPlayerOperation.Data> getChannelPlayer(String channelId, boolean restart, ImageSize imageSize);
 
-    k_2<List<ChannelList>> getChannelLists(String profileId, int limit);
+    Observable<List<ChannelList>> getChannelLists(String profileId, int limit);
 
-    k_2<j_2<CastOperation.Data>> getCast(String profileId, String itemId);
+    Observable<Response<CastOperation.Data>> getCast(String profileId, String itemId);
 
     String getHouseholdId();
 
     Date getServerDate();
 
-    k_2<j_2<SessionOperation.Data>> getSession();
+    Observable<Response<SessionOperation.Data>> getSession();
 
     /**
      * limit is a primitive int, so a value must always be supplied.
      */
-    k_2<ChannelGridOperation.Data> getChannelGrid(String channelListId, ImageSize imageSize,
+    Observable<ChannelGridOperation.Data> getChannelGrid(String channelListId, ImageSize imageSize,
             ChannelFilter channelFilter, String profileId, int limit);
 }

@@ -124,7 +124,7 @@ import app.contentfolder.VodRootCatalogueQuery;
 import app.contentfolder.VodSeriesDetailsEpisodesQuery;
 import app.contentfolder.VodSeriesDetailsQuery;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -230,12 +230,12 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<j_2<CancelReminderMutation.CancelReminderData>> getAccountInfo(String customerId){
+    public Observable<Response<CancelReminderMutation.CancelReminderData>> getAccountInfo(String customerId){
         return remoteStore.getAccountInfo(customerId);
     }
 
     @Override
-    public Observable<j_2<ChangeProfilePreferencesMutation.Data>> getVodStream(String vodId, String userLocale) {
+    public Observable<Response<ChangeProfilePreferencesMutation.Data>> getVodStream(String vodId, String userLocale) {
         // userLocale fills the third argument of getBroadcastInfo; all other arguments after vodId
         // stay null.
         return getBroadcastInfo(vodId, null, userLocale, null, null);
@@ -267,7 +267,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<j_2<BlockChannelMutation.Data>> getSeriesInfo(String seriesId,String listingType) {
+    public Observable<Response<BlockChannelMutation.Data>> getSeriesInfo(String seriesId,String listingType) {
         return remoteStore.getSeriesInfo(seriesId,listingType);
 
     }
@@ -283,12 +283,12 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<ChangeMasterPincodeMutation.Data>> getBookmarks(String status) {
+    public Observable<Response<ChangeMasterPincodeMutation.Data>> getBookmarks(String status) {
         return remoteStore.getBookmarks(status);
     }
 
     @Override
-    public Observable<j_2<CancelSeasonOfNetworkSeriesRecordingMutation.Data>> getEpisodes(String customerId, String devicePersonalizationId) {
+    public Observable<Response<CancelSeasonOfNetworkSeriesRecordingMutation.Data>> getEpisodes(String customerId, String devicePersonalizationId) {
         return remoteStore.getEpisodes(customerId, devicePersonalizationId);
     }
 
@@ -314,7 +314,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<CastVodAssetQuery.Data>> getMovieDetails(String gridType) {
+    public Observable<Response<CastVodAssetQuery.Data>> getMovieDetails(String gridType) {
         return remoteStore.getMovieDetails(gridType);
     }
 
@@ -324,39 +324,39 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<ChangeProfilePreferencesMutation.Data>> getTvShowDetails(String vodId, String seasonNumber) {
+    public Observable<Response<ChangeProfilePreferencesMutation.Data>> getTvShowDetails(String vodId, String seasonNumber) {
         // seasonNumber must not be null. It fills the fourth argument of getBroadcastInfo; the
         // fifth is "none" when seasonNumber equals "none" ignoring case, and null otherwise.
         return getBroadcastInfo(vodId, null, null, seasonNumber, seasonNumber.equalsIgnoreCase("none") ? "none" : null);
     }
 
     @Override
-    public Observable<j_2<ChangeProfilePinCodeMutation.Data>> getLanguageOptions(String code, String userId, String pin) {
+    public Observable<Response<ChangeProfilePinCodeMutation.Data>> getLanguageOptions(String code, String userId, String pin) {
         return remoteStore.getLanguageOptions(code, userId, pin);
     }
 
     @Override
-    public Observable<j_2<CastRecordingQuery.Data>> getPackages(String id, String socialQuery) {
+    public Observable<Response<CastRecordingQuery.Data>> getPackages(String id, String socialQuery) {
         return remoteStore.getPackages(id, socialQuery);
     }
 
     @Override
-    public Observable<j_2<ChangeDevicePreviewMutation.ChangeDevicePreviewModeData>> getSubscriptionPlans(boolean mobileMenu) {
+    public Observable<Response<ChangeDevicePreviewMutation.ChangeDevicePreviewModeData>> getSubscriptionPlans(boolean mobileMenu) {
         return remoteStore.getSubscriptionPlans(mobileMenu);
     }
 
     @Override
-    public Observable<j_2<RemindersQuery.RemindersData>> getDevices(String watchlistType) {
+    public Observable<Response<RemindersQuery.RemindersData>> getDevices(String watchlistType) {
         return remoteStore.getDevices(watchlistType);
     }
 
     @Override
-    public Observable<j_2<UnfavouriteItemMutation.Data>> getCatalogItems(String range, String grid, ItemKind itemKind) {
+    public Observable<Response<UnfavouriteItemMutation.Data>> getCatalogItems(String range, String grid, ItemKind itemKind) {
         return remoteStore.getCatalogItems(range, grid, itemKind);
     }
 
     @Override
-    public Observable<j_2<ChangeLanguageMutation.Data>> getRatings(String type) {
+    public Observable<Response<ChangeLanguageMutation.Data>> getRatings(String type) {
         return remoteStore.getRatings(type);
     }
 
@@ -401,7 +401,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<j_2<SetChannelListChannelsMutation.Data>> getChannelEpg(String id, List<String> channelListChannels) {
+    public Observable<Response<SetChannelListChannelsMutation.Data>> getChannelEpg(String id, List<String> channelListChannels) {
         return remoteStore.getChannelEpg(id, channelListChannels);
     }
 
@@ -412,7 +412,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<j_2<PlayerRestartMutation.Data>> getSearchResults(String channelId, ImageSize mobiPosterSize, String index) {
+    public Observable<Response<PlayerRestartMutation.Data>> getSearchResults(String channelId, ImageSize mobiPosterSize, String index) {
         // The id is taken when this method is called, not on subscribe, so any later playback call
         // supersedes this one even before this one is subscribed.
         Integer requestId = requestCounter.incrementAndGet();
@@ -422,7 +422,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<ChangeHouseholdPreferenceMutation.Data>> getHomeSections() {
+    public Observable<Response<ChangeHouseholdPreferenceMutation.Data>> getHomeSections() {
         return remoteStore.getHomeSections();
     }
 
@@ -442,12 +442,12 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<UnblockChannelMutation.Data>> getTrailers(String endorsedOffers, String devicePersonalizationId) {
+    public Observable<Response<UnblockChannelMutation.Data>> getTrailers(String endorsedOffers, String devicePersonalizationId) {
         return remoteStore.getTrailers(endorsedOffers, devicePersonalizationId);
     }
 
     @Override
-    public Observable<j_2<PlayTrailerMutation.Data>> getNotifications(String eventId, String vodId) {
+    public Observable<Response<PlayTrailerMutation.Data>> getNotifications(String eventId, String vodId) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerTrailerUrlOnly()", requestId)
             .flatMap(sessionIds -> createTrailerUrlRequest(eventId, vodId, sessionIds))
@@ -455,7 +455,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<CreatePersonalChannelListMutation.Data>> getGenres(String vodId) {
+    public Observable<Response<CreatePersonalChannelListMutation.Data>> getGenres(String vodId) {
         return remoteStore.getGenres(vodId);
     }
 
@@ -473,7 +473,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<PauseLiveChannelMutation.Data>> getProgramGuide(String startDateTime, String endDateTime, Date date, ImageSize size, String mobileMenu) {
+    public Observable<Response<PauseLiveChannelMutation.Data>> getProgramGuide(String startDateTime, String endDateTime, Date date, ImageSize size, String mobileMenu) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerNetworkPauseLiveUrl()", requestId)
             .flatMap(sessionIds -> createNetworkPauseRequest(startDateTime, endDateTime, date, size, mobileMenu, sessionIds))
@@ -481,7 +481,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<SetHouseholdConfirmedReplayPermissionsMutation.Data>> getDrmLicense(List<ChannelEnabledInput> channels) {
+    public Observable<Response<SetHouseholdConfirmedReplayPermissionsMutation.Data>> getDrmLicense(List<ChannelEnabledInput> channels) {
         return remoteStore.getDrmLicense(channels);
 
     }
@@ -508,7 +508,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<ChangeDeviceEnablementPolicyMutation.Data>> getVodDetails(String listingType, String assetType, boolean subscriptionIncluded) {
+    public Observable<Response<ChangeDeviceEnablementPolicyMutation.Data>> getVodDetails(String listingType, String assetType, boolean subscriptionIncluded) {
         return remoteStore.getVodDetails(listingType, assetType, subscriptionIncluded);
     }
 
@@ -529,7 +529,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<DeleteChannelListMutation.Data>> getWatchlist(String watchListId) {
+    public Observable<Response<DeleteChannelListMutation.Data>> getWatchlist(String watchListId) {
         // Drop the cached channel list when it is the one being deleted
         ChannelList diskList = getCachedChannelList();
         // The cache is cleared when this method is called, whether or not the returned request is
@@ -559,7 +559,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<PlayerCatchupEventMutation.Data>> getRecommendations(String channelId, ImageSize mobiCoverSize, String index) {
+    public Observable<Response<PlayerCatchupEventMutation.Data>> getRecommendations(String channelId, ImageSize mobiCoverSize, String index) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerCatchupUrl()", requestId)
             .flatMap(sessionIds -> createCatchupUrlRequest(channelId, mobiCoverSize, index, sessionIds))
@@ -632,22 +632,22 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<ChangeChannelListNameMutation.Data>> getSubtitles(String vodId, String networkCallSign) {
+    public Observable<Response<ChangeChannelListNameMutation.Data>> getSubtitles(String vodId, String networkCallSign) {
         return remoteStore.getSubtitles(vodId, networkCallSign);
     }
 
     @Override
-    public Observable<j_2<ReminderQuery.Data>> getAudioTracks(String broadcastUuid, String watchlistId) {
+    public Observable<Response<ReminderQuery.Data>> getAudioTracks(String broadcastUuid, String watchlistId) {
         return remoteStore.getAudioTracks(broadcastUuid, watchlistId);
     }
 
     @Override
-    public Observable<j_2<CreateProfilePincodeMutation.Data>> getFavorites(String broadcastUuid, String watchlistType) {
+    public Observable<Response<CreateProfilePincodeMutation.Data>> getFavorites(String broadcastUuid, String watchlistType) {
         return remoteStore.getFavorites(broadcastUuid, watchlistType);
     }
 
     @Override
-    public Observable<j_2<CastLiveChannelEventsQuery.Data>> getActivity(String recordingId, int ageInSeconds, String mediaType, Date broadcastDateStart) {
+    public Observable<Response<CastLiveChannelEventsQuery.Data>> getActivity(String recordingId, int ageInSeconds, String mediaType, Date broadcastDateStart) {
         return remoteStore.getActivity(recordingId, ageInSeconds, mediaType, broadcastDateStart);
     }
 
@@ -737,7 +737,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<ChangeProfilePermissionsMutation.Data>> getGroups(String gridType, boolean subscriptionIncluded) {
+    public Observable<Response<ChangeProfilePermissionsMutation.Data>> getGroups(String gridType, boolean subscriptionIncluded) {
         return remoteStore.getGroups(gridType, subscriptionIncluded);
     }
 
@@ -752,12 +752,12 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<j_2<MqttTopicsQuery.Data>> getTheme() {
+    public Observable<Response<MqttTopicsQuery.Data>> getTheme() {
         return remoteStore.getTheme();
     }
 
     @Override
-    public Observable<j_2<ChangeProfilePreferencesMutation.Data>> getPromotions(String vodId, String deviceSerialNumber) {
+    public Observable<Response<ChangeProfilePreferencesMutation.Data>> getPromotions(String vodId, String deviceSerialNumber) {
         // deviceSerialNumber fills the fifth argument of getBroadcastInfo; the ones between stay
         // null.
         return getBroadcastInfo(vodId, null, null, null, deviceSerialNumber);
@@ -769,7 +769,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<CreateDeviceMutation.Data>> getContinueWatching(String vodId, DeviceType vodType, String facet) {
+    public Observable<Response<CreateDeviceMutation.Data>> getContinueWatching(String vodId, DeviceType vodType, String facet) {
         return remoteStore.getContinueWatching(vodId, vodType, facet);
     }
 
@@ -850,7 +850,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<ChangeProfileOnboardingInfoMutation.Data>> getSettings(boolean parentalSetting) {
+    public Observable<Response<ChangeProfileOnboardingInfoMutation.Data>> getSettings(boolean parentalSetting) {
         return remoteStore.getSettings(parentalSetting);
     }
 
@@ -877,7 +877,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<CreateNetworkRecordingMutation.Data>> getAdverts(String watchlist, String limit) {
+    public Observable<Response<CreateNetworkRecordingMutation.Data>> getAdverts(String watchlist, String limit) {
         return remoteStore.getAdverts(watchlist, limit);
     }
 
@@ -892,18 +892,18 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<ChangeDeviceNameMutation.Data>> getCategories(String typeName, String mobileMenu) {
+    public Observable<Response<ChangeDeviceNameMutation.Data>> getCategories(String typeName, String mobileMenu) {
         return remoteStore.getCategories(typeName, mobileMenu);
     }
 
 
     @Override
-    public Observable<j_2<MessagesQuery.Data>> getCustomerInfo(String appId, String cursor, int duration) {
+    public Observable<Response<MessagesQuery.Data>> getCustomerInfo(String appId, String cursor, int duration) {
         return remoteStore.getCustomerInfo(appId, cursor, duration);
     }
 
     @Override
-    public Observable<j_2<PlayerStopPlaybackMutation.Data>> getRecentlyWatched() {
+    public Observable<Response<PlayerStopPlaybackMutation.Data>> getRecentlyWatched() {
         Integer requestId = requestCounter.incrementAndGet();
         // Goes through the same gate as the URL requests, so a stop waits for any running playback
         // request and fails if a newer one is issued before it runs.
@@ -933,7 +933,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<j_2<LogoutMutation.Data>> getUserProfile() {
+    public Observable<Response<LogoutMutation.Data>> getUserProfile() {
         // The logout event is posted when this method is called, before the returned request is
         // subscribed and whether or not it ever is.
         Nexx4App.getComponent().getContext().getEventBus().logout();
@@ -941,12 +941,12 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<CreateChannelListMutation.Data>> getOffers(String channelListId, String searchQuery, List<String> initialResourceBundles) {
+    public Observable<Response<CreateChannelListMutation.Data>> getOffers(String channelListId, String searchQuery, List<String> initialResourceBundles) {
         return remoteStore.getOffers(channelListId, searchQuery, initialResourceBundles);
     }
 
     @Override
-    public Observable<j_2<PlayerLiveChannelUrlMutation.Data>> getBanners(String channelId) {
+    public Observable<Response<PlayerLiveChannelUrlMutation.Data>> getBanners(String channelId) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerLiveChannelUrlOnly()", requestId)
             .flatMap(sessionIds -> createLiveUrlRequest(channelId, sessionIds))
@@ -959,7 +959,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<MessageQuery.Data>> getTickets(String userId, String appId) {
+    public Observable<Response<MessageQuery.Data>> getTickets(String userId, String appId) {
         return remoteStore.getTickets(userId, appId);
     }
 
@@ -969,12 +969,12 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<SetReminderMutation.Data>> getProviders(String userId) {
+    public Observable<Response<SetReminderMutation.Data>> getProviders(String userId) {
         return remoteStore.getProviders(userId);
     }
 
     @Override
-    public Observable<j_2<PlayVodAssetMutation.Data>> getDeviceLimits(String vodId, String variantType, String displayLanguage) {
+    public Observable<Response<PlayVodAssetMutation.Data>> getDeviceLimits(String vodId, String variantType, String displayLanguage) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerVodAssetPlaybackUrl()", requestId)
             .flatMap(sessionIds -> createVodAssetUrlRequest(vodId,variantType, displayLanguage, sessionIds))
@@ -1065,7 +1065,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<NotificationMessageQuery.Data>> getDeviceName(String contentType, String grid) {
+    public Observable<Response<NotificationMessageQuery.Data>> getDeviceName(String contentType, String grid) {
         return remoteStore.getDeviceName(contentType, grid);
     }
 
@@ -1078,7 +1078,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<DeleteMessageMutation.Data>> getTags(String region, String language) {
+    public Observable<Response<DeleteMessageMutation.Data>> getTags(String region, String language) {
         return remoteStore.getTags(region, language);
     }
 
@@ -1104,7 +1104,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<UnreadMessageCountQuery.Data>> getRegionSettings(String region) {
+    public Observable<Response<UnreadMessageCountQuery.Data>> getRegionSettings(String region) {
         return remoteStore.getRegionSettings(region);
     }
 
@@ -1127,7 +1127,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<PlayRecordingMutation.Data>> getWatchHistory(String recordingId, ImageSize mobiCoverSize, String index) {
+    public Observable<Response<PlayRecordingMutation.Data>> getWatchHistory(String recordingId, ImageSize mobiCoverSize, String index) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerRecordingUrl()", requestId)
             .flatMap(sessionIds -> createRecordingUrlRequest(recordingId, mobiCoverSize, index, sessionIds))
@@ -1135,7 +1135,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<DeleteEpisodesMutation.Data>> getExtras(String eventId, String entityType) {
+    public Observable<Response<DeleteEpisodesMutation.Data>> getExtras(String eventId, String entityType) {
         return remoteStore.getExtras(eventId, entityType);
     }
 
@@ -1159,7 +1159,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<PlayerPayPerViewEventMutation.Data>> getPlaylist(String eventId) {
+    public Observable<Response<PlayerPayPerViewEventMutation.Data>> getPlaylist(String eventId) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerPayPerViewUrl()", requestId)
             .flatMap(sessionIds -> createPayPerViewUrlRequest(eventId, sessionIds))
@@ -1181,7 +1181,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<ChangeProfilePreferencesMutation.Data>> getBroadcastInfo(String vodId, String seasonNumber, String deviceSerialNumber, String adLanguage, String episodeNumber) {
+    public Observable<Response<ChangeProfilePreferencesMutation.Data>> getBroadcastInfo(String vodId, String seasonNumber, String deviceSerialNumber, String adLanguage, String episodeNumber) {
         return remoteStore.getBroadcastInfo(vodId, seasonNumber, deviceSerialNumber, adLanguage, episodeNumber);
     }
 
@@ -1203,7 +1203,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<ChangeHouseholdCommunityMutation.Data>> changeHouseholdCommunity(String id) {
+    public Observable<Response<ChangeHouseholdCommunityMutation.Data>> changeHouseholdCommunity(String id) {
         return remoteStore.changeHouseholdCommunity(id);
     }
 
@@ -1228,27 +1228,27 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<CreateNetworkSeriesRecordingMutation.Data>> createNetworkSeriesRecording(String eventId, String channelId) {
+    public Observable<Response<CreateNetworkSeriesRecordingMutation.Data>> createNetworkSeriesRecording(String eventId, String channelId) {
         return remoteStore.createNetworkSeriesRecording(eventId, channelId);
     }
 
     @Override
-    public Observable<j_2<ChangeProfilePermissionsMutation.Data>> changeProfilePermissions(String profileId, boolean enabled) {
+    public Observable<Response<ChangeProfilePermissionsMutation.Data>> changeProfilePermissions(String profileId, boolean enabled) {
         return remoteStore.changeProfilePermissions(profileId, enabled);
     }
 
     @Override
-    public Observable<j_2<ChangeHouseholdPreferenceMutation.Data>> changeHouseholdPreference(boolean enabled) {
+    public Observable<Response<ChangeHouseholdPreferenceMutation.Data>> changeHouseholdPreference(boolean enabled) {
         return remoteStore.changeHouseholdPreference(enabled);
     }
 
     @Override
-    public Observable<j_2<ChangeHouseholdOnboardingInfoMutation.Data>> changeHouseholdOnboardingInfo(boolean first, boolean second, boolean third, boolean fourth) {
+    public Observable<Response<ChangeHouseholdOnboardingInfoMutation.Data>> changeHouseholdOnboardingInfo(boolean first, boolean second, boolean third, boolean fourth) {
         return remoteStore.changeHouseholdOnboardingInfo(first, second, third, fourth);
     }
 
     @Override
-    public Observable<j_2<BasicHouseholdDevicesQuery.Data>> getBasicHouseholdDevices() {
+    public Observable<Response<BasicHouseholdDevicesQuery.Data>> getBasicHouseholdDevices() {
         return remoteStore.getBasicHouseholdDevices();
     }
 
@@ -1268,7 +1268,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<ChangeProfilePermissionsMutation.Data>> getSeriesList(String objectType, String socialFilter) {
+    public Observable<Response<ChangeProfilePermissionsMutation.Data>> getSeriesList(String objectType, String socialFilter) {
         return remoteStore.getSeriesList(objectType, socialFilter);
     }
 
@@ -1287,7 +1287,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<j_2<CancelNetworkSeriesRecordingMutation.Data>> getCollections(String contentType, String showLabels) {
+    public Observable<Response<CancelNetworkSeriesRecordingMutation.Data>> getCollections(String contentType, String showLabels) {
         return remoteStore.getCollections(contentType, showLabels);
     }
 
@@ -1303,7 +1303,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<ProfilesQuery.Data>> getAvailability() {
+    public Observable<Response<ProfilesQuery.Data>> getAvailability() {
         return remoteStore.getAvailability();
     }
 
@@ -1428,24 +1428,24 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<DeleteProfilePincodeMutation.Data>> getPosterUrls(String eventId, String bucketName) {
+    public Observable<Response<DeleteProfilePincodeMutation.Data>> getPosterUrls(String eventId, String bucketName) {
         return remoteStore.getPosterUrls(eventId, bucketName);
     }
 
     @Override
-    public Observable<j_2<DeleteNetworkRecordingMutation.Data>> getThumbnails(String eventId, String bucketName) {
+    public Observable<Response<DeleteNetworkRecordingMutation.Data>> getThumbnails(String eventId, String bucketName) {
         return remoteStore.getThumbnails(eventId, bucketName);
     }
 
 
     @Override
-    public Observable<j_2<ChangeProfilePreferencesMutation.Data>> getBackdrops(String listingType, String avail) {
+    public Observable<Response<ChangeProfilePreferencesMutation.Data>> getBackdrops(String listingType, String avail) {
         // avail fills the second argument of getBroadcastInfo; the last three stay null.
         return getBroadcastInfo(listingType, avail, null, null, null);
     }
 
     @Override
-    public Observable<j_2<ResetProfilePreferencesMutation.Data>> getQualityLevels(String lang) {
+    public Observable<Response<ResetProfilePreferencesMutation.Data>> getQualityLevels(String lang) {
         return remoteStore.getQualityLevels(lang);
     }
 
@@ -1465,7 +1465,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<j_2<FavouriteItemMutation.Data>> getEntitlements(String entitledPackages, String packageQuery, ItemKind searchLabel) {
+    public Observable<Response<FavouriteItemMutation.Data>> getEntitlements(String entitledPackages, String packageQuery, ItemKind searchLabel) {
         return remoteStore.getEntitlements(entitledPackages, packageQuery, searchLabel);
     }
 

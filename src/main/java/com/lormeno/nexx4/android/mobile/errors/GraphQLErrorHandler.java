@@ -12,7 +12,7 @@ import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
-import d.d.a.h.a_2;
+import com.apollographql.apollo.api.Error;
 
 import gr.wind.windvision.R;
 
@@ -40,11 +40,11 @@ public class GraphQLErrorHandler {
      * Known codes take priority. The error's own b() value becomes the message only when no known
      * code matches.
      */
-    public static String getErrorMessage(a_2 error) {
+    public static String getErrorMessage(Error error) {
         final List<String> errorCodes = extractErrorCodes(Collections.singletonList(error));
         String errorMessage = getMessageForCodes(errorCodes);
         if (errorMessage == null) {
-            errorMessage = error.b();
+            errorMessage = error.message();
         }
 
         return errorMessage;
@@ -77,11 +77,11 @@ public class GraphQLErrorHandler {
      * A null list gives an empty list. Every error must carry an "errorCode" entry, because its
      * toString() is taken directly.
      */
-    private static List<String> extractErrorCodes(List<a_2> errorList) {
+    private static List<String> extractErrorCodes(List<Error> errorList) {
         List<String> errorCodes = new ArrayList<>();
         if (errorList != null) {
-            for (a_2 error : errorList) {
-                errorCodes.add(error.a().get("errorCode").toString());
+            for (Error error : errorList) {
+                errorCodes.add(error.customAttributes().get("errorCode").toString());
             }
         }
 
@@ -93,7 +93,7 @@ public class GraphQLErrorHandler {
      * distinct code, so a later error with the same code replaces an earlier one. HashMap order is
      * unspecified, and entries are joined with no separator.
      */
-    private static String buildMessage(Context context, List<a_2> errorList) {
+    private static String buildMessage(Context context, List<Error> errorList) {
         StringBuilder stringBuilder = new StringBuilder();
         Map<String, String> errorMap = new HashMap<>();
 
@@ -103,19 +103,19 @@ public class GraphQLErrorHandler {
             return messageForKnownCodes;
         }
 
-        for (a_2 error : errorList) {
-            stringBuilder.append(error.b());
+        for (Error error : errorList) {
+            stringBuilder.append(error.message());
 
             // The debugMessage entry is appended only in debuggable builds.
             if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-                Object debugMessage = error.a().get("debugMessage");
+                Object debugMessage = error.customAttributes().get("debugMessage");
                 if (debugMessage != null) {
                     stringBuilder.append("\n");
                     stringBuilder.append(debugMessage);
                 }
             }
 
-            errorMap.put(error.a().get("errorCode").toString(), stringBuilder.toString());
+            errorMap.put(error.customAttributes().get("errorCode").toString(), stringBuilder.toString());
             // Without this, the next error's text would also carry this one's text, and the
             // summary loop below reuses the same builder.
             stringBuilder.setLength(0); //clear StringBuilder
@@ -140,12 +140,12 @@ public class GraphQLErrorHandler {
      * Sends one analytics issue per error, tagged "GraphQL:" plus the mutation name. The list must
      * not be null, and an empty list reports nothing.
      */
-    public static void reportErrors(List<a_2> mutationErrorList, String mutationMethod, LogLevel logLevel) {
+    public static void reportErrors(List<Error> mutationErrorList, String mutationMethod, LogLevel logLevel) {
         if (!mutationErrorList.isEmpty()) {
-            for (a_2 mutationError : mutationErrorList) {
-                final IssueState issueState = IssueState.create(mutationError.a().get("errorCode").toString(),
+            for (Error mutationError : mutationErrorList) {
+                final IssueState issueState = IssueState.create(mutationError.customAttributes().get("errorCode").toString(),
                     "GraphQL:" + mutationMethod,
-                    mutationError.b(),
+                    mutationError.message(),
                     "GraphQL error");
                 Nexx4App.getInstance().getAppComponent().getAnalyticsReporter().reportIssue(logLevel, EventSource.SERVER_MIDDLEWARE, issueState);
             }
@@ -155,7 +155,7 @@ public class GraphQLErrorHandler {
     /**
      * Every throwable goes to l.a.a_2.e. Only GraphQLMutationExceptions also show a dialog.
      */
-    public static g.b.z.f_2<? super Throwable> errorConsumer(Activity activity, ScreenName screen) {
+    public static io.reactivex.functions.Consumer<? super Throwable> errorConsumer(Activity activity, ScreenName screen) {
         return error -> {
             l.a.a_2.e(error);
             if (error instanceof GraphQLMutationExceptions) {
@@ -174,7 +174,7 @@ public class GraphQLErrorHandler {
      * ERROR only when a dialog was shown. A finishing activity gets no dialog, and the report
      * stays at WARN.
      */
-    public static void showErrors(Activity activity, List<a_2> mutationErrorList, String mutationName, ScreenName screen) {
+    public static void showErrors(Activity activity, List<Error> mutationErrorList, String mutationName, ScreenName screen) {
         if (!mutationErrorList.isEmpty()) {
             LogLevel logLevel = LogLevel.WARN;
             if (!activity.isFinishing()) {

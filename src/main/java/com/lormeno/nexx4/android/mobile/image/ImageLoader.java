@@ -108,7 +108,7 @@ public class ImageLoader {
 
         Picasso.get().load(imageUrl)
 
-                .h(placeholderRes)
+                .placeholder(placeholderRes)
                 .into(imageView, new Callback() {
                     @Override
                     public void onSuccess() {

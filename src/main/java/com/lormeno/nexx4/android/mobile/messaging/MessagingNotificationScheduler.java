@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
-import androidx.work.s;
-import androidx.work.t;
-import androidx.work.u;
+import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
@@ -31,13 +31,13 @@ import app.fragment.SimpleMessageFragment;
 import app.type.MessageCategory;
 import app.type.ReadStatus;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.l_2;
 
-import g.b.g0.a_2;
-import g.b.k_2;
-import g.b.n;
-import g.b.x.b_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -61,14 +61,14 @@ public class MessagingNotificationScheduler {
     private final Context context;
     private final l_2<AppState> stateStore;
     private final SharedPreferences preferences;
-    private final a_2<Integer> unreadCount = a_2.C0();
-    private f_2 gson;
-    private final t workManager;
-    private b_2 pollingSubscription;
+    private final BehaviorSubject<Integer> unreadCount = BehaviorSubject.create();
+    private Gson gson;
+    private final WorkManager workManager;
+    private Disposable pollingSubscription;
     private Date lastRefresh;
 
     @SuppressLint("CheckResult")
-    public MessagingNotificationScheduler(Context context, l_2<AppState> stateStore, SettingsProvider config, NexxApiService repository, SchedulerProvider schedulers, f_2 gson, t workManager) {
+    public MessagingNotificationScheduler(Context context, l_2<AppState> stateStore, SettingsProvider config, NexxApiService repository, SchedulerProvider schedulers, Gson gson, WorkManager workManager) {
 
         this.context = context;
         this.stateStore = stateStore;
@@ -88,18 +88,18 @@ public class MessagingNotificationScheduler {
      * and on BLOCKED, CANCELLED or FAILED, so it gives at most one increment.
      */
     private void observeWork(UUID uuid) {
-        LiveData workStatus = workManager.e(uuid);
-        workStatus.g(
-            new r<s>() {
+        LiveData workStatus = workManager.getWorkInfoByIdLiveData(uuid);
+        workStatus.observeForever(
+            new Observer<WorkInfo>() {
                 @Override
-                public void a(s workInfo) {
-                    if (workInfo.a().equals(s.a_2.SUCCEEDED)) {
+                public void onChanged(WorkInfo workInfo) {
+                    if (workInfo.getState().equals(WorkInfo.State.SUCCEEDED)) {
                         incrementUnread();
-                        workStatus.k(this);
-                    } else if (workInfo.a().equals(s.a_2.BLOCKED) ||
-                        workInfo.a().equals(s.a_2.CANCELLED) ||
-                        workInfo.a().equals(s.a_2.FAILED)) {
-                        workStatus.k(this);
+                        workStatus.removeObserver(this);
+                    } else if (workInfo.getState().equals(WorkInfo.State.BLOCKED) ||
+                        workInfo.getState().equals(WorkInfo.State.CANCELLED) ||
+                        workInfo.getState().equals(WorkInfo.State.FAILED)) {
+                        workStatus.removeObserver(this);
                     }
                 }
             }
@@ -119,15 +119,15 @@ public class MessagingNotificationScheduler {
      * first because fetchPage takes the unread count from that response before it asks for
      * messages.
      */
-    private b_2 fetchMessages(String nextCursor) {
+    private Disposable fetchMessages(String nextCursor) {
         lastRefresh = Clock.getDate();
         return repository.getRegionSettings(stateStore.getState().getSessionState().getUserId())
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .q0(regionResponse -> fetchPage(nextCursor, regionResponse))
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .l0(messagesResponse -> {
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .switchMap(regionResponse -> fetchPage(nextCursor, regionResponse))
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(messagesResponse -> {
                 handleMessages(messagesResponse);
             }, l.a.a_2::e);
     }
@@ -159,18 +159,18 @@ public class MessagingNotificationScheduler {
                 .getUrl();
         }
 
-        androidx.work.e_2 data = new androidx.work.e_2.a_2().f("NOTIFICATION_ID", notification.getFragments().getSimpleMessageFragment().getId())
-            .f("NOTIFICATION_TITLE", title)
-            .f("NOTIFICATION_MESSAGE", messageText)
-            .f("NOTIFICATION_ICON_LINK", iconLink)
-            .f("NOTIFICATION_DATA_URI_PATH", "/Message").a();
-        u workRequest = new androidx.work.m.a_2(NotificationSchedulerWorker.class)
-            .f(data)
-            .e(offset, TimeUnit.MILLISECONDS)
-            .b();
+        androidx.work.Data data = new androidx.work.Data.Builder().putString("NOTIFICATION_ID", notification.getFragments().getSimpleMessageFragment().getId())
+            .putString("NOTIFICATION_TITLE", title)
+            .putString("NOTIFICATION_MESSAGE", messageText)
+            .putString("NOTIFICATION_ICON_LINK", iconLink)
+            .putString("NOTIFICATION_DATA_URI_PATH", "/Message").build();
+        WorkRequest workRequest = new androidx.work.OneTimeWorkRequest.Builder(NotificationSchedulerWorker.class)
+            .setInputData(data)
+            .setInitialDelay(offset, TimeUnit.MILLISECONDS)
+            .build();
 
-        workManager.b(workRequest);
-        return workRequest.a();
+        workManager.enqueue(workRequest);
+        return workRequest.getId();
     }
 
     private void saveNotifications(List<NotificationItem> notifications) {
@@ -178,7 +178,7 @@ public class MessagingNotificationScheduler {
     }
 
     private void incrementUnread() {
-        unreadCount.e(unreadCount.E0() + 1);
+        unreadCount.onNext(unreadCount.getValue() + 1);
     }
 
     /**
@@ -240,8 +240,8 @@ public class MessagingNotificationScheduler {
      * Side effect: updates the unread count from the region response. It then requests messages
      * after nextCursor, which is null on the first page, with 250 as the size argument.
      */
-    private n fetchPage(String nextCursor, j_2 regionResponse) {
-        setUnreadCount(((UnreadMessageCountQuery.Data) regionResponse.b())
+    private ObservableSource fetchPage(String nextCursor, Response regionResponse) {
+        setUnreadCount(((UnreadMessageCountQuery.Data) regionResponse.data())
             .getMessages()
             .getUnreadCount());
         return repository.getCustomerInfo(stateStore.getState().getSessionState().getUserId(), nextCursor, 250);
@@ -251,12 +251,12 @@ public class MessagingNotificationScheduler {
      * Drops non-notification, read, expired and already scheduled messages, sorts the rest by
      * validUntil ascending, and then schedules them in runs.
      */
-    private void handleMessages(j_2 messages) {
-        if (messages.b() != null) {
+    private void handleMessages(Response messages) {
+        if (messages.data() != null) {
             List<NotificationItem> scheduledNotifications = loadNotifications();
             List<NotificationMessageFragment> filteredList = new ArrayList<>();
 
-            for (MessagesQuery.Edge edge : ((MessagesQuery.Data) messages.b()).getMessages().getEdges()) {
+            for (MessagesQuery.Edge edge : ((MessagesQuery.Data) messages.data()).getMessages().getEdges()) {
                 NotificationMessageFragment validNotification = filterNotification(edge.getNode()
                     .getFragments()
                     .getNotificationMessageFragment(), scheduledNotifications);
@@ -330,11 +330,11 @@ public class MessagingNotificationScheduler {
             saveNotifications(scheduledNotifications);
 
             // If there are more pages, we repeat.
-            if (((MessagesQuery.Data) messages.b()).getMessages().getPageInfo().getFragments().getPageInfoFragment().getFragments().getPageInfoFields().getHasNextPage()) {
+            if (((MessagesQuery.Data) messages.data()).getMessages().getPageInfo().getFragments().getPageInfoFragment().getFragments().getPageInfoFields().getHasNextPage()) {
                 // Each further page goes through fetchMessages again. Region settings and the
                 // unread count are refreshed for every page, lastRefresh moves with each page, and
                 // the returned subscription is not kept.
-                fetchMessages(((MessagesQuery.Data) messages.b()).getMessages().getPageInfo().getFragments().getPageInfoFragment().getFragments().getPageInfoFields().getEndCursor());
+                fetchMessages(((MessagesQuery.Data) messages.data()).getMessages().getPageInfo().getFragments().getPageInfoFragment().getFragments().getPageInfoFields().getEndCursor());
             }
         }
     }
@@ -343,9 +343,9 @@ public class MessagingNotificationScheduler {
      * Path for a single pushed message. Unlike the polling path, the unread count is raised
      * locally when its work succeeds.
      */
-    private void handleNewMessage(j_2 messages) {
+    private void handleNewMessage(Response messages) {
         List<NotificationItem> scheduledNotifications = loadNotifications();
-        NotificationMessageFragment validNotification = filterNotification(((NotificationMessageQuery.Data) messages.b()).getMessage()
+        NotificationMessageFragment validNotification = filterNotification(((NotificationMessageQuery.Data) messages.data()).getMessage()
             .getFragments()
             .getNotificationMessageFragment(), scheduledNotifications);
         if (validNotification != null) {
@@ -388,10 +388,10 @@ public class MessagingNotificationScheduler {
             l.a.a_2.a("dataRetrieval: %d", milliseconds);
 
             repository.getRegions(this.stateStore.getState().getSessionState().getUserId(), messageId)
-                .s(milliseconds, TimeUnit.SECONDS)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(notificationMessageResponse -> {
+                .delay(milliseconds, TimeUnit.SECONDS)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(notificationMessageResponse -> {
                     handleNewMessage(notificationMessageResponse);
                 }, l.a.a_2::e);
         }
@@ -406,26 +406,26 @@ public class MessagingNotificationScheduler {
      */
     public void startPolling(int milliseconds) {
         if (isEnabled()) {
-            pollingSubscription = k_2.R(milliseconds, getPollingInterval(), TimeUnit.SECONDS)
-                .W(tick -> Clock.getDate())
-                .u()
-                .H(tick -> Nexx4App.getInstance().isMainProcess())
-                .H(tick -> !ConnectivityReceiver.isConnectedOverride())
-                .H(this::hasSession)
-                .l0(this::onPollTick, Throwable::printStackTrace);
+            pollingSubscription = Observable.interval(milliseconds, getPollingInterval(), TimeUnit.SECONDS)
+                .map(tick -> Clock.getDate())
+                .distinctUntilChanged()
+                .filter(tick -> Nexx4App.getInstance().isMainProcess())
+                .filter(tick -> !ConnectivityReceiver.isConnectedOverride())
+                .filter(this::hasSession)
+                .subscribe(this::onPollTick, Throwable::printStackTrace);
         }
     }
 
     public void setUnreadCount(Integer unreadCount) {
-        this.unreadCount.e(unreadCount);
+        this.unreadCount.onNext(unreadCount);
     }
 
     /**
      * The count never goes below zero.
      */
     public void decrementUnread() {
-        if (this.unreadCount.E0() > 0) {
-            this.unreadCount.e(this.unreadCount.E0() - 1);
+        if (this.unreadCount.getValue() > 0) {
+            this.unreadCount.onNext(this.unreadCount.getValue() - 1);
         }
     }
 
@@ -455,7 +455,7 @@ public class MessagingNotificationScheduler {
         return config.getMessagingSettings() != null ? config.getMessagingSettings().getPollingUnreadMessagesInterval() : 60 * 60;
     }
 
-    public k_2<Integer> getUnreadCount() {
+    public Observable<Integer> getUnreadCount() {
         return unreadCount;
     }
 

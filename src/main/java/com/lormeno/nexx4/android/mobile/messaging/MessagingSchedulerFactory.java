@@ -2,9 +2,9 @@ package com.lormeno.nexx4.android.mobile.messaging;
 
 import android.content.Context;
 
-import androidx.work.t;
+import androidx.work.WorkManager;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
@@ -32,9 +32,9 @@ public final class MessagingSchedulerFactory implements d_2<MessagingNotificatio
 
     private final a_2<SchedulerProvider> schedulersProvider;
 
-    private final a_2<f_2> gsonProvider;
+    private final a_2<Gson> gsonProvider;
 
-    private final a_2<t> workManagerProvider;
+    private final a_2<WorkManager> workManagerProvider;
 
     public MessagingSchedulerFactory(
         a_2<Context> context,
@@ -42,8 +42,8 @@ public final class MessagingSchedulerFactory implements d_2<MessagingNotificatio
         a_2<SettingsProvider> provider,
         a_2<NexxApiService> repository,
         a_2<SchedulerProvider> schedulers,
-        a_2<f_2> gson,
-        a_2<t> workManager
+        a_2<Gson> gson,
+        a_2<WorkManager> workManager
     ) {
         this.contextProvider = context;
         this.stateStoreProvider = stateStore;
@@ -60,8 +60,8 @@ public final class MessagingSchedulerFactory implements d_2<MessagingNotificatio
         a_2<SettingsProvider> provider,
         a_2<NexxApiService> repository,
         a_2<SchedulerProvider> schedulers,
-        a_2<f_2> gson,
-        a_2<t> workManager
+        a_2<Gson> gson,
+        a_2<WorkManager> workManager
     ) {
         return new MessagingSchedulerFactory(context, stateStore, provider, repository, schedulers, gson, workManager);
     }
@@ -75,8 +75,8 @@ public final class MessagingSchedulerFactory implements d_2<MessagingNotificatio
         SettingsProvider provider,
         NexxApiService repository,
         SchedulerProvider schedulers,
-        f_2 gson,
-        t workManager
+        Gson gson,
+        WorkManager workManager
     ) {
         return new MessagingNotificationScheduler(
             context,

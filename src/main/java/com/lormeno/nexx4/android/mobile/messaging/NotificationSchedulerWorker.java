@@ -36,17 +36,17 @@ public class NotificationSchedulerWorker extends Worker {
             // Before API 24 no group summary is posted. The summary always uses id
             // Integer.MAX_VALUE, so a message with that id would replace it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isSummary) {
-                notificationManager.notify(Integer.MAX_VALUE, buildNotification("Group", "Summary", null).e(true).b());
+                notificationManager.notify(Integer.MAX_VALUE, buildNotification("Group", "Summary", null).setGroupSummary(true).build());
             }
             // doWork runs on a WorkManager background thread, so loading the icon bitmap here does
             // not block the UI.
             NotificationCompat.Builder notification = buildNotification(notificationTitle, notificationMessage, BitmapLoader.loadBitmap(iconLink));
             // Integer.parseInt throws NumberFormatException when the id is not numeric. Reusing an
             // id replaces the earlier notification.
-            notificationManager.notify(Integer.parseInt(notificationId), notification.b());
-            return Result.a();
+            notificationManager.notify(Integer.parseInt(notificationId), notification.build());
+            return Result.failure();
         } else {
-            return Result.c();
+            return Result.success();
         }
     }
 
@@ -54,13 +54,13 @@ public class NotificationSchedulerWorker extends Worker {
         // Every notification uses this channel id and the shared group key. On API 26 and up, the
         // channel must exist or nothing is shown.
         return new NotificationCompat.Builder(context,"NOTIFICATION_CHANNEL_ID")
-                .a(R.drawable.notification_icon)
+                .setSmallIcon(R.drawable.notification_icon)
                 .setLargeIcon(iconBitmap)
-                .c(context.getResources().getColor(R.color.colorPrimary))
-                .a((CharSequence) notificationTitle)
-                .b((CharSequence) notificationMessage)
-                .b(1)
+                .setColor(context.getResources().getColor(R.color.colorPrimary))
+                .setContentTitle((CharSequence) notificationTitle)
+                .setContentText((CharSequence) notificationMessage)
+                .setPriority(1)
                 .setVibrate(new long[]{ 0 })
-                .a(groupKey);
+                .setGroup(groupKey);
     }
 }

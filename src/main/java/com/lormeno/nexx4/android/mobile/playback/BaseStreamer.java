@@ -69,19 +69,19 @@ import app.fragment.PlayerEventInfo;
 import shared.backend.client.graphql.fragment.entity.AdBreakEntity;
 import shared.backend.client.graphql.type.ControlAction;
 
-import g.b.Completable;
-import g.b.Observable;
-import g.b.Single;
-import g.b.SingleEmitter;
-import g.b.x.CompositeDisposable;
-import g.b.x.Disposable;
-import g.b.z.Consumer;
-import g.b.z.Function;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import i.Call;
-import i.OkHttpClient;
-import i.Request;
-import i.Response;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -211,10 +211,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
         if (httpClient == null) {
             AppComponent appComponent = Nexx4App.getInstance().getAppComponent();
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .a(appComponent.getRequestInterceptor())
-                    .a(appComponent.getNetworkInterceptor());
+                    .addInterceptor(appComponent.getRequestInterceptor())
+                    .addInterceptor(appComponent.getNetworkInterceptor());
             PlaceholderHelper.configure(builder);
-            httpClient = builder.b();
+            httpClient = builder.build();
         }
         return httpClient;
     }
@@ -229,9 +229,9 @@ public abstract class BaseStreamer implements PlayerPresenter {
                     // is showing.
                     if (overlayTimer == null || overlayTimer.isDisposed()) {
                         overlayTimer = Observable
-                                .u0(time, TimeUnit.SECONDS)
-                                .Y(schedulers.ui())
-                                .k0(this::cancelOverlayDialog);
+                                .timer(time, TimeUnit.SECONDS)
+                                .observeOn(schedulers.ui())
+                                .subscribe(this::cancelOverlayDialog);
                     }
                 }
             } else {
@@ -380,14 +380,14 @@ public abstract class BaseStreamer implements PlayerPresenter {
             // wifi-only case is covered by monitorNetwork.
             if (!(boolean) featureFlags.getWifiOnly().g()) {
                 setOwnSubscription(Observable
-                        .T(1, TimeUnit.SECONDS)
-                        .H(this::isStreamActiveTimer)
-                        .W(this::isMobileConnection)
-                        .u()
-                        .H(isMobile -> isMobile)
-                        .p0(schedulers.io())
-                        .Y(schedulers.ui())
-                        .k0(this::showWifiDialogOnChange));
+                        .interval(1, TimeUnit.SECONDS)
+                        .filter(this::isStreamActiveTimer)
+                        .map(this::isMobileConnection)
+                        .distinctUntilChanged()
+                        .filter(isMobile -> isMobile)
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
+                        .subscribe(this::showWifiDialogOnChange));
             }
         }
     }
@@ -462,11 +462,11 @@ public abstract class BaseStreamer implements PlayerPresenter {
     private void monitorStreamingQuality() {
         // force the best quality on wifi when the preference asks for it
         setOwnSubscription(Observable
-                .j(Observable
-                                .T(1L, TimeUnit.SECONDS)
-                                .W(this::isWifiForQuality)
-                                .u()
-                                .p0(schedulers.io()),
+                .combineLatest(Observable
+                                .interval(1L, TimeUnit.SECONDS)
+                                .map(this::isWifiForQuality)
+                                .distinctUntilChanged()
+                                .subscribeOn(schedulers.io()),
                         featureFlags.getStreamingQuality(),
                         featureFlags.getBestQualityOnWifi(),
                         (isWifi, quality, bestOnWifi) -> {
@@ -477,13 +477,13 @@ public abstract class BaseStreamer implements PlayerPresenter {
                             }
                             return quality;
                         })
-                .u()
-                .Y(schedulers.ui())
-                .k0(player::setStreamingQuality));
+                .distinctUntilChanged()
+                .observeOn(schedulers.ui())
+                .subscribe(player::setStreamingQuality));
     }
 
     private Single<String> resolveUrlObservable(String url) {
-        return Single.c(emitter -> resolveRedirect(url, emitter));
+        return Single.create(emitter -> resolveRedirect(url, emitter));
     }
 
     private void resetAdState() {
@@ -538,12 +538,12 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // restart the stream on connection changes while streaming
         setOwnSubscription(networkMonitor
                 .getConnectionObservable()
-                .H(connection -> connection.getConnectionState() != ConnectionState.NONE)
-                .H(connection -> connection.getRegionMode() != RegionMode.UNKNOWN)
-                .u()
-                .i0(1L)
-                .H(this::isStreamActiveConnection)
-                .k0(this::onConnectionChanged));
+                .filter(connection -> connection.getConnectionState() != ConnectionState.NONE)
+                .filter(connection -> connection.getRegionMode() != RegionMode.UNKNOWN)
+                .distinctUntilChanged()
+                .skip(1L)
+                .filter(this::isStreamActiveConnection)
+                .subscribe(this::onConnectionChanged));
     }
 
     private void markPassedAdBreakWatched() {
@@ -729,7 +729,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         }
     }
 
-    private void setGraphQLError(d.d.a.h.a_2 error) {
+    private void setGraphQLError(com.apollographql.apollo.api.Error error) {
         store.a(streamActions.setGraphQLError(error));
     }
 
@@ -740,16 +740,16 @@ public abstract class BaseStreamer implements PlayerPresenter {
     private void resolveRedirect(String url, SingleEmitter<String> emitter) {
         // The final url after redirects is emitted, and its host is recorded as the CDN host. A
         // non-successful response fails with IOException.
-        Request request = new Request.Builder().o(url).g().b();
-        Call call = getHttpClient().a(request);
+        Request request = new Request.Builder().url(url).get().build();
+        Call call = getHttpClient().newCall(request);
         try {
             Response response = FirebasePerfOkHttpClient.execute(call);
             if (!emitter.isDisposed()) {
-                if (response.o()) {
-                    networkMonitor.setCdnHost(response.x().j().w().getHost());
-                    emitter.c(response.x().j().w().toString());
+                if (response.isSuccessful()) {
+                    networkMonitor.setCdnHost(response.request().url().url().getHost());
+                    emitter.onSuccess(response.request().url().url().toString());
                 } else {
-                    emitter.a(new IOException("Redirect url not found"));
+                    emitter.onError(new IOException("Redirect url not found"));
                 }
             } else {
                 l.a.a_2.b(new IllegalStateException("got redirect url but e is disposed!"));
@@ -776,13 +776,13 @@ public abstract class BaseStreamer implements PlayerPresenter {
             }
             // These two codes are passed to the store as the stream error. All other codes go to
             // the generic handler for the FSV screen.
-            d.d.a.h.a_2 knownError = exceptions.findError("0x04020007");
+            com.apollographql.apollo.api.Error knownError = exceptions.findError("0x04020007");
             if (knownError != null) {
                 GraphQLErrorHandler.logError(exceptions, LogLevel.ERROR);
                 setGraphQLError(knownError);
                 return;
             }
-            d.d.a.h.a_2 otherKnownError = exceptions.findError("0x02000707");
+            com.apollographql.apollo.api.Error otherKnownError = exceptions.findError("0x02000707");
             if (otherKnownError != null) {
                 GraphQLErrorHandler.logError(exceptions, LogLevel.ERROR);
                 setGraphQLError(otherKnownError);
@@ -796,7 +796,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         repository.setVodBookmark(profileId, contentId, position, audioLanguage, subtitleLanguage);
     }
 
-    private void onSessionStopped(d.d.a.h.j_2 response) {
+    private void onSessionStopped(com.apollographql.apollo.api.Response response) {
         setSessionId2(null);
     }
 
@@ -869,11 +869,11 @@ public abstract class BaseStreamer implements PlayerPresenter {
     private void scheduleKeepAlive(String url) {
         // The interval is configured in seconds. The subscription lives in streamDisposables, so
         // disposing that composite ends the keepalive and triggers the teardown request.
-        streamDisposables.b(Observable
-                .T(appConfig.getKeepAliveInterval(), TimeUnit.SECONDS)
-                .Y(schedulers.ui())
-                .x(() -> teardown(url))
-                .k0(tick -> onKeepAliveTick(url, tick)));
+        streamDisposables.add(Observable
+                .interval(appConfig.getKeepAliveInterval(), TimeUnit.SECONDS)
+                .observeOn(schedulers.ui())
+                .doOnDispose(() -> teardown(url))
+                .subscribe(tick -> onKeepAliveTick(url, tick)));
     }
 
     private boolean isStreamActiveForPopup(Long tick) {
@@ -909,7 +909,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // The session is stopped only when the caller asks to reset the last event and a session
         // id exists. A soft stop with false keeps the session.
         if (repository.getSessionId() != null && resetLastEvent) {
-            streamDisposables.d();
+            streamDisposables.clear();
             stopSession();
         }
         resetAdStateAndShow();
@@ -952,11 +952,11 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     private void stopSession() {
-        streamDisposables.d();
+        streamDisposables.clear();
         repository.stopSession()
-                .p0(schedulers.io())
-                .Y(schedulers.ui())
-                .l0(this::onSessionStopped, this::onSessionStopError);
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(this::onSessionStopped, this::onSessionStopError);
     }
 
     private void resetDisposables() {
@@ -1006,25 +1006,25 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // warn the user when wifi is lost while streaming is restricted to wifi
         if ((Boolean) featureFlags.getWifiOnly().g()) {
             setOwnSubscription(Observable
-                    .T(1L, TimeUnit.SECONDS)
-                    .H(this::isStreamActiveForPopup)
-                    .W(this::isWifiForPopup)
-                    .u()
-                    .H(isWifi -> !isWifi && !ConnectivityReceiver.isDisconnected())
-                    .p0(schedulers.io())
-                    .Y(schedulers.ui())
-                    .k0(this::showNoWifiPopupOnChange));
+                    .interval(1L, TimeUnit.SECONDS)
+                    .filter(this::isStreamActiveForPopup)
+                    .map(this::isWifiForPopup)
+                    .distinctUntilChanged()
+                    .filter(isWifi -> !isWifi && !ConnectivityReceiver.isDisconnected())
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe(this::showNoWifiPopupOnChange));
         }
     }
 
     private void doKeepAlive(String url) {
-        streamDisposables.b(Completable.g(emitter -> {
+        streamDisposables.add(Completable.create(emitter -> {
             // Requests go to the stream url with "/keepalive" appended and run on the io
             // scheduler.
-            Request request = new Request.Builder().o(url + "/keepalive").g().b();
-            l.a.a_2.a("doKeepAlive(): " + FirebasePerfOkHttpClient.execute(getHttpClient().a(request)).f());
-            emitter.b();
-        }).v(schedulers.io()).q(schedulers.ui()).t(() -> l.a.a_2.a("doKeepAlive(): completed"), l.a.a_2::e));
+            Request request = new Request.Builder().url(url + "/keepalive").get().build();
+            l.a.a_2.a("doKeepAlive(): " + FirebasePerfOkHttpClient.execute(getHttpClient().newCall(request)).code());
+            emitter.onComplete();
+        }).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(() -> l.a.a_2.a("doKeepAlive(): completed"), l.a.a_2::e));
     }
 
     private void onPlayerInfo(PlayerInfo playerInfo) {
@@ -1082,13 +1082,13 @@ public abstract class BaseStreamer implements PlayerPresenter {
      * request goes to the url with "/teardown" appended.
      */
     private static void teardown(String url) {
-        Completable.g(emitter -> {
-            Request request = new Request.Builder().o(url + "/teardown").g().b();
-            FirebasePerfOkHttpClient.execute(getHttpClient().a(request));
-            emitter.b();
-        }).v(Nexx4App.getInstance().getAppComponent().getSchedulerProvider().io())
-                .q(Nexx4App.getInstance().getAppComponent().getSchedulerProvider().ui())
-                .t(() -> l.a.a_2.a("teardown(): completed"), l.a.a_2::e);
+        Completable.create(emitter -> {
+            Request request = new Request.Builder().url(url + "/teardown").get().build();
+            FirebasePerfOkHttpClient.execute(getHttpClient().newCall(request));
+            emitter.onComplete();
+        }).subscribeOn(Nexx4App.getInstance().getAppComponent().getSchedulerProvider().io())
+                .observeOn(Nexx4App.getInstance().getAppComponent().getSchedulerProvider().ui())
+                .subscribe(() -> l.a.a_2.a("teardown(): completed"), l.a.a_2::e);
     }
 
     // maps a seekbar value (0-1000) to a timestamp in milliseconds
@@ -1119,10 +1119,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
                 store.a(uiActions.setNextEvent(null));
                 // a timer sets the next event once it starts, so we don't have to poll here
                 setOwnSubscription(Observable
-                        .v0(nextEvent.start().getTime() - Clock.now().getTime(), TimeUnit.MILLISECONDS, schedulers
+                        .timer(nextEvent.start().getTime() - Clock.now().getTime(), TimeUnit.MILLISECONDS, schedulers
                                 .computation())
-                        .Y(schedulers.ui())
-                        .k0(this::restartEventIfNeeded));
+                        .observeOn(schedulers.ui())
+                        .subscribe(this::restartEventIfNeeded));
             }
         } else {
             store.a(uiActions.setNextEvent(null));
@@ -1157,89 +1157,89 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // subscribe to player play/pause change
         this.setOwnSubscription(this.player
                 .getPlayPauseObservable()
-                .Y(schedulers.ui())
-                .k0(this::onPlayPauseChanged));
+                .observeOn(schedulers.ui())
+                .subscribe(this::onPlayPauseChanged));
         // subscribe to player reportError changes
         this.setOwnSubscription(this.player
                 .getErrorObserver()
-                .Y(schedulers.ui())
-                .l0(this::reportError, l.a.a_2::e));
+                .observeOn(schedulers.ui())
+                .subscribe(this::reportError, l.a.a_2::e));
         // subscribe to player info changes
         this.setOwnSubscription(this.player
                 .getPlayerInfoObserver()
-                .Y(schedulers.ui())
-                .k0(this::onPlayerInfo));
+                .observeOn(schedulers.ui())
+                .subscribe(this::onPlayerInfo));
         // subscribe to player seek changes
         this.setOwnSubscription(this.player
                 .getSeekObservable()
-                .Y(schedulers.ui())
-                .k0(this::onSeek));
+                .observeOn(schedulers.ui())
+                .subscribe(this::onSeek));
         // subscribe to player audio track changes
         this.setOwnSubscription(this.player
                 .getAudioTracksObserver()
-                .Y(schedulers.ui())
-                .k0(this::onAudioTracksChanged));
+                .observeOn(schedulers.ui())
+                .subscribe(this::onAudioTracksChanged));
         // subscribe to player subtitle track changes
         this.setOwnSubscription(this.player
                 .getSubtitleTracksObserver()
-                .Y(schedulers.ui())
-                .k0(this::onSubtitleTracksChanged));
+                .observeOn(schedulers.ui())
+                .subscribe(this::onSubtitleTracksChanged));
         // subscribe to player buffering progress changes
         this.setOwnSubscription(this.player
                 .getBufferObserver()
-                .Y(schedulers.ui())
-                .p0(schedulers.io())
-                .k0(this::onBufferingProgress));
+                .observeOn(schedulers.ui())
+                .subscribeOn(schedulers.io())
+                .subscribe(this::onBufferingProgress));
         // toggle the video view
         this.setOwnSubscription(d.k.a.n.d_2
                 .a(this.store)
-                .p0(schedulers.io())
-                .Y(schedulers.ui())
-                .W((Function<AppState, Screens>) AppState::getViewState)
-                .W((Function<Screens, PlayerState>) Screens::getPlayerState)
-                .W(PlayerState::isPrepared)
-                .u()
-                .k0(this::updateVideoState));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .map((Function<AppState, Screens>) AppState::getViewState)
+                .map((Function<Screens, PlayerState>) Screens::getPlayerState)
+                .map(PlayerState::isPrepared)
+                .distinctUntilChanged()
+                .subscribe(this::updateVideoState));
 
         if (this.appConfig.isStartOverEnabled()) {
 
             // toggle the resume dialog
             this.setOwnSubscription(d.k.a.n.d_2
                     .a(this.store)
-                    .p0(schedulers.io())
-                    .Y(schedulers.ui())
-                    .W((Function<AppState, Screens>) AppState::getViewState)
-                    .W((Function<Screens, PlayerState>) Screens::getPlayerState)
-                    .W(PlayerState::isResumeDialogVisible)
-                    .u()
-                    .k0(this::toggleResumeDialog));
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .map((Function<AppState, Screens>) AppState::getViewState)
+                    .map((Function<Screens, PlayerState>) Screens::getPlayerState)
+                    .map(PlayerState::isResumeDialogVisible)
+                    .distinctUntilChanged()
+                    .subscribe(this::toggleResumeDialog));
 
             //  toggle the restart dialog
             if (this.appConfig.getRestartDialogTimeout() != null) {
                 this.setOwnSubscription(d.k.a.n.d_2
                         .a(this.store)
-                        .p0(schedulers.io())
-                        .Y(schedulers.ui())
-                        .W((Function<AppState, Screens>) AppState::getViewState)
-                        .W((Function<Screens, PlayerState>) Screens::getPlayerState)
-                        .W(PlayerState::isRestartDialogVisible)
-                        .u()
-                        .i0(1)
-                        .k0(this::toggleRestartDialog));
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
+                        .map((Function<AppState, Screens>) AppState::getViewState)
+                        .map((Function<Screens, PlayerState>) Screens::getPlayerState)
+                        .map(PlayerState::isRestartDialogVisible)
+                        .distinctUntilChanged()
+                        .skip(1)
+                        .subscribe(this::toggleRestartDialog));
             }
         }
         setOwnSubscription(player
                 .getAdPlayingObservable()
-                .p0(schedulers.io())
-                .Y(schedulers.ui())
-                .W(adPlaying -> this.isSegmentActive(adPlaying))
-                .k0(this::onAdPlayingChanged));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .map(adPlaying -> this.isSegmentActive(adPlaying))
+                .subscribe(this::onAdPlayingChanged));
         setOwnSubscription(player
                 .getAdSwitchPointObservable()
-                .p0(schedulers.io())
-                .Y(schedulers.ui())
-                .u()
-                .k0(this::setAdSwitchPoints));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .distinctUntilChanged()
+                .subscribe(this::setAdSwitchPoints));
     }
 
     protected void applyPlaybackInfo(PlayerChannelEventInfoFragment eventInfo,
@@ -1415,15 +1415,15 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // resolve the redirect when enabled, otherwise just return the url
         if (appConfig.isRedirectEnabled()) {
             return resolveUrlObservable(url)
-                    .d(l.a.a_2::e)
-                    .w()
-                    .d0(new RetryWithDelay(5, 500))
-                    .h0()
-                    .s(schedulers.io())
-                    .l(schedulers.ui())
-                    .e(this::scheduleKeepAlive);
+                    .doOnError(l.a.a_2::e)
+                    .toObservable()
+                    .retryWhen(new RetryWithDelay(5, 500))
+                    .singleOrError()
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .doOnSuccess(this::scheduleKeepAlive);
         } else {
-            return Single.j(url);
+            return Single.just(url);
         }
     }
 
@@ -1781,8 +1781,8 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // The timeout is configured in seconds. When it fires, playback is soft-stopped and the
         // last event is reset.
         setOwnSubscription(bookmarkSubscription = Observable
-                .u0(appConfig.getPlaybackTimeout(), TimeUnit.SECONDS)
-                .k0(this::onPlaybackTimeout));
+                .timer(appConfig.getPlaybackTimeout(), TimeUnit.SECONDS)
+                .subscribe(this::onPlaybackTimeout));
     }
 
     @Override
@@ -1828,10 +1828,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
         if (outputRestriction != null) {
             player.enableOutputProtection();
             // deny playback while a presentation display is attached
-            if (b.q.k.g_2.f(Nexx4App.getInstance()
+            if (androidx.mediarouter.media.MediaRouter.getInstance(Nexx4App.getInstance()
                     .getBaseContext())
-                    .i()
-                    .l() != null) {
+                    .getSelectedRoute()
+                    .isDefault() != null) {
                 String text = outputRestriction.getMessage();
                 reportError(PlayerError
                         .create(ErrorLevel.ERROR,
@@ -1861,10 +1861,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
             selectedAudioLanguage = getPreferredAudioLanguage();
         }
         player.setPreferredAudioLanguage(selectedAudioLanguage);
-        streamDisposables.d();
+        streamDisposables.clear();
         // A heartbeat runs only when a media source was given.
         if (mediaSource != null) {
-            streamDisposables.b(this.drmHelper.startHeartbeat(mediaSource.getUrl(),
+            streamDisposables.add(this.drmHelper.startHeartbeat(mediaSource.getUrl(),
                     mediaSource.getToken(),
                     mediaSource.getInterval()));
         }
@@ -1899,7 +1899,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     protected void setOwnSubscription(Disposable subscription) {
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     protected void disposeBookmarkSubscription() {
@@ -2056,11 +2056,11 @@ public abstract class BaseStreamer implements PlayerPresenter {
                                 .getTime()
                                 + 1000L),
                         getPlaybackConfig())
-                .p0(schedulers.io())
-                .Y(schedulers.ui())
-                .B(status -> applyCurrentEvent(isWifiRestriction, status))
-                .h0()
-                .i();
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .doOnNext(status -> applyCurrentEvent(isWifiRestriction, status))
+                .singleOrError()
+                .ignoreElement();
     }
 
     protected void startNpvrPlayback(Date position, boolean wifiRestricted) {

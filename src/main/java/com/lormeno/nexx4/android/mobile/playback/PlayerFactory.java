@@ -25,7 +25,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 import java.util.Date;
 
@@ -64,8 +64,8 @@ public class PlayerFactory {
     return new CatchupPlayer(
             playerObservable, repository, session, configProvider, graphQlClient, stateHolder,
             activity, container, contentId, serviceId, programStart, seekPosition,
-            playerSubscription.W(PlaybackProgress::getBufferedPosition),
-            playerSubscription.W(PlaybackProgress::getBufferedTime));
+            playerSubscription.map(PlaybackProgress::getBufferedPosition),
+            playerSubscription.map(PlaybackProgress::getBufferedTime));
   }
 
   public PlayerPresenter createLocalPlayer(String contentId, Activity activity, RelativeLayout container, double seekPosition) {
@@ -78,16 +78,16 @@ public class PlayerFactory {
     return new LivePlaybackController(
             playerObservable, repository, session, configProvider, graphQlClient, stateHolder,
             activity, container, contentId,
-            playerSubscription.W(PlaybackProgress::getBufferedPosition),
-            playerSubscription.W(PlaybackProgress::getBufferedTime));
+            playerSubscription.map(PlaybackProgress::getBufferedPosition),
+            playerSubscription.map(PlaybackProgress::getBufferedTime));
   }
 
   public NpltvPlayer createNpltvPlayer(String contentId, String serviceId, Date programStart, boolean startPlaybackPaused, Activity activity, RelativeLayout container) {
     return new NpltvPlayer(
             playerObservable, repository, session, configProvider, graphQlClient, stateHolder,
             activity, container, contentId, serviceId, programStart, startPlaybackPaused,
-            playerSubscription.W(PlaybackProgress::getBufferedPosition),
-            playerSubscription.W(PlaybackProgress::getBufferedTime));
+            playerSubscription.map(PlaybackProgress::getBufferedPosition),
+            playerSubscription.map(PlaybackProgress::getBufferedTime));
   }
 
   /**
@@ -103,16 +103,16 @@ public class PlayerFactory {
     return new RecordingPlayer(
             playerObservable, repository, session, configProvider, graphQlClient, stateHolder,
             activity, container, recordingId, channelId, programStart, seekPosition,
-            playerSubscription.W(PlaybackProgress::getBufferedPosition),
-            playerSubscription.W(PlaybackProgress::getBufferedTime));
+            playerSubscription.map(PlaybackProgress::getBufferedPosition),
+            playerSubscription.map(PlaybackProgress::getBufferedTime));
   }
 
   public CatchupPlayerPresenter createCatchupPresenter(String contentId, String serviceId, Date programStart, double seekPosition, Activity activity, RelativeLayout container) {
     return new CatchupPlayerPresenter(
             playerObservable, repository, session, configProvider, graphQlClient, stateHolder,
             activity, container, contentId, serviceId, programStart, seekPosition,
-            playerSubscription.W(PlaybackProgress::getBufferedPosition),
-            playerSubscription.W(PlaybackProgress::getBufferedTime));
+            playerSubscription.map(PlaybackProgress::getBufferedPosition),
+            playerSubscription.map(PlaybackProgress::getBufferedTime));
   }
 
   /**
@@ -139,7 +139,7 @@ public class PlayerFactory {
     if (this.playerObservable == null) {
       this.playerObservable = playerObservable;
       playerSubscription = d_2.a(playerObservable)
-              .W(AppState::getPlayerState).u();
+              .map(AppState::getPlayerState).distinctUntilChanged();
     }
   }
 }

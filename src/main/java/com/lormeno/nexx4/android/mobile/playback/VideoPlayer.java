@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.models.AudioTrack;
 import com.lormeno.nexx4.android.mobile.data.models.StreamingQuality;
 import com.lormeno.nexx4.android.mobile.data.models.SubtitleTrack;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 import java.util.Date;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.lormeno.nexx4.android.mobile.playback.PlaybackType;
 import com.lormeno.nexx4.android.mobile.playback3.PlaybackListener;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
@@ -29,9 +29,9 @@ import lib.client.core.graphql.fragment.PlayerChannelEventInfoFragment;
 import app.fragment.TimeshiftPlaybackInfo;
 import app.type.PlayerAction;
 
-import g.b.Observable;
-import g.b.r;
-import g.b.x.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -90,12 +90,12 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
     loadLiveStream();
 
     subscribe(d_2.a(store)
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .W((s) -> s.getViewState().getPlayer())
-            .W(ViewState.PlayerState::getPosition)
-            .u()
-            .k0(this::onSeekObserved));
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .map((s) -> s.getViewState().getPlayer())
+            .map(ViewState.PlayerState::getPosition)
+            .distinctUntilChanged()
+            .subscribe(this::onSeekObserved));
   }
 
   @Override
@@ -127,20 +127,20 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
 
       // combine player progress with the stream bounds into a seekbar value
       subscribe(pendingSubscription =
-              Observable.j(
-                      player.getProgressObserver().H((p) -> p >= 0),
+              Observable.combineLatest(
+                      player.getProgressObserver().filter((p) -> p >= 0),
                       startTimeout,
                       stopTimeout,
                       (o, start, stop) -> Math.ceil(1000.0 * o / (Math.max(stop - start, 1))))
-                      .Y(schedulers.computation())
-                      .u()
-                      .k0(this::onProgressUpdate));
+                      .observeOn(schedulers.computation())
+                      .distinctUntilChanged()
+                      .subscribe(this::onProgressUpdate));
 
       // subscribe to video completion events
       subscribe(player.getVideoCompletionObserver()
-              .s(appConfig.getEndOfStreamDelaySeconds(), TimeUnit.SECONDS)
-              .Y(schedulers.computation())
-              .k0(this::onVideoCompleted));
+              .delay(appConfig.getEndOfStreamDelaySeconds(), TimeUnit.SECONDS)
+              .observeOn(schedulers.computation())
+              .subscribe(this::onVideoCompleted));
     }
   }
 
@@ -204,9 +204,9 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
     // At the end of the seekbar, the stored end-of-stream behaviour is applied after the
     // configured delay.
     if (progress == seekbarMax) {
-      subscribe(progressSubscription = r.t(appConfig.getEndOfStreamDelaySeconds(), TimeUnit.SECONDS)
-              .l(schedulers.computation())
-              .p(this::onSeekTick));
+      subscribe(progressSubscription = Single.timer(appConfig.getEndOfStreamDelaySeconds(), TimeUnit.SECONDS)
+              .observeOn(schedulers.computation())
+              .subscribe(this::onSeekTick));
     }
   }
 
@@ -232,13 +232,13 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
     }
   }
 
-  private void onCatchupLoaded(j_2<PlayerCatchupEventMutation.Data> response) throws GraphQLMutationExceptions {
-    if (response.e()) {
+  private void onCatchupLoaded(Response<PlayerCatchupEventMutation.Data> response) throws GraphQLMutationExceptions {
+    if (response.hasErrors()) {
       // Errors in the response become an exception for the error handler passed in
       // loadProgramInfo.
-      throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+      throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
     } else {
-      PlayerCatchupEventMutation.Data data = response.b();
+      PlayerCatchupEventMutation.Data data = response.data();
       if (data != null) {
         TimeshiftPlaybackInfo catchupInfo = data.getCatchupEvent().getPlaybackInfo().getFragments().getTimeshiftPlaybackInfo();
         setSessionId2(catchupInfo.getStream().getStreamInfo().getSessionId());
@@ -317,9 +317,9 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
 
   private void loadProgramInfo() {
     repository.getRecommendations(contentId, getPlaybackConfig(), store.getState().getSession().getProfileId())
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .l0(
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(
                     this::onCatchupLoaded,
                     createErrorHandler());
   }
@@ -328,9 +328,9 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
     // The query starts one second before programStart and lasts durationSeconds + 2, leaving one
     // second of margin on each side.
     subscribe(repository.getChannelsAt(serviceId, new Date(programStart.getTime() - 1000), durationSeconds + 2, getPlaybackConfig(), store.getState().getSession().getProfileId())
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .l0(
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(
                     this::onCatchupUrlResult,
                     (e) -> l.a.a_2.e(e)));
   }
@@ -354,12 +354,12 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
 
   private void observeVideoSource() {
     subscribe(d_2.a(store)
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .W(AppState::getPlayerState)
-            .W(PlaybackProgress::getId)
-            .u()
-            .k0(this::onVideoSourceChanged));
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .map(AppState::getPlayerState)
+            .map(PlaybackProgress::getId)
+            .distinctUntilChanged()
+            .subscribe(this::onVideoSourceChanged));
   }
 
   private void updateStreamBounds() {

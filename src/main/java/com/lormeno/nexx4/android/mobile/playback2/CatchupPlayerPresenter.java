@@ -26,13 +26,13 @@ import app.type.PlayerAction;
 import app.util.date.DateUtils;
 import app.util.clock.Clock;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.Observable;
-import g.b.r;
-import g.b.x.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import l.a.a_2;
 
@@ -148,7 +148,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
   /**
    * An error response is thrown, so it reaches the error handler passed in loadCatchupStream.
    */
-  private void onCatchupStreamResponse(j_2<PlayerRestartMutation.Data> response) throws GraphQLMutationExceptions {
+  private void onCatchupStreamResponse(Response<PlayerRestartMutation.Data> response) throws GraphQLMutationExceptions {
     if (response.e()) {
       throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
     }
@@ -221,9 +221,9 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
     // s past both ends of the event.
     subscribe(repository.getChannelsAt(serviceId, new Date(startDate.getTime() - 1000), durationSeconds + 2,
       getPlaybackConfig(), store.getState().getUserState().getCategory())
-      .p0(schedulers.io())
-      .Y(schedulers.computation())
-      .l0(this::onStreamInfoLoaded, a_2::e));
+      .subscribeOn(schedulers.io())
+      .observeOn(schedulers.computation())
+      .subscribe(this::onStreamInfoLoaded, a_2::e));
   }
   
   private void prepareChannel(PlayerChannelEventInfo channelInfo, PlayerChannelAndEventsQuery.Events events) {
@@ -234,9 +234,9 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
 
     // Check for a restart once the next event begins
     if (nextEvent != null) {
-      subscribe(Observable.v0(nextEvent.start().getTime() - Clock.getDate().getTime(), TimeUnit.MILLISECONDS, schedulers.mainThread())
-        .Y(schedulers.computation())
-        .k0(this::onRestartCheck));
+      subscribe(Observable.timer(nextEvent.start().getTime() - Clock.getDate().getTime(), TimeUnit.MILLISECONDS, schedulers.mainThread())
+        .observeOn(schedulers.computation())
+        .subscribe(this::onRestartCheck));
     }
     prepareResume();
   }
@@ -247,27 +247,27 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
     // whole milliseconds.
     date.setTime((long) millis);
     subscribe(repository.getChannelsAt(serviceId, date, durationSeconds, getPlaybackConfig(), store.getState().getUserState().getCategory())
-      .p0(schedulers.io())
-      .Y(schedulers.computation())
-      .l0(this::onSeekStreamLoaded, a_2::e));
+      .subscribeOn(schedulers.io())
+      .observeOn(schedulers.computation())
+      .subscribe(this::onSeekStreamLoaded, a_2::e));
   }
 
   private void loadCatchupStream() {
     // Responses go to onCatchupStreamResponse, whose thrown errors reach createErrorHandler.
     repository.getSearchResults(contentId, getPlaybackConfig(), store.getState().getUserState().getCategory())
-      .p0(schedulers.io())
-      .Y(schedulers.computation())
-      .l0(this::onCatchupStreamResponse, createErrorHandler());
+      .subscribeOn(schedulers.io())
+      .observeOn(schedulers.computation())
+      .subscribe(this::onCatchupStreamResponse, createErrorHandler());
   }
 
   private void subscribeToVideoSource() {
     subscribe(d_2.a(store)
-      .p0(schedulers.io())
-      .Y(schedulers.computation())
-      .W(AppState::getPlayerState)
-      .W(PlaybackProgress::getStreamUrl)
-      .u()
-      .k0(this::onVideoSourceChanged));
+      .subscribeOn(schedulers.io())
+      .observeOn(schedulers.computation())
+      .map(AppState::getPlayerState)
+      .map(PlaybackProgress::getStreamUrl)
+      .distinctUntilChanged()
+      .subscribe(this::onVideoSourceChanged));
   }
 
   private void toggleResumeDialog(Boolean value) {
@@ -295,12 +295,12 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
     loadEventStream();
     // Seek bar moves from the view state play the event at that position.
     subscribe(d_2.a(store)
-      .p0(schedulers.io())
-      .Y(schedulers.computation())
-      .W(appState -> appState.getViewState().getPlayerState())
-      .W(ViewState.PlayerState::getPosition)
-      .u()
-      .k0(this::onSeekBarChanged));
+      .subscribeOn(schedulers.io())
+      .observeOn(schedulers.computation())
+      .map(appState -> appState.getViewState().getPlayerState())
+      .map(ViewState.PlayerState::getPosition)
+      .distinctUntilChanged()
+      .subscribe(this::onSeekBarChanged));
   }
 
   @Override protected void subscribeToPlayer() {
@@ -311,20 +311,20 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
       // max with 1 avoids dividing by zero. Here startTimeMillis is the lambda parameter, not the
       // field.
       subscribe(pendingSubscription = Observable
-        .j(player.getProgressObserver().H(position -> position >= 0), startTimeout, stopTimeout,
+        .combineLatest(player.getProgressObserver().filter(position -> position >= 0), startTimeout, stopTimeout,
           (progressMillis, startTimeMillis, stopTimeMillis) -> {
             double progress = progressMillis * 1000.0 / Math.max(stopTimeMillis - startTimeMillis, 1);
             return Math.ceil(progress);
           })
-        .Y(schedulers.computation())
-        .u()
-        .k0(this::onProgressTick));
+        .observeOn(schedulers.computation())
+        .distinctUntilChanged()
+        .subscribe(this::onProgressTick));
 
       // Completion is passed to toggleResumeDialog, timed by the bookmark interval.
       subscribe(player.getVideoCompletionObserver()
-        .s(timings.getBookmarkIntervalSeconds(), TimeUnit.SECONDS)
-        .Y(schedulers.computation())
-        .k0(this::toggleResumeDialog));
+        .delay(timings.getBookmarkIntervalSeconds(), TimeUnit.SECONDS)
+        .observeOn(schedulers.computation())
+        .subscribe(this::toggleResumeDialog));
     }
   }
 
@@ -445,9 +445,9 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
     }
     // At the end of the seek bar, the last player action is repeated after the bookmark interval.
     if (progress == seekbarMax) {
-      progressDisposable = r.t(timings.getBookmarkIntervalSeconds(), TimeUnit.SECONDS)
-        .l(schedulers.computation())
-        .p(this::resumeFromLastState);
+      progressDisposable = Single.timer(timings.getBookmarkIntervalSeconds(), TimeUnit.SECONDS)
+        .observeOn(schedulers.computation())
+        .subscribe(this::resumeFromLastState);
       subscribe(progressDisposable);
     }
   }

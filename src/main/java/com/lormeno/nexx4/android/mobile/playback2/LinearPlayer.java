@@ -16,7 +16,7 @@ import app.type.PlayerAction;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * Linear playback on VodPlayerPresenter with a start offset of 0.0.
@@ -52,8 +52,8 @@ public class LinearPlayer extends VodPlayerPresenter
 			String contentId,
 			String serviceId,
 			String variant,
-			k_2<Long> pipStartTimeout,
-			k_2<Long> pipStopTimeout)
+			Observable<Long> pipStartTimeout,
+			Observable<Long> pipStopTimeout)
 	{
 		super(
 				store,

@@ -18,7 +18,7 @@ import com.lormeno.nexx4.android.mobile.playback.PlaybackType;
 import com.lormeno.nexx4.android.mobile.playback3.PlaybackListener;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 import app.util.date.DateUtils;
@@ -31,8 +31,8 @@ import app.fragment.PlaybackInfoFragment;
 import lib.nexx.core.graphql.fragment.PlayerChannelEventInfoFragment;
 import l.a.a_2;
 
-import g.b.k_2;
-import g.b.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -49,7 +49,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
      */
     private boolean npltvEnabled = false;
     private boolean restartEnabled;
-    private b_2 liveDateSubscription;
+    private Disposable liveDateSubscription;
     /**
      * True while the clock has not yet reached the stored buffered time on a later check.
      */
@@ -61,7 +61,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
     private Date currentLiveDate = null;
 
     public LivePlaybackController(l_2<AppState> lifecycleProvider, NexxApiService serviceClient, SchedulerProvider schedulers, SettingsProvider appConfig, Analytics playbackTracker, PlaybackListener playbackListener, Activity activity, RelativeLayout playerContainer,
-                                  String channelId, k_2<Long> channelPositionObserver, k_2<Long> channelDurationObserver) {
+                                  String channelId, Observable<Long> channelPositionObserver, Observable<Long> channelDurationObserver) {
         super(lifecycleProvider, serviceClient, schedulers, appConfig, playbackTracker, playbackListener, activity, playerContainer, channelId, null, channelPositionObserver, channelDurationObserver, PlaybackType.LIVE);
     }
 
@@ -181,11 +181,11 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
      * An error response throws. Null data or a null fragment returns silently, and a blank URL
      * does nothing.
      */
-    private void handleStartOverResponse(j_2 response) throws GraphQLMutationExceptions {
-        if (response.e()) {
-            throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+    private void handleStartOverResponse(Response response) throws GraphQLMutationExceptions {
+        if (response.hasErrors()) {
+            throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
         }
-        PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData data = (PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData) response.b();
+        PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData data = (PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData) response.data();
 
         if (data == null) {
             return;
@@ -216,12 +216,12 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
     /**
      * Same flow as handleStartOverResponse, for the pay-per-view mutation.
      */
-    private void handleCatchupResponse(j_2 response) throws GraphQLMutationExceptions {
-        if (response.e()) {
-            throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+    private void handleCatchupResponse(Response response) throws GraphQLMutationExceptions {
+        if (response.hasErrors()) {
+            throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
         }
 
-        PlayerPayPerViewEventMutation.PlayerPayPerViewEventData data = (PlayerPayPerViewEventMutation.PlayerPayPerViewEventData) response.b();
+        PlayerPayPerViewEventMutation.PlayerPayPerViewEventData data = (PlayerPayPerViewEventMutation.PlayerPayPerViewEventData) response.data();
 
         if (data == null) {
             return;
@@ -285,9 +285,9 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
 
         subscribe(repository.getChannelsAt(serviceId, liveTime, durationSeconds + 5,
                 getPlaybackConfig(), store.getState().getSessionState().getProfileId())
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(
                         result -> onLiveStreamLoaded(firstCheck, isBlockedForRule, result),
                         error -> a_2.e(error)));
     }
@@ -295,17 +295,17 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
     private void fetchStartOverStream() {
         // The start-over URL for serviceId. Errors go to the base error handler.
         repository.getBanners(serviceId)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(this::handleStartOverResponse,
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(this::handleStartOverResponse,
                         this.createErrorHandler());
     }
 
     private void fetchCatchupStream() {
         repository.getPlaylist(currentEvent.id())
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(this::handleCatchupResponse,
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(this::handleCatchupResponse,
                         this.createErrorHandler());
     }
 
@@ -322,12 +322,12 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
     private void observeVideoSourceUrl() {
         subscribe(d_2
                 .a(store)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .W(AppState::getPlayerState)
-                .W(PlaybackProgress::getId)
-                .u()
-                .k0(this::onVideoSourceResolved));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .map(AppState::getPlayerState)
+                .map(PlaybackProgress::getId)
+                .distinctUntilChanged()
+                .subscribe(this::onVideoSourceResolved));
     }
 
     @Override
@@ -336,11 +336,11 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
             super.subscribeToPlayer();
 
             /* Track the live position */
-            subscribe(pendingSubscription = k_2.T(500, TimeUnit.MILLISECONDS)
-                    .W(this::resolveLiveDate)
-                    .Y(schedulers.computation())
-                    .u()
-                    .k0(this::showLiveDuration));
+            subscribe(pendingSubscription = Observable.interval(500, TimeUnit.MILLISECONDS)
+                    .map(this::resolveLiveDate)
+                    .observeOn(schedulers.computation())
+                    .distinctUntilChanged()
+                    .subscribe(this::showLiveDuration));
         }
     }
 
@@ -376,12 +376,12 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
         // playback state change can dispose it.
         startLiveDateCheck(true);
         subscribe(liveDateSubscription = repository.getDateRange(10)
-                .H(this::hasNoLiveDate)
-                .H(this::hasPlaybackStarted)
-                .H(this::isBehindLiveEdge)
-                .p0(schedulers.mainThread())
-                .Y(schedulers.computation())
-                .k0(this::onLiveDateTick));
+                .filter(this::hasNoLiveDate)
+                .filter(this::hasPlaybackStarted)
+                .filter(this::isBehindLiveEdge)
+                .subscribeOn(schedulers.mainThread())
+                .observeOn(schedulers.computation())
+                .subscribe(this::onLiveDateTick));
     }
 
     @Override

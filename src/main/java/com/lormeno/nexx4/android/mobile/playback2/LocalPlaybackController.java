@@ -26,9 +26,9 @@ import lib.nexx.core.graphql.offline.PlayerError;
 import app.type.PlayerAction;
 import app.contentfolder.VodAssetDetailsQuery;
 
-import g.b.g0.a_2;
-import g.b.k_2;
-import g.b.x.b_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -46,7 +46,7 @@ public class LocalPlaybackController extends BaseStreamer implements PlayerPrese
      */
     private double startPosition;
 
-    private b_2 progressSubscription;
+    private Disposable progressSubscription;
     /**
      * Compared in whole seconds against the remaining time. While it is null, updateResumeState
      * does nothing.
@@ -190,9 +190,9 @@ public class LocalPlaybackController extends BaseStreamer implements PlayerPrese
      */
     private void bindPlayerEvents() {
         subscribe(downloadManager.observeProgress(contentId)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .k0(this::onMetadataLoaded));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(this::onMetadataLoaded));
 
         subscribe(downloadManager.observeDownload(contentId)
                 .s(schedulers.io())
@@ -218,24 +218,24 @@ public class LocalPlaybackController extends BaseStreamer implements PlayerPrese
      * Each subscription reacts to its own value derived from the same store observable.
      */
     private void observeVideoSource() {
-        final k_2<AppState> observable = d_2.a(store);
+        final Observable<AppState> observable = d_2.a(store);
 
         subscribe(observable
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .W(AppState::getPlayerState)
-                .W(PlaybackProgress::getId)
-                .u()
-                .k0(this::onVideoSourceChanged));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .map(AppState::getPlayerState)
+                .map(PlaybackProgress::getId)
+                .distinctUntilChanged()
+                .subscribe(this::onVideoSourceChanged));
 
         subscribe(observable
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .W(AppState::getViewState)
-                .W(Screens::getPlayerState)
-                .W(PlayerState::isPrepared)
-                .u()
-                .k0(this::updateControlsVisibility));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .map(AppState::getViewState)
+                .map(Screens::getPlayerState)
+                .map(PlayerState::isPrepared)
+                .distinctUntilChanged()
+                .subscribe(this::updateControlsVisibility));
     }
 
     @Override
@@ -245,41 +245,41 @@ public class LocalPlaybackController extends BaseStreamer implements PlayerPrese
             super.subscribeToPlayer();
 
             // Starts with 0 so the combined progress can be computed right away
-            final a_2<Integer> currentProgress = a_2.C0();
+            final BehaviorSubject<Integer> currentProgress = BehaviorSubject.create();
             // Example: with old 0, progress 30000 ms and duration 120000 ms, the result is 250.
             // Math.max keeps the divisor at least 1 when duration ≤ old.
-            currentProgress.e(0);
+            currentProgress.onNext(0);
 
             // Progress converted to a 0-1000 range
-            subscribe(pendingSubscription = k_2
-                    .j(player.getProgressObserver(),
+            subscribe(pendingSubscription = Observable
+                    .combineLatest(player.getProgressObserver(),
                             currentProgress, player.getVideoDurationObserver(),
                             ((progress, old, duration) ->
                                     (progress * 1000L) / Math.max(duration - old, 1)))
-                    .Y(schedulers.computation())
-                    .u()
-                    .k0(this::onProgressUpdate));
+                    .observeOn(schedulers.computation())
+                    .distinctUntilChanged()
+                    .subscribe(this::onProgressUpdate));
 
             // Track the remaining duration of the video
-            subscribe(progressSubscription = k_2
-                    .k(player.getVideoDurationObserver(),
+            subscribe(progressSubscription = Observable
+                    .combineLatest(player.getVideoDurationObserver(),
                             player.getProgressObserver(),
                             (duration, pos) -> duration - pos)
-                    .Y(schedulers.computation())
-                    .p0(schedulers.io())
-                    .u()
-                    .k0(this::onRemainingTime));
+                    .observeOn(schedulers.computation())
+                    .subscribeOn(schedulers.io())
+                    .distinctUntilChanged()
+                    .subscribe(this::onRemainingTime));
 
             // Track the duration of the video
             subscribe(player.getVideoDurationObserver()
-                    .Y(schedulers.computation())
-                    .u()
-                    .k0(this::onBufferingProgress));
+                    .observeOn(schedulers.computation())
+                    .distinctUntilChanged()
+                    .subscribe(this::onBufferingProgress));
 
             // Pause when the video completes
             subscribe(player.getVideoCompletionObserver()
-                    .Y(schedulers.computation())
-                    .k0(this::updateVideoState));
+                    .observeOn(schedulers.computation())
+                    .subscribe(this::updateVideoState));
         }
     }
 
@@ -341,11 +341,11 @@ public class LocalPlaybackController extends BaseStreamer implements PlayerPrese
 
         if (player != null) {
 
-            subscribe(k_2.V(store.getState())
-                    .Y(schedulers.computation())
-                    .p0(schedulers.io())
-                    .W(AppState::getPlayerState)
-                    .k0(playbackProgress -> updateProgressUi(percent, change, playbackProgress)));
+            subscribe(Observable.just(store.getState())
+                    .observeOn(schedulers.computation())
+                    .subscribeOn(schedulers.io())
+                    .map(AppState::getPlayerState)
+                    .subscribe(playbackProgress -> updateProgressUi(percent, change, playbackProgress)));
 
         }
     }

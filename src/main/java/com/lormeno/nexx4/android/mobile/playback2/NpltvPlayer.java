@@ -25,12 +25,12 @@ import app.type.PlayerAction;
 import app.util.date.DateUtils;
 import app.util.clock.Clock;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
-import g.b.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 
@@ -75,10 +75,10 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 	/**
 	 * Kept from start() for the buffer-window check.
 	 */
-	private b_2 tickSubscription;
+	private Disposable tickSubscription;
 	// Time to seek to once the stream has loaded, -1 if none
 	private long seekTargetMillis = -1;
-	private b_2 durationSubscription;
+	private Disposable durationSubscription;
 	// Behaviour when the end of the stream is reached
 	private PlayerAction streamType = PlayerAction.$UNKNOWN;
 	/**
@@ -128,8 +128,8 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 			String serviceId,
 			Date startTime,
 			boolean startFromStart,
-			k_2<Long> pipStartTimeout,
-			k_2<Long> pipStopTimeout)
+			Observable<Long> pipStartTimeout,
+			Observable<Long> pipStopTimeout)
 	{
 
 		super(
@@ -292,14 +292,14 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 	 * Throws on an error response. Otherwise it stores the buffer bounds, media source, ad breaks
 	 * and end-of-stream behaviour, and always ends by starting playback, even when data is null.
 	 */
-	private void onPlaybackInfoLoaded(j_2 response) throws GraphQLMutationExceptions
+	private void onPlaybackInfoLoaded(Response response) throws GraphQLMutationExceptions
 	{
-		if (response.e())
+		if (response.hasErrors())
 		{
-			throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+			throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
 		}
 
-		PauseLiveChannelMutation.Data data = (PauseLiveChannelMutation.Data) response.b();
+		PauseLiveChannelMutation.Data data = (PauseLiveChannelMutation.Data) response.data();
 		TimeshiftPlaybackInfo item = null;
 
 		if (data != null)
@@ -464,7 +464,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 			player.prepare();
 
 			subscribe(resolveUrl(id)
-					.q(url -> onVideoSourceReady(lastTry, url), a_2::e));
+					.subscribe(url -> onVideoSourceReady(lastTry, url), a_2::e));
 		}
 	}
 
@@ -496,9 +496,9 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 				getPlaybackConfig(),
 				store.getState().getUserState().getSessionId())
 
-				.p0(schedulers.io())
-				.Y(schedulers.computation())
-				.l0(this::onPlaybackInfoLoaded, createErrorHandler());
+				.subscribeOn(schedulers.io())
+				.observeOn(schedulers.computation())
+				.subscribe(this::onPlaybackInfoLoaded, createErrorHandler());
 	}
 
 	/**
@@ -520,9 +520,9 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 				getPlaybackConfig(),
 				store.getState().getUserState().getSessionId())
 
-				.p0(schedulers.io())
-				.Y(schedulers.computation())
-				.l0(value -> onPlaybackUrlLoaded(lastTry, blocked, value), error -> a_2.e(error)));
+				.subscribeOn(schedulers.io())
+				.observeOn(schedulers.computation())
+				.subscribe(value -> onPlaybackUrlLoaded(lastTry, blocked, value), error -> a_2.e(error)));
 	}
 
 	/**
@@ -558,9 +558,9 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 	{
 		player.setStartPosition(seekTargetMillis - computePosition());
 		subscribe(player.getVideoDurationObserver()
-				.Y(schedulers.computation())
-				.I()
-				.d(this::onSeekPosition));
+				.observeOn(schedulers.computation())
+				.firstElement()
+				.subscribe(this::onSeekPosition));
 	}
 
 	/**
@@ -569,13 +569,13 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 	private void observePlaybackSource(boolean lastTry)
 	{
 		subscribe(d_2.a(store)
-				.p0(schedulers.io())
-				.Y(schedulers.computation())
-				.W(AppState::getPlayerState)
-				.W(PlaybackProgress::getId)
-				.u()
+				.subscribeOn(schedulers.io())
+				.observeOn(schedulers.computation())
+				.map(AppState::getPlayerState)
+				.map(PlaybackProgress::getId)
+				.distinctUntilChanged()
 
-				.k0(id -> onVideoSourceChanged(lastTry, id)));
+				.subscribe(id -> onVideoSourceChanged(lastTry, id)));
 	}
 
 	@Override
@@ -585,27 +585,27 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 		{
 			super.subscribeToPlayer();
 
-			subscribe(pendingSubscription = k_2.j(
+			subscribe(pendingSubscription = Observable.combineLatest(
 					player.getProgressObserver()
-							.H(position -> position > 0),
+							.filter(position -> position > 0),
 					startTimeout,
 					stopTimeout,
 					this::calculateProgress)
 
-					.Y(schedulers.computation())
-					.u()
+					.observeOn(schedulers.computation())
+					.distinctUntilChanged()
 
-					.k0(this::onProgressUpdate));
+					.subscribe(this::onProgressUpdate));
 
 			subscribe(durationSubscription = player.getVideoDurationObserver()
-					.W(this::onDurationUpdate)
-					.Y(schedulers.computation())
-					.u()
+					.map(this::onDurationUpdate)
+					.observeOn(schedulers.computation())
+					.distinctUntilChanged()
 
-					.k0(this::seekToOffset));
+					.subscribe(this::seekToOffset));
 
 			subscribe(player.getVideoCompletionObserver()
-					.k0(this::onCompletion));
+					.subscribe(this::onCompletion));
 		}
 	}
 
@@ -642,13 +642,13 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 		seekToTime(seekTargetMillis, true);
 
 		subscribe(tickSubscription = repository.getDateRange(10)
-				.W(this::getLiveEdge)
-				.H(this::isWithinBufferWindow)
+				.map(this::getLiveEdge)
+				.filter(this::isWithinBufferWindow)
 
-				.p0(schedulers.mainThread())
-				.Y(schedulers.computation())
+				.subscribeOn(schedulers.mainThread())
+				.observeOn(schedulers.computation())
 
-				.k0(this::onTimerTick));
+				.subscribe(this::onTimerTick));
 	}
 
 	@Override

@@ -26,12 +26,12 @@ import app.fragment.RecordingPlaybackInfo;
 import app.type.ChannelType;
 import app.util.date.DateUtils;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
-import g.b.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,7 +66,7 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 	 */
 	private List<Event> recordingEvents;
 
-	private b_2 progressSubscription;
+	private Disposable progressSubscription;
 
 	/**
 	 * Create a new recording player
@@ -111,8 +111,8 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 			String serviceId,
 			Date programStart,
 			double seekOffset,
-			k_2<Long> pipStartTimeout,
-			k_2<Long> pipStopTimeout)
+			Observable<Long> pipStartTimeout,
+			Observable<Long> pipStopTimeout)
 	{
 
 		super(
@@ -183,7 +183,7 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 			player.prepare();
 
 			subscribe(resolveUrl(id)
-					.q(this::onVideoSourceReady, a_2::e));
+					.subscribe(this::onVideoSourceReady, a_2::e));
 		}
 	}
 
@@ -210,14 +210,14 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 	 * Throws on an error response. The session id is stored before the destroyed check, so a late
 	 * response still records it. With null data nothing else changes.
 	 */
-	private void onRecordingInfoLoaded(j_2 response) throws GraphQLMutationExceptions
+	private void onRecordingInfoLoaded(Response response) throws GraphQLMutationExceptions
 	{
-		if (response.e())
+		if (response.hasErrors())
 		{
-			throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+			throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
 		}
 
-		PlayRecordingMutation.Data data = (PlayRecordingMutation.Data) response.b();
+		PlayRecordingMutation.Data data = (PlayRecordingMutation.Data) response.data();
 
 		RecordingPlaybackInfo recording = null;
 		RecordingPlaybackFragment item = null;
@@ -391,9 +391,9 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 		repository.getWatchHistory(contentId,
 				getPlaybackConfig(),
 				store.getState().getUserState().getSessionId())
-				.p0(schedulers.io())
-				.Y(schedulers.computation())
-				.l0(this::onRecordingInfoLoaded, createErrorHandler());
+				.subscribeOn(schedulers.io())
+				.observeOn(schedulers.computation())
+				.subscribe(this::onRecordingInfoLoaded, createErrorHandler());
 	}
 
 	/**
@@ -408,25 +408,25 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 		{
 			super.subscribeToPlayer();
 
-			subscribe(pendingSubscription = k_2.j(
+			subscribe(pendingSubscription = Observable.combineLatest(
 					player.getProgressObserver(),
 					startTimeout,
 					stopTimeout,
 					(a, start, end) -> Math.ceil(a * 1000.0 / Math.max(end - start, 1)))
-					.Y(schedulers.computation())
-					.u()
+					.observeOn(schedulers.computation())
+					.distinctUntilChanged()
 
-					.k0(this::onPositionChanged));
+					.subscribe(this::onPositionChanged));
 
-			subscribe(progressSubscription = k_2.j(
+			subscribe(progressSubscription = Observable.combineLatest(
 					player.getProgressObserver(),
 					startTimeout,
 					stopTimeout,
 					(a, start, end) -> Math.max(end - start, 1) - a)
-					.Y(schedulers.computation())
-					.u()
+					.observeOn(schedulers.computation())
+					.distinctUntilChanged()
 
-					.k0(this::onOffsetUpdate));
+					.subscribe(this::onOffsetUpdate));
 		}
 	}
 
@@ -451,30 +451,30 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 	{
 		super.start();
 
-		k_2<AppState> state = d_2.a(store);
+		Observable<AppState> state = d_2.a(store);
 
 		subscribe(state
-				.p0(schedulers.io())
-				.Y(schedulers.computation())
-				.W(AppState::getPlayerState)
-				.W(PlaybackProgress::getId)
-				.u()
+				.subscribeOn(schedulers.io())
+				.observeOn(schedulers.computation())
+				.map(AppState::getPlayerState)
+				.map(PlaybackProgress::getId)
+				.distinctUntilChanged()
 
-				.k0(this::resolveSource));
+				.subscribe(this::resolveSource));
 
 		subscribe(state
-				.p0(schedulers.io())
-				.Y(schedulers.computation())
-				.W(appState -> appState.getViewState().getPlaybackState())
-				.W(PlayerState::getPosition)
-				.u()
+				.subscribeOn(schedulers.io())
+				.observeOn(schedulers.computation())
+				.map(appState -> appState.getViewState().getPlaybackState())
+				.map(PlayerState::getPosition)
+				.distinctUntilChanged()
 
-				.k0(this::onProgressSeek));
+				.subscribe(this::onProgressSeek));
 
 		subscribe(player.getVideoCompletionObserver()
-				.Y(schedulers.computation())
+				.observeOn(schedulers.computation())
 
-				.k0(this::onCompletion));
+				.subscribe(this::onCompletion));
 
 		loadRecordingInfo();
 	}

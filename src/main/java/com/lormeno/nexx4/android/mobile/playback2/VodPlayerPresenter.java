@@ -23,13 +23,13 @@ import app.fragment.VodAssetPlaybackFragment;
 import app.type.PlayerAction;
 import app.util.date.DateUtils;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.Observable;
-import g.b.x.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import l.a.a_2;
 
@@ -73,13 +73,13 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
     }
   }
 
-  private void onVodUrlResponse(j_2<PlayVodAssetMutation.Data> response) throws GraphQLMutationExceptions {
+  private void onVodUrlResponse(Response<PlayVodAssetMutation.Data> response) throws GraphQLMutationExceptions {
     // An error response is thrown, so it reaches the handler from createErrorHandler.
-    if (response.e()) {
-      throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+    if (response.hasErrors()) {
+      throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
     }
 
-    PlayVodAssetMutation.Data data = response.b();
+    PlayVodAssetMutation.Data data = response.data();
     if (data != null) {
       PlayVodAssetMutation.PlayVodAsset playVodAsset = data.getPlayVodAsset();
       PlayVodAssetMutation.PlaybackInfo playbackInfo = playVodAsset.getPlaybackInfo();
@@ -188,53 +188,53 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
 
   private void subscribeToVideoSource() {
     subscribe(d_2.a(store)
-      .p0(schedulers.io())
-      .Y(schedulers.computation())
-      .W(AppState::getPlayerState)
-      .W(PlaybackProgress::getStreamUrl)
-      .u()
-      .k0(this::onVideoSourceChanged));
+      .subscribeOn(schedulers.io())
+      .observeOn(schedulers.computation())
+      .map(AppState::getPlayerState)
+      .map(PlaybackProgress::getStreamUrl)
+      .distinctUntilChanged()
+      .subscribe(this::onVideoSourceChanged));
   }
 
   protected void loadVodAsset() {
     subscribe(repository.getPlayoutInfo(contentId, assetId, store.getState().getUserState().getCategory())
-      .p0(schedulers.io())
-      .Y(schedulers.computation())
-      .l0(this::onVodUrlResponse, createErrorHandler()));
+      .subscribeOn(schedulers.io())
+      .observeOn(schedulers.computation())
+      .subscribe(this::onVodUrlResponse, createErrorHandler()));
   }
 
   @Override protected void subscribeToPlayer() {
     if (player != null) {
       super.subscribeToPlayer();
       // The offset is given 0 up front, so progress is measured against the whole duration.
-      g.b.g0.a_2<Integer> startOffset = g.b.g0.a_2.C0();
-      startOffset.e(0);
+      io.reactivex.subjects.BehaviorSubject<Integer> startOffset = io.reactivex.subjects.BehaviorSubject.create();
+      startOffset.onNext(0);
 
       // Example: 600,000 ms of 3,600,000 ms gives progress 166. The max with 1 avoids dividing by
       // zero before a duration is known.
-      subscribe(pendingSubscription = Observable.j(player.getProgressObserver(), startOffset, player.getVideoDurationObserver(),
+      subscribe(pendingSubscription = Observable.combineLatest(player.getProgressObserver(), startOffset, player.getVideoDurationObserver(),
           (position, startedMillis, durationMillis) ->
             position * 1000 / Math.max(durationMillis - startedMillis, 1))
-        .Y(schedulers.computation())
-        .u()
-        .k0(this::onPositionChanged));
+        .observeOn(schedulers.computation())
+        .distinctUntilChanged()
+        .subscribe(this::onPositionChanged));
 
-      subscribe(progressSubscription = Observable.k(player.getVideoDurationObserver(), player.getProgressObserver(), (durationMillis, positionMillis) ->
+      subscribe(progressSubscription = Observable.combineLatest(player.getVideoDurationObserver(), player.getProgressObserver(), (durationMillis, positionMillis) ->
         // The remaining time is the total duration minus the played time
           durationMillis - positionMillis)
-        .Y(schedulers.computation())
-        .p0(schedulers.io())
-        .u()
-        .k0(this::onProgress));
+        .observeOn(schedulers.computation())
+        .subscribeOn(schedulers.io())
+        .distinctUntilChanged()
+        .subscribe(this::onProgress));
     
       subscribe(player.getVideoDurationObserver()
-      .Y(schedulers.computation())
-      .u()
-      .k0(this::onDurationKnown));
+      .observeOn(schedulers.computation())
+      .distinctUntilChanged()
+      .subscribe(this::onDurationKnown));
     
       subscribe(player.getVideoCompletionObserver()
-        .Y(schedulers.computation())
-        .k0(this::onVideoCompleted));
+        .observeOn(schedulers.computation())
+        .subscribe(this::onVideoCompleted));
     }
   }
 
@@ -293,11 +293,11 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
     super.updateProgress(position, seek);
     if (player != null) {
       // Uses the state as read when this method is called, not later changes.
-      subscribe(Observable.V(store.getState())
-        .Y(schedulers.computation())
-        .p0(schedulers.io())
-        .W(AppState::getPlayerState)
-        .k0(playerState -> this.onSeekPosition(position, seek, playerState)));
+      subscribe(Observable.just(store.getState())
+        .observeOn(schedulers.computation())
+        .subscribeOn(schedulers.io())
+        .map(AppState::getPlayerState)
+        .subscribe(playerState -> this.onSeekPosition(position, seek, playerState)));
     }
   }
 }

@@ -21,12 +21,12 @@ import app.util.date.DateUtils;
 import app.cast.PlayTrailerMutation;
 import app.fragment.VodAssetPlaybackFragment;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
-import g.b.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -39,7 +39,7 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
     private final String trailerId;
 
     private double startPosition;
-    private b_2 remainingTimeDisposable;
+    private Disposable remainingTimeDisposable;
     private boolean trailerStarted = false;
 
     /**
@@ -49,7 +49,7 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
                                SchedulerProvider schedulers, SettingsProvider settingsProvider, Analytics playbackTracker,
                                PlaybackListener playbackListener,
                                Activity activity, RelativeLayout playerContainer, String trailerId, double progress, String configId,
-                               k_2<Long> showLoader, k_2<Long> hideLoader) {
+                               Observable<Long> showLoader, Observable<Long> hideLoader) {
         super(store, repository, schedulers, settingsProvider, playbackTracker, playbackListener,
                 activity, playerContainer,
                 configId, trailerId, showLoader, hideLoader, PlaybackType.VOD_TRAILER);
@@ -84,20 +84,20 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
      */
     private void requestPlaybackUrl() {
         subscribe(repository.playTrailer(trailerId, store.getState().getUserState().getProfileId())
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(this::handleStreamResponse, createErrorHandler()));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(this::handleStreamResponse, createErrorHandler()));
     }
 
     /**
      * A response with e() set throws. A null data payload does nothing, so no URL is set and
      * playback never starts.
      */
-    private void handleStreamResponse(j_2 response) throws GraphQLMutationExceptions {
-        if (response.e()) {
-            throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+    private void handleStreamResponse(Response response) throws GraphQLMutationExceptions {
+        if (response.hasErrors()) {
+            throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
         } else {
-            PlayTrailerMutation.Data data = (PlayTrailerMutation.Data) response.b();
+            PlayTrailerMutation.Data data = (PlayTrailerMutation.Data) response.data();
             if (data != null) {
                 PlayTrailerMutation.PlaybackInfo playbackInfo = data.getPlayTrailer().getPlaybackInfo();
                 VodAssetPlaybackFragment trailerFragment = playbackInfo.getTrailer().getVodAsset().getFragments().getVodAssetPlaybackFragment();
@@ -230,23 +230,23 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
      * Reacts to the player state id, which BranovexPlayer.getDrmConfig() also reads as the
      * playback URL.
      */
-    private void observeVideoSource(k_2<AppState> appState) {
-        subscribe(appState.p0(schedulers.io())
-                .Y(schedulers.computation())
-                .W(AppState::getPlayerState)
-                .W(PlaybackProgress::getId)
-                .u()
-                .k0(VodTrailerPresenter.this::changeVideoSource));
+    private void observeVideoSource(Observable<AppState> appState) {
+        subscribe(appState.subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .map(AppState::getPlayerState)
+                .map(PlaybackProgress::getId)
+                .distinctUntilChanged()
+                .subscribe(VodTrailerPresenter.this::changeVideoSource));
     }
 
-    private void observePlaybackEnded(k_2<AppState> appState) {
-        subscribe(appState.p0(schedulers.io())
-                .Y(schedulers.computation())
-                .W(AppState::getViewState)
-                .W(Screens::getPlayerState)
-                .W(PlayerState::isPrepared)
-                .u()
-                .k0(this::resetPlaybackFlags));
+    private void observePlaybackEnded(Observable<AppState> appState) {
+        subscribe(appState.subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .map(AppState::getViewState)
+                .map(Screens::getPlayerState)
+                .map(PlayerState::isPrepared)
+                .distinctUntilChanged()
+                .subscribe(this::resetPlaybackFlags));
     }
 
     @Override
@@ -256,36 +256,36 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
             super.subscribeToPlayer();
 
             // Last cumulative progress
-            g.b.g0.a_2<Integer> lastCumulativeProgressSubject = g.b.g0.a_2.C0();
+            io.reactivex.subjects.BehaviorSubject<Integer> lastCumulativeProgressSubject = io.reactivex.subjects.BehaviorSubject.create();
 
             // Starts at 0 and is never changed, so the per-mille divisor is just the duration.
-            lastCumulativeProgressSubject.e(0);
+            lastCumulativeProgressSubject.onNext(0);
 
             // progress in per mille of the video duration
-            subscribe(pendingSubscription = k_2.j(player.getProgressObserver(), lastCumulativeProgressSubject, player.getVideoDurationObserver(),
+            subscribe(pendingSubscription = Observable.combineLatest(player.getProgressObserver(), lastCumulativeProgressSubject, player.getVideoDurationObserver(),
                     (progressLong, lastCumulativeTime, totalLengthInMillis) ->
                             (progressLong * 1000) / Math.max(totalLengthInMillis - lastCumulativeTime, 1))
-                    .Y(schedulers.computation())
-                    .u()
-                    .k0(this::updateProgress));
+                    .observeOn(schedulers.computation())
+                    .distinctUntilChanged()
+                    .subscribe(this::updateProgress));
 
             // Remaining time is duration minus progress, for example 120000 - 30000 = 90000.
-            subscribe(remainingTimeDisposable = k_2.k(
+            subscribe(remainingTimeDisposable = Observable.combineLatest(
                     player.getVideoDurationObserver(), player.getProgressObserver(),
                     (duration, progress) -> duration - progress)
-                    .Y(schedulers.computation())
-                    .p0(schedulers.io())
-                    .u()
-                    .k0(this::updateRemainingTime));
+                    .observeOn(schedulers.computation())
+                    .subscribeOn(schedulers.io())
+                    .distinctUntilChanged()
+                    .subscribe(this::updateRemainingTime));
 
             subscribe(player.getVideoDurationObserver()
-                    .Y(schedulers.computation())
-                    .u()
-                    .k0(this::onDurationChanged));
+                    .observeOn(schedulers.computation())
+                    .distinctUntilChanged()
+                    .subscribe(this::onDurationChanged));
 
             subscribe(player.getVideoCompletionObserver()
-                    .Y(schedulers.computation())
-                    .k0(this::finishActivity));
+                    .observeOn(schedulers.computation())
+                    .subscribe(this::finishActivity));
         }
     }
 
@@ -307,7 +307,7 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
     public void start() {
         super.start();
 
-        k_2<AppState> appState = d_2.a(store);
+        Observable<AppState> appState = d_2.a(store);
         observeVideoSource(appState);
         observePlaybackEnded(appState);
         requestPlaybackUrl();
@@ -376,12 +376,12 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
 
         if (player != null) {
             subscribe(
-                    k_2
-                            .V(store.getState())
-                            .Y(schedulers.computation())
-                            .p0(schedulers.io())
-                            .W(AppState::getPlayerState)
-                            .k0(state -> onSeekProgress(progress, reset, state))
+                    Observable
+                            .just(store.getState())
+                            .observeOn(schedulers.computation())
+                            .subscribeOn(schedulers.io())
+                            .map(AppState::getPlayerState)
+                            .subscribe(state -> onSeekProgress(progress, reset, state))
             );
         }
     }

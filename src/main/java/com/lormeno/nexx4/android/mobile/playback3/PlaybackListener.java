@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.playback3;
 
-import g.b.x.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Playback listener interface.
@@ -10,7 +10,7 @@ public interface PlaybackListener {
   /**
    * Opens the player
    */
-  a_2 open(String mediaUrl, long resumePosition, boolean setFocus);
+  CompositeDisposable open(String mediaUrl, long resumePosition, boolean setFocus);
 
   /**
    * Release the player.

@@ -127,7 +127,7 @@ class PlayerScreenReducer extends ProgramStateReducer {
             case "PlayerScreenActions_SET_SHOW_OVERLAY":
                 return withHidden(state, (Boolean) action.b(0));
             case "StreamingActions_SET_NO_PLAYBACK_ERROR":
-                return withPlaybackError(state, (d.d.a.h.a_2) action.b(0));
+                return withPlaybackError(state, (com.apollographql.apollo.api.Error) action.b(0));
             case "PlayerScreenActions_SET_SHOW_CHANNELLIST":
                 return withShowChannelList(state, (Boolean) action.b(0));
             case "PlayerScreenActions_SET_PLAY_PAUSE_STATE":

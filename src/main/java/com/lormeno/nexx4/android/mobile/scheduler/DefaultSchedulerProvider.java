@@ -1,24 +1,24 @@
 package com.lormeno.nexx4.android.mobile.scheduler;
 
-import g.b.f0.a_2;
-import g.b.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 
 /**
  * Let dagger provide the schedulers
  */
 public class DefaultSchedulerProvider implements SchedulerProvider {
     @Override
-    public q mainThread() {
-        return a_2.a();
+    public Scheduler mainThread() {
+        return Schedulers.computation();
     }
 
     @Override
-    public q computation() {
-        return g.b.w.c.a_2.a();
+    public Scheduler computation() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     @Override
-    public q io() {
-        return a_2.b();
+    public Scheduler io() {
+        return Schedulers.io();
     }
 }

@@ -1,14 +1,14 @@
 package com.lormeno.nexx4.android.mobile.scheduler;
 
-import g.b.k_2;
-import g.b.z.h_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Retries after a fixed delay until the retry limit is reached
  */
-public class RetryWithDelay implements h_2<k_2<? extends Throwable>, k_2<?>> {
+public class RetryWithDelay implements Function<Observable<? extends Throwable>, Observable<?>> {
 
     private final int maxRetries;
     private final int delayMillis;
@@ -24,19 +24,19 @@ public class RetryWithDelay implements h_2<k_2<? extends Throwable>, k_2<?>> {
     }
 
     @Override
-    public k_2<?> a(k_2<? extends Throwable> attempts) {
+    public Observable<?> apply(Observable<? extends Throwable> attempts) {
         return attempts
-                .J(this::delayOrError);
+                .flatMap(this::delayOrError);
     }
 
-    private k_2 delayOrError(Throwable throwable) {
+    private Observable delayOrError(Throwable throwable) {
         // Pre-increment. With maxRetries 3, the first two failures retry and the third errors, so
         // at most maxRetries - 1 retries happen. A value of 0 or 1 never retries.
         if (++retryCount < maxRetries) {
             // if we still have retries left, wait for a defined delay
-            return k_2.u0(delayMillis, TimeUnit.MILLISECONDS);
+            return Observable.timer(delayMillis, TimeUnit.MILLISECONDS);
         }
         // no more retries left, error
-        return k_2.F(throwable);
+        return Observable.error(throwable);
     }
 }

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.scheduler;
 
-import g.b.q;
+import io.reactivex.Scheduler;
 
 /**
  * Thread dispatcher
@@ -8,9 +8,9 @@ import g.b.q;
  * Provides the schedulers that jobs are run on.
  */
 public interface SchedulerProvider {
-    q mainThread();
+    Scheduler mainThread();
 
-    q computation();
+    Scheduler computation();
 
-    q io();
+    Scheduler io();
 }

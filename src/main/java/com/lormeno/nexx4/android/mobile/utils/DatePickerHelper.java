@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.utils;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.lormeno.nexx4.android.mobile.view.DateTimePickerDialog;
@@ -12,7 +12,7 @@ import java.util.Date;
 
 public class DatePickerHelper {
 
-  public static void showDatePicker(Date selectedDate, Date startDate, Date endDate, m manager,
+  public static void showDatePicker(Date selectedDate, Date startDate, Date endDate, FragmentManager manager,
       DatePickerDialog.OnDateSetListener callback,
       DateTimePickerDialog.OnNowClickListener onNowClickListener) {
     Calendar cal = Clock.getCalendar();
@@ -29,11 +29,11 @@ public class DatePickerHelper {
     Calendar max = Calendar.getInstance();
     max.setTime(endDate);
 
-    dpd.c3(min);
-    dpd.b3(max);
+    dpd.setMinDate(min);
+    dpd.setMaxDate(max);
 
     dpd.setVersion(DatePickerDialog.Version.VERSION_2);
 
-    dpd.P2(manager, "DatePickerDialog");
+    dpd.show(manager, "DatePickerDialog");
   }
 }

@@ -7,9 +7,9 @@ import android.net.NetworkInfo;
 import com.lormeno.nexx4.android.mobile.connectivity.ConnectionState;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
-import g.b.g0.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +23,7 @@ public class NetworkMonitor {
     /**
      * Every value passed to publish goes through this stream.
      */
-    private final a_2<Boolean> connectivitySubject;
+    private final BehaviorSubject<Boolean> connectivitySubject;
 
     /**
      * May be null. Values arriving before setListener are then dropped.
@@ -37,7 +37,7 @@ public class NetworkMonitor {
      */
     public NetworkMonitor(SchedulerProvider dataSource) {
         this.dataSource = dataSource;
-        connectivitySubject = a_2.C0();
+        connectivitySubject = BehaviorSubject.create();
         startMonitoring();
     }
 
@@ -96,19 +96,19 @@ public class NetworkMonitor {
      */
     private void startMonitoring() {
         observe()
-                .q(5000L, TimeUnit.MILLISECONDS)
-                .Y(dataSource.ui())
-                .k0(this::notifyListener);
+                .debounce(5000L, TimeUnit.MILLISECONDS)
+                .observeOn(dataSource.ui())
+                .subscribe(this::notifyListener);
     }
 
     /**
      * The only way in. Nothing here reads the system connectivity state; callers must publish it.
      */
     public void publish(boolean isConnected) {
-        connectivitySubject.e(isConnected);
+        connectivitySubject.onNext(isConnected);
     }
 
-    public k_2<Boolean> observe() {
+    public Observable<Boolean> observe() {
         return connectivitySubject;
     }
 

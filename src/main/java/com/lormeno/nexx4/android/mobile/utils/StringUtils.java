@@ -31,7 +31,7 @@ public class StringUtils {
       int resId = context.getResources().getIdentifier(stringResource, "string", packageName);
       result = context.getString(resId);
     } catch (Resources.NotFoundException nfe) {
-      Timber.f(nfe, "Unknown stringResource %s", stringResource);
+      Timber.e(nfe, "Unknown stringResource %s", stringResource);
     }
 
     return result;

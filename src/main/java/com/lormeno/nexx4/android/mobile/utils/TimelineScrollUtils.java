@@ -13,7 +13,7 @@ import app.fragment.ChannelGuide;
 import app.fragment.ChannelInfoVTVGuide;
 import app.fragment.EventCatalogFragment2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -227,16 +227,16 @@ public class TimelineScrollUtils {
     return false;
   }
 
-  public static k_2<Long> whenScrollingIdle(List<RecyclerView> recyclerViews) {
+  public static Observable<Long> whenScrollingIdle(List<RecyclerView> recyclerViews) {
     // Check every 50 ms whether all scrolling is finished
-    k_2<Long> idleInInterval = k_2.T(50L, TimeUnit.MILLISECONDS)
-        .H(time -> !isAnyScrolling(recyclerViews));
+    Observable<Long> idleInInterval = Observable.interval(50L, TimeUnit.MILLISECONDS)
+        .filter(time -> !isAnyScrolling(recyclerViews));
 
     // Stop waiting after 5 sec
-    k_2<Long> scrollingFinishedAfter = k_2.u0(5L, TimeUnit.SECONDS);
+    Observable<Long> scrollingFinishedAfter = Observable.timer(5L, TimeUnit.SECONDS);
 
     // The first of the above to get triggered
-    return k_2.X(idleInInterval, scrollingFinishedAfter).s0(1L);
+    return Observable.merge(idleInInterval, scrollingFinishedAfter).take(1L);
   }
 
   public static void stopAllScrolling(

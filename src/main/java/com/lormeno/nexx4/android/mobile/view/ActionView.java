@@ -69,7 +69,7 @@ public class ActionView extends LinearLayout
     private void initView()
     {
         inflate(getContext(), R.layout.view_event_action, this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     private void setPrice(String price)

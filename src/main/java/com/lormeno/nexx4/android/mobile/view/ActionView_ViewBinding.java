@@ -24,4 +24,21 @@ public class ActionView_ViewBinding implements Unbinder {
     target.pbProgress = a_2.d(source, R.id.event_action_progress, "field 'pbProgress'", ProgressBar.class);
     target.rlContainer = a_2.d(source, R.id.event_action_container, "field 'rlContainer'", RelativeLayout.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ActionView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtPrice = null;
+    target.txtResolution = null;
+    target.txtAction = null;
+    target.imgProvider = null;
+    target.pbProgress = null;
+    target.rlContainer = null;
+  }
 }

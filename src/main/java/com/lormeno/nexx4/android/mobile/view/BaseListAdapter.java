@@ -43,7 +43,7 @@ public abstract class BaseListAdapter<T, L extends ListItem, VH extends BaseView
         }
         items.addAll(itemsToAdd);
         // Start of the appended block: 3 existing items plus 2 added gives start 3 and count 2.
-        r(items.size() - itemsToAdd.size(), itemsToAdd.size());
+        notifyItemRangeInserted(items.size() - itemsToAdd.size(), itemsToAdd.size());
     }
 
     public void insertItems(List<T> itemsToInsert, int beginIndex) {
@@ -53,7 +53,7 @@ public abstract class BaseListAdapter<T, L extends ListItem, VH extends BaseView
         // beginIndex must be within 0..size. Otherwise addAll throws IndexOutOfBoundsException
         // before anything is reported.
         items.addAll(beginIndex, itemsToInsert);
-        r(beginIndex, itemsToInsert.size());
+        notifyItemRangeInserted(beginIndex, itemsToInsert.size());
     }
 
     /**

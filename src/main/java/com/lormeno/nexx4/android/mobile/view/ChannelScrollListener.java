@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalTVGuideScrollPosition;
 
-import g.b.g0.b_2;
-import g.b.k_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -34,7 +34,7 @@ public class ChannelScrollListener extends RecyclerView.OnScrollListener {
 
     private int offsetInChannel = 0;
 
-    private b_2<Integer> subject = b_2.C0();
+    private PublishSubject<Integer> subject = PublishSubject.create();
 
     public ChannelScrollListener(Context context, PageChangeListener listener) {
         this.channelWidth = context.getResources().getDimensionPixelSize(R.dimen.vtv_guide_channel_width);
@@ -69,14 +69,14 @@ public class ChannelScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         // subject.e receives the index on every call, even when it is unchanged.
-        subject.e(channelIndex);
+        subject.onNext(channelIndex);
     }
 
     public int getChannelIndex() {
         return channelIndex;
     }
 
-    public k_2<Integer> getChannelIndexObservable() {
+    public Observable<Integer> getChannelIndexObservable() {
         return subject;
     }
 

@@ -114,7 +114,7 @@ public class ContentItemView extends RelativeLayout {
 
     protected void init(AttributeSet attrs) {
         inflate(getContext(), R.layout.content_item_view_layout, this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
 

@@ -32,4 +32,26 @@ public class ContentItemView_ViewBinding implements Unbinder {
     // field.
     target.unsubscribedOverlay = source.findViewById(R.id.item_unsubscribed_overlay);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ContentItemView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backgroundImage = null;
+    target.backgroundImageGradient = null;
+    target.purchase_vod_icon = null;
+    target.nowLabel = null;
+    target.durationView = null;
+    target.channelLogo = null;
+    target.iconContainerView = null;
+    target.seasonInfoTextView = null;
+    target.titleTextView = null;
+    target.seriesFolderIcon = null;
+    target.unsubscribedOverlay = null;
+  }
 }

@@ -73,7 +73,7 @@ public class CurrentEventView extends RelativeLayout {
 
     private void init(AttributeSet attrs) {
         inflate(getContext(), R.layout.view_current_event, this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         settingsProvider = Nexx4App.getInstance().getAppComponent().settingsProvider();
     }
 

@@ -21,7 +21,7 @@ import java.util.Locale;
 public class DateTimePickerDialog extends DatePickerDialog {
 
     /**
-     * When null, the Now button still runs a() and D2().
+     * When null, the Now button still runs tryVibrate() and dismiss().
      */
     private OnNowClickListener cancelListener;
 
@@ -40,13 +40,13 @@ public class DateTimePickerDialog extends DatePickerDialog {
     public static DateTimePickerDialog newInstance(DatePickerDialog.OnDateSetListener callBack, int year, int monthOfYear, int dayOfMonth) {
         DateTimePickerDialog dialog = new DateTimePickerDialog();
         dialog.initialize(callBack, year, monthOfYear, dayOfMonth);
-        dialog.Y2(R.string.appkit_dateTimeSelector_CancelButton);
+        dialog.setCancelText(R.string.appkit_dateTimeSelector_CancelButton);
         return dialog;
     }
 
     @Override
-    public void g1(final Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         try {
             // The format is written into the superclass's VERSION_2_FORMAT field by reflection. It
@@ -84,12 +84,12 @@ public class DateTimePickerDialog extends DatePickerDialog {
 
         @Override
         public void onClick(View v) {
-            // The listener runs between a() and D2(); keep that order when changing this handler.
-            a();
+            // The listener runs between tryVibrate() and dismiss(); keep that order when changing this handler.
+            tryVibrate();
             if (cancelListener != null) {
                 cancelListener.onNowClick(DateTimePickerDialog.this);
             }
-            D2();
+            dismiss();
         }
     }
 

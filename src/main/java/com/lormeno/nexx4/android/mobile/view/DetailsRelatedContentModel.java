@@ -70,7 +70,7 @@ public abstract class DetailsRelatedContentModel extends com.airbnb.epoxy.q<Deta
         Context context = holder.contentFolderListRecyclerView.getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         adapter = new FolderListAdapter(context, this);
-        layoutManager.H2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         holder.contentFolderListRecyclerView.setLayoutManager(layoutManager);
         holder.contentFolderListRecyclerView.setAdapter(adapter);
         // items are handed over as they are, so they must be set before binding.

@@ -23,7 +23,7 @@ import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
 import app.util.date.DateUtils;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -361,10 +361,10 @@ public class DurationView extends LinearLayout
      */
     private void startTicker()
     {
-        tickerDisposable = k_2.T(1L, TimeUnit.SECONDS)
-            .j0(0L)
-            .Y(g.b.w.c.a_2.a())
-            .k0(this::onTick);
+        tickerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+            .startWith(0L)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(this::onTick);
     }
 
     private void stopTicker()

@@ -39,10 +39,10 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
   @Override
   public void onScrolled(RecyclerView view, int dx, int dy) {
-    int totalItemCount = layoutManager.Z();
+    int totalItemCount = layoutManager.getItemCount();
     // Only LinearLayoutManager is handled; with any other manager no load or reset ever happens.
     if (layoutManager instanceof LinearLayoutManager) {
-      int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).f2();
+      int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 
       // If the total item count is zero and the previous isn't, assume the
       // list is invalidated and should be reset back to initial state

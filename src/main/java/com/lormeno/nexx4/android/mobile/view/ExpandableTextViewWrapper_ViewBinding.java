@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -20,5 +20,18 @@ public class ExpandableTextViewWrapper_ViewBinding implements Unbinder {
             ExpandableTextView.class);
         target.btnMoreLess = Utils.d(source, R.id.image_more_less, "field 'btnMoreLess'",
             ImageButton.class);
+    }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        ExpandableTextViewWrapper target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.txtExpandable = null;
+        target.btnMoreLess = null;
     }
 }

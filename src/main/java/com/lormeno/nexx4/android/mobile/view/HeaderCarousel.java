@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.lormeno.nexx4.android.mobile.RemoteControlStyleable;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
@@ -49,7 +49,7 @@ public class HeaderCarousel extends RecyclerView {
 
         setAdapter(adapter);
         setLayoutManager(new LinearLayoutManager(getContext(), HORIZONTAL, false));
-        new r().b(this);
+        new PagerSnapHelper().attachToRecyclerView(this);
     }
 
     /**

@@ -46,8 +46,8 @@ import app.util.date.DateUtils;
 import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
 
-import g.b.g0.a_2;
-import g.b.k_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -119,8 +119,8 @@ public class HorizontalTVGuideView extends ViewGroup {
 	private Calendar timeLabelCalendar = Clock.getCalendar();
 	private int maxScrollX;
 	private int maxScrollY;
-	private a_2<Long> epgCenterTimeSubject = a_2.C0();
-	private a_2<GuideTimeSlot> scrollPositionSubject = a_2.C0();
+	private BehaviorSubject<Long> epgCenterTimeSubject = BehaviorSubject.create();
+	private BehaviorSubject<GuideTimeSlot> scrollPositionSubject = BehaviorSubject.create();
 
 	public HorizontalTVGuideView(Context context) {
 		this(context, null);
@@ -208,11 +208,11 @@ public class HorizontalTVGuideView extends ViewGroup {
 		paint.setTypeface(timeTextView.getTypeface());
 
 		RxObservableBuilder.from(Nexx4App.getInstance().appComponent.getAppStateObservable())
-				.W(AppState::getReminderState)
-				.u()
-				.p0(g.b.f0.a_2.b())
-				.Y(g.b.w.c.a_2.a())
-                .l0(playbackQueue -> onEpgDataLoaded(playbackQueue), l.a.a_2::e);
+				.map(AppState::getReminderState)
+				.distinctUntilChanged()
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(playbackQueue -> onEpgDataLoaded(playbackQueue), l.a.a_2::e);
 	}
 
 	/**
@@ -277,11 +277,11 @@ public class HorizontalTVGuideView extends ViewGroup {
 
 		// Inverse of scrollToTime. pixelToTime(scrollX - 2 * channelMargin) is the time drawn at
 		// the left edge, and half a viewport on top of that is the center.
-		epgCenterTimeSubject.e(pixelToTime(getScrollX() - (channelMargin * 2)) + (viewportDuration / 2));
+		epgCenterTimeSubject.onNext(pixelToTime(getScrollX() - (channelMargin * 2)) + (viewportDuration / 2));
 
         //guide only display by hour
         try {
-            scrollPositionSubject.e(GuideTimeSlot.builder()
+            scrollPositionSubject.onNext(GuideTimeSlot.builder()
                     .setStartIndex(getFirstVisibleChannelPosition())
                     .setEndIndex(getLastVisibleChannelPosition())
                     .setStartMillis(visibleStartTime - visibleStartTime % TimeUnit.HOURS.toMillis(1))
@@ -940,19 +940,19 @@ public class HorizontalTVGuideView extends ViewGroup {
 				|| (start <= visibleStartTime && end >= visibleEndTime);
 	}
 
-	public k_2<Long> getEPGWindowCenterTime() {
+	public Observable<Long> getEPGWindowCenterTime() {
 		return epgCenterTimeSubject;
 	}
 
 	public void scrollForward() {
-		long currentTime = getEPGWindowCenterTime().g();
+		long currentTime = getEPGWindowCenterTime().blockingFirst();
 		// Moves one day (86,400,000 ms) later. scrollToTime clamps the result to the allowed
 		// window.
 		scrollToTime(currentTime + 86400000L);
 	}
 
 	public void scrollBackward() {
-		long currentTime = getEPGWindowCenterTime().g();
+		long currentTime = getEPGWindowCenterTime().blockingFirst();
 		scrollToTime(currentTime - 86400000L);
 	}
 
@@ -966,7 +966,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 		// keeps it within now - pastWindow and now + futureWindow.
 		time = (time - (viewportDuration / 2));
 
-		epgCenterTimeSubject.e(time);
+		epgCenterTimeSubject.onNext(time);
 		int xPositionCenter = timeToPixel(time);
 		// A 600 ms animation, advanced by onDraw through computeScrollOffset.
 		scroller.startScroll(getScrollX(), getScrollY(), xPositionCenter - getScrollX(), 0, 600);
@@ -1092,7 +1092,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 		}
 	}
 
-	public k_2<GuideTimeSlot> getScrollPosition() {
+	public Observable<GuideTimeSlot> getScrollPosition() {
 		return scrollPositionSubject;
 	}
 }

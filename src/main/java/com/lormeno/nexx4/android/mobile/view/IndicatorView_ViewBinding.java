@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.view;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -15,5 +15,17 @@ public class IndicatorView_ViewBinding implements Unbinder {
 
         // The ID must exist in view_indicator, which IndicatorView inflates before binding.
         target.viewIndicator = Utils.c(source, R.id.view_indicator, "field 'viewIndicator'");
+    }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        IndicatorView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.viewIndicator = null;
     }
 }

@@ -31,7 +31,7 @@ public abstract class LinearEndlessScrollListener extends RecyclerView.OnScrollL
   @Override
   public void onScrolled(RecyclerView view, int dx, int dy) {
     int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-    int totalItemCount = layoutManager.Z();
+    int totalItemCount = layoutManager.getItemCount();
 
     // only when scrolling towards the start horizontally
     if (layoutManager instanceof LinearLayoutManager && dx < 0) {
@@ -73,7 +73,7 @@ public abstract class LinearEndlessScrollListener extends RecyclerView.OnScrollL
     loading = true;
     // The baseline is the current count, so loading clears only once the count grows beyond what
     // is present now.
-    previousTotal = layoutManager.Z();
+    previousTotal = layoutManager.getItemCount();
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -26,5 +26,21 @@ public class MoreItemView_ViewBinding implements Unbinder {
             ImageView.class);
         target.tvUnreadCount = Utils.d(source, R.id.tvUnreadCount, "field 'tvUnreadCount'",
             TextView.class);
+    }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        MoreItemView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imageViewDividerTop = null;
+        target.imageViewDividerBottom = null;
+        target.textViewTitle = null;
+        target.imageViewIcon = null;
+        target.tvUnreadCount = null;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -21,5 +21,18 @@ public class NeedsConcurrencyTokenErrorView_ViewBinding implements Unbinder {
             "field 'button'", Button.class);
         target.message = Utils.d(source, R.id.textview_needsconcurrencytokenerror_errormessage,
             "field 'message'", TextView.class);
+    }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        NeedsConcurrencyTokenErrorView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.button = null;
+        target.message = null;
     }
 }

@@ -106,7 +106,7 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void k(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
     super.k(c, parent, state);
 
     // The RecyclerView must have an adapter set when this draws.
@@ -135,7 +135,7 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     // find offset of active page (if the user is scrolling)
-    View activeChild = layoutManager.D(activePosition);
+    View activeChild = layoutManager.findViewByPosition(activePosition);
     int left = activeChild.getLeft();
     int width = activeChild.getWidth();
     int right = activeChild.getRight();

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.lormeno.nexx4.android.mobile.utils.KeyboardUtils;
 
-import d.h.a.d.g_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
 
@@ -67,10 +67,10 @@ public class PincodeView extends LinearLayout {
     public Observable<String> observePin() {
         // isNotEditing reads the tag when each change arrives, so changes made inside setPin,
         // while the tag is set, fail that check.
-        return g_2.d(editTextPincode)
-            .i0(1L)
-            .H(s -> isNotEditing(s))
-            .W(CharSequence::toString);
+        return RxTextView.textChanges(editTextPincode)
+            .skip(1L)
+            .filter(s -> isNotEditing(s))
+            .map(CharSequence::toString);
     }
 
     /**

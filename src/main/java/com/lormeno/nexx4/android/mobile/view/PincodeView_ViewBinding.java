@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -26,5 +26,21 @@ public class PincodeView_ViewBinding implements Unbinder {
             TextView.class);
         target.textViewPin4 = Utils.d(source, R.id.textview_masterpincode_pin_4, "field 'textViewPin4'",
             TextView.class);
+    }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        PincodeView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.editTextPincode = null;
+        target.textViewPin1 = null;
+        target.textViewPin2 = null;
+        target.textViewPin3 = null;
+        target.textViewPin4 = null;
     }
 }

@@ -10,7 +10,7 @@ import gr.wind.windvision.R;
  * Image button that switches between play and pause icons. Every constructor replaces the
  * background with the theme's borderless selectable background.
  */
-public class PlayPauseButton extends androidx.appcompat.widget.m {
+public class PlayPauseButton extends androidx.appcompat.widget.AppCompatImageButton {
 
     public PlayPauseButton(final Context context) {
         super(context);

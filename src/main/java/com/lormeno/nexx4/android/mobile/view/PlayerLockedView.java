@@ -104,7 +104,7 @@ public class PlayerLockedView extends RelativeLayout {
         }
     }
 
-    public void showError(d.d.a.h.a_2 noProgramInfoError) {
+    public void showError(com.apollographql.apollo.api.Error noProgramInfoError) {
         setVisibility(View.VISIBLE);
         resetOverlay();
         setErrorMessage(GraphQLErrorHandler.getErrorMessage(noProgramInfoError));

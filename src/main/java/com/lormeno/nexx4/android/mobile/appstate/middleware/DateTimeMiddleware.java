@@ -13,8 +13,8 @@ import d.k.a.f_2;
 import d.k.a.g_2;
 import d.k.a.l_2;
 
-import g.b.k_2;
-import g.b.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -25,18 +25,18 @@ import java.util.concurrent.TimeUnit;
  */
 public class DateTimeMiddleware implements g_2<AppState> {
 
-    final k_2<Date> minuteTicks;
+    final Observable<Date> minuteTicks;
 
     private final SchedulerProvider timeProvider;
-    private b_2 timerSubscription = null;
+    private Disposable timerSubscription = null;
     private DateTimeActions dateTimeActions = c_2.c(DateTimeActions.class);
 
     public DateTimeMiddleware(SchedulerProvider schedulerProvider) {
         timeProvider = schedulerProvider;
-        minuteTicks = k_2.U(1L, TimeUnit.SECONDS, schedulerProvider.mainThread())
-            .j0(1L)
-            .W(tick -> Clock.getDate())
-            .e0((acc, date) -> {
+        minuteTicks = Observable.interval(1L, TimeUnit.SECONDS, schedulerProvider.mainThread())
+            .startWith(1L)
+            .map(tick -> Clock.getDate())
+            .scan((acc, date) -> {
                 // Take the latest date
                 if (TimeUtils.isAfter(acc, date)) {
                     return acc;
@@ -44,7 +44,7 @@ public class DateTimeMiddleware implements g_2<AppState> {
                     return date;
                 }
             })
-            .u();
+            .distinctUntilChanged();
     }
 
     /**
@@ -78,8 +78,8 @@ public class DateTimeMiddleware implements g_2<AppState> {
         // Each date is sent back through the lifecycle provider as a new setCurrentDateTime
         // action.
         timerSubscription = minuteTicks
-            .Y(timeProvider.computation())
-            .k0(date -> dispatchDate(lifecycleProvider, date));
+            .observeOn(timeProvider.computation())
+            .subscribe(date -> dispatchDate(lifecycleProvider, date));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class StartupMiddleware implements g_2<AppState> {
      * value above 1 is treated as a first install.
      */
     private int finishedStepCount;
-    private g.b.x.a_2 disposables = new g.b.x.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final AppComponent appComponent = Nexx4App.getInstance().getAppComponent();
 
     /**
@@ -95,7 +95,7 @@ public class StartupMiddleware implements g_2<AppState> {
     private void finishStartup(Activity activity) {
         steps.clear();
         disposables.dispose();
-        disposables = new g.b.x.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         appComponent.getDatabaseHelper().clear();
         HomeActivity.start(activity, null);
         activity.finish();
@@ -154,7 +154,7 @@ public class StartupMiddleware implements g_2<AppState> {
 
                 // Completion is recorded asynchronously. The step enters the history only when it
                 // reports success, not when it starts.
-                disposables.b(step.execute(activity).k0(success -> addCompletedStep(startupStep, success)));
+                disposables.add(step.execute(activity).subscribe(success -> addCompletedStep(startupStep, success)));
                 return;
             }
         }

@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * A custom {@link androidx.mediarouter.app.e_2} that forwards its dismiss callback
  * to the hosting activity.
  */
-public class DismissForwardingControllerFragment extends androidx.mediarouter.app.e_2 {
+public class DismissForwardingControllerFragment extends androidx.mediarouter.app.MediaRouteChooserDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
         // Forwarded only when the parent implements OnDismissListener; super runs first in either
         // case.
-        androidx.fragment.app.d_2 parent = h0();
+        androidx.fragment.app.FragmentActivity parent = getActivity();
         if (parent instanceof DialogInterface.OnDismissListener) {
             ((DialogInterface.OnDismissListener) parent).onDismiss(dialog);
         }

@@ -25,7 +25,7 @@ import gr.wind.windvision.R;
 /**
  * A custom {@link androidx.mediarouter.app.f_2} to show some details about the active media session.
  */
-public class NexxMediaRouteControllerDialog extends androidx.mediarouter.app.f_2 {
+public class NexxMediaRouteControllerDialog extends androidx.mediarouter.app.MediaRouteControllerDialog {
     /**
      * Bound from the inflated layout in E(); unset before that.
      */
@@ -44,7 +44,7 @@ public class NexxMediaRouteControllerDialog extends androidx.mediarouter.app.f_2
     /**
      * Set on attach and disposed and cleared on detach, so at most one is held per attach.
      */
-    private g.b.x.b_2 mediaSubscription;
+    private io.reactivex.disposables.Disposable mediaSubscription;
     private CastMiniController castController;
 
     public NexxMediaRouteControllerDialog(Context context) {
@@ -52,7 +52,7 @@ public class NexxMediaRouteControllerDialog extends androidx.mediarouter.app.f_2
     }
 
     private void onPlaybackClick(View v) {
-        castController.M(playbackControl);
+        castController.onPlayPauseToggleClicked(playbackControl);
     }
 
     private void onArtClick(View v) {
@@ -83,16 +83,16 @@ public class NexxMediaRouteControllerDialog extends androidx.mediarouter.app.f_2
     }
 
     @Override
-    public View E(Bundle savedInstanceState) {
+    public View onCreateMediaControlView(Bundle savedInstanceState) {
         // Views are bound right after inflation; the @BindView fields are unset until then.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.google_cast_media_control_view, null);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
 
         castController = new CastMiniController(getOwnerActivity());
         // The click listener is set here, after binding, because playbackControl is null before
         // it.
         playbackControl.setOnClickListener(v -> this.onPlaybackClick(v));
-        castController.r(
+        castController.bindViewToUIController(
             playbackControl,
             new PlayPauseImageUpdater(playbackControl, getContext(),
                 b.h.h.a_2.e(getContext(), R.drawable.icon_chromecast_dialog_play),
@@ -111,7 +111,7 @@ public class NexxMediaRouteControllerDialog extends androidx.mediarouter.app.f_2
         mediaSubscription = Nexx4App.getInstance().getAppComponent()
             .getCastManager()
             .getCastDeviceStateObservable()
-            .k0(this::bindMediaState);
+            .subscribe(this::bindMediaState);
     }
 
     @Override

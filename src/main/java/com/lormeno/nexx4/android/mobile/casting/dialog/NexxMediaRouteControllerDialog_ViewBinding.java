@@ -25,4 +25,19 @@ public class NexxMediaRouteControllerDialog_ViewBinding implements Unbinder {
         target.subTitle = a_2.d(source, R.id.mr_control_subtitle, "field 'subTitle'", TextView.class);
         target.art = a_2.d(source, R.id.mr_art, "field 'art'", ImageView.class);
     }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        NexxMediaRouteControllerDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.playbackControl = null;
+        target.title = null;
+        target.subTitle = null;
+        target.art = null;
+    }
 }

@@ -2,15 +2,15 @@ package com.lormeno.nexx4.android.mobile.casting.expanded;
 
 import android.view.View;
 
-import com.google.android.gms.cast.framework.e_2;
-import com.google.android.gms.cast.framework.media.h_2;
-import com.google.android.gms.cast.framework.media.j.a_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 /**
  * Shows the view when a() is null, when k() is false, or when l() is true. Otherwise the view is
  * gone.
  */
-public final class CastVisibilityController extends a_2 {
+public final class CastVisibilityController extends UIController {
 
     private final View view;
 
@@ -19,8 +19,8 @@ public final class CastVisibilityController extends a_2 {
     }
 
     private void updateVisibility() {
-        h_2 remoteMediaClient = a();
-        if (remoteMediaClient == null || !remoteMediaClient.k() || remoteMediaClient.l()) {
+        RemoteMediaClient remoteMediaClient = getRemoteMediaClient();
+        if (remoteMediaClient == null || !remoteMediaClient.hasMediaSession() || remoteMediaClient.isBuffering()) {
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);
@@ -28,12 +28,12 @@ public final class CastVisibilityController extends a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onMediaStatusUpdated() {
         updateVisibility();
     }
 
     @Override
-    public final void d(e_2 castSession) {
+    public final void onSessionConnected(CastSession castSession) {
         // super.d runs first, so updateVisibility reads a() after the base class has taken the new
         // session.
         super.d(castSession);
@@ -41,7 +41,7 @@ public final class CastVisibilityController extends a_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onSessionEnded() {
         // The view is hidden before the base class handles e().
         view.setVisibility(View.GONE);
         super.e();

@@ -13,11 +13,11 @@ import com.lormeno.nexx4.android.mobile.playback.PlaybackType;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 
-import d.h.a.d.h_2;
+import com.jakewharton.rxbinding2.widget.SeekBarChangeEvent;
 
 import d.k.a.l_2;
 
-import g.b.x.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ public class ExpandedControllerViewModel extends BaseLifecycleViewModel {
     private final SchedulerProvider schedulerProvider;
     private final CastSession playbackManager;
     private boolean liveStreamFlag;
-    private b_2 progressSubscription;
+    private Disposable progressSubscription;
     /**
      * This is the last value from a j_2 event whose c() was true. It stays at 0 until such an
      * event arrives.
@@ -70,7 +70,7 @@ public class ExpandedControllerViewModel extends BaseLifecycleViewModel {
         return stateStore.getState().getCastState();
     }
 
-    public g.b.k_2<CastDeviceState> observePlaybackState() {
+    public io.reactivex.Observable<CastDeviceState> observePlaybackState() {
         return playbackManager.observeState();
     }
 
@@ -103,15 +103,15 @@ public class ExpandedControllerViewModel extends BaseLifecycleViewModel {
      * clears it. Positions are relative for NPVR, CATCHUP and RESTART. Other types add the event
      * start, so start 1000 plus a pending 900 gives 1900.
      */
-    public void onPlayerEvent(h_2 event) {
-        if (event instanceof d.h.a.d.k_2) {
+    public void onPlayerEvent(SeekBarChangeEvent event) {
+        if (event instanceof com.jakewharton.rxbinding2.widget.SeekBarStartChangeEvent) {
             liveStreamFlag = true;
-        } else if (event instanceof d.h.a.d.j_2) {
-            d.h.a.d.j_2 seekBarChangeEvent = ((d.h.a.d.j_2) event);
-            if (seekBarChangeEvent.c()) {
-                pendingSeekPosition = seekBarChangeEvent.d();
+        } else if (event instanceof com.jakewharton.rxbinding2.widget.SeekBarProgressChangeEvent) {
+            com.jakewharton.rxbinding2.widget.SeekBarProgressChangeEvent seekBarChangeEvent = ((com.jakewharton.rxbinding2.widget.SeekBarProgressChangeEvent) event);
+            if (seekBarChangeEvent.fromUser()) {
+                pendingSeekPosition = seekBarChangeEvent.progress();
             }
-        } else if (event instanceof d.h.a.d.l_2) {
+        } else if (event instanceof com.jakewharton.rxbinding2.widget.SeekBarStopChangeEvent) {
             liveStreamFlag = false;
             MediaSessionInfo mediaSessionInfo = getCastState().getContentInfo();
             if (mediaSessionInfo != null) {
@@ -149,10 +149,10 @@ public class ExpandedControllerViewModel extends BaseLifecycleViewModel {
      * dispose it.
      */
     public void startProgressTimer() {
-        progressSubscription = g.b.k_2
-                .T(1L, TimeUnit.SECONDS)
-                .Y(schedulerProvider.computation())
-                .k0(this::updateProgress);
+        progressSubscription = io.reactivex.Observable
+                .interval(1L, TimeUnit.SECONDS)
+                .observeOn(schedulerProvider.computation())
+                .subscribe(this::updateProgress);
     }
 
     public void stopProgressTimer() {

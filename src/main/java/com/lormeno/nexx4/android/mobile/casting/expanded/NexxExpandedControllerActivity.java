@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.cast.framework.c_2;
+import com.google.android.gms.cast.framework.CastContext;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.casting.CastDeviceState;
 import com.lormeno.nexx4.android.mobile.casting.MediaRouteButtonStyler;
@@ -34,8 +34,8 @@ import com.lormeno.nexx4.android.mobile.utils.ProgramStatusResolver;
 import com.lormeno.nexx4.android.mobile.view.PlayerSeekBarView;
 import com.lormeno.nexx4.android.mobile.view.SkipView;
 
-import d.h.a.d.f_2;
-import d.h.a.d.h_2;
+import com.jakewharton.rxbinding2.widget.RxSeekBar;
+import com.jakewharton.rxbinding2.widget.SeekBarChangeEvent;
 
 import gr.wind.windvision.R;
 
@@ -82,7 +82,7 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
     ViewModelProvider.Factory viewModelFactory;
     @Inject
     SchedulerProvider schedulerProvider;
-    private com.google.android.gms.cast.framework.p sessionManager;
+    private com.google.android.gms.cast.framework.SessionManager sessionManager;
     private TracksChooserAction castUiController;
 
     @Override
@@ -98,8 +98,8 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
 
         // finish() only schedules the close. The rest of onCreate still runs when there is no
         // current session, so the views and subscriptions below are always set up.
-        sessionManager = c_2.g(this).f();
-        if (sessionManager.e() == null) {
+        sessionManager = CastContext.getSharedInstance(this).getSessionManager();
+        if (sessionManager.getCurrentCastSession() == null) {
             finish();
         }
 
@@ -118,25 +118,25 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
 
         // SRC_IN keeps the spinner shape and replaces its colour with white.
         loadingIndicator.getIndeterminateDrawable().setColorFilter(b.h.h.a_2.c(this, R.color.white), PorterDuff.Mode.SRC_IN);
-        castUiController.r(loadingIndicator, new CastVisibilityController(loadingIndicator));
+        castUiController.bindViewToUIController(loadingIndicator, new CastVisibilityController(loadingIndicator));
         buttonPlayPauseToggle.setOnClickListener(this::onPlayPauseClicked);
-        castUiController.r(buttonPlayPauseToggle, new PlayPauseImageUpdater(buttonPlayPauseToggle, this,
+        castUiController.bindViewToUIController(buttonPlayPauseToggle, new PlayPauseImageUpdater(buttonPlayPauseToggle, this,
                 b.h.h.a_2.e(this, R.drawable.icon_chromecast_play),
                 b.h.h.a_2.e(this, R.drawable.icon_chromecast_pause_selector)));
 
         // Seek bar events go to the view model, which keeps the dragged position and seeks when
         // the drag ends.
-        addDisposable(f_2.a(seekBarView.getSeekBar())
-                .k0(this::onSeekEvent));
+        addDisposable(RxSeekBar.changeEvents(seekBarView.getSeekBar())
+                .subscribe(this::onSeekEvent));
 
-        castUiController.p(buttonClosedCaption);
+        castUiController.bindViewToClosedCaption(buttonClosedCaption);
         buttonRestart.setOnClickListener(this::onRestartClicked);
 
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().u(R.drawable.quantum_ic_keyboard_arrow_down_white_36);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.quantum_ic_keyboard_arrow_down_white_36);
         }
 
         // setNavigationBarColor exists only from API 21.
@@ -147,8 +147,8 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
         // Each emitted state is drawn by showState. The subscription is released through
         // addDisposable.
         addDisposable(viewModel.observePlaybackState()
-                .Y(schedulerProvider.computation())
-                .k0(this::showState));
+                .observeOn(schedulerProvider.computation())
+                .subscribe(this::showState));
 
         skipBackward.setSecondsText(viewModel.getSkipBackwardSeconds(), false);
         skipBackward.setDrawable(R.drawable.icon_chromecast_skip_backward);
@@ -159,8 +159,8 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
         skipForward.setRightPadding(getResources().getDimensionPixelSize(R.dimen.chromecast_skipforward_icon_shift));
 
         // A failure in either click stream goes to the error consumer instead of being thrown.
-        addDisposable(d.h.a.c.a_2.a(skipBackward).l0(this::onSkipBackward, l.a.a_2::e));
-        addDisposable(d.h.a.c.a_2.a(skipForward).l0(this::onSkipForward, l.a.a_2::e));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(skipBackward).subscribe(this::onSkipBackward, l.a.a_2::e));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(skipForward).subscribe(this::onSkipForward, l.a.a_2::e));
     }
 
     private void onSkipForward(Object o) {
@@ -177,9 +177,9 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
         getMenuInflater().inflate(R.menu.menu_cast_expanded_controls, menu);
         // The route action view is styled white before the cast framework registers it for the
         // menu item.
-        androidx.mediarouter.app.b_2 menuItem = (androidx.mediarouter.app.b_2) menu.findItem(R.id.action_menu_media_route_google_cast).getActionView();
+        androidx.mediarouter.app.MediaRouteButton menuItem = (androidx.mediarouter.app.MediaRouteButton) menu.findItem(R.id.action_menu_media_route_google_cast).getActionView();
         MediaRouteButtonStyler.styleRemoteIndicator(this, menuItem, getResources().getColor(R.color.white));
-        com.google.android.gms.cast.framework.b_2.a(this, menu, R.id.action_menu_media_route_google_cast);
+        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.action_menu_media_route_google_cast);
         return true;
     }
 
@@ -187,8 +187,8 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
     protected void onDestroy() {
         if (castUiController != null) {
             // The controller is released before super.onDestroy.
-            castUiController.H(null);
-            castUiController.s();
+            castUiController.setPostRemoteMediaClientListener(null);
+            castUiController.dispose();
         }
         super.onDestroy();
     }
@@ -201,11 +201,11 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
 
     @Override
     protected void onResume() {
-        com.google.android.gms.cast.framework.o castSession = c_2.g(this).f().e();
+        com.google.android.gms.cast.framework.Session castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         // The screen closes when there is no session, or when the session is neither c() nor d().
         // finish() does not return, so the timer below still starts and is stopped again in
         // onPause.
-        if (castSession == null || !castSession.c() && !castSession.d()) {
+        if (castSession == null || !castSession.isConnected() && !castSession.isConnecting()) {
             finish();
         }
         // This is paired with stopProgressTimer in onPause, so the timer only runs while the
@@ -354,11 +354,11 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
      * more than one is needed.
      */
     private boolean hasClosedCaptionTracks() {
-        com.google.android.gms.cast.framework.e_2 castSession = sessionManager.e();
-        return castSession != null && castSession.o() != null && castSession.o().k()
-                && (castSession.o().f() != null)
-                && castSession.o().f().j0() != null
-                && castSession.o().f().j0().size() > 1;
+        com.google.android.gms.cast.framework.CastSession castSession = sessionManager.getCurrentCastSession();
+        return castSession != null && castSession.getRemoteMediaClient() != null && castSession.getRemoteMediaClient().hasMediaSession()
+                && (castSession.getRemoteMediaClient().getMediaInfo() != null)
+                && castSession.getRemoteMediaClient().getMediaInfo().getMediaTracks() != null
+                && castSession.getRemoteMediaClient().getMediaInfo().getMediaTracks().size() > 1;
     }
 
     private String formatStartTime(MediaSessionInfo mediaSessionInfo) {
@@ -400,14 +400,14 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
     }
 
     private void onPlayPauseClicked(View view) {
-        castUiController.M(buttonPlayPauseToggle);
+        castUiController.onPlayPauseToggleClicked(buttonPlayPauseToggle);
     }
 
     private void onRestartClicked(View view) {
         viewModel.togglePlayPause();
     }
 
-    private void onSeekEvent(h_2 event) {
+    private void onSeekEvent(SeekBarChangeEvent event) {
         viewModel.onPlayerEvent(event);
     }
 

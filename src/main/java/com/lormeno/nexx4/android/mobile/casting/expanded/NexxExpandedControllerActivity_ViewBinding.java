@@ -43,4 +43,29 @@ public class NexxExpandedControllerActivity_ViewBinding implements Unbinder {
     target.buttonClosedCaption = a_2.d(source, R.id.button_closed_caption, "field 'buttonClosedCaption'", ImageView.class);
     target.castControls = a_2.d(source, R.id.expanded_cast_controller_controls, "field 'castControls'", RelativeLayout.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    NexxExpandedControllerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.statusText = null;
+    target.seekBarView = null;
+    target.backgroundImageView = null;
+    target.backgroundPlaceHolderImageView = null;
+    target.loadingIndicator = null;
+    target.startText = null;
+    target.endText = null;
+    target.toolbar = null;
+    target.buttonPlayPauseToggle = null;
+    target.buttonRestart = null;
+    target.skipForward = null;
+    target.skipBackward = null;
+    target.buttonClosedCaption = null;
+    target.castControls = null;
+  }
 }

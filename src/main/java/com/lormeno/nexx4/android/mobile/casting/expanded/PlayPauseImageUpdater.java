@@ -4,16 +4,16 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.google.android.gms.cast.framework.e_2;
-import com.google.android.gms.cast.framework.media.h_2;
-import com.google.android.gms.cast.framework.media.j.a_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import gr.wind.windvision.R;
 
 /**
  * A button listener which listens to changes in the playback state, updating the button image accordingly.
  */
-public final class PlayPauseImageUpdater extends a_2 {
+public final class PlayPauseImageUpdater extends UIController {
     private final String playDescription;
     private final String pauseDescription;
     private final String stopDescription;
@@ -31,28 +31,28 @@ public final class PlayPauseImageUpdater extends a_2 {
     }
 
     @Override
-    public void b() {
+    public void onMediaStatusUpdated() {
         updateIcon();
     }
 
     @Override
-    public void d(e_2 session) {
+    public void onSessionConnected(CastSession session) {
         // The base class handles the new session before the icon is refreshed.
         super.d(session);
         updateIcon();
     }
 
     private void updateIcon() {
-        h_2 remoteMediaClient = a();
+        RemoteMediaClient remoteMediaClient = getRemoteMediaClient();
         // No client, or k() false, leaves the button unchanged.
-        if (remoteMediaClient == null || !remoteMediaClient.k()) {
+        if (remoteMediaClient == null || !remoteMediaClient.hasMediaSession()) {
             return;
         }
-        if (remoteMediaClient.o()) {
+        if (remoteMediaClient.isPaused()) {
             updateButton(pauseImage, playDescription);
-        } else if (remoteMediaClient.p()) {
+        } else if (remoteMediaClient.isPlaying()) {
             // Both p() branches show the play image; m() only picks the description.
-            if (remoteMediaClient.m()) {
+            if (remoteMediaClient.isLiveStream()) {
                 updateButton(playImage, stopDescription);
             } else {
                 updateButton(playImage, pauseDescription);

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.casting.mini;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
@@ -11,7 +11,7 @@ public final class MiniFragmentInjector {
     /**
      * Writes the package-visible field directly with no check, so a null argument is stored as is.
      */
-    public static void setViewModelFactory(NexxMiniControllerFragment instance, z.b_2 viewModelFactory) {
+    public static void setViewModelFactory(NexxMiniControllerFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

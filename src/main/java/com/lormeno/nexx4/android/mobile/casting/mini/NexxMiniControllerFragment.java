@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,7 +46,7 @@ public class NexxMiniControllerFragment extends
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    z.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
     SchedulerProvider mainScheduler;
 
     private CastMiniController castController;
@@ -82,7 +82,7 @@ public class NexxMiniControllerFragment extends
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
 
         // a1 reads viewModelFactory and mainScheduler, so injection has to happen before it.
@@ -90,54 +90,54 @@ public class NexxMiniControllerFragment extends
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                      Bundle savedInstanceState) {
 
         // castController is created here and released in l1; a1 uses it, so it must exist before
         // a1 runs.
-        castController = new CastMiniController(h0());
+        castController = new CastMiniController(getActivity());
 
         // Passing container attaches the layout to it, so the returned view is the container
         // itself, which then starts hidden.
         View view = inflater.inflate(R.layout.nexx_cast_mini_controller, container);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         view.setVisibility(View.GONE);
 
         return view;
     }
 
     @Override
-    public void l1() {
+    public void onDestroy() {
         // The null check makes a second l1 call do nothing; s() runs at most once per controller.
         if (castController != null) {
-            castController.s();
+            castController.dispose();
             castController = null;
         }
         super.l1();
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
 
-        viewModel = a0.a(this, viewModelFactory).a(NexxMiniControllerViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(NexxMiniControllerViewModel.class);
 
-        castController.q(containerCurrent);
+        castController.bindViewToLaunchExpandedController(containerCurrent);
         buttonPlayPauseToggle.setOnClickListener(this::onPlayPauseClicked);
-        castController.r(buttonPlayPauseToggle, new PlayPauseImageUpdater(buttonPlayPauseToggle, o0(),
-                        b.h.h.a_2.e(o0(), R.drawable.icon_chromecast_mini_play),
-                        b.h.h.a_2.e(o0(), R.drawable.icon_chromecast_mini_pause)));
+        castController.bindViewToUIController(buttonPlayPauseToggle, new PlayPauseImageUpdater(buttonPlayPauseToggle, getContext(),
+                        b.h.h.a_2.e(getContext(), R.drawable.icon_chromecast_mini_play),
+                        b.h.h.a_2.e(getContext(), R.drawable.icon_chromecast_mini_pause)));
 
         buttonRestart.setOnClickListener(this::onRestartClicked);
 
         // Each emitted state rewrites the visible parts through updateState.
         addDisposable(viewModel.stateObservable()
-                .Y(mainScheduler.computation())
-                .k0(this::updateState));
+                .observeOn(mainScheduler.computation())
+                .subscribe(this::updateState));
     }
 
     private void onPlayPauseClicked(View view) {
-        castController.M(buttonPlayPauseToggle);
+        castController.onPlayPauseToggleClicked(buttonPlayPauseToggle);
     }
 
     private void onRestartClicked(View view) {
@@ -145,20 +145,20 @@ public class NexxMiniControllerFragment extends
     }
 
     @Override
-    public void B1() {
+    public void onResume() {
         super.B1();
         // Polling runs only between B1 and w1; w1 disposes what B1 started.
         viewModel.startPolling();
     }
 
     @Override
-    public void w1() {
+    public void onPause() {
         super.w1();
         viewModel.stopPolling();
     }
 
     @Override
-    public void F1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.F1(view, savedInstanceState);
     }
 
@@ -166,13 +166,13 @@ public class NexxMiniControllerFragment extends
         MediaSessionInfo contentInfo = state.getContentInfo();
         // Null content info hides the whole view; texts, icon and progress keep their last values.
         if (contentInfo == null) {
-            M0().setVisibility(View.GONE);
+            getView().setVisibility(View.GONE);
         } else {
             titleView.setText(contentInfo.getSubtitle());
-            subtitleView.setText(state.getCastToDeviceText(o0()));
-            ImageLoader.loadImage(o0(), iconView, contentInfo.getMediaSessionToken());
+            subtitleView.setText(state.getCastToDeviceText(getContext()));
+            ImageLoader.loadImage(getContext(), iconView, contentInfo.getMediaSessionToken());
             updateProgress(state); // Casted video's progress bar
-            M0().setVisibility(View.VISIBLE);
+            getView().setVisibility(View.VISIBLE);
         }
         buttonPlayPauseToggle.setVisibility(state.isRestartable() ? View.VISIBLE : View.GONE);
         buttonRestart.setVisibility(state.isSeekable() ? View.VISIBLE : View.INVISIBLE);

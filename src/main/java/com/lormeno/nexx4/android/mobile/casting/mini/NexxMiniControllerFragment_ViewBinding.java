@@ -27,4 +27,22 @@ public class NexxMiniControllerFragment_ViewBinding implements Unbinder {
         target.subtitleView = a_2.d(source, R.id.subtitle_view, "field 'subtitleView'", TextView.class);
         target.progressBar = a_2.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        NexxMiniControllerFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.containerCurrent = null;
+        target.iconView = null;
+        target.buttonRestart = null;
+        target.buttonPlayPauseToggle = null;
+        target.titleView = null;
+        target.subtitleView = null;
+        target.progressBar = null;
+    }
 }

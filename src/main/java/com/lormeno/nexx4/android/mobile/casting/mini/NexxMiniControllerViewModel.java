@@ -11,8 +11,8 @@ import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 
 import d.k.a.l_2;
 
-import g.b.k_2;
-import g.b.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +26,7 @@ public class NexxMiniControllerViewModel extends BaseLifecycleViewModel {
     /**
      * Non-null only while polling runs; stopPolling resets it to null.
      */
-    private b_2 pollingSubscription;
+    private Disposable pollingSubscription;
 
     public NexxMiniControllerViewModel(l_2<AppState> lifecycleProvider, NexxApiService dataManager,
                                        SchedulerProvider mainScheduler, CastRepository castRepository,
@@ -39,7 +39,7 @@ public class NexxMiniControllerViewModel extends BaseLifecycleViewModel {
     }
 
     @Override
-    protected void d() {
+    protected void onCleared() {
         super.d();
     }
 
@@ -47,7 +47,7 @@ public class NexxMiniControllerViewModel extends BaseLifecycleViewModel {
         return stateStore.getState().getCastState();
     }
 
-    public k_2<CastDeviceState> stateObservable() {
+    public Observable<CastDeviceState> stateObservable() {
         return castRepository.observeState();
     }
 
@@ -57,10 +57,10 @@ public class NexxMiniControllerViewModel extends BaseLifecycleViewModel {
 
     public void startPolling() {
         // Ticks once per second; a tick is dropped while the cast state has no content info.
-        pollingSubscription = k_2.T(1L, TimeUnit.SECONDS)
-                .Y(mainScheduler.computation())
-                .H(this::hasActiveSession)
-                .k0(this::refreshPlayback);
+        pollingSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(mainScheduler.computation())
+                .filter(this::hasActiveSession)
+                .subscribe(this::refreshPlayback);
     }
 
     private boolean hasActiveSession(Long time) {

@@ -47,7 +47,7 @@ final class AutoValue_CastConfig extends $AutoValue_CastConfig {
     }
 
     @Override
-    public CastConfig read(JsonReader reader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+    public CastConfig read(JsonReader reader) throws IOException {
       // A JSON null in place of the whole object gives a null CastConfig, not one with default
       // fields.
       if (reader.peek() == JsonToken.NULL) {

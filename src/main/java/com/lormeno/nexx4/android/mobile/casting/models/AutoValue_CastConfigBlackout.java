@@ -30,7 +30,7 @@ final class AutoValue_CastConfigBlackout extends $AutoValue_CastConfigBlackout {
     }
 
     @Override
-    public CastConfigBlackout read(JsonReader reader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+    public CastConfigBlackout read(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;

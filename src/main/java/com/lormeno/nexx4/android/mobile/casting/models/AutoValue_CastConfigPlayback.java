@@ -40,7 +40,7 @@ final class AutoValue_CastConfigPlayback extends $AutoValue_CastConfigPlayback {
     }
 
     @Override
-    public CastConfigPlayback read(JsonReader reader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+    public CastConfigPlayback read(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;

@@ -35,7 +35,7 @@ final class AutoValue_CastConfigSessionParams extends $AutoValue_CastConfigSessi
     }
 
     @Override
-    public CastConfigSessionParams read(JsonReader reader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+    public CastConfigSessionParams read(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;

@@ -10,13 +10,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
-import androidx.fragment.app.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
-import com.google.android.gms.cast.framework.media.h_2;
-import com.google.android.gms.cast.k_2;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.MediaStatus;
 import com.lormeno.nexx4.android.mobile.utils.LanguageCodes;
 
 import gr.wind.windvision.R;
@@ -30,7 +30,7 @@ import java.util.Set;
 /**
  * Dialog to select the subtitle and audio tracks of the current cast session.
  */
-public class TracksChooserDialogFragment extends c_2 {
+public class TracksChooserDialogFragment extends DialogFragment {
     /**
      * Never null after g1; empty when the session has no usable tracks.
      */
@@ -44,7 +44,7 @@ public class TracksChooserDialogFragment extends c_2 {
 
     private boolean tracksAvailable;
 
-    private h_2 remoteMediaClient;
+    private RemoteMediaClient remoteMediaClient;
 
     private Dialog dialog;
 
@@ -65,18 +65,18 @@ public class TracksChooserDialogFragment extends c_2 {
      * second argument, 1, is the value subtitle tracks are filtered on.
      */
     private MediaTrack createNoSubtitlesTrack() {
-        return new MediaTrack.a_2(-1, 1)
-            .c(h0().getString(R.string.playerSettings_subtitleTracks_NoSubtitlesOption))
-            .d(2)
-            .b("")
-            .a();
+        return new MediaTrack.Builder(-1, 1)
+            .setName(getActivity().getString(R.string.playerSettings_subtitleTracks_NoSubtitlesOption))
+            .setSubtype(2)
+            .setLanguage("")
+            .build();
     }
 
     private static ArrayList<MediaTrack> filterTracksByType(List<MediaTrack> tracks, int type) {
         ArrayList<MediaTrack> filteredList = new ArrayList<>();
         if (tracks != null) {
             for (MediaTrack track : tracks) {
-                if (track.s0() == type) {
+                if (track.getType() == type) {
                     filteredList.add(track);
                 }
             }
@@ -94,7 +94,7 @@ public class TracksChooserDialogFragment extends c_2 {
         }
         for (int i = 0; i < tracks.size(); i++) {
             for (long activeTrackId : activeTrackIds) {
-                if (activeTrackId == tracks.get(i).X()) {
+                if (activeTrackId == tracks.get(i).getId()) {
                     return i;
                 }
             }
@@ -107,21 +107,21 @@ public class TracksChooserDialogFragment extends c_2 {
      * index 0 reads as 1.
      */
     private String getTrackName(int trackIndex, MediaTrack track) {
-        String displayLanguage = track.d0();
+        String displayLanguage = track.getLanguage();
 
         if (!TextUtils.isEmpty(displayLanguage)) {
             return LanguageCodes.getLanguageName(displayLanguage);
         }
 
-        String trackName = track.h0();
+        String trackName = track.getName();
         if (!TextUtils.isEmpty(trackName)) {
             return trackName;
         }
 
-        if (track.j0() == 2) {
-            return h0().getString(R.string.cast_tracks_chooser_dialog_closed_captions);
+        if (track.getSubtype() == 2) {
+            return getActivity().getString(R.string.cast_tracks_chooser_dialog_closed_captions);
         }
-        return h0().getString(R.string.cast_tracks_chooser_dialog_default_track_name, trackIndex + 1);
+        return getActivity().getString(R.string.cast_tracks_chooser_dialog_default_track_name, trackIndex + 1);
     }
 
     /**
@@ -136,7 +136,7 @@ public class TracksChooserDialogFragment extends c_2 {
 
         for (int i = 0; i < tracks.size(); i++) {
             MediaTrack track = tracks.get(i);
-            View trackItemView = h0().getLayoutInflater()
+            View trackItemView = getActivity().getLayoutInflater()
                 .inflate(R.layout.google_cast_closed_captions_track, radioGroup, false);
             RadioButton radioButton = trackItemView.findViewById(R.id.radio);
             // This id-to-position mapping is what onTracksConfirmed relies on.
@@ -170,7 +170,7 @@ public class TracksChooserDialogFragment extends c_2 {
 
     public static TracksChooserDialogFragment newInstance() {
         TracksChooserDialogFragment f = new TracksChooserDialogFragment();
-        f.n2(new Bundle());
+        f.setArguments(new Bundle());
         return f;
     }
 
@@ -180,7 +180,7 @@ public class TracksChooserDialogFragment extends c_2 {
     private void applyTrackSelection(MediaTrack selectedSubsTrack, MediaTrack selectedAudioTrack) {
         // tracksAvailable is checked first because remoteMediaClient stays null when g1 returns
         // early. A session that stopped since creation also sends nothing.
-        if (!tracksAvailable || !remoteMediaClient.k()) {
+        if (!tracksAvailable || !remoteMediaClient.hasMediaSession()) {
             dismissDialog();
             return;
         }
@@ -188,12 +188,12 @@ public class TracksChooserDialogFragment extends c_2 {
         ArrayList<Long> newSelectedTracks = new ArrayList<>();
 
         // -1 marks the no-subtitles entry, so choosing it drops every offered subtitle id.
-        if (selectedSubsTrack != null && selectedSubsTrack.X() != -1) {
-            newSelectedTracks.add(selectedSubsTrack.X());
+        if (selectedSubsTrack != null && selectedSubsTrack.getId() != -1) {
+            newSelectedTracks.add(selectedSubsTrack.getId());
         }
 
         if (selectedAudioTrack != null) {
-            newSelectedTracks.add(selectedAudioTrack.X());
+            newSelectedTracks.add(selectedAudioTrack.getId());
         }
 
         // Keep the active tracks that are not offered in this dialog
@@ -202,10 +202,10 @@ public class TracksChooserDialogFragment extends c_2 {
             // {7, 9}.
             Set<Long> availableTracks = new HashSet<>();
             for (MediaTrack audioTrack : audioTracks) {
-                availableTracks.add(audioTrack.X());
+                availableTracks.add(audioTrack.getId());
             }
             for (MediaTrack subtitleTrack : subtitleTracks) {
-                availableTracks.add(subtitleTrack.X());
+                availableTracks.add(subtitleTrack.getId());
             }
             for (long activeTrack : activeTrackIds) {
                 if (!availableTracks.contains(activeTrack)) {
@@ -221,22 +221,22 @@ public class TracksChooserDialogFragment extends c_2 {
         // Ids kept here are never among the offered ones, so the sorted array has no duplicates.
         Arrays.sort(selectedTracksArray);
 
-        remoteMediaClient.D(selectedTracksArray);
+        remoteMediaClient.setActiveMediaTracks(selectedTracksArray);
 
         dismissDialog();
     }
 
     @Override
-    public Dialog J2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Subtitles default to 0, the no-subtitles entry; audio defaults to -1, leaving no audio
         // row checked.
         int selectedSubtitleTrackIndex = indexOfActiveTrack(subtitleTracks, activeTrackIds, 0);
         int selectedAudioTrackIndex = indexOfActiveTrack(audioTracks, activeTrackIds, -1);
 
-        b_2.a_2 builder
-            = new b_2.a_2(h0(), R.style.ClosedCaptionsDialogTheme);
+        AlertDialog.Builder builder
+            = new AlertDialog.Builder(getActivity(), R.style.ClosedCaptionsDialogTheme);
 
-        LayoutInflater dialogInflater = h0().getLayoutInflater();
+        LayoutInflater dialogInflater = getActivity().getLayoutInflater();
         View dialogView = dialogInflater.inflate(R.layout.google_cast_tracks_chooser_dialog_layout, null);
 
         TextView subsLabel = dialogView.findViewById(R.id.closedcaptions_subtitles_textview);
@@ -247,21 +247,21 @@ public class TracksChooserDialogFragment extends c_2 {
         RadioGroup audioRadioGroup = dialogView.findViewById(R.id.closedcaptions_audio_radiogroup);
         populateTrackGroup(audioLabel, audioTracks, audioRadioGroup, selectedAudioTrackIndex);
 
-        builder.q(dialogView)
-            .m(h0().getString(R.string.cast_tracks_chooser_dialog_ok),
+        builder.setView(dialogView)
+            .setPositiveButton(getActivity().getString(R.string.cast_tracks_chooser_dialog_ok),
                 (dialog1, which) -> onTracksConfirmed(subsRadioGroup, audioRadioGroup, dialog1, which))
-            .i(R.string.cast_tracks_chooser_dialog_cancel,
+            .setNegativeButton(R.string.cast_tracks_chooser_dialog_cancel,
                 (dialog1, which) -> onTracksCancelled(dialog1, which));
 
         // Any earlier dialog is cancelled before the reference is replaced, so only the newest is
         // held.
         dismissDialog();
-        dialog = builder.a();
+        dialog = builder.create();
         return dialog;
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         // Starts from empty lists; each missing piece of the session clears tracksAvailable and
         // returns, leaving no track rows and an OK that sends nothing.
@@ -270,32 +270,32 @@ public class TracksChooserDialogFragment extends c_2 {
         subtitleTracks = new ArrayList<>();
         activeTrackIds = new long[0];
 
-        com.google.android.gms.cast.framework.e_2 sessionManager
-            = com.google.android.gms.cast.framework.c_2.g(o0()).f().e();
-        if ((sessionManager == null) || !sessionManager.c()) {
+        com.google.android.gms.cast.framework.CastSession sessionManager
+            = com.google.android.gms.cast.framework.CastContext.getSharedInstance(getContext()).getSessionManager().getCurrentCastSession();
+        if ((sessionManager == null) || !sessionManager.isConnected()) {
             tracksAvailable = false;
             return;
         }
-        remoteMediaClient = sessionManager.o();
+        remoteMediaClient = sessionManager.getRemoteMediaClient();
         if ((remoteMediaClient == null)
-            || !remoteMediaClient.k()
-            || (remoteMediaClient.f() == null)
+            || !remoteMediaClient.hasMediaSession()
+            || (remoteMediaClient.getMediaInfo() == null)
         ) {
             tracksAvailable = false;
             return;
         }
-        k_2 status = remoteMediaClient.g();
+        MediaStatus status = remoteMediaClient.getMediaStatus();
         if (status != null) {
             // Read before the tracks so both default selections reflect the tracks active at
             // creation.
-            activeTrackIds = status.C();
+            activeTrackIds = status.getActiveTrackIds();
         }
-        MediaInfo info = remoteMediaClient.f();
+        MediaInfo info = remoteMediaClient.getMediaInfo();
         if (info == null) {
             tracksAvailable = false;
             return;
         }
-        List<MediaTrack> tracks = info.j0();
+        List<MediaTrack> tracks = info.getMediaTracks();
         if (tracks == null) {
             tracksAvailable = false;
             return;
@@ -311,10 +311,10 @@ public class TracksChooserDialogFragment extends c_2 {
     }
 
     @Override
-    public void n1() {
+    public void onDestroyView() {
         // Clear the dismiss message before the view is destroyed
-        if ((G2() != null) && D0()) {
-            G2().setDismissMessage(null);
+        if ((getDialog() != null) && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
         }
         super.n1();
     }

@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 
-import i.b0;
+import okhttp3.OkHttpClient;
 
 /**
  * The LoggerFactory is responsible for providing {@link LogEventSink} objects that are configured for use with a specific endpoint.
@@ -22,17 +22,17 @@ public class LoggerFactory {
     private final Context context;
     private final SettingsProvider deviceInfo;
     private final SchedulerProvider session;
-    private final b0 dispatcher;
+    private final OkHttpClient dispatcher;
 
     /**
      * Constructor with 4 arguments.
      *
      * @param context        a Context
-     * @param dispatcher     a b0
+     * @param dispatcher     a OkHttpClient
      * @param session        a SchedulerProvider
      * @param deviceInfo     a SettingsProvider
      */
-    public LoggerFactory(Context context, b0 dispatcher, SchedulerProvider session, SettingsProvider deviceInfo) {
+    public LoggerFactory(Context context, OkHttpClient dispatcher, SchedulerProvider session, SettingsProvider deviceInfo) {
         this.context = context;
         this.dispatcher = dispatcher;
         this.session = session;

@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 
 import dagger.internal.Factory;
-import i.b0;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 
 /**
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class LoggerFactory_Factory implements Factory<LoggerFactory> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<b0> dispatcherProvider;
+    private final Provider<OkHttpClient> dispatcherProvider;
 
     private final Provider<SchedulerProvider> sessionProvider;
 
@@ -26,13 +26,13 @@ public final class LoggerFactory_Factory implements Factory<LoggerFactory> {
      * Constructor with four arguments.
      *
      * @param contextProvider    a Provider&lt;Context&gt;
-     * @param dispatcherProvider a Provider&lt;b0&gt;
+     * @param dispatcherProvider a Provider&lt;OkHttpClient&gt;
      * @param sessionProvider    a Provider&lt;SchedulerProvider&gt;
      * @param deviceInfoProvider a Provider&lt;SettingsProvider&gt;
      */
     public LoggerFactory_Factory(
             Provider<Context> contextProvider,
-            Provider<b0> dispatcherProvider,
+            Provider<OkHttpClient> dispatcherProvider,
             Provider<SchedulerProvider> sessionProvider,
             Provider<SettingsProvider> deviceInfoProvider) {
         // Only stores the providers; nothing is resolved yet, so construction cannot fail on a
@@ -47,7 +47,7 @@ public final class LoggerFactory_Factory implements Factory<LoggerFactory> {
      * Static function to create a LoggerFactory_Factory
      *
      * @param contextProvider    a Provider&lt;Context&gt;
-     * @param dispatcherProvider a Provider&lt;b0&gt;
+     * @param dispatcherProvider a Provider&lt;OkHttpClient&gt;
      * @param sessionProvider    a Provider&lt;SchedulerProvider&gt;
      * @param deviceInfoProvider a Provider&lt;SettingsProvider&gt;
      *
@@ -55,7 +55,7 @@ public final class LoggerFactory_Factory implements Factory<LoggerFactory> {
      */
     public static LoggerFactory_Factory create(
             Provider<Context> contextProvider,
-            Provider<b0> dispatcherProvider,
+            Provider<OkHttpClient> dispatcherProvider,
             Provider<SchedulerProvider> sessionProvider,
             Provider<SettingsProvider> deviceInfoProvider) {
         // Same as the constructor.
@@ -69,7 +69,7 @@ public final class LoggerFactory_Factory implements Factory<LoggerFactory> {
      */
     public static LoggerFactory newInstance(
         Context context,
-        b0 dispatcher,
+        OkHttpClient dispatcher,
         SchedulerProvider session,
         SettingsProvider deviceInfo) {
         return new LoggerFactory(context, dispatcher, session, deviceInfo);

@@ -9,8 +9,8 @@ import app.fragment.BookmarkInfoFragment;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.models.actions.VodAssetDetails;
 
-import g.b.k_2;
-import g.b.r;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Contract for offline downloads. Callers must handle null results, because NoOpDownloadManager
@@ -29,9 +29,9 @@ public interface DownloadManager {
 
     public void resetDownloads();
 
-    public k_2<Integer> observeDownloadPercentage(String mediaId);
+    public Observable<Integer> observeDownloadPercentage(String mediaId);
 
-    public r<Integer> getDownloadPercentage(String mediaId);
+    public Single<Integer> getDownloadPercentage(String mediaId);
 
     public boolean isDownloaded(String mediaId);
 
@@ -43,11 +43,11 @@ public interface DownloadManager {
     /**
      * fromDb selects the source of the library data.
      */
-    public r<MyLibraryQuery.Data> getMyLibrary(String mediaId, boolean fromDb);
+    public Single<MyLibraryQuery.Data> getMyLibrary(String mediaId, boolean fromDb);
     public BookmarkInfoFragment getBookmark(String mediaId);
-    public r<DownloadProgress> getDownloadProgress(String downloadId);
+    public Single<DownloadProgress> getDownloadProgress(String downloadId);
 
-    public k_2<VodAssetDetailsQuery.Data> getVodAssetDetails(String id);
+    public Observable<VodAssetDetailsQuery.Data> getVodAssetDetails(String id);
 
     public void setApiService(NexxApiService nexxApiService);
 

@@ -9,8 +9,8 @@ import app.fragment.BookmarkInfoFragment;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.models.actions.VodAssetDetails;
 
-import g.b.k_2;
-import g.b.r;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Used where downloads are not supported. Every query answers false or null, and every command
@@ -41,14 +41,14 @@ public class NoOpDownloadManager implements DownloadManager {
     }
 
     @Override
-    public k_2<Integer> observeDownloadPercentage(String downloadId) {
+    public Observable<Integer> observeDownloadPercentage(String downloadId) {
         // Returns null, not an empty stream. Subscribing to the result directly throws
         // NullPointerException.
         return null;
     }
 
     @Override
-    public r<Integer> getDownloadPercentage(String mediaId) {
+    public Single<Integer> getDownloadPercentage(String mediaId) {
         return null;
     }
 
@@ -68,7 +68,7 @@ public class NoOpDownloadManager implements DownloadManager {
     }
 
     @Override
-    public r<MyLibraryQuery.Data> getMyLibrary(String mediaId, boolean fromDb) {
+    public Single<MyLibraryQuery.Data> getMyLibrary(String mediaId, boolean fromDb) {
         return null;
     }
 
@@ -78,12 +78,12 @@ public class NoOpDownloadManager implements DownloadManager {
     }
 
     @Override
-    public r<DownloadProgress> getDownloadProgress(String downloadId) {
+    public Single<DownloadProgress> getDownloadProgress(String downloadId) {
         return null;
     }
 
     @Override
-    public k_2<VodAssetDetailsQuery.Data> getVodAssetDetails(String id) {
+    public Observable<VodAssetDetailsQuery.Data> getVodAssetDetails(String id) {
         return null;
     }
 

@@ -22,7 +22,7 @@ import shared.core.data.graphql.fragment.SeriesFragment;
 import app.fragment.SeriesInfoFragment;
 import app.fragment.SeriesRecordingPersonalEventInfoFragment;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -138,35 +138,35 @@ public class EventDetailsHelper {
    * Fails at once when metaData is null. Otherwise the description is built immediately when there
    * is no rating icon, or after the icon image has loaded or failed to load.
    */
-  public static k_2<CharSequence> loadDescription(final ParentalRatingInfoDetail parentalRatingInfo,
+  public static Observable<CharSequence> loadDescription(final ParentalRatingInfoDetail parentalRatingInfo,
       final DetailMetaDataFragment metaData,
       final Date startDate, final Date endDate, final Integer duration,
       final boolean isSeriesEpisode, final Context context) {
 
     if (metaData == null) {
-      return k_2.F(new Exception("not valid"));
+      return Observable.error(new Exception("not valid"));
     }
 
-    return k_2.p(emitter -> {
+    return Observable.create(emitter -> {
       final ParentalRatingInfoFragment parentalRatingFragment =
           parentalRatingInfo.getFragments().getParentalRatingInfoFragment();
       ParentalRatingInfoDetail.Icon icon = parentalRatingInfo.getIcon();
 
       // With no icon, the rating title text stands in for the image.
       if (icon == null) {
-        emitter.e(
+        emitter.onNext(
             buildDescription(metaData, startDate, endDate, duration, context, parentalRatingFragment.getTitle(), null,
                 isSeriesEpisode));
-        emitter.b();
+        emitter.onComplete();
       } else {
         Target target = new Target() {
           @Override
           public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             // The title is passed as null here so appendTitle uses the bitmap as an image span.
-            emitter.e(
+            emitter.onNext(
                 buildDescription(metaData, startDate, endDate, duration, context, null, bitmap,
                     isSeriesEpisode));
-            emitter.b();
+            emitter.onComplete();
             EventDetailsHelper.pendingTargets.remove(this);
           }
 
@@ -178,10 +178,10 @@ public class EventDetailsHelper {
           public void onBitmapFailed(Exception e, Drawable drawable) {
             // If the image load fails, the rating title text is shown instead, so the description
             // is still produced.
-            emitter.e(
+            emitter.onNext(
                 buildDescription(metaData, startDate, endDate, duration, context, parentalRatingFragment.getTitle(),
                     null, isSeriesEpisode));
-            emitter.b();
+            emitter.onComplete();
             EventDetailsHelper.pendingTargets.remove(this);
           }
         };

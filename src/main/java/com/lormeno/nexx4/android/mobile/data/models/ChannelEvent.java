@@ -6,8 +6,8 @@ import com.lormeno.nexx4.android.mobile.utils.ItemDiffCallback;
 import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
 
-import g.b.k_2;
-import g.b.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -33,10 +33,10 @@ public abstract class ChannelEvent implements ItemDiffCallback.Diffable<ChannelE
      * For each fetched list, builds a map from channel id to the real end time of that channel's
      * event, for events counted as ended. The final predicate accepts only a non-empty map.
      */
-    public static o<List<ChannelEvent>, Map<String, Date>> filterEnded(List<String> mLastUpdatedChannelIds){
+    public static ObservableTransformer<List<ChannelEvent>, Map<String, Date>> filterEnded(List<String> mLastUpdatedChannelIds){
 
-        return (k_2<List<ChannelEvent>> request) ->
-                request.W(fetchedChannelEvents -> {
+        return (Observable<List<ChannelEvent>> request) ->
+                request.map(fetchedChannelEvents -> {
                     a_2.a("startCurrentEventUpdater(): check if channelEvents are ended");
                     Map<String, Date> mEndedChannels = new HashMap<>();
                     Date currentDate = Clock.getDate();
@@ -66,7 +66,7 @@ public abstract class ChannelEvent implements ItemDiffCallback.Diffable<ChannelE
                     a_2.a("startCurrentEventUpdater(): channelEvents " + mEndedChannels.size() + " ended");
                     return mEndedChannels;
                 })
-                        .H(data -> !data.isEmpty());
+                        .filter(data -> !data.isEmpty());
     }
 
     static double randomSecondsWithinRange() {

@@ -4,13 +4,13 @@ import com.google.gson.Gson;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
 
-import d.d.a.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 
 import e.a.Factory;
 
 import h.a.Provider;
 
-import i.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a RemoteRepository from five providers. Go by the type parameters rather than the field

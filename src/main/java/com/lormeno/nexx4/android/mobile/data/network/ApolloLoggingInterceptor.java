@@ -6,14 +6,16 @@ import com.lormeno.nexx4.android.mobile.data.analytics.HttpRequest;
 import com.lormeno.nexx4.android.mobile.data.analytics.RequestType;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
 
-import i.d0;
-import i.f0;
-import i.y;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 /**
  * An interceptor that records the Apollo calls between backend and the app for analytics.
  */
-public class ApolloLoggingInterceptor implements y {
+public class ApolloLoggingInterceptor implements Interceptor {
 
     /**
      * Package-private, so instances come from ApolloLoggingInterceptorFactory or other code in
@@ -30,12 +32,12 @@ public class ApolloLoggingInterceptor implements y {
      * @param startTime time at which the request was sent
      * @return  the http request object
      */
-    private HttpRequest createRecord(d0 request, f0 response, long startTime) {
+    private HttpRequest createRecord(Request request, Response response, long startTime) {
         // The operation name header is preferred; without it, the request URL string is used as
         // the name.
-        return HttpRequest.create(request.d("X-APOLLO-OPERATION-NAME") != null ? request.d("X-APOLLO-OPERATION-NAME") : request.j()
-                                                                                                                             .toString(), response.q(), request.j().toString(), response.f(),
-                (int) (response.w() - startTime));
+        return HttpRequest.create(request.header("X-APOLLO-OPERATION-NAME") != null ? request.header("X-APOLLO-OPERATION-NAME") : request.url()
+                                                                                                                             .toString(), response.message(), request.url().toString(), response.code(),
+                (int) (response.receivedResponseAtMillis() - startTime));
     }
 
     /**
@@ -61,13 +63,13 @@ public class ApolloLoggingInterceptor implements y {
      * @return  The returned Response from the REST API call is returned.
      */
     @Override
-    public f0 a(y.a_2 chain) {
-        d0 request = chain.d();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // If this call throws, nothing is recorded; only completed responses reach analytics.
-        f0 response = chain.a(request);
+        Response response = chain.proceed(request);
 
-        HttpRequest record = createRecord(request, response, response.A());
-        HttpMethod operationType = findOperationType(request.h());
+        HttpRequest record = createRecord(request, response, response.sentRequestAtMillis());
+        HttpMethod operationType = findOperationType(request.method());
         //Add record to analytics database
         Nexx4App.getInstance().getAppComponent().getAnalyticsRepository().addRecord(RequestType.BACK_OFFICE, record, operationType, UserEvent.EXECUTE);
 

@@ -20,19 +20,19 @@ import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
 import com.lormeno.nexx4.android.mobile.utils.LocaleUtils;
 import com.lormeno.nexx4.android.mobile.utils.PlaceholderHelper;
 
-import g.b.Completable;
-import g.b.CompletableEmitter;
-import g.b.Single;
-import g.b.SingleEmitter;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import i.FormBody;
-import i.HttpUrl;
-import i.MediaType;
-import i.OkHttpClient;
-import i.Request;
-import i.RequestBody;
-import i.Response;
-import i.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -41,6 +41,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Handles the OpenID/OAuth token requests, the Cognito login, the CBO session refresh and the version check.
@@ -57,7 +58,7 @@ public class AuthManager {
     private final ServerEnvironment clientConfig;
     private final Gson gson;
     private final OkHttpClient httpClient;
-    private final i.k0.a_2 interceptor;
+    private final HttpLoggingInterceptor interceptor;
     private final SettingsProvider deviceInfo;
     private final PreferencesStore sessionStore;
 
@@ -78,7 +79,7 @@ public class AuthManager {
                 OkHttpClient httpClient,
                 CognitoCachingCredentialsProvider credentialsProvider,
                 ServerEnvironment clientConfig,
-                i.k0.a_2 interceptor,
+                HttpLoggingInterceptor interceptor,
                 SettingsProvider deviceInfo,
                 PreferencesStore sessionStore) {
         this.httpClient = httpClient;
@@ -114,16 +115,16 @@ public class AuthManager {
      * getCredentials has returned.
      */
     private void cognitoLogin2(String token, CompletableEmitter e) {
-        credentialsProvider.c();
+        credentialsProvider.clear();
 
         String cognitoUserPoolName = clientConfig.awsProviderName;
         Map<String, String> logins = new HashMap<>();
         logins.put(cognitoUserPoolName, token);
 
-        credentialsProvider.t(logins);
+        credentialsProvider.setLogins(logins);
 
         credentialsProvider.getCredentials();
-        String identityId = credentialsProvider.g();
+        String identityId = credentialsProvider.getIdentityId();
 
         l.a.a_2.a("cognitoLogin(): identityId   = %s", identityId);
 

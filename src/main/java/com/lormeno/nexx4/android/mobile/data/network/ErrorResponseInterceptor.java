@@ -7,9 +7,9 @@ import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
 
 import gr.wind.windvision.R;
 
-import i.f0;
-import i.g0;
-import i.y;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Scans every response body for an "errors" array and raises the login error popup for two codes.
  * The response is always passed on.
  */
-public class ErrorResponseInterceptor implements y {
+public class ErrorResponseInterceptor implements Interceptor {
     private final Context context;
 
     public ErrorResponseInterceptor(Context context) {
@@ -29,16 +29,16 @@ public class ErrorResponseInterceptor implements y {
     }
 
     @Override
-    public f0 a(a_2 chain) throws IOException {
-        f0 originalResponse = chain.a(chain.d());
-        g0 body = originalResponse.a();
+    public Response intercept(Chain chain) throws IOException {
+        Response originalResponse = chain.proceed(chain.request());
+        ResponseBody body = originalResponse.body();
 
         if (body == null) {
             return originalResponse;
         }
 
         try {
-            final String bodyStr = originalResponse.t(Long.MAX_VALUE).h();
+            final String bodyStr = originalResponse.peekBody(Long.MAX_VALUE).string();
 
             // A body that is not a JSON object, including an empty one, throws JSONException. The
             // original response is then returned.
@@ -62,9 +62,9 @@ public class ErrorResponseInterceptor implements y {
             }
 
             // rebuild the response with the body text that was read
-            return originalResponse.s()
-                    .b(g0.f(body.d(), bodyStr))
-                    .c();
+            return originalResponse.newBuilder()
+                    .body(ResponseBody.create(body.contentType(), bodyStr))
+                    .build();
         } catch (JSONException e) {
             // Only parse failures are caught here. An IOException from reading the body reaches
             // the caller.

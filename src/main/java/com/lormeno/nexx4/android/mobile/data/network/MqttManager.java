@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.data.network;
 
 import com.lormeno.nexx4.android.mobile.ui.mqttdashboard.DashboardItem;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -17,11 +17,11 @@ import com.lormeno.nexx4.android.mobile.ui.mqttdashboard.DashboardItem;
 
 import d.k.a.l_2;
 
-import g.b.Observable;
-import g.b.ObservableEmitter;
-import g.b.g0.BehaviorSubject;
-import g.b.x.CompositeDisposable;
-import g.b.x.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -85,19 +85,19 @@ public class MqttManagerImpl implements MqttManager {
 
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         //Unsubscribe from all topics that are coming in the unsubscribe subject
-        compositeDisposable.b(messageHandler.getUnsubscribeTopicBehaviorSubject()
-                                            .u()
-                                            .H(topic -> isUnsubscribeReady(topic))
-                                            .l0(this::unsubscribe, l.a.a_2::e));
+        compositeDisposable.add(messageHandler.getUnsubscribeTopicBehaviorSubject()
+                                            .distinctUntilChanged()
+                                            .filter(topic -> isUnsubscribeReady(topic))
+                                            .subscribe(this::unsubscribe, l.a.a_2::e));
         //Subscribe to all topics that are coming in subscribeTopicsSubject
-        compositeDisposable.b(messageHandler.getSubscribeTopicBehaviorSubject()
-                                            .u()
-                                            .H(topic -> isSubscribeReady(topic))
-                                            .l0(this::subscribe, l.a.a_2::e));
+        compositeDisposable.add(messageHandler.getSubscribeTopicBehaviorSubject()
+                                            .distinctUntilChanged()
+                                            .filter(topic -> isSubscribeReady(topic))
+                                            .subscribe(this::subscribe, l.a.a_2::e));
     }
 
     private Observable<AWSIotMqttClientStatus> connectObservable() {
-        return Observable.p(this::subscribeClientStatus);
+        return Observable.create(this::subscribeClientStatus);
     }
 
     private void disposeStatusSubscription() {
@@ -139,11 +139,11 @@ public class MqttManagerImpl implements MqttManager {
     private void initClient(String endpoint) {
         // The endpoint is only the host part of the session MQTT URL, as passed in by connect2().
         AWSIotMqttManager client = new AWSIotMqttManager(settings.getApiKey(), endpoint);
-        client.Y(credentialsProvider);
-        client.V(true);
-        client.a0(-1);
-        client.X(false);
-        client.W(false);
+        client.setCredentialsProvider(credentialsProvider);
+        client.setAutoReconnect(true);
+        client.setMaxAutoReconnectAttempts(-1);
+        client.setCleanSession(false);
+        client.setAutoResubscribe(false);
         mqttClient = client;
     }
 
@@ -152,7 +152,7 @@ public class MqttManagerImpl implements MqttManager {
      */
     private void onClientStatus(AWSIotMqttClientStatus status) {
         //Update RX subject
-        connectedSubject.e(status == AWSIotMqttClientStatus.Connected);
+        connectedSubject.onNext(status == AWSIotMqttClientStatus.Connected);
         // Once Reconnecting is seen, later Connected statuses skip resubscribing until
         // disconnect() resets the flag.
         if (status == AWSIotMqttClientStatus.Reconnecting) {
@@ -176,7 +176,7 @@ public class MqttManagerImpl implements MqttManager {
     private void subscribeClientStatus(ObservableEmitter<AWSIotMqttClientStatus> emitter) {
         // The callback may fire many times and the emitter never completes, so the stream lives
         // until statusSubscription is disposed. Errors are logged and the status is still emitted.
-        mqttClient.B(credentialsProvider,
+        mqttClient.connect(credentialsProvider,
                 (status, throwable) -> {
                     l.a.a_2.a("MQTT connect(): %s", status);
                     if (throwable != null) {
@@ -185,7 +185,7 @@ public class MqttManagerImpl implements MqttManager {
                     // Statuses for a disposed subscription, such as after disconnect() or a
                     // repeated connect2(), are dropped.
                     if (!emitter.isDisposed()) {
-                        emitter.e(status);
+                        emitter.onNext(status);
                     }
                 });
     }
@@ -205,7 +205,7 @@ public class MqttManagerImpl implements MqttManager {
         // Only Success is reported; other delivery statuses emit nothing.
         if (MessageDeliveryStatus.Success.equals(status)) {
             if (publishStatusSubject != null)
-                publishStatusSubject.e(PublishStatus.MESSAGE_DELIVERED);
+                publishStatusSubject.onNext(PublishStatus.MESSAGE_DELIVERED);
         }
     }
 
@@ -223,7 +223,7 @@ public class MqttManagerImpl implements MqttManager {
             //Calls the MQTT message handler class through RX subject.
             messageHandler.handleMessage(new String(payload, StandardCharsets.UTF_8), topic);
             //Communicates the message to the UI through this RX subject.
-            messageSubject.e(new DashboardItem(topic, subscribeQos.asInt(), true, new Date(), new String(payload)));
+            messageSubject.onNext(new DashboardItem(topic, subscribeQos.asInt(), true, new Date(), new String(payload)));
         }
     }
 
@@ -239,7 +239,7 @@ public class MqttManagerImpl implements MqttManager {
             }
             // The subscribed topic becomes onMessage's first argument and the client's topic
             // arrives as topicId. Any exception is printed and swallowed.
-            mqttClient.c0(topic, subscribeQos, (topic1, payload) -> onMessage(topic, topic1, payload));
+            mqttClient.subscribeToTopic(topic, subscribeQos, (topic1, payload) -> onMessage(topic, topic1, payload));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -253,7 +253,7 @@ public class MqttManagerImpl implements MqttManager {
     public void unsubscribe(String topic) {
         // Does nothing before connect2() has created the client.
         if (mqttClient != null)
-            mqttClient.e0(topic);
+            mqttClient.unsubscribeTopic(topic);
     }
 
 
@@ -271,10 +271,10 @@ public class MqttManagerImpl implements MqttManager {
         disposeStatusSubscription();
         //Start an observable and store the subscription in statusSubscription.
         statusSubscription = connectObservable()
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .u()
-                .l0(this::onClientStatus, l.a.a_2::e);
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .distinctUntilChanged()
+                .subscribe(this::onClientStatus, l.a.a_2::e);
     }
 
     /**
@@ -288,9 +288,9 @@ public class MqttManagerImpl implements MqttManager {
         // connected state is set to false by hand below.
         disposeStatusSubscription();
         if (mqttClient != null) {
-            mqttClient.C();
+            mqttClient.disconnect();
         }
-        connectedSubject.e(Boolean.FALSE);
+        connectedSubject.onNext(Boolean.FALSE);
     }
 
     /**
@@ -351,7 +351,7 @@ public class MqttManagerImpl implements MqttManager {
      */
     @Override
     public boolean isConnected() {
-        return connectedSubject.E0();
+        return connectedSubject.getValue();
     }
 
     /**
@@ -380,13 +380,13 @@ public class MqttManagerImpl implements MqttManager {
             }
             // The QoS int goes through qosFromInt, so unsupported values publish with QOS1. A null
             // client returns without any status.
-            mqttClient.N(msg, topic, qosFromInt(qos), this::onPublishStatus, null);
+            mqttClient.publishString(msg, topic, qosFromInt(qos), this::onPublishStatus, null);
         } catch (AmazonClientException err) {
             l.a.a_2.e(err);
             // Only AmazonClientException is reported as MESSAGE_FAILED; other exceptions propagate
             // to the caller.
             if (publishStatusSubject != null)
-                publishStatusSubject.e(PublishStatus.MESSAGE_FAILED);
+                publishStatusSubject.onNext(PublishStatus.MESSAGE_FAILED);
         }
     }
 }

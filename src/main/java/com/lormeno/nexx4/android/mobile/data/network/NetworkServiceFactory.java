@@ -1,7 +1,7 @@
 package com.lormeno.nexx4.android.mobile.data.network;
 
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.data.PreferencesStore;
@@ -10,30 +10,31 @@ import e.a.d_2;
 
 import h.a.a_2;
 
-import i.b0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds a new AuthManager on every get(). Providers are only stored here and are not resolved
  * until get() is called.
  */
 public final class NetworkServiceFactory implements d_2<AuthManager> {
-  private final a_2<f_2> gson;
+  private final a_2<Gson> gson;
 
-  private final a_2<b0> okHttpClient;
+  private final a_2<OkHttpClient> okHttpClient;
 
   private final a_2<CognitoCachingCredentialsProvider> credentialsProvider;
 
   private final a_2<ServerEnvironment> appSettings;
 
-  private final a_2<i.k0.a_2> converterFactory;
+  private final a_2<HttpLoggingInterceptor> converterFactory;
 
   private final a_2<SettingsProvider> deviceInfo;
 
   private final a_2<PreferencesStore> sessionStore;
 
-  public NetworkServiceFactory(a_2<f_2> gson, a_2<b0> okHttpClient,
+  public NetworkServiceFactory(a_2<Gson> gson, a_2<OkHttpClient> okHttpClient,
       a_2<CognitoCachingCredentialsProvider> credentialsProvider,
-      a_2<ServerEnvironment> appSettings, a_2<i.k0.a_2> converterFactory,
+      a_2<ServerEnvironment> appSettings, a_2<HttpLoggingInterceptor> converterFactory,
       a_2<SettingsProvider> deviceInfo, a_2<PreferencesStore> sessionStore) {
     this.gson = gson;
     this.okHttpClient = okHttpClient;
@@ -58,10 +59,10 @@ public final class NetworkServiceFactory implements d_2<AuthManager> {
         sessionStore.get());
   }
 
-  public static NetworkServiceFactory create(a_2<f_2> gson,
-      a_2<b0> okHttpClient,
+  public static NetworkServiceFactory create(a_2<Gson> gson,
+      a_2<OkHttpClient> okHttpClient,
       a_2<CognitoCachingCredentialsProvider> credentialsProvider,
-      a_2<ServerEnvironment> appSettings, a_2<i.k0.a_2> converterFactory,
+      a_2<ServerEnvironment> appSettings, a_2<HttpLoggingInterceptor> converterFactory,
       a_2<SettingsProvider> deviceInfo, a_2<PreferencesStore> sessionStore) {
     return new NetworkServiceFactory(gson, okHttpClient, credentialsProvider, appSettings, converterFactory, deviceInfo, sessionStore);
   }
@@ -69,9 +70,9 @@ public final class NetworkServiceFactory implements d_2<AuthManager> {
   /**
    * Builds directly from ready dependencies, without going through the providers.
    */
-  public static AuthManager newInstance(f_2 gson, b0 okHttpClient,
+  public static AuthManager newInstance(Gson gson, OkHttpClient okHttpClient,
       CognitoCachingCredentialsProvider credentialsProvider, ServerEnvironment appSettings,
-      i.k0.a_2 converterFactory, SettingsProvider deviceInfo, PreferencesStore sessionStore) {
+      HttpLoggingInterceptor converterFactory, SettingsProvider deviceInfo, PreferencesStore sessionStore) {
     return new AuthManager(gson, okHttpClient, credentialsProvider, appSettings, converterFactory, deviceInfo, sessionStore);
   }
 }

@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.config.models.AppConfig;
 import com.lormeno.nexx4.android.mobile.image.ImageSize;
 import com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.GuideTimeSlot;
 
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 
 import app.cast.ApplicationConfigurationQuery;
 import app.cast.CancelReminderMutation;
@@ -127,8 +127,8 @@ import app.type.ListOrder;
 import app.type.ProfileScope;
 import app.type.SortMode;
 
-import g.b.Observable;
-import g.b.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;

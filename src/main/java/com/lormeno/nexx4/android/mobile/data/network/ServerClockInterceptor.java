@@ -11,8 +11,8 @@ import gr.wind.windvision.R;
 import app.util.clock.Clock;
 import app.util.date.DateUtils;
 
-import i.f0;
-import i.y;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -21,7 +21,7 @@ import java.util.Locale;
 /**
  * Shared static helpers for parsing the server Date header and comparing it with the local clock.
  */
-public abstract class ServerClockInterceptor implements y {
+public abstract class ServerClockInterceptor implements Interceptor {
     final Context context;
 
     public ServerClockInterceptor(Context context) {
@@ -41,8 +41,8 @@ public abstract class ServerClockInterceptor implements y {
     /**
      * Parses date header from server
      */
-    public static Date parseServerDate(f0 serverResponse) {
-        String serverDate = serverResponse.i("Date");
+    public static Date parseServerDate(Response serverResponse) {
+        String serverDate = serverResponse.header("Date");
 
         // A missing or unparseable header returns null, and callers must check for it before
         // isClockInSync.

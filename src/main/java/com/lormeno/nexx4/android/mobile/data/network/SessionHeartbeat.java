@@ -8,14 +8,16 @@ import com.lormeno.nexx4.android.mobile.data.PreferencesStore;
 import com.lormeno.nexx4.android.mobile.playback3.PlaybackListener;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import g.b.b_2;
-import g.b.k_2;
-import g.b.z.f_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
-import i.b0;
-import i.d0;
-import i.f0;
-import i.x;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -26,11 +28,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class SessionHeartbeat implements PlaybackListener {
     
-    private final b0 okHttpClient;
+    private final OkHttpClient okHttpClient;
     private final SchedulerProvider schedulers;
     private final PreferencesStore sessionStore;
     
-    public SessionHeartbeat(b0 okHttpClient,
+    public SessionHeartbeat(OkHttpClient okHttpClient,
                             SchedulerProvider schedulers,
                             PreferencesStore sessionStore) {
         this.okHttpClient = okHttpClient;
@@ -39,15 +41,15 @@ public class SessionHeartbeat implements PlaybackListener {
     }
     
     @Override
-    public g.b.x.a_2 open(String keepAliveUrl, long intervalSeconds, boolean force) {
+    public io.reactivex.disposables.CompositeDisposable open(String keepAliveUrl, long intervalSeconds, boolean force) {
         
         // The same composite is passed to every tick, so each keep-alive subscription is added to
         // it. Disposing the returned object cancels the timer and any request still pending.
-        final g.b.x.a_2 disposables = new g.b.x.a_2();
+        final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
         
-        disposables.b(
-            k_2.T(intervalSeconds, TimeUnit.SECONDS)
-                .l0((tick) -> onKeepAliveTick(disposables, keepAliveUrl, force, tick), l.a.a_2::e)
+        disposables.add(
+            Observable.interval(intervalSeconds, TimeUnit.SECONDS)
+                .subscribe((tick) -> onKeepAliveTick(disposables, keepAliveUrl, force, tick), l.a.a_2::e)
         );
         
         return disposables;
@@ -57,13 +59,13 @@ public class SessionHeartbeat implements PlaybackListener {
      * Each tick only subscribes and returns, so a slow request never delays the next tick, and
      * requests can overlap when one outlasts the interval.
      */
-    private void subscribeKeepAlive(g.b.x.a_2 disposables, String keepAliveUrl, boolean force) {
+    private void subscribeKeepAlive(io.reactivex.disposables.CompositeDisposable disposables, String keepAliveUrl, boolean force) {
         
-        final f_2<Throwable> errorLogger = l.a.a_2::e;
-        disposables.b(g.b.a_2
-            .g(emitter -> doKeepAlive(keepAliveUrl, emitter))
-            .k(errorLogger)
-            .v(schedulers.io()).q(schedulers.computation()).t(
+        final Consumer<Throwable> errorLogger = l.a.a_2::e;
+        disposables.add(io.reactivex.Completable
+            .create(emitter -> doKeepAlive(keepAliveUrl, emitter))
+            .doOnError(errorLogger)
+            .subscribeOn(schedulers.io()).observeOn(schedulers.computation()).subscribe(
                 () -> l.a.a_2.a("doKeepAlive(): completed"),
                 errorLogger)
         );
@@ -73,18 +75,18 @@ public class SessionHeartbeat implements PlaybackListener {
      * Executes the call synchronously, so it must stay off the main thread. The status code is
      * only logged, and an error status still completes the emitter.
      */
-    private void doKeepAlive(String keepAliveUrl, b_2 emitter) throws IOException {
-        final d0 request = new d0.a_2().o(keepAliveUrl).g().b();
-        final f0 response = FirebasePerfOkHttpClient.execute(okHttpClient.a(request));
+    private void doKeepAlive(String keepAliveUrl, CompletableEmitter emitter) throws IOException {
+        final Request request = new Request.Builder().url(keepAliveUrl).get().build();
+        final Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
         
-        l.a.a_2.a("doKeepAlive(): " + response.f());
+        l.a.a_2.a("doKeepAlive(): " + response.code());
         
         // The composite may have been disposed while the request was blocking, so completion is
         // skipped then.
-        if (!emitter.isDisposed()) emitter.b();
+        if (!emitter.isDisposed()) emitter.onComplete();
     }
     
-    private void onKeepAliveTick(g.b.x.a_2 disposables, String keepAliveUrl, boolean force, Long tick) {
+    private void onKeepAliveTick(io.reactivex.disposables.CompositeDisposable disposables, String keepAliveUrl, boolean force, Long tick) {
         
         subscribeKeepAlive(disposables, keepAliveUrl, force);
     }
@@ -95,14 +97,14 @@ public class SessionHeartbeat implements PlaybackListener {
         // No request is made when no heartbeat URL is stored. The call is asynchronous and its
         // result is only logged.
         if (null != sessionStore.getHeartbeatUrl()) {
-            final d0 request = new d0.a_2().o(sessionStore.getHeartbeatUrl()).g().b();
-            FirebasePerfOkHttpClient.enqueue(okHttpClient.a(request), new i.f_2() {
+            final Request request = new Request.Builder().url(sessionStore.getHeartbeatUrl()).get().build();
+            FirebasePerfOkHttpClient.enqueue(okHttpClient.newCall(request), new Callback() {
                 @Override
-                public void a(i.e_2 call, f0 response) {
-                    l.a.a_2.a("doSessionHeartbeat onResponse(): success = %s", response.o());
+                public void onResponse(Call call, Response response) {
+                    l.a.a_2.a("doSessionHeartbeat onResponse(): success = %s", response.isSuccessful());
                 }
                 @Override
-                public void b(i.e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     l.a.a_2.e(e);
                 }
             });            
@@ -118,19 +120,19 @@ public class SessionHeartbeat implements PlaybackListener {
         if (null != sessionStore.getSessionId()) {
             final String sessionUrl = Nexx4App.getInstance().getAppComponent().configProvider().getServerConfig().cboSessionUrl;
             
-            final String tearDownUrl = x.l(sessionUrl).j().b(sessionStore.getSessionId()).d().toString();
-            final d0 request = new d0.a_2().o(tearDownUrl).d().b();
+            final String tearDownUrl = HttpUrl.get(sessionUrl).newBuilder().addPathSegment(sessionStore.getSessionId()).build().toString();
+            final Request request = new Request.Builder().url(tearDownUrl).delete().build();
 
             // Failures are only logged, and the stored session id is not cleared here.
-            FirebasePerfOkHttpClient.enqueue(okHttpClient.a(request), new i.f_2() {
+            FirebasePerfOkHttpClient.enqueue(okHttpClient.newCall(request), new Callback() {
 
                 @Override
-                public void a(i.e_2 call, f0 response) {
-                    if (response.o()) l.a.a_2.a("tearDownSession successful");
+                public void onResponse(Call call, Response response) {
+                    if (response.isSuccessful()) l.a.a_2.a("tearDownSession successful");
                 }
 
                 @Override
-                public void b(i.e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     l.a.a_2.e(e);
                 }
             });

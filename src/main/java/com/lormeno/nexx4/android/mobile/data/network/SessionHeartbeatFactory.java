@@ -7,19 +7,19 @@ import e.a.d_2;
 
 import h.a.a_2;
 
-import i.b0;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a new SessionHeartbeat per get(), resolving the three dependencies at that moment.
  */
 public final class SessionHeartbeatFactory implements d_2<SessionHeartbeat> {
-  private final a_2<b0> okHttpClient;
+  private final a_2<OkHttpClient> okHttpClient;
 
   private final a_2<SchedulerProvider> schedulers;
 
   private final a_2<PreferencesStore> sessionStore;
 
-  public SessionHeartbeatFactory(a_2<b0> okHttpClient,
+  public SessionHeartbeatFactory(a_2<OkHttpClient> okHttpClient,
       a_2<SchedulerProvider> schedulers, a_2<PreferencesStore> sessionStore) {
     this.okHttpClient = okHttpClient;
     this.schedulers = schedulers;
@@ -34,12 +34,12 @@ public final class SessionHeartbeatFactory implements d_2<SessionHeartbeat> {
   /**
    * Only stores the providers. None is resolved until get().
    */
-  public static SessionHeartbeatFactory create(a_2<b0> okHttpClient,
+  public static SessionHeartbeatFactory create(a_2<OkHttpClient> okHttpClient,
       a_2<SchedulerProvider> schedulers, a_2<PreferencesStore> sessionStore) {
     return new SessionHeartbeatFactory(okHttpClient, schedulers, sessionStore);
   }
 
-  public static SessionHeartbeat newInstance(b0 okHttpClient, SchedulerProvider schedulers,
+  public static SessionHeartbeat newInstance(OkHttpClient okHttpClient, SchedulerProvider schedulers,
       PreferencesStore sessionStore) {
     return new SessionHeartbeat(okHttpClient, schedulers, sessionStore);
   }

@@ -8,8 +8,8 @@ import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
 
 import d.k.a.l_2;
 
-import g.b.Observable;
-import g.b.x.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -76,12 +76,12 @@ public class SessionKeepAliveUpdater implements SessionKeepAliveController {
     @Override
     public void start() {
         //Check every so often if session needs keep-alive
-        updaterSubscription = Observable.T(5, TimeUnit.SECONDS)
-                                        .H(this::isTimeToRefresh)
-                                        .H(aLong -> Nexx4App.getInstance().isMainProcess()) //Only run in the main process
-                                        .H(aLong -> !ConnectivityReceiver.isConnectedOverride())
-                                        .H(this::hasSessionToken)    //Ignore if there is no session token
-                                        .l0(this::startKeepAliveUpdater, l.a.a_2::e);
+        updaterSubscription = Observable.interval(5, TimeUnit.SECONDS)
+                                        .filter(this::isTimeToRefresh)
+                                        .filter(aLong -> Nexx4App.getInstance().isMainProcess()) //Only run in the main process
+                                        .filter(aLong -> !ConnectivityReceiver.isConnectedOverride())
+                                        .filter(this::hasSessionToken)    //Ignore if there is no session token
+                                        .subscribe(this::startKeepAliveUpdater, l.a.a_2::e);
     }
 
     @Override

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.lormeno.nexx4.android.mobile.AppConstants;
 
-import i.f0;
-import i.g0;
-import i.y;
-import i.z;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -31,12 +30,12 @@ public class SignatureRetryInterceptor extends ServerClockInterceptor {
      * contains the matching phrase. Bad JSON is logged and I/O errors are ignored; both give
      * false.
      */
-    private static boolean isSignatureExpired(f0 response) {
-        if (response.f() == HttpURLConnection.HTTP_FORBIDDEN) {
+    private static boolean isSignatureExpired(Response response) {
+        if (response.code() == HttpURLConnection.HTTP_FORBIDDEN) {
             //Only inspect the body of forbidden responses
             try {
                 String errorMessage = null;
-                JSONObject json = new JSONObject(response.t(Long.MAX_VALUE).h());
+                JSONObject json = new JSONObject(response.peekBody(Long.MAX_VALUE).string());
                 if (json.has("message")) {
                     errorMessage = json.getString("message");
                 }
@@ -58,7 +57,7 @@ public class SignatureRetryInterceptor extends ServerClockInterceptor {
         return false;
     }
 
-    public static boolean isRetryNeeded(f0 response, Date responseDate) {
+    public static boolean isRetryNeeded(Response response, Date responseDate) {
         // A null responseDate never triggers a retry. When the clock is out of sync, the body is
         // not inspected at all.
         return responseDate != null && (!isClockInSync(responseDate)
@@ -66,8 +65,8 @@ public class SignatureRetryInterceptor extends ServerClockInterceptor {
     }
 
     @Override
-    public f0 a(y.a_2 chain) {
-        f0 response = chain.a(chain.d());
+    public Response intercept(Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
         Date responseDate = parseServerDate(response);
         if (isRetryNeeded(response, responseDate)) {
             // responseDate is non-null here, because isRetryNeeded returned true.
@@ -75,11 +74,11 @@ public class SignatureRetryInterceptor extends ServerClockInterceptor {
         }
 
         // recreate the response with a fresh body, since reading the body here consumes it
-        g0 body = response.a();
+        ResponseBody body = response.body();
         // Without a body, an empty string with AppConstants.JSON_MEDIA_TYPE is used.
-        String json = body != null ? body.h() : "";
-        z contentType = body != null ? body.d() : AppConstants.JSON_MEDIA_TYPE;
-        response = response.s().b(g0.f(contentType, json)).c();
+        String json = body != null ? body.string() : "";
+        MediaType contentType = body != null ? body.contentType() : AppConstants.JSON_MEDIA_TYPE;
+        response = response.newBuilder().body(ResponseBody.create(contentType, json)).build();
         return response;
     }
 }

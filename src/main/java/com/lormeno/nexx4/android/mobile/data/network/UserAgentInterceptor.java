@@ -2,9 +2,9 @@ package com.lormeno.nexx4.android.mobile.data.network;
 
 import com.lormeno.nexx4.android.mobile.utils.UserAgent;
 
-import i.d0;
-import i.f0;
-import i.y;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -12,17 +12,17 @@ import java.io.IOException;
  * User Agent header OkHttp interceptor
  */
 
-public class UserAgentInterceptor implements y {
+public class UserAgentInterceptor implements Interceptor {
     @Override
-    public f0 a(a_2 chain) throws IOException {
-        d0 request = chain.d();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // User-Agent and Device-Type both carry the platform name. The full agent string goes in
         // Lormeno-User-Agent.
-        d0 agentRequest = request.i()
-                .h("Lormeno-User-Agent", UserAgent.getUserAgent())
-                .h("User-Agent", UserAgent.getPlatformName())
-                .h("Device-Type", UserAgent.getPlatformName())
-                .b();
-        return chain.a(agentRequest);
+        Request agentRequest = request.newBuilder()
+                .header("Lormeno-User-Agent", UserAgent.getUserAgent())
+                .header("User-Agent", UserAgent.getPlatformName())
+                .header("Device-Type", UserAgent.getPlatformName())
+                .build();
+        return chain.proceed(agentRequest);
     }
 }

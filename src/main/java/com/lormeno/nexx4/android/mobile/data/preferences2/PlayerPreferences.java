@@ -7,9 +7,9 @@ import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.config.models.StreamingConfig;
 import com.lormeno.nexx4.android.mobile.data.models.StreamingQuality;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
-import g.b.g0.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Holds a preference store for video player settings.
@@ -91,25 +91,25 @@ public class PlayerPreferences {
         // apply() writes asynchronously while the subject is updated at once, so observers may see
         // the value before it reaches disk.
         preferences.edit().putBoolean(PREF_NOTIFY_MOBILE_DATA, notify).apply();
-        notifyMobileDataSubject.e(notify);
+        notifyMobileDataSubject.onNext(notify);
     }
 
     public void setStreamOnlyOnWifi2(boolean onlyWifi) {
         l.a.a_2.a("setStreamOnlyOnWifi(): " + onlyWifi);
         preferences.edit().putBoolean(PREF_STREAM_ONLY_ON_WIFI, onlyWifi).apply();
-        streamOnlyWifiSubject.e(onlyWifi);
+        streamOnlyWifiSubject.onNext(onlyWifi);
     }
 
     public void setStreamingQuality2(StreamingQuality quality) {
         l.a.a_2.a("setStreamingQuality(): " + quality.id);
         preferences.edit().putString(PREF_STREAMING_QUALITY, quality.id).apply();
-        qualitySubject.e(quality);
+        qualitySubject.onNext(quality);
     }
 
     public void setUseHighestQualityOnWifi(boolean useHighest) {
         l.a.a_2.a("setUseHighestWifi(): " + useHighest);
         preferences.edit().putBoolean(PREF_USE_HIGHEST_ON_WIFI, useHighest).apply();
-        useHighestWifiSubject.e(useHighest);
+        useHighestWifiSubject.onNext(useHighest);
     }
 
     /**

@@ -46,6 +46,8 @@ import com.lormeno.nexx4.android.mobile.utils.NetworkMonitor;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingViewFactory;
 
 import d.k.a.l_2;
+import okhttp3.logging.HttpLoggingInterceptor;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
 /**
  * Entry points into the dependency graph for code that cannot receive injection. Each getter
@@ -61,9 +63,9 @@ public interface AppComponent {
      * by reflection. It throws for a class it has no provider for.
      */
     ViewModelProvider.Factory getViewModelFactory();
-    i.k0.a_2 getWorkManager();
+    HttpLoggingInterceptor getWorkManager();
     MqttManager getDatabaseHelper();
-    d.i.a.a_2 getImageLoader();
+    ChuckInterceptor getImageLoader();
     SchedulerProvider getSettingsManager();
     NexxApiService getUserStore();
     AccessManager getUtilsHelper();

@@ -2,9 +2,9 @@ package com.lormeno.nexx4.android.mobile.di.factories;
 
 import android.content.Context;
 
-import androidx.work.t;
+import androidx.work.WorkManager;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
@@ -34,9 +34,9 @@ public final class ContextBoundFactory implements Factory<ReminderManager> {
 
   private final Provider<SettingsProvider> settingsProviderProvider;
 
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider<t> workProvider;
+  private final Provider<WorkManager> workProvider;
 
   private final Provider<ActionFactory> actionFactoryProvider;
 
@@ -54,8 +54,8 @@ public final class ContextBoundFactory implements Factory<ReminderManager> {
       Provider<NexxApiService> apiServiceProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,
       Provider<SettingsProvider> settingsProviderProvider,
-      Provider<f_2> gsonProvider,
-      Provider<t> workProvider,
+      Provider<Gson> gsonProvider,
+      Provider<WorkManager> workProvider,
       Provider<ActionFactory> actionFactoryProvider,
       Provider<Analytics> analyticsProvider,
       Provider<AccessManager> accessManagerProvider) {
@@ -87,8 +87,8 @@ public final class ContextBoundFactory implements Factory<ReminderManager> {
       Provider<NexxApiService> apiServiceProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,
       Provider<SettingsProvider> settingsProviderProvider,
-      Provider<f_2> gsonProvider,
-      Provider<t> workProvider,
+      Provider<Gson> gsonProvider,
+      Provider<WorkManager> workProvider,
       Provider<ActionFactory> actionFactoryProvider,
       Provider<Analytics> analyticsProvider,
       Provider<AccessManager> accessManagerProvider) {
@@ -104,8 +104,8 @@ public final class ContextBoundFactory implements Factory<ReminderManager> {
       NexxApiService apiService,
       SchedulerProvider schedulerProvider,
       SettingsProvider settingsProvider,
-      f_2 gson,
-      t work,
+      Gson gson,
+      WorkManager work,
       ActionFactory actionFactory,
       Analytics analytics,
       AccessManager accessManager) {

@@ -55,14 +55,14 @@ import com.lormeno.nexx4.android.mobile.utils.NotificationStorage;
 import com.lormeno.nexx4.android.mobile.utils.ProgramStatusResolver;
 import com.lormeno.nexx4.android.mobile.utils.StringUtils;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.Observable;
-import g.b.x.CompositeDisposable;
-import g.b.x.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -153,9 +153,9 @@ public class ReminderManager {
     }
 
 
-    private void syncReminders(@NonNull j_2 response) {
-        if (response.b() != null) {
-            RemindersQuery.Reminders reminders = ((RemindersQuery.Data) response.b()).reminders();
+    private void syncReminders(@NonNull Response response) {
+        if (response.data() != null) {
+            RemindersQuery.Reminders reminders = ((RemindersQuery.Data) response.data()).reminders();
             if (reminders != null) {
                 // Read before the update goes to the store, so the diff below compares against the
                 // state before this response.
@@ -280,9 +280,9 @@ public class ReminderManager {
     private Disposable subscribeReminders() {
         this.lastPollTime = Clock.getDate();
         return this.dataRepository.getDevices(store.getState().getUserState().getProfileId())
-                .p0(schedulers.io())
-                .Y(schedulers.ui())
-                .l0(this::syncReminders, a_2::e);
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(this::syncReminders, a_2::e);
     }
 
 
@@ -310,20 +310,20 @@ public class ReminderManager {
                 reminderInfo.event().title(), "NOTIFICATION_MESSAGE_PLACE_HOLDER", (channel != null ? channel.title() : null));
 
         if (notificationDelay != null) {
-            Data data = new Data.Builder().f("NOTIFICATION_TITLE", context.getString(R.string.reminder_title))
-                    .f("NOTIFICATION_ID", reminderInfo.id())
-                    .f("NOTIFICATION_MESSAGE", body)
-                    .f("NOTIFICATION_DATA_URI_PATH", "/Reminder")
-                    .e("NOTIFICATION_EVENT_START", reminderItem.fragments().simpleReminderFragment().event().start().getTime())
-                    .a();
+            Data data = new Data.Builder().putString("NOTIFICATION_TITLE", context.getString(R.string.reminder_title))
+                    .putString("NOTIFICATION_ID", reminderInfo.id())
+                    .putString("NOTIFICATION_MESSAGE", body)
+                    .putString("NOTIFICATION_DATA_URI_PATH", "/Reminder")
+                    .putLong("NOTIFICATION_EVENT_START", reminderItem.fragments().simpleReminderFragment().event().start().getTime())
+                    .build();
             OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(NotificationSchedulerWorker.class)
-                    .f(data)
-                    .e(notificationDelay, TimeUnit.SECONDS)
-                    .b();
+                    .setInputData(data)
+                    .setInitialDelay(notificationDelay, TimeUnit.SECONDS)
+                    .build();
             workManager.enqueue(workRequest);
             // This id is stored in the NotificationItem, and removeReminders uses it to find the
             // work again.
-            return workRequest.a();
+            return workRequest.getId();
         }
 
         // Null makes addReminders skip the reminder, so an event that has already started is never
@@ -384,9 +384,9 @@ public class ReminderManager {
         }
 
         reminderDialog = new AlertDialog.Builder(sourceActivity)
-                .p(sourceActivity.getString(R.string.reminder_title))
-                .d(false)
-                .a();
+                .setTitle(sourceActivity.getString(R.string.reminder_title))
+                .setCancelable(false)
+                .create();
 
         List<ReminderOption> availableOptions = createReminderPopup(reminder, sourceActivity);
         ReminderPopupView reminderView = buildReminderPopupView(sourceActivity, availableOptions, reminder);
@@ -399,8 +399,8 @@ public class ReminderManager {
         if (timeUntilEventInMills > 0) {
             // Fires once at the event start. autoTuneReminder then runs the Tune option if one is
             // offered and cancels the dialog.
-            reminderDisposable = Observable.u0(timeUntilEventInMills, TimeUnit.MILLISECONDS)
-                    .l0(aLong -> this.autoTuneReminder(availableOptions, event, sourceActivity, aLong), a_2::e);
+            reminderDisposable = Observable.timer(timeUntilEventInMills, TimeUnit.MILLISECONDS)
+                    .subscribe(aLong -> this.autoTuneReminder(availableOptions, event, sourceActivity, aLong), a_2::e);
         }
 
         // Only cancel() reaches this listener and moves on to the queued reminders. A popup
@@ -593,9 +593,9 @@ public class ReminderManager {
         return false;
     }
 
-    private void showFiredReminder(Activity activity, @NonNull j_2 response) {
-        if (response.b() != null) {
-            ReminderQuery.Reminder reminder = ((ReminderQuery.Data) response.b()).reminder();
+    private void showFiredReminder(Activity activity, @NonNull Response response) {
+        if (response.data() != null) {
+            ReminderQuery.Reminder reminder = ((ReminderQuery.Data) response.data()).reminder();
             // No popup is shown for a missing reminder or a finishing activity.
             if (reminder != null && !activity.isFinishing()) {
                 showReminderPopup(activity, reminder);
@@ -623,7 +623,7 @@ public class ReminderManager {
         // Both polling subscriptions are dropped before startPolling adds them again, so ticks are
         // not doubled.
         this.pollingDisposable.dispose();
-        this.disposables.d();
+        this.disposables.clear();
         this.startPolling();
     }
 
@@ -730,30 +730,30 @@ public class ReminderManager {
         if (this.isPollingEnabled()) {
             // Polls every getPollingInterval2 seconds. Ticks are gated by the main-process check,
             // isConnectedOverride and the session check before refreshReminders runs.
-            disposables.b(Observable.R(0L, getPollingInterval2(), TimeUnit.SECONDS)
-                    .W(seconds -> Clock.getDate())
-                    .u()
-                    .H(date -> Nexx4App.getInstance().isMainProcess())
-                    .H(date -> !ConnectivityReceiver.isConnectedOverride())
-                    .H(this::isReminderStateAvailable)
-                    .l0(this::refreshReminders, a_2::e));
+            disposables.add(Observable.interval(0L, getPollingInterval2(), TimeUnit.SECONDS)
+                    .map(seconds -> Clock.getDate())
+                    .distinctUntilChanged()
+                    .filter(date -> Nexx4App.getInstance().isMainProcess())
+                    .filter(date -> !ConnectivityReceiver.isConnectedOverride())
+                    .filter(this::isReminderStateAvailable)
+                    .subscribe(this::refreshReminders, a_2::e));
 
             // Passes the store's full blocked-channel list to onChannelsUpdated.
-            disposables.b(d_2.a(this.store)
-                    .W(AppState::getBlockedChannelsState)
-                    .W(BlockedChannelsState::getBlockedChannels)
-                    .u()
-                    .q(5, TimeUnit.SECONDS)
-                    .k0(this::onChannelsUpdated));
+            disposables.add(d_2.a(this.store)
+                    .map(AppState::getBlockedChannelsState)
+                    .map(BlockedChannelsState::getBlockedChannels)
+                    .distinctUntilChanged()
+                    .debounce(5, TimeUnit.SECONDS)
+                    .subscribe(this::onChannelsUpdated));
         }
     }
 
     @SuppressLint("CheckResult")
     public void loadReminder(Activity activity, String reminderId) {
         dataRepository.getAudioTracks(reminderId, store.getState().getUserState().getProfileId())
-                .p0(schedulers.io())
-                .Y(schedulers.ui())
-                .l0(response -> this.showFiredReminder(activity, response), a_2::e);
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(response -> this.showFiredReminder(activity, response), a_2::e);
     }
 
     public void onChannelsUpdated(List<BlockedChannelsQuery.Edge> changedBlockedChannels) {

@@ -10,7 +10,7 @@ import h.a.a_2;
  * Exposes AllowedToSeeViewModel as androidx.lifecycle.y through ViewModelModule.
  * providerProvider.get() runs on every get(), so nothing is cached here.
  */
-public final class AllowedToSeeViewModelFactory implements d_2<androidx.lifecycle.y> {
+public final class AllowedToSeeViewModelFactory implements d_2<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
   private final a_2<AllowedToSeeViewModel> providerProvider;
@@ -22,7 +22,7 @@ public final class AllowedToSeeViewModelFactory implements d_2<androidx.lifecycl
   }
 
   @Override
-  public androidx.lifecycle.y get() {
+  public androidx.lifecycle.ViewModel get() {
     return provideAllowedToSeeViewModel(module, providerProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class AllowedToSeeViewModelFactory implements d_2<androidx.lifecycl
    * This is static so callers can skip the factory. The module result always goes through g_2.c
    * with the non-null message.
    */
-  public static androidx.lifecycle.y provideAllowedToSeeViewModel(
+  public static androidx.lifecycle.ViewModel provideAllowedToSeeViewModel(
       ViewModelModule module, AllowedToSeeViewModel viewModel) {
     return g_2.c(
         module.provideAllowedToSeeViewModel(viewModel),

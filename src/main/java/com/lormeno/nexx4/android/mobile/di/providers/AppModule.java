@@ -60,14 +60,14 @@ public class AppModule {
    * A new instance is built on every call, with AutoValueGsonAdapterFactory.createDefault() passed
    * in before it is built.
    */
-  com.google.gson.f_2 provideGson() {
-    return new com.google.gson.g_2()
-        .d(AutoValueGsonAdapterFactory.createDefault())
-        .b();
+  com.google.gson.Gson provideGson() {
+    return new com.google.gson.GsonBuilder()
+        .registerTypeAdapterFactory(AutoValueGsonAdapterFactory.createDefault())
+        .create();
   }
 
-  androidx.work.t provideWorkManager(Context app) {
-    return androidx.work.t.d(app);
+  androidx.work.WorkManager provideWorkManager(Context app) {
+    return androidx.work.WorkManager.getInstance(app);
   }
 
   SessionKeepAliveController bindUserDataSource(SessionKeepAliveUpdater sessionKeepAliveUpdater) {

@@ -166,10 +166,10 @@ public class AppModule2 {
 
     // Persist the user state whenever it changes
     d_2.a(store)
-        .W(AppState::getUserState)
-        .H(session -> session != null && session.getHousehold() != null)
-        .u()
-        .k0(session -> userPreferences.setUserState(session));
+        .map(AppState::getUserState)
+        .filter(session -> session != null && session.getHousehold() != null)
+        .distinctUntilChanged()
+        .subscribe(session -> userPreferences.setUserState(session));
 
     // Before this return, d_2.a(store) is chained with W, H, u and k0. The predicate given to H is
     // true only for a non-null session with a non-null household, and k0 receives the callback

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 
 import android.content.Context;
 
-import com.google.android.gms.cast.framework.c_2;
+import com.google.android.gms.cast.framework.CastContext;
 
 import e.a.d_2;
 import h.a.a_2;
@@ -11,7 +11,7 @@ import h.a.a_2;
  * Unlike the other factories here, the module result is returned without g_2.c, so a null c_2
  * reaches the caller.
  */
-public final class CastContextFactory implements d_2<c_2> {
+public final class CastContextFactory implements d_2<CastContext> {
   private final CastModule module;
 
   private final a_2<Context> contextProvider;
@@ -25,7 +25,7 @@ public final class CastContextFactory implements d_2<c_2> {
    * contextProvider.get() runs again on every call, so nothing is cached.
    */
   @Override
-  public c_2 get() {
+  public CastContext get() {
     return provideCastContext(module, contextProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class CastContextFactory implements d_2<c_2> {
   }
 
   // May return null when casting is unavailable.
-  public static c_2 provideCastContext(CastModule module, Context context) {
+  public static CastContext provideCastContext(CastModule module, Context context) {
     return module.provideCastContext(context);
   }
 }

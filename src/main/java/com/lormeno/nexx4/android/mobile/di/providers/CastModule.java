@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.cast.framework.c_2;
+import com.google.android.gms.cast.framework.CastContext;
 import com.lormeno.nexx4.android.mobile.casting.CastHandler;
 import com.lormeno.nexx4.android.mobile.casting.CastSession;
 
@@ -18,17 +18,17 @@ public class CastModule {
   }
 
   // Casting is unavailable on TV devices and when Play services are not usable.
-  c_2 provideCastContext(Context context) {
+  CastContext provideCastContext(Context context) {
 
     if (isTelevisionDevice(context)
-        || com.google.android.gms.common.e_2.q().i(context) != 0) {
+        || com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != 0) {
       return null;
     }
 
     // Any exception from c_2.g is printed and turned into null, so callers must handle a null cast
     // context.
     try {
-      return c_2.g(context);
+      return CastContext.getSharedInstance(context);
     } catch (Exception e)  {
       e.printStackTrace();
       return null;

@@ -10,7 +10,7 @@ import h.a.a_2;
  * Exposes ChannelGridViewModel as androidx.lifecycle.y through ViewModelModule.
  * providerProvider.get() runs on every get(), so nothing is cached here.
  */
-public final class ChannelGridViewModelFactory implements d_2<androidx.lifecycle.y> {
+public final class ChannelGridViewModelFactory implements d_2<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
   private final a_2<ChannelGridViewModel> providerProvider;
@@ -22,7 +22,7 @@ public final class ChannelGridViewModelFactory implements d_2<androidx.lifecycle
   }
 
   @Override
-  public androidx.lifecycle.y get() {
+  public androidx.lifecycle.ViewModel get() {
     return provideChannelGridViewModel(module, providerProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ChannelGridViewModelFactory implements d_2<androidx.lifecycle
    * This is static so callers can skip the factory. The module result always goes through g_2.c
    * with the non-null message.
    */
-  public static androidx.lifecycle.y provideChannelGridViewModel(
+  public static androidx.lifecycle.ViewModel provideChannelGridViewModel(
       ViewModelModule module, ChannelGridViewModel viewModel) {
     return g_2.c(
         module.provideChannelGridViewModel(viewModel),

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 
 import android.content.Context;
 
-import d.d.a.i.b.g_2;
+import com.apollographql.apollo.cache.normalized.NormalizedCacheFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Produces the g_2 that NetworkModule2.createHttpCache builds from a Context. Every get() calls
  * createHttpCache again.
  */
-public final class DatabaseFactory implements Factory<g_2> {
+public final class DatabaseFactory implements Factory<NormalizedCacheFactory> {
   private final NetworkModule2 module;
 
   private final Provider<Context> provider;
@@ -22,7 +22,7 @@ public final class DatabaseFactory implements Factory<g_2> {
   }
 
   @Override
-  public g_2 get() {
+  public NormalizedCacheFactory get() {
     return provideDatabase(module, provider.get());
   }
 
@@ -30,7 +30,7 @@ public final class DatabaseFactory implements Factory<g_2> {
     return new DatabaseFactory(module, provider);
   }
 
-  public static g_2 provideDatabase(NetworkModule2 instance, Context context) {
+  public static NormalizedCacheFactory provideDatabase(NetworkModule2 instance, Context context) {
     // A null from createHttpCache throws NullPointerException.
     return Preconditions.checkNotNull(instance.createHttpCache(context), "Cannot return null from a non-@Nullable @Provides method");
   }

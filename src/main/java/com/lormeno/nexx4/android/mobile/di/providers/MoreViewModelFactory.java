@@ -10,7 +10,7 @@ import h.a.a_2;
  * Exposes MorePresenter as androidx.lifecycle.y through ViewModelModule. providerProvider.get()
  * runs on every get(), so nothing is cached here.
  */
-public final class MoreViewModelFactory implements d_2<androidx.lifecycle.y> {
+public final class MoreViewModelFactory implements d_2<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
   private final a_2<MorePresenter> providerProvider;
@@ -22,7 +22,7 @@ public final class MoreViewModelFactory implements d_2<androidx.lifecycle.y> {
   }
 
   @Override
-  public androidx.lifecycle.y get() {
+  public androidx.lifecycle.ViewModel get() {
     return provideMoreViewModel(module, providerProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class MoreViewModelFactory implements d_2<androidx.lifecycle.y> {
   /**
    * The module result always goes through g_2.c with the non-null message before it is returned.
    */
-  public static androidx.lifecycle.y provideMoreViewModel(
+  public static androidx.lifecycle.ViewModel provideMoreViewModel(
       ViewModelModule module, MorePresenter viewModel) {
     return g_2.c(
         module.provideMoreViewModel(viewModel),

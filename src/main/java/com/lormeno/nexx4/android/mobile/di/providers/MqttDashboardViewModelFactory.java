@@ -10,7 +10,7 @@ import h.a.a_2;
  * Exposes MqttDashboardViewModel as androidx.lifecycle.y through ViewModelModule.
  * providerProvider.get() runs on every get(), so nothing is cached here.
  */
-public final class MqttDashboardViewModelFactory implements d_2<androidx.lifecycle.y> {
+public final class MqttDashboardViewModelFactory implements d_2<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
   private final a_2<MqttDashboardViewModel> providerProvider;
@@ -22,7 +22,7 @@ public final class MqttDashboardViewModelFactory implements d_2<androidx.lifecyc
   }
 
   @Override
-  public androidx.lifecycle.y get() {
+  public androidx.lifecycle.ViewModel get() {
     return provideMqttDashboardViewModel(module, providerProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class MqttDashboardViewModelFactory implements d_2<androidx.lifecyc
    * This is static so callers can skip the factory. The module result always goes through g_2.c
    * with the non-null message.
    */
-  public static androidx.lifecycle.y provideMqttDashboardViewModel(
+  public static androidx.lifecycle.ViewModel provideMqttDashboardViewModel(
       ViewModelModule module, MqttDashboardViewModel viewModel) {
     return g_2.c(
         module.provideMqttDashboardViewModel(viewModel),

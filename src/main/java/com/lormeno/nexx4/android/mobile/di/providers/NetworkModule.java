@@ -7,32 +7,34 @@ import com.lormeno.nexx4.android.mobile.data.network.AwsSigningInterceptor;
 import com.lormeno.nexx4.android.mobile.data.network.UserAgentInterceptor;
 import com.lormeno.nexx4.android.mobile.utils.PlaceholderHelper;
 
-import i.k0.a_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
 public class NetworkModule {
-  i.b0 provideHttpClient(a_2 cache, d.i.a.a_2 interceptor,
+  OkHttpClient provideHttpClient(HttpLoggingInterceptor cache, ChuckInterceptor interceptor,
                        AwsSigningInterceptor awsSigningInterceptor,
                        ClearableCookieJar clearableCookieJar, UserAgentInterceptor userAgentInterceptor) {
     // The builder calls run in this order: cookie jar, userAgentInterceptor,
     // awsSigningInterceptor, interceptor, then cache. Reordering them changes their sequence on
     // the builder.
-    i.b0.a_2 okHttpBuilder = new i.b0.a_2()
-        .f(clearableCookieJar)
-        .a(userAgentInterceptor)
-        .a(awsSigningInterceptor)
-        .a(interceptor)
-        .a(cache);
+    OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
+        .cookieJar(clearableCookieJar)
+        .addInterceptor(userAgentInterceptor)
+        .addInterceptor(awsSigningInterceptor)
+        .addInterceptor(interceptor)
+        .addInterceptor(cache);
 
     // All three calls take the same 30-second value, and each is set separately.
-    okHttpBuilder.e(30, TimeUnit.SECONDS);
-    okHttpBuilder.K(30, TimeUnit.SECONDS);
-    okHttpBuilder.M(30, TimeUnit.SECONDS);
+    okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
+    okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
+    okHttpBuilder.writeTimeout(30, TimeUnit.SECONDS);
 
-    // PlaceholderHelper gets the builder after every setting above and before b() runs.
+    // PlaceholderHelper gets the builder after every setting above and before build() runs.
     PlaceholderHelper.handlePlaceholderCallback(okHttpBuilder);
-    return okHttpBuilder.b();
+    return okHttpBuilder.build();
   }
 
   Analytics bindCookieCache(CompositeTracker cookieCache) {

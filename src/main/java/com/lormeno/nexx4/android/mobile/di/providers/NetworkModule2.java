@@ -124,9 +124,9 @@ public class NetworkModule2 {
   }
 
   NormalizedCacheFactory createHttpCache(final Context context) {
-    // 5 * 1024 * 1024 = 5,242,880 bytes caps the cache size, and b receives 30 minutes.
+    // 5 * 1024 * 1024 = 5,242,880 bytes caps the cache size, and expireAfterWrite receives 30 minutes.
     final int megaByte = 1024 * 1024;
-    return new LruNormalizedCacheFactory(EvictionPolicy.builder().maxSizeBytes(5 * megaByte).b(30, TimeUnit.MINUTES).build());
+    return new LruNormalizedCacheFactory(EvictionPolicy.builder().maxSizeBytes(5 * megaByte).expireAfterWrite(30, TimeUnit.MINUTES).build());
   }
 
   OkHttpClient createOkHttpClient(final HttpLoggingInterceptor loggingInterceptor, final ChuckInterceptor chuckerInterceptor,

@@ -16,6 +16,8 @@ import java.util.concurrent.TimeUnit;
 import dagger.Module;
 import dagger.Provides;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
 @Module
 public class NetworkModule3 {
@@ -40,16 +42,16 @@ public class NetworkModule3 {
     }
 
     @Provides
-    OkHttpClient provideOkHttpClient(i.k0.a_2 interceptor, d.i.a.a_2 httpConfig, UserAgentInterceptor authInterceptor) {
+    OkHttpClient provideOkHttpClient(HttpLoggingInterceptor interceptor, ChuckInterceptor httpConfig, UserAgentInterceptor authInterceptor) {
         // The three interceptors are passed in this order, and each of the last three calls gets
         // 30 seconds.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(authInterceptor)
-                .a(httpConfig)
-                .a(interceptor)
-                .e(30, TimeUnit.SECONDS)
-                .K(30, TimeUnit.SECONDS)
-                .M(30, TimeUnit.SECONDS);
+                .addInterceptor(authInterceptor)
+                .addInterceptor(httpConfig)
+                .addInterceptor(interceptor)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS);
         // Runs after the chained calls and before build(), so any change it makes to the builder
         // is part of the returned client.
         PlaceholderHelper.handlePlaceholderCallback(builder);

@@ -10,17 +10,20 @@ import com.lormeno.nexx4.android.mobile.data.network.UserAgentInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import okhttp3.logging.HttpLoggingInterceptor;
+import com.readystatesoftware.chuck.ChuckInterceptor;
+import okhttp3.OkHttpClient;
 
 /**
- * Builds an i.b0 through NetworkModule2.createOkHttpClient from eight injected dependencies.
+ * Builds an OkHttpClient through NetworkModule2.createOkHttpClient from eight injected dependencies.
  * Nothing is cached, so every get() asks all eight providers again.
  */
-public final class OkHttpClientFactory2 implements Factory<i.b0> {
+public final class OkHttpClientFactory2 implements Factory<OkHttpClient> {
   private final NetworkModule2 module;
 
-  private final Provider<i.k0.a_2> interceptorProvider;
+  private final Provider<HttpLoggingInterceptor> interceptorProvider;
 
-  private final Provider<d.i.a.a_2> networkInterceptorProvider;
+  private final Provider<ChuckInterceptor> networkInterceptorProvider;
 
   /**
    * Field names do not follow the types they hold. settingsProvider supplies the
@@ -39,8 +42,8 @@ public final class OkHttpClientFactory2 implements Factory<i.b0> {
 
   private final Provider<ApolloLoggingInterceptor> loggingProvider;
 
-  public OkHttpClientFactory2(NetworkModule2 module, Provider<i.k0.a_2> interceptorProvider,
-      Provider<d.i.a.a_2> networkInterceptorProvider,
+  public OkHttpClientFactory2(NetworkModule2 module, Provider<HttpLoggingInterceptor> interceptorProvider,
+      Provider<ChuckInterceptor> networkInterceptorProvider,
       Provider<AwsSigningInterceptor> settingsProvider,
       Provider<ClearableCookieJar> cookieJarProvider,
       Provider<UserAgentInterceptor> sessionProvider,
@@ -59,15 +62,15 @@ public final class OkHttpClientFactory2 implements Factory<i.b0> {
   }
 
   @Override
-  public i.b0 get() {
+  public OkHttpClient get() {
     // Java evaluates arguments left to right, so the providers are queried in exactly this order
     // on each call.
     return provideOkHttpClient(module, interceptorProvider.get(), networkInterceptorProvider.get(), settingsProvider.get(), cookieJarProvider.get(), sessionProvider.get(), authProvider.get(), tokenProvider.get(), loggingProvider.get());
   }
 
   public static OkHttpClientFactory2 create(NetworkModule2 module,
-      Provider<i.k0.a_2> interceptorProvider,
-      Provider<d.i.a.a_2> networkInterceptorProvider,
+      Provider<HttpLoggingInterceptor> interceptorProvider,
+      Provider<ChuckInterceptor> networkInterceptorProvider,
       Provider<AwsSigningInterceptor> settingsProvider,
       Provider<ClearableCookieJar> cookieJarProvider,
       Provider<UserAgentInterceptor> sessionProvider,
@@ -77,8 +80,8 @@ public final class OkHttpClientFactory2 implements Factory<i.b0> {
     return new OkHttpClientFactory2(module, interceptorProvider, networkInterceptorProvider, settingsProvider, cookieJarProvider, sessionProvider, authProvider, tokenProvider, loggingProvider);
   }
 
-  public static i.b0 provideOkHttpClient(NetworkModule2 instance, i.k0.a_2 interceptor,
-      d.i.a.a_2 networkInterceptor, AwsSigningInterceptor awsSigningInterceptor,
+  public static OkHttpClient provideOkHttpClient(NetworkModule2 instance, HttpLoggingInterceptor interceptor,
+      ChuckInterceptor networkInterceptor, AwsSigningInterceptor awsSigningInterceptor,
       ClearableCookieJar cookieJar, UserAgentInterceptor userAgentInterceptor,
       ErrorResponseInterceptor errorResponseInterceptor,
       SignatureRetryInterceptor signatureRetryInterceptor,

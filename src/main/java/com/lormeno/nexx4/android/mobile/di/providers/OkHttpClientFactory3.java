@@ -6,6 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
 /**
  * Dagger factory for the OkHttpClient built by NetworkModule3.provideOkHttpClient.
@@ -16,15 +18,15 @@ public final class OkHttpClientFactory3 implements Factory<OkHttpClient> {
   /**
    * Despite its name, this provider's value goes in as the interceptor argument, the first one.
    */
-  private final Provider<i.k0.a_2> interceptorConfig;
+  private final Provider<HttpLoggingInterceptor> interceptorConfig;
 
-  private final Provider<d.i.a.a_2> httpConfig;
+  private final Provider<ChuckInterceptor> httpConfig;
 
   private final Provider<UserAgentInterceptor> authInterceptor;
 
   public OkHttpClientFactory3(NetworkModule3 module,
-                              Provider<i.k0.a_2> interceptorConfig,
-                              Provider<d.i.a.a_2> httpConfig,
+                              Provider<HttpLoggingInterceptor> interceptorConfig,
+                              Provider<ChuckInterceptor> httpConfig,
       Provider<UserAgentInterceptor> authInterceptor) {
     this.module = module;
     this.interceptorConfig = interceptorConfig;
@@ -44,13 +46,13 @@ public final class OkHttpClientFactory3 implements Factory<OkHttpClient> {
    * Throws NullPointerException with this message if the module returns null.
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule3 instance,
-      i.k0.a_2 interceptor, d.i.a.a_2 httpConfig, UserAgentInterceptor authInterceptor) {
+      HttpLoggingInterceptor interceptor, ChuckInterceptor httpConfig, UserAgentInterceptor authInterceptor) {
     return Preconditions.checkNotNull(instance.provideOkHttpClient(interceptor, httpConfig, authInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static OkHttpClientFactory3 create(NetworkModule3 module,
-                                            Provider<i.k0.a_2> interceptorConfig,
-                                            Provider<d.i.a.a_2> httpConfig,
+                                            Provider<HttpLoggingInterceptor> interceptorConfig,
+                                            Provider<ChuckInterceptor> httpConfig,
       Provider<UserAgentInterceptor> authInterceptor) {
     return new OkHttpClientFactory3(module, interceptorConfig, httpConfig, authInterceptor);
   }

@@ -10,7 +10,7 @@ import h.a.a_2;
  * Exposes QualityEditViewModel as androidx.lifecycle.y through ViewModelModule. Nothing is cached
  * here, because providerProvider.get() runs again on every get().
  */
-public final class QualityEditViewModelFactory implements d_2<androidx.lifecycle.y> {
+public final class QualityEditViewModelFactory implements d_2<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
   private final a_2<QualityEditViewModel> providerProvider;
@@ -22,7 +22,7 @@ public final class QualityEditViewModelFactory implements d_2<androidx.lifecycle
   }
 
   @Override
-  public androidx.lifecycle.y get() {
+  public androidx.lifecycle.ViewModel get() {
     return provideQualityEditViewModel(module, providerProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class QualityEditViewModelFactory implements d_2<androidx.lifecycle
    * This is static so callers can skip the factory. The module result always goes through g_2.c
    * with the non-null message.
    */
-  public static androidx.lifecycle.y provideQualityEditViewModel(
+  public static androidx.lifecycle.ViewModel provideQualityEditViewModel(
       ViewModelModule module, QualityEditViewModel viewModel) {
     return g_2.c(
         module.provideQualityEditViewModel(viewModel),

@@ -10,7 +10,7 @@ import h.a.a_2;
  * Exposes StreamingSettingsViewModel as androidx.lifecycle.y through ViewModelModule.
  * providerProvider.get() runs on every get(), so nothing is cached here.
  */
-public final class StreamingViewModelFactory implements d_2<androidx.lifecycle.y> {
+public final class StreamingViewModelFactory implements d_2<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
   private final a_2<StreamingSettingsViewModel> providerProvider;
@@ -22,7 +22,7 @@ public final class StreamingViewModelFactory implements d_2<androidx.lifecycle.y
   }
 
   @Override
-  public androidx.lifecycle.y get() {
+  public androidx.lifecycle.ViewModel get() {
     return provideStreamingViewModel(module, providerProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class StreamingViewModelFactory implements d_2<androidx.lifecycle.y
    * The module result always goes through g_2.c with the non-null message, unlike the cast context
    * path.
    */
-  public static androidx.lifecycle.y provideStreamingViewModel(
+  public static androidx.lifecycle.ViewModel provideStreamingViewModel(
       ViewModelModule module, StreamingSettingsViewModel viewModel) {
     return g_2.c(
         module.provideStreamingViewModel(viewModel),

@@ -10,7 +10,7 @@ import h.a.a_2;
  * Exposes TermsAndConditionsViewModel as androidx.lifecycle.y through ViewModelModule.
  * providerProvider.get() runs again on every get(), so nothing is cached in this class.
  */
-public final class TermsAndConditionsViewModelFactory implements d_2<androidx.lifecycle.y> {
+public final class TermsAndConditionsViewModelFactory implements d_2<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
   private final a_2<TermsAndConditionsViewModel> providerProvider;
@@ -22,7 +22,7 @@ public final class TermsAndConditionsViewModelFactory implements d_2<androidx.li
   }
 
   @Override
-  public androidx.lifecycle.y get() {
+  public androidx.lifecycle.ViewModel get() {
     return provideTermsAndConditionsViewModel(module, providerProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class TermsAndConditionsViewModelFactory implements d_2<androidx.li
    * This is static so callers can skip the factory. The module result always goes through g_2.c
    * with the non-null message first.
    */
-  public static androidx.lifecycle.y provideTermsAndConditionsViewModel(
+  public static androidx.lifecycle.ViewModel provideTermsAndConditionsViewModel(
       ViewModelModule module, TermsAndConditionsViewModel viewModel) {
     return g_2.c(
         module.provideTermsAndConditionsViewModel(viewModel),

@@ -10,7 +10,7 @@ import h.a.a_2;
  * Exposes TrackViewingBehaviorViewModel as androidx.lifecycle.y through ViewModelModule.
  * providerProvider.get() runs again on every get(), so nothing is cached in this class.
  */
-public final class TrackViewingBehaviorViewModelFactory implements d_2<androidx.lifecycle.y> {
+public final class TrackViewingBehaviorViewModelFactory implements d_2<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
   private final a_2<TrackViewingBehaviorViewModel> providerProvider;
@@ -22,7 +22,7 @@ public final class TrackViewingBehaviorViewModelFactory implements d_2<androidx.
   }
 
   @Override
-  public androidx.lifecycle.y get() {
+  public androidx.lifecycle.ViewModel get() {
     return provideTrackViewingBehaviorViewModel(module, providerProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class TrackViewingBehaviorViewModelFactory implements d_2<androidx.
    * This is static so callers can skip the factory. The module result always goes through g_2.c
    * with the non-null message before returning.
    */
-  public static androidx.lifecycle.y provideTrackViewingBehaviorViewModel(
+  public static androidx.lifecycle.ViewModel provideTrackViewingBehaviorViewModel(
       ViewModelModule module, TrackViewingBehaviorViewModel viewModel) {
     return g_2.c(
         module.provideTrackViewingBehaviorViewModel(viewModel),

@@ -10,7 +10,7 @@ import h.a.a_2;
  * Exposes VerticalTVGuidePresenter as androidx.lifecycle.y through ViewModelModule.
  * providerProvider.get() runs on every get(), so nothing is cached here.
  */
-public final class VerticalTvGuideViewModelFactory implements d_2<androidx.lifecycle.y> {
+public final class VerticalTvGuideViewModelFactory implements d_2<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
   private final a_2<VerticalTVGuidePresenter> providerProvider;
@@ -23,7 +23,7 @@ public final class VerticalTvGuideViewModelFactory implements d_2<androidx.lifec
   }
 
   @Override
-  public androidx.lifecycle.y get() {
+  public androidx.lifecycle.ViewModel get() {
     return provideVerticalTvGuideViewModel(module, providerProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class VerticalTvGuideViewModelFactory implements d_2<androidx.lifec
    * This is static so callers can skip the factory. The module result always goes through g_2.c
    * with the non-null message first.
    */
-  public static androidx.lifecycle.y provideVerticalTvGuideViewModel(
+  public static androidx.lifecycle.ViewModel provideVerticalTvGuideViewModel(
       ViewModelModule module, VerticalTVGuidePresenter viewModel) {
     return g_2.c(
         module.provideVerticalTvGuideViewModel(viewModel),

@@ -39,11 +39,11 @@ import com.lormeno.nexx4.android.mobile.utils.StagingTokenGenerator;
 
 import app.util.clock.Clock;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
-import i.b0;
+import okhttp3.OkHttpClient;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -65,19 +65,19 @@ public class BranovexPlayer extends z0
     private final Context context;
     private final PlayerConfig playerConfig;
 
-    g.b.g0.b_2<PlayerError> errorSubject = g.b.g0.b_2.C0();
-    g.b.g0.b_2<Integer> bufferSubject = g.b.g0.b_2.C0();
+    io.reactivex.subjects.PublishSubject<PlayerError> errorSubject = io.reactivex.subjects.PublishSubject.create();
+    io.reactivex.subjects.PublishSubject<Integer> bufferSubject = io.reactivex.subjects.PublishSubject.create();
 
-    g.b.g0.a_2<Channel2> playerInfoSubject = g.b.g0.a_2.C0();
-    g.b.g0.a_2<Long> progressSubject = g.b.g0.a_2.C0();
-    g.b.g0.a_2<Integer> durationSubject = g.b.g0.a_2.C0();
-    g.b.g0.a_2<Boolean> completionSubject = g.b.g0.a_2.C0();
-    g.b.g0.a_2<Boolean> playPauseSubject = g.b.g0.a_2.C0();
-    g.b.g0.a_2<Integer> seekSubject = g.b.g0.a_2.C0();
-    g.b.g0.a_2<List<AudioTrack>> audioTracksSubject = g.b.g0.a_2.D0(new ArrayList<>());
-    g.b.g0.a_2<List<SubtitleTrack>> subtitleTracksSubject = g.b.g0.a_2.D0(new ArrayList<>());
-    g.b.g0.a_2<Boolean> adPlayingSubject = g.b.g0.a_2.C0();
-    g.b.g0.a_2<List<AdSwitchPoint>> adSwitchPointSubject = g.b.g0.a_2.D0(new ArrayList<>());
+    io.reactivex.subjects.BehaviorSubject<Channel2> playerInfoSubject = io.reactivex.subjects.BehaviorSubject.create();
+    io.reactivex.subjects.BehaviorSubject<Long> progressSubject = io.reactivex.subjects.BehaviorSubject.create();
+    io.reactivex.subjects.BehaviorSubject<Integer> durationSubject = io.reactivex.subjects.BehaviorSubject.create();
+    io.reactivex.subjects.BehaviorSubject<Boolean> completionSubject = io.reactivex.subjects.BehaviorSubject.create();
+    io.reactivex.subjects.BehaviorSubject<Boolean> playPauseSubject = io.reactivex.subjects.BehaviorSubject.create();
+    io.reactivex.subjects.BehaviorSubject<Integer> seekSubject = io.reactivex.subjects.BehaviorSubject.create();
+    io.reactivex.subjects.BehaviorSubject<List<AudioTrack>> audioTracksSubject = io.reactivex.subjects.BehaviorSubject.createDefault(new ArrayList<>());
+    io.reactivex.subjects.BehaviorSubject<List<SubtitleTrack>> subtitleTracksSubject = io.reactivex.subjects.BehaviorSubject.createDefault(new ArrayList<>());
+    io.reactivex.subjects.BehaviorSubject<Boolean> adPlayingSubject = io.reactivex.subjects.BehaviorSubject.create();
+    io.reactivex.subjects.BehaviorSubject<List<AdSwitchPoint>> adSwitchPointSubject = io.reactivex.subjects.BehaviorSubject.createDefault(new ArrayList<>());
 
     private boolean isSecondaryDisplay = false;
     private String sessionId;
@@ -131,9 +131,9 @@ public class BranovexPlayer extends z0
 
         PlayerSDK.s(new d_2());
 
-        b0.a_2 builder = new b0.a_2()
-                .a(Nexx4App.getInstance().getAppComponent().getCookieJar())
-                .a(Nexx4App.getInstance().getAppComponent().getCache());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(Nexx4App.getInstance().getAppComponent().getCookieJar())
+                .addInterceptor(Nexx4App.getInstance().getAppComponent().getCache());
 
         PlaceholderHelper.handlePlaceholderCallback(builder);
         PlayerSDK.s(new com.branovex.c.d.b_2(builder));
@@ -237,7 +237,7 @@ public class BranovexPlayer extends z0
                         isSelected));
             }
         }
-        audioTracksSubject.e(audioTracks);
+        audioTracksSubject.onNext(audioTracks);
     }
 
     /**
@@ -271,21 +271,21 @@ public class BranovexPlayer extends z0
         subtitleList.add(SubtitleTrack.createNoSubtitleTrack(context, !isAnyTrackSelected));
         subtitleList.addAll(subtitleTracks);
 
-        subtitleTracksSubject.e(subtitleList);
+        subtitleTracksSubject.onNext(subtitleList);
     }
 
     @Override
-    public k_2<Boolean> getAdPlayingObservable() {
+    public Observable<Boolean> getAdPlayingObservable() {
         return adPlayingSubject;
     }
 
     @Override
-    public k_2<List<AdSwitchPoint>> getAdSwitchPointObservable() {
+    public Observable<List<AdSwitchPoint>> getAdSwitchPointObservable() {
         return adSwitchPointSubject;
     }
 
     @Override
-    public k_2<List<AudioTrack>> getAudioTracksObserver() {
+    public Observable<List<AudioTrack>> getAudioTracksObserver() {
         return audioTracksSubject;
     }
 
@@ -294,7 +294,7 @@ public class BranovexPlayer extends z0
         l.a.a_2.a("BranovexPlayer.onSeekTo: " + playbackPositionMs);
         // A seek reported by the player emits -1, not its position; setPosition() emits the real
         // value.
-        seekSubject.e(-1);
+        seekSubject.onNext(-1);
     }
 
     public long getBufferLength() {
@@ -303,7 +303,7 @@ public class BranovexPlayer extends z0
     }
 
     @Override
-    public k_2<Integer> getBufferObserver() {
+    public Observable<Integer> getBufferObserver() {
         return bufferSubject;
     }
 
@@ -317,7 +317,7 @@ public class BranovexPlayer extends z0
     }
 
     @Override
-    public k_2<PlayerError> getErrorObserver() {
+    public Observable<PlayerError> getErrorObserver() {
         return errorSubject;
     }
 
@@ -344,12 +344,12 @@ public class BranovexPlayer extends z0
     }
 
     @Override
-    public k_2<Boolean> getPlayPauseObservable() {
+    public Observable<Boolean> getPlayPauseObservable() {
         return playPauseSubject;
     }
 
     @Override
-    public k_2<Channel2> getPlayerInfoObserver() {
+    public Observable<Channel2> getPlayerInfoObserver() {
         return playerInfoSubject;
     }
 
@@ -364,27 +364,27 @@ public class BranovexPlayer extends z0
     }
 
     @Override
-    public k_2<Long> getProgressObserver() {
+    public Observable<Long> getProgressObserver() {
         return progressSubject;
     }
 
     @Override
-    public k_2<Integer> getSeekObservable() {
+    public Observable<Integer> getSeekObservable() {
         return seekSubject;
     }
 
     @Override
-    public k_2<List<SubtitleTrack>> getSubtitleTracksObserver() {
+    public Observable<List<SubtitleTrack>> getSubtitleTracksObserver() {
         return subtitleTracksSubject;
     }
 
     @Override
-    public k_2<Boolean> getVideoCompletionObserver() {
+    public Observable<Boolean> getVideoCompletionObserver() {
         return completionSubject;
     }
 
     @Override
-    public k_2<Integer> getVideoDurationObserver() {
+    public Observable<Integer> getVideoDurationObserver() {
         return durationSubject;
     }
 
@@ -416,7 +416,7 @@ public class BranovexPlayer extends z0
     @Override
     public void j(long durationUs) {
         // Microseconds to milliseconds, for example 5400000000 gives 5400000.
-        durationSubject.e((int) (durationUs / 1000L));
+        durationSubject.onNext((int) (durationUs / 1000L));
     }
 
     @Override
@@ -473,7 +473,7 @@ public class BranovexPlayer extends z0
         PlayerError exception =
                 PlayerError.create(severity, type, null, null,
                 error.b() + "_" + error.c(), videoSource, isDrmError, false, error, 0L);
-        errorSubject.e(exception);
+        errorSubject.onNext(exception);
     }
 
     @Override
@@ -527,18 +527,18 @@ public class BranovexPlayer extends z0
     @Override
     public void r(com.branovex.android.player.t0.u state) {
         l.a.a_2.a("BranovexPlayer.onStateChanged: " + state.name());
-        playPauseSubject.e(state == com.branovex.android.player.t0.u.Pausing
+        playPauseSubject.onNext(state == com.branovex.android.player.t0.u.Pausing
                 || state == com.branovex.android.player.t0.u.Finished);
         if (state == com.branovex.android.player.t0.u.Finished) {
-            completionSubject.e(Boolean.TRUE);
+            completionSubject.onNext(Boolean.TRUE);
         }
         switch (state) {
             case Preparing:
             case Buffering:
-                bufferSubject.e(0);
+                bufferSubject.onNext(0);
                 break;
             default:
-                bufferSubject.e(100);
+                bufferSubject.onNext(100);
         }
     }
 
@@ -603,8 +603,8 @@ public class BranovexPlayer extends z0
     @Override
     public void setPosition(int position) {
         getPlayerController().O2(position * 1000L);
-        progressSubject.e((long) position);
-        seekSubject.e(position);
+        progressSubject.onNext((long) position);
+        seekSubject.onNext(position);
     }
 
     @Override
@@ -661,7 +661,7 @@ public class BranovexPlayer extends z0
 
     @Override
     public void t(long progressMs) {
-        progressSubject.e(progressMs);
+        progressSubject.onNext(progressMs);
     }
 
     /**

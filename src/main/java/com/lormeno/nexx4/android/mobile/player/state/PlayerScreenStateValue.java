@@ -9,7 +9,7 @@ import app.remote.graphql.api.fragment.ParentalRatingInfoFragment;
 import app.fragment.PlaybackRestriction;
 import app.type.ChannelType;
 
-import d.d.a.h.a_2;
+import com.apollographql.apollo.api.Error;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ import java.util.List;
 
   private final PlayerError playerError;
 
-  private final a_2 noPlaybackError;
+  private final Error noPlaybackError;
 
   private final PlayerAction playPauseStateInSeekMode;
 
@@ -174,7 +174,7 @@ import java.util.List;
       Long currentPlayingAdId,
       PlayerChannelsCurrentEventsQuery.Data channelsCurrentEventsData,
       PlayerError playerError,
-      a_2 noPlaybackError,
+      Error noPlaybackError,
       PlayerAction playPauseStateInSeekMode,
       PlaybackRestriction eventConcurrencyError) {
     this.timeRunning = timeRunning;
@@ -479,7 +479,7 @@ import java.util.List;
   }
 
   @Override
-  public a_2 getNoPlaybackError() {
+  public Error getNoPlaybackError() {
     return noPlaybackError;
   }
 
@@ -811,7 +811,7 @@ import java.util.List;
     private Long currentPlayingAdId;
     private PlayerChannelsCurrentEventsQuery.Data channelsCurrentEventsData;
     private PlayerError playerError;
-    private a_2 noPlaybackError;
+    private Error noPlaybackError;
     private PlayerAction playPauseStateInSeekMode;
     private PlaybackRestriction eventConcurrencyError;
     /**
@@ -1149,7 +1149,7 @@ import java.util.List;
       return this;
     }
     @Override
-    public PlayerState.Builder setNoPlaybackError(a_2 noPlaybackError) {
+    public PlayerState.Builder setNoPlaybackError(Error noPlaybackError) {
       this.noPlaybackError = noPlaybackError;
       return this;
     }

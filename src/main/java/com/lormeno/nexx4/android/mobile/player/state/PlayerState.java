@@ -147,7 +147,7 @@ public abstract class PlayerState {
     public abstract PlaybackRestriction getTrackSelection();
 
     @Nullable
-    public abstract d.d.a.h.a_2 getDrmSession();
+    public abstract com.apollographql.apollo.api.Error getDrmSession();
 
     @Nullable
     public abstract ParentalRatingInfo getTrackGroups();
@@ -305,7 +305,7 @@ public abstract class PlayerState {
 
         public abstract Builder setPreviousEvent(Event event);
 
-        public abstract Builder setDrmSession(d.d.a.h.a_2 drmSession);
+        public abstract Builder setDrmSession(com.apollographql.apollo.api.Error drmSession);
 
         public abstract Builder setTrackGroups(ParentalRatingInfo trackGroups);
 

@@ -63,7 +63,7 @@ import d.c.a.a.f_2;
 import d.k.a.n.d_2;
 import app.type.k1;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -80,16 +80,16 @@ public abstract class ActivityBase extends AppCompatActivity implements
         DateTimeReceiver.TimeListener {
 
     // Emits each screen that becomes current; used to find the target of a back navigation
-    private static final g.b.g0.b_2<ScreenName> stateSubject = g.b.g0.b_2.C0();
+    private static final io.reactivex.subjects.PublishSubject<ScreenName> stateSubject = io.reactivex.subjects.PublishSubject.create();
 
     private Date resumeTime;
     private Date pausedAt;
 
     private b_2 languageManager = new b_2(this);
     private Dialog currentDialog;
-    private g.b.x.b_2 castDisposable;
-    private g.b.x.a_2 disposables;
-    private g.b.x.b_2 stateDisposable;
+    private io.reactivex.disposables.Disposable castDisposable;
+    private io.reactivex.disposables.CompositeDisposable disposables;
+    private io.reactivex.disposables.Disposable stateDisposable;
     private ScreenName currentElement;
 
     protected k1 searchSource = k1.EVENTS;
@@ -246,14 +246,14 @@ public abstract class ActivityBase extends AppCompatActivity implements
                 );
             }
         } else if (connectionErrorDialog != null) {
-            connectionErrorDialog.E2();
+            connectionErrorDialog.dismissAllowingStateLoss();
         }
     }
 
     private void subscribeCastState() {
         // Paired with unsubscribeCastState in onPause. The null check there covers resumes that
         // never subscribed.
-        castDisposable = getCastManager().getStateObservable().k0(this::handleCastState);
+        castDisposable = getCastManager().getStateObservable().subscribe(this::handleCastState);
     }
 
     private void handleCastState(final CastDeviceState castDeviceState) {
@@ -296,7 +296,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
                 );
             }
         } else if (timeChangeDialog != null) {
-            timeChangeDialog.E2();
+            timeChangeDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -319,7 +319,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
         if (pausedAt != null
                 && threshold != 0
                 && d.l.a.a.a.b.a_2.j(d.l.a.a.a.b.a_2.b(date, threshold), resumeTime)) {
-            ProcessPhoenix.c(this);
+            ProcessPhoenix.triggerRebirth(this);
         }
     }
 
@@ -327,7 +327,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
      * Any fragment found under the tag must be a BaseErrorDialogFragment, or the cast throws.
      */
     private BaseErrorDialogFragment findErrorDialog(final String tag) {
-        Fragment fragment = P().X(tag);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         if (fragment != null) {
             return (BaseErrorDialogFragment) fragment;
         }
@@ -342,9 +342,9 @@ public abstract class ActivityBase extends AppCompatActivity implements
         // Captured now, before finish or the next screen changes currentElement.
         ScreenName currentScreen = currentElement;
         // The first screen that becomes current within two seconds is the back target
-        k_2.X(stateSubject, k_2.u0(2000L, TimeUnit.MILLISECONDS))
-                .s0(1L)
-                .k0(toScreen -> sendBackEvent(currentScreen, toScreen));
+        Observable.merge(stateSubject, Observable.timer(2000L, TimeUnit.MILLISECONDS))
+                .take(1L)
+                .subscribe(toScreen -> sendBackEvent(currentScreen, toScreen));
     }
 
     protected abstract boolean showsToolbar();
@@ -382,7 +382,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
     }
 
     protected void replaceFragmentWithTag(final int container, final Fragment fragment, final String tag) {
-        P().i().o(container, fragment, tag).h();
+        getSupportFragmentManager().beginTransaction().replace(container, fragment, tag).commit();
     }
 
     protected void enforcePortrait() {
@@ -398,8 +398,8 @@ public abstract class ActivityBase extends AppCompatActivity implements
      */
     public void setCurrentElement(final ScreenName currentElement) {
         this.currentElement = currentElement;
-        if (stateSubject.D0() && currentElement != null) {
-            stateSubject.e(currentElement);
+        if (stateSubject.hasObservers() && currentElement != null) {
+            stateSubject.onNext(currentElement);
         }
         Nexx4App.getInstance().getAppComponent().getAnalyticsManager().setCurrentScreen(currentElement);
     }
@@ -452,7 +452,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
         if (Nexx4App.getInstance().isMainProcess()) {
             // Show the connectivity dialog unless the state is already saved or connectivity is overridden
             if (!isFinishing()
-                    && !P().u0()
+                    && !getSupportFragmentManager().isStateSaved()
                     && !ConnectivityReceiver.isConnectedOverride()) {
                 showConnectivityDialog(isConnected);
             }
@@ -467,7 +467,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
         // instead.
         super.onActivityResult(requestCode, resultCode, data);
         // Forward the activity result to the fragments
-        for (Fragment fragment : P().g0()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
 
@@ -524,7 +524,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
         languageManager.k();
         super.onCreate(savedInstanceState);
 
-        disposables = new g.b.x.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Volume keys adjust media volume in every activity.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         enforcePortrait();
@@ -664,12 +664,12 @@ public abstract class ActivityBase extends AppCompatActivity implements
         SchedulerProvider schedulers = Nexx4App.getInstance().getAppComponent().getSettingsManager();
         // Routes to the reminder state's pending target whenever one is set. Disposed in onStop.
         stateDisposable = d_2.a(Nexx4App.getInstance().getAppComponent().getSessionProvider())
-                .W(AppState::getReminderState)
-                .u()
-                .H(pf -> pf.getPendingTarget() != null)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(
+                .map(AppState::getReminderState)
+                .distinctUntilChanged()
+                .filter(pf -> pf.getPendingTarget() != null)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(
                         pf -> handleStateUpdate(appComponent, pf),
                         l.a.a_2::e
                 );
@@ -703,8 +703,8 @@ public abstract class ActivityBase extends AppCompatActivity implements
     public void i() {
     }
 
-    protected void addDisposable(final g.b.x.b_2 disposable) {
-        disposables.b(disposable);
+    protected void addDisposable(final io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     @Override
@@ -723,8 +723,8 @@ public abstract class ActivityBase extends AppCompatActivity implements
         setSupportActionBar(toolbar);
 
         if (showHomeAsUp) {
-            i0().s(true);
-            i0().u(R.drawable.icon_navigation_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_navigation_back);
             toolbar.setNavigationOnClickListener(this::onBackNavigationClicked);
         }
     }
@@ -735,10 +735,10 @@ public abstract class ActivityBase extends AppCompatActivity implements
     protected void setupToolbarWithTitle(final Toolbar toolbar, final boolean showHomeAsUp, final int title) {
         setSupportActionBar(toolbar);
 
-        i0().x(title);
+        getSupportActionBar().setTitle(title);
         if (showHomeAsUp) {
-            i0().s(true);
-            i0().u(R.drawable.icon_navigation_back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_navigation_back);
             toolbar.setNavigationOnClickListener(this::onBackPressedClicked);
         }
     }

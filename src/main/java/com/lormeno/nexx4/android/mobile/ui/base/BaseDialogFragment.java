@@ -11,10 +11,10 @@ import androidx.fragment.app.DialogFragment;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.ui.contextsensitivehelp.ContextSensitiveHelpDialog;
 
-import g.b.k_2;
-import g.b.q;
-import g.b.x.a_2;
-import g.b.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class BaseDialogFragment<VM extends BaseViewModel, C extends BaseComponent<VM>> extends DialogFragment {
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     protected VM viewModel;
     protected C viewModelHolder;
@@ -31,16 +31,16 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, C extends Bas
     protected abstract C createViewModelHolder();
 
     @Override
-    public void g1(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         // Created before the view model so addDisposable works from the start.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         viewModelHolder = createViewModelHolder();
         viewModel = viewModelHolder.getViewModel();
     }
 
     @Override
-    public void l1() {
+    public void onDestroy() {
         // Subscriptions are disposed before the view model is told it is finishing.
         disposables.dispose();
         viewModel.onFinishing();
@@ -48,13 +48,13 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, C extends Bas
         super.l1();
     }
 
-    protected void addDisposable(final b_2 disposable) {
-        disposables.b(disposable);
+    protected void addDisposable(final Disposable disposable) {
+        disposables.add(disposable);
     }
 
-    protected void maintainImmersedMode(final View dialogView, final q scheduler) {
+    protected void maintainImmersedMode(final View dialogView, final Scheduler scheduler) {
         l.a.a_2.a("onSystemUiVisibilityChange(): maintainImmersedMode");
-        Dialog dialog = G2();
+        Dialog dialog = getDialog();
         // The window stays non-focusable until it is shown, then the show listener clears the flag
         // once and removes itself.
         dialog.getWindow().setFlags(
@@ -62,7 +62,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, C extends Bas
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         // sync immersed mode in the dialog window
         dialog.getWindow().getDecorView().setSystemUiVisibility(
-                h0().getWindow().getDecorView().getSystemUiVisibility());
+                getActivity().getWindow().getDecorView().getSystemUiVisibility());
         dialog.setOnShowListener(dialogInterface -> {
             // set back to focusable
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -74,34 +74,34 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, C extends Bas
 
     protected void showContextHelp(final String title, final ScreenName currentElement) {
         // Help is shown only while the view exists and the host activity is alive.
-        if (M0() != null && h0() != null && !h0().isFinishing() && !h0().isDestroyed()) {
-            ContextSensitiveHelpDialog.show(h0(), title, currentElement);
+        if (getView() != null && getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
+            ContextSensitiveHelpDialog.show(getActivity(), title, currentElement);
         }
     }
 
     /**
      * Insets are returned unconsumed.
      */
-    public WindowInsets onApplyWindowInsets(final q scheduler, final View dialogView, final WindowInsets insets) {
+    public WindowInsets onApplyWindowInsets(final Scheduler scheduler, final View dialogView, final WindowInsets insets) {
         onApplyInsets(scheduler, dialogView, insets);
         return insets;
     }
 
-    private WindowInsets onApplyInsets(final q scheduler, final View dialogView, final WindowInsets insets) {
+    private WindowInsets onApplyInsets(final Scheduler scheduler, final View dialogView, final WindowInsets insets) {
         l.a.a_2.a("onSystemUiVisibilityChange(): onApplyWindowInsets");
         // A zero delay defers the padding to the given scheduler. Each inset pass adds a
         // disposable that is held until destruction.
-        addDisposable(k_2
-                .u0(0L, TimeUnit.MILLISECONDS)
-                .Y(scheduler)
-                .k0(time -> applyInsetPadding(dialogView, insets, time)));
+        addDisposable(Observable
+                .timer(0L, TimeUnit.MILLISECONDS)
+                .observeOn(scheduler)
+                .subscribe(time -> applyInsetPadding(dialogView, insets, time)));
         return insets;
     }
 
     private void applyInsetPadding(final View dialogView, final WindowInsets insets, final Long time) {
         // Padding is applied only while the host activity is not fullscreen. Otherwise the
         // previous padding stays.
-        if (h0() != null && (h0().getWindow().getDecorView()
+        if (getActivity() != null && (getActivity().getWindow().getDecorView()
                 .getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             l.a.a_2.a("onSystemUiVisibilityChange(): setting padding");
             dialogView.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),

@@ -18,8 +18,8 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import g.b.x.CompositeDisposable;
-import g.b.x.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -51,17 +51,17 @@ public abstract class BaseErrorDialogFragment<
     protected VM viewModel;
 
     private String getActionButtonText() {
-        return m0().getString(ActionText);
+        return getArguments().getString(ActionText);
     }
-    private String getErrorMessage() { return m0().getString(ErrorMessage); }
-    private String getErrorTitle() { return m0().getString(ErrorTitle); }
+    private String getErrorMessage() { return getArguments().getString(ErrorMessage); }
+    private String getErrorTitle() { return getArguments().getString(ErrorTitle); }
 
     private void updateViews() {
         // Hide the close button when the dialog may not be dismissed.
         if (!viewModel.isDismissible()){
             // INVISIBLE hides the close button but keeps its space in the layout.
             buttonClose.setVisibility(View.INVISIBLE);
-            K2(false);
+            setCancelable(false);
         }
 
         // Set text
@@ -82,7 +82,7 @@ public abstract class BaseErrorDialogFragment<
     }
 
     private void onCloseClicked(View v) {
-        D2();
+        dismiss();
     }
 
     protected abstract C createPresenter();
@@ -99,7 +99,7 @@ public abstract class BaseErrorDialogFragment<
     }
 
     protected void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class BaseErrorDialogFragment<
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         // Created here, before any addDisposable call can run. l1 disposes it.
         disposables = new CompositeDisposable();
@@ -122,7 +122,7 @@ public abstract class BaseErrorDialogFragment<
         // onViewCreated and l1 both use viewModel, so they depend on this having run first.
         viewModel = presenter.getViewModel();
         // style 2: dialog without frame
-        setStyle(2, m0().getInt("ARG_THEME"));
+        setStyle(2, getArguments().getInt("ARG_THEME"));
     }
 
     @Nullable
@@ -130,17 +130,17 @@ public abstract class BaseErrorDialogFragment<
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // A window feature must be requested before the window's content is added, so this comes
         // before inflating the layout.
-        G2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
         // A transparent window background lets only the inflated layout show, without the default
         // dialog background.
-        G2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return inflater.inflate(R.layout.dialog_error, container);
     }
 
     @Override
-    public void l1() {
+    public void onDestroy() {
         // Subscriptions end first. Then the view model is told it is finishing and is disposed,
         // all before the superclass teardown.
         disposables.dispose();

@@ -25,4 +25,19 @@ public class BaseErrorDialogFragment_ViewBinding implements Unbinder {
     target.message = Utils.d(source, R.id.textview_error_dialog_detail, "field 'message'", TextView.class);
     target.actionButton = Utils.d(source, R.id.textview_error_dialog_button, "field 'actionButton'", Button.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    BaseErrorDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.buttonClose = null;
+    target.title = null;
+    target.message = null;
+    target.actionButton = null;
+  }
 }

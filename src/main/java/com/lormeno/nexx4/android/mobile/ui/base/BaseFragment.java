@@ -14,8 +14,8 @@ import com.lormeno.nexx4.android.mobile.data.analytics.TrackingEvent;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserActionType;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
 
-import g.b.g0.b_2;
-import g.b.k_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class BaseFragment extends Fragment {
 
   // Shared by all fragments
-  private static final b_2<ScreenName> backSubject = b_2.C0();
+  private static final PublishSubject<ScreenName> backSubject = PublishSubject.create();
   private ScreenName currentElement;
 
   /**
@@ -40,11 +40,11 @@ public abstract class BaseFragment extends Fragment {
     // event must carry this fragment's screen rather than the next one.
     ScreenName current = currentElement;
     // Resolved now, so the delayed callback does not read it later.
-    String hiddenName = I0(R.string.element_back);
+    String hiddenName = getString(R.string.element_back);
 
-    k_2.X(backSubject, k_2.u0(2000, TimeUnit.MILLISECONDS))
-        .s0(1)
-        .k0(
+    Observable.merge(backSubject, Observable.timer(2000, TimeUnit.MILLISECONDS))
+        .take(1)
+        .subscribe(
             screenName -> {
               // Values that are not a ScreenName become null, so the event then has no next
               // screen.
@@ -74,8 +74,8 @@ public abstract class BaseFragment extends Fragment {
     this.currentElement = currentElement;
     // The subject is static, so a screen set by any fragment can complete a back event still
     // pending from another.
-    if (backSubject.D0()) {
-      backSubject.e(currentElement);
+    if (backSubject.hasObservers()) {
+      backSubject.onNext(currentElement);
     }
     // Analytics gets the screen whether or not it was emitted to the subject.
     Nexx4App.getInstance().getAppComponent().getAnalytics().setCurrentScreen(currentElement);
@@ -85,14 +85,14 @@ public abstract class BaseFragment extends Fragment {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Every fragment in this list gets the same result; an empty list forwards nothing.
-    List<Fragment> fragments = n0().g0();
+    List<Fragment> fragments = getChildFragmentManager().getFragments();
     for (Fragment fragment : fragments) {
       fragment.onActivityResult(requestCode, resultCode, data);
     }
   }
 
   @Override
-  public void g1(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.g1(savedInstanceState);
   }
 }

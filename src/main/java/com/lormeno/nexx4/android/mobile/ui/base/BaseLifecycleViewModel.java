@@ -20,9 +20,9 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
-import g.b.x.CompositeDisposable;
-import g.b.x.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -63,15 +63,15 @@ public abstract class BaseLifecycleViewModel extends ViewModel {
     }
 
     protected void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * 观察错误状态变化 子类可以重新定义来处理这些变化
      */
-    protected k_2<TextValue> observeState() {
-        k_2<AppState> appState = d_2.a(stateStore);
-        return appState.W(AppState::getErrorState).u();
+    protected Observable<TextValue> observeState() {
+        Observable<AppState> appState = d_2.a(stateStore);
+        return appState.map(AppState::getErrorState).distinctUntilChanged();
     }
 
     /**

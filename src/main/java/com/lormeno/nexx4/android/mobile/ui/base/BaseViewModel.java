@@ -1,7 +1,7 @@
 package com.lormeno.nexx4.android.mobile.ui.base;
 
-import g.b.x.CompositeDisposable;
-import g.b.x.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 该抽象类是其他ViewModel类的基类。
@@ -11,7 +11,7 @@ public abstract class BaseViewModel {
     private CompositeDisposable disposables;
 
     protected void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public BaseViewModel() {

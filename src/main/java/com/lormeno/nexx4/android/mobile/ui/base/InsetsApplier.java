@@ -6,9 +6,9 @@ import android.view.WindowInsets;
 public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
 
     public final BaseDialogFragment host;
-    public final g.b.q insetsSubject;
+    public final io.reactivex.Scheduler insetsSubject;
 
-    public InsetsApplier(BaseDialogFragment baseDialogFragment, g.b.q insetsSubject) {
+    public InsetsApplier(BaseDialogFragment baseDialogFragment, io.reactivex.Scheduler insetsSubject) {
         this.host = baseDialogFragment;
         this.insetsSubject = insetsSubject;
     }

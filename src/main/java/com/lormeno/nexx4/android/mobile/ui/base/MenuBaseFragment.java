@@ -10,7 +10,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
@@ -34,8 +34,8 @@ import com.lormeno.nexx4.android.mobile.utils.DeviceUtils;
 
 import api.graphql.schema.app.type.SearchContentType;
 
-import g.b.x.a_2;
-import g.b.x.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -65,7 +65,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   }
 
   // Subscriptions that are disposed in l1().
-  private a_2 disposables;
+  private CompositeDisposable disposables;
 
   /**
    * Subclasses may change this before search is tapped; it is passed to SearchActivity.
@@ -81,7 +81,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   }
 
   @Override
-  public void C1(Bundle savedInstanceState) {
+  public void onSaveInstanceState(Bundle savedInstanceState) {
     // Null check because viewModel may not be set yet when C1 runs.
     if (viewModel != null) {
       viewModel.enablePrompt();
@@ -121,13 +121,13 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   }
 
   /** Adds a subscription that is disposed in {@link #l1()}. */
-  protected void addDisposable(b_2 disposable) {
-    disposables.b(disposable);
+  protected void addDisposable(Disposable disposable) {
+    disposables.add(disposable);
   }
 
   public void subscribeToErrors() {
     // Must run after g1 and after viewModel is set; the subscription ends in l1.
-    addDisposable(viewModel.getErrors().k0(this::handleError));
+    addDisposable(viewModel.getErrors().subscribe(this::handleError));
   }
 
   private void handleError(TextValue errors) {
@@ -137,20 +137,20 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
           .getAppComponent()
           .getAnalytics()
           .logIssue(LogLevel.ERROR, EventSource.UI, buildNoDataError(errors));
-      EmptyStateDialog.showEmptyState(h0(), errors.getValue(), this);
+      EmptyStateDialog.showEmptyState(getActivity(), errors.getValue(), this);
     }
   }
 
   protected AppComponent getAppComponent() {
     // h0() must not be null here, or this throws.
-    return ((Nexx4App) h0().getApplication()).getAppComponent();
+    return ((Nexx4App) getActivity().getApplication()).getAppComponent();
   }
 
   @Override
-  public void g1(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.g1(savedInstanceState);
 
-    this.disposables = new a_2();
+    this.disposables = new CompositeDisposable();
     // disposables is created first, so component setup can already add subscriptions.
     component = createComponent();
   }
@@ -163,7 +163,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   protected abstract C createComponent();
 
   @Override
-  public void l1() {
+  public void onDestroy() {
     this.disposables.dispose();
     super.l1();
   }
@@ -189,7 +189,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
       MenuItem remoteControlItem = menu.findItem(R.id.action_menu_remote_control);
       if (remoteControl) {
         // The remote control item is left visible and set up by the remote control itself.
-        getRemoteControl().setUpMenuItem(h0(), menu, R.id.action_menu_remote_control);
+        getRemoteControl().setUpMenuItem(getActivity(), menu, R.id.action_menu_remote_control);
       } else {
         remoteControlItem.setVisible(false);
       }
@@ -198,11 +198,11 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
       if (allowCast) {
         // Tinted with cast_button_tint here; tintToolbar may restyle it with another color.
         MediaRouteButtonStyler.styleRemoteIndicator(
-            o0(),
-            (androidx.mediarouter.app.b_2) castItem.getActionView(),
-            C0().getColor(R.color.cast_button_tint));
-        com.google.android.gms.cast.framework.b_2.a(
-            o0(), menu, R.id.action_menu_media_route_google_cast);
+            getContext(),
+            (androidx.mediarouter.app.MediaRouteButton) castItem.getActionView(),
+            getResources().getColor(R.color.cast_button_tint));
+        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(
+            getContext(), menu, R.id.action_menu_media_route_google_cast);
       } else {
         castItem.setVisible(false);
       }
@@ -215,13 +215,13 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   }
 
   @Override
-  public boolean u1(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     // Returning true marks the item as handled; other ids go to super.
     switch (item.getItemId()) {
 
       case R.id.action_menu_search:
         // Open the search screen
-        SearchActivity.startWithContentType(h0(), searchSource);
+        SearchActivity.startWithContentType(getActivity(), searchSource);
 
         // The analytics event is sent after the search screen has been started.
         viewModel.selectItem(
@@ -229,20 +229,20 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
             null,
             ScreenName.Search,
             com.lormeno.nexx4.android.mobile.data.analytics.ContentType.app,
-            I0(R.string.element_search),
+            getString(R.string.element_search),
             UiElementType.titlebar,
             null);
         return true;
 
       case R.id.action_menu_remote_control:
         // Start remote control.
-        RemoteControlActivity.start(h0());
+        RemoteControlActivity.start(getActivity());
         viewModel.selectItem(
             UserEvent.TO_REMOTE_CONTROL,
             null,
             ScreenName.Remote_Control,
             com.lormeno.nexx4.android.mobile.data.analytics.ContentType.app,
-            I0(R.string.element_remote_control),
+            getString(R.string.element_remote_control),
             UiElementType.titlebar,
             null);
         return true;
@@ -251,7 +251,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
         Nexx4App.getInstance()
             .getAppComponent()
             .getGuestModeManager()
-            .startGuestMode(h0(), true)
+            .startGuestMode(getActivity(), true)
             .o();
         return true;
 
@@ -266,18 +266,18 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   /** Whether the device has a large screen. */
   protected boolean isLargeScreen() {
     // Tablets count as large, which hides the remote control item.
-    return DeviceUtils.isTablet(h0());
+    return DeviceUtils.isTablet(getActivity());
   }
 
   @SuppressWarnings("unchecked")
   protected <T> T getParentListener() {
     T target = null;
     // z0() is preferred over h0(); an IllegalStateException follows only when both are null.
-    if (z0() != null) {
-      target = (T) z0();
+    if (getParentFragment() != null) {
+      target = (T) getParentFragment();
     } else {
       try {
-        target = (T) h0();
+        target = (T) getActivity();
       } catch (ClassCastException ignored) {
         target = null;
       }
@@ -289,12 +289,12 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   }
 
   protected void setupToolbar(Toolbar toolbar, View bottomNavigationView) {
-    ((c_2) h0()).p0(toolbar);
+    ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
     // Missing arguments or a missing key mean no back arrow.
-    boolean isBackArrowEnabled = m0() != null && m0().getBoolean("SHOW_BACK_ICON");
+    boolean isBackArrowEnabled = getArguments() != null && getArguments().getBoolean("SHOW_BACK_ICON");
     if (isBackArrowEnabled) {
-      ((c_2) h0()).i0().s(true);
-      ((c_2) h0()).i0().u(R.drawable.icon_navigation_back);
+      ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_navigation_back);
       // A tap sends the back event and then finishes the host activity.
       toolbar.setNavigationOnClickListener(this::onBackClicked);
     }
@@ -315,20 +315,20 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   private void onBackClicked(View v) {
     // Sent before finish, so the event keeps this fragment's screen.
     sendBackEvent();
-    h0().finish();
+    getActivity().finish();
   }
 
   protected void tintToolbar(Toolbar toolBar, int color) {
-    final androidx.appcompat.app.a_2 actionBar = ((c_2) e2()).i0();
+    final androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
 
     // 4: the home-as-up display option
-    if (actionBar != null && (actionBar.j() & 4) != 0) {
+    if (actionBar != null && (actionBar.getDisplayOptions() & 4) != 0) {
       // Tint the 'back' button shown in the action bar
-      Drawable upArrow = b.h.h.a_2.e(g2(), R.drawable.icon_navigation_back);
+      Drawable upArrow = b.h.h.a_2.e(requireContext(), R.drawable.icon_navigation_back);
       // Without the drawable, the up arrow keeps its current look.
       if (upArrow != null) {
         upArrow.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
-        actionBar.v(upArrow);
+        actionBar.setHomeAsUpIndicator(upArrow);
       }
     }
     toolBar.setTitleTextColor(color);
@@ -343,25 +343,25 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
       final Drawable drawable = menuItem.getIcon();
       if (drawable != null) {
         // The wrapped drawable is the one that gets tinted and set back on the item.
-        final Drawable wrappedDrawable = androidx.core.graphics.drawable.a_2.r(drawable);
-        androidx.core.graphics.drawable.a_2.n(wrappedDrawable, color);
+        final Drawable wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(wrappedDrawable, color);
         menuItem.setIcon(wrappedDrawable);
       } else if (menuItem.getActionView() != null
-          && menuItem.getActionView() instanceof androidx.mediarouter.app.b_2) {
+          && menuItem.getActionView() instanceof androidx.mediarouter.app.MediaRouteButton) {
         // If media route button
-        androidx.mediarouter.app.b_2 miniController =
-            (androidx.mediarouter.app.b_2) menuItem.getActionView();
-        MediaRouteButtonStyler.styleRemoteIndicator(o0(), miniController, color);
+        androidx.mediarouter.app.MediaRouteButton miniController =
+            (androidx.mediarouter.app.MediaRouteButton) menuItem.getActionView();
+        MediaRouteButtonStyler.styleRemoteIndicator(getContext(), miniController, color);
       }
     }
   }
 
   /** Shows the context help for the key, with a listener that is called when it closes. */
   protected void showContextHelpWithListener(String key, ScreenName screen, ContextHelpListener listener) {
-    if (viewModel.shouldShowSearchPrompt(key) && M0() != null && h0() != null
-        && !h0().isFinishing() && !h0().isDestroyed()) {
+    if (viewModel.shouldShowSearchPrompt(key) && getView() != null && getActivity() != null
+        && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
       // The fragment must be placed for the view to be available.
-      ContextSensitiveHelpDialog.show(h0(), key, screen).setListener(listener);
+      ContextSensitiveHelpDialog.show(getActivity(), key, screen).setListener(listener);
     }
   }
 }

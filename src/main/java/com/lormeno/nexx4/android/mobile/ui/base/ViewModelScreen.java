@@ -3,13 +3,13 @@ package com.lormeno.nexx4.android.mobile.ui.base;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.ui.contextsensitivehelp.ContextSensitiveHelpDialog;
 
-import g.b.x.a_2;
-import g.b.x.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A Fragment implementation which ties a ViewModel and a Component to it.
@@ -18,7 +18,7 @@ import g.b.x.b_2;
  * @param <C> component type for the fragment
  */
 public abstract class ViewModelScreen<VM extends BaseLifecycleViewModel, C extends ViewContract<VM>>
-    extends c_2 {
+    extends DialogFragment {
 
   /**
    * Neither field is assigned here; subclasses must set viewModel before showContextHelp is
@@ -28,7 +28,7 @@ public abstract class ViewModelScreen<VM extends BaseLifecycleViewModel, C exten
   protected VM viewModel;
 
   // Subscriptions that are disposed in l1().
-  private a_2 disposables;
+  private CompositeDisposable disposables;
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -36,26 +36,26 @@ public abstract class ViewModelScreen<VM extends BaseLifecycleViewModel, C exten
   }
 
   /** Adds a subscription that is disposed in {@link #l1()}. */
-  protected void addDisposable(b_2 disposable) {
+  protected void addDisposable(Disposable disposable) {
     // The set is created in g1, so adding a subscription before g1 throws a NullPointerException.
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   /** Shows the context help for the key when the view model allows it and the view exists. */
   protected void showContextHelp(String key, ScreenName screen) {
-    if (viewModel.shouldShowSearchPrompt(key) && M0() != null && h0() != null
-        && !h0().isFinishing() && !h0().isDestroyed()) {
+    if (viewModel.shouldShowSearchPrompt(key) && getView() != null && getActivity() != null
+        && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
 
-      ContextSensitiveHelpDialog.show(h0(), key, screen);
+      ContextSensitiveHelpDialog.show(getActivity(), key, screen);
     }
   }
 
   @Override
-  public void g1(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.g1(savedInstanceState);
 
     // A new set on every g1, since l1 disposes the previous one.
-    this.disposables = new a_2();
+    this.disposables = new CompositeDisposable();
     this.component = createComponent();
   }
 
@@ -67,7 +67,7 @@ public abstract class ViewModelScreen<VM extends BaseLifecycleViewModel, C exten
   protected abstract C createComponent();
 
   @Override
-  public void l1() {
+  public void onDestroy() {
     // Subscriptions are disposed before super.l1() runs.
     this.disposables.dispose();
     super.l1();

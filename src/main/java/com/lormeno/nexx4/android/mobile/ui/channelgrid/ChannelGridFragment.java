@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.p.Pair;
+import androidx.core.util.Pair;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ import com.lormeno.nexx4.android.mobile.ui.channelgrid.adapters.ChannelLogoAdapt
 import com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuideActivity;
 import com.lormeno.nexx4.android.mobile.ui.channellist.selection.ChannelListSelectionDialogFragment;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -79,11 +79,11 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
     // and 411 / 120 = 3.4, truncated to 3 columns. A screen narrower than one item yields 0
     // columns, which GridLayoutManager rejects.
     int columns =
-        (int) (displayHelper.getWidthDp(h0())
-            / (C0().getDimension(R.dimen.channel_grid_item_min_width)
+        (int) (displayHelper.getWidthDp(getActivity())
+            / (getResources().getDimension(R.dimen.channel_grid_item_min_width)
             / displayHelper.getDensity()));
 
-    recyclerView.setLayoutManager(new GridLayoutManager(h0(), columns));
+    recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), columns));
     // With no item animator, each page merged through the diff updates the tiles without running
     // change animations.
     recyclerView.setItemAnimator(null);
@@ -92,11 +92,11 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
 
   private void onChannelListSelectorClick(View v) {
     ChannelListSelectionDialogFragment
-        .show(h0(), ScreenName.ChannelGrid.name());
+        .show(getActivity(), ScreenName.ChannelGrid.name());
 
     viewModel.trackUserEvent(UserEvent.MANAGE_CHANNEL_LISTS, ScreenName.ChannelGrid,
         ScreenName.ChannelLists,
-        ContentType.option, I0(R.string.element_channel_lists), UiElementType.titlebar, null);
+        ContentType.option, getString(R.string.element_channel_lists), UiElementType.titlebar, null);
   }
 
   @Override
@@ -120,7 +120,7 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
   }
 
   private void onChannelClicked(Channel channel) {
-    ChannelGuideActivity.startChannelGuide(h0(), channel.id(),
+    ChannelGuideActivity.startChannelGuide(getActivity(), channel.id(),
         channel.title(), channel.subscribed, channel.blocked());
     viewModel.trackUserEvent(UserEvent.TO_CHANNEL_GUIDE, ScreenName.ChannelGrid,
         ScreenName.ChannelGuide, ContentType.channel, null, null, null);
@@ -150,7 +150,7 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
   }
 
   @Override
-  public void B1() {
+  public void onResume() {
     super.B1();
     setCurrentElement(ScreenName.ChannelGrid);
   }
@@ -167,7 +167,7 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
     // The key is a plain string, so whoever reads this argument must use the same
     // "SHOW_BACK_ICON".
     args.putBoolean("SHOW_BACK_ICON", showBackIcon);
-    fragment.n2(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -175,10 +175,10 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
     // Every state emission builds a fresh diff and renders it. The subscription is tracked through
     // addDisposable.
     addDisposable(Observable
-        .Q(() -> buildChannelPairs(state))
-        .p0(schedulerProvider.mainThread())
-        .Y(schedulerProvider.computation())
-        .k0(pair -> renderChannels(state, pair)));
+        .fromCallable(() -> buildChannelPairs(state))
+        .subscribeOn(schedulerProvider.mainThread())
+        .observeOn(schedulerProvider.computation())
+        .subscribe(pair -> renderChannels(state, pair)));
 
     ChannelList channelList = state.getChannelList();
     // With no list selected, the selector label is set to null and shows empty.
@@ -199,14 +199,14 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
   }
 
   @Override
-  public void a1(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     super.a1(savedInstanceState);
-    viewModel = ViewModelProviders.of(h0(), viewModelFactory).get(ChannelGridViewModel.class);
+    viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ChannelGridViewModel.class);
     // Every state the ViewModel emits is handed to renderState.
     addDisposable(viewModel
         .observeState2()
-        .Y(schedulerProvider.computation())
-        .k0(this::renderState));
+        .observeOn(schedulerProvider.computation())
+        .subscribe(this::renderState));
     subscribeToErrors();
   }
 
@@ -215,19 +215,19 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
   protected ChannelGridComponent createComponent() {
 
     return DaggerChannelGridComponent.builder()
-        .appComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+        .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
         .build();
   }
 
   @Override
-  public void g1(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.g1(savedInstanceState);
 
     // This fills schedulerProvider, displayHelper, analyticsTracker, appConfig and
     // viewModelFactory, which a1 and setupViews use later.
     component.inject(this);
     analyticsTracker
-        .trackScreen(h0(), "ChannelGrid",
+        .trackScreen(getActivity(), "ChannelGrid",
             ChannelGridFragment.class.getSimpleName());
     channelLogoAdapter = new ChannelLogoAdapter(this::onChannelClicked);
   }
@@ -238,7 +238,7 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
       ViewGroup container,
       Bundle savedInstanceState
   ) {
-    o2(true);
+    setHasOptionsMenu(true);
 
     // Inflate the layout for this fragment
     return inflater.inflate(R.layout.channel_grid_screen, container, false);

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.ui.channelgrid;
 import com.lormeno.nexx4.android.mobile.data.models.Channel;
 import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
 
-import d.k.a.Reducer;
+import d.k.a.h_2;
 import app.cast.ChannelGridQuery;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
  * Defines the initial channelgridState and reducer that calculates the new state after receiving an
  * action.
  */
-public abstract class ChannelGridReducer implements Reducer<ChannelGridState> {
+public abstract class ChannelGridReducer implements h_2<ChannelGridState> {
 
   public static ChannelGridReducer create() {
     return new ChannelGridReducerImpl();
@@ -44,7 +44,7 @@ public abstract class ChannelGridReducer implements Reducer<ChannelGridState> {
         .build();
   }
 
-  ChannelGridState addChannels(ChannelGridState state, ChannelGridQuery.Data data) {
+  ChannelGridState addChannels(ChannelGridState state, ChannelGridQuery.ChannelGridData data) {
     // The old list is copied, so the previous state is left unchanged, and the new page is
     // appended after it. Example: 100 channels followed by a page of 40 gives 140.
     List<Channel> channels = new ArrayList<>(state.getChannels());

@@ -11,12 +11,12 @@ import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
 
 import d.k.a.Actions;
-import d.k.a.Store;
+import d.k.a.l_2;
 import d.k.a.n.RxStore;
 import app.cast.ChannelGridQuery;
 import app.fragment.PageInfoFragment;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * ViewModel of the channel grid, which loads the channels of the current channel list page by
@@ -40,7 +40,7 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
    * Default constructor.
    */
   public ChannelGridViewModel(
-      Store<AppState> lifecycleProvider,
+      l_2<AppState> lifecycleProvider,
       NexxApiService repository,
       SchedulerProvider schedulerProvider,
       SettingsProvider appConfig,
@@ -67,9 +67,9 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
     // get channel list
     addDisposable(channelRepository
         .getChannelList()
-        .B(this::onChannelListChanged)
-        .u()
-        .k0(this::onChannelListCleared));
+        .doOnNext(this::onChannelListChanged)
+        .distinctUntilChanged()
+        .subscribe(this::onChannelListCleared));
 
     // loaded is true while pages are still being requested and goes back to false after the last
     // page.
@@ -137,9 +137,9 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
     addDisposable(channelRepository.getStreamToken(
         stateStore.getState().getChannelListState().getSelectedChannelListId(),
         currentSelection == null ? null : currentSelection.getEndCursor(), 100)
-        .p0(schedulerProvider.io())
-        .Y(schedulerProvider.computation())
-        .l0(this::onDataLoaded, l.a.a_2::e));
+        .subscribeOn(schedulerProvider.io())
+        .observeOn(schedulerProvider.computation())
+        .subscribe(this::onDataLoaded, l.a.a_2::e));
 
   }
 
@@ -147,8 +147,8 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
   public Observable<ChannelGridState> observeState2() {
     return RxStore
         .asObservable(stateStore)
-        .W(state -> state.getViewState().getChannelGridState())
-        .u();
+        .map(state -> state.getViewState().getChannelGridState())
+        .distinctUntilChanged();
   }
 
 

@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import d.k.a.Store;
+import d.k.a.l_2;
 
 import e.a.Factory;
 
@@ -16,7 +16,7 @@ import h.a.Provider;
  * The providers are resolved on every get(), so each call builds a new ViewModel.
  */
 public final class ChannelGridViewModel_Factory implements Factory<ChannelGridViewModel> {
-  private final Provider<Store<AppState>> storeProvider;
+  private final Provider<l_2<AppState>> storeProvider;
 
   private final Provider<NexxApiService> repositoryProvider;
 
@@ -30,7 +30,7 @@ public final class ChannelGridViewModel_Factory implements Factory<ChannelGridVi
   private final Provider<Analytics> sessionManagerProvider;
 
   public ChannelGridViewModel_Factory(
-      Provider<Store<AppState>> storeProvider,
+      Provider<l_2<AppState>> storeProvider,
       Provider<NexxApiService> repositoryProvider,
       Provider<SchedulerProvider> schedulersProvider,
       Provider<SettingsProvider> appConfigProvider,
@@ -57,7 +57,7 @@ public final class ChannelGridViewModel_Factory implements Factory<ChannelGridVi
   }
 
   public static ChannelGridViewModel_Factory create(
-      Provider<Store<AppState>> storeProvider,
+      Provider<l_2<AppState>> storeProvider,
       Provider<NexxApiService> repositoryProvider,
       Provider<SchedulerProvider> schedulersProvider,
       Provider<SettingsProvider> appConfigProvider,
@@ -75,7 +75,7 @@ public final class ChannelGridViewModel_Factory implements Factory<ChannelGridVi
    * still starts in the constructor.
    */
   public static ChannelGridViewModel newInstance(
-      Store<AppState> store,
+      l_2<AppState> store,
       NexxApiService repository,
       SchedulerProvider schedulers,
       SettingsProvider appConfig,

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brandongogetap.stickyheaders.StickyLayoutManager;
-import com.wdullaer.materialdatetimepicker.date.g_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.PrimeTimeSlot;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
@@ -64,7 +64,7 @@ import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
 import app.util.date.DateUtils;
 
-import g.b.n;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -165,13 +165,13 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
     addDisposable(
         viewModel
             .observeData()
-            .B(this::onChannelsLoaded)
-            .q0(this::createEventsStream)
-            .Y(schedulerProvider.computation())
-            .k0(this::renderChannels));
+            .doOnNext(this::onChannelsLoaded)
+            .switchMap(this::createEventsStream)
+            .observeOn(schedulerProvider.computation())
+            .subscribe(this::renderChannels));
 
     // Subscribe to current events loading
-    addDisposable(viewModel.observeCurrentEvents().k0(this::onCurrentEventsUpdated));
+    addDisposable(viewModel.observeCurrentEvents().subscribe(this::onCurrentEventsUpdated));
 
     // Prime time selector or a shortcut to the current time
     if (viewModel.isPrimeTimeSelectorEnabled()) {
@@ -193,32 +193,32 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
     }
 
     // Subscribe to date selection
-    addDisposable(viewModel.observeSelectedDate().k0(this::onDateSelected));
+    addDisposable(viewModel.observeSelectedDate().subscribe(this::onDateSelected));
 
     // Subscribe to data refresh
-    addDisposable(viewModel.observeRowOffset().k0(this::onDataRefreshed));
+    addDisposable(viewModel.observeRowOffset().subscribe(this::onDataRefreshed));
 
     // Subscribe to scroll position restoration
-    addDisposable(viewModel.observeSelectedPosition().k0(this::restoreScrollPosition));
+    addDisposable(viewModel.observeSelectedPosition().subscribe(this::restoreScrollPosition));
 
     //Subscribe to the expanded cells list in the viewModel. Updates the adapter when there's a change
     addDisposable(
         viewModel
             .observeExpandedCells()
-            .k0(this::onTimeBlocksUpdated));
+            .subscribe(this::onTimeBlocksUpdated));
 
     // Load the visible date range once scrolling has settled
     addDisposable(
         scrollListener.getChannelIndexObservable()
-            .q(50L, TimeUnit.MILLISECONDS)
-            .u()
-            .Y(schedulerProvider.computation())
-            .k0(this::onScrollSettled));
+            .debounce(50L, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
+            .observeOn(schedulerProvider.computation())
+            .subscribe(this::onScrollSettled));
 
     addDisposable(viewModel
       .observeDates()
-      .Y(schedulerProvider.computation())
-      .k0(date -> this.updateEventsForDate(date))
+      .observeOn(schedulerProvider.computation())
+      .subscribe(date -> this.updateEventsForDate(date))
     );
   }
 
@@ -266,7 +266,7 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
 
   private void setupViews() {
     setupToolbar(toolbar, true);
-    i0().y(null);
+    getSupportActionBar().setTitle(null);
 
     primeTimeButton.setOnClickListener(this::onPrimeTimeButtonClicked);
     txtSelectedDate.setOnClickListener(this::onDateTextClicked);
@@ -372,10 +372,10 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
       recyclerViewCurrentEvents.addOnItemTouchListener(touchListener);
     }
     recyclerViewTimeBlocks.addOnItemTouchListener(
-        new RecyclerView.s() {
+        new RecyclerView.OnItemTouchListener() {
 
           @Override
-          public boolean c(RecyclerView recyclerView, MotionEvent event) {
+          public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
             // Only ACTION_DOWN changes the driving view; returning false never intercepts, so rows
             // still get their touches.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -395,11 +395,11 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
           }
 
           @Override
-          public void a(RecyclerView rv, MotionEvent e) {
+          public void onTouchEvent(RecyclerView rv, MotionEvent e) {
           }
 
           @Override
-          public void e(boolean disallowIntercept) {
+          public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
           }
         });
   }
@@ -435,10 +435,10 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
    * Holds each loaded map until all tracked recyclers are idle, then passes the same map on; the
    * tick value is discarded.
    */
-  private n createEventsStream(Map<Date, ChannelGuideQuery.Data> data) {
+  private ObservableSource<Map<Date, ChannelGuideQuery.Data>> createEventsStream(Map<Date, ChannelGuideQuery.Data> data) {
     return TimelineScrollUtils
         .whenScrollingIdle(recyclerViews)
-        .W((Long tick) -> data);
+        .map((Long tick) -> data);
   }
 
   private void scrollToNow() {
@@ -464,11 +464,11 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
   }
 
   private int getFirstVisibleDatePosition() {
-    return ((LinearLayoutManager) recyclerViewDates.getLayoutManager()).b2();
+    return ((LinearLayoutManager) recyclerViewDates.getLayoutManager()).findFirstVisibleItemPosition();
   }
 
   private int getLastVisibleDatePosition() {
-    return ((LinearLayoutManager) recyclerViewDates.getLayoutManager()).f2();
+    return ((LinearLayoutManager) recyclerViewDates.getLayoutManager()).findLastVisibleItemPosition();
   }
 
   /**
@@ -562,11 +562,11 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
         scrollToNow();
         // Show coachmark a bit later
         addDisposable(
-            g.b.a_2
-                .f()
-                .h(500L, TimeUnit.MILLISECONDS)
-                .j(this::showChannelGuideCoachmark)
-                .r()
+            io.reactivex.Completable
+                .complete()
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .doOnComplete(this::showChannelGuideCoachmark)
+                .subscribe()
         );
       }
     }
@@ -611,12 +611,12 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
         viewModel.getSelectedDate(),
         viewModel.getPastLimit(),
         viewModel.getFutureLimit(),
-        P(),
+        getSupportFragmentManager(),
         (dp, y, m, d) -> this.onDatePicked(dp, y, m, d),
         (dp) -> this.onTodaySelected(dp));
   }
 
-  private void onDatePicked(g_2 datePickerDialog, int year, int month, int dayOfMonth) {
+  private void onDatePicked(DatePickerDialog datePickerDialog, int year, int month, int dayOfMonth) {
     viewModel.setDate(TimeUtils.createDate(year, month, dayOfMonth));
     viewModel.trackDateSelection(this);
   }
@@ -687,7 +687,7 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
   private void restoreScrollPosition(Integer[] position) {
     if (recyclerViewTimeBlocks != null && position[0] > Integer.MIN_VALUE && position[1] > Integer.MIN_VALUE) {
       ((LinearLayoutManager) recyclerViewTimeBlocks.getLayoutManager())
-          .G2(position[0], position[1]);
+          .scrollToPositionWithOffset(position[0], position[1]);
 
       // Resets to the sentinel so the same position is not applied again on a later emission.
       viewModel.setSelectedRowPosition(Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -799,10 +799,10 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
    * Same as the time-block listener, but the touched recycler itself becomes the driver rather
    * than the child under the finger.
    */
-  private RecyclerView.s touchListener = new RecyclerView.s() {
+  private RecyclerView.OnItemTouchListener touchListener = new RecyclerView.OnItemTouchListener() {
 
     @Override
-    public boolean c(RecyclerView view, MotionEvent event) {
+    public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
         if (activeRecyclerView != null && view != activeRecyclerView) {
           setActiveRecyclerView(view);
@@ -816,11 +816,11 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
     }
 
     @Override
-    public void a(RecyclerView view, MotionEvent event) {
+    public void onTouchEvent(RecyclerView view, MotionEvent event) {
     }
 
     @Override
-    public void e(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
   };
 }

@@ -41,4 +41,25 @@ public class ChannelGuideActivity_ViewBinding implements Unbinder {
     target.toolbarDate_left = a_2.d(source, R.id.toolbar_date_left, "field 'toolbarDate_left'", ImageButton.class);
     target.toolbarDate_right = a_2.d(source, R.id.toolbar_date_right, "field 'toolbarDate_right'", ImageButton.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ChannelGuideActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.imgChannelLogo = null;
+    target.iconContainer = null;
+    target.recyclerViewDates = null;
+    target.recyclerViewCurrentEvents = null;
+    target.recyclerViewTimeBlocks = null;
+    target.primeTimeButton = null;
+    target.txtSelectedDate = null;
+    target.toolbarDate_left = null;
+    target.toolbarDate_right = null;
+  }
 }

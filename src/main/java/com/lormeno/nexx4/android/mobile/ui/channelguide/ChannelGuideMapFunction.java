@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.channelguide;
 
-import g.b.z.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Map;
 

@@ -27,8 +27,8 @@ import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
 import app.util.date.DateUtils;
 
-import g.b.Observable;
-import g.b.x.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.Timber;
+import timber.log.Timber;
 
 /**
  * View model for the channel guide. It builds ChannelGuideActions for stateStore and reads the
@@ -112,9 +112,9 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
     addDisposable(
         programRepository
             .getCatchUpUrl(channelId, date, stateStore.getState().getUserState().getProfileId())
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .l0(data -> setData(date, data), throwable -> Timber.e(throwable))
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(data -> setData(date, data), throwable -> Timber.e(throwable))
     );
   }
 
@@ -143,10 +143,10 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
 
   public Observable<List<Cell>> observeExpandedCells() {
     return d_2.a(stateStore)
-        .W(AppState::getViewState)
-        .W(Screens::getChannelGuide)
-        .W(ChannelGuideState::getExpandedCells)
-        .u();
+        .map(AppState::getViewState)
+        .map(Screens::getChannelGuide)
+        .map(ChannelGuideState::getExpandedCells)
+        .distinctUntilChanged();
   }
 
   /**
@@ -179,17 +179,17 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
    * Emits row and row offset together, as [row, rowOffset].
    */
   public Observable<Integer[]> observeSelectedPosition() {
-    return Observable.k(
+    return Observable.combineLatest(
         d_2.a(stateStore)
-            .W(AppState::getViewState)
-            .W(Screens::getChannelGuide)
-            .W(ChannelGuideState::getSelectedRow)
-            .u(),
+            .map(AppState::getViewState)
+            .map(Screens::getChannelGuide)
+            .map(ChannelGuideState::getSelectedRow)
+            .distinctUntilChanged(),
         d_2.a(stateStore)
-            .W(AppState::getViewState)
-            .W(Screens::getChannelGuide)
-            .W(ChannelGuideState::getRowOffset)
-            .u(),
+            .map(AppState::getViewState)
+            .map(Screens::getChannelGuide)
+            .map(ChannelGuideState::getRowOffset)
+            .distinctUntilChanged(),
         (row, rowOffset) -> new Integer[]{row, rowOffset});
   }
 
@@ -198,8 +198,8 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
    */
   public Observable<Integer> observeRowOffset() {
     return d_2.a(stateStore)
-        .W(appState -> appState.getViewState().getChannelGuide().getSelectedColumn())
-        .u();
+        .map(appState -> appState.getViewState().getChannelGuide().getSelectedColumn())
+        .distinctUntilChanged();
   }
 
   public List<Integer> getVisibleChannels() {
@@ -218,10 +218,10 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
 
   public Observable<Date> observeSelectedDate() {
     return d_2.a(stateStore)
-        .W(AppState::getViewState)
-        .W(Screens::getChannelGuide)
-        .W(ChannelGuideState::getDate)
-        .u();
+        .map(AppState::getViewState)
+        .map(Screens::getChannelGuide)
+        .map(ChannelGuideState::getDate)
+        .distinctUntilChanged();
   }
 
   public boolean hasEventsToday() {
@@ -379,12 +379,12 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
    */
   void subscribeToState() {
     addDisposable(subscription = programRepository.getServerTime()
-        .W(this::currentEvents)
-        .H(this::checkExpiredEvents)
-        .W(this::dataMap)
-        .p0(schedulers.mainThread())
-        .Y(schedulers.computation())
-        .k0(this::onDataLoaded)
+        .map(this::currentEvents)
+        .filter(this::checkExpiredEvents)
+        .map(this::dataMap)
+        .subscribeOn(schedulers.mainThread())
+        .observeOn(schedulers.computation())
+        .subscribe(this::onDataLoaded)
     );
   }
 
@@ -406,14 +406,14 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
 
   public Observable<List<EventCatalogFragment2.Item>> observeCurrentEvents() {
     return d_2.a(stateStore)
-        .W(appState -> appState.getViewState().getChannelGuide().getCurrentEvents())
-        .u();
+        .map(appState -> appState.getViewState().getChannelGuide().getCurrentEvents())
+        .distinctUntilChanged();
   }
 
   public Observable<Map<Date, ChannelGuideQuery.Data>> observeData() {
     return d_2.a(stateStore)
-        .W(appState -> appState.getViewState().getChannelGuide().getData())
-        .u();
+        .map(appState -> appState.getViewState().getChannelGuide().getData())
+        .distinctUntilChanged();
   }
 
   /**

@@ -7,7 +7,7 @@ import app.util.clock.Clock;
 import app.cast.ChannelGuideQuery;
 import app.fragment.EventCatalogFragment2;
 
-import d.k.a.Reducer;
+import d.k.a.h_2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Each method builds a new state from the old one. Lists and the map are copied before changes, so
  * the incoming state's collections are never modified.
  */
-public abstract class ChannelGuideReducer implements Reducer<ChannelGuideState> {
+public abstract class ChannelGuideReducer implements h_2<ChannelGuideState> {
 
   private final SettingsProvider dataManager;
 

@@ -39,7 +39,7 @@ public final class ChannelListManageComponent2 implements ChannelListManageCompo
         }
 
         public ChannelListManageComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

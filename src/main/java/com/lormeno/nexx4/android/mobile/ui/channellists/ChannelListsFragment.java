@@ -38,7 +38,7 @@ import com.lormeno.nexx4.android.mobile.ui.channellists.adapters.ChannelListsAda
 import com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditWrapperActivity;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
-import d.h.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import gr.wind.windvision.R;
 
@@ -97,8 +97,8 @@ public class ChannelListsFragment extends MenuBaseFragment<ChannelListsViewModel
         ChannelListDividerDecoration decoration = new ChannelListDividerDecoration(inset, 0, divider);
         recyclerView.addItemDecoration(decoration);
 
-        addDisposable(a_2.a(editButton).k0(this::onManageClicked));
-        addDisposable(a_2.a(addNewList).k0(this::onAddNewListClicked));
+        addDisposable(RxView.clicks(editButton).subscribe(this::onManageClicked));
+        addDisposable(RxView.clicks(addNewList).subscribe(this::onAddNewListClicked));
     }
 
     private void onNavigateBack(final View v) {
@@ -265,7 +265,7 @@ public class ChannelListsFragment extends MenuBaseFragment<ChannelListsViewModel
         // Edit mode from the arguments is written to the state before the state is observed below.
         viewModel.changeEditMode(requireArguments().getBoolean(editModeEnabledKey));
 
-        addDisposable(viewModel.getChannelListsState().k0(this::renderState));
+        addDisposable(viewModel.getChannelListsState().subscribe(this::renderState));
 
         subscribeToErrors();
         viewModel.refresh();

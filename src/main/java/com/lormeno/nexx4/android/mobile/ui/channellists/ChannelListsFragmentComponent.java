@@ -38,7 +38,7 @@ final class ChannelListsFragmentComponent implements ChannelListsComponent {
         }
 
         public ChannelListsFragmentComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

@@ -19,7 +19,7 @@ import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 import com.lormeno.nexx4.android.mobile.ui.channellist.selection.ChannelListActions;
 import com.lormeno.nexx4.android.mobile.ui.channellist.selection.ChannelListsState;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
@@ -90,14 +90,14 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
         l.a.a_2.e(t);
     }
 
-    private void handleDeleteResult(Context context, j_2 res) {
+    private void handleDeleteResult(Context context, Response res) {
         // On the error path the context is cast to Activity, so callers must pass an Activity.
-        if (res.e()) {
-            GraphQLErrorHandler.showErrors((Activity) context, res.d(), res.f().getClass().getSimpleName(), ScreenName.ChannelLists);
+        if (res.hasErrors()) {
+            GraphQLErrorHandler.showErrors((Activity) context, res.errors(), res.operation().getClass().getSimpleName(), ScreenName.ChannelLists);
         } else {
             // On success the response becomes the new list data, and the current selection is
             // kept.
-            List<ChannelList> channelLists = ChannelList.from((d.l.a.b.r.c_2) res.b());
+            List<ChannelList> channelLists = ChannelList.from((d.l.a.b.r.c_2) res.data());
             stateStore.a(channelListActions.setData(
                     channelLists, stateStore.getState().getViewState().channelListsState().selectedChannelListId()));
             selectItem(UserEvent.CHANNEL_LIST_DELETED, ScreenName.ChannelLists, ScreenName.ChannelLists, ContentType.button, context.getResources().getString(R.string.element_delete), null, null);
@@ -126,16 +126,16 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
 
     public void deleteChannelList(String watchlistId, Context context) {
         addDisposable(nexxApiService.getWatchlist(watchlistId)
-            .p0(schedulerProvider.io())
-            .Y(schedulerProvider.computation())
-            .k0(res -> handleDeleteResult(context, res)));
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.computation())
+            .subscribe(res -> handleDeleteResult(context, res)));
     }
 
     public void loadChannelLists() {
         addDisposable(nexxApiService.getChannelGroups(stateStore.getState().getUserState().profileId())
-            .p0(schedulerProvider.io())
-            .Y(schedulerProvider.computation())
-            .l0(
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.computation())
+            .subscribe(
                 this::applyChannelLists,
                 l.a.a_2::e
             ));
@@ -149,10 +149,10 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
         stateStore.a(c_2.c(GeneralChannelListActions.class).setChannelLists(channelLists));
     }
 
-    public g.b.k_2<ChannelListsState> getChannelListsState() {
+    public io.reactivex.Observable<ChannelListsState> getChannelListsState() {
         return d.k.a.n.d_2.a(stateStore)
-            .W(state -> state.getViewState().channelListsState())
-            .u();
+            .map(state -> state.getViewState().channelListsState())
+            .distinctUntilChanged();
     }
 
     /**
@@ -166,8 +166,8 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
         // The selected list and the full lists are fetched separately. This code does not fix
         // which one arrives first.
         addDisposable(nexxApiService.getChannelList()
-            .Y(schedulerProvider.computation())
-            .k0(this::selectChannelList));
+            .observeOn(schedulerProvider.computation())
+            .subscribe(this::selectChannelList));
 
         loadChannelLists();
     }
@@ -191,9 +191,9 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
         }
         // toPosition is the final adapter index. The server's reply becomes the new order.
         addDisposable(nexxApiService.getTopChannels(id, toPosition)
-            .p0(schedulerProvider.io())
-            .Y(schedulerProvider.computation())
-            .l0(
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.computation())
+            .subscribe(
                 channelLists -> finishMove(channelLists),
                 this::handleError)
         );

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +63,7 @@ public class ChannelManagementView extends BaseItemView {
         activity = (Activity) context;
 
         inflate(context, R.layout.channel_managment_view, this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // setUp reads the bound views, so it has to run after inflate and the binding call.
         setUp();
     }
@@ -77,11 +77,11 @@ public class ChannelManagementView extends BaseItemView {
                 viewModel.getMaxReplayChannels(),
                 mode);
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.H2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        a(viewModel.observeState().k0(this::onStateChanged));
+        a(viewModel.observeState().subscribe(this::onStateChanged));
 
         // A maximum of zero means no limit applies, so the counter is hidden.
         if (viewModel.getMaxReplayChannels() == 0) {
@@ -112,7 +112,7 @@ public class ChannelManagementView extends BaseItemView {
     }
 
     private void refreshAdapterSelection() {
-        adapter.m(viewModel.getSelectedPosition());
+        adapter.notifyItemChanged(viewModel.getSelectedPosition());
     }
 
     /**
@@ -227,7 +227,7 @@ public class ChannelManagementView extends BaseItemView {
         // save causes.
         viewModel.setSelectAllEnabled(false);
         // save data
-        viewModel.saveReplayPermissions((c_2) getContext());
+        viewModel.saveReplayPermissions((AppCompatActivity) getContext());
     }
 
     /**

@@ -24,12 +24,12 @@ import app.fragment.PageInfoFragment;
 import app.type.ChannelEnabledInput;
 import app.type.SortMode;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import l.a.a_2;
 
@@ -97,16 +97,16 @@ public class ChannelManagementViewModel extends BaseViewModel {
      */
     private void loadReplayPermissions(String cursor, Boolean isPending) {
         addDisposable(channelRepository.getTimeline(cursor, null, isPending, SortMode.REPLAY_PERMISSIONS, 500)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(response -> onChannelsLoaded(isPending, response), a_2::e));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(response -> onChannelsLoaded(isPending, response), a_2::e));
     }
 
     private void loadChannels() {
         addDisposable(channelRepository.getChannelCount()
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(this::onRecommendedLoaded, a_2::e));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(this::onRecommendedLoaded, a_2::e));
     }
 
     /**
@@ -178,8 +178,8 @@ public class ChannelManagementViewModel extends BaseViewModel {
      * On success, initial setup hands over to the onboarding step; settings may complete
      * onboarding and then go back. Otherwise an error dialog is shown.
      */
-    private void onSaveResult(Activity activity, j_2 response) {
-        SetHouseholdConfirmedReplayPermissionsMutation.Data data = (SetHouseholdConfirmedReplayPermissionsMutation.Data) response.b();
+    private void onSaveResult(Activity activity, Response response) {
+        SetHouseholdConfirmedReplayPermissionsMutation.Data data = (SetHouseholdConfirmedReplayPermissionsMutation.Data) response.data();
         if (data != null && data.b().b()) {
             if (setupMode == ChannelManagementMode.INITIAL_SETUP) {
                 this.onboardingHelper.o(activity);
@@ -220,9 +220,9 @@ public class ChannelManagementViewModel extends BaseViewModel {
         }
         // Save data
         addDisposable(channelRepository.getDrmLicense(list)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(response -> onSaveResult(activity, response), a_2::e));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(response -> onSaveResult(activity, response), a_2::e));
     }
 
     public void setChannelEnabled(Channel channel, boolean enabled) {
@@ -285,10 +285,10 @@ public class ChannelManagementViewModel extends BaseViewModel {
     /**
      * Emissions arrive on the computation scheduler, so view changes must move to the UI thread.
      */
-    public k_2<ChannelManagementState> observeState() {
+    public Observable<ChannelManagementState> observeState() {
         return d_2.a(store)
-                .W(state -> state.getViewState().g())
-                .Y(schedulers.computation());
+                .map(state -> state.getViewState().g())
+                .observeOn(schedulers.computation());
     }
 
     public Channel getSelectedChannel() {

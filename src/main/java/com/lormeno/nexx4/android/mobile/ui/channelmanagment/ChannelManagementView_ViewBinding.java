@@ -30,7 +30,7 @@ public class ChannelManagementView_ViewBinding implements Unbinder {
      * Clears the bindings once; a second call throws IllegalStateException.
      */
     @Override
-    public void a() {
+    public void unbind() {
         ChannelManagementView target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

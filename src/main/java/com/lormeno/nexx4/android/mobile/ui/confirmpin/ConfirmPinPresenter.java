@@ -16,8 +16,8 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
-import g.b.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * and lockout state into the app store.
  */
 public class ConfirmPinPresenter extends BaseViewModel {
-    private b_2 disposable;
+    private Disposable disposable;
 
     private final l_2<AppState> state;
     private final ConfirmPinActions actions = c_2.c(ConfirmPinActions.class);
@@ -106,9 +106,9 @@ public class ConfirmPinPresenter extends BaseViewModel {
                 addDisposable(dataManager
                         .getAssetsBatch(state.getState().getUserState().getProfileId(),
                                 enteredPin, scopes)
-                        .p0(schedulers.io())
-                        .Y(schedulers.computation())
-                        .l0(actionResponse ->
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.computation())
+                        .subscribe(actionResponse ->
                                         dispatchPinUpdate(enteredPin, scope, actionResponse),
                                 e -> handleError(correctPin, enteredPin, scope, e)));
             } else {
@@ -137,10 +137,10 @@ public class ConfirmPinPresenter extends BaseViewModel {
         return appSettings.getLogLevel();
     }
 
-    public k_2<ConfirmPinState> getStateStream() {
+    public Observable<ConfirmPinState> getStateStream() {
         return d_2.a(state)
-                .W(appState -> appState.getViewState().getConfirmPinState())
-                .u();
+                .map(appState -> appState.getViewState().getConfirmPinState())
+                .distinctUntilChanged();
     }
 
     public boolean isPinEnabled() {
@@ -151,11 +151,11 @@ public class ConfirmPinPresenter extends BaseViewModel {
      * Clears the PIN field 150 ms after the call.
      */
     public void clearPinAfterDelay(PincodeView pincodeView) {
-        addDisposable(k_2
-                .u0(150L, TimeUnit.MILLISECONDS)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .k0(tick -> pincodeView.setPin("")));
+        addDisposable(Observable
+                .timer(150L, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(tick -> pincodeView.setPin("")));
     }
 
     public void unlockPin(ProfileScope scope) {
@@ -168,12 +168,12 @@ public class ConfirmPinPresenter extends BaseViewModel {
     public void observeBlockTimer(ProfileScope scope) {
         disposable = dataManager
                 .getServerTime()
-                .H(this::isBlocked)
-                .H(this::hasBlockedMinutes)
-                .W(this::getBlockedMinutes)
-                .p0(schedulers.mainThread())
-                .Y(schedulers.computation())
-                .k0(blockedMinutes ->
+                .filter(this::isBlocked)
+                .filter(this::hasBlockedMinutes)
+                .map(this::getBlockedMinutes)
+                .subscribeOn(schedulers.mainThread())
+                .observeOn(schedulers.computation())
+                .subscribe(blockedMinutes ->
                          dispatchBlockState(scope, blockedMinutes));
     }
 

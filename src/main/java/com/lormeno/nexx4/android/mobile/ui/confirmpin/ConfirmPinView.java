@@ -75,7 +75,7 @@ public class ConfirmPinView extends BaseItemView {
 
     RelativeLayout.inflate(activity, R.layout.confirmpin_screen, this);
     // Binding must follow inflation so that initViews finds the fields set.
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
     initViews();
   }
 
@@ -120,15 +120,15 @@ public class ConfirmPinView extends BaseItemView {
     // Start from an empty entry.
     pincodeView.setPin("");
 
-    addDisposable(d.h.a.c.a_2.a(container)
-        .H(this::isPincodeVisible)
-        .k0(this::onContainerClicked));
+    addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(container)
+        .filter(this::isPincodeVisible)
+        .subscribe(this::onContainerClicked));
     addDisposable(pincodeView.observePin()
-        .k0(this::onPinEntered));
+        .subscribe(this::onPinEntered));
 
     pincodeView.showKeyboard();
     addDisposable(presenter.getStateStream()
-        .k0(this::renderState));
+        .subscribe(this::renderState));
   }
 
   private void showForgotPinDialog(View v) {

@@ -28,4 +28,22 @@ public class ConfirmPinView_ViewBinding implements Unbinder {
     target.textViewForgotMasterPin = a_2.d(source, R.id.textview_forgotMasterPin, "field 'textViewForgotMasterPin'", TextView.class);
     target.pincodeView = a_2.d(source, R.id.pincodeview_confirmpincode_pincode, "field 'pincodeView'", PincodeView.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ConfirmPinView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.container = null;
+    target.textViewTitle = null;
+    target.textViewSubTitle = null;
+    target.textViewError = null;
+    target.textViewBlocked = null;
+    target.textViewForgotMasterPin = null;
+    target.pincodeView = null;
+  }
 }

@@ -17,9 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,7 +61,7 @@ public class ContextSensitiveHelpDialog
   @BindView(R.id.imageview_contextsensitivehelp_bottom_anchor_view)
   ImageView bottomAnchorView;
 
-  private c_2 activity;
+  private AppCompatActivity activity;
   private int currentIndex = 0;
   /**
    * Holds only items whose view existed and was visible when the dialog opened. currentIndex
@@ -97,14 +97,14 @@ public class ContextSensitiveHelpDialog
       }
     }
 
-    K2(false);
+    setCancelable(false);
     close.setOnClickListener(v -> onCloseClicked(screenConstraint, v));
     next.setOnClickListener(this::onNextClicked);
     previous.setOnClickListener(this::onPreviousClicked);
 
     // With no visible items the dialog calls E2 and stops before any step or indicator is set up.
     if (helpItems.size() == 0) {
-      E2();
+      dismissAllowingStateLoss();
       return;
     }
 
@@ -116,10 +116,10 @@ public class ContextSensitiveHelpDialog
 
   public static boolean isShowing(Activity context) {
     // The context must be a c_2 or the cast throws.
-    c_2 activity = (c_2) context;
-    Fragment fragment = activity.P().X(
+    AppCompatActivity activity = (AppCompatActivity) context;
+    Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(
         "ContextSensitiveHelpDialog");
-    return fragment != null && fragment.Y0();
+    return fragment != null && fragment.isVisible();
   }
 
   private void onCloseClicked(String screenConstraint, View v) {
@@ -132,18 +132,18 @@ public class ContextSensitiveHelpDialog
       viewModel.saveHelpState(screenConstraint, item.getId());
     }
 
-    viewModel.trackHelpClick(UserEvent.HELP_CLOSE, I0((R.string.element_close)));
-    D2();
+    viewModel.trackHelpClick(UserEvent.HELP_CLOSE, getString((R.string.element_close)));
+    dismiss();
   }
 
   private void onNextClicked(View v) {
     showHelpStep(false);
-    viewModel.trackHelpClick(UserEvent.HELP_NEXT, I0((R.string.element_next)));
+    viewModel.trackHelpClick(UserEvent.HELP_NEXT, getString((R.string.element_next)));
   }
 
   private void onPreviousClicked(View v) {
     goToPreviousStep();
-    viewModel.trackHelpClick(UserEvent.HELP_PREVIOUS, I0((R.string.element_previous)));
+    viewModel.trackHelpClick(UserEvent.HELP_PREVIOUS, getString((R.string.element_previous)));
   }
 
   public static ContextSensitiveHelpDialog newInstance(String screenConstraint, ScreenName sourceState) {
@@ -157,7 +157,7 @@ public class ContextSensitiveHelpDialog
       sourceStateString = sourceState.name();
     }
     args.putString("SOURCE_STATE_EXTRA", sourceStateString);
-    popup.n2(args);
+    popup.setArguments(args);
 
     return popup;
   }
@@ -182,7 +182,7 @@ public class ContextSensitiveHelpDialog
     previous.setVisibility(firstTime ? View.INVISIBLE : View.VISIBLE);
 
     View view = HelpViewFinder.findHelpView(activity,
-        m0().getString("SCREEN_CONSTRAINT", null), help);
+        getArguments().getString("SCREEN_CONSTRAINT", null), help);
     // On a middle step a missing view still reaches positionPopup, which then calls E2. On the
     // last step a missing view just leaves the popup where it is.
     if (currentIndex != helpItems.size() - 1) {
@@ -208,7 +208,7 @@ public class ContextSensitiveHelpDialog
     ContextSensitiveHelp help = helpItems.get(currentIndex);
 
     View view = HelpViewFinder.findHelpView(activity,
-        m0().getString("SCREEN_CONSTRAINT", null), help);
+        getArguments().getString("SCREEN_CONSTRAINT", null), help);
     if (currentIndex != 0) {
       positionPopup(help, view);
     } else {
@@ -251,7 +251,7 @@ public class ContextSensitiveHelpDialog
     int[] loc = new int[2];
     // Text and indicators are already updated when a missing anchor ends the dialog.
     if (anchor == null) {
-      E2();
+      dismissAllowingStateLoss();
       return;
     }
 
@@ -278,7 +278,7 @@ public class ContextSensitiveHelpDialog
 
     int yOffset = loc[1];
     // Outside the player screen, the status bar height is taken off the anchor's y.
-    if (!m0().getString("SCREEN_CONSTRAINT", null).equals("player")) {
+    if (!getArguments().getString("SCREEN_CONSTRAINT", null).equals("player")) {
       yOffset = loc[1] - DeviceUtils.getStatusBarHeight(activity);
     }
 
@@ -302,16 +302,16 @@ public class ContextSensitiveHelpDialog
   public static ContextSensitiveHelpDialog show(Activity context,
                                                 String screenConstraint, ScreenName sourceState) {
     ContextSensitiveHelpDialog popup = newInstance(screenConstraint, sourceState);
-    c_2 activity = (c_2) context;
-    u transaction = activity.P().i();
+    AppCompatActivity activity = (AppCompatActivity) context;
+    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
     // Added under the same tag that isShowing looks up.
-    transaction.e(popup, "ContextSensitiveHelpDialog");
-    transaction.i();
+    transaction.add(popup, "ContextSensitiveHelpDialog");
+    transaction.commitAllowingStateLoss();
     return popup;
   }
 
   private void layoutWindow(final int windowX, final int windowY, final int width, final int height, final View anchor) {
-    Window window = G2().getWindow();
+    Window window = getDialog().getWindow();
     WindowManager.LayoutParams params = window.getAttributes();
 
     params.gravity = Gravity.TOP | Gravity.START;
@@ -350,26 +350,26 @@ public class ContextSensitiveHelpDialog
   }
 
   @Override
-  public void D1() {
+  public void onStart() {
     super.D1();
-    if (G2() != null) {
+    if (getDialog() != null) {
       // The window size is reapplied from the dimension resources every time D1 runs.
-      G2().getWindow().setLayout(dialogWidth, dialogHeight);
+      getDialog().getWindow().setLayout(dialogWidth, dialogHeight);
     }
   }
 
   @Override
-  public void F1(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     super.F1(view, savedInstanceState);
 
-    ButterKnife.c(this, view);
+    ButterKnife.bind(this, view);
 
     // Arrow offsets and the centred x use the root view's start padding.
     anchorPadding = view.getPaddingStart();
-    setupHelpItems(viewModel.getHelpForScreen(m0().getString("SCREEN_CONSTRAINT", null)),
-        m0().getString("SCREEN_CONSTRAINT", null));
+    setupHelpItems(viewModel.getHelpForScreen(getArguments().getString("SCREEN_CONSTRAINT", null)),
+        getArguments().getString("SCREEN_CONSTRAINT", null));
 
-    String constrain = m0().getString("SCREEN_CONSTRAINT", null);
+    String constrain = getArguments().getString("SCREEN_CONSTRAINT", null);
     // The three player screens get player mode using the computation scheduler.
     if (constrain.equals("player") || constrain.equals("playerSettings") || constrain.equals("playerChannelList")) {
       setupPlayerMode(view, viewModel.getSchedulerProvider().computation());
@@ -379,7 +379,7 @@ public class ContextSensitiveHelpDialog
   @Override
   protected ContextSensitiveHelpComponent createComponent() {
     return ContextHelpComponentImpl.builder()
-        .setModule(((Nexx4App) h0().getApplication()).getAppComponent()).build();
+        .setModule(((Nexx4App) getActivity().getApplication()).getAppComponent()).build();
   }
 
   public void setListener(ContextHelpListener listener) {
@@ -387,22 +387,22 @@ public class ContextSensitiveHelpDialog
   }
 
   @Override
-  public void g1(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.g1(savedInstanceState);
-    M2(1, R.style.DialogTheme);
+    setStyle(1, R.style.DialogTheme);
   }
 
   @Override
-  public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    G2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-    G2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    activity = (c_2) h0();
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    activity = (AppCompatActivity) getActivity();
 
     // SCREEN_CONSTRAINT must be present. A missing one makes the equals calls here and in F1
     // throw.
-    String screenConstraint = m0().getString("SCREEN_CONSTRAINT", null);
-    String sourceStateExtra = m0().getString("SOURCE_STATE_EXTRA", null);
+    String screenConstraint = getArguments().getString("SCREEN_CONSTRAINT", null);
+    String sourceStateExtra = getArguments().getString("SOURCE_STATE_EXTRA", null);
     if (sourceStateExtra != null) {
       sourceState = ScreenName.valueOf(sourceStateExtra);
     }

@@ -40,4 +40,22 @@ public class ContextSensitiveHelpDialog_ViewBinding implements Unbinder {
         .d(source, R.id.imageview_contextsensitivehelp_bottom_anchor_view, "field 'bottomAnchorView'", ImageView.class);
   }
 
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ContextSensitiveHelpDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topAnchorView = null;
+    target.title = null;
+    target.close = null;
+    target.message = null;
+    target.previous = null;
+    target.indicatorViewParent = null;
+    target.next = null;
+    target.bottomAnchorView = null;
+  }
 }

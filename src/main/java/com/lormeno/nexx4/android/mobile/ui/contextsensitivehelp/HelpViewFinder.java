@@ -76,7 +76,7 @@ public class HelpViewFinder {
             return null;
         }
         // return view
-        return player.M0().findViewById(helpItem.getViewId());
+        return player.getView().findViewById(helpItem.getViewId());
     }
 
 }

@@ -25,7 +25,7 @@ public class ClockErrorDialogFragment extends BaseErrorDialogFragment<ClockError
     @Override
     protected ClockErrorComponent createPresenter() {
         return ClockErrorComponentImpl.builder()
-                .setAppComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+                .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
                 .build();
     }
 
@@ -34,9 +34,9 @@ public class ClockErrorDialogFragment extends BaseErrorDialogFragment<ClockError
      * message is rebuilt from the latest date.
      */
     private void onServerTimeReceived(Date serverDate) {
-        if (Y0()) {
+        if (isVisible()) {
             if (viewModel.isClockOutOfSync()) {
-                D2();
+                dismiss();
             } else {
                 setMessageText(ServerClockInterceptor.buildClockErrorMessage(serverDate));
             }
@@ -57,7 +57,7 @@ public class ClockErrorDialogFragment extends BaseErrorDialogFragment<ClockError
                                    long serverDateTime, String tag) {
         ClockErrorDialogFragment fragment = newInstance(R.style.AppTheme, showCross, title, message, serverDateTime);
         // Cast assumes an AppCompatActivity; any other Activity throws ClassCastException.
-        fragment.P2(((AppCompatActivity) currentActivity).getSupportFragmentManager(), tag);
+        fragment.show(((AppCompatActivity) currentActivity).getSupportFragmentManager(), tag);
     }
 
     public static ClockErrorDialogFragment newInstance(int style, boolean showCross, String errorTitle, String errorMessage, long serverDateTime) {
@@ -70,30 +70,30 @@ public class ClockErrorDialogFragment extends BaseErrorDialogFragment<ClockError
         // Milliseconds since the epoch, as used with Date.setTime; 0 or less means none, which
         // turns off both the ticking in a1 and the check in B1.
         args.putLong("SERVER_DATE_TIME", serverDateTime);
-        dialogFragment.n2(args);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
     @Override
-    public void B1() {
+    public void onResume() {
         super.B1();
         // Checked only when a server time was passed, using whatever time the view model stored
         // last.
-        if ((m0().getLong("SERVER_DATE_TIME", 0L) > 0) && viewModel.isClockOutOfSync() && Y0()) {
-            D2();
+        if ((getArguments().getLong("SERVER_DATE_TIME", 0L) > 0) && viewModel.isClockOutOfSync() && isVisible()) {
+            dismiss();
         }
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
-        if (m0().getLong("SERVER_DATE_TIME", 0L) > 0) {
+        if (getArguments().getLong("SERVER_DATE_TIME", 0L) > 0) {
             // The Date from b_2.b() is overwritten at once with the stored millis; only the object
             // is reused.
             Date serverDateTime = b_2.b();
-            serverDateTime.setTime(m0().getLong("SERVER_DATE_TIME"));
+            serverDateTime.setTime(getArguments().getLong("SERVER_DATE_TIME"));
             addDisposable(viewModel.observeServerTime(serverDateTime)
-                    .k0(this::onServerTimeReceived)
+                    .subscribe(this::onServerTimeReceived)
             );
         }
     }

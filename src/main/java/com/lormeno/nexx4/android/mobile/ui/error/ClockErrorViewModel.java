@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.ui.base.BaseErrorViewModel;
 import app.util.clock.a_2;
 import app.util.clock.b_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -54,13 +54,13 @@ public class ClockErrorViewModel extends BaseErrorViewModel {
         // no code needed
     }
 
-    public final k_2<Date> observeServerTime(final Date serverTime) {
+    public final Observable<Date> observeServerTime(final Date serverTime) {
         // Emissions are dropped outside the main process.
-        return k_2.T(1L, TimeUnit.SECONDS)
-                .p0(schedulerProvider.io())
-                .Y(schedulerProvider.computation())
-                .H(aLong -> Nexx4App.getInstance().isMainProcess())
-                .W(aLong -> {
+        return Observable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
+                .filter(aLong -> Nexx4App.getInstance().isMainProcess())
+                .map(aLong -> {
                     // create a new calendar with the original server time
                     Calendar server = b_2.a();
                     // A tick value n gives serverTime plus n seconds, e.g. server 10:00:00 and n =
@@ -71,13 +71,13 @@ public class ClockErrorViewModel extends BaseErrorViewModel {
                     server.add(Calendar.SECOND, Long.valueOf(aLong).intValue());
                     return server.getTime();
                 })
-                .e0((currentTime, serverTimePlusOneSecond) -> {
+                .scan((currentTime, serverTimePlusOneSecond) -> {
                     // Beyond choosing a date, this call stores the server-based one that
                     // isClockOutOfSync reads.
                     return pickLaterDate(currentTime, serverTimePlusOneSecond);
                 })
-                .f0()
-                .u();
+                .share()
+                .distinctUntilChanged();
     }
 
     /**

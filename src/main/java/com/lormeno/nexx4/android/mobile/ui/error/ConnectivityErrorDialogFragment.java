@@ -22,10 +22,10 @@ import gr.wind.windvision.R;
 public class ConnectivityErrorDialogFragment extends BaseErrorDialogFragment<ConnectivityErrorViewModel, ConnectivityErrorComponent> {
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         // Read from the arguments set in newInstance; a missing key reads as false.
-        viewModel.setShowCross(m0().getBoolean("SHOW_CROSS"));
+        viewModel.setShowCross(getArguments().getBoolean("SHOW_CROSS"));
         // Visibility is decided once here and not updated if offline availability changes later.
         viewModel.setActionButtonVisible(viewModel.isOfflineAvailable());
     }
@@ -33,21 +33,21 @@ public class ConnectivityErrorDialogFragment extends BaseErrorDialogFragment<Con
     @Override
     protected ConnectivityErrorComponent createPresenter() {
         return ConnectivityErrorComponentImpl.builder()
-                .setAppComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+                .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
                 .build();
     }
 
     @Override
-    public void F1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.F1(view, savedInstanceState);
         // The listener captures this view and later uses its context for the intent.
         super.setActionButtonListener((unused) -> onRestartClicked(view, unused));
     }
 
     private void onRestartClicked(View view, View unused) {
-        D2();
+        dismiss();
         Intent intent = new Intent(view.getContext(), StartupActivity.class);
-        ProcessPhoenix.d(view.getContext(), intent);
+        ProcessPhoenix.triggerRebirth(view.getContext(), intent);
     }
 
     /**
@@ -67,7 +67,7 @@ public class ConnectivityErrorDialogFragment extends BaseErrorDialogFragment<Con
                                   String actionButton, String tag) {
         ConnectivityErrorDialogFragment fragment = newInstance(style, showCross, title, message, actionButton);
         // Cast assumes an AppCompatActivity; any other Activity throws ClassCastException.
-        fragment.P2(((AppCompatActivity) currentActivity).getSupportFragmentManager(), tag);
+        fragment.show(((AppCompatActivity) currentActivity).getSupportFragmentManager(), tag);
     }
 
     /**
@@ -81,7 +81,7 @@ public class ConnectivityErrorDialogFragment extends BaseErrorDialogFragment<Con
         args.putString("ERROR_TITLE", errorTitle);
         args.putString("ERROR_MESSAGE", message);
         args.putString("ACTION_BUTTON", actionButton);
-        dialogFragment.n2(args);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 }

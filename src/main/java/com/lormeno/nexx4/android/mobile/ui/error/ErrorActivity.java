@@ -92,11 +92,11 @@ public final class ErrorActivity extends ActivityBase {
         // The message TextView is fetched from the dialog after the builder chain; it may be null,
         // in which case the default text size stays.
         TextView textView = (TextView) new AlertDialog.Builder(this)
-                .o(R.string.customactivityoncrash_error_activity_error_details_title)
-                .h(CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent()))
-                .l(R.string.customactivityoncrash_error_activity_error_details_close, null)
-                .j(R.string.customactivityoncrash_error_activity_error_details_copy, this::onCopyDetailsClicked)
-                .r()
+                .setTitle(R.string.customactivityoncrash_error_activity_error_details_title)
+                .setMessage(CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent()))
+                .setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null)
+                .setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, this::onCopyDetailsClicked)
+                .show()
                 .findViewById(android.R.id.message);
 
         if (textView != null) {

@@ -48,9 +48,9 @@ import app.cast.RelatedContent;
 import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
 
-import g.b.a_2;
-import g.b.k_2;
-import g.b.r;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import gr.wind.windvision.R;
 
@@ -146,9 +146,9 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
             if (startTimerSubscription != null) {
                 startTimerSubscription.dispose();
             }
-            startTimerSubscription = r.t(timerDelay, TimeUnit.MILLISECONDS)
-                                      .l(schedulerProvider.mainThread())
-                                      .p(this::onEventStarted);
+            startTimerSubscription = Single.timer(timerDelay, TimeUnit.MILLISECONDS)
+                                      .observeOn(schedulerProvider.mainThread())
+                                      .subscribe(this::onEventStarted);
             addDisposable(startTimerSubscription);
         }
 
@@ -158,9 +158,9 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
             if (endTimerSubscription != null) {
                 endTimerSubscription.dispose();
             }
-            endTimerSubscription = r.t(timerDelayEnd, TimeUnit.MILLISECONDS)
-                                    .l(schedulerProvider.mainThread())
-                                    .p(this::onEventEnded);
+            endTimerSubscription = Single.timer(timerDelayEnd, TimeUnit.MILLISECONDS)
+                                    .observeOn(schedulerProvider.mainThread())
+                                    .subscribe(this::onEventEnded);
             addDisposable(endTimerSubscription);
         }
     }
@@ -212,10 +212,10 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
                     // Copied into a local for the delayed lambda. It is true when the state was
                     // locked but the prompt branch was skipped, and that suppresses the hint.
                     boolean parentalControlEnabled = shouldShowLockedState;
-                    addDisposable(a_2.f()
-                                     .h(500, TimeUnit.MILLISECONDS)
-                                     .j(() -> showDetailScreenHint(parentalControlEnabled))
-                                     .r());
+                    addDisposable(Completable.complete()
+                                     .delay(500, TimeUnit.MILLISECONDS)
+                                     .doOnComplete(() -> showDetailScreenHint(parentalControlEnabled))
+                                     .subscribe());
                 }
             }
         }
@@ -334,7 +334,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
 
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(this::onNavigateBack);
-        getSupportActionBar().x(R.string.screen_eventDetailsTitle);
+        getSupportActionBar().setTitle(R.string.screen_eventDetailsTitle);
 
         // Must exist before observeState is subscribed, because a state delivered on subscribe
         // reaches bindEventData, which uses adapterController.
@@ -346,14 +346,14 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
 
         // Errors are logged and rethrown rather than silently ending the stream.
         addDisposable(viewModel.observeState()
-                               .l0(this::handleEventState, EventActivity::throwOnError));
+                               .subscribe(this::handleEventState, EventActivity::throwOnError));
 
         // Each tick that passes isWithinEventWindow reloads the event with the flag set to true.
         addDisposable(viewModel.observeTime()
-                               .H(this::isWithinEventWindow)
-                               .p0(schedulerProvider.computation())
-                               .Y(schedulerProvider.mainThread())
-                               .k0(this::onEventTimeChanged));
+                               .filter(this::isWithinEventWindow)
+                               .subscribeOn(schedulerProvider.computation())
+                               .observeOn(schedulerProvider.mainThread())
+                               .subscribe(this::onEventTimeChanged));
 
         scrollController = new ToolbarScrollListener(this, layoutManager,
                                                      appBarLayout, imageBackground, findViewById(R.id.view_status_bar_background));
@@ -413,10 +413,10 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
         viewModel.sendSelectAction(UserEvent.OPEN_FULL_SYNOPSIS, ScreenName.DetailedInfo, ScreenName.DetailedInfo, ContentType.button,
                                    descriptionCollapsed ? getString(R.string.element_more) : getString(R.string.element_less), null);
         // Keep the toolbar in sync while the description animates
-        addDisposable(k_2.T(16, TimeUnit.MILLISECONDS)
-                         .t0(t -> (t * 16) < 200)
-                         .Y(schedulerProvider.mainThread())
-                         .k0(this::scrollToTop));
+        addDisposable(Observable.interval(16, TimeUnit.MILLISECONDS)
+                         .takeWhile(t -> (t * 16) < 200)
+                         .observeOn(schedulerProvider.mainThread())
+                         .subscribe(this::scrollToTop));
     }
 
     /**
@@ -457,9 +457,9 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
         // its current items.
         if (pageInfo.hasNextPage()) {
             addDisposable(viewModel.loadChannelEvents(sourceId, pageInfo.getNextPage())
-                                   .p0(schedulerProvider.io())
-                                   .Y(schedulerProvider.mainThread())
-                                   .l0(row -> adapter.bindRowItems(row, viewHolder),
+                                   .subscribeOn(schedulerProvider.io())
+                                   .observeOn(schedulerProvider.mainThread())
+                                   .subscribe(row -> adapter.bindRowItems(row, viewHolder),
                                        throwable -> Timber.e(throwable)));
         }
     }

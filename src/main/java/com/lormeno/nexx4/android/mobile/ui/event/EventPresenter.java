@@ -36,8 +36,8 @@ import app.fragment.PersonalEventInfo;
 
 import d.k.a.l_2;
 
-import g.b.g0.a_2;
-import g.b.k_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -54,7 +54,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
      * Seeded with an empty EventState. Every update below copies the current state with toBuilder
      * and replaces it, so fields a step does not set keep their previous value.
      */
-    private final a_2<EventState> stateSubject = a_2.D0(EventState.builder().build());
+    private final BehaviorSubject<EventState> stateSubject = BehaviorSubject.createDefault(EventState.builder().build());
     private final SeeMoreActions analytics;
     private final SettingsProvider featureToggles;
     private ImageSize eventSource;
@@ -92,7 +92,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
      * writes.
      */
     private void updateState(EventDetailsQuery.Data data) {
-        EventState state = stateSubject.E0();
+        EventState state = stateSubject.getValue();
 
         boolean isBlockedChannel = false;
         boolean isRatingRestricted = true;
@@ -141,7 +141,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
             .setPinCodeConfirmed(isRatingConfirmed)
             .build();
 
-        stateSubject.e(uiState);
+        stateSubject.onNext(uiState);
     }
 
     /**
@@ -149,10 +149,10 @@ public class EventPresenter extends BaseLifecycleViewModel {
      * kept. Assumes the response has an event.
      */
     private void onRatingUpdated(EventDetailsRelatedContentQuery.Data data) {
-        EventState state = stateSubject.E0();
+        EventState state = stateSubject.getValue();
 
         EventState newState = state.toBuilder().setRelatedContent(data.getEvent().getRelatedContent()).build();
-        stateSubject.e(newState);
+        stateSubject.onNext(newState);
     }
 
     /**
@@ -160,14 +160,14 @@ public class EventPresenter extends BaseLifecycleViewModel {
      * data and related content are left as they were, and no request is issued.
      */
     private void resetState() {
-        EventState previousState = stateSubject.E0();
+        EventState previousState = stateSubject.getValue();
         EventState newState = previousState.toBuilder()
             .setChannelBlocked(false)
             .setHasParentalRatingAccess(true)
             .setPinCodeConfirmed(true)
             .build();
 
-        stateSubject.e(newState);
+        stateSubject.onNext(newState);
     }
 
     /**
@@ -193,9 +193,9 @@ public class EventPresenter extends BaseLifecycleViewModel {
         // complete in either order. Each handler writes different fields of the state. Errors go
         // to l.a.a_2::e and leave the state unchanged.
         addDisposable(repository.getLiveStream(eventId, stateStore.getState().getUserState().getUserId(), source, hdEnabled)
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .l0(
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(
                 this::onContentLoaded,
                 l.a.a_2::e));
 
@@ -203,8 +203,8 @@ public class EventPresenter extends BaseLifecycleViewModel {
         // getFolderItems returns an empty list.
         if (featureToggles.isCastEnabled()) {
             addDisposable(repository.getProfiles(eventId, stateStore.getState().getUserState().getUserId(), 2, 3)
-                .p0(schedulers.io())
-                .Y(schedulers.computation()).l0(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation()).subscribe(
                     this::onRatingUpdated,
                     l.a.a_2::e));
         }
@@ -214,7 +214,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
 
         // Requires loaded event data: unlike getEventId, this chain catches no
         // NullPointerException.
-        EventDetails details = EventDetails.create(stateSubject.E0().getData().getEvent().getFragments().getEventDetailsFragment());
+        EventDetails details = EventDetails.create(stateSubject.getValue().getData().getEvent().getFragments().getEventDetailsFragment());
         TrackingEvent trackingEvent = TrackingEvent.create(screenName, fromScreenName, UserActionType.SELECT.getTriggerName(), type, id, uiElementType,
             null, EventDetailsHelper.toEvent(details));
         navigator.logUiAction(event, trackingEvent, false);
@@ -231,7 +231,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
     /**
      * Not subscribed here; the caller owns the subscription.
      */
-    k_2<ContentFolderQuery.Data> loadChannelEvents(String channelId, String seasonId) {
+    Observable<ContentFolderQuery.Data> loadChannelEvents(String channelId, String seasonId) {
         return repository.getEpgUpdate(channelId, stateStore.getState().getUserState().getUserId(), seasonId);
     }
 
@@ -294,7 +294,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
         // Returns the id of the event's channel. Any missing link, including no event yet, ends in
         // the caught NullPointerException and yields null.
         try {
-            return stateSubject.E0().getData().getEvent().getFragments().getEventDetailsFragment().getChannel()
+            return stateSubject.getValue().getData().getEvent().getFragments().getEventDetailsFragment().getChannel()
                 .getFragments().getChannelInfo().getId();
         } catch (NullPointerException e) {
             return null;
@@ -305,7 +305,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
         // A new list on every call; empty until related content arrives.
         List<FolderListNode> nodeList = new ArrayList<>();
 
-        EventState state = stateSubject.E0();
+        EventState state = stateSubject.getValue();
         if (state.getRelatedContent() != null) {
             nodeList.addAll(ContentFolder.create(state.getRelatedContent().getFragments().getContentFolder().getFolderItems().getFragments(), null).folderItems());
         }
@@ -313,10 +313,10 @@ public class EventPresenter extends BaseLifecycleViewModel {
         return nodeList;
     }
 
-    public k_2<Date> observeTime() {
+    public Observable<Date> observeTime() {
         return repository.getServerTime()
-            .u()
-            .Y(schedulers.computation());
+            .distinctUntilChanged()
+            .observeOn(schedulers.computation());
     }
 
     /**
@@ -326,7 +326,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
      */
     public String getContentId() {
         try {
-            return stateSubject.E0().getData().getEvent().getFragments().getEventDetailsFragment().getFragments()
+            return stateSubject.getValue().getData().getEvent().getFragments().getEventDetailsFragment().getFragments()
                 .getEventInfo().getFragments().getChannelEvent().getContentId();
         } catch (NullPointerException e) {
             return null;
@@ -337,7 +337,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
      * @return the state
      */
     public EventState getState() {
-        return stateSubject.E0();
+        return stateSubject.getValue();
     }
 
     /**
@@ -345,15 +345,15 @@ public class EventPresenter extends BaseLifecycleViewModel {
      *
      * @return the observer for state events
      */
-    public k_2<EventState> observeState4() {
-        return stateSubject.u();
+    public Observable<EventState> observeState4() {
+        return stateSubject.distinctUntilChanged();
     }
 
     public Date getStartDate() {
         try {
             // Reads only the first recording. Returns null with no event, no personal info or an
             // empty recordings list.
-            return ((PersonalEventInfo.Recording) stateSubject.E0().getData()
+            return ((PersonalEventInfo.Recording) stateSubject.getValue().getData()
                 .getEvent().getFragments().getEventDetailsFragment().getFragments()
                 .getEventInfo().getFragments().getChannelEvent().getPersonalEventInfo()
                 .getFragments().getPersonalEventInfo().getRecordings()
@@ -365,7 +365,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
 
     public String getEventName() {
         try {
-            return ((PersonalEventInfo.Recording) stateSubject.E0().getData()
+            return ((PersonalEventInfo.Recording) stateSubject.getValue().getData()
                 .getEvent().getFragments().getEventDetailsFragment().getFragments()
                 .getEventInfo().getFragments().getChannelEvent().getPersonalEventInfo()
                 .getFragments().getPersonalEventInfo().getRecordings()
@@ -377,7 +377,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
 
     public Date getEndDate() {
         try {
-            return ((PersonalEventInfo.Recording) stateSubject.E0().getData()
+            return ((PersonalEventInfo.Recording) stateSubject.getValue().getData()
                 .getEvent().getFragments().getEventDetailsFragment().getFragments()
                 .getEventInfo().getFragments().getChannelEvent().getPersonalEventInfo()
                 .getFragments().getPersonalEventInfo().getRecordings()

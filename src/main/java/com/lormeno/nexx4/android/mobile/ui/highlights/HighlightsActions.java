@@ -3,8 +3,8 @@ package com.lormeno.nexx4.android.mobile.ui.highlights;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 
 import app.cast.HomeRowsQuery;
-import com.yheriatovych.reductor.Action;
-import com.yheriatovych.reductor.annotations.ActionCreator;
+import d.k.a.Action;
+import d.k.a.m.ActionCreator;
 
 import java.util.Date;
 import java.util.List;

@@ -118,7 +118,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
     @Override
     protected HighlightsMembersInjector createComponent() {
         return HighlightsFragmentComponent.builder()
-            .appComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+            .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
             .build();
     }
 
@@ -145,16 +145,16 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o2(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.highlights_screen, container, false);
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         component.injectMembers(this);
 
-        adapter = new FolderListAdapter(h0(), this);
+        adapter = new FolderListAdapter(getActivity(), this);
     }
 
     @Override
@@ -170,9 +170,9 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
     /**
      * The tint is applied only when the state flips, not on every offset callback.
      */
-    private AppBarLayout.e_2 offsetListener = new AppBarLayout.e_2() {
+    private AppBarLayout.OnOffsetChangedListener offsetListener = new AppBarLayout.OnOffsetChangedListener() {
         @Override
-        public void a(AppBarLayout appBarLayout, int verticalOffset) {
+        public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
             if (hasHeaderCarousel) {
                 // The cast to double avoids integer division, which would give 0 for any offset
                 // smaller than the height. Example: on a 300 px toolbar, an offset of -240 gives
@@ -194,29 +194,29 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
     };
 
     @Override
-    public void w1() {
+    public void onPause() {
         super.w1();
         viewModel.stopRefreshTimer();
         if (toolbar != null && appBarLayout != null && collapsingToolbarLayout != null) {
-            appBarLayout.p(offsetListener);
+            appBarLayout.removeOnOffsetChangedListener(offsetListener);
             tintToolbar(toolbar, collapsedColor);
         }
     }
 
     @Override
-    public void y1(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         super.y1(menu);
         if (hasToolbarMenu()) {
             tintToolbar(toolbar, isHeaderCollapsed ? expandedColor : collapsedColor);
         }
         if (toolbar != null && appBarLayout != null && collapsingToolbarLayout != null) {
-            appBarLayout.b(offsetListener);
+            appBarLayout.addOnOffsetChangedListener(offsetListener);
             updateToolbarColor();
         }
     }
 
     @Override
-    public void B1() {
+    public void onResume() {
         super.B1();
         setCurrentElement(ScreenName.Home);
         viewModel.startRefreshTimer();
@@ -240,9 +240,9 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 addDisposable(viewModel.fetchSelectedPage()
-                    .p0(schedulers.io())
-                    .Y(schedulers.ui())
-                    .l0(this::handleHomeRows, Timber::e));
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe(this::handleHomeRows, Timber::e));
             }
 
             @Override
@@ -303,14 +303,14 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
         final Bundle args = new Bundle();
         // showIcon is stored in the arguments bundle under SHOW_BACK_ICON.
         args.putBoolean("SHOW_BACK_ICON", showIcon);
-        fragment.n2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
-        viewModel = ViewModelProviders.of(h0(), viewModelFactory).get(HighlightsPresenter.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(HighlightsPresenter.class);
         // Disposing the previous subscription stops bindState from running twice per state when
         // this method is called again.
         if (this.disposable != null) {
@@ -318,9 +318,9 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
         }
         subscribeToErrors();
 
-        viewModel.setListener(analytics.backgroundSizeForWidth(o0()));
+        viewModel.setListener(analytics.backgroundSizeForWidth(getContext()));
         addDisposable(this.disposable = viewModel.observeState5()
-            .k0(this::bindState));
+            .subscribe(this::bindState));
     }
 
     /**
@@ -329,7 +329,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
      * @param recordingId The ID of the recording.
      */
     private void openRecording(String recordingId, String elementName) {
-        RecordingActivity.start(h0(), recordingId, ScreenName.Home.name(), elementName);
+        RecordingActivity.start(getActivity(), recordingId, ScreenName.Home.name(), elementName);
     }
 
     /**
@@ -338,13 +338,13 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
      * @param vodAssetId The ID of the VOD ASSET.
      */
     private void openVodAsset(String vodAssetId, UiElementType uiElementType) {
-        VodAssetDetailsScreenActivity.launch(h0(), vodAssetId, ScreenName.Home.name(),
+        VodAssetDetailsScreenActivity.launch(getActivity(), vodAssetId, ScreenName.Home.name(),
             uiElementType != null ? uiElementType.name() : null);
     }
 
     @Override
     public void onNavigate(VodFolderFragment vodFolder) {
-        viewModel.openItem(vodFolder, h0());
+        viewModel.openItem(vodFolder, getActivity());
     }
 
     @Override
@@ -354,12 +354,12 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
 
     @Override
     public void onBannerAction(VodSeriesFragment series) {
-        viewModel.openVodSeries(series, h0());
+        viewModel.openVodSeries(series, getActivity());
     }
 
     @Override
     public void onEventClick(String eventId) {
-        PlayerActivity.start(h0(), eventId, true, ScreenName.Home.name(), UiElementType
+        PlayerActivity.start(getActivity(), eventId, true, ScreenName.Home.name(), UiElementType
             .carousel.name());
     }
 
@@ -380,12 +380,12 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
 
     @Override
     public void onPlaybackEvent(SeriesFragment series) {
-        viewModel.openSeries(series, h0());
+        viewModel.openSeries(series, getActivity());
     }
 
     @Override
     public void onEventClick2(String assetId) {
-        EventActivity.start(h0(), assetId, ScreenName.Home.name(), UiElementType
+        EventActivity.start(getActivity(), assetId, ScreenName.Home.name(), UiElementType
             .row.name());
     }
 
@@ -396,9 +396,9 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
         if (pageInfo.hasNextPage()) {
             addDisposable(viewModel.fetchSeries(folderId, pageInfo
                 .endCursor())
-                .p0(schedulers.io())
-                .Y(schedulers.ui())
-                .l0(homerowHolder -> bindHolder(holder, homerowHolder), Timber::e)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(homerowHolder -> bindHolder(holder, homerowHolder), Timber::e)
             );
         }
     }
@@ -406,7 +406,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
     @Override
     public void onSeeMoreClick(int position) {
         viewModel.selectSeeMoreFolder(position);
-        SeeMoreActivity.start(h0(), false, viewModel.getSeeMoreItems(), null, getResources().getString(R.string.screen_homeTitle),
+        SeeMoreActivity.start(getActivity(), false, viewModel.getSeeMoreItems(), null, getResources().getString(R.string.screen_homeTitle),
             parentScreen, ScreenName.Home.name(), null);
     }
 
@@ -430,11 +430,11 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
         if (appBarLayout != null && collapsingToolbarLayout != null) {
             collapsingToolbarLayout.setTitleEnabled(false);
             expandedColor = getResources().getColor(R.color.general_toolbar_header_expanded_color);
-            appBarLayout.b(offsetListener);
+            appBarLayout.addOnOffsetChangedListener(offsetListener);
         }
 
-        layoutManager = new LinearLayoutManager(h0());
-        layoutManager.H2(1);
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(1);
         contentFolderListRecyclerView.setLayoutManager(layoutManager);
         // Item animations are off, so rows replaced by setItems appear without change animations.
         contentFolderListRecyclerView.setItemAnimator(null);
@@ -443,10 +443,10 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
         // listener.
         setupScrollLoading();
         // setup coach mark on layout load
-        if (M0() != null) {
+        if (getView() != null) {
             // The listener stays attached until a layout pass happens after the first data load.
             // It then removes itself, so context help is shown once per view.
-            M0().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            getView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (M0() != null && dataLoaded) {

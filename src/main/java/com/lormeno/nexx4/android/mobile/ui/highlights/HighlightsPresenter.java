@@ -38,8 +38,8 @@ import app.fragment.VodSeriesFragment;
 import app.home.header.HomeHeaderQuery;
 import app.util.clock.Clock;
 
-import com.yheriatovych.reductor.Actions;
-import com.yheriatovych.reductor.Store;
+import d.k.a.Actions;
+import d.k.a.l_2;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -72,7 +72,7 @@ public class HighlightsPresenter extends BaseLifecycleViewModel {
   private boolean vodInfoMissing;
   private boolean headerInfoMissing;
 
-  public HighlightsPresenter(Store<AppState> stateStore,
+  public HighlightsPresenter(l_2<AppState> stateStore,
                              NexxApiService repository,
                              SchedulerProvider schedulerProvider,
                              AccessManager utils,

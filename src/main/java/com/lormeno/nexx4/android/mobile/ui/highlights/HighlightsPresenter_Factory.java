@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 
-import com.yheriatovych.reductor.Store;
+import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Each get() builds a new presenter from fresh provider values; no instance is cached.
  */
 public final class HighlightsPresenter_Factory implements Factory<HighlightsPresenter> {
-  private final Provider<Store<AppState>> sessionProvider;
+  private final Provider<l_2<AppState>> sessionProvider;
 
   private final Provider<NexxApiService> repositoryProvider;
 
@@ -29,7 +29,7 @@ public final class HighlightsPresenter_Factory implements Factory<HighlightsPres
 
   private final Provider<Analytics> modelProvider;
 
-  public HighlightsPresenter_Factory(Provider<Store<AppState>> sessionProvider,
+  public HighlightsPresenter_Factory(Provider<l_2<AppState>> sessionProvider,
       Provider<NexxApiService> repositoryProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<AccessManager> utilsProvider, Provider<SettingsProvider> trackerProvider,
       Provider<Analytics> modelProvider) {
@@ -49,7 +49,7 @@ public final class HighlightsPresenter_Factory implements Factory<HighlightsPres
   }
 
   public static HighlightsPresenter_Factory create(
-      Provider<Store<AppState>> sessionProvider,
+      Provider<l_2<AppState>> sessionProvider,
       Provider<NexxApiService> repositoryProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<AccessManager> utilsProvider, Provider<SettingsProvider> trackerProvider,
       Provider<Analytics> modelProvider) {
@@ -59,7 +59,7 @@ public final class HighlightsPresenter_Factory implements Factory<HighlightsPres
   /**
    * Builds a presenter directly from already resolved values, bypassing the providers.
    */
-  public static HighlightsPresenter newInstance(Store<AppState> sessionProvider,
+  public static HighlightsPresenter newInstance(l_2<AppState> sessionProvider,
       NexxApiService repositoryProvider, SchedulerProvider schedulerProvider,
       AccessManager utilsProvider, SettingsProvider trackerProvider,
       Analytics modelProvider) {

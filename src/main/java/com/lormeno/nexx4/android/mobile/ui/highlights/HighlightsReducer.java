@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.ui.highlights;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 
 import app.cast.HomeRowsQuery;
-import com.yheriatovych.reductor.Reducer;
+import d.k.a.h_2;
 
 import java.util.Date;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * State transitions. Each returns a new HighlightsState built through toBuilder(), leaving the
  * passed state unmodified.
  */
-public abstract class HighlightsReducer implements Reducer<HighlightsState> {
+public abstract class HighlightsReducer implements h_2<HighlightsState> {
 
   public static HighlightsReducer create() {
     return new HighlightsReducerImpl();

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.ui.highlights;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 
 import app.cast.HomeRowsQuery;
-import com.yheriatovych.reductor.Action;
+import d.k.a.Action;
 
 import java.util.Date;
 import java.util.List;

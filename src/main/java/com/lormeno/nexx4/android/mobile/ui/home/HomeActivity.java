@@ -11,7 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -62,7 +62,7 @@ public class HomeActivity
   /**
    * These three fields are set by component.inject in onCreate and are null until then.
    */
-  androidx.lifecycle.z.b_2 viewModelFactory;
+  androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
   SettingsProvider appConfig;
   SchedulerProvider schedulerProvider;
 
@@ -86,7 +86,7 @@ public class HomeActivity
   /**
    * Created at most once, by whichever setupMessagesBadge call first finds it null.
    */
-  private d.f.a.c.n.a_2 messagesBadge = null;
+  private com.google.android.material.badge.BadgeDrawable messagesBadge = null;
 
   /**
    * Start the {@link HomeActivity}.
@@ -148,7 +148,7 @@ public class HomeActivity
         if (resultCode == RESULT_OK) {
           // Nothing is restored or cleared unless a fragment tagged with the OnDemandCatalogue
           // name exists.
-          boolean fragmentFound = P().X(ScreenName.OnDemandCatalogue.name()) != null;
+          boolean fragmentFound = getSupportFragmentManager().findFragmentByTag(ScreenName.OnDemandCatalogue.name()) != null;
 
           if (fragmentFound) {
             restoreVodFragment();
@@ -163,14 +163,14 @@ public class HomeActivity
 
   @Override
   public void onBackPressed() {
-    Fragment fragment = P().X(ScreenName.Settings.name());
-    boolean settingsFound = fragment != null && fragment.Q0();
+    Fragment fragment = getSupportFragmentManager().findFragmentByTag(ScreenName.Settings.name());
+    boolean settingsFound = fragment != null && fragment.isAdded();
     // Default back handling runs unless the Settings-tagged fragment is found, passes Q0() and its
     // n0().b0() is above zero; in that case E0() is called on n0() instead.
-    if (!settingsFound || !(fragment.n0().b0() > 0)) {
+    if (!settingsFound || !(fragment.getChildFragmentManager().getBackStackEntryCount() > 0)) {
       super.onBackPressed();
     } else {
-      fragment.n0().E0();
+      fragment.getChildFragmentManager().popBackStack();
     }
   }
 
@@ -178,10 +178,10 @@ public class HomeActivity
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.home_screen);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     component.inject(this);
     // component.inject must run first, because viewModelFactory is null before injection.
-    viewModel = a0.b(this, viewModelFactory).a(HomeViewModel.class);
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel.class);
 
     DeepLinkUri uri = viewModel.getDeepLinkUri();
 
@@ -225,8 +225,8 @@ public class HomeActivity
     // Does nothing when the field is already set. It is also left null when no fragment with the
     // OnDemandCatalogue tag exists.
     if (vodFragment == null) {
-      vodFragment = (VodContentFolderListFragment) P()
-          .X(ScreenName.OnDemandCatalogue.name());
+      vodFragment = (VodContentFolderListFragment) getSupportFragmentManager()
+          .findFragmentByTag(ScreenName.OnDemandCatalogue.name());
       if (vodFragment != null) {
         replaceFragment(R.id.frame_content, vodFragment);
       }
@@ -269,7 +269,7 @@ public class HomeActivity
   }
 
   private Fragment getContentFragment() {
-    return P().W(R.id.frame_content);
+    return getSupportFragmentManager().findFragmentById(R.id.frame_content);
   }
 
   private void setupMessagesBadge(int menuId, int count) {
@@ -278,18 +278,18 @@ public class HomeActivity
     if (messagesBadge == null
         && appConfig.getAppConfig().getFeatures() != null
         && appConfig.getAppConfig().getFeatures().getMessaging() != null) {
-      messagesBadge = bottomMenuBar.f(menuId);
-      messagesBadge.w(false);
-      messagesBadge.s(count);
-      messagesBadge.p(b.h.h.a_2.c(this, R.color.badge_home_color));
+      messagesBadge = bottomMenuBar.getOrCreateBadge(menuId);
+      messagesBadge.setVisible(false);
+      messagesBadge.setNumber(count);
+      messagesBadge.setBackgroundColor(b.h.h.a_2.c(this, R.color.badge_home_color));
 
       // Unread-count updates reach updateBadge only after the badge exists, so updateBadge never
       // sees a null badge.
       addDisposable(viewModel
           .getMessageCount()
-          .p0(schedulerProvider.io())
-          .Y(schedulerProvider.computation())
-          .k0(this::updateBadge)
+          .subscribeOn(schedulerProvider.io())
+          .observeOn(schedulerProvider.computation())
+          .subscribe(this::updateBadge)
       );
     }
   }
@@ -496,12 +496,12 @@ public class HomeActivity
   private void updateBadge(Integer count) {
     // Any count of 0 or less hides the badge.
     if (count > 0) {
-      if (messagesBadge.i() > 0) {
-        messagesBadge.t(count);
+      if (messagesBadge.getNumber() > 0) {
+        messagesBadge.setNumber(count);
       }
-      messagesBadge.w(true);
+      messagesBadge.setVisible(true);
     } else {
-      messagesBadge.w(false);
+      messagesBadge.setVisible(false);
     }
   }
 

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.home;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
@@ -10,7 +10,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
  * package.
  */
 public final class HomeActivityInjector {
-  public static void injectViewModelFactory(HomeActivity instance, z.b_2 viewModelFactoryParam) {
+  public static void injectViewModelFactory(HomeActivity instance, ViewModelProvider.Factory viewModelFactoryParam) {
     instance.viewModelFactory = viewModelFactoryParam;
   }
 

@@ -27,7 +27,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
    * Clears the binding; a second call throws because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     HomeActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

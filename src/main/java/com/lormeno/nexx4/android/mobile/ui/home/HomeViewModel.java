@@ -16,7 +16,7 @@ import com.lormeno.nexx4.android.mobile.reminder.ReminderScheduler;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 import com.lormeno.nexx4.android.mobile.ui.player.fingerprinting.FingerPrintingController;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public class HomeViewModel extends BaseLifecycleViewModel {
      *
      * @return Observable for unread messages count
      */
-    public k_2<Integer> getMessageCount() {
+    public Observable<Integer> getMessageCount() {
         return messageCounter.getUnreadCount();
     }
 
@@ -124,14 +124,14 @@ public class HomeViewModel extends BaseLifecycleViewModel {
         ScreenName prevUiState;
 
         // more screen includes home activity fragments
-        if (previous.K0() != null && previous.K0().equals(ScreenName.More.name())) {
+        if (previous.getTag() != null && previous.getTag().equals(ScreenName.More.name())) {
             // Coming from More, the screen shown before More counts as the origin; reselecting
             // that same screen gives null, so nothing is logged.
             prevUiState = (currentUiState != current.getUiActionState()) ? currentUiState : null;
         } else {
             // Throws IllegalArgumentException unless previous.K0() is the name of a ScreenName
             // constant.
-            prevUiState = ScreenName.valueOf(previous.K0());
+            prevUiState = ScreenName.valueOf(previous.getTag());
         }
 
         // do not log any data if more is pressed but not other tab item is pressed
@@ -143,7 +143,7 @@ public class HomeViewModel extends BaseLifecycleViewModel {
         }
 
         // remember the screen of the fragment that is being left
-        currentUiState = ScreenName.valueOf(previous.K0());
+        currentUiState = ScreenName.valueOf(previous.getTag());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.horizontaltvguide;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lormeno.nexx4.android.mobile.analytics.ScreenTracker;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
@@ -23,7 +23,7 @@ public final class HorizontalTVGuideFragmentInjector {
         instance.schedulerProvider = schedulerProvider;
     }
 
-    public static void injectViewModelFactory(HorizontalTVGuideFragment instance, z.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(HorizontalTVGuideFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -29,9 +29,9 @@ import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
 import app.util.date.DateUtils;
 
-import g.b.g0.b_2;
-import g.b.k_2;
-import g.b.x.a_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import gr.wind.windvision.R;
 
@@ -51,9 +51,9 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
     private final GuideActions guideActions = c_2.c(GuideActions.class);
     private final ErrorActions stringProvider = c_2.c(ErrorActions.class);
 
-    private final b_2<ChannelList> channelListSubject = b_2.C0();
+    private final PublishSubject<ChannelList> channelListSubject = PublishSubject.create();
 
-    private a_2 disposables3 = new a_2();
+    private CompositeDisposable disposables3 = new CompositeDisposable();
 
     private PageInfo channelRange;
     private List<Channel> channels = new ArrayList<>();
@@ -79,7 +79,7 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
         fetchChannelPage(dataManager.getCachedChannelList(),null);
         addDisposable(
             dataManager.getChannelList()
-                .k0(this::onChannelListLoaded)
+                .subscribe(this::onChannelListLoaded)
         );
     }
 
@@ -103,9 +103,9 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
                         userSession.horizontalGuideChannelLogoFlavour(),
                         cursor,
                         100)
-                        .p0(schedulers.io())
-                        .Y(schedulers.computation())
-                        .l0(
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.computation())
+                        .subscribe(
                                 data -> handleChannelsResponse(channelList, data),
                                 error -> l.a.a_2.e(error)));
     }
@@ -134,18 +134,18 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
             .getStartIndex() != 0 ? channels.get(guideTimeSlot.getStartIndex() - 1).cursor() : null;
 
         // Make sure we don't run multiple queries concurrently
-        disposables3.d();
-        g.b.x.b_2 disposable =
+        disposables3.clear();
+        io.reactivex.disposables.Disposable disposable =
 
             dataManager.getFilter(stateStore.getState().getUserState().getProfileId(),
                 guideTimeSlot, cursor)
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .l0(
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(
                 data -> handleGuideResponse(data),
                 l.a.a_2::e);
 
-        disposables3.b(disposable);
+        disposables3.add(disposable);
     }
 
 
@@ -185,13 +185,13 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
 
-    public k_2<Map<String, List<ChannelEvent2>>> observeEvents() {
+    public Observable<Map<String, List<ChannelEvent2>>> observeEvents() {
         return d_2
             .a(stateStore)
-            .W(AppState::getViewState)
-            .W(Screens::getHorizontalTvGuide)
-            .W(HorizontalTVGuideState::getEvents)
-            .u();
+            .map(AppState::getViewState)
+            .map(Screens::getHorizontalTvGuide)
+            .map(HorizontalTVGuideState::getEvents)
+            .distinctUntilChanged();
     }
 
     /**
@@ -199,9 +199,9 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
      *
      * @return selected date
      */
-    public k_2<Date> observeDate() {
-        return d_2.a(stateStore).W(AppState::getViewState).W(Screens::getHorizontalTvGuide)
-                .W(HorizontalTVGuideState::getDate).u();
+    public Observable<Date> observeDate() {
+        return d_2.a(stateStore).map(AppState::getViewState).map(Screens::getHorizontalTvGuide)
+                .map(HorizontalTVGuideState::getDate).distinctUntilChanged();
     }
 
     /**
@@ -209,15 +209,15 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
      *
      * @return channel list name, or an empty string if there is none
      */
-    public k_2<String> observeChannelName() {
-        return d_2.a(stateStore).W(AppState::getViewState).W(Screens::getHorizontalTvGuide)
-                .W(state -> {
+    public Observable<String> observeChannelName() {
+        return d_2.a(stateStore).map(AppState::getViewState).map(Screens::getHorizontalTvGuide)
+                .map(state -> {
                     ChannelList channelList = state.getChannelList();
                     // An empty name stands for "no channel list" so subscribers never receive
                     // null.
                     return channelList != null ? channelList.name() : "";
                 })
-                .u();
+                .distinctUntilChanged();
     }
 
     /**
@@ -225,9 +225,9 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
      *
      * @return list of channels
      */
-    public k_2<List<Channel>> observeChannels() {
-        return d_2.a(stateStore).W(AppState::getViewState).W(Screens::getHorizontalTvGuide)
-                .W(HorizontalTVGuideState::getChannels).u();
+    public Observable<List<Channel>> observeChannels() {
+        return d_2.a(stateStore).map(AppState::getViewState).map(Screens::getHorizontalTvGuide)
+                .map(HorizontalTVGuideState::getChannels).distinctUntilChanged();
     }
 
 
@@ -291,13 +291,13 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
                 pageInfoFragment.getEndCursor());
     }
 
-    public b_2<ChannelList> getChannelListSubject() {
+    public PublishSubject<ChannelList> getChannelListSubject() {
         return channelListSubject;
     }
 
     private void onChannelListLoaded(ChannelList channelList) {
         // Subscribers get the new list before its channels begin loading.
-        channelListSubject.e(channelList);
+        channelListSubject.onNext(channelList);
         fetchChannelPage(channelList,null);
     }
 
@@ -316,10 +316,10 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
             .getDate();
     }
 
-    public k_2<Date> observeDateChanges() {
+    public Observable<Date> observeDateChanges() {
         return dataManager.getServerTime()
-                .u()
-                .Y(schedulers.computation());
+                .distinctUntilChanged()
+                .observeOn(schedulers.computation());
     }
 
     public Date getMaxDate() {

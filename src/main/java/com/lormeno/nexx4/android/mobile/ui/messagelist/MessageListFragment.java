@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +41,7 @@ import gr.wind.windvision.R;
  */
 public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, MessageListComponent>
         implements MessageDetailFragment.OnMessageDeletedListener {
-    z.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
     SchedulerProvider schedulerProvider;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -72,7 +72,7 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
     private void setUpViews() {
         // Two-pane mode is decided each time the views are set up, and every later isTwoPane
         // branch relies on this value.
-        isTwoPane = DeviceUtils.isTablet(e2());
+        isTwoPane = DeviceUtils.isTablet(requireActivity());
 
         if (isTwoPane) {
             // in two-pane mode the message detail is shown next to the list
@@ -81,28 +81,28 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
                 // starts with an empty message id.
                 messageDetailFragment = MessageDetailFragment.newInstance(true, "");
             }
-            n0().i()
-                    .n(R.id.framelayout_message_fragment_container, messageDetailFragment)
-                    .h();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.framelayout_message_fragment_container, messageDetailFragment)
+                    .commit();
 
             // Deletions made in the detail pane come back through onMessageDeleted.
             messageDetailFragment.setOnDeleteListener(this);
         }
 
-        toolbar.setTitle(e2().getResources().getString(R.string.screen_messagesTitle));
+        toolbar.setTitle(requireActivity().getResources().getString(R.string.screen_messagesTitle));
 
         setupToolbar(toolbar, toolbarIcon);
         // The adapter must exist before render, swipe handling, pagination and selection restore
         // use it.
         messageAdapter = new MessageAdapter(this::onMessageClicked);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(messageAdapter);
 
         // swipe to the left (4) deletes a message
         swipeCallback = new MessageSwipeCallback(0, 4, this::onMessageSwiped);
-        new i_2(swipeCallback).m(recyclerView);
+        new ItemTouchHelper(swipeCallback).attachToRecyclerView(recyclerView);
 
         // Pagination gets the same layout manager the list uses, so scroll positions match.
         setupPagination(layoutManager);
@@ -122,7 +122,7 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("SHOW_BACK_ICON", showBackButton);
-        messageListFragment.n2(bundle);
+        messageListFragment.setArguments(bundle);
 
         return messageListFragment;
     }
@@ -137,7 +137,7 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
             messageDetailFragment.loadMessage(messageId);
             messageAdapter.selectMessage(messageId);
         } else {
-            MessageDetailWrapperActivity.start(e2(), messageId);
+            MessageDetailWrapperActivity.start(requireActivity(), messageId);
         }
         viewModel.selectItem(UserEvent.OPEN_MESSAGE, ScreenName.Messages_Inbox, ScreenName.Messages_Read, ContentType.message, title, null, null);
     }
@@ -146,12 +146,12 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
      * If the delete is cancelled, the swipe is undone and the row is redrawn at its current
      * adapter position, so it reappears.
      */
-    private void onMessageSwiped(RecyclerView.d0 viewHolder, SimpleMessageFragment message) {
+    private void onMessageSwiped(RecyclerView.ViewHolder viewHolder, SimpleMessageFragment message) {
         viewModel.deleteMessage(message.getId(), new MessageListViewModel.SwipeDeleteCallback() {
             @Override
             public void onDeleteCancelled() {
-                swipeCallback.c(recyclerView, viewHolder);
-                messageAdapter.m(viewHolder.j());
+                swipeCallback.clearView(recyclerView, viewHolder);
+                messageAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
             }
 
             @Override
@@ -166,7 +166,7 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
         });
     }
 
-    private void setupPagination(RecyclerView.o layoutManager) {
+    private void setupPagination(RecyclerView.LayoutManager layoutManager) {
         // Clearing first stops scroll listeners from piling up when the views are set up again.
         recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager, 2) {
@@ -254,13 +254,13 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
     }
 
     @Override
-    public void B1() {
+    public void onResume() {
         super.B1();
         setCurrentElement(ScreenName.Messages_Inbox);
     }
 
     @Override
-    public void C1(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.C1(outState);
         // The saved position, -1 when nothing is selected, lets F1 restore the highlight and
         // scroll after recreation.
@@ -268,10 +268,10 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
     }
 
     @Override
-    public void F1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.F1(view, savedInstanceState);
 
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         setUpViews();
         // Restoring must come after setUpViews, because that is where the adapter is created.
         if (savedInstanceState != null) {
@@ -282,16 +282,16 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
         // viewModelFactory must already be injected when this runs.
-        viewModel = androidx.lifecycle.a0.b(e2(), viewModelFactory)
-                .a(MessageListViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(requireActivity(), viewModelFactory)
+                .get(MessageListViewModel.class);
 
         // Every emitted state is passed to render. The subscription is tracked so it can be
         // disposed.
         addDisposable(viewModel.observeMessageList()
-                .k0(this::render));
+                .subscribe(this::render));
     }
 
     @Override
@@ -301,28 +301,28 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
         // When the removed-id count reaches the loaded-message count, the hosting screen closes.
         // Otherwise, in two-pane mode, the detail pane is cleared with an empty id.
         if (state.messageList().size() == state.removedMessagesList().size()) {
-            e2().finish();
+            requireActivity().finish();
         } else if (isTwoPane) {
             messageDetailFragment.loadMessage("");
         }
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         component.inject(this);
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o2(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.message_list, container, false);
     }
     @Override
     protected MessageListComponent createComponent() {
         // The application object must be a Nexx4App, or the cast fails.
         return MessageListComponentImpl.builder()
-                .setAppComponent(((Nexx4App) e2().getApplication()).getAppComponent())
+                .setAppComponent(((Nexx4App) requireActivity().getApplication()).getAppComponent())
                 .build();
     }
 }

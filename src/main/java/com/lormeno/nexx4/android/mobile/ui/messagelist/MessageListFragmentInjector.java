@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.messagelist;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
  * fields.
  */
 public final class MessageListFragmentInjector {
-    public static void setViewModelFactory(MessageListFragment messageListFragment, z.b_2 viewModelFactory) {
+    public static void setViewModelFactory(MessageListFragment messageListFragment, ViewModelProvider.Factory viewModelFactory) {
         messageListFragment.viewModelFactory = viewModelFactory;
     }
 

@@ -28,4 +28,20 @@ public class MessageListFragment_ViewBinding implements Unbinder {
     target.group = a_2.d(source, R.id.group, "field 'group'", Group.class);
     target.tvEmptyMessage = a_2.d(source, R.id.tvEmptyMessage, "field 'tvEmptyMessage'", TextView.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    MessageListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.toolbarIcon = null;
+    target.recyclerView = null;
+    target.group = null;
+    target.tvEmptyMessage = null;
+  }
 }

@@ -17,12 +17,12 @@ import app.cast.DeleteMessageMutation;
 import app.cast.InboxMessagesQuery;
 import app.fragment.PageInfoFragment;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +78,8 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
      */
     public void deleteMessage(String id, SwipeDeleteCallback callback) {
         addDisposable(messageRepository.getTags(stateStore.getState().getUserState().getUserId(), id)
-                .p0(schedulerProvider.io())
-                .Y(schedulerProvider.computation())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
                 .m0(response -> onDeleteResponse(id, callback, response),
                         throwable -> {
                             callback.onDeleteCancelled();
@@ -88,9 +88,9 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
                         callback::onDeleteConfirmed));
     }
 
-    private void onDeleteResponse(String messageId, SwipeDeleteCallback callback, j_2 response) {
+    private void onDeleteResponse(String messageId, SwipeDeleteCallback callback, Response response) {
         // if no errors and the deletion succeeded then give green light to delete message
-        if (!response.e() && ((DeleteMessageMutation.Data) response.b()).getDeleteMessage().isSuccess()) {
+        if (!response.hasErrors() && ((DeleteMessageMutation.Data) response.data()).getDeleteMessage().isSuccess()) {
             // Copies the list so the current state's list is never changed in place. The new id is
             // appended and a fresh list is stored.
             List<String> messagesToRemove = new ArrayList<>(stateStore.getState().getViewState().getMessageList().removedMessagesList());
@@ -104,11 +104,11 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
     /**
      * Allows observing {@link MessageListState} in Views
      */
-    k_2<MessageListState> observeMessageList() {
+    Observable<MessageListState> observeMessageList() {
         return d_2.a(stateStore)
-                .W(AppState::getViewState)
-                .W(Screens::getMessageList)
-                .u();
+                .map(AppState::getViewState)
+                .map(Screens::getMessageList)
+                .distinctUntilChanged();
     }
 
     public MessageListState getMessageListState() {
@@ -132,9 +132,9 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
     public void loadMessages() {
         addDisposable(messageRepository
                 .getStatistics(stateStore.getState().getUserState().getUserId(), pageInfo == null ? null : pageInfo.getEndCursor(), 250)
-                .p0(schedulerProvider.io())
-                .Y(schedulerProvider.computation())
-                .l0(this::onMessagesLoaded, throwable -> l.a.a_2.e(throwable)));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(this::onMessagesLoaded, throwable -> l.a.a_2.e(throwable)));
 
     }
 

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.type.ProfileType;
 
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class MoreFragment extends MenuBaseFragment<MorePresenter, MoreComponent> implements View.OnClickListener {
 
-    z.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     SchedulerProvider appSchedulers;
 
@@ -65,7 +65,7 @@ public class MoreFragment extends MenuBaseFragment<MorePresenter, MoreComponent>
         List<HomeMenuTab> hiddenList = viewModel.getHiddenTabs();
         if (hiddenList != null && hiddenList.size() > 0) {
             for (int i = 0; i < hiddenList.size(); i++) {
-                MoreItemView moreItemView = new MoreItemView(o0());
+                MoreItemView moreItemView = new MoreItemView(getContext());
                 // Hidden tabs are bound with {true, false}; configuration tabs below use {false,
                 // true}.
                 moreItemView.bind(this, hiddenList.get(i), new boolean[] { true, false });
@@ -75,9 +75,9 @@ public class MoreFragment extends MenuBaseFragment<MorePresenter, MoreComponent>
                     // Each Messages row gets one badge subscription, registered through
                     // addDisposable. The row is matched by id against HomeMenuTab.Messages.
                     addDisposable(viewModel.getBadgeCount()
-                        .p0(appSchedulers.io())
-                        .Y(appSchedulers.computation())
-                        .k0(moreItemView::setUnreadMessageCount));
+                        .subscribeOn(appSchedulers.io())
+                        .observeOn(appSchedulers.computation())
+                        .subscribe(moreItemView::setUnreadMessageCount));
                 }
             }
             moreLinearLayout.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class MoreFragment extends MenuBaseFragment<MorePresenter, MoreComponent>
         List<HomeMenuTab> configurationList = viewModel.getTabs();
         if (configurationList.size() > 0) {
             for (int i = 0; i < configurationList.size(); i++) {
-                MoreItemView moreItemView = new MoreItemView(o0());
+                MoreItemView moreItemView = new MoreItemView(getContext());
                 moreItemView.bind(this, configurationList.get(i), new boolean[] { false, true });
                 moreConfigurationLinearLayout.addView(moreItemView);
             }
@@ -102,7 +102,7 @@ public class MoreFragment extends MenuBaseFragment<MorePresenter, MoreComponent>
      * A null tab makes MoreWrapperActivity show the profile selector.
      */
     private void onUserClick(View v) {
-        MoreWrapperActivity.start(h0(), null, true);
+        MoreWrapperActivity.start(getActivity(), null, true);
     }
 
     /**
@@ -112,7 +112,7 @@ public class MoreFragment extends MenuBaseFragment<MorePresenter, MoreComponent>
         MoreFragment moreFragment = new MoreFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("SHOW_BACK_ICON", showBackButton);
-        moreFragment.n2(bundle);
+        moreFragment.setArguments(bundle);
         return moreFragment;
     }
 
@@ -145,37 +145,37 @@ public class MoreFragment extends MenuBaseFragment<MorePresenter, MoreComponent>
     }
 
     @Override
-    public void B1() {
+    public void onResume() {
         updateUserSection();
         super.B1();
     }
 
     @Override
-    public void F1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.F1(view, savedInstanceState);
         // Views must be bound before setupMenuItems writes to them; setupMenuItems also reads
         // viewModel, which is assigned on the next line.
-        ButterKnife.c(this, view);
-        viewModel = a0.b(h0(), viewModelFactory).a(MorePresenter.class);
+        ButterKnife.bind(this, view);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(MorePresenter.class);
         setupMenuItems();
     }
 
     @Override
     protected MoreComponent createComponent() {
         return DaggerMoreFragmentComponent.builder()
-                .appComponent(((Nexx4App) h0().getApplication()).getAppComponent()).build();
+                .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent()).build();
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         component.inject(this);
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        o2(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.more_screen, container, false);
     }
 
@@ -189,15 +189,15 @@ public class MoreFragment extends MenuBaseFragment<MorePresenter, MoreComponent>
 
         if (homeMenuTab != null && homeMenuTab.isExternal() && homeMenuTab.getExternalUrl() != null) {
             final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(homeMenuTab.getExternalUrl()));
-            y2(intent);
+            startActivity(intent);
         } else if (homeMenuTab == null || homeMenuTab.isDummyEntry() || homeMenuTab.isExternal()) {
-            DialogFactory.createSimpleDialog(h0(),
-                    I0(R.string.not_yet_implemented_popup_title),
-                    I0(R.string.not_yet_implemented_popup_description)).show();
+            DialogFactory.createSimpleDialog(getActivity(),
+                    getString(R.string.not_yet_implemented_popup_title),
+                    getString(R.string.not_yet_implemented_popup_description)).show();
         } else {
-            MoreWrapperActivity.start(h0(), ((MoreItemView) v).getHomeMenuTab(), true);
+            MoreWrapperActivity.start(getActivity(), ((MoreItemView) v).getHomeMenuTab(), true);
 
-            ((HomeActivity) h0()).logTabSelected(homeMenuTab);
+            ((HomeActivity) getActivity()).logTabSelected(homeMenuTab);
         }
     }
 

@@ -22,4 +22,20 @@ public class MoreFragment_ViewBinding implements Unbinder {
     target.moreConfigurationLinearLayout = a_2.d(source, R.id.more_configuration_linearlayout, "field 'moreConfigurationLinearLayout'", LinearLayout.class);
     target.moreUser = a_2.d(source, R.id.more_user, "field 'moreUser'", LinearLayout.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    MoreFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.toolbarIcon = null;
+    target.moreLinearLayout = null;
+    target.moreConfigurationLinearLayout = null;
+    target.moreUser = null;
+  }
 }

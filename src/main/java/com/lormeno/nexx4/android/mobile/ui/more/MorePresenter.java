@@ -10,7 +10,7 @@ import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
 
 import d.k.a.l_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class MorePresenter extends BaseLifecycleViewModel {
         this.badgeRepository = repository;
     }
 
-    @Override protected void d() {
+    @Override protected void onCleared() {
         super.d();
     }
 
@@ -68,7 +68,7 @@ public class MorePresenter extends BaseLifecycleViewModel {
         return store.getState().getUserState().getProfile();
     }
 
-    public k_2<Integer> getBadgeCount() {
+    public Observable<Integer> getBadgeCount() {
         return badgeRepository.getUnreadCount();
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
@@ -43,8 +43,8 @@ public class MoreWrapperActivity extends ActivityBase {
     }
 
     private void refreshChannelLists() {
-        ChannelListsFragment channelListsFragment = (ChannelListsFragment) P()
-                .X(ChannelListsFragment.channelListTag);
+        ChannelListsFragment channelListsFragment = (ChannelListsFragment) getSupportFragmentManager()
+                .findFragmentByTag(ChannelListsFragment.channelListTag);
         // Nothing happens when no fragment is found under channelListTag.
         if (channelListsFragment != null) {
             channelListsFragment.refresh2();
@@ -91,11 +91,11 @@ public class MoreWrapperActivity extends ActivityBase {
         // Back goes to E0() and the activity stays open only when fragment.Q0() is true and
         // n0().b0() is positive. Every path that reaches super.onBackPressed calls
         // trackBackNavigation first.
-        final Fragment fragment = P().W(R.id.fragment_wrapper_container);
-        if (fragment != null && fragment.Q0()) {
-            final m fragmentmanager = fragment.n0();
-            if (fragmentmanager.b0() > 0) {
-                fragmentmanager.E0();
+        final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_wrapper_container);
+        if (fragment != null && fragment.isAdded()) {
+            final FragmentManager fragmentmanager = fragment.getChildFragmentManager();
+            if (fragmentmanager.getBackStackEntryCount() > 0) {
+                fragmentmanager.popBackStack();
             } else {
                 trackBackNavigation();
                 super.onBackPressed();
@@ -110,7 +110,7 @@ public class MoreWrapperActivity extends ActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_activity_screen);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // The fragment is created only on first launch, because restored state already holds it.
         // After recreation, homeMenuTab and currentFragment stay null.

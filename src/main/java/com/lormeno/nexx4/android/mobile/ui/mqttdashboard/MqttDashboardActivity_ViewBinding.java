@@ -27,4 +27,17 @@ public class MqttDashboardActivity_ViewBinding implements Unbinder {
     target.recyclerViewDetails = Utils.findRequiredViewAsType(source, R.id.recycler_view_mqtt_dashboard, "field 'recyclerViewDetails'", RecyclerView.class);
   }
 
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    MqttDashboardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.appBarLayout = null;
+    target.toolbar = null;
+    target.recyclerViewDetails = null;
+  }
 }

@@ -11,8 +11,8 @@ import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +53,7 @@ import app.fragment.VodFolderFragment;
 import app.fragment.VodSeriesFragment;
 import app.type.ContentType;
 
-import g.b.x.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -89,7 +89,7 @@ public class MyLibraryFragment
   @BindView(R.id.mylibrary_emptyview)
   TextView emptyView;
   @Inject
-  z.b_2 viewModelFactory;
+  ViewModelProvider.Factory viewModelFactory;
   @Inject
   SchedulerProvider schedulerProvider;
   @Inject
@@ -106,9 +106,9 @@ public class MyLibraryFragment
    * The listener tints only when the flag flips, so repeated offset events with no change leave
    * the toolbar alone. It does nothing unless the header carousel has items.
    */
-  private AppBarLayout.e_2 offsetChangedListener = new AppBarLayout.e_2() {
+  private AppBarLayout.OnOffsetChangedListener offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
       if (hasHeaderCarouselItems) {
         // The cast to double avoids integer division. With height 400 and offset -300, the ratio
         // is 0.75, which is above 0.7, so the title color is applied. A height of 0 gives NaN or
@@ -135,28 +135,28 @@ public class MyLibraryFragment
 
     Bundle args = new Bundle();
     args.putBoolean("SHOW_BACK_ICON", guestEnabled);
-    fragment.n2(args);
+    fragment.setArguments(args);
 
     return fragment;
   }
 
   @Override
-  public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    o2(true);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    setHasOptionsMenu(true);
     View root = inflater.inflate(R.layout.mylibrary_screen, container, false);
     return root;
   }
 
   @Override
-  public void F1(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     super.F1(view, savedInstanceState);
-    ButterKnife.c(this, view);
+    ButterKnife.bind(this, view);
     // This is cleared so that the first non-empty state after the view is created fills the
     // adapter.
     contentLoaded = false;
     setUpViews();
 
-    h0().onWindowFocusChanged(true);
+    getActivity().onWindowFocusChanged(true);
   }
 
   private void setUpScrollListener() {
@@ -168,9 +168,9 @@ public class MyLibraryFragment
           @Override
           public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
             addDisposable(viewModel.loadNextPage()
-                .p0(schedulerProvider.io())
-                .Y(schedulerProvider.computation())
-                .l0(data -> onPageLoaded(data),
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(data -> onPageLoaded(data),
                     throwable -> l.a.a_2.e(throwable)));
           }
 
@@ -251,7 +251,7 @@ public class MyLibraryFragment
   }
 
   private void openRecording(String id, String type) {
-    RecordingActivity.start(h0(), id, ScreenName.MyLibrary.name(), type);
+    RecordingActivity.start(getActivity(), id, ScreenName.MyLibrary.name(), type);
   }
 
   private void setUpViews() {
@@ -262,15 +262,15 @@ public class MyLibraryFragment
     toolbar.setTitle(R.string.screen_libraryTitle);
     setupToolbar(toolbar, toolbarIcon);
     // toolbarExpandedColor is set only when both app bar views exist. Otherwise it stays 0.
-    toolbarTitleColor = C0().getColor(R.color.general_toolbar_title_color);
+    toolbarTitleColor = getResources().getColor(R.color.general_toolbar_title_color);
 
     if (appBarLayout != null && collapsingToolbarLayout != null) {
       collapsingToolbarLayout.setTitleEnabled(false);
-      toolbarExpandedColor = C0().getColor(R.color.general_toolbar_header_expanded_color);
+      toolbarExpandedColor = getResources().getColor(R.color.general_toolbar_header_expanded_color);
     }
 
-    layoutManager = new LinearLayoutManager(h0());
-    layoutManager.H2(RecyclerView.VERTICAL);
+    layoutManager = new LinearLayoutManager(getActivity());
+    layoutManager.setOrientation(RecyclerView.VERTICAL);
 
     contentFolderListRecyclerView.setLayoutManager(layoutManager);
     contentFolderListRecyclerView.setItemAnimator(null);
@@ -278,8 +278,8 @@ public class MyLibraryFragment
     contentFolderListRecyclerView.setAdapter(libraryAdapter);
     setUpScrollListener();
 
-    if (M0() != null) {
-      M0().getViewTreeObserver()
+    if (getView() != null) {
+      getView().getViewTreeObserver()
           .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -319,17 +319,17 @@ public class MyLibraryFragment
   @Override
   protected MyLibraryInjector createComponent() {
     return MyLibraryComponent.builder()
-        .appComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+        .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
         .build();
   }
 
   @Override
-  public void a1(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     super.a1(savedInstanceState);
 
     // Prepares the viewModel for lifecycle management
-    viewModel = a0.a(this, viewModelFactory)
-        .a(MyLibraryPresenter.class);
+    viewModel = ViewModelProviders.of(this, viewModelFactory)
+        .get(MyLibraryPresenter.class);
 
     // The previous state subscription is disposed before resubscribing, so renderState is not
     // driven twice.
@@ -339,7 +339,7 @@ public class MyLibraryFragment
 
     subscribeToErrors();
 
-    viewModel.setSourceAndFallback(contentTracker.backgroundSizeForWidth(o0()), isLargeScreen());
+    viewModel.setSourceAndFallback(contentTracker.backgroundSizeForWidth(getContext()), isLargeScreen());
     // When there is saved state, the existing view model state is kept and no new refresh is
     // started.
     if (savedInstanceState == null) {
@@ -350,20 +350,20 @@ public class MyLibraryFragment
 
     // The subscription is stored in disposable so the next call to a1 can dispose it.
     addDisposable(disposable = viewModel.observeState7()
-        .k0(this::renderState));
+        .subscribe(this::renderState));
   }
 
   @Override
-  public void g1(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.g1(savedInstanceState);
 
     component.inject(this);
     searchSource = ContentType.ON_DEMAND;
-    libraryAdapter = new FolderListAdapter(h0(), this);
+    libraryAdapter = new FolderListAdapter(getActivity(), this);
   }
 
   @Override
-  public void B1() {
+  public void onResume() {
     super.B1();
 
     setCurrentElement(ScreenName.MyLibrary);
@@ -379,19 +379,19 @@ public class MyLibraryFragment
   }
 
   @Override
-  public void w1() {
+  public void onPause() {
     super.w1();
 
     viewModel.stopTimer();
 
     if (toolbar != null && appBarLayout != null && collapsingToolbarLayout != null) {
-      appBarLayout.p(offsetChangedListener);
+      appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
       tintToolbar(toolbar, toolbarTitleColor);
     }
   }
 
   @Override
-  public void y1(Menu menu) {
+  public void onPrepareOptionsMenu(Menu menu) {
     MenuItem searchItem = menu.findItem(R.id.action_menu_search);
     MenuItem liveItemMenuItem = menu.findItem(R.id.action_menu_library_settings);
     MenuItem castingItem = menu.findItem(R.id.action_menu_media_route_google_cast);
@@ -404,7 +404,7 @@ public class MyLibraryFragment
     // The remote control item is set up only with a subscription on a small screen. Otherwise it
     // is hidden.
     if (viewModel.hasSubscription() && !isLargeScreen()) {
-      getRemoteControl().setUpMenuItem(h0(), menu, R.id.action_menu_remote_control);
+      getRemoteControl().setUpMenuItem(getActivity(), menu, R.id.action_menu_remote_control);
     } else {
       remoteControlMenuItem.setVisible(false);
     }
@@ -414,10 +414,10 @@ public class MyLibraryFragment
       castingItem.setVisible(false);
     } else {
       MediaRouteButtonStyler
-          .styleRemoteIndicator(o0(), (androidx.mediarouter.app.b_2) castingItem.getActionView(),
-              C0().getColor(R.color.cast_button_tint));
-      com.google.android.gms.cast.framework.b_2
-          .a(o0(), menu, R.id.action_menu_media_route_google_cast);
+          .styleRemoteIndicator(getContext(), (androidx.mediarouter.app.MediaRouteButton) castingItem.getActionView(),
+              getResources().getColor(R.color.cast_button_tint));
+      com.google.android.gms.cast.framework.CastButtonFactory
+          .setUpMediaRouteButton(getContext(), menu, R.id.action_menu_media_route_google_cast);
     }
 
     if (hasToolbarMenu()) {
@@ -426,7 +426,7 @@ public class MyLibraryFragment
 
     // The offset listener is added here under the same condition that w1 uses to remove it.
     if (toolbar != null && appBarLayout != null && collapsingToolbarLayout != null) {
-      appBarLayout.b(offsetChangedListener);
+      appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
       updateToolbarColor();
     }
 
@@ -448,16 +448,16 @@ public class MyLibraryFragment
   }
 
   @Override
-  public void j1(Menu menu, MenuInflater inflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     inflater.inflate(R.menu.menu_my_library, menu);
     super.j1(menu, inflater);
   }
 
   @Override
-  public boolean u1(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       case R.id.action_menu_library_settings:
-        MyLibrarySettingsDialogFragment.newInstance(this).P2(h0().P(), "MyLibrarySettingsDialogFragment");
+        MyLibrarySettingsDialogFragment.newInstance(this).show(getActivity().getSupportFragmentManager(), "MyLibrarySettingsDialogFragment");
         return true;
       default:
         return super.u1(item);
@@ -467,7 +467,7 @@ public class MyLibraryFragment
   @Override
   public void onEventClick(String id) {
     PlayerActivity
-        .startPlayback(h0(), id, true, ScreenName.MyLibrary.name(), UiElementType.carousel.name());
+        .startPlayback(getActivity(), id, true, ScreenName.MyLibrary.name(), UiElementType.carousel.name());
   }
 
   @Override
@@ -492,7 +492,7 @@ public class MyLibraryFragment
    */
   @Override
   public void onEventItemClick(String id) {
-    EventActivity.start(h0(), id, ScreenName.MyLibrary.name(), UiElementType.row.name());
+    EventActivity.start(getActivity(), id, ScreenName.MyLibrary.name(), UiElementType.row.name());
   }
 
   @Override
@@ -516,7 +516,7 @@ public class MyLibraryFragment
             : null;
 
     VodAssetDetailsScreenActivity
-        .launchWithBookmark(h0(), vodAsset.getId(), bookmark, ScreenName.MyLibrary.name(), UiElementType.row.name());
+        .launchWithBookmark(getActivity(), vodAsset.getId(), bookmark, ScreenName.MyLibrary.name(), UiElementType.row.name());
   }
 
   /**
@@ -526,7 +526,7 @@ public class MyLibraryFragment
    */
   @Override
   public void openVodSeries(VodSeriesFragment vodSeries) {
-    viewModel.openVodSeriesDetails(vodSeries, h0());
+    viewModel.openVodSeriesDetails(vodSeries, getActivity());
   }
 
   /**
@@ -536,7 +536,7 @@ public class MyLibraryFragment
    */
   @Override
   public void openSeries(SeriesFragment series) {
-    viewModel.openSeriesDetails(series, h0());
+    viewModel.openSeriesDetails(series, getActivity());
   }
 
   @Override
@@ -567,9 +567,9 @@ public class MyLibraryFragment
     // No request is made when the row has no further page.
     if (pageInfo.hasNextPage()) {
       addDisposable(viewModel.fetchEpisodeDetails(lastXItemsId, pageInfo.getCursor())
-          .p0(schedulerProvider.io())
-          .Y(schedulerProvider.computation())
-          .l0(
+          .subscribeOn(schedulerProvider.io())
+          .observeOn(schedulerProvider.computation())
+          .subscribe(
               data -> bindContentItem(contentFolderListViewHolder, data),
               throwable -> l.a.a_2.e(throwable)));
     }
@@ -590,8 +590,8 @@ public class MyLibraryFragment
   public void onSeeMoreClick(int rowLabel) {
     // updateItems runs before the series title is read for SeeMoreActivity.
     viewModel.updateItems(rowLabel);
-    SeeMoreActivity.start(h0(), false, viewModel.getSeriesTitle(), null,
-        C0().getString(R.string.screen_libraryTitle), searchSource,
+    SeeMoreActivity.start(getActivity(), false, viewModel.getSeriesTitle(), null,
+        getResources().getString(R.string.screen_libraryTitle), searchSource,
         ScreenName.MyLibrary.name(), null);
   }
 

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.mylibrary;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
@@ -18,7 +18,7 @@ public final class MyLibraryFragmentInjector {
     instance.schedulerProvider = schedulerProvider;
   }
 
-  public static void injectViewModelFactory(MyLibraryFragment instance, z.b_2 viewModelFactory) {
+  public static void injectViewModelFactory(MyLibraryFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -39,4 +39,22 @@ public class MyLibraryFragment_ViewBinding implements Unbinder {
     target.emptyView =
         a_2.d(source, R.id.mylibrary_emptyview, "field 'emptyView'", TextView.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    MyLibraryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.collapsingToolbarLayout = null;
+    target.appBarLayout = null;
+    target.toolbar = null;
+    target.toolbarIcon = null;
+    target.contentFolderListRecyclerView = null;
+    target.headerCarousel = null;
+    target.emptyView = null;
+  }
 }

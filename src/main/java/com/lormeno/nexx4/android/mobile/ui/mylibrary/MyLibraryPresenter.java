@@ -39,8 +39,8 @@ import app.fragment.VodSeriesFragment;
 import app.home.header.MyLibraryHeaderQuery;
 import app.util.clock.Clock;
 
-import g.b.k_2;
-import g.b.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -62,8 +62,8 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
   private final MyLibraryActions actions;
   private final SeeMoreActions seeMore;
   private final ErrorActions favorites;
-  private b_2 loadDisposable;
-  private b_2 timerDisposable;
+  private Disposable loadDisposable;
+  private Disposable timerDisposable;
   private PageInfo pageInfo;
   /**
    * Starts true so that an empty folder list sets noContent even if no header load has run.
@@ -96,8 +96,8 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
     // Only a true value switches refresh on. A false value never switches it off.
     addDisposable(
             repository.getLoggedInState()
-                    .Y(schedulers.computation())
-                    .k0(this::onAdultContentToggled)
+                    .observeOn(schedulers.computation())
+                    .subscribe(this::onAdultContentToggled)
     );
 
   }
@@ -232,9 +232,9 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
     }
 
     addDisposable(loadDisposable = repository.getPinStatus(this.stateStore.getState().getUserState().getProfileId(), null, forceRefresh)
-        .p0(schedulers.io())
-        .Y(schedulers.computation())
-        .l0(this::onSeriesLoaded, a_2::e));
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.computation())
+        .subscribe(this::onSeriesLoaded, a_2::e));
   }
 
   /**
@@ -243,9 +243,9 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
    */
   void loadHeader(boolean forceRefresh) {
     addDisposable(repository.getRemoteControl(this.stateStore.getState().getUserState().getProfileId(), forceRefresh, this.source)
-        .p0(schedulers.io())
-        .Y(schedulers.computation())
-        .l0(this::onHeaderLoaded, a_2::e));
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.computation())
+        .subscribe(this::onHeaderLoaded, a_2::e));
   }
 
   void openSeriesDetails(SeriesFragment seriesFragment, Activity activity) {
@@ -275,7 +275,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
             .create(vodSeries));
   }
 
-  k_2<ContentFolderQuery.Data> fetchEpisodeDetails(String type, String id) {
+  Observable<ContentFolderQuery.Data> fetchEpisodeDetails(String type, String id) {
     return repository.getEpgUpdate(type, this.stateStore.getState().getUserState().getProfileId(), id);
   }
 
@@ -283,11 +283,11 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
    * Returns an empty stream when no page info is stored or there is no next page. The stored adult
    * flag goes in the third argument, the position where loadSeries passes forceRefresh.
    */
-  k_2<MyLibraryQuery.Data> loadNextPage() {
+  Observable<MyLibraryQuery.Data> loadNextPage() {
     if (pageInfo != null && pageInfo.hasNextPage()) {
       return repository.getPinStatus(this.stateStore.getState().getUserState().getProfileId(), pageInfo.getEndCursor(), this.stateStore.getState().getViewState().getMyLibraryState().getOnlyShowAdultContent());
     } else {
-      return k_2.E();
+      return Observable.empty();
     }
   }
 
@@ -334,11 +334,11 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
     addDisposable(
             timerDisposable =
                     repository.getDateRange(1)
-                            .H(this::hasRefreshAt)
-                            .H(this::isSameRefreshAt)
-                            .p0(schedulers.mainThread())
-                            .Y(schedulers.computation())
-                            .k0(this::onRefreshTimer));
+                            .filter(this::hasRefreshAt)
+                            .filter(this::isSameRefreshAt)
+                            .subscribeOn(schedulers.mainThread())
+                            .observeOn(schedulers.computation())
+                            .subscribe(this::onRefreshTimer));
   }
 
   void stopTimer() {
@@ -362,7 +362,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
   }
 
   @Override
-  protected void d() {
+  protected void onCleared() {
     // On teardown the library state is reset and the parental lock is turned back on.
     super.d();
     seeMore.reset();
@@ -380,10 +380,10 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
     return this.stateStore.getState().getViewState().getMyLibraryState().getData().getMyLibrary().getFragments().getContentFolderListFragment().getId();
   }
 
-  k_2<MyLibraryState> observeState7() {
+  Observable<MyLibraryState> observeState7() {
     return d_2.a(stateStore)
-            .W(s -> s.getViewState().getMyLibraryState())
-            .u();
+            .map(s -> s.getViewState().getMyLibraryState())
+            .distinctUntilChanged();
   }
 
   public void setSourceAndFallback(ImageSize source, boolean offlineFallback) {

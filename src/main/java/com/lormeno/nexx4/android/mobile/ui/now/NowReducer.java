@@ -23,7 +23,7 @@ class NowReducer extends NowTVReducer {
      * @return - NowState object
      */
     @Override
-    public NowState reduce(NowState nowState, a_2 action) {
+    public NowState a(NowState nowState, a_2 action) {
 
         // without a state yet, start from the initial one
         if (nowState == null) {

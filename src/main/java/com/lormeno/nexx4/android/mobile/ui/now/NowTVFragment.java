@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,8 +52,8 @@ import com.lormeno.nexx4.android.mobile.view.GridSpacingItemDecoration;
 
 import app.fragment.ParentalRatingInfo;
 
-import g.b.k_2;
-import g.b.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -83,7 +83,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
     TextView textViewChannelListSelector;
 
     @Inject
-    z.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
     @Inject
     SchedulerProvider schedulerProvider;
     @Inject
@@ -100,18 +100,18 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
      * before leaving, and w1 sets it back to true, so only that one pause keeps the id.
      */
     private boolean shouldResetChannel = true;
-    private b_2 disposable;
+    private Disposable disposable;
     /**
      * Set once a remote render has applied the state's selected event. A later local render uses
      * it to delay rendering by 2000 ms, then clears it.
      */
     private boolean initialChannelSelected = false;
-    private RecyclerView.o layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     /**
      * Non-null while a delayed re-render is scheduled. Local phone renders return early until it
      * fires, and a remote render cancels it.
      */
-    private b_2 pendingRender = null;
+    private Disposable pendingRender = null;
 
     private NowTVPhoneEventsAdapter phoneEventsAdapter;
     private NowTVTabletEventsAdapter tabletEventsAdapter;
@@ -120,34 +120,34 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
         NowTVFragment fragment = new NowTVFragment();
         Bundle args = new Bundle();
         args.putBoolean("SHOW_BACK_ICON", showBackIcon);
-        fragment.n2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         // Injection must come before trackScreen, which reads the injected analytics field.
         component.inject(this);
-        analytics.trackScreen(h0(), "NowTV", NowTVFragment.class.getSimpleName());
+        analytics.trackScreen(getActivity(), "NowTV", NowTVFragment.class.getSimpleName());
     }
 
     @Override
     protected NowTVComponent createComponent() {
-        return NowTVFragmentComponent.newBuilder().appComponent(((Nexx4App) h0().getApplication()).getAppComponent()).build();
+        return NowTVFragmentComponent.newBuilder().appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent()).build();
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o2(true); // ensures we get menu options
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true); // ensures we get menu options
         return inflater.inflate(R.layout.now_tv_screen, container, false);
     }
 
     @Override
-    public void F1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.F1(view, savedInstanceState);
         // Binding must come before setupViews, which uses the bound view fields.
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
 
         a_2.a("onViewCreated(): ");
 
@@ -155,17 +155,17 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
 
         a_2.a("onActivityCreated(): ");
 
-        viewModel = androidx.lifecycle.a0.b(h0(), viewModelFactory).a(NowViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(getActivity(), viewModelFactory).get(NowViewModel.class);
 
         addDisposable(viewModel.observeNowState()
-                .Y(schedulerProvider.computation())
-                .k0(this::onEventsChanged));
-        addDisposable(viewModel.observePlayerState().Y(schedulerProvider.computation()).k0(this::onStateChanged));
+                .observeOn(schedulerProvider.computation())
+                .subscribe(this::onEventsChanged));
+        addDisposable(viewModel.observePlayerState().observeOn(schedulerProvider.computation()).subscribe(this::onStateChanged));
 
         subscribeToErrors();
 
@@ -175,24 +175,24 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
     }
 
     @Override
-    public void j1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_nowtv, menu);
         super.j1(menu, inflater);
     }
 
     @Override
-    public boolean u1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_menu_gridtv_navigation) {
-            MoreWrapperActivity.start(h0(), HomeMenuTab.GridTVGuide, true);
+            MoreWrapperActivity.start(getActivity(), HomeMenuTab.GridTVGuide, true);
             viewModel.selectItem(UserEvent.TO_GRID_TV_GUIDE, ScreenName.Now, ScreenName.GridTvGuide, ContentType.app,
-                    I0(R.string.element_grid_tv_guide), UiElementType.titlebar, null);
+                    getString(R.string.element_grid_tv_guide), UiElementType.titlebar, null);
             return true;
         }
         return super.u1(item);
     }
 
     @Override
-    public void y1(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         MenuItem action = menu.findItem(R.id.action_menu_gridtv_navigation);
         // The grid guide entry shows only when isOfflineCastingAvailable returns true.
         action.setVisible(viewModel.isOfflineCastingAvailable());
@@ -201,7 +201,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
     }
 
     @Override
-    public void B1() {
+    public void onResume() {
         super.B1();
         setCurrentElement(ScreenName.Now);
 
@@ -210,13 +210,13 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
         viewModel.showControlMode();
         viewModel.startEventsPolling();
         // Reassigned on every B1 and disposed in w1, so w1 relies on a preceding B1.
-        disposable = viewModel.observePlayableChannelId().k0(this::updatePlayer);
+        disposable = viewModel.observePlayableChannelId().subscribe(this::updatePlayer);
 
         viewModel.enablePrompt();
     }
 
     @Override
-    public void w1() {
+    public void onPause() {
         super.w1();
         viewModel.stopCurrentEventUpdater2();
         disposable.dispose();
@@ -230,7 +230,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
     private void updatePlayer(String streamId) {
         // The tile layout has no player container, so playable channel ids are ignored there.
         if (nowTVPlayerView != null) {
-            viewModel.showPlayer(streamId, h0(), nowTVPlayerView.getPlayerContainer());
+            viewModel.showPlayer(streamId, getActivity(), nowTVPlayerView.getPlayerContainer());
         }
     }
 
@@ -242,13 +242,13 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
             tabletEventsAdapter = new NowTVTabletEventsAdapter(this::playTabletEvent);
 
             // spacing between tiles
-            int margin = C0().getDimensionPixelSize(R.dimen.nowtvtablet_grid_spacing);
+            int margin = getResources().getDimensionPixelSize(R.dimen.nowtvtablet_grid_spacing);
             recyclerViewCurrentEvents.addItemDecoration(new GridSpacingItemDecoration(margin, margin, margin, margin));
 
             // as many tiles per row as fit the screen width, capped at 3 or 2
             int maxResolution = Math.min(
-                (int) (screenMetrics.getScreenWidthDp(h0()) / ((C0().getDimension(R.dimen.nowtvtablet_listitemeventimage_width) + margin * 2) / screenMetrics.getDensity())),
-                DeviceUtils.isLargeScreen(h0()) ? 3 : 2
+                (int) (screenMetrics.getScreenWidthDp(getActivity()) / ((getResources().getDimension(R.dimen.nowtvtablet_listitemeventimage_width) + margin * 2) / screenMetrics.getDensity())),
+                DeviceUtils.isLargeScreen(getActivity()) ? 3 : 2
             );
 
             // Span count is the number of tiles that fit the width, capped. For example, 800 dp
@@ -256,7 +256,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
             // tile. 800 / 166 truncates to 4, which is capped to 3 on a large screen.
             // GridLayoutManager rejects a span count below 1, so the screen must fit at least one
             // tile.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(h0(), maxResolution);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), maxResolution);
             layoutManager = gridLayoutManager;
             recyclerViewCurrentEvents.setLayoutManager(gridLayoutManager);
             recyclerViewCurrentEvents.setItemAnimator(null);
@@ -265,7 +265,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
         } else {
             nowTVPlayerView.setNowLabelVisible(true);
             phoneEventsAdapter = new NowTVPhoneEventsAdapter(this::zapToEvent);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(h0());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             layoutManager = linearLayoutManager;
             recyclerViewCurrentEvents.setLayoutManager(linearLayoutManager);
             recyclerViewCurrentEvents.setAdapter(phoneEventsAdapter);
@@ -273,8 +273,8 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
 
             // Touching the controls switches to video-only mode, and touching the container
             // returns to control mode.
-            addDisposable(nowTVPlayerView.observeControlsClicks().k0(this::onPlayerShown));
-            addDisposable(nowTVPlayerView.observeContainerTouches().k0(this::onPlayerHidden));
+            addDisposable(nowTVPlayerView.observeControlsClicks().subscribe(this::onPlayerShown));
+            addDisposable(nowTVPlayerView.observeContainerTouches().subscribe(this::onPlayerHidden));
         }
 
         textViewChannelListSelector.setOnClickListener(this::onChannelListSelectorClick);
@@ -283,7 +283,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
     }
 
     private void playTabletEvent(ChannelEvent channelEvent) {
-        PlayerActivity.startPlayback(h0(), channelEvent.channel().id(), true, null, null);
+        PlayerActivity.startPlayback(getActivity(), channelEvent.channel().id(), true, null, null);
         viewModel.selectItem(UserEvent.PLAY, ScreenName.Now, ScreenName.FSV, ContentType.event,
                 null, null, channelEvent.event());
     }
@@ -324,20 +324,20 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
     }
 
     private void onChannelListSelectorClick(View v) {
-        ChannelListSelectionDialogFragment.show(h0(), ScreenName.Now.name());
+        ChannelListSelectionDialogFragment.show(getActivity(), ScreenName.Now.name());
         viewModel.selectItem(UserEvent.TO_CHANNEL_LISTS, ScreenName.Now, ScreenName.ChannelLists, ContentType.app,
-                I0(R.string.element_channel_lists), null, null);
+                getString(R.string.element_channel_lists), null, null);
     }
 
     private void observeChannelSelection() {
         // Emits a pair whenever either the fingerprint models or the playable channel id changes.
-        addDisposable(k_2.k(
-                fingerPrintingManager.getDisplayModels().u(),
-                viewModel.observePlayableChannelId().u(),
+        addDisposable(Observable.combineLatest(
+                fingerPrintingManager.getDisplayModels().distinctUntilChanged(),
+                viewModel.observePlayableChannelId().distinctUntilChanged(),
                 Pair::new)
-                .u()
-                .Y(schedulerProvider.computation())
-                .k0(this::onFingerPrintingLoaded));
+                .distinctUntilChanged()
+                .observeOn(schedulerProvider.computation())
+                .subscribe(this::onFingerPrintingLoaded));
     }
 
     private void onFingerPrintingLoaded(Pair<List<FingerPrintingDisplayModel>, String> pair) {
@@ -417,10 +417,10 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
                 // On the first local render after a remote one that applied a selection, the list
                 // and player are left unchanged for 2000 ms. retryRender then draws the captured
                 // state.
-                addDisposable(pendingRender = k_2.u0(2000L, TimeUnit.MILLISECONDS)
-                        .p0(schedulerProvider.io())
-                        .Y(schedulerProvider.computation())
-                        .k0(it -> retryRender(state, playerState, it)));
+                addDisposable(pendingRender = Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.computation())
+                        .subscribe(it -> retryRender(state, playerState, it)));
             }
 
             // Covers both the delay just scheduled and one still pending from an earlier render.
@@ -464,9 +464,9 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
                 // event image height.
                 Integer selectedPosition = state.retryCount();
                 if (selectedPosition != null) {
-                    int headerHeight = C0().getDimensionPixelSize(R.dimen.nowtvphone_listitemeventimage_height);
+                    int headerHeight = getResources().getDimensionPixelSize(R.dimen.nowtvphone_listitemeventimage_height);
                     LinearLayoutManager gridLayoutManager = (LinearLayoutManager) recyclerViewCurrentEvents.getLayoutManager();
-                    gridLayoutManager.G2(selectedPosition, headerHeight);
+                    gridLayoutManager.scrollToPositionWithOffset(selectedPosition, headerHeight);
                 }
             }
 
@@ -529,7 +529,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
         // Each render with events adds another one-shot listener. It removes itself at the next
         // layout pass and shows context help only while the view still exists.
         if (!state.channelEvents().isEmpty()) {
-            M0().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            getView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     if (M0() != null) {
@@ -544,9 +544,9 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
     private void openFullscreenPlayer(ChannelEvent channelEvent, View view) {
         // Keeps the channel id through the pause caused by opening the fullscreen player.
         shouldResetChannel = false;
-        PlayerActivity.startFullscreen(h0(), channelEvent.channel().id(), ScreenName.Now.name());
+        PlayerActivity.startFullscreen(getActivity(), channelEvent.channel().id(), ScreenName.Now.name());
         viewModel.selectItem(UserEvent.TO_FULLSCREEN, ScreenName.Now, ScreenName.FSV, ContentType.button,
-                I0(R.string.element_expand), UiElementType.banner, channelEvent.event());
+                getString(R.string.element_expand), UiElementType.banner, channelEvent.event());
     }
 
     private void onRetryClick(View view) {

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.now;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lormeno.nexx4.android.mobile.analytics.ScreenTracker;
 import com.lormeno.nexx4.android.mobile.appconfig.device.ScreenInfo;
@@ -40,7 +40,7 @@ public final class NowTVFragmentInjector {
     }
 
     public static void injectViewModelFactory(NowTVFragment instance, 
-    		z.b_2 fieldViewModelFactory) {
+    		ViewModelProvider.Factory fieldViewModelFactory) {
         instance.viewModelFactory = fieldViewModelFactory;
     }
 }

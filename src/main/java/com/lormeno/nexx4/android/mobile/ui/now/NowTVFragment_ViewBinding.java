@@ -28,4 +28,20 @@ public class NowTVFragment_ViewBinding implements Unbinder {
         target.recyclerViewCurrentEvents = a_2.d(source, R.id.recyclerview_nowtv_currentevents, "field 'recyclerViewCurrentEvents'", RecyclerView.class);
         target.textViewChannelListSelector = a_2.d(source, R.id.textview_nowtv_channellistselector, "field 'textViewChannelListSelector'", TextView.class);
     }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        NowTVFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.toolbarIcon = null;
+        target.nowTVPlayerView = null;
+        target.recyclerViewCurrentEvents = null;
+        target.textViewChannelListSelector = null;
+    }
 }

@@ -24,9 +24,9 @@ import com.lormeno.nexx4.android.mobile.ui.player.fingerprinting.FingerPrintingV
 import com.lormeno.nexx4.android.mobile.view.NeedsConcurrencyTokenErrorView;
 import com.lormeno.nexx4.android.mobile.view.PlayerLockedView;
 
-import d.h.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -91,17 +91,17 @@ public class NowTVPlayerView extends RelativeLayout {
         // The layout is inflated into this view before ButterKnife.b runs, so the ids named by
         // @BindView already exist as children at that point.
         inflate(getContext(), R.layout.view_now_tv_player, this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // featureFlags comes from the application-wide component, so the view cannot be built
         // before Nexx4App has an instance.
         featureFlags = Nexx4App.getInstance().getAppComponent().getSettingsProvider();
     }
 
-    public k_2<Boolean> observeControlsClicks() {
+    public Observable<Boolean> observeControlsClicks() {
         // Whatever the source emits, every item is replaced by Boolean.TRUE, so subscribers only
         // learn that a click happened.
-        return a_2.a(controls).W(clicked -> (Boolean.TRUE));
+        return RxView.clicks(controls).map(clicked -> (Boolean.TRUE));
     }
 
     public void hideLockedView() {
@@ -252,7 +252,7 @@ public class NowTVPlayerView extends RelativeLayout {
         }
     }
 
-    public void showLockedViewWithError(d.d.a.h.a_2 noPlaybackError) {
+    public void showLockedViewWithError(com.apollographql.apollo.api.Error noPlaybackError) {
         playerLockedView.showError(noPlaybackError);
     }
 
@@ -282,12 +282,12 @@ public class NowTVPlayerView extends RelativeLayout {
         controls.setVisibility(View.GONE);
     }
 
-    public k_2<Boolean> observeContainerTouches() {
-        return a_2.b(playerContainer).H((event) -> {
+    public Observable<Boolean> observeContainerTouches() {
+        return RxView.touches(playerContainer).filter((event) -> {
             // Action 0 is MotionEvent.ACTION_DOWN, so each touch gesture yields a single true
             // rather than one per move or up event.
             return event.getAction() == 0;
-        }).W((event) -> {
+        }).map((event) -> {
             return true;
         });
     }

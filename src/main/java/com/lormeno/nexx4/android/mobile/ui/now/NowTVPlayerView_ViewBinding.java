@@ -42,4 +42,26 @@ public class NowTVPlayerView_ViewBinding implements Unbinder {
         target.fingerPrintingViewHolder =
             a_2.d(source, R.id.player_fingerprinting_holder, "field 'fingerPrintingViewHolder'", RelativeLayout.class);
     }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        NowTVPlayerView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.playerContainer = null;
+        target.controls = null;
+        target.eventTitle = null;
+        target.channelLogo = null;
+        target.expandToFullscreen = null;
+        target.nowLabel = null;
+        target.playerLockedView = null;
+        target.needsConcurrencyTokenErrorView = null;
+        target.txtPlayerErrorMessage = null;
+        target.txtPlayerErrorTitle = null;
+        target.fingerPrintingViewHolder = null;
+    }
 }

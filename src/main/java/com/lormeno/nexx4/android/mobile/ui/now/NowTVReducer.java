@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.models.responses.CurrentEventRespon
 import com.lormeno.nexx4.android.mobile.data.models.responses.CurrentEventsResponse;
 import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 
-import d.d.a.h.a_2;
+import com.apollographql.apollo.api.Error;
 import d.k.a.h_2;
 import app.fragment.o1;
 
@@ -96,7 +96,7 @@ public abstract class NowTVReducer implements h_2<NowState> {
         return state.toBuilder().setConcurrencyError(restriction).build();
     }
 
-    NowState setNoPlaybackError(NowState state, a_2 noPlaybackError) {
+    NowState setNoPlaybackError(NowState state, Error noPlaybackError) {
         return state.toBuilder().setNoPlaybackError(noPlaybackError).build();
     }
 

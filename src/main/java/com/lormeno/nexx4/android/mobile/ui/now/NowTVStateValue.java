@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.data.models.ChannelEvent;
 import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
 import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 
-import d.d.a.h.a_2;
+import com.apollographql.apollo.api.Error;
 import app.fragment.o1;
 
 import java.util.List;
@@ -22,13 +22,13 @@ final class NowTVStateValue extends NowState {
     private final Integer selectedChannelEventIndex;
     private final boolean controlModeVisible;
     private final boolean videoOnly;
-    private final a_2 noPlaybackError;
+    private final Error noPlaybackError;
     private final List<String> precachedChannels;
     private final PlayerError playerError;
     private final o1 concurrencyError;
 
     private NowTVStateValue(ChannelList channelList, List<ChannelEvent> channelEvents, ChannelEvent selectedEvent,
-            Integer selectedChannelEventIndex, boolean controlModeVisible, boolean videoOnly, a_2 noPlaybackError,
+            Integer selectedChannelEventIndex, boolean controlModeVisible, boolean videoOnly, Error noPlaybackError,
             List<String> precachedChannels, PlayerError playerError, o1 concurrencyError) {
         this.channelList = channelList;
         this.channelEvents = channelEvents;
@@ -54,7 +54,7 @@ final class NowTVStateValue extends NowState {
         return concurrencyError;
     }
 
-    @Override public a_2 noPlaybackError() {
+    @Override public Error noPlaybackError() {
         return noPlaybackError;
     }
 
@@ -165,7 +165,7 @@ final class NowTVStateValue extends NowState {
          */
         private Boolean controlModeVisible;
         private Boolean videoOnly;
-        private a_2 noPlaybackError;
+        private Error noPlaybackError;
         private List<String> precachedChannels;
         private PlayerError playerError;
         private o1 concurrencyError;
@@ -229,7 +229,7 @@ final class NowTVStateValue extends NowState {
             return this;
         }
 
-        @Override public NowState.Builder setNoPlaybackError(a_2 noPlaybackError) {
+        @Override public NowState.Builder setNoPlaybackError(Error noPlaybackError) {
             this.noPlaybackError = noPlaybackError;
             return this;
         }

@@ -132,7 +132,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
      * Paging restarts from the first page: with pageInfo null, fetchEvents sends a null cursor.
      */
     private void onChannelListChanged(ChannelList channelList) {
-        disposables4.d();
+        disposables4.clear();
         pageInfo = null;
         fetchEvents();
     }
@@ -198,7 +198,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
      */
     private void onEventTimesLoaded(Map<String, Date> map) {
         if (countEndedEvents(map) > stateStore.getState().getViewState().getNowState().channelEvents().size() / 3) {
-            disposables4.d();
+            disposables4.clear();
             // This is a copy, because updatePageInfo changes pageInfo in place and the old end
             // cursor must stay fixed.
             previousPageInfo = new PageInfo(pageInfo.hasNextPage(), pageInfo.getStartCursor(), pageInfo.getEndCursor());
@@ -234,10 +234,10 @@ public class NowViewModel extends BaseLifecycleViewModel {
         Date startTime = TimeUtils.offsetDate(endTime, 20);
         final Date now = Clock.getDate();
 
-        disposables4.b(repository.getNowPlaying(channelId, (startTime.before(now)) ? now : endTime,
+        disposables4.add(repository.getNowPlaying(channelId, (startTime.before(now)) ? now : endTime,
                 playbackSettings.eventImageSize(), stateStore.getState().getUserState().getProfileId())
-                .Y(schedulers.computation())
-                .l0(response -> onCurrentEventUpdated(channelId, response), l.a.a_2::e));
+                .observeOn(schedulers.computation())
+                .subscribe(response -> onCurrentEventUpdated(channelId, response), l.a.a_2::e));
 
     }
 
@@ -323,8 +323,8 @@ public class NowViewModel extends BaseLifecycleViewModel {
 
         addDisposable(
                 repository.getChannelList()
-                        .B(channelList -> dispatchChannelList(channelList))
-                        .k0(channelList -> onChannelListChanged(channelList))
+                        .doOnNext(channelList -> dispatchChannelList(channelList))
+                        .subscribe(channelList -> onChannelListChanged(channelList))
         );
 
         fetchEvents();
@@ -371,7 +371,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
         ImageSize eventImageSize = playbackSettings.eventImageSize();
         ListOrder nowTvChannelLogoFlavour = playbackSettings.nowTvChannelLogoFlavour();
 
-        disposables4.b(
+        disposables4.add(
 
                 repository.getCurrentEvents(
                         Clock.getDate(),
@@ -382,8 +382,8 @@ public class NowViewModel extends BaseLifecycleViewModel {
                         (pageInfo == null) ? null : pageInfo.getEndCursor(),
                         6
                 )
-                        .Y(schedulers.computation())
-                        .l0(this::onCurrentEventsFetched, l.a.a_2::e)
+                        .observeOn(schedulers.computation())
+                        .subscribe(this::onCurrentEventsFetched, l.a.a_2::e)
         );
     }
 
@@ -397,7 +397,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
         ImageSize eventImageSize = playbackSettings.eventImageSize();
         ListOrder nowTvChannelLogoFlavour = playbackSettings.nowTvChannelLogoFlavour();
 
-        disposables4.b(
+        disposables4.add(
 
                 repository.getCurrentEvents(
                         Clock.getDate(),
@@ -408,9 +408,9 @@ public class NowViewModel extends BaseLifecycleViewModel {
                         (pageInfo == null) ? null : pageInfo.getEndCursor(),
                         6
                 )
-                        .p0(schedulers.io())
-                        .Y(schedulers.computation())
-                        .l0(this::onInitialEventsLoaded, l.a.a_2::e)
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.computation())
+                        .subscribe(this::onInitialEventsLoaded, l.a.a_2::e)
         );
 
     }
@@ -464,11 +464,11 @@ public class NowViewModel extends BaseLifecycleViewModel {
     void startEventsPolling() {
         addDisposable(
                 pagingDisposable = repository.getDateRange(10)
-                        .W(this::currentChannelEvents)
-                        .n(ChannelEvent.filterEnded(stateStore.getState().getViewState().getNowState().precachedChannels()))
-                        .p0(schedulers.mainThread())
-                        .Y(schedulers.computation())
-                        .k0(this::onEventTimesLoaded)
+                        .map(this::currentChannelEvents)
+                        .compose(ChannelEvent.filterEnded(stateStore.getState().getViewState().getNowState().precachedChannels()))
+                        .subscribeOn(schedulers.mainThread())
+                        .observeOn(schedulers.computation())
+                        .subscribe(this::onEventTimesLoaded)
         );
 
     }
@@ -490,9 +490,9 @@ public class NowViewModel extends BaseLifecycleViewModel {
     void startCurrentEventUpdater() {
         stopEventUpdater();
         addDisposable(
-                eventTimer = Observable.u0(config.getPollInterval(), TimeUnit.SECONDS)
-                        .Y(schedulers.computation())
-                        .k0(this::onUpdaterTick)
+                eventTimer = Observable.timer(config.getPollInterval(), TimeUnit.SECONDS)
+                        .observeOn(schedulers.computation())
+                        .subscribe(this::onUpdaterTick)
         );
     }
 
@@ -532,8 +532,8 @@ public class NowViewModel extends BaseLifecycleViewModel {
 
     Observable<CastDeviceState> observePlayerState() {
         return d_2.a(stateStore)
-                .W(AppState::getCastState)
-                .u();
+                .map(AppState::getCastState)
+                .distinctUntilChanged();
     }
 
     public String getCurrentTitle() {
@@ -545,9 +545,9 @@ public class NowViewModel extends BaseLifecycleViewModel {
      */
     Observable<String> observePlayableChannelId() {
         return d_2.a(stateStore)
-                .W(appState -> appState.getViewState().getNowState())
-                .W(this::getPlayableChannelId)
-                .u();
+                .map(appState -> appState.getViewState().getNowState())
+                .map(this::getPlayableChannelId)
+                .distinctUntilChanged();
     }
 
     NowState getNowState() {
@@ -556,8 +556,8 @@ public class NowViewModel extends BaseLifecycleViewModel {
 
     Observable<NowState> observeNowState() {
         return d_2.a(stateStore)
-                .W(appState -> appState.getViewState().getNowState())
-                .u();
+                .map(appState -> appState.getViewState().getNowState())
+                .distinctUntilChanged();
     }
 
     /**

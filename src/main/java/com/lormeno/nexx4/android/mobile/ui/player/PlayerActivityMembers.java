@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.player;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lormeno.nexx4.android.mobile.casting.CastSession;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
@@ -30,7 +30,7 @@ public final class PlayerActivityMembers {
   }
 
   public static void setViewModelFactory(PlayerActivity instance,
-      z.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

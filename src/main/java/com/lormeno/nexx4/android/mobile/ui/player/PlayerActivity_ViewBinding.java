@@ -79,4 +79,47 @@ public class PlayerActivity_ViewBinding implements Unbinder {
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.fingerPrintingViewHolder = Utils.findRequiredViewAsType(source, R.id.player_fingerprinting_holder, "field 'fingerPrintingViewHolder'", RelativeLayout.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    PlayerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.appBarLayout = null;
+    target.toolbar = null;
+    target.nexxVideoView = null;
+    target.btnPlayPause = null;
+    target.btnRecover = null;
+    target.txtTimeRunning = null;
+    target.txtTimeLeft = null;
+    target.skipBackward = null;
+    target.skipForward = null;
+    target.bitrateView = null;
+    target.blackoutView = null;
+    target.playerLockedView = null;
+    target.needsConcurrencyTokenErrorView = null;
+    target.btnInfo = null;
+    target.btnRestart = null;
+    target.btnRecord = null;
+    target.playerIconContainer = null;
+    target.btnBackToLive = null;
+    target.previousEventContainer = null;
+    target.txtPreviousEvent = null;
+    target.nextEventContainer = null;
+    target.txtNextEvent = null;
+    target.txtPlayerErrorMessage = null;
+    target.txtPlayerErrorTitle = null;
+    target.imgChannelLogo = null;
+    target.backgroundOverlay = null;
+    target.overlay = null;
+    target.loadingIndicator = null;
+    target.playerSeekBarView = null;
+    target.toolbarNowLabel = null;
+    target.toolbarTitle = null;
+    target.fingerPrintingViewHolder = null;
+  }
 }

@@ -46,7 +46,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import l.a.a_2;
 
@@ -316,14 +316,14 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
         this.locked = locked;
     }
 
-    public k_2<String> observeEventId() {
+    public Observable<String> observeEventId() {
         return d_2
             .a(stateStore)
-            .W(appState -> appState.getViewState().getPlayerState())
-            .H(playerState -> playerState.getNextEvent() != null)
-            .H(playerState -> playerState.getNextEvent().id() != null)
-            .W(playerState -> playerState.getNextEvent().id())
-            .u();
+            .map(appState -> appState.getViewState().getPlayerState())
+            .filter(playerState -> playerState.getNextEvent() != null)
+            .filter(playerState -> playerState.getNextEvent().id() != null)
+            .map(playerState -> playerState.getNextEvent().id())
+            .distinctUntilChanged();
     }
 
     public int getPlayerTimeout() {
@@ -540,28 +540,28 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
         }
     }
 
-    k_2<CastDeviceState> observeAssets() {
+    Observable<CastDeviceState> observeAssets() {
         return d_2
             .a(stateStore)
-            .W(AppState::getCastState)
-            .u();
+            .map(AppState::getCastState)
+            .distinctUntilChanged();
     }
 
     PlayerState getPlaybackState() {
         return stateStore.getState().getViewState().getPlayerState();
     }
 
-    k_2<PlaybackProgress> observePlayerState() {
+    Observable<PlaybackProgress> observePlayerState() {
         return d_2
             .a(stateStore)
-            .W(AppState::getPlayerState)
-            .u();
+            .map(AppState::getPlayerState)
+            .distinctUntilChanged();
     }
 
-    k_2<PlayerState> observePlaybackState() {
+    Observable<PlayerState> observePlaybackState() {
         return d_2
             .a(stateStore)
-            .W(appState -> appState.getViewState().getPlayerState());
+            .map(appState -> appState.getViewState().getPlayerState());
     }
 
     /**
@@ -703,9 +703,9 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
     }
 
     public void scheduleHidePreview(PlayerSeekBarView seekBarLayout) {
-        addDisposable(k_2.v0(800, TimeUnit.MILLISECONDS, schedulers.mainThread())
-                .Y(schedulers.computation())
-                .l0(aLong -> seekBarLayout.setShowProgressPreviewText(false), a_2::e));
+        addDisposable(Observable.timer(800, TimeUnit.MILLISECONDS, schedulers.mainThread())
+                .observeOn(schedulers.computation())
+                .subscribe(aLong -> seekBarLayout.setShowProgressPreviewText(false), a_2::e));
     }
 
     public void playLiveStream() {

@@ -46,8 +46,8 @@ public class ProfileSelectorFragment extends MenuBaseFragment<ProfileSelectorVie
   private void setupViews() {
     toolbar.setTitle(R.string.screen_profiles);
     setupToolbar(toolbar, toolbarIcon);
-    layoutManager = new LinearLayoutManager(h0());
-    layoutManager.H2(LinearLayoutManager.VERTICAL);
+    layoutManager = new LinearLayoutManager(getActivity());
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     profilesRecyclerView.setLayoutManager(layoutManager);
     profilesRecyclerView.setAdapter(adapter);
   }
@@ -72,7 +72,7 @@ public class ProfileSelectorFragment extends MenuBaseFragment<ProfileSelectorVie
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    o2(true);
+    setHasOptionsMenu(true);
     return inflater.inflate(R.layout.profile_selector_screen, container, false);
   }
 
@@ -88,10 +88,10 @@ public class ProfileSelectorFragment extends MenuBaseFragment<ProfileSelectorVie
     super.onActivityCreated(savedInstanceState);
     // Needs viewModelFactory from the inject call in onCreate; viewModel is first set here, and
     // onItemClick and onActivityResult rely on it.
-    viewModel = ViewModelProviders.of(h0(), viewModelFactory)
+    viewModel = ViewModelProviders.of(getActivity(), viewModelFactory)
         .get(ProfileSelectorViewModel.class);
     addDisposable(viewModel.observeUserSession()
-        .k0(userSession -> renderProfiles(userSession))
+        .subscribe(userSession -> renderProfiles(userSession))
     );
 
     subscribeToErrors();
@@ -111,7 +111,7 @@ public class ProfileSelectorFragment extends MenuBaseFragment<ProfileSelectorVie
   @Override
   protected ProfileSelectorComponent createComponent() {
     return DaggerProfileSelectorComponent.builder()
-        .appComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+        .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
         .build();
   }
 
@@ -147,6 +147,6 @@ public class ProfileSelectorFragment extends MenuBaseFragment<ProfileSelectorVie
   @Override
   public void onItemClick(View v, int position) {
     // position indexes the household profile list directly, so the adapter must keep that order.
-    viewModel.selectProfile(h0(), position);
+    viewModel.selectProfile(getActivity(), position);
   }
 }

@@ -39,11 +39,11 @@ public class ProfileSelectorViewModel extends BaseLifecycleViewModel {
     logger = d.k.a.c_2.c(UserActions.class);
   }
 
-  g.b.k_2<UserSession> observeUserSession() {
+  io.reactivex.Observable<UserSession> observeUserSession() {
     return d.k.a.n.d_2
         .a(stateStore)
-        .W(state -> state.getUserState())
-        .u();
+        .map(state -> state.getUserState())
+        .distinctUntilChanged();
   }
 
   public void startConfirmPin(final Activity activity, int requestCode) {

@@ -68,10 +68,10 @@ public class QuickStartGuideActivity extends BaseActivity<QuickStartGuideViewMod
         buttonView.setVisibility(View.VISIBLE);
         buttonView.setText(R.string.initial_quickGuideViewQuickGuideButtonTitle);
         // Each click subscription is passed to addDisposable.
-        addDisposable(d.h.a.c.a_2.a(buttonContinue)
-            .k0(this::onContinueClicked));
-        addDisposable(d.h.a.c.a_2.a(buttonView)
-            .k0(this::onViewGuideClicked));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(buttonContinue)
+            .subscribe(this::onContinueClicked));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(buttonView)
+            .subscribe(this::onViewGuideClicked));
     }
 
     private void onContinueClicked(Object event) {

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jakewharton.a.c.f;
+import com.jakewharton.rxbinding2.widget.RxSeekBar;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.logging.AnalyticsEvent;
 import com.lormeno.nexx4.android.mobile.player.controls.model.PlaybackState;
@@ -104,7 +104,7 @@ public class QuickStartPlayerActivity extends BaseActivity implements DialogInte
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
-        getSupportActionBar().a(R.string.initial_quickGuidePlayerTitle);
+        getSupportActionBar().setTitle(R.string.initial_quickGuidePlayerTitle);
 
         btnPlayPause.setOnClickListener(this::onPlayPauseClick);
         // Every use of controls assumes it is a QuickStartPlayerController. Any other type throws
@@ -113,18 +113,18 @@ public class QuickStartPlayerActivity extends BaseActivity implements DialogInte
         skipForward.setSeconds(((QuickStartPlayerController) controls).getForwardSeconds());
         skipBackward.setDrawable(R.drawable.icon_trickplay_skip_backward);
         skipForward.setDrawable(R.drawable.icon_trickplay_skip_forward);
-        addDisposable(com.jakewharton.a.b.a_2.a(skipBackward).e(this::onSkipBackward));
-        addDisposable(com.jakewharton.a.b.a_2.a(skipForward).e(this::onSkipForward));
-        addDisposable(f.a(seekBarProgress)
-                .b(1L)
-                .e(this::onSeekProgress)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(skipBackward).subscribe(this::onSkipBackward));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(skipForward).subscribe(this::onSkipForward));
+        addDisposable(RxSeekBar.changes(seekBarProgress)
+                .skip(1L)
+                .subscribe(this::onSeekProgress)
         );
         overlay.setOnClickListener(this::onOverlayClick);
 
         playerSeekBarView.update(null, false, null);
 
         addDisposable(((QuickStartPlayerController) controls).observePlaybackState()
-                .e(this::updateUi));
+                .subscribe(this::updateUi));
     }
 
     private void onNavigationClick(View view) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import com.lormeno.nexx4.android.mobile.view.CustomSeekBarView;
 import com.lormeno.nexx4.android.mobile.view.PlayPauseButton;

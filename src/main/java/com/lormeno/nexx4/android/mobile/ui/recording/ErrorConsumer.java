@@ -1,17 +1,17 @@
 package com.lormeno.nexx4.android.mobile.ui.recording;
 
-import g.b.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Single shared error handler for the recording state stream.
  */
-public final class ErrorConsumer implements f_2 {
+public final class ErrorConsumer implements Consumer {
   public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
   private ErrorConsumer() {}
 
   @Override
-  public final void c(Object obj) {
+  public final void accept(Object obj) {
     RecordingActivity.reportError(((Throwable) obj));
   }
 }

@@ -46,8 +46,8 @@ import app.fragment.RecordingDetailsFragment;
 import app.fragment.RecordingRelatedContentFragment;
 import app.tv.api.graphql.type.ContentCategory;
 
-import g.b.k_2;
-import g.b.r;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import gr.wind.windvision.R;
 
@@ -76,7 +76,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
     /**
      * Set by component.inject in onCreate, and must be non-null before the view model is created.
      */
-    androidx.lifecycle.z.b_2 viewModelFactory;
+    androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
 
     SchedulerProvider schedulers;
 
@@ -92,9 +92,9 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
      * Handles of the pending start and end refresh timers, kept so that a reschedule can dispose
      * the earlier one.
      */
-    private g.b.x.b_2 endTimerDisposable;
+    private io.reactivex.disposables.Disposable endTimerDisposable;
 
-    private g.b.x.b_2 startTimerDisposable;
+    private io.reactivex.disposables.Disposable startTimerDisposable;
 
     private String sourceState;
 
@@ -153,10 +153,10 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
         }
 
         // update the toolbar every 16 ms for 200 ms while the description resizes
-        addDisposable(k_2.T(16L, TimeUnit.MILLISECONDS)
-            .t0(interval -> interval * 16L < 200L)
-            .Y(schedulers.computation())
-            .k0(this::scrollToTop));
+        addDisposable(Observable.interval(16L, TimeUnit.MILLISECONDS)
+            .takeWhile(interval -> interval * 16L < 200L)
+            .observeOn(schedulers.computation())
+            .subscribe(this::scrollToTop));
     }
 
     private void scheduleRefreshTimers(RecordingDetailsFragment recording) {
@@ -179,9 +179,9 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
             if (startTimerDisposable != null) {
                 startTimerDisposable.dispose();
             }
-            addDisposable(startTimerDisposable = r.t(timeToStart, TimeUnit.MILLISECONDS)
-                .l(schedulers.computation())
-                .p(this::refreshOnStartTime));
+            addDisposable(startTimerDisposable = Single.timer(timeToStart, TimeUnit.MILLISECONDS)
+                .observeOn(schedulers.computation())
+                .subscribe(this::refreshOnStartTime));
         }
         long timeToFinish = endTime - now + 1000;
         // Same rule as the start timer: end time plus 1 000 ms, and skipped once that moment has
@@ -190,9 +190,9 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
             if (endTimerDisposable != null) {
                 endTimerDisposable.dispose();
             }
-            addDisposable(endTimerDisposable = r.t(timeToFinish, TimeUnit.MILLISECONDS)
-                .l(schedulers.computation())
-                .p(this::refreshOnEndTime));
+            addDisposable(endTimerDisposable = Single.timer(timeToFinish, TimeUnit.MILLISECONDS)
+                .observeOn(schedulers.computation())
+                .subscribe(this::refreshOnEndTime));
         }
     }
 
@@ -234,7 +234,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
         boolean purchased = !state.hasParentalRatingAccess() || state.isChannelBlocked();
         // Opens the PIN dialog only while resumed and not already loading. setLoading(true) then
         // keeps later states from opening it again.
-        if (purchased && !viewModel.isLoading() && e().b()
+        if (purchased && !viewModel.isLoading() && getLifecycle().getCurrentState()
             .isAtLeast(Lifecycle.State.RESUMED)) {
             viewModel.openConfirmPin(this, state.isChannelBlocked(), false);
             viewModel.setLoading(true);
@@ -251,10 +251,10 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
                     final boolean finalPurchase = purchased;
                     // Context help appears 500 ms after binding, and only when finalPurchase is
                     // false.
-                    addDisposable(g.b.a_2.f()
-                        .h(500L, TimeUnit.MILLISECONDS)
-                        .j(() -> showDetailedContextHelp(finalPurchase))
-                        .r());
+                    addDisposable(io.reactivex.Completable.complete()
+                        .delay(500L, TimeUnit.MILLISECONDS)
+                        .doOnComplete(() -> showDetailedContextHelp(finalPurchase))
+                        .subscribe());
                 }
             }
         }
@@ -322,7 +322,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
         component.inject(this);
 
         // Needs viewModelFactory, so it must come after component.inject.
-        viewModel = androidx.lifecycle.a0.b(this, viewModelFactory).a(RecordingViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(RecordingViewModel.class);
         // Set before any click handler can use it for search or see-more.
         contentCategory = ContentCategory.RECORDINGS;
         sourceState = getSourceStateExtra();
@@ -331,9 +331,9 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
         setupStatusBarBackground(R.id.view_status_bar_background);
         viewModel.loadContent(getIntent().getStringExtra("EXTRA_RECORDING_ID"), imageSizeSource.eventDetailsBackgroundSize(this), false);
 
-        p0(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(this::onNavigationClicked);
-        i0().x(R.string.screen_eventDetailsTitle);
+        getSupportActionBar().setTitle(R.string.screen_eventDetailsTitle);
 
         adapterController = new RecordingAdapterController(this, this, this);
         layoutManager = new LinearLayoutManager(this);
@@ -343,13 +343,13 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
 
         // State stream errors go to ErrorConsumer, which logs and rethrows them.
         addDisposable(viewModel.observeState()
-            .l0(this::handleState, ErrorConsumer.INSTANCE));
+            .subscribe(this::handleState, ErrorConsumer.INSTANCE));
         // Reloads the content on date ticks that fall inside isWithinWindow.
         addDisposable(viewModel.observeDates()
-            .H(this::isWithinWindow)
-            .p0(schedulers.mainThread())
-            .Y(schedulers.computation())
-            .k0(this::refreshOnTime));
+            .filter(this::isWithinWindow)
+            .subscribeOn(schedulers.mainThread())
+            .observeOn(schedulers.computation())
+            .subscribe(this::refreshOnTime));
 
         toolbarScrollListener = new ToolbarScrollListener(this, layoutManager, appBarLayout, imageBackground, findViewById(R.id.view_status_bar_background));
         recyclerViewEvent.addOnScrollListener(toolbarScrollListener);
@@ -485,9 +485,9 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
         if (pageInfo.hasNextPage()) {
             addDisposable(
                 viewModel.fetchSeries(entityName, pageInfo.getEndCursor())
-                    .p0(schedulers.io())
-                    .Y(schedulers.computation())
-                    .l0(r -> adapter.appendPage(r, holder), l.a.a_2::e));
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.computation())
+                    .subscribe(r -> adapter.appendPage(r, holder), l.a.a_2::e));
         }
     }
 }

@@ -37,8 +37,8 @@ import app.fragment.RecordingDetailsFragment;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.g0.a_2;
-import g.b.k_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -59,7 +59,7 @@ public class RecordingViewModel extends BaseViewModel {
     /**
      * Seeded from the default builder, so the first state has access granted and all data null.
      */
-    private final a_2<RecordingState> state = a_2.D0(RecordingState.builder().build());
+    private final BehaviorSubject<RecordingState> state = BehaviorSubject.createDefault(RecordingState.builder().build());
     private boolean loading = false;
     private boolean pending = false;
     /**
@@ -83,17 +83,17 @@ public class RecordingViewModel extends BaseViewModel {
         this.parentalControl = parentalControl;
         this.configuration = configuration;
 
-        addDisposable(dataManager.getFavoriteIds().Y(schedulerProvider.computation())
-                              .k0(this::onItemsLoaded));
+        addDisposable(dataManager.getFavoriteIds().observeOn(schedulerProvider.computation())
+                              .subscribe(this::onItemsLoaded));
 
     }
 
     private void onItemsLoaded(List<String> itemList) {
         if (itemList.size() > 0) {
-            RecordingState newState = state.E0().toBuilder()
+            RecordingState newState = state.getValue().toBuilder()
                                               .setRecordingRemoved(true)
                                               .build();
-            state.e(newState);
+            state.onNext(newState);
         }
     }
 
@@ -102,7 +102,7 @@ public class RecordingViewModel extends BaseViewModel {
      * carry over from the previous state.
      */
     private void updateFromData(final RecordingDetailsQuery.Data data) {
-        RecordingState prevState = state.E0();
+        RecordingState prevState = state.getValue();
 
 
         ParentalRatingInfoFragment ratingInfo = null;
@@ -158,14 +158,14 @@ public class RecordingViewModel extends BaseViewModel {
                 .setPinCodeConfirmed(confirmed)
                 .build();
 
-        state.e(newState);
+        state.onNext(newState);
     }
 
     /**
      * Replaces only the related content. All other properties carry over.
      */
     private void updateRelated(RecordingDetailsRelatedContentQuery.Data data) {
-        RecordingState prevState = state.E0();
+        RecordingState prevState = state.getValue();
 
 
         RecordingState newState = prevState.toBuilder()
@@ -175,7 +175,7 @@ public class RecordingViewModel extends BaseViewModel {
                         .getRelatedContent())
                 .build();
 
-        state.e(newState);
+        state.onNext(newState);
     }
 
     /**
@@ -184,21 +184,21 @@ public class RecordingViewModel extends BaseViewModel {
      */
     public void loadContent(String recordingId, ImageSize imageSize, boolean keepLoading) {
         addDisposable(dataManager.getRentals(recordingId, stateStore.getState().getSession().getProfileId(), imageSize, keepLoading)
-                .p0(schedulerProvider.io())
-                .Y(schedulerProvider.computation())
-                .l0(this::updateFromData, Timber::e));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(this::updateFromData, Timber::e));
 
         if (configuration.isCastEnabled()) {
             addDisposable(dataManager.getPagedMovies(recordingId, stateStore.getState().getSession().getProfileId(), 2, 3)
-                    .p0(schedulerProvider.io())
-                    .Y(schedulerProvider.computation())
-                    .l0(this::updateRelated, Timber::e));
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.computation())
+                    .subscribe(this::updateRelated, Timber::e));
         }
 
     }
 
     public void recordEvent(UserEvent userEvent, ScreenName backScreen, ScreenName screenName, ContentType contentType, String contentName, UiElementType uiElementType) {
-        RecordingDetailsQuery.Recording recording = state.E0().getData().getRecording();
+        RecordingDetailsQuery.Recording recording = state.getValue().getData().getRecording();
         if (recording != null) {
             Event event = Event.create(recording.getFragments().getRecordingDetails().getEvent().getDetails().getEventId(),
                     null,
@@ -217,7 +217,7 @@ public class RecordingViewModel extends BaseViewModel {
         }
     }
 
-    k_2<ContentFolderQuery.Data> fetchSeries(final String seasonId, final String gridId) {
+    Observable<ContentFolderQuery.Data> fetchSeries(final String seasonId, final String gridId) {
         return dataManager.getEpgUpdate(seasonId, stateStore.getState().getSession().getProfileId(), gridId);
     }
 
@@ -255,13 +255,13 @@ public class RecordingViewModel extends BaseViewModel {
     }
 
     public void markRecordingRemoved() {
-        RecordingState newState = state.E0().toBuilder()
+        RecordingState newState = state.getValue().toBuilder()
                                           .setHasParentalRatingAccess(true)
                                           .setChannelBlocked(false)
                                           .setPinCodeConfirmed(true)
                                           .build();
 
-        state.e(newState);
+        state.onNext(newState);
     }
 
     protected void openConfirmPin(Activity activity, boolean channelBlocked, boolean alternate) {
@@ -290,7 +290,7 @@ public class RecordingViewModel extends BaseViewModel {
     @Nullable
     public String getContentId() {
         try {
-            return state.E0().getData().getRecording().getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo().getId();
+            return state.getValue().getData().getRecording().getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo().getId();
         } catch (NullPointerException e) {
             return null;
         }
@@ -302,7 +302,7 @@ public class RecordingViewModel extends BaseViewModel {
      */
     public List<FolderListNode> getFolderItems() {
         List<FolderListNode> folderListNodes = new ArrayList<>();
-        RecordingState recordingState = state.E0();
+        RecordingState recordingState = state.getValue();
         if (recordingState.getRelatedContent() != null) {
             folderListNodes.addAll(ContentFolder.create(recordingState.getRelatedContent().getFragments().getContentFolder().getId().getValue(), null).folderItems());
         }
@@ -311,10 +311,10 @@ public class RecordingViewModel extends BaseViewModel {
 
     }
 
-    public k_2<Date> observeDates() {
+    public Observable<Date> observeDates() {
         return dataManager.getServerTime()
-                .u()
-                .Y(schedulerProvider.computation());
+                .distinctUntilChanged()
+                .observeOn(schedulerProvider.computation());
     }
 
     public PageAccess getPageAccess() {
@@ -324,7 +324,7 @@ public class RecordingViewModel extends BaseViewModel {
     @Nullable
     public Date getStartTime() {
         try {
-            return state.E0().getData().getRecording().getFragments().getRecordingDetails().getFragments().getEventInfo().getStartTime();
+            return state.getValue().getData().getRecording().getFragments().getRecordingDetails().getFragments().getEventInfo().getStartTime();
         } catch (NullPointerException e) {
             return null;
         }
@@ -333,7 +333,7 @@ public class RecordingViewModel extends BaseViewModel {
     @Nullable
     public String getTitle() {
         try {
-            return state.E0().getData().getRecording().getFragments().getRecordingDetails().getId();
+            return state.getValue().getData().getRecording().getFragments().getRecordingDetails().getId();
         } catch (NullPointerException e) {
             return null;
         }
@@ -342,18 +342,18 @@ public class RecordingViewModel extends BaseViewModel {
     @Nullable
     public Date getEndTime() {
         try {
-            return state.E0().getData().getRecording().getFragments().getRecordingDetails().getFragments().getEventInfo().getEndTime();
+            return state.getValue().getData().getRecording().getFragments().getRecordingDetails().getFragments().getEventInfo().getEndTime();
         } catch (NullPointerException e) {
             return null;
         }
     }
 
     public RecordingState getState() {
-        return state.E0();
+        return state.getValue();
     }
 
-    public k_2<RecordingState> observeState() {
-        return state.u();
+    public Observable<RecordingState> observeState() {
+        return state.distinctUntilChanged();
     }
 
     /**

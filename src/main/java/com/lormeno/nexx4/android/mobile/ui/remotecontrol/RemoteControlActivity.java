@@ -128,7 +128,7 @@ public class RemoteControlActivity extends ViewModelActivity<RemoteControlViewMo
 
         // Every connectivity change rechecks Wi-Fi; the subscription is kept with addDisposable
         // rather than dropped.
-        Disposable disposable = networkUtils.observe().u().q(600L, TimeUnit.MILLISECONDS).k0(this::onConnectionChanged);
+        Disposable disposable = networkUtils.observe().distinctUntilChanged().debounce(600L, TimeUnit.MILLISECONDS).subscribe(this::onConnectionChanged);
 
         addDisposable(disposable);
     }
@@ -241,19 +241,19 @@ public class RemoteControlActivity extends ViewModelActivity<RemoteControlViewMo
 
     public void showDeviceList(boolean backstack) {
         // Replaces whatever fragment the container holds with the shared device list fragment.
-        FragmentTransaction transaction = P().i().n(R.id.container, deviceDiscoveryFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.container, deviceDiscoveryFragment);
         // Only a list the user asks for goes on the back stack and restarts the periodic
         // discovery.
         if (backstack) {
-            transaction = transaction.g("TAG_REMOTE_DEVICE_LIST");
+            transaction = transaction.addToBackStack("TAG_REMOTE_DEVICE_LIST");
             viewModel.startDiscovery();
         }
-        transaction.h();
+        transaction.commit();
     }
 
     private void showRemoteFragment() {
         RemoteFragment remoteFragment = RemoteFragment.newInstance();
         // A new RemoteFragment is made each time a connection succeeds with no back stack entries.
-        P().i().n(R.id.container, remoteFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, remoteFragment).commitAllowingStateLoss();
     }
 }

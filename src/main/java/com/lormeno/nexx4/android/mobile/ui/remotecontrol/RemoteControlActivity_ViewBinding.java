@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -19,5 +19,17 @@ public class RemoteControlActivity_ViewBinding implements Unbinder {
 
         // Fills seeMoreContainer from the R.id.container view of source as a FrameLayout.
         target.seeMoreContainer = Utils.d(source, R.id.container, "field 'seeMoreContainer'", FrameLayout.class);
+    }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        RemoteControlActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.seeMoreContainer = null;
     }
 }

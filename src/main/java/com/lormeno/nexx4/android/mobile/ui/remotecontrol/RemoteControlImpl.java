@@ -20,7 +20,7 @@ import d.f.a.d.b.a.a.g_2;
 import app.discovery.d_2;
 import app.discovery.e_2;
 
-import g.b.g0.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -75,7 +75,7 @@ public class RemoteControlImpl implements RemoteControl {
      */
     private AtomicBoolean hasDevices = new AtomicBoolean(false);
 
-    private b_2<ArrayList<String>> deviceNamesSubject = b_2.C0();
+    private PublishSubject<ArrayList<String>> deviceNamesSubject = PublishSubject.create();
 
     RemoteControlImpl(Context context) {
         discoverer = new e_2(context);
@@ -88,7 +88,7 @@ public class RemoteControlImpl implements RemoteControl {
     public void onMenuCreated(FragmentActivity activity, Menu menu, int itemId) {
         updateMenu(activity, menu, itemId);
         // Update the menu item visibility each time the list of devices changes
-        observeDeviceNames().q(300L, TimeUnit.MILLISECONDS).k0(list -> updateMenuItemVisibility(activity, menu, itemId, list));
+        observeDeviceNames().debounce(300L, TimeUnit.MILLISECONDS).subscribe(list -> updateMenuItemVisibility(activity, menu, itemId, list));
         scanForDevices();
     }
 
@@ -137,7 +137,7 @@ public class RemoteControlImpl implements RemoteControl {
 
     @Override
     public Observable<ArrayList<String>> observeDeviceNames() {
-        return deviceNamesSubject.x(this::stopDiscovery);
+        return deviceNamesSubject.doOnDispose(this::stopDiscovery);
     }
 
     @Override
@@ -195,10 +195,10 @@ public class RemoteControlImpl implements RemoteControl {
     private void startDiscoveryTimer() {
         // Any running timer is cancelled first, so at most one discovery loop runs.
         stopDiscovery();
-        discoveryDisposable = Observable.R(200L, 10000L, TimeUnit.MILLISECONDS)
-                .B(num -> a_2.a("Start looking for devices %s", num))
-                .Y(Nexx4App.getInstance().getAppComponent().getSettingsManager().getScheduler())
-               .k0(this::onDiscoveryTick);
+        discoveryDisposable = Observable.interval(200L, 10000L, TimeUnit.MILLISECONDS)
+                .doOnNext(num -> a_2.a("Start looking for devices %s", num))
+                .observeOn(Nexx4App.getInstance().getAppComponent().getSettingsManager().getScheduler())
+               .subscribe(this::onDiscoveryTick);
     }
 
     /**
@@ -254,7 +254,7 @@ public class RemoteControlImpl implements RemoteControl {
             // hides the menu item.
             devices.clear();
             deviceNames.clear();
-            deviceNamesSubject.e(deviceNames);
+            deviceNamesSubject.onNext(deviceNames);
         }
 
         @Override
@@ -271,7 +271,7 @@ public class RemoteControlImpl implements RemoteControl {
                 // Sort the list
                 Collections.sort(deviceNames, String.CASE_INSENSITIVE_ORDER);
 
-                deviceNamesSubject.e(deviceNames);
+                deviceNamesSubject.onNext(deviceNames);
             }
         }
 
@@ -286,7 +286,7 @@ public class RemoteControlImpl implements RemoteControl {
                 // Sort the list
                 Collections.sort(deviceNames, String.CASE_INSENSITIVE_ORDER);
 
-                deviceNamesSubject.e(deviceNames);
+                deviceNamesSubject.onNext(deviceNames);
             }
         }
     };

@@ -52,9 +52,9 @@ import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_hol
 import com.lormeno.nexx4.android.mobile.view.folder.FolderListAdapter;
 import com.lormeno.nexx4.android.mobile.view.folder.FolderListNode;
 
-import d.h.a.d.g_2;
-import d.h.a.d.m;
-import d.h.a.d.o;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 import gr.wind.windvision.R;
 
@@ -94,7 +94,7 @@ public class SearchActivity
     RelativeLayout searchInputContainer;
 
     @Inject
-    androidx.lifecycle.z.b_2 viewModelFactory;
+    androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
 
     @Inject
     SchedulerProvider schedulers;
@@ -107,7 +107,7 @@ public class SearchActivity
 
     private void setupUi() {
         setupToolbar(toolbar, true);
-        i0().y(fixedKeyword);
+        getSupportActionBar().setTitle(fixedKeyword);
 
         LinearLayoutManager linearLayout = new LinearLayoutManager(this);
         setupScrollListener(linearLayout);
@@ -128,15 +128,15 @@ public class SearchActivity
         } else {
             searchInputContainer.setVisibility(View.VISIBLE);
             addDisposable(
-                    g_2.c(searchInput)
-                            .Y(schedulers.computation())
-                            .q(viewModel.getLastUpdated(), TimeUnit.MILLISECONDS)
-                            .H(this::isValidQuery)
-                            .k0(this::onQueryChanged));
-            addDisposable(g_2.a(searchInput)
-                    .k0(this::hideKeyboardOnAction));
-            addDisposable(d.h.a.c.a_2.a(clearSearch)
-                    .k0(this::onClearSearchClicked));
+                    RxTextView.textChangeEvents(searchInput)
+                            .observeOn(schedulers.computation())
+                            .debounce(viewModel.getLastUpdated(), TimeUnit.MILLISECONDS)
+                            .filter(this::isValidQuery)
+                            .subscribe(this::onQueryChanged));
+            addDisposable(RxTextView.editorActionEvents(searchInput)
+                    .subscribe(this::hideKeyboardOnAction));
+            addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(clearSearch)
+                    .subscribe(this::onClearSearchClicked));
         }
     }
 
@@ -144,16 +144,16 @@ public class SearchActivity
      * Accepts empty text, which leads back to trending, or text at least getItemLimit() long. With
      * a limit of 3, "" shows trending, "ab" is dropped and "abc" is searched.
      */
-    private boolean isValidQuery(o event) {
-        return event.e().length() >= viewModel.getItemLimit()
-                || event.e().length() == 0;
+    private boolean isValidQuery(TextViewTextChangeEvent event) {
+        return event.text().length() >= viewModel.getItemLimit()
+                || event.text().length() == 0;
     }
 
-    private void onQueryChanged(o event) {
-        if (event.e().length() == 0) {
+    private void onQueryChanged(TextViewTextChangeEvent event) {
+        if (event.text().length() == 0) {
             viewModel.showTrendingMode();
         } else {
-            viewModel.search(event.e(), contentType);
+            viewModel.search(event.text(), contentType);
             // Reset the scroll listener state for the new query
             if (scrollListener != null) {
                 scrollListener.reset();
@@ -161,8 +161,8 @@ public class SearchActivity
         }
     }
 
-    private void hideKeyboardOnAction(m sa) {
-        if (sa.a() == EditorInfo.IME_ACTION_DONE) {
+    private void hideKeyboardOnAction(TextViewEditorActionEvent sa) {
+        if (sa.actionId() == EditorInfo.IME_ACTION_DONE) {
             KeyboardUtils.hideKeyboard(searchInput);
         }
     }
@@ -211,9 +211,9 @@ public class SearchActivity
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 addDisposable(viewModel.fetchSearchResults()
-                        .p0(schedulers.io())
-                        .Y(schedulers.computation())
-                        .l0(result -> handleSearchResult(view, result), l.a.a_2::e));
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.computation())
+                        .subscribe(result -> handleSearchResult(view, result), l.a.a_2::e));
             }
 
             // For each loaded page this updates, in order, the stored page info, the adapter items
@@ -246,10 +246,10 @@ public class SearchActivity
         // Injection must come before viewModelFactory is used on the next line.
         component.inject(this);
 
-        viewModel = androidx.lifecycle.a0.b(this, viewModelFactory).a(SearchViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel.class);
         addDisposable(viewModel.observeState()
-                .Y(schedulers.computation())
-                .k0(this::onSearchStateChanged));
+                .observeOn(schedulers.computation())
+                .subscribe(this::onSearchStateChanged));
 
         // Enum ordinals travel through the intent, so reordering ContentType or UserEvent changes
         // what callers meant. Missing extras fall back to EVENTS and TEXT.
@@ -419,9 +419,9 @@ public class SearchActivity
         // Nothing is requested when the row reports no next page.
         if (page.hasNextPage()) {
             addDisposable(viewModel.searchSuggestions(nextCursor, page.getEndCursor())
-                    .p0(schedulers.io())
-                    .Y(schedulers.computation())
-                    .l0(data -> adapter.bindRowItems(data, holder), l.a.a_2::e));
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.computation())
+                    .subscribe(data -> adapter.bindRowItems(data, holder), l.a.a_2::e));
         }
     }
 

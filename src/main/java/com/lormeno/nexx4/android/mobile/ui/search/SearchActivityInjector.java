@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.search;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
  * Writes straight into SearchActivity's fields. No null checks are done here; callers check first.
  */
 public final class SearchActivityInjector {
-    public static void injectViewModelFactory(SearchActivity instance, z.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(SearchActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

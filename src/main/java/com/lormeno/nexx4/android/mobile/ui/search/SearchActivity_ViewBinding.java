@@ -34,4 +34,21 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.clearSearch = Utils.findRequiredViewAsType(source, R.id.toolbar_search_clear, "field 'clearSearch'", ImageView.class);
         target.searchEmptyView = Utils.findRequiredViewAsType(source, R.id.search_emptyview, "field 'searchEmptyView'", TextView.class);
     }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        SearchActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.searchRecyclerView = null;
+        target.searchInputContainer = null;
+        target.searchInput = null;
+        target.clearSearch = null;
+        target.searchEmptyView = null;
+    }
 }

@@ -34,8 +34,8 @@ import app.graphql.api.schema.type.ContentType;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.k_2;
-import g.b.g0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import timber.log.Timber;
 
@@ -57,7 +57,7 @@ public class SearchViewModel extends BaseLifecycleViewModel {
      * Starting state is NORMAL_SEARCH, not expanded, with no data and no trending data, so
      * getData() is null until the first result.
      */
-    private final a_2<SearchState>           stateSubject     = a_2.D0(SearchState.builder().setMode(SearchMode.NORMAL_SEARCH).setExpanded(false).build());
+    private final BehaviorSubject<SearchState>           stateSubject     = BehaviorSubject.createDefault(SearchState.builder().setMode(SearchMode.NORMAL_SEARCH).setExpanded(false).build());
     private final AccessManager              resourceManager;
     private String                           queryText;
     private PageInfo                         searchQuery;
@@ -79,12 +79,12 @@ public class SearchViewModel extends BaseLifecycleViewModel {
      * trending needs no reload.
      */
     private void showNormalSearch(SearchQuery.Data data) {
-        SearchState state = stateSubject.E0().toBuilder()
+        SearchState state = stateSubject.getValue().toBuilder()
             .setData(data)
             .setMode(SearchMode.NORMAL_SEARCH)
             .setExpanded(false)
             .build();
-        stateSubject.e(state);
+        stateSubject.onNext(state);
     }
 
 
@@ -93,11 +93,11 @@ public class SearchViewModel extends BaseLifecycleViewModel {
      * trending mode.
      */
     private void showTrendingSearch(TrendingSearchesQuery.Data data) {
-        SearchState state = stateSubject.E0().toBuilder()
+        SearchState state = stateSubject.getValue().toBuilder()
             .setTrendingData(data)
             .setMode(SearchMode.TRENDING_SEARCH)
             .build();
-        stateSubject.e(state);
+        stateSubject.onNext(state);
     }
 
     private void showTrending(TrendingSearchesQuery.Data data) {
@@ -164,7 +164,7 @@ public class SearchViewModel extends BaseLifecycleViewModel {
                 VodSeries.create(data));
     }
 
-    public k_2<ContentFolderQuery.Data> searchSuggestions(String query, String filter) {
+    public Observable<ContentFolderQuery.Data> searchSuggestions(String query, String filter) {
         return repository.getSearchSuggestions(query, stateStore.getState().getUserState().getProfileId(), filter);
     }
 
@@ -173,12 +173,12 @@ public class SearchViewModel extends BaseLifecycleViewModel {
      * page. Otherwise it requests the page after the stored end cursor, using the query and filter
      * from the last search().
      */
-    public k_2<SearchQuery.Data> fetchSearchResults() {
-        if (searchQuery == null) return k_2.E();
+    public Observable<SearchQuery.Data> fetchSearchResults() {
+        if (searchQuery == null) return Observable.empty();
         if (searchQuery.hasNextPage()) {
             return repository.search(stateStore.getState().getUserState().getProfileId(), queryText, searchQuery.getEndCursor(), searchFilter);
         }
-        return k_2.E();
+        return Observable.empty();
     }
 
     public void clearPendingItems() {
@@ -197,9 +197,9 @@ public class SearchViewModel extends BaseLifecycleViewModel {
         this.queryText = query.toString();
         this.searchFilter = contentType;
         addDisposable(repository.search(stateStore.getState().getUserState().getProfileId(), queryText, null, searchFilter)
-            .p0(schedulerProvider.io())
-            .Y(schedulerProvider.computation())
-            .l0(searchQueryData -> onSearchResult(query, searchQueryData), throwable -> Timber.e(throwable))
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.computation())
+            .subscribe(searchQueryData -> onSearchResult(query, searchQueryData), throwable -> Timber.e(throwable))
         );
     }
 
@@ -228,20 +228,20 @@ public class SearchViewModel extends BaseLifecycleViewModel {
      * stays null.
      */
     public void showTrendingMode() {
-        SearchState state = stateSubject.E0()
+        SearchState state = stateSubject.getValue()
             .toBuilder()
             .setMode(SearchMode.TRENDING_SEARCH)
             .build();
 
-        stateSubject.e(state);
+        stateSubject.onNext(state);
     }
 
     protected void toggleExpanded() {
-        SearchState state = stateSubject.E0();
+        SearchState state = stateSubject.getValue();
         state = state.toBuilder()
             .setExpanded(!state.isExpanded())
             .build();
-        stateSubject.e(state);
+        stateSubject.onNext(state);
     }
 
     public void setPageInfo(ContentFolderListFragment.PageInfo pageInfo) {
@@ -249,7 +249,7 @@ public class SearchViewModel extends BaseLifecycleViewModel {
     }
 
     @Override
-    protected void d() {
+    protected void onCleared() {
         super.d();
         seeMoreViewModel.reset();
     }
@@ -260,7 +260,7 @@ public class SearchViewModel extends BaseLifecycleViewModel {
      * folders loaded and a page of 3, the state holds 7.
      */
     public void addResults(SearchQuery.Data data) {
-        SearchState state = stateSubject.E0();
+        SearchState state = stateSubject.getValue();
         List<ContentFolderListFragment.Edge> fetchedEdges = new ArrayList<>();
         fetchedEdges.addAll(state.getData().getSearch().getFragments().getContentFolderListFragment().getFolders().getEdges());
         fetchedEdges.addAll(data.getSearch().getFragments().getContentFolderListFragment().getFolders().getEdges());
@@ -282,14 +282,14 @@ public class SearchViewModel extends BaseLifecycleViewModel {
         state = state.toBuilder()
             .setData(newData)
             .build();
-        stateSubject.e(state);
+        stateSubject.onNext(state);
     }
 
     /**
      * The folder list id of the current result. It needs data in state.
      */
     public String getSearchTitle() {
-        return stateSubject.E0().getData().getSearch().getFragments().getContentFolderListFragment().getId();
+        return stateSubject.getValue().getData().getSearch().getFragments().getContentFolderListFragment().getId();
     }
 
     public String getQueryText() {
@@ -308,15 +308,15 @@ public class SearchViewModel extends BaseLifecycleViewModel {
         return session.getRefreshMillis();
     }
 
-    public k_2<SearchState> observeState10() {
-        return stateSubject.u();
+    public Observable<SearchState> observeState10() {
+        return stateSubject.distinctUntilChanged();
     }
 
     public void loadTrending() {
         addDisposable(repository.getTrendingSearches()
-            .p0(schedulerProvider.io())
-            .Y(schedulerProvider.computation())
-            .l0(trendingSearchesData -> showTrending(trendingSearchesData), throwable -> Timber.e(throwable))
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.computation())
+            .subscribe(trendingSearchesData -> showTrending(trendingSearchesData), throwable -> Timber.e(throwable))
         );
     }
 
@@ -324,7 +324,7 @@ public class SearchViewModel extends BaseLifecycleViewModel {
      * True once any trending result is stored in state.
      */
     public boolean hasTrendingData() {
-        SearchState state = stateSubject.E0();
+        SearchState state = stateSubject.getValue();
         return state.getTrendingData() != null;
     }
 }

@@ -17,4 +17,16 @@ public class SeeMoreActivity_ViewBinding implements Unbinder {
         // FrameLayout.
         activity.seeMoreContainer = Utils.findRequiredViewAsType(view, R.id.container, "field 'seeMoreContainer'", FrameLayout.class);
     }
+
+    /**
+     * Clears the bound views; a second call throws because activity is already null.
+     */
+    @Override
+    public void unbind() {
+        SeeMoreActivity activity = this.activity;
+        if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+
+        activity.seeMoreContainer = null;
+    }
 }

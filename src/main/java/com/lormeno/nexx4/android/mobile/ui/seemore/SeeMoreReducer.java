@@ -1,13 +1,13 @@
 package com.lormeno.nexx4.android.mobile.ui.seemore;
 
-import com.yheriatovych.reductor.Reducer;
+import d.k.a.h_2;
 import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
 import com.lormeno.nexx4.android.mobile.view.folder.FolderListNode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class SeeMoreReducer implements Reducer<SeeMoreState> {
+public abstract class SeeMoreReducer implements h_2<SeeMoreState> {
     public static SeeMoreReducer initialState() {
         return new SeeMoreReducerImpl();
     }

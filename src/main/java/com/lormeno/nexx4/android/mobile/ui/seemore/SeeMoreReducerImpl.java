@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.seemore;
 
-import com.yheriatovych.reductor.Action;
+import d.k.a.Action;
 import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.seemore;
 
-import com.yheriatovych.reductor.Store;
+import d.k.a.l_2;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
@@ -12,7 +12,7 @@ public class SeeMoreViewModel extends BaseLifecycleViewModel {
      * Package-private, so instances are made through SeeMoreViewModel_Factory. It adds nothing to
      * the base class.
      */
-    SeeMoreViewModel(Store<AppState> cache, SettingsProvider configProvider, Analytics userManager) {
+    SeeMoreViewModel(l_2<AppState> cache, SettingsProvider configProvider, Analytics userManager) {
         super(cache, configProvider, userManager);
     }
 }

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.seemore;
 
-import com.yheriatovych.reductor.Store;
+import d.k.a.l_2;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * instances are shared depends on how those providers are scoped.
  */
 public final class SeeMoreViewModel_Factory implements Factory<SeeMoreViewModel> {
-    private final Provider<Store<AppState>> cacheProvider;
+    private final Provider<l_2<AppState>> cacheProvider;
 
     private final Provider<SettingsProvider> configProvider;
 
     private final Provider<Analytics> userManagerProvider;
 
-    public SeeMoreViewModel_Factory(Provider<Store<AppState>> cacheProvider,
+    public SeeMoreViewModel_Factory(Provider<l_2<AppState>> cacheProvider,
                                     Provider<SettingsProvider> configProvider,
                                     Provider<Analytics> userManagerProvider) {
         this.cacheProvider = cacheProvider;
@@ -34,7 +34,7 @@ public final class SeeMoreViewModel_Factory implements Factory<SeeMoreViewModel>
         return newInstance(cacheProvider.get(), configProvider.get(), userManagerProvider.get());
     }
 
-    public static SeeMoreViewModel_Factory create(Provider<Store<AppState>> cacheProvider,
+    public static SeeMoreViewModel_Factory create(Provider<l_2<AppState>> cacheProvider,
                                                   Provider<SettingsProvider> configProvider,
                                                   Provider<Analytics> userManagerProvider) {
         return new SeeMoreViewModel_Factory(cacheProvider, configProvider, userManagerProvider);
@@ -44,7 +44,7 @@ public final class SeeMoreViewModel_Factory implements Factory<SeeMoreViewModel>
      * Builds a view model directly from dependencies the caller already holds, without going
      * through any provider.
      */
-    public static SeeMoreViewModel newInstance(Store<AppState> cache,
+    public static SeeMoreViewModel newInstance(l_2<AppState> cache,
                                                SettingsProvider configProvider,
                                                Analytics userManager) {
         return new SeeMoreViewModel(cache, configProvider, userManager);

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brandongogetap.stickyheaders.StickyLayoutManager;
-import com.wdullaer.materialdatetimepicker.date.g_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.analytics.ScreenTracker;
 import com.lormeno.nexx4.android.mobile.data.BaseItem;
@@ -57,7 +57,7 @@ import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
 import app.util.date.DateUtils;
 
-import g.b.n;
+import io.reactivex.ObservableSource;
 
 import l.a.a_2;
 
@@ -136,13 +136,13 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         VerticalTVGuideFragment vtvGuideFragment = new VerticalTVGuideFragment();
         Bundle args = new Bundle();
         args.putBoolean("SHOW_BACK_ICON", showBackIcon);
-        vtvGuideFragment.n2(args);
+        vtvGuideFragment.setArguments(args);
         return vtvGuideFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o2(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.verticaltvguide_screen, container, false);
     }
 
@@ -153,49 +153,49 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
         // scrollOffsets must exist before setupViews, because the cell listener created there
         // writes to it. setupViews must run before setupScrollSync and the subscriptions below,
         // because it creates scrollSyncer.
-        viewModel = ViewModelProviders.of(h0(), viewModelFactory).get(VerticalTVGuidePresenter.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(VerticalTVGuidePresenter.class);
         scrollOffsets = new SparseIntArray();
         setupViews();
         setupScrollSync();
-        addDisposable(scrollSyncer.getChannelIndexObservable().u()
-            .l0(this::onChannelListRefresh, a_2::e));
+        addDisposable(scrollSyncer.getChannelIndexObservable().distinctUntilChanged()
+            .subscribe(this::onChannelListRefresh, a_2::e));
         // The lambda in createChannelsObservable ignores its tick value and always returns the
         // guide data it was built with, so onEventsLoaded runs again with the same response each
         // time the recycler-view observable emits.
         addDisposable(viewModel.observeGuideResponse()
-            .q0(this::createChannelsObservable)
-            .Y(scheduler.computation())
-            .l0(this::onEventsLoaded, a_2::e));
+            .switchMap(this::createChannelsObservable)
+            .observeOn(scheduler.computation())
+            .subscribe(this::onEventsLoaded, a_2::e));
         addDisposable(viewModel.observeProgramLists()
-            .Y(scheduler.computation())
-            .l0(this::updateChannels, a_2::e));
+            .observeOn(scheduler.computation())
+            .subscribe(this::updateChannels, a_2::e));
         // The date label is only observed on large screens, so the channel list selector text
         // changes only there.
         if (isLargeScreen()) {
             addDisposable(viewModel.observeDateLabel()
-                .l0(this::setChannelListTitle, a_2::e));
+                .subscribe(this::setChannelListTitle, a_2::e));
         }
         addDisposable(viewModel.observeScrollOffset()
-            .l0(this::onScrollReset, a_2::e));
+            .subscribe(this::onScrollReset, a_2::e));
         addDisposable(viewModel.observeVisibleRange()
-            .l0(this::scrollToPosition, a_2::e));
+            .subscribe(this::scrollToPosition, a_2::e));
         addDisposable(viewModel.observeCells()
-            .l0(this::setTimeblocks, a_2::e));
+            .subscribe(this::setTimeblocks, a_2::e));
         addDisposable(viewModel.observeDates()
-            .l0(this::updateDateHeader, a_2::e));
+            .subscribe(this::updateDateHeader, a_2::e));
         addDisposable(viewModel.observeStartTime()
-            .l0(this::updateEventDate, a_2::e));
+            .subscribe(this::updateEventDate, a_2::e));
 
         // The syncer receives the position before scrollAllTo runs, and it is also passed into
         // that call.
         addDisposable(viewModel.observeScrollPosition()
-            .Y(scheduler.computation())
-            .l0(this::applyChannelState, a_2::e));
+            .observeOn(scheduler.computation())
+            .subscribe(this::applyChannelState, a_2::e));
         subscribeToErrors();
         // The three fixed lists are appended after the subscriptions. Row lists are appended by
         // onRowCreated and never removed.
@@ -214,9 +214,9 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         scrollSyncer.setRecyclerView(rv);
     }
 
-    private n<VerticalTVGuideQuery.Data> createChannelsObservable(VerticalTVGuideQuery.Data vtvGuideData) {
+    private ObservableSource<VerticalTVGuideQuery.Data> createChannelsObservable(VerticalTVGuideQuery.Data vtvGuideData) {
         return TimelineScrollUtils.observeRecyclerViews(recyclerViews)
-            .W(tick -> vtvGuideData);
+            .map(tick -> vtvGuideData);
     }
 
     private void setupViews() {
@@ -244,7 +244,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         // nowbarHeaderviewContainer and channelListEvents may be null; every access to them here
         // is guarded, and new uses must be guarded too.
         if (nowbarHeaderviewContainer != null) {
-            nowbarHeaderviewContainer.setVisibility(o0().getResources().getBoolean(R.bool.vtvguide_nowheader_shown) ? View.VISIBLE : View.GONE);
+            nowbarHeaderviewContainer.setVisibility(getContext().getResources().getBoolean(R.bool.vtvguide_nowheader_shown) ? View.VISIBLE : View.GONE);
         }
 
         currentEventAdapter = new VerticalTVGuideCurrentEventAdapter(this::onCurrentEventClick, false, false);
@@ -253,7 +253,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
             channelListEvents.setAdapter(currentEventAdapter);
         }
 
-        scrollSyncer = new ChannelScrollListener(h0(), this);
+        scrollSyncer = new ChannelScrollListener(getActivity(), this);
         channelListLogos.addOnScrollListener(scrollSyncer);
         channelListLogos.scrollToPosition(0);
         if (channelListEvents != null) {
@@ -262,7 +262,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         }
 
         // Adapter for the EPG cells recyclerview grid
-        timeblocksAdapter = new VerticalTVGuideTimeblocksRowAdapter(h0(),
+        timeblocksAdapter = new VerticalTVGuideTimeblocksRowAdapter(getActivity(),
             scrollSyncer, viewModel.getTimeblockSettings(), new VerticalTVGuideEventAdapter.CellActionListener() {
             // Adds up the extra height a row gained from expanded cells. Non-positive deltas are
             // ignored, so collapses never reduce the stored value; row 4 growing by 120 and then
@@ -312,13 +312,13 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
 
         // Both channel lists scroll horizontally, while the grid scrolls vertically with sticky
         // headers taken from timeblocksAdapter.
-        LinearLayoutManager layoutManagerLeft = new LinearLayoutManager(h0(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager layoutManagerLeft = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         channelListLogos.setLayoutManager(layoutManagerLeft);
         if (channelListEvents != null) {
-            LinearLayoutManager layoutManagerRight = new LinearLayoutManager(h0(), RecyclerView.HORIZONTAL, false);
+            LinearLayoutManager layoutManagerRight = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
             channelListEvents.setLayoutManager(layoutManagerRight);
         }
-        StickyLayoutManager layoutManager = new StickyLayoutManager(h0(), RecyclerView.VERTICAL, false, timeblocksAdapter);
+        StickyLayoutManager layoutManager = new StickyLayoutManager(getActivity(), RecyclerView.VERTICAL, false, timeblocksAdapter);
         channelGrid.setLayoutManager(layoutManager);
 
         d.e.a.a.a_2 snapHelper = new d.e.a.a.a_2(Gravity.START);
@@ -339,9 +339,9 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         // On ACTION_DOWN, the row under the finger becomes the focused list, but only if that
         // child is a RecyclerView. When focus moves to a different row, all running scrolls are
         // stopped first. The first touch, or a touch on the same row, only refreshes the focus.
-        channelGrid.addOnItemTouchListener(new RecyclerView.s() {
+        channelGrid.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
-            public boolean c(RecyclerView rv, MotionEvent e) {
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     View child = rv.findChildViewUnder(e.getX(), e.getY());
                     if (child instanceof RecyclerView) {
@@ -358,20 +358,20 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
             }
 
             @Override
-            public void a(RecyclerView rv, MotionEvent e) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
                 // method needed for implementing RecyclerView.s
             }
 
             @Override
-            public void e(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
                 // method needed for implementing RecyclerView.s
             }
         });
     }
 
-    private RecyclerView.s touchListener = new RecyclerView.s() {
+    private RecyclerView.OnItemTouchListener touchListener = new RecyclerView.OnItemTouchListener() {
         @Override
-        public boolean c(RecyclerView rv, MotionEvent e) {
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             if (e.getAction() == MotionEvent.ACTION_DOWN) {
                 // Same focus rule as for the grid rows, applied to the two channel lists.
                 if (focusedRecyclerView != null && rv != focusedRecyclerView) {
@@ -386,12 +386,12 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         }
 
         @Override
-        public void a(RecyclerView rv, MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
             // method needed for implementing RecyclerView.s
         }
 
         @Override
-        public void e(boolean disallowIntercept) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             // method needed for implementing RecyclerView.s
         }
     };
@@ -408,11 +408,11 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
     }
 
     private void onPreviousDate(View v) {
-        viewModel.onPreviousDay(getFirstVisibleChannel(), getLastVisibleChannel(), h0());
+        viewModel.onPreviousDay(getFirstVisibleChannel(), getLastVisibleChannel(), getActivity());
     }
 
     private void onNextDate(View v) {
-        viewModel.onNextDay(getFirstVisibleChannel(), getLastVisibleChannel(), h0());
+        viewModel.onNextDay(getFirstVisibleChannel(), getLastVisibleChannel(), getActivity());
     }
 
     private void onPrimeTimeClick(View v) {
@@ -420,23 +420,23 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
     }
 
     private void onTimeClick(View v) {
-        viewModel.scrollToCurrentTime((int) C0().getDimension(R.dimen.vtv_guide_timeblock_header_height));
+        viewModel.scrollToCurrentTime((int) getResources().getDimension(R.dimen.vtv_guide_timeblock_header_height));
     }
 
     private void openChannelPlayer(String channelId) {
-        PlayerActivity.start(h0(), channelId, true, ScreenName.VerticalTvGuide.name(), null);
+        PlayerActivity.start(getActivity(), channelId, true, ScreenName.VerticalTvGuide.name(), null);
     }
 
     private void onCurrentEventClick(int channelPos, EventCatalogFragment2.Event event) {
         // channelPos indexes viewModel.getChannels(), and a position outside that list throws. The
         // event argument is not used.
         String channelId = viewModel.getChannels().get(channelPos).id();
-        PlayerActivity.start(h0(), channelId, true, ScreenName.VerticalTvGuide.name(), UiElementType.banner.name());
+        PlayerActivity.start(getActivity(), channelId, true, ScreenName.VerticalTvGuide.name(), UiElementType.banner.name());
     }
 
     private void onChannelListSelectorClick(View v) {
-        ChannelListSelectionDialogFragment.show(h0(), ScreenName.VerticalTvGuide.name());
-        viewModel.selectItem(UserEvent.TO_CHANNEL_LISTS, ScreenName.VerticalTvGuide, ScreenName.ChannelLists, ContentType.app, I0(R.string.element_channel_lists), null, null);
+        ChannelListSelectionDialogFragment.show(getActivity(), ScreenName.VerticalTvGuide.name());
+        viewModel.selectItem(UserEvent.TO_CHANNEL_LISTS, ScreenName.VerticalTvGuide, ScreenName.ChannelLists, ContentType.app, getString(R.string.element_channel_lists), null, null);
     }
 
     private void onChannelListRefresh(Integer firstItem) {
@@ -447,16 +447,16 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         toolBarChannelListSelector.setText(subtitle);
     }
 
-    private void onDateSelected(g_2 view, int year, int month, int day) {
+    private void onDateSelected(DatePickerDialog view, int year, int month, int day) {
         viewModel.loadDate(TimeUtils.toDate(year, month, day), getFirstVisibleChannel(), getLastVisibleChannel());
-        viewModel.updateDateLabel(h0());
+        viewModel.updateDateLabel(getActivity());
     }
 
     private void onDateReset(DateTimePickerDialog dialogInterface) {
         // Resetting the flag lets the reloaded current date scroll to now again.
         initialScrollDone = false;
         viewModel.loadDate(Clock.getDate(), getFirstVisibleChannel(), getLastVisibleChannel());
-        viewModel.updateDateLabel(h0());
+        viewModel.updateDateLabel(getActivity());
     }
 
     private void onTimeSlotSelected(PrimeTimeSlot selectedTimeSlot) {
@@ -464,14 +464,14 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         // A time slot was picked: scroll the guide to its start time
         if (selectedTimeSlot != null && selectedTimeSlot.getDate() != null) {
             viewModel.scrollToTime(selectedTimeSlot.getDate().getTime(),
-                (int) C0().getDimension(R.dimen.vtv_guide_timeblock_header_height), (int) C0().getDimension(R.dimen.vtv_guide_event_height), false);
+                (int) getResources().getDimension(R.dimen.vtv_guide_timeblock_header_height), (int) getResources().getDimension(R.dimen.vtv_guide_event_height), false);
             nameLabel = selectedTimeSlot.name();
         } else { // 'No time slot' is selected, reload the current date afresh
             initialScrollDone = false; // force another time later we open this date
             viewModel.loadDate(Clock.getDate(), getFirstVisibleChannel(), getLastVisibleChannel());
             // With no slot chosen, the analytics label is the current clock time formatted as
             // hours and minutes.
-            nameLabel = DateUtils.formatTimestamp(Clock.getDate().getTime(), I0(R.string.timeformat_hour_minutes));
+            nameLabel = DateUtils.formatTimestamp(Clock.getDate().getTime(), getString(R.string.timeformat_hour_minutes));
         }
 
         viewModel.selectItem(UserEvent.SELECT_TIME_SLOT, ScreenName.VerticalTvGuide, ScreenName.VerticalTvGuide, ContentType.button, nameLabel, null, null);
@@ -488,7 +488,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
             // revert the extra vertical scroll of rows above the visible ones after collapsing
             if (scrollOffsets.size() > 0) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) channelGrid.getLayoutManager();
-                int firstVisiblePosition = layoutManager.f2();
+                int firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 int count = scrollOffsets.size();
                 int scrollOffset = 0;
                 for (int i = 0; i < count; i++) {
@@ -515,7 +515,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
             // only once. The array must hold at least two elements.
             if ((position[0] > Integer.MIN_VALUE) && (position[1] > Integer.MIN_VALUE)) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) channelGrid.getLayoutManager();
-                layoutManager.G2(position[0], position[1]);
+                layoutManager.scrollToPositionWithOffset(position[0], position[1]);
                 viewModel.updateScrollState(Integer.MIN_VALUE, Integer.MIN_VALUE);
             }
         }
@@ -531,12 +531,12 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         boolean hasNowbarView = nowbarHeaderviewContainer != null && nowbarHeaderviewContainer.getVisibility() != View.GONE && nowbarHeaderview != null;
         boolean isNow = TimeUtils.isToday(startTime);
         if (isNow) {
-            toolbarDate.setText(I0(R.string.appkit_dateButtonTitle));
+            toolbarDate.setText(getString(R.string.appkit_dateButtonTitle));
             if (hasNowbarView) {
                 nowbarHeaderview.setText(R.string.appkit_nowSectionTitle);
             }
         } else {
-            String formatted = DateUtils.formatTime(startTime, I0(R.string.dateformat_spinner));
+            String formatted = DateUtils.formatTime(startTime, getString(R.string.dateformat_spinner));
             toolbarDate.setText(formatted);
             if (hasNowbarView) {
                 nowbarHeaderview.setText(formatted);
@@ -591,15 +591,15 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
      * LinearLayoutManager from setupViews.
      */
     private int getFirstVisibleChannel() {
-        return ((LinearLayoutManager) channelListLogos.getLayoutManager()).b2();
+        return ((LinearLayoutManager) channelListLogos.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
     private int getLastVisibleChannel() {
-        return ((LinearLayoutManager) channelListLogos.getLayoutManager()).f2();
+        return ((LinearLayoutManager) channelListLogos.getLayoutManager()).findLastVisibleItemPosition();
     }
 
     private void showDatePicker() {
-        DatePickerHelper.showDatePicker(viewModel.getCurrentDate(), viewModel.getMinEndTime(), viewModel.getMaxStartTime(), u0(),
+        DatePickerHelper.showDatePicker(viewModel.getCurrentDate(), viewModel.getMinEndTime(), viewModel.getMaxStartTime(), getFragmentManager(),
             this::onDateSelected,
             this::onDateReset
         );
@@ -630,7 +630,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
             // again on the next load.
             initialScrollDone = scrollToNow();
         } else {
-            applyChannelState(viewModel.observeScrollPosition().g());
+            applyChannelState(viewModel.observeScrollPosition().blockingFirst());
         }
         // Context help is shown only when the response has a guide and at least one channel
         // exists.
@@ -662,23 +662,23 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
     }
 
     private void showTimePicker() {
-        ItemPopupMenu.showPopupMenu(h0(), toolbarTime, viewModel.getPrimeTimeSlots(), this::onTimeSlotSelected);
+        ItemPopupMenu.showPopupMenu(getActivity(), toolbarTime, viewModel.getPrimeTimeSlots(), this::onTimeSlotSelected);
     }
 
     private boolean scrollToNow() {
         return viewModel.scrollToTime(Clock.getDate().getTime(),
-            (int) C0().getDimension(R.dimen.vtv_guide_timeblock_header_height), (int) C0().getDimension(R.dimen.vtv_guide_event_height), true);
+            (int) getResources().getDimension(R.dimen.vtv_guide_timeblock_header_height), (int) getResources().getDimension(R.dimen.vtv_guide_event_height), true);
     }
 
     @Override
     protected VerticalTVGuideFragmentComponent createComponent() {
         return DaggerVerticalTVGuideComponent.builder()
-            .appComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+            .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
             .build();
     }
 
     @Override
-    public void B1() {
+    public void onResume() {
         super.B1();
         setCurrentElement(ScreenName.VerticalTvGuide);
         viewModel.subscribeToCurrentTime();
@@ -686,24 +686,24 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
     }
 
     @Override
-    public void D1() {
+    public void onStart() {
         super.D1();
         viewModel.openChannelSettings();
     }
 
     @Override
-    public void l1() {
+    public void onDestroy() {
         super.l1();
         // Clearing the flag makes the next load of today scroll to now again.
         initialScrollDone = false;
     }
 
     @Override
-    public void g1(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.g1(bundle);
         // Injection must happen before screenTracker is used on the next line.
         component.inject(this);
-        screenTracker.trackScreen(h0(), "VerticalTVGuide", VerticalTVGuideFragment.class.getSimpleName());
+        screenTracker.trackScreen(getActivity(), "VerticalTVGuide", VerticalTVGuideFragment.class.getSimpleName());
     }
 
     @Override
@@ -737,7 +737,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
     }
 
     @Override
-    public void w1() {
+    public void onPause() {
         super.w1();
         viewModel.openTimeSettings();
         viewModel.cancelScheduledReload();

@@ -1,7 +1,7 @@
 package com.lormeno.nexx4.android.mobile.ui.vod;
 
-import com.yheriatovych.reductor.Action;
-import com.yheriatovych.reductor.annotations.ActionCreator;
+import d.k.a.Action;
+import d.k.a.m.ActionCreator;
 
 import app.fragment.ContentFolderListFragment;
 

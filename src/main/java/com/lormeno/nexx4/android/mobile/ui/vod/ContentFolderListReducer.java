@@ -1,10 +1,10 @@
 package com.lormeno.nexx4.android.mobile.ui.vod;
 
-import com.yheriatovych.reductor.Reducer;
+import d.k.a.h_2;
 
 import app.fragment.ContentFolderListFragment;
 
-public abstract class ContentFolderListReducer implements Reducer<ContentFolderListState> {
+public abstract class ContentFolderListReducer implements h_2<ContentFolderListState> {
 	public static ContentFolderListReducer create() {
 		return new ContentFolderListReducerImpl();
 	}

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.vod;
 
-import com.yheriatovych.reductor.Action;
+import d.k.a.Action;
 
 class ContentFolderListReducerImpl extends ContentFolderListReducer {
 	@Override

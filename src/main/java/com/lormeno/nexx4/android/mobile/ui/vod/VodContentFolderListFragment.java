@@ -85,7 +85,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
     @Override
     protected VodContentFolderListComponent createComponent() {
         return DaggerVodContentFolderListComponent.builder()
-                                                  .appComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+                                                  .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
                                                   .build();
     }
 
@@ -118,7 +118,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
         this.searchSource = ContentType.ON_DEMAND;
         // The adapter is created once per fragment instance. setupViews attaches it to each newly
         // created RecyclerView.
-        this.contentFolderAdapter = new FolderListAdapter(h0(), this);
+        this.contentFolderAdapter = new FolderListAdapter(getActivity(), this);
     }
 
     private void setupViews() {
@@ -127,7 +127,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
         this.toolbar.setTitle(title);
         setupToolbar(toolbar, toolbarIcon);
 
-        layoutManager = new LinearLayoutManager(h0());
+        layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         contentFolderListRecyclerView.setLayoutManager(layoutManager);
         // With no item animator, setItems swaps the list content without change animations.
@@ -138,14 +138,14 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
 
     @Override
     protected void setupToolbar(Toolbar toolbar, @Nullable View toolbarIcon) {
-        ((AppCompatActivity) h0()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
         // The back arrow appears only when SHOW_BACK_ICON is true. The toolbar icon is then
         // hidden, and shown in every other case.
         boolean isBackIconSet = getArguments() != null && getArguments().getBoolean("SHOW_BACK_ICON");
         if (isBackIconSet) {
-            ((AppCompatActivity) h0()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            ((AppCompatActivity) h0()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_navigation_back);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_navigation_back);
             toolbar.setNavigationOnClickListener(this::onToolbarBackClicked);
         }
         if (toolbarIcon != null) {
@@ -184,9 +184,9 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 addDisposable(viewModel.getCurrentFolderContent()
-                                       .p0(schedulers.io())
-                                       .Y(schedulers.computation())
-                                       .l0(this::onFolderListLoaded, Timber::e));
+                                       .subscribeOn(schedulers.io())
+                                       .observeOn(schedulers.computation())
+                                       .subscribe(this::onFolderListLoaded, Timber::e));
             }
 
             private void onFolderListLoaded(ContentFolderListQuery.Data response) {
@@ -224,7 +224,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
         super.onActivityCreated(savedInstanceState);
 
         // Create the view model with the activity's scope
-        viewModel = ViewModelProviders.of(h0(), viewModelFactory)
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory)
                                       .get(VodPresenter.class);
 
         // The folder id is pushed only on a fresh start. A restored fragment does not override the
@@ -247,8 +247,8 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
 
         subscribeToErrors();
         addDisposable(stateDisposable = ((VodPresenter) viewModel).observeFolderStates()
-                                                                  .k0(this::renderState));
-        addDisposable(((VodPresenter) viewModel).getPageIndex().k0(this::onLoadMoreSignal));
+                                                                  .subscribe(this::renderState));
+        addDisposable(((VodPresenter) viewModel).getPageIndex().subscribe(this::onLoadMoreSignal));
     }
 
     /**
@@ -284,7 +284,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
 
     // Navigation button logic.
     public void navigateBack() {
-        viewModel.navigateBack(h0());
+        viewModel.navigateBack(getActivity());
     }
 
     /**
@@ -307,7 +307,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
 
     public void loadContent(String id, String parentUid, Integer positionToFocus, boolean showContent) {
         if (viewModel != null) {
-            ((VodPresenter) viewModel).openFolder(id, h0(), parentUid, positionToFocus, showContent);
+            ((VodPresenter) viewModel).openFolder(id, getActivity(), parentUid, positionToFocus, showContent);
         }
     }
 
@@ -325,19 +325,19 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
 
     @Override
     public void onAssetClicked(ContentFolderItemVodAssetFragment asset) {
-        VodAssetDetailsScreenActivity.launch(h0(), asset.getId(), ScreenName.OnDemandCatalogue.name(), null);
+        VodAssetDetailsScreenActivity.launch(getActivity(), asset.getId(), ScreenName.OnDemandCatalogue.name(), null);
     }
 
     @Override
     public void onSeriesClicked(VodSeriesFragment series) {
 
-        viewModel.onSeriesClicked(series, h0());
+        viewModel.onSeriesClicked(series, getActivity());
     }
 
     @Override
     public void onFolderClicked(VodFolderFragment vodFolder) {
 
-        viewModel.onAssetClicked(vodFolder, h0());
+        viewModel.onAssetClicked(vodFolder, getActivity());
     }
 
     @Override
@@ -346,9 +346,9 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
         // result is bound into that same holder.
         if (pageInfo.hasNextPage()) {
             addDisposable(((VodPresenter) viewModel).loadFolderList(cursor, pageInfo.getEndCursor())
-                                                    .p0(schedulers.io())
-                                                    .Y(schedulers.computation())
-                                                    .l0(data -> bindFolderItem(holder, data), Timber::e));
+                                                    .subscribeOn(schedulers.io())
+                                                    .observeOn(schedulers.computation())
+                                                    .subscribe(data -> bindFolderItem(holder, data), Timber::e));
         }
     }
 
@@ -387,11 +387,11 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
         // showSeeMore runs before the page access is read for the new screen.
         viewModel.showSeeMore(position);
         SeeMoreActivity.start(
-            h0(),
+            getActivity(),
             false,
             viewModel.getCurrentFolderId(),
             null,
-            C0().getString(R.string.screen_onDemandTitle),
+            getResources().getString(R.string.screen_onDemandTitle),
             this.searchSource,
             ScreenName.OnDemandCatalogue.name(),
             viewModel.getPageAccess()

@@ -34,8 +34,8 @@ import app.fragment.i1;
 import app.fragment.t2;
 import app.fragment.x2;
 
-import g.b.g0.a_2;
-import g.b.k_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
     private final NexxApiService dataRepository;
     private final SchedulerProvider schedulerProvider;
     private final AccessManager parentalControl;
-    private final a_2<Integer> pageIndexSubject;
+    private final BehaviorSubject<Integer> pageIndexSubject;
     private final ContentFolderListActions viewStateFactory;
     private final SeeMoreActions seeMoreViewStateFactory;
     private final ErrorActions contentStateFactory;
@@ -91,7 +91,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
         super(stateStore, settings, analytics);
         currentFolderId = null;
         folderItems = new ArrayList<>();
-        pageIndexSubject = a_2.C0();
+        pageIndexSubject = BehaviorSubject.create();
         viewStateFactory = c_2.c(ContentFolderListActions.class);
         seeMoreViewStateFactory = c_2.c(SeeMoreActions.class);
         this.contentStateFactory = c_2.c(ErrorActions.class);
@@ -109,11 +109,11 @@ public class VodPresenter extends BaseLifecycleViewModel {
      * @param folderId The id of the folder to load
      * @return The data
      */
-    private k_2<d.l.a.b.j1.a_2.d_2> loadFolderContent(String folderId) {
+    private Observable<d.l.a.b.j1.a_2.d_2> loadFolderContent(String folderId) {
         // No request is made without a cursor, without a folder id, or once the server reports no
         // next page.
         if (pageCursor == null || folderId == null || !pageCursor.isHasNextPage()) {
-            return k_2.E();
+            return Observable.empty();
         }
         // Passing the end cursor makes the request continue after the last page loaded.
         return dataRepository.getParentalLock(
@@ -229,7 +229,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
             folderIdStack.remove(folderIdStack.size() - 1);
             currentFolderId = folderIdStack.get(folderIdStack.size() - 1);
             // The remaining stack depth is passed to pageIndexSubject, which getPageIndex exposes.
-            pageIndexSubject.e(folderIdStack.size());
+            pageIndexSubject.onNext(folderIdStack.size());
             stateStore.a(viewStateFactory.reset());
         } else {
             currentFolderId = null;
@@ -279,7 +279,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
     /**
      * Loads a list of folders
      */
-    k_2<d.l.a.b.j1.b_2.d_2> loadFolderList(String folderId, String title) {
+    Observable<d.l.a.b.j1.b_2.d_2> loadFolderList(String folderId, String title) {
         return dataRepository.getEpgUpdate(folderId, stateStore.getState().getProfileState().getProfileId(), title);
     }
 
@@ -366,12 +366,12 @@ public class VodPresenter extends BaseLifecycleViewModel {
         // showFolderDetails.
         addDisposable(dataRepository.getParentalLock(currentFolderId,
                 stateStore.getState().getProfileState().getProfileId(), null)
-                .p0(schedulerProvider.io())
-                .Y(schedulerProvider.mainThread())
-                .l0(this::showFolderDetails, throwable -> l.a.a_2.e(throwable)));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(this::showFolderDetails, throwable -> l.a.a_2.e(throwable)));
     }
 
-    k_2<Integer> getPageIndex() {
+    Observable<Integer> getPageIndex() {
         return pageIndexSubject;
     }
 
@@ -384,23 +384,23 @@ public class VodPresenter extends BaseLifecycleViewModel {
         return parentalControl.getPageAccess();
     }
 
-    k_2<d.l.a.b.j1.a_2.d_2> getCurrentFolderContent() {
+    Observable<d.l.a.b.j1.a_2.d_2> getCurrentFolderContent() {
         // Uses the opposite precedence from getCurrentFolderId: the current id first, then
         // lastFolderTitle.
         return currentFolderId == null ? loadFolderContent(lastFolderTitle) : loadFolderContent(currentFolderId);
     }
 
-    k_2<VodViewState> observeFolderStates() {
+    Observable<VodViewState> observeFolderStates() {
         return d_2.a(stateStore)
-                .W(state -> state.getUiState().getVodViewState())
-                .u();
+                .map(state -> state.getUiState().getVodViewState())
+                .distinctUntilChanged();
     }
 
     void loadRootFolders() {
         addDisposable(dataRepository.getMetadata(stateStore.getState().getProfileState().getProfileId(), null)
-                .p0(schedulerProvider.io())
-                .Y(schedulerProvider.mainThread())
-                .l0(this::showFolderState, throwable -> l.a.a_2.e(throwable)));
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
+                .subscribe(this::showFolderState, throwable -> l.a.a_2.e(throwable)));
     }
 
     public void reload() {

@@ -114,14 +114,14 @@ public class FolderListAdapter extends BaseListAdapter<FolderListNode, ListItem,
         }
         // Save before super.onViewRecycled, while the holder still has its position and its inner
         // list still has its layout.
-        int position = holder.j();
+        int position = holder.getAdapterPosition();
         ContentFolderListViewHolder viewHolder = (ContentFolderListViewHolder) holder;
         // The holder is about to serve another row, so its scroll listener state must not carry
         // over.
         viewHolder.getScrollListener().reset();
         // The inner list must use a LinearLayoutManager, because of this cast.
         LinearLayoutManager mgr = (LinearLayoutManager) viewHolder.vodRowRecyclerView.getLayoutManager();
-        int adapterPosition = mgr.b2();
+        int adapterPosition = mgr.findFirstVisibleItemPosition();
         scrollPositions.put(position, adapterPosition);
         super.onViewRecycled(holder);
     }

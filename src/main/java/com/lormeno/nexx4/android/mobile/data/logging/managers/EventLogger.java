@@ -37,16 +37,17 @@ import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
 
 import d.k.a.l_2;
 
-import g.b.k_2;
-import g.b.n;
-import g.b.v;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
-import g.b.x.b_2;
+import io.reactivex.disposables.Disposable;
 
-import i.b0;
-import i.d0;
-import i.e0;
-import i.f0;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -81,9 +82,9 @@ public class EventLogger implements LogEventSink {
     private final l_2<AppState> eventEmitter;
     private SDSLoggingRoomDatabase logDatabase;
     private SDSRetryRoomDataBase retryDatabase;
-    private g.b.x.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private boolean flushing = false;
-    private final b0 httpClient;
+    private final OkHttpClient httpClient;
     private final SchedulerProvider schedulerProvider;
     private final Endpoint sessionProvider;
     private int maxQueueSize;
@@ -95,7 +96,7 @@ public class EventLogger implements LogEventSink {
     private String userSessionId;
     private String applicationSessionId;
     private HasJsonObject lastContent;
-    private b_2 flushTimer;
+    private Disposable flushTimer;
     private int maxRetryBufferSize;
     private int retryBufferTimer;
     private int retryBufferPurgeSize;
@@ -114,7 +115,7 @@ public class EventLogger implements LogEventSink {
      * @param stateChangeEventBus event bus with state changed messages
      */
     public EventLogger(Context applicationContext,
-                       b0 httpClient,
+                       OkHttpClient httpClient,
                        SchedulerProvider schedulerProvider,
                        SettingsProvider appConfig,
                        Endpoint eventBuilder,
@@ -127,7 +128,7 @@ public class EventLogger implements LogEventSink {
 
         logDatabase = SDSLoggingRoomDatabase.getInstance(applicationContext);
         retryDatabase = SDSRetryRoomDataBase.getInstance(applicationContext);
-        disposables = new g.b.x.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         if (config.getLogConfig() != null) {
             if (config.getLogConfig().getServerUrl() == null) {
@@ -141,21 +142,21 @@ public class EventLogger implements LogEventSink {
         // Kept in a field so updateLogConfig can dispose and replace it when the queue time
         // changes. The retry subscription below is not kept, so its timing cannot change after
         // construction.
-        flushTimer = k_2.U(maxQueueTimeSeconds, TimeUnit.SECONDS, schedulerProvider.io())
-                .J(this::createLogFlushSource)
-                .k0(this::onLogQueueTimer);
-        disposables.b(flushTimer);
+        flushTimer = Observable.interval(maxQueueTimeSeconds, TimeUnit.SECONDS, schedulerProvider.io())
+                .flatMap(this::createLogFlushSource)
+                .subscribe(this::onLogQueueTimer);
+        disposables.add(flushTimer);
 
-        disposables.b(k_2.U(retryBufferTimer, TimeUnit.SECONDS, schedulerProvider.io())
-                .J(this::createLogRetrySource)
-                .k0(this::onRetryTimer));
+        disposables.add(Observable.interval(retryBufferTimer, TimeUnit.SECONDS, schedulerProvider.io())
+                .flatMap(this::createLogRetrySource)
+                .subscribe(this::onRetryTimer));
 
         // Metrics are reported only when the config has a metrics section.
         if (config.getMetrics() != null) {
-            disposables.b(k_2.U(config.getMetrics().getIntervalSeconds(), TimeUnit.SECONDS, schedulerProvider.io())
-                    .J(this::createRetryFlushSource)
-                    .H(metricsEntries -> metricsEntries.size() > 0)
-                    .k0(this::reportMetrics));
+            disposables.add(Observable.interval(config.getMetrics().getIntervalSeconds(), TimeUnit.SECONDS, schedulerProvider.io())
+                    .flatMap(this::createRetryFlushSource)
+                    .filter(metricsEntries -> metricsEntries.size() > 0)
+                    .subscribe(this::reportMetrics));
         }
     }
 
@@ -177,8 +178,8 @@ public class EventLogger implements LogEventSink {
                 dropAndSendBatch(logs);
             } else {
                 queueSize[0] = logs.size();
-                f0 response = sendLogs(logs);
-                if (response.o()) {
+                Response response = sendLogs(logs);
+                if (response.isSuccessful()) {
                     // On success, remove the flushed messages from the queue
                     logDatabase.logDao().deleteOldest(logs.size());
                     retryCounter = 0;
@@ -206,8 +207,8 @@ public class EventLogger implements LogEventSink {
         if (logs.size() > 0) {
             if (!ConnectivityReceiver.isConnectedOverride() && serverUrl != null) {
                 queueSize[0] = logs.size();
-                f0 response = sendLogs(logs);
-                if (response.o()) {
+                Response response = sendLogs(logs);
+                if (response.isSuccessful()) {
                     // Deletes retryRequestSize rows, the same count flushRetryBuffer used to load
                     // the batch, not logs.size().
                     retryDatabase.logDao().deleteOldest(retryRequestSize);
@@ -221,25 +222,25 @@ public class EventLogger implements LogEventSink {
     /**
      * The count it yields is ignored; onLogQueueTimer always loads and flushes the whole queue.
      */
-    private n<Integer> createLogFlushSource(Long timerTick) {
+    private ObservableSource<Integer> createLogFlushSource(Long timerTick) {
         //Actually just want to trigger an event on the interval
-        return logDatabase.logDao().countLogs().w();
+        return logDatabase.logDao().countLogs().toObservable();
     }
 
     private void onLogQueueTimer(Integer integer) {
         flushLogQueue();
     }
 
-    private n<Integer> createLogRetrySource(Long timerTick) {
+    private ObservableSource<Integer> createLogRetrySource(Long timerTick) {
         //Actually just want to trigger an event on the interval
-        return logDatabase.logDao().countLogs().w();
+        return logDatabase.logDao().countLogs().toObservable();
     }
 
     private void onRetryTimer(Integer integer) {
         flushRetryBuffer();
     }
 
-    private n<List<MetricsEntry>> createRetryFlushSource(Long timerTick) {
+    private ObservableSource<List<MetricsEntry>> createRetryFlushSource(Long timerTick) {
         return retryDatabase.metricsDao().getAll().w();
     }
 
@@ -253,9 +254,9 @@ public class EventLogger implements LogEventSink {
         retryDatabase.metricsDao().clear();
     }
 
-    private n<Integer> createLogResetSource(Long timerTick) {
+    private ObservableSource<Integer> createLogResetSource(Long timerTick) {
         //Actually just want to trigger an event on the interval
-        return logDatabase.logDao().countLogs().w();
+        return logDatabase.logDao().countLogs().toObservable();
     }
 
     private void onLogResetTimer(Integer integer) {
@@ -306,19 +307,19 @@ public class EventLogger implements LogEventSink {
      * so a malformed stored entry throws JSONException and nothing is sent. The call blocks until
      * the response arrives.
      */
-    private f0 sendLogs(List<LogEntry> entries) throws IOException, JSONException {
+    private Response sendLogs(List<LogEntry> entries) throws IOException, JSONException {
         JSONArray jsonArray = new JSONArray();
         for (LogEntry entry : entries) {
             jsonArray.put(new JSONObject(entry.getJson()));
         }
-        e0 body
-                = e0.d(i.z.f("application/json; charset=utf-8"), jsonArray.toString());
+        RequestBody body
+                = RequestBody.create(MediaType.get("application/json; charset=utf-8"), jsonArray.toString());
 
-        d0 request = new d0.a_2()
-                .o(serverUrl)
-                .k(body)
-                .b();
-        return FirebasePerfOkHttpClient.execute(httpClient.a(request));
+        Request request = new Request.Builder()
+                .url(serverUrl)
+                .post(body)
+                .build();
+        return FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
     }
 
     /**
@@ -348,7 +349,7 @@ public class EventLogger implements LogEventSink {
     private void saveEvent(long timestamp, String json) {
         // The timestamp is stored next to the JSON. After every insert the new row count goes to
         // onEventCountChanged to decide on an early flush.
-        disposables.b(logDatabase.logDao().insertLogAsync(new LogEntry(timestamp, json))
+        disposables.add(logDatabase.logDao().insertLogAsync(new LogEntry(timestamp, json))
                 .e(logDatabase.logDao().countLogs())
                 .s(schedulerProvider.io())
                 .l(schedulerProvider.io())
@@ -361,11 +362,11 @@ public class EventLogger implements LogEventSink {
         final int[] queueSize = {0};
         // queueSize is filled by prepareRetryBuffer and read by updateRetryBuffer, so the two must
         // run in this order on the same subscription.
-        disposables.b(retryDatabase.logDao().countLogs()
-                .s(schedulerProvider.io())
-                .l(schedulerProvider.io())
-                .f(count -> prepareRetryBuffer(entries, queueSize, count))
-                .q(metric -> updateRetryBuffer(queueSize, entries, metric), l.a.a_2::e));
+        disposables.add(retryDatabase.logDao().countLogs()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .flatMap(count -> prepareRetryBuffer(entries, queueSize, count))
+                .subscribe(metric -> updateRetryBuffer(queueSize, entries, metric), l.a.a_2::e));
     }
 
     /**
@@ -374,7 +375,7 @@ public class EventLogger implements LogEventSink {
     private synchronized void flushLogQueue() {
         this.flushing = true;
         final int[] queueSize = {0};
-        disposables.b(logDatabase.logDao().getAllLogs()
+        disposables.add(logDatabase.logDao().getAllLogs()
                 .s(schedulerProvider.io())
                 .l(schedulerProvider.io())
                 .q((List<LogEntry> logs) -> onLogQueueLoaded(queueSize, logs),
@@ -385,7 +386,7 @@ public class EventLogger implements LogEventSink {
     private synchronized void flushRetryBuffer() {
         final int[] queueSize = {0};
 
-        disposables.b(retryDatabase.logDao().getOldestLogs(retryRequestSize)
+        disposables.add(retryDatabase.logDao().getOldestLogs(retryRequestSize)
                 .s(schedulerProvider.io())
                 .l(schedulerProvider.io())
                 .q((List<LogEntry> logs) -> onRetryBufferLoaded(queueSize, logs),
@@ -420,7 +421,7 @@ public class EventLogger implements LogEventSink {
      * 95+20+10-100 = 25 rows are deleted; count 95 with 8 entries gives 93, so the fixed 10 rows
      * are deleted.
      */
-    private v<List<MetricsEntry>> prepareRetryBuffer(List<LogEntry> entries, int[] queueSize, Integer count) {
+    private SingleSource<List<MetricsEntry>> prepareRetryBuffer(List<LogEntry> entries, int[] queueSize, Integer count) {
         if ((count >= maxRetryBufferSize) || ((count + entries.size()) > maxRetryBufferSize)) {
             int removeDbRows;
             if (((count + entries.size() - retryBufferPurgeSize) > maxRetryBufferSize)) {
@@ -802,10 +803,10 @@ public class EventLogger implements LogEventSink {
             // so two flush timers never run at once.
             if (this.flushTimer != null && current != this.maxQueueTimeSeconds) {
                 this.flushTimer.dispose();
-                flushTimer = k_2.U(maxQueueTimeSeconds, TimeUnit.SECONDS, schedulerProvider.io())
-                        .J(this::createLogResetSource)
-                        .k0(this::onLogResetTimer);
-                disposables.b(flushTimer);
+                flushTimer = Observable.interval(maxQueueTimeSeconds, TimeUnit.SECONDS, schedulerProvider.io())
+                        .flatMap(this::createLogResetSource)
+                        .subscribe(this::onLogResetTimer);
+                disposables.add(flushTimer);
             }
         }
     }

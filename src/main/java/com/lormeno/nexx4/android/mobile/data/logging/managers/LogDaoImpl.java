@@ -34,7 +34,7 @@ public final class LogDaoImpl implements LogDao {
     this.database = __db;
     this.insertionAdapter = new EntityInsertionAdapter<LogEntry>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns id 0 into NULL, so an unsaved entry gets a fresh AUTOINCREMENT id,
         // while a nonzero id is used as given. Example: id 0 gets the next id; id 5 already stored
         // makes the insert abort.
@@ -56,7 +56,7 @@ public final class LogDaoImpl implements LogDao {
     };
     this.replaceAdapter = new EntityInsertionAdapter<LogEntry>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same as the insert above, except that a nonzero id already stored replaces that row
         // instead of failing. Id 0 still gets a new id.
         return "INSERT OR REPLACE INTO `log_table`(`id`,`time`,`log`) VALUES (nullif(?, 0),?,?)";
@@ -75,7 +75,7 @@ public final class LogDaoImpl implements LogDao {
     };
     this.deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are matched by time, not id, so ties can remove more than limit rows. Example:
         // times 10, 10, 20 with limit 1 deletes both rows at time 10. In SQLite a negative limit
         // means no limit, so every row goes.
@@ -106,7 +106,7 @@ public final class LogDaoImpl implements LogDao {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -116,21 +116,21 @@ public final class LogDaoImpl implements LogDao {
 
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void insertLogs(List<LogEntry> logList) {
-    database.c();
+    database.beginTransaction();
     try {
       // Uses the replace statement, so listed entries whose nonzero ids already exist overwrite
       // those rows.
       replaceAdapter.h(logList);
-      database.t();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -147,9 +147,9 @@ public final class LogDaoImpl implements LogDao {
       public List<LogEntry> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfTime = CursorUtil.c(_cursor, "time");
-          final int _cursorIndexOfLog = CursorUtil.c(_cursor, "log");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfLog = CursorUtil.getColumnIndexOrThrow(_cursor, "log");
           final List<LogEntry> _result = new ArrayList<LogEntry>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LogEntry _item;
@@ -173,7 +173,7 @@ public final class LogDaoImpl implements LogDao {
 
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -188,9 +188,9 @@ public final class LogDaoImpl implements LogDao {
       public List<LogEntry> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfTime = CursorUtil.c(_cursor, "time");
-          final int _cursorIndexOfLog = CursorUtil.c(_cursor, "log");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfLog = CursorUtil.getColumnIndexOrThrow(_cursor, "log");
           final List<LogEntry> _result = new ArrayList<LogEntry>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LogEntry _item;
@@ -212,7 +212,7 @@ public final class LogDaoImpl implements LogDao {
 
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -221,15 +221,15 @@ public final class LogDaoImpl implements LogDao {
   public void deleteOldest(int limit) {
     // The statement is taken before the database calls and released in finally, so it is returned
     // even when the delete throws.
-    final SupportSQLiteStatement _stmt = deleteAdapter.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+    database.beginTransaction();
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, limit);
-      _stmt.K();
-      database.t();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       deleteAdapter.release(_stmt);
     }
   }
@@ -241,13 +241,13 @@ public final class LogDaoImpl implements LogDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
           insertionAdapter.i(logEntry);
-          database.t();
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     });

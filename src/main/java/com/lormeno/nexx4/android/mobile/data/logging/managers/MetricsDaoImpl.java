@@ -34,7 +34,7 @@ public final class MetricsDaoImpl implements MetricsDao {
     this.database = __db;
     this.insertionAdapter = new EntityInsertionAdapter<MetricsEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR ABORT with the id bound as given: inserting an id that already exists fails
         // instead of overwriting the row.
         return "INSERT OR ABORT INTO `metrics_table`(`id`,`max_retries_exceeded`,`events_dropped_from_buffer`) VALUES (?,?,?)";
@@ -49,7 +49,7 @@ public final class MetricsDaoImpl implements MetricsDao {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<MetricsEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Parameters 1 and 4 both come from getId(), so a row never moves to another id. An entity
         // whose id is not stored changes nothing.
         return "UPDATE OR ABORT `metrics_table` SET `id` = ?,`max_retries_exceeded` = ?,`events_dropped_from_buffer` = ? WHERE `id` = ?";
@@ -65,7 +65,7 @@ public final class MetricsDaoImpl implements MetricsDao {
     };
     this.clearAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every metrics row.
         final String _query = "DELETE FROM metrics_table";
         return _query;
@@ -77,36 +77,36 @@ public final class MetricsDaoImpl implements MetricsDao {
   public void clear() {
     // The shared statement is taken before the database calls and released in finally after g(),
     // so it is returned even when the delete throws.
-    final SupportSQLiteStatement _stmt = clearAdapter.a();
-    database.c();
+    final SupportSQLiteStatement _stmt = clearAdapter.acquire();
+    database.beginTransaction();
     try {
-      _stmt.K();
-      database.t();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       clearAdapter.release(_stmt);
     }
   }
 
   @Override
   public void update(MetricsEntity metricsEntity) {
-    database.c();
+    database.beginTransaction();
     try {
       updateAdapter.handle(metricsEntity);
-      database.t();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insert(MetricsEntity metricsEntity) {
-    database.c();
+    database.beginTransaction();
     try {
       insertionAdapter.i(metricsEntity);
-      database.t();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -122,9 +122,9 @@ public final class MetricsDaoImpl implements MetricsDao {
       public List<MetricsEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfMaxRetriesExceeded = CursorUtil.c(_cursor, "max_retries_exceeded");
-          final int _cursorIndexOfEventsDroppedFromBuffer = CursorUtil.c(_cursor, "events_dropped_from_buffer");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMaxRetriesExceeded = CursorUtil.getColumnIndexOrThrow(_cursor, "max_retries_exceeded");
+          final int _cursorIndexOfEventsDroppedFromBuffer = CursorUtil.getColumnIndexOrThrow(_cursor, "events_dropped_from_buffer");
           // An empty table gives an empty list, not an error.
           final List<MetricsEntity> _result = new ArrayList<MetricsEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -146,7 +146,7 @@ public final class MetricsDaoImpl implements MetricsDao {
 
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

@@ -22,7 +22,7 @@ public abstract class SDSLoggingRoomDatabase extends RoomDatabase {
             synchronized (SDSLoggingRoomDatabase.class) {
                 if (instance == null) {
                     instance = Room.databaseBuilder(context.getApplicationContext(),
-                            SDSLoggingRoomDatabase.class, "log_database").d();
+                            SDSLoggingRoomDatabase.class, "log_database").build();
                 }
             }
         }

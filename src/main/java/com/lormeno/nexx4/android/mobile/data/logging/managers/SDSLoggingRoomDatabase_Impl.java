@@ -20,29 +20,29 @@ public final class SDSLoggingRoomDatabase_Impl extends SDSLoggingRoomDatabase {
   private volatile LogDao _logDao;
 
   @Override
-  protected SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The two hash strings after the delegate must match the one written into room_master_table
     // below, because Room compares them when it opens an existing file.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // With AUTOINCREMENT, ids of deleted rows are never reused, so ids keep rising after the
         // oldest rows are trimmed.
-        db.G("CREATE TABLE IF NOT EXISTS `log_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `log` TEXT NOT NULL)");
-        db.G("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `log_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `log` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row with id 42, so running this again never adds a
         // second identity row.
-        db.G("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"8cc69c1efb8f95e297b75f0bf096e706\")");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"8cc69c1efb8f95e297b75f0bf096e706\")");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Only log_table is dropped; room_master_table is left in place.
-        db.G("DROP TABLE IF EXISTS `log_table`");
+        db.execSQL("DROP TABLE IF EXISTS `log_table`");
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase db) {
+      protected void onCreate(SupportSQLiteDatabase db) {
         // When h is null, no callbacks run. The loop reads the size once, before it starts.
         if (SDSLoggingRoomDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = SDSLoggingRoomDatabase_Impl.this.h.size(); _i < _size; _i++) {
@@ -52,7 +52,7 @@ public final class SDSLoggingRoomDatabase_Impl extends SDSLoggingRoomDatabase {
       }
 
       @Override
-      public void d(SupportSQLiteDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The database is stored on the outer instance before the invalidation tracker is set up,
         // and the listeners in h are called last.
         SDSLoggingRoomDatabase_Impl.this.a = db;
@@ -65,12 +65,12 @@ public final class SDSLoggingRoomDatabase_Impl extends SDSLoggingRoomDatabase {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected void h(SupportSQLiteDatabase _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // Expected log_table layout: three NOT NULL columns, with id as the only primary key
         // column.
         final HashMap<String, TableInfo.Column> _columnsLogTable = new HashMap<String, TableInfo.Column>(3);
@@ -91,19 +91,19 @@ public final class SDSLoggingRoomDatabase_Impl extends SDSLoggingRoomDatabase {
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "8cc69c1efb8f95e297b75f0bf096e706", "658c93f01ba7b44457fc3e6b610eb1a4");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b)
-        .name(configuration.c)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker e() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only log_table is tracked for changes. A new table has to be listed here as well.

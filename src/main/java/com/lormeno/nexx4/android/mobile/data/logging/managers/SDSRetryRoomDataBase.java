@@ -23,7 +23,7 @@ public abstract class SDSRetryRoomDataBase extends RoomDatabase {
             synchronized (SDSRetryRoomDataBase.class) {
                 if (instance == null) {
                     instance = Room.databaseBuilder(context.getApplicationContext(),
-                            SDSRetryRoomDataBase.class, "retry_database").d();
+                            SDSRetryRoomDataBase.class, "retry_database").build();
                 }
             }
         }

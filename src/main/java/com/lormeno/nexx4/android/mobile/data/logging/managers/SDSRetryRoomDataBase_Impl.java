@@ -22,30 +22,30 @@ public final class SDSRetryRoomDataBase_Impl extends SDSRetryRoomDataBase {
   private volatile MetricsDao _metricsDao;
 
   @Override
-  protected SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // These hashes differ from the logging database's because the schemas differ. Each must still
     // match the value stored in room_master_table below.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Same definition as log_table in SDSLoggingRoomDatabase_Impl, but in a different file, so
         // rows are not shared between the two.
-        db.G("CREATE TABLE IF NOT EXISTS `log_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `log` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `log_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `log` TEXT NOT NULL)");
         // The metrics_table id has no AUTOINCREMENT, so every row's id comes from the caller.
-        db.G("CREATE TABLE IF NOT EXISTS `metrics_table` (`id` INTEGER NOT NULL, `max_retries_exceeded` INTEGER NOT NULL, `events_dropped_from_buffer` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.G("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.G("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"c1666e06a0d0c12cd9d1ebc3b53fbd92\")");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `metrics_table` (`id` INTEGER NOT NULL, `max_retries_exceeded` INTEGER NOT NULL, `events_dropped_from_buffer` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"c1666e06a0d0c12cd9d1ebc3b53fbd92\")");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Both data tables are dropped; room_master_table stays.
-        db.G("DROP TABLE IF EXISTS `log_table`");
-        db.G("DROP TABLE IF EXISTS `metrics_table`");
+        db.execSQL("DROP TABLE IF EXISTS `log_table`");
+        db.execSQL("DROP TABLE IF EXISTS `metrics_table`");
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase db) {
+      protected void onCreate(SupportSQLiteDatabase db) {
         if (SDSRetryRoomDataBase_Impl.this.h != null) {
           for (int _i = 0, _size = SDSRetryRoomDataBase_Impl.this.h.size(); _i < _size; _i++) {
             SDSRetryRoomDataBase_Impl.this.h.get(_i).a(db);
@@ -54,7 +54,7 @@ public final class SDSRetryRoomDataBase_Impl extends SDSRetryRoomDataBase {
       }
 
       @Override
-      public void d(SupportSQLiteDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // Same order as in the logging database: store the database, set up the tracker, then call
         // the listeners in h.
         SDSRetryRoomDataBase_Impl.this.a = db;
@@ -67,12 +67,12 @@ public final class SDSRetryRoomDataBase_Impl extends SDSRetryRoomDataBase {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected void h(SupportSQLiteDatabase _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // The tables are checked one at a time. A mismatched log_table throws before metrics_table
         // is read at all.
         final HashMap<String, TableInfo.Column> _columnsLogTable = new HashMap<String, TableInfo.Column>(3);
@@ -106,19 +106,19 @@ public final class SDSRetryRoomDataBase_Impl extends SDSRetryRoomDataBase {
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "c1666e06a0d0c12cd9d1ebc3b53fbd92", "336c694a9c186f413b6ed32735b68cc1");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b)
-        .name(configuration.c)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker e() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Both tables are tracked. Renaming either one means changing it here and in the SQL above.

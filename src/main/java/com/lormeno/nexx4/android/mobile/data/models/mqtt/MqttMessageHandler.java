@@ -11,15 +11,15 @@ import com.lormeno.nexx4.android.mobile.data.models.mqtt.models.MqttMessagePaylo
 import com.lormeno.nexx4.android.mobile.messaging.MessagingNotificationScheduler;
 import com.lormeno.nexx4.android.mobile.di.factories.ReminderManager;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 
 import d.k.a.c_2;
 import d.k.a.l_2;
 
 import app.cast.c0;
 
-import g.b.g0.a_2;
-import g.b.k_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +39,8 @@ public class MqttMessageHandler {
     private final SettingsProvider nexxConfiguration;
     private final NexxApiService dataManager;
     private final l_2<AppState> store;
-    private a_2<String> unsubscribeTopicBehaviorSubject = a_2.C0();
-    private a_2<String> subscribeTopicBehaviorSubject = a_2.C0();
+    private BehaviorSubject<String> unsubscribeTopicBehaviorSubject = BehaviorSubject.create();
+    private BehaviorSubject<String> subscribeTopicBehaviorSubject = BehaviorSubject.create();
 
     public MqttMessageHandler(MessagingNotificationScheduler messagingUtils,
                               SettingsProvider nexxConfiguration,
@@ -61,7 +61,7 @@ public class MqttMessageHandler {
     private void subscribeToNewMqttTopics(List<String> newMqttTopics, List<String> currentMqttTopics) {
         for (final String topic : newMqttTopics) {
             if (!currentMqttTopics.contains(topic)) {
-                subscribeTopicBehaviorSubject.e(topic);
+                subscribeTopicBehaviorSubject.onNext(topic);
                 l.a.a_2.a("subscribeToNewMqttTopics: %s", topic);
             }
         }
@@ -73,7 +73,7 @@ public class MqttMessageHandler {
     private void unsubscribeRemovedMqttTopics(List<String> newMqttTopics, List<String> currentMqttTopics) {
         for (final String topic : currentMqttTopics) {
             if (!newMqttTopics.contains(topic)) {
-                unsubscribeTopicBehaviorSubject.e(topic);
+                unsubscribeTopicBehaviorSubject.onNext(topic);
                 l.a.a_2.a("unsubscribeRemovedMqttTopics: %s", topic);
             }
         }
@@ -110,11 +110,11 @@ public class MqttMessageHandler {
            return new Random().nextInt(spreadingTime);
     }
 
-    public k_2<String> getSubscribeTopicBehaviorSubject() {
+    public Observable<String> getSubscribeTopicBehaviorSubject() {
         return subscribeTopicBehaviorSubject;
     }
 
-    public k_2<String> getUnsubscribeTopicBehaviorSubject() {
+    public Observable<String> getUnsubscribeTopicBehaviorSubject() {
         return unsubscribeTopicBehaviorSubject;
     }
 
@@ -136,7 +136,7 @@ public class MqttMessageHandler {
                 break;
 
             case MQTT_MESSAGE_TOPICS_CHANGED:
-                final j_2<c0.c_2> mqttTopicsData = dataManager.getTheme().h();
+                final Response<c0.c_2> mqttTopicsData = dataManager.getTheme().blockingSingle();
                 // The topic list is read only when every nested level is present. Otherwise
                 // nothing changes, and the current subscriptions and state are kept.
                 if(mqttTopicsData.b() != null && mqttTopicsData.b().b() != null && mqttTopicsData.b().b().b() != null) {

@@ -18,4 +18,16 @@ public class ChannelGuideDateAdapter$Holder_ViewBinding implements Unbinder {
     // Holder must stay in step.
     target.txtDate = a_2.d(source, R.id.textview_date, "field 'txtDate'", TextView.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ChannelGuideDateAdapter.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtDate = null;
+  }
 }

@@ -20,19 +20,19 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class ChannelGuideDateAdapter extends RecyclerView.g_2<ChannelGuideDateAdapter.Holder> {
+public class ChannelGuideDateAdapter extends RecyclerView.Adapter<ChannelGuideDateAdapter.Holder> {
     /**
      * Starts empty, so the item count is 0 until setDates is called.
      */
     private List<Date> dates = new ArrayList<>();
 
     @Override
-    public Holder x(ViewGroup parent, int viewType) {
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.channel_guide_date, parent, false));
     }
 
     @Override
-    public void v(Holder holder, int position) {
+    public void onBindViewHolder(Holder holder, int position) {
         Date date = dates.get(position);
         // Dates for which a_2.n holds show the fixed dateButtonTitle text. All others are
         // formatted with the dateformat_long pattern.
@@ -43,13 +43,13 @@ public class ChannelGuideDateAdapter extends RecyclerView.g_2<ChannelGuideDateAd
         }
     }
 
-    static class Holder extends RecyclerView.d0 {
+    static class Holder extends RecyclerView.ViewHolder {
         @BindView
         TextView txtDate;
 
         Holder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -59,11 +59,11 @@ public class ChannelGuideDateAdapter extends RecyclerView.g_2<ChannelGuideDateAd
      */
     public void setDates(List<Date> dates) {
         this.dates = dates;
-        l();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return dates.size();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +53,7 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
      */
     private void setupViews() {
         channelListAdapter = new ChannelListAdapter(this::onChannelListSelected);
-        recyclerViewChannelLists.setLayoutManager(new LinearLayoutManager(o0()));
+        recyclerViewChannelLists.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewChannelLists.setAdapter(channelListAdapter);
         buttonClose.setOnClickListener(this::onCloseClicked);
         if (presenter.canEditChannelLists()) {
@@ -71,28 +71,28 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
         presenter.selectChannelList(channelList);
         presenter.trackSelection(UserEvent.SELECT_CHANNEL_LIST, presenter.getSourceType(), presenter.getSourceType(),
                 ContentType.option, channelList.id());
-        D2();
+        dismiss();
     }
 
     private void onCloseClicked(View v) {
-        D2();
+        dismiss();
     }
 
     private void onAddClicked(View v) {
-        ChannelListManageActivity.start(h0(), true);
+        ChannelListManageActivity.start(getActivity(), true);
         presenter.trackSelection(UserEvent.MANAGE_CHANNEL_LISTS, ScreenName.ChannelLists, ScreenName.ChannelLists,
-                ContentType.button, I0(R.string.element_manage));
+                ContentType.button, getString(R.string.element_manage));
     }
 
     @Override
-    public void F1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.F1(view, savedInstanceState);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         setupViews();
 
         // sourceState must be set before any click reaches getSourceType, and it must hold a
         // ScreenName constant name or valueOf throws.
-        presenter.setSourceState(m0().getString(ChannelListSelectionDialogFragment.SOURCE_STATE_EXTRA));
+        presenter.setSourceState(getArguments().getString(ChannelListSelectionDialogFragment.SOURCE_STATE_EXTRA));
         // The adapter already exists at this point because setupViews ran above, and
         // onStateChanged writes into it.
         addDisposable(presenter.observeState()
@@ -105,7 +105,7 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        D2();
+        dismiss();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
      */
     public static void show(Activity activity, String sourceState, int themeResId) {
         ChannelListSelectionDialogFragment fragment = ChannelListSelectionDialogFragment.newInstance(sourceState, themeResId);
-        fragment.P2(((c_2) activity).P(), "ChannelListSelector");
+        fragment.show(((AppCompatActivity) activity).getSupportFragmentManager(), "ChannelListSelector");
     }
 
     private static ChannelListSelectionDialogFragment newInstance(String sourceState, int themeResId) {
@@ -140,7 +140,7 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
         Bundle b = new Bundle();
         b.putInt("ARG_THEME", themeResId);
         b.putString(SOURCE_STATE_EXTRA, sourceState);
-        channelListSelectionDialogFragment.n2(b);
+        channelListSelectionDialogFragment.setArguments(b);
         return channelListSelectionDialogFragment;
     }
 
@@ -148,30 +148,30 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
     protected ChannelListSelectionComponent createComponent() {
         // The application must be a Nexx4App for this cast to succeed.
         return ChannelListSelectionComponentImpl.builder()
-                .setAppComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+                .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
                 .build();
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // requestFeature has to run before the window content is set, so these calls stay ahead of
         // the inflate.
-        G2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        G2().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // setNavigationBarColor exists from API 21 (LOLLIPOP), and only the default AppTheme gets
         // this colour.
-        if ((m0().getInt("ARG_THEME") == R.style.AppTheme) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            G2().getWindow().setNavigationBarColor(C0().getColor(R.color.channellistselector_top_background_gradient_start_color));
+        if ((getArguments().getInt("ARG_THEME") == R.style.AppTheme) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getDialog().getWindow().setNavigationBarColor(getResources().getColor(R.color.channellistselector_top_background_gradient_start_color));
         }
         return inflater.inflate(R.layout.view_channel_list_selector, container);
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         // 2: dialog style without frame
-        M2(2, m0().getInt("ARG_THEME"));
+        setStyle(2, getArguments().getInt("ARG_THEME"));
     }
 
     private void onStateChanged(ChannelListsState state) {

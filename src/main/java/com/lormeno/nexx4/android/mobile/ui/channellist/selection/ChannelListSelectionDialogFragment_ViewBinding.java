@@ -26,4 +26,19 @@ public class ChannelListSelectionDialogFragment_ViewBinding implements Unbinder 
     target.textViewAdd = a_2.d(source, R.id.textview_channellistselector_add, "field 'textViewAdd'", TextView.class);
     target.channelListSelectorParent = a_2.d(source, R.id.relativelayout_channellist_selector_parent, "field 'channelListSelectorParent'", RelativeLayout.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ChannelListSelectionDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerViewChannelLists = null;
+    target.buttonClose = null;
+    target.textViewAdd = null;
+    target.channelListSelectorParent = null;
+  }
 }

@@ -19,7 +19,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -82,9 +82,9 @@ public class ChannelListSelectionPresenter extends BaseViewModel {
         return ScreenName.valueOf(sourceState);
     }
 
-    k_2<ChannelListsState> observeState() {
+    Observable<ChannelListsState> observeState() {
         return d_2.a(store)
-                .W(state -> state.getViewState().getChannelListsState()).u();
+                .map(state -> state.getViewState().getChannelListsState()).distinctUntilChanged();
     }
 
     public SchedulerProvider getNavigator() {
@@ -95,8 +95,8 @@ public class ChannelListSelectionPresenter extends BaseViewModel {
         // The query is read from the store's user state at subscribe time, so later changes to it
         // do not restart this request.
         addDisposable(dataManager.getChannelGroups(store.getState().getUserState().getChannelGroupsQuery())
-                .Y(navigator.computation())
-                .l0(this::onChannelListsLoaded, l.a.a_2::e));
+                .observeOn(navigator.computation())
+                .subscribe(this::onChannelListsLoaded, l.a.a_2::e));
     }
 
     public void trackSelection(final UserEvent event, ScreenName fromScreen, ScreenName toScreen,

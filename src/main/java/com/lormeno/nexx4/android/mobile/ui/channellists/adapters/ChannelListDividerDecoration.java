@@ -31,7 +31,7 @@ public class ChannelListDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // The divider spans the parent's width minus its padding and the extra left and right
         // insets.
         int dividerLeft = parent.getPaddingLeft() + leftPadding;

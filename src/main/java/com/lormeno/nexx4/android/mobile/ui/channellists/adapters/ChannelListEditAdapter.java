@@ -100,7 +100,7 @@ public class ChannelListEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Returning false leaves the event unconsumed. performClick on ACTION_UP keeps click
         // handling consistent for a view that has a touch listener.
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            touchHelper.H(holder);
+            touchHelper.startDrag(holder);
         }
         else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             v.performClick();
@@ -131,7 +131,7 @@ public class ChannelListEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         else {
             // Used when animation is off, so no per-item updates are dispatched.
-            l();
+            notifyDataSetChanged();
         }
     }
 
@@ -144,13 +144,13 @@ public class ChannelListEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // Adds one row for the header, so an empty channel list still yields 1.
         return channels.size()+1;
     }
 
     @Override
-    public void v(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holder type decides binding. Only a HeaderHolder reaches the else branch.
         if (holder instanceof ChannelHolder) {
             bindChannel((ChannelHolder) holder, position);
@@ -161,7 +161,7 @@ public class ChannelListEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder x(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType 0 is what i() returns for position 0.
         if (viewType == 0) {
             return new HeaderHolder(
@@ -178,7 +178,7 @@ public class ChannelListEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public int i(int position) {
+    public int getItemViewType(int position) {
         // Only position 0 is a header (0). Every other position is a channel row (1).
         if (position == 0) {
             return 0;

@@ -31,12 +31,12 @@ public class ChannelListTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean s() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.c(recyclerView, viewHolder);
 
         // Elevation exists only from API 21. It is raised to 15 while moving and reset to 0 here.
@@ -54,12 +54,12 @@ public class ChannelListTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public int l(RecyclerView view, RecyclerView.ViewHolder viewHolder) {
-        return ItemTouchHelper.Callback.u(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+    public int getMovementFlags(RecyclerView view, RecyclerView.ViewHolder viewHolder) {
+        return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
     }
 
     @Override
-    public boolean z(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
 
         // check if target is enabled
         if ((target instanceof ChannelListEditAdapter.ChannelHolder && !((ChannelListEditAdapter.ChannelHolder) target).selected)
@@ -67,8 +67,8 @@ public class ChannelListTouchCallback extends ItemTouchHelper.Callback {
             return true;
         }
 
-        int from = source.j();
-        int to = target.j();
+        int from = source.getAdapterPosition();
+        int to = target.getAdapterPosition();
 
         if (Build.VERSION.SDK_INT >= 21) {
             source.itemView.setElevation(15f);
@@ -83,6 +83,6 @@ public class ChannelListTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
     }
 }

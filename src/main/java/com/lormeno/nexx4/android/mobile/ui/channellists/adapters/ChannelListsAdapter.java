@@ -50,7 +50,7 @@ public class ChannelListsAdapter extends RecyclerView.Adapter<ChannelListsAdapte
     }
 
     @Override
-    public void v(final Holder holder, int position) {
+    public void onBindViewHolder(final Holder holder, int position) {
         final ChannelList cl = lists.get(position);
         holder.title.setText(cl.name());
         // The selected font is used only outside edit mode. In edit mode every title uses the
@@ -94,7 +94,7 @@ public class ChannelListsAdapter extends RecyclerView.Adapter<ChannelListsAdapte
     }
 
     @Override
-    public Holder x(ViewGroup viewGroup, int i) {
+    public Holder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new Holder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.channellists_item, viewGroup, false));
     }
 
@@ -108,7 +108,7 @@ public class ChannelListsAdapter extends RecyclerView.Adapter<ChannelListsAdapte
 
     private boolean onIconTouch(Holder holder, View v, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            touchHelper.H(holder);
+            touchHelper.startDrag(holder);
         }
         return false;
     }
@@ -123,11 +123,11 @@ public class ChannelListsAdapter extends RecyclerView.Adapter<ChannelListsAdapte
         this.selectedId = selectedId;
         this.editMode = editMode;
         this.showMoveIcon = showMoveIcon;
-        l();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // Row count equals list count, so an empty list yields 0.
         return lists.size();
     }

@@ -68,7 +68,7 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
     args.putBoolean("SHOW_BACK_ICON", showBackIcon);
     args.putString(channelIdKey, channelListId);
     args.putBoolean(editModeEnabledKey, isEditModeEnabled);
-    fragment.n2(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -103,11 +103,11 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
   }
 
   private String getChannelId() {
-    return f2().getString(channelIdKey);
+    return requireArguments().getString(channelIdKey);
   }
 
   private boolean isEditModeEnabled() {
-    return f2().getBoolean(editModeEnabledKey);
+    return requireArguments().getBoolean(editModeEnabledKey);
   }
 
   /**
@@ -117,10 +117,10 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
     setupToolbar(toolbar, toolbarIcon);
     toolbar.setNavigationOnClickListener(this::onNavigationClick);
     toolbar.setTitle("");
-    Drawable drawable = b.h.h.a_2.e(g2(), R.drawable.channel_list_divider);
+    Drawable drawable = b.h.h.a_2.e(requireContext(), R.drawable.channel_list_divider);
     ChannelListDividerDecoration dividerDecoration =
         new ChannelListDividerDecoration((int) getResources().getDimension(R.dimen.channellist_divider_padding_start), 0, drawable);
-    recyclerView.setLayoutManager(new LinearLayoutManager(h0()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     recyclerView.setAdapter(adapter);
     recyclerView.addItemDecoration(dividerDecoration);
 
@@ -128,7 +128,7 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
   }
 
   private void onNavigationClick(View view) {
-    e2().onBackPressed();
+    requireActivity().onBackPressed();
   }
 
   /**
@@ -137,15 +137,15 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
    */
   private void onExitConfirmed(DialogInterface dialog, int id) {
     if (viewModel.isNewList()) {
-      viewModel.delete(h0());
+      viewModel.delete(getActivity());
     }
     else {
       dialog.dismiss();
-      e2().finish();
+      requireActivity().finish();
     }
   }
 
-  @Override public void B1() {
+  @Override public void onResume() {
     super.B1();
     setCurrentElement(ScreenName.ChannelLists);
   }
@@ -157,9 +157,9 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
   }
 
   @Override
-  public void a1(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     super.a1(savedInstanceState);
-    viewModel = ViewModelProviders.of(e2(), viewModelFactory).get(ChannelListEditPresenter.class);
+    viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(ChannelListEditPresenter.class);
     viewModel.setChannelListId(getChannelId());
     // The edit-mode flag is stored as the new-list flag. Without edit mode the list gets the
     // default name from resources.
@@ -174,11 +174,11 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
         .subscribe(this::renderState));
   }
 
-  @Override public void g1(Bundle savedInstanceState) {
+  @Override public void onCreate(Bundle savedInstanceState) {
     super.g1(savedInstanceState);
     component.inject(this);
 
-    analyticsTracker.trackScreen(h0(), "ChannelGrid", ChannelListEditFragment.class.getSimpleName());
+    analyticsTracker.trackScreen(getActivity(), "ChannelGrid", ChannelListEditFragment.class.getSimpleName());
 
     // The touch helper must exist before the adapter, which takes it as an argument.
     ChannelListTouchCallback callback = new ChannelListTouchCallback(this);
@@ -195,8 +195,8 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
 
         // An index of -1 skips the removal and change notifications.
         if (index != -1) {
-          adapter.t(index);
-          adapter.l();
+          adapter.notifyItemRemoved(index);
+          adapter.notifyDataSetChanged();
         }
       }
 
@@ -204,8 +204,8 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
         final int index = viewModel.addChannel(channelVapor);
         adapter.update(viewModel.getAllChannels(), viewModel.getSelectedChannels(), true);
 
-        adapter.o(index);
-        adapter.l();
+        adapter.notifyItemInserted(index);
+        adapter.notifyDataSetChanged();
       }
 
       @Override public void onHeaderClick() {
@@ -221,7 +221,7 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    o2(true);
+    setHasOptionsMenu(true);
     return inflater.inflate(R.layout.channel_list_edit_screen, container, false);
   }
 
@@ -243,7 +243,7 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
 
   @Override protected ChannelListEditComponent createComponent() {
     return DaggerChannelListEditComponent.builder()
-        .appComponent(((Nexx4App) e2().getApplication()).getAppComponent())
+        .appComponent(((Nexx4App) requireActivity().getApplication()).getAppComponent())
         .build();
   }
 
@@ -251,7 +251,7 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
   public void onItemMove(int adapterPositionFrom, int adapterPositionTo) {
     //account for header within the adapter!
     viewModel.moveChannel(adapterPositionFrom - 1, adapterPositionTo - 1);
-    adapter.p(adapterPositionFrom, adapterPositionTo);
+    adapter.notifyItemMoved(adapterPositionFrom, adapterPositionTo);
   }
 
   @Override
@@ -264,10 +264,10 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
    */
   public void handleBackPress() {
     if (viewModel.getSelectedChannels().size() > 0) {
-      viewModel.save(h0());
+      viewModel.save(getActivity());
     }
     else {
-      DialogFactory.createDeleteConfirmDialog(h0(), viewModel.getListName(),
+      DialogFactory.createDeleteConfirmDialog(getActivity(), viewModel.getListName(),
           R.string.channelList_edit_popup_backpress_confirmationMessage, this::onExitConfirmed).show();
     }
   }

@@ -18,7 +18,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import app.cast.ChangeChannelListNameMutation;
 import app.cast.ChannelGridQuery;
 import app.channels.ChannelsQuery;
@@ -29,7 +29,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -108,24 +108,24 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
    *
    * @param result        the result of the rename request
    */
-  private void onRenameResult(Context context, final j_2 result) {
-    if (result.e()) {
+  private void onRenameResult(Context context, final Response result) {
+    if (result.hasErrors()) {
       // context must be an Activity here, or the cast throws ClassCastException.
-      GraphQLErrorHandler.showErrors((Activity) context, result.d(), result.f().getClass().getSimpleName(), ScreenName.ChannelLists);
+      GraphQLErrorHandler.showErrors((Activity) context, result.errors(), result.operation().getClass().getSimpleName(), ScreenName.ChannelLists);
     } else {
-      stateContainer.a(logger.setChannelList(ChannelList.from((ChangeChannelListNameMutation.Data) result.b())));
+      stateContainer.a(logger.setChannelList(ChannelList.from((ChangeChannelListNameMutation.Data) result.data())));
     }
   }
 
   /**
    * On list deleted
    */
-  private void onDeleteResult(Context context, final j_2 result) {
-    if (!result.e()) {
+  private void onDeleteResult(Context context, final Response result) {
+    if (!result.hasErrors()) {
       selectItem(UserEvent.CHANNEL_LIST_DELETED, ScreenName.ChannelLists, ScreenName.ChannelLists, ContentType.button, context.getResources().getString(R.string.element_back), UiElementType.row, null);
     }
     // The activity finishes whether or not e() is true, because e() is passed on as hasAnyError.
-    finishWithResult((Activity) context, result.e());
+    finishWithResult((Activity) context, result.hasErrors());
   }
 
   /**
@@ -175,7 +175,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
   /**
    * Updates the channel list within the repository with the list from the edit state
    */
-  private void cacheUpdatedList(j_2 result) {
+  private void cacheUpdatedList(Response result) {
     channelListRepository.updateChannelList(stateContainer.getState().getViewState().getChannelListEditState().getChannelList());
   }
 
@@ -185,18 +185,18 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
    *
    * @param result the result of the save request
    */
-  private void onUpdateResult(Context context, final j_2 result) {
-    if (!result.e()) {
+  private void onUpdateResult(Context context, final Response result) {
+    if (!result.hasErrors()) {
       selectItem(UserEvent.CHANNEL_LIST_CHANGED, ScreenName.ChannelLists, ScreenName.ChannelLists, ContentType.button, context.getResources().getString(R.string.element_back), UiElementType.row, null);
     }
-    finishWithResult((Activity) context, result.e());
+    finishWithResult((Activity) context, result.hasErrors());
   }
 
-  private void onCreateResult(Context context, final j_2 result) {
-    if (!result.e()) {
+  private void onCreateResult(Context context, final Response result) {
+    if (!result.hasErrors()) {
       selectItem(UserEvent.CHANNEL_LIST_CREATED, ScreenName.ChannelLists, ScreenName.ChannelLists, ContentType.button, context.getResources().getString(R.string.element_back), UiElementType.row, null);
     }
-    finishWithResult((Activity) context, result.e());
+    finishWithResult((Activity) context, result.hasErrors());
   }
 
   /**
@@ -227,9 +227,9 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
                 cursor,
                 100
             )
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .l0(data -> onListFetched(data), error -> a_2.e(error))
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(data -> onListFetched(data), error -> a_2.e(error))
     );
   }
 
@@ -242,9 +242,9 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
     // Pages hold 500 channels.
     addDisposable(
         channelListRepository.getTimeline(cursor, null, null, SortMode.DEFAULT, 500)
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .l0(data -> onChannelsFetched(data), error -> a_2.e(error))
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(data -> onChannelsFetched(data), error -> a_2.e(error))
     );
   }
 
@@ -291,17 +291,17 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
     if (this.newList) {
       addDisposable(
           channelListRepository.getChannelEpg(stateContainer.getState().getViewState().getChannelListEditState().getChannelList().id(), newList)
-              .p0(schedulers.io())
-              .Y(schedulers.computation())
-              .B(result -> cacheUpdatedList(result))
-              .k0(data -> onUpdateResult(context, data))
+              .subscribeOn(schedulers.io())
+              .observeOn(schedulers.computation())
+              .doOnNext(result -> cacheUpdatedList(result))
+              .subscribe(data -> onUpdateResult(context, data))
       );
     } else {
       addDisposable(
           channelListRepository.getOffers(stateContainer.getState().getUserState().getHouseholdId(), stateContainer.getState().getViewState().getChannelListEditState().getChannelList().name(), newList)
-              .p0(schedulers.io())
-              .Y(schedulers.computation())
-              .k0(data -> onCreateResult(context, data))
+              .subscribeOn(schedulers.io())
+              .observeOn(schedulers.computation())
+              .subscribe(data -> onCreateResult(context, data))
       );
     }
   }
@@ -366,9 +366,9 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
       addDisposable(
           channelListRepository
               .getSubtitles(newName, stateContainer.getState().getViewState().getChannelListEditState().getChannelList().id())
-              .p0(schedulers.io())
-              .Y(schedulers.computation())
-              .k0(data -> onRenameResult(context, data))
+              .subscribeOn(schedulers.io())
+              .observeOn(schedulers.computation())
+              .subscribe(data -> onRenameResult(context, data))
       );
     } else {
       ChannelList currentList = stateContainer.getState().getViewState().getChannelListEditState().getChannelList();
@@ -384,9 +384,9 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
     addDisposable(
         channelListRepository
             .getWatchlist(channelListId)
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .k0(data -> onDeleteResult(context, data))
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(data -> onDeleteResult(context, data))
     );
   }
 
@@ -403,12 +403,12 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
     return allChannels;
   }
 
-  public k_2<ChannelListEditState> observeState() {
+  public Observable<ChannelListEditState> observeState() {
     // Maps each app state to its channel list edit state.
     return d_2
         .a(stateContainer)
-        .W(i -> i.getViewState().getChannelListEditState())
-        .u();
+        .map(i -> i.getViewState().getChannelListEditState())
+        .distinctUntilChanged();
   }
 
   public String getListName() {

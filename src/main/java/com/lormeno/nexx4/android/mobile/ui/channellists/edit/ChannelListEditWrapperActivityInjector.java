@@ -5,7 +5,7 @@ public final class ChannelListEditWrapperActivityInjector {
    * Sets the activity's viewModelFactory field, which must happen before the activity uses it.
    */
   public static void injectViewModelFactory(ChannelListEditWrapperActivity instance,
-      androidx.lifecycle.z.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

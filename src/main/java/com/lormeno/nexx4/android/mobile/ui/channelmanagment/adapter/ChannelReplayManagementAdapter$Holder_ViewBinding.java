@@ -30,4 +30,21 @@ public class ChannelReplayManagementAdapter$Holder_ViewBinding implements Unbind
     target.item_layout = a_2.d(source, R.id.channel_management_overlay_layout, "field 'item_layout'", FrameLayout.class);
     target.contentItem = a_2.d(source, R.id.content_item, "field 'contentItem'", RelativeLayout.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ChannelReplayManagementAdapter.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.channelLogo = null;
+    target.newChannelIndicatorView = null;
+    target.title = null;
+    target.switchItem = null;
+    target.item_layout = null;
+    target.contentItem = null;
+  }
 }

@@ -30,7 +30,7 @@ import java.util.List;
  * Shows one replay switch per channel. The list starts empty and is filled only through
  * setChannels.
  */
-public class ChannelReplayManagementAdapter extends RecyclerView.g_2<ChannelReplayManagementAdapter.Holder> {
+public class ChannelReplayManagementAdapter extends RecyclerView.Adapter<ChannelReplayManagementAdapter.Holder> {
     private ChannelReplayListener listener;
     private List<Channel> channels;
     int step;
@@ -51,7 +51,7 @@ public class ChannelReplayManagementAdapter extends RecyclerView.g_2<ChannelRepl
     }
 
     @Override
-    public Holder x(ViewGroup parent, int viewType) {
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.channel_managment_item, parent, false);
 
@@ -59,7 +59,7 @@ public class ChannelReplayManagementAdapter extends RecyclerView.g_2<ChannelRepl
     }
 
     @Override
-    public void v(Holder holder, int position) {
+    public void onBindViewHolder(Holder holder, int position) {
         Context context = holder.c.getContext();
 
         Channel channel = channels.get(position);
@@ -179,7 +179,7 @@ public class ChannelReplayManagementAdapter extends RecyclerView.g_2<ChannelRepl
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return channels.size();
     }
 
@@ -191,16 +191,16 @@ public class ChannelReplayManagementAdapter extends RecyclerView.g_2<ChannelRepl
         if (channels.size() > this.channels.size()) {
             int oldSize = this.channels.size();
             this.channels = channels;
-            r(channels.size() - oldSize, channels.size());
+            notifyItemRangeInserted(channels.size() - oldSize, channels.size());
         } else {
-            l();
+            notifyDataSetChanged();
         }
     }
 
     /**
      * Fields are assigned by the matching _ViewBinding class from ids in channel_management_item.
      */
-    static class Holder extends RecyclerView.d0 {
+    static class Holder extends RecyclerView.ViewHolder {
         @BindView
         ImageView channelLogo;
 
@@ -221,7 +221,7 @@ public class ChannelReplayManagementAdapter extends RecyclerView.g_2<ChannelRepl
 
         Holder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

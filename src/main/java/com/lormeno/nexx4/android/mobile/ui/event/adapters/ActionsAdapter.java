@@ -22,8 +22,8 @@ public class ActionsAdapter extends RecyclerView.Adapter<ActionsAdapter.ActionVi
 
     private List<BaseActionHandler> actions;
     private final ActionClickListener listener;
-    private final g.b.g0.a_2<Integer> progressSubject = g.b.g0.a_2.C0();
-    private final g.b.x.a_2 disposables = new g.b.x.a_2();
+    private final io.reactivex.subjects.BehaviorSubject<Integer> progressSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * The list is held by reference, not copied; getItemCount() reads its current size.
@@ -40,8 +40,8 @@ public class ActionsAdapter extends RecyclerView.Adapter<ActionsAdapter.ActionVi
 
         // Only cancel-download rows receive progress values.
         if (action instanceof CancelDownloadActionHandler) {
-            disposables.d();
-            disposables.b(progressSubject.k0(
+            disposables.clear();
+            disposables.add(progressSubject.subscribe(
                 progress -> holder.actionView.setProgress(progress)
             ));
         }
@@ -64,7 +64,7 @@ public class ActionsAdapter extends RecyclerView.Adapter<ActionsAdapter.ActionVi
      * outside that range, e.g. -1 or 120, also rebinds every row.
      */
     public void setProgress(int progress) {
-        progressSubject.e(progress);
+        progressSubject.onNext(progress);
         if (progress <= 0 || progress >= 100) {
             notifyDataSetChanged();
         }
@@ -78,7 +78,7 @@ public class ActionsAdapter extends RecyclerView.Adapter<ActionsAdapter.ActionVi
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        disposables.d();
+        disposables.clear();
     }
 
     public interface ActionClickListener {

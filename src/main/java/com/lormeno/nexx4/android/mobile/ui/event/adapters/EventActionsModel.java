@@ -60,11 +60,11 @@ public abstract class EventActionsModel extends EpoxyModelWithHolder<EventAction
 
         // The returned subscription is discarded, as the CheckResult suppression permits.
         d_2.a(Nexx4App.getInstance().stateHolder.getStore())
-            .W(AppState::getReminderState)
-            .u()
-            .p0(g.b.f0.a_2.b())
-            .Y(g.b.w.c.a_2.a())
-            .l0(
+            .map(AppState::getReminderState)
+            .distinctUntilChanged()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 playbackQueue -> onEventUpdate(holder, playbackQueue),
                 a_2::e);
     }

@@ -32,7 +32,7 @@ import app.util.date.DateUtils;
 
 import d.k.a.n.d_2;
 
-import g.b.g0.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import gr.wind.windvision.R;
 
@@ -64,7 +64,7 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
      * The header receives this subject rather than a list, so later emissions update its icons
      * without rebuilding the models.
      */
-    private a_2<List<NotificationIconType>> iconListSubject = a_2.D0(new ArrayList<>());
+    private BehaviorSubject<List<NotificationIconType>> iconListSubject = BehaviorSubject.createDefault(new ArrayList<>());
 
     public EventAdapterController(Context context, AnalyticsTracker detailsScreenListener, ContentItemLoadListener contentItemLoadListener) {
         this.context = context;
@@ -186,7 +186,7 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
 
         // Pushed after the header model is added; the reminder subscription at the end pushes
         // later updates.
-        iconListSubject.e(EventEntitlementUtils.getNotificationTypes(channelEvent, eventIconIndications, false));
+        iconListSubject.onNext(EventEntitlementUtils.getNotificationTypes(channelEvent, eventIconIndications, false));
 
         actions
             .setEventDetails(data)
@@ -272,12 +272,12 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
 
         // Refreshes the icon list whenever the reminder state changes
         d_2.a(Nexx4App.getInstance().stateHolder.getStore())
-            .W(AppState::getReminderState)
-            .u()
-            .p0(g.b.f0.a_2.b())
-            .Y(g.b.w.c.a_2.a())
-            .l0(
-                playbackQueue -> iconListSubject.e(EventEntitlementUtils.getNotificationTypes(channelEvent, eventIconIndications, false)),
+            .map(AppState::getReminderState)
+            .distinctUntilChanged()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
+                playbackQueue -> iconListSubject.onNext(EventEntitlementUtils.getNotificationTypes(channelEvent, eventIconIndications, false)),
                 l.a.a_2::e);
     }
 }

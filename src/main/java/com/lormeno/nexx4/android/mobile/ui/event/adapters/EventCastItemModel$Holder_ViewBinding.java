@@ -19,4 +19,18 @@ public class EventCastItemModel$Holder_ViewBinding implements Unbinder {
     // checks for that.
     target.bottomDivider = source.findViewById(gr.wind.windvision.R.id.divider);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    EventCastItemModel.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.name = null;
+    target.bottomDivider = null;
+  }
 }

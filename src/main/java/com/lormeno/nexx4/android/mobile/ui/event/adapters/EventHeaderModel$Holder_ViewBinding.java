@@ -43,4 +43,26 @@ public class EventHeaderModel$Holder_ViewBinding implements Unbinder {
     target.expirationDate = Utils.findRequiredViewAsType(source, R.id.textview_eventdetails_expiration, "field 'expirationDate'",
             TextView.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    EventHeaderModel.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.channelLogoDetailsLayout = null;
+    target.unSubscribedLogo = null;
+    target.channelLogo = null;
+    target.channelNameTextView = null;
+    target.eventTitle = null;
+    target.eventOriginalTitle = null;
+    target.eventNowLabel = null;
+    target.duration = null;
+    target.eventDate = null;
+    target.iconContainer = null;
+    target.expirationDate = null;
+  }
 }

@@ -21,7 +21,7 @@ import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 import com.lormeno.nexx4.android.mobile.view.DurationView;
 import com.lormeno.nexx4.android.mobile.view.IconContainerView;
 
-import g.b.g0.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import gr.wind.windvision.R;
 
@@ -72,7 +72,7 @@ public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderM
 
     String expirationText;
 
-    a_2<List<NotificationIconType>> iconsSubject;
+    BehaviorSubject<List<NotificationIconType>> iconsSubject;
 
     private final SettingsProvider appFeatures = Nexx4App.getInstance().getAppComponent().getSettingsProvider();
 
@@ -162,9 +162,9 @@ public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderM
         }
 
         iconsSubject
-            .p0(g.b.f0.a_2.b())
-            .Y(g.b.w.c.a_2.a())
-            .l0(items -> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(items -> {
                 // Each emission replaces the icons rather than adding to them, so repeated values
                 // do not duplicate icons.
                 holder.iconContainer.removeAllIcons();

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.lormeno.nexx4.android.mobile.data.NotificationIconType;
 
-import g.b.g0.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import gr.wind.windvision.R;
 
@@ -29,7 +29,7 @@ public class EventHeaderModelBuilder
    * model already added to a controller is reported instead of slipping into the diff. Every
    * setter below follows the same order.
    */
-  public EventHeaderModelBuilder setIconList(a_2<List<NotificationIconType>> iconsSubject) {
+  public EventHeaderModelBuilder setIconList(BehaviorSubject<List<NotificationIconType>> iconsSubject) {
     onMutation();
     this.iconsSubject = iconsSubject;
     return this;

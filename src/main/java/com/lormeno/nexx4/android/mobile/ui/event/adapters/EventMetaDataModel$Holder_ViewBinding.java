@@ -27,4 +27,19 @@ public class EventMetaDataModel$Holder_ViewBinding implements Unbinder {
     target.description = Utils.findRequiredViewAsType(source, R.id.event_description, "field 'description'",
             ExpandableTextViewWrapper.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    EventMetaDataModel.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.episodeTitle = null;
+    target.metaData = null;
+    target.ratingBar = null;
+    target.description = null;
+  }
 }

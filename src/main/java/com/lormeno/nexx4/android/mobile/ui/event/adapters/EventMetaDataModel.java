@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 import com.lormeno.nexx4.android.mobile.view.ExpandableTextViewWrapper;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * Epoxy row with an episode title, a metadata line, a rating bar and an expandable description.
@@ -23,7 +23,7 @@ public abstract class EventMetaDataModel extends EpoxyModelWithHolder<EventMetaD
 
     String episodeTitle;
 
-    k_2<CharSequence> metaDataSubject;
+    Observable<CharSequence> metaDataSubject;
 
     MetaDataListener listener;
 
@@ -45,7 +45,7 @@ public abstract class EventMetaDataModel extends EpoxyModelWithHolder<EventMetaD
         // Hidden when null or empty, so a blank episode title takes no space.
         holder.episodeTitle.setVisibility((episodeTitle != null && !episodeTitle.isEmpty()) ? View.VISIBLE : View.GONE);
 
-        metaDataSubject.k0((metaData) -> {
+        metaDataSubject.subscribe((metaData) -> {
             holder.metaData.setText(metaData);
             // Empty metadata is hidden, the same as null.
             holder.metaData.setVisibility(metaData == null || metaData.length() == 0 ? View.GONE : View.VISIBLE);

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -148,7 +148,7 @@ public class EventMetaDataModelBuilder
    * onMutation precedes the write here as in every setter. metaDataSubject is part of equals and
    * hashCode, so replacing it marks the model as changed.
    */
-  public EventMetaDataModelBuilder setMetaData(k_2<CharSequence> metaDataSubject) {
+  public EventMetaDataModelBuilder setMetaData(Observable<CharSequence> metaDataSubject) {
     onMutation();
     this.metaDataSubject = metaDataSubject;
     return this;

@@ -18,4 +18,16 @@ public class EventSectionTitleModel$Holder_ViewBinding implements Unbinder {
     // 'title'.
     target.title = Utils.findRequiredViewAsType(source, R.id.section_title, "field 'title'", TextView.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    EventSectionTitleModel.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+  }
 }

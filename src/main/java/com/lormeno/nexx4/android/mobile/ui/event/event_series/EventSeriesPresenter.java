@@ -38,9 +38,9 @@ import app.util.clock.TimeUtils;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.Observable;
-import g.b.g0.BehaviorSubject;
-import g.b.x.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.disposables.CompositeDisposable;
 
 import l.a.a_2;
 
@@ -77,7 +77,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
         super(scopeProvider, settings, analytics);
         // The initial state has loaded false, an empty season map and an empty item list, so the
         // first episode response takes the first-load branch.
-        this.stateRelay = BehaviorSubject.D0(EventSeriesState.builder().build());
+        this.stateRelay = BehaviorSubject.createDefault(EventSeriesState.builder().build());
         this.repository = repository;
         this.schedulers = scheduler;
         this.settings = settings;
@@ -87,15 +87,15 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
         // Each list emitted here is passed to removeChannelItems as channel ids.
         addDisposable(
                 repository.getFavoriteIds()
-                        .Y(scheduler.computation())
-                        .l0(
+                        .observeOn(scheduler.computation())
+                        .subscribe(
                                 this::removeChannelItems,
                                 throwable -> a_2.e(throwable)));
 
         addDisposable( repository.isOnline()
-                .s(300L, TimeUnit.MILLISECONDS)
-                .Y(scheduler.computation())
-                .l0(
+                .delay(300L, TimeUnit.MILLISECONDS)
+                .observeOn(scheduler.computation())
+                .subscribe(
                         this::onThrottledTick,
                         throwable -> a_2.e(throwable)));
     }
@@ -104,8 +104,8 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
      * Only the timestamp is replaced; the Boolean value is not used.
      */
     private void onThrottledTick(Boolean active){
-        EventSeriesState currentState = stateRelay.E0();
-        stateRelay.e(currentState.toBuilder()
+        EventSeriesState currentState = stateRelay.getValue();
+        stateRelay.onNext(currentState.toBuilder()
                 .setTimestamp(Clock.getDate().getTime())
                 .build());
     }
@@ -117,7 +117,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     private void onSeriesLoaded(String activeEpisode, SeriesDetailsEpisodesQuery.Data contentFolder) {
         if(contentFolder != null) {
             SeriesDetailsEpisodesQuery.Series2 series = contentFolder.getSeries();
-            EventSeriesState currentState = this.stateRelay.E0();
+            EventSeriesState currentState = this.stateRelay.getValue();
             if (series != null) {
                 // buildSeasonMap reads the series from the state, so onEventResponse must have
                 // stored it before this runs.
@@ -126,7 +126,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                 if(!currentState.isLoaded()) {
                     Map<String, List<String>> itemsBySeason = buildSeasonMap(currentState.getSeries().getGroupingInfos(), items);
                     SeriesRowItem selectedItem = findRowItemById(items, activeEpisode);
-                    stateRelay.e(currentState.toBuilder()
+                    stateRelay.onNext(currentState.toBuilder()
                             .setLoaded(true)
                             .setItems(items)
                             .setItemsBySeason(itemsBySeason)
@@ -144,7 +144,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                 if(itemFragment.getPageInfo().b())
                     fetchEpisodes(itemFragment.getPageInfo().a(), false);
             } else {
-                stateRelay.e(currentState.toBuilder()
+                stateRelay.onNext(currentState.toBuilder()
                         .setLoaded(true)
                         .build());
             }
@@ -157,9 +157,9 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
      */
     private void onEventResponse(SeriesDetailsInfoQuery.Data notificationResponse) {
         if (notificationResponse != null) {
-            EventSeriesState currentState = stateRelay.E0();
+            EventSeriesState currentState = stateRelay.getValue();
             currentState = currentState.toBuilder().setSeries(notificationResponse.getSeries()).build();
-            stateRelay.e(currentState);
+            stateRelay.onNext(currentState);
             onEventSeriesLoaded(notificationResponse.getSeries());
         }
     }
@@ -186,17 +186,17 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
         if(selectedItem.rowItem().a().equals("Event") && selectedItem.rowItem().c().a() != null) {
             String eventId = selectedItem.rowItem().c().a().getFragments().a().e().b().c().a().e();
             addDisposable(repository.getProfiles(eventId, stateStore.getState().getUserState().g(),2, AppConstants.maxRetryCount)
-                    .p0(schedulers.io())
-                    .Y(schedulers.computation())
-                    .l0(
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.computation())
+                    .subscribe(
                             notificationResponse -> onEventRowItem(notificationResponse),
                             throwable -> a_2.e(throwable)));
         } else if(selectedItem.rowItem().a().equals("NetworkRecording") && selectedItem.rowItem().c().c() != null) {
             String recordingId = selectedItem.rowItem().c().c().getFragments().b().g();
             addDisposable(repository.getPagedMovies(recordingId, stateStore.getState().getUserState().g(), 2, AppConstants.maxRetryCount)
-                    .p0(schedulers.io())
-                    .Y(schedulers.computation())
-                    .l0(
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.computation())
+                    .subscribe(
                             notificationResponse -> onRecordingRowItem(notificationResponse),
                             throwable -> a_2.e(throwable)));
         }
@@ -206,7 +206,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     private void removeChannelItems(List<String> channelIds) {
         // blockedItems collects the items that are kept, meaning those whose channel is not in
         // channelIds.
-        EventSeriesState currentState = stateRelay.E0();
+        EventSeriesState currentState = stateRelay.getValue();
         List<EpisodeContentFolderItemsFragment.Edge> items = currentState.getItems();
         Map<String, List<String>> seasons = currentState.getItemsBySeason();
 
@@ -287,7 +287,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
 
         // The folder is cleared because the selection may have changed. fetchRowItemDetails loads
         // a new one when cast is enabled.
-        stateRelay.e(currentState.toBuilder()
+        stateRelay.onNext(currentState.toBuilder()
                 .setItems(blockedItems)
                 .setSeries(series)
                 .setItemsBySeason(seasons)
@@ -304,21 +304,21 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
      * walking the items in order.
      */
     private void saveRowItems(List<EpisodeContentFolderItemsFragment.Edge> items) {
-        EventSeriesState currentState = stateRelay.E0();
+        EventSeriesState currentState = stateRelay.getValue();
         Map<String, List<String>> itemsBySeason = buildSeasonMap(currentState.getSeries().getGroupingInfos(),items);
         currentState = currentState.toBuilder()
                 .setItems(items)
                 .setItemsBySeason(itemsBySeason)
                 .setFolderValue(null)
                 .build();
-        stateRelay.e(currentState);
+        stateRelay.onNext(currentState);
     }
 
     private void setFolder(ContentFolderListFragment folderValue) {
-        EventSeriesState currentState = stateRelay.E0().toBuilder()
+        EventSeriesState currentState = stateRelay.getValue().toBuilder()
                 .setFolderValue(folderValue)
                 .build();
-        stateRelay.e(currentState);
+        stateRelay.onNext(currentState);
     }
 
     /**
@@ -497,11 +497,11 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
         String requestCursor = ascending ? null : startCursor;
         // These subscriptions are held in disposables, which onDestroy disposes after
         // super.onDestroy.
-        disposables.b(
+        disposables.add(
                 repository.getSeriesEpisodes(seriesId, stateStore.getState().getUserState().g(), seriesFilter, null, requestCursor, AppConstants.maxRetryDelayMs, null, false, 20)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(
                         activeEpisode -> onSeriesLoaded(startCursor, activeEpisode),
                         throwable -> a_2.e(throwable)));
     }
@@ -513,13 +513,13 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
      * fetchRowItemDetails delivers a new folder.
      */
     public void selectItem(GroupingInfoFragment selectedSeasonItem) {
-        EventSeriesState currentState = stateRelay.E0();
+        EventSeriesState currentState = stateRelay.getValue();
         SeriesRowItem selectedItem = findRowItem(currentState.getItems(), currentState.getItemsBySeason(), selectedSeasonItem);
         currentState = currentState.toBuilder()
                 .setSelectedItem(selectedItem)
                 .setFolderValue(null)
                 .build();
-        stateRelay.e(currentState);
+        stateRelay.onNext(currentState);
         if(settings.isCastEnabled()) {
             fetchRowItemDetails(selectedItem);
         }
@@ -530,9 +530,9 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     }
 
     void setRowItem(SeriesRowItem rowItem) {
-        EventSeriesState currentState = stateRelay.E0();
+        EventSeriesState currentState = stateRelay.getValue();
         currentState = currentState.toBuilder().setSelectedItem(rowItem).setFolderValue(null).build();
-        stateRelay.e(currentState);
+        stateRelay.onNext(currentState);
         if(settings.isCastEnabled()) {
             fetchRowItemDetails(rowItem);
         }
@@ -576,7 +576,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     public String getSeriesId() {
         String seriesId;
         try {
-            seriesId = stateRelay.E0().getSeries().getChannel().b().a().b();
+            seriesId = stateRelay.getValue().getSeries().getChannel().b().a().b();
         } catch (NullPointerException npe) {
             seriesId = null;
         }
@@ -585,7 +585,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
 
     public List<FolderListNode> getFolderItems() {
         List<FolderListNode> items = new ArrayList<>();
-        EventSeriesState currentState = stateRelay.E0();
+        EventSeriesState currentState = stateRelay.getValue();
         if(currentState.getFolderValue() != null) {
             items.addAll(ContentFolder.create(currentState.getFolderValue().b().b(), null).folderItems());
         }
@@ -593,7 +593,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     }
 
     Observable<EventSeriesState> getState() {
-        return stateRelay.u();
+        return stateRelay.distinctUntilChanged();
     }
 
     public PageAccess getPageAccess() {
@@ -609,11 +609,11 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     void loadSeries(String seriesIdentifier, ImageSize seriesFilter) {
         this.seriesId = seriesIdentifier;
         this.seriesFilter = seriesFilter;
-        disposables.b(
+        disposables.add(
                 repository.getLanguage(seriesIdentifier, stateStore.getState().getUserState().g())
-                        .p0(schedulers.io())
-                        .Y(schedulers.computation())
-                        .l0(
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.computation())
+                        .subscribe(
                                 notificationResponse -> onEventResponse(notificationResponse),
                                 throwable -> a_2.e(throwable)
                         ));

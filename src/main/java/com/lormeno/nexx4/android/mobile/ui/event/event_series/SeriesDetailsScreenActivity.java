@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.airbnb.epoxy.i_2;
+import com.airbnb.epoxy.DiffResult;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
@@ -53,7 +53,7 @@ import app.fragment.EventImagesFragment;
 import app.fragment.NetworkRecordingFragment;
 import app.fragment.RecordingImagesFragment;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -207,7 +207,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
           loadBackgroundImage(selectedItem);
         }
         // The click handler is registered again on every non-empty state.
-        seriesController.getAdapter().c0(this::openDetailedInfo);
+        seriesController.getAdapter().addModelBuildListener(this::openDetailedInfo);
       }
     }
   }
@@ -252,7 +252,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
   /**
    * Context help appears only when the presenter says the prompt is due for this key.
    */
-  private void openDetailedInfo(i_2 model) {
+  private void openDetailedInfo(DiffResult model) {
     if (viewModel.shouldShowSearchPrompt("detailScreenEventseries")) {
       showContextHelp("detailScreenEventseries", ScreenName.DetailedInfo, this);
     }
@@ -277,10 +277,10 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
      Keep the toolbar in sync with the list while the description
      changes size, polling every 16 ms for about 200 ms.
      **/
-    addDisposable(Observable.T(16, TimeUnit.MILLISECONDS)
-        .t0(interval -> (interval * 16) < (int) 200)
-        .Y(schedulers.computation())
-        .k0(this::onScrollTick));
+    addDisposable(Observable.interval(16, TimeUnit.MILLISECONDS)
+        .takeWhile(interval -> (interval * 16) < (int) 200)
+        .observeOn(schedulers.computation())
+        .subscribe(this::onScrollTick));
   }
 
   @Override
@@ -323,9 +323,9 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
     // Fetch more episodes
     if (pageInfo.hasNextPage()) {
       addDisposable(viewModel.loadSeriesInfo(seasonList, pageInfo.getEndCursor())
-          .p0(schedulers.io())
-          .Y(schedulers.computation())
-          .l0(rowItems -> adapter.bindRowItems(rowItems, viewHolder), l.a.a_2::e));
+          .subscribeOn(schedulers.io())
+          .observeOn(schedulers.computation())
+          .subscribe(rowItems -> adapter.bindRowItems(rowItems, viewHolder), l.a.a_2::e));
     }
   }
 
@@ -396,22 +396,22 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
 
   @Override
   public Observable<Integer> scrollPositionUpdates() {
-    return Observable.E();
+    return Observable.empty();
   }
 
   @Override
   public Observable<Integer> focusPositionUpdates() {
-    return Observable.E();
+    return Observable.empty();
   }
 
   @Override
   public Observable<Boolean> loadingUpdates() {
-    return Observable.E();
+    return Observable.empty();
   }
 
   @Override
   public Observable<RowListEntry> rowItemUpdates() {
-    return Observable.E();
+    return Observable.empty();
   }
 
   @Override
@@ -431,7 +431,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
       viewModel.loadSeries(getSeriesId(), contextFactory.eventDetailsBackgroundSize(this));
     }
     addDisposable(viewModel.getState()
-        .k0(this::onSeriesLoaded));
+        .subscribe(this::onSeriesLoaded));
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -145,8 +145,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
       if (id.equals(messages.get(i).getNode().getFragments().getSimpleMessageFragment().getId())) {
         int oldPosition = selectedPosition;
         selectedPosition = i;
-        m(selectedPosition);
-        m(oldPosition);
+        notifyItemChanged(selectedPosition);
+        notifyItemChanged(oldPosition);
       }
     }
   }

@@ -23,16 +23,16 @@ public class MessageSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
 
   @Override
-  public void B(final RecyclerView.ViewHolder viewHolder, final int actionState) {
+  public void onSelectedChanged(final RecyclerView.ViewHolder viewHolder, final int actionState) {
     // This override can receive a null holder, so it is checked before the cast.
     if (viewHolder != null) {
       final ConstraintLayout clForeground = ((MessageAdapter.Holder) viewHolder).clForeground;
-      ItemTouchHelper.Callback.getDefaultUIUtil().b(clForeground);
+      ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(clForeground);
     }
   }
 
   @Override
-  public void C(final RecyclerView.ViewHolder viewHolder, final int direction) {
+  public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
     // Passes the holder along with the message last bound to it, which the listener uses to act on
     // the swiped item.
     listener.onSwipe(
@@ -44,7 +44,7 @@ public class MessageSwipeCallback extends ItemTouchHelper.SimpleCallback {
   @Override
   public void clearView(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
     final ConstraintLayout clForeground = ((MessageAdapter.Holder) viewHolder).clForeground;
-    ItemTouchHelper.Callback.getDefaultUIUtil().a(clForeground);
+    ItemTouchHelper.Callback.getDefaultUIUtil().clearView(clForeground);
   }
 
   @Override
@@ -53,7 +53,7 @@ public class MessageSwipeCallback extends ItemTouchHelper.SimpleCallback {
   }
 
   @Override
-  public void v(
+  public void onChildDraw(
       final Canvas c,
       final RecyclerView recyclerView,
       final RecyclerView.ViewHolder viewHolder,
@@ -63,11 +63,11 @@ public class MessageSwipeCallback extends ItemTouchHelper.SimpleCallback {
       final boolean isCurrentlyActive
   ) {
     final ConstraintLayout clForeground = ((MessageAdapter.Holder) viewHolder).clForeground;
-    ItemTouchHelper.Callback.getDefaultUIUtil().d(c, recyclerView, clForeground, dX, dY, actionState, isCurrentlyActive);
+    ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(c, recyclerView, clForeground, dX, dY, actionState, isCurrentlyActive);
   }
 
   @Override
-  public void w(
+  public void onChildDrawOver(
       final Canvas c,
       final RecyclerView recyclerView,
       final RecyclerView.ViewHolder viewHolder,
@@ -77,7 +77,7 @@ public class MessageSwipeCallback extends ItemTouchHelper.SimpleCallback {
       final boolean isCurrentlyActive
   ) {
     final ConstraintLayout clForeground = ((MessageAdapter.Holder) viewHolder).clForeground;
-    ItemTouchHelper.Callback.getDefaultUIUtil().c(c, recyclerView, clForeground, dX, dY, actionState, isCurrentlyActive);
+    ItemTouchHelper.Callback.getDefaultUIUtil().onDrawOver(c, recyclerView, clForeground, dX, dY, actionState, isCurrentlyActive);
   }
 
   @Override

@@ -20,7 +20,7 @@ import app.fragment.FullMessageFragment;
 import app.fragment.SimpleMessageFragment;
 import app.type.ReadStatus;
 
-import b.v.o;
+import androidx.transition.TransitionManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -76,28 +76,28 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
 
 
   @Override
-  public View k1(
+  public View onCreateView(
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState
   ) {
-    o2(true);
+    setHasOptionsMenu(true);
 
     return inflater.inflate(R.layout.message_detail, container, false);
   }
 
   @Override
-  public void F1(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     super.F1(view, savedInstanceState);
     ButterKnife.bind(this, view);
   }
 
   @Override
-  public void a1(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     super.a1(savedInstanceState);
     // The presenter comes from a ViewModelProvider keyed on e2(). An id it already holds therefore
     // takes precedence over the argument below.
-    viewModel = ViewModelProviders.of(e2(), viewModelFactory).get(MessageDetailPresenter.class);
+    viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(MessageDetailPresenter.class);
 
     initViews();
 
@@ -105,9 +105,9 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
     // is not set here.
     if (viewModel.getMessageId() != null && !viewModel.getMessageId().isEmpty()) {
       loadMessage(viewModel.getMessageId());
-    } else if (m0() != null) {
+    } else if (getArguments() != null) {
       // Defaults to "" when the argument is absent.
-      String messageId = m0().getString(messageIdArgKey, "");
+      String messageId = getArguments().getString(messageIdArgKey, "");
       if (messageId != null && !messageId.isEmpty()) {
         loadMessage(messageId);
       }
@@ -116,7 +116,7 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
     // The subscription is made after initViews, so messageAdapterController exists before
     // showMessage can run.
     addDisposable(viewModel.observeState()
-        .l0(this::showMessage, l.a.a_2::e));
+        .subscribe(this::showMessage, l.a.a_2::e));
   }
 
   @Override
@@ -140,13 +140,13 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
   }
 
   @Override
-  public void g1(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.g1(savedInstanceState);
     component.inject(this);
   }
 
   @Override
-  public void B1() {
+  public void onResume() {
     super.B1();
     setCurrentElement(ScreenName.Messages_Read);
   }
@@ -169,10 +169,10 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
     if (isTablet) {
       appBarLayout.setVisibility(View.GONE);
     } else {
-      toolbar.setTitle(g2().getResources().getString(R.string.screen_messagesTitle));
+      toolbar.setTitle(requireContext().getResources().getString(R.string.screen_messagesTitle));
       setupToolbar(toolbar, toolbarIcon);
 
-      ((ActivityBase) e2()).setStatusBarBackground(R.id.view_status_bar_background);
+      ((ActivityBase) requireActivity()).setStatusBarBackground(R.id.view_status_bar_background);
     }
     messageAdapterController = new MessageAdapterController(
         new MessageAdapterController.MessageAdapterListener() {
@@ -237,14 +237,14 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
         }
     );
 
-    LinearLayoutManager layoutManager = new LinearLayoutManager(h0());
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
     rvMessage.setLayoutManager(layoutManager);
     rvMessage.setAdapter(messageAdapterController.getAdapter());
     rvMessage.setFocusable(false);
 
     ToolbarScrollListener toolbarScrollListener =
         new ToolbarScrollListener(
-            h0(),
+            getActivity(),
             layoutManager,
             appBarLayout,
             ivImageBackground,
@@ -262,7 +262,7 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
     Bundle args = new Bundle();
     args.putBoolean("SHOW_BACK_ICON", showBackIcon);
     args.putString(messageIdArgKey, id);
-    msgDetailFragment.n2(args);
+    msgDetailFragment.setArguments(args);
 
     return msgDetailFragment;
   }
@@ -294,7 +294,7 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
         rlBackgroundImage.setVisibility(View.VISIBLE);
 
         ImageLoader.loadImage(
-            h0(),
+            getActivity(),
             ivImageBackground,
             backgroundImage.getFragments().getImageFragment().getUrl()
         );
@@ -302,14 +302,14 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
         rlBackgroundImage.setVisibility(View.GONE);
 
         ImageLoader.loadImage(
-            h0(),
+            getActivity(),
             ivImageBackground,
             null
         );
       }
       messageAdapterController.setData(messageFull);
 
-      o.a(rvMessage);
+      TransitionManager.beginDelayedTransition(rvMessage);
     } else {
       rlBackgroundImage.setVisibility(View.GONE);
     }
@@ -318,7 +318,7 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
   @Override
   protected MessageDetailComponent createComponent() {
     return DaggerMessageDetailComponent.builder()
-        .appComponent(((Nexx4App) e2().getApplication()).getAppComponent())
+        .appComponent(((Nexx4App) requireActivity().getApplication()).getAppComponent())
         .build();
   }
 

@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 import com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListActions;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
@@ -17,7 +17,7 @@ import app.cast.DeleteMessageMutation;
 import app.cast.MessageQuery;
 import app.cast.ReadMessageMutation;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import l.a.a_2;
 
@@ -27,8 +27,8 @@ import java.util.List;
 public class MessageDetailPresenter extends BaseLifecycleViewModel {
 
     private final SchedulerProvider schedulers;
-    private final g.b.g0.a_2<MessageDetailState> stateSubject =
-        g.b.g0.a_2.D0(MessageDetailState.builder().build());
+    private final io.reactivex.subjects.BehaviorSubject<MessageDetailState> stateSubject =
+        io.reactivex.subjects.BehaviorSubject.createDefault(MessageDetailState.builder().build());
     private final ApiService messageRepository;
     private String messageId;
     private final MessagingNotificationScheduler analyticsTracker;
@@ -56,9 +56,9 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
      * mutation reports success. A repeated success for the same id adds it again, because nothing
      * removes duplicates.
      */
-    private void onMessagesLoaded(final String messageId, final j_2<DeleteMessageMutation.Data> messageOperation) {
-        if (!messageOperation.e()) {
-            if (messageOperation.b().getDeleteMessage().isSuccess()) {
+    private void onMessagesLoaded(final String messageId, final Response<DeleteMessageMutation.Data> messageOperation) {
+        if (!messageOperation.hasErrors()) {
+            if (messageOperation.data().getDeleteMessage().isSuccess()) {
                 // Copies the stored list before adding, so the list held by the current state is
                 // never changed in place.
                 final List<String> removedMessages = new ArrayList<>(stateStore.getState().getViewState().getMessageListState().getRemovedMessages());
@@ -83,12 +83,12 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
      * Keeps every other field of the current state and replaces only the message data. The new
      * state is then pushed to observers of stateSubject.
      */
-    private void onMessageUpdated(j_2<MessageQuery.MessageData> messageOperation) {
-        final MessageDetailState newState = stateSubject.E0()
+    private void onMessageUpdated(Response<MessageQuery.MessageData> messageOperation) {
+        final MessageDetailState newState = stateSubject.getValue()
             .toBuilder()
-            .setMessageData(messageOperation.b())
+            .setMessageData(messageOperation.data())
             .build();
-        stateSubject.e(newState);
+        stateSubject.onNext(newState);
     }
 
     /**
@@ -97,8 +97,8 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
      */
     public void loadMessage(final String messageId, ErrorListener listener) {
         addDisposable(messageRepository.getTags(stateStore.getState().getUserState().getUserId(), messageId)
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
             .m0(
                 (messageOperation) -> onMessagesLoaded(messageId, messageOperation),
                 a_2::e,
@@ -111,15 +111,15 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
         return messageId;
     }
 
-    public k_2<MessageDetailState> observeState6() {
-        return stateSubject.u();
+    public Observable<MessageDetailState> observeState6() {
+        return stateSubject.distinctUntilChanged();
     }
 
     public void updateMessage(final String messageId) {
         addDisposable(messageRepository.getTickets(stateStore.getState().getUserState().getUserId(), messageId)
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .l0(
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(
                 (messageOperation) -> onMessageUpdated(messageOperation),
                 a_2::e
             )
@@ -128,9 +128,9 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
 
     public void readMessage(final String messageId) {
         addDisposable(messageRepository.getLocalization(stateStore.getState().getUserState().getUserId(), messageId)
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .l0(
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(
                 (messageOperation) -> onMessageRead(messageOperation),
                 a_2::e
             )

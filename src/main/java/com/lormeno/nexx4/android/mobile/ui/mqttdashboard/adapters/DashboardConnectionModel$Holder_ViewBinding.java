@@ -21,4 +21,16 @@ public class DashboardConnectionModel$Holder_ViewBinding implements Unbinder {
 
     target.connectionStatus = Utils.findRequiredViewAsType(source, R.id.textview_mqtt_connection_status, "field 'connectionStatus'", TextView.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    DashboardConnectionModel.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.connectionStatus = null;
+  }
 }

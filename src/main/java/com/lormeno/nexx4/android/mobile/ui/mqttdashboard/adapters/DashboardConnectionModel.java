@@ -10,7 +10,7 @@ import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
 import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 
-import g.b.w.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Row that shows whether the MQTT client is connected.
@@ -26,9 +26,9 @@ public abstract class DashboardConnectionModel extends EpoxyModelWithHolder<Dash
         setStatusText(holder.connectionStatus, mqttClient.isConnected());
 
         mqttClient.observeConnectionState()
-            .p0(g.b.f0.a_2.b())
-            .Y(a_2.a())
-            .k0(isConnected -> updateStatus(holder, isConnected));
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(isConnected -> updateStatus(holder, isConnected));
     }
 
     /**

@@ -25,4 +25,20 @@ public class DashboardMessagesAdapter$Holder_ViewBinding implements Unbinder {
     target.topic = Utils.findRequiredViewAsType(source, R.id.textview_mqtt_message_topic, "field 'topic'", TextView.class);
     target.messageText = Utils.findRequiredViewAsType(source, R.id.textview_mqtt_message_text, "field 'messageText'", TextView.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    DashboardMessagesAdapter.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.time = null;
+    target.qos = null;
+    target.retained = null;
+    target.topic = null;
+    target.messageText = null;
+  }
 }

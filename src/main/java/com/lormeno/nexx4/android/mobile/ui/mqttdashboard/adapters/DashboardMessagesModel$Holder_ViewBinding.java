@@ -22,4 +22,16 @@ public class DashboardMessagesModel$Holder_ViewBinding implements Unbinder {
 
     target.recyclerViewMessages = Utils.findRequiredViewAsType(source, R.id.recycler_view_mqtt_messages, "field 'recyclerViewMessages'", RecyclerView.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    DashboardMessagesModel.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerViewMessages = null;
+  }
 }

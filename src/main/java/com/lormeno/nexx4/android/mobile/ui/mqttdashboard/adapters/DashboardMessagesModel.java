@@ -14,7 +14,7 @@ import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
 import com.lormeno.nexx4.android.mobile.ui.mqttdashboard.DashboardItem;
 import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 
-import g.b.w.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +43,9 @@ public abstract class DashboardMessagesModel extends EpoxyModelWithHolder<Dashbo
         // Each message arrives separately and is appended to the adapter created by the latest
         // bind.
         mqttClient.observeMessages()
-                .p0(g.b.f0.a_2.b())
-                .Y(a_2.a())
-                .k0(this::addMessage);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::addMessage);
     }
 
     /**

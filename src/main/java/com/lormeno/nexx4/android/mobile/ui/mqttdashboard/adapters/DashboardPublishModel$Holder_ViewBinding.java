@@ -28,4 +28,20 @@ public class DashboardPublishModel$Holder_ViewBinding implements Unbinder {
     target.message = Utils.findRequiredViewAsType(source, R.id.edittext_mqtt_message, "field 'message'", EditText.class);
     target.publish = Utils.findRequiredViewAsType(source, R.id.button_mqtt_publish, "field 'publish'", Button.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    DashboardPublishModel.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topic = null;
+    target.qos = null;
+    target.retained = null;
+    target.message = null;
+    target.publish = null;
+  }
 }

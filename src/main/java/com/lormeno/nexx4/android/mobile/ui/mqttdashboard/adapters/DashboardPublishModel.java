@@ -16,13 +16,13 @@ import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
 import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 
-import g.b.w.c.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Row for publishing: pick a topic and a QoS level, type text, optionally set retained, then press
  * publish.
  */
-public abstract class DashboardPublishModel extends EpoxyModelWithHolder<DashboardPublishModel.Holder> {
+public abstract class DashboardPublishModel extends com.airbnb.epoxy.q<DashboardPublishModel.Holder> {
 
     private MqttManager mqttClient = Nexx4App.getInstance().getAppComponent().getMqttManager();
 
@@ -74,9 +74,9 @@ public abstract class DashboardPublishModel extends EpoxyModelWithHolder<Dashboa
 
     public void observeEvents() {
         mqttClient.getPublishStatus()
-            .p0(g.b.f0.a_2.b())
-            .Y(a_2.a())
-            .k0(this::onPublishStatus);
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onPublishStatus);
     }
 
     /**

@@ -76,7 +76,7 @@ public class DashboardPublishModelBuilder
   @Override
   public void c(Holder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     // The bind listener runs before W. Keep that order, since W's message concerns changes made
     // during the bind call.
@@ -125,7 +125,7 @@ public class DashboardPublishModelBuilder
   public void R(Holder holder) {
     super.R(holder);
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, holder);
+      onVisibilityChangedListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 

@@ -22,4 +22,16 @@ public class DashboardSubscriptionModel$Holder_ViewBinding implements Unbinder {
 
     target.recyclerViewSubscription = Utils.findRequiredViewAsType(source, R.id.recycler_view_mqtt_subscription, "field 'recyclerViewSubscription'", RecyclerView.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    DashboardSubscriptionModel.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerViewSubscription = null;
+  }
 }

@@ -2,11 +2,11 @@ package com.lormeno.nexx4.android.mobile.ui.mylibrary.settings;
 
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import com.yheriatovych.reductor.Reducer;
+import d.k.a.h_2;
 
 import java.util.Arrays;
 
-public abstract class MyLibrarySettingsReducer implements Reducer<MyLibrarySettingsState> {
+public abstract class MyLibrarySettingsReducer implements h_2<MyLibrarySettingsState> {
 
 
     public static MyLibrarySettingsReducer create() {

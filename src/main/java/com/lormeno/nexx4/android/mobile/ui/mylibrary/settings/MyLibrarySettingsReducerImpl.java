@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.mylibrary.settings;
 
-import com.yheriatovych.reductor.Action;
+import d.k.a.Action;
 
 class MyLibrarySettingsReducerImpl extends MyLibrarySettingsReducer {
 

@@ -9,19 +9,19 @@ import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 import com.lormeno.nexx4.android.mobile.ui.mylibrary.MyLibraryActions;
 
-import com.yheriatovych.reductor.Actions;
-import com.yheriatovych.reductor.Store;
-import com.yheriatovych.reductor.rx2.RxStore;
+import d.k.a.Actions;
+import d.k.a.l_2;
+import d.k.a.n.RxStore;
 
 import io.reactivex.Observable;
 
 public class MyLibrarySettingsViewModel extends BaseLifecycleViewModel {
-    private final Store<AppState> store;
+    private final l_2<AppState> store;
 
     private final MyLibraryActions myLibraryService = Actions.from(MyLibraryActions.class);
 
     public MyLibrarySettingsViewModel(
-        Store<AppState> store,
+        l_2<AppState> store,
         SettingsProvider settingsProvider,
         Analytics analytics) {
         super(store, settingsProvider, analytics);

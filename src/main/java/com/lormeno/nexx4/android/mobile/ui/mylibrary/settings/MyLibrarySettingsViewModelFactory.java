@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 
-import com.yheriatovych.reductor.Store;
+import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class MyLibrarySettingsViewModelFactory implements Factory<MyLibrar
      * Each provider is resolved on every get(), so each call builds a new view model from the
      * instances current at that time.
      */
-    private final Provider<Store<AppState>> storeProvider;
+    private final Provider<l_2<AppState>> storeProvider;
 
     /**
      * Despite its name, this provider supplies the SettingsProvider.
@@ -30,14 +30,14 @@ public final class MyLibrarySettingsViewModelFactory implements Factory<MyLibrar
      */
     private final Provider<Analytics> repositoryProvider;
 
-    public MyLibrarySettingsViewModelFactory(Provider<Store<AppState>> storeProvider,
+    public MyLibrarySettingsViewModelFactory(Provider<l_2<AppState>> storeProvider,
                                              Provider<SettingsProvider> viewModelFactoryProvider, Provider<Analytics> repositoryProvider) {
         this.storeProvider = storeProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static MyLibrarySettingsViewModelFactory create(Provider<Store<AppState>> storeProvider,
+    public static MyLibrarySettingsViewModelFactory create(Provider<l_2<AppState>> storeProvider,
                                                            Provider<SettingsProvider> viewModelFactoryProvider, Provider<Analytics> repositoryProvider) {
         return new MyLibrarySettingsViewModelFactory(storeProvider, viewModelFactoryProvider, repositoryProvider);
     }
@@ -45,7 +45,7 @@ public final class MyLibrarySettingsViewModelFactory implements Factory<MyLibrar
     /**
      * Arguments are passed in constructor order: store, settings provider, analytics.
      */
-    public static MyLibrarySettingsViewModel newInstance(Store<AppState> store, SettingsProvider viewModelFactory,
+    public static MyLibrarySettingsViewModel newInstance(l_2<AppState> store, SettingsProvider viewModelFactory,
                                                          Analytics analytics) {
         return new MyLibrarySettingsViewModel(store, viewModelFactory, analytics);
     }

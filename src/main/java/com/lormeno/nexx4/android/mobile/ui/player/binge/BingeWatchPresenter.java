@@ -33,8 +33,8 @@ import app.contentfolder.VodSeriesDetailsQuery;
 
 import d.k.a.l_2;
 
-import g.b.g0.a_2;
-import g.b.k_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,11 +50,11 @@ public class BingeWatchPresenter extends BaseViewModel {
     private final SchedulerProvider schedulers;
     private final NexxApiService repository;
     private final Analytics trackingManager;
-    private final a_2<PlayerBingeState> stateSubject = a_2.D0(PlayerBingeState.builder().build());
-    private final a_2<RowListEntry> rowItemSubject = a_2.C0();
-    private final a_2<Integer> episodeIdSubject = a_2.C0();
-    private final a_2<Integer> episodeIndexSubject = a_2.C0();
-    private final a_2<Boolean> loadingSubject = a_2.D0(false);
+    private final BehaviorSubject<PlayerBingeState> stateSubject = BehaviorSubject.createDefault(PlayerBingeState.builder().build());
+    private final BehaviorSubject<RowListEntry> rowItemSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Integer> episodeIdSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Integer> episodeIndexSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Boolean> loadingSubject = BehaviorSubject.createDefault(false);
     private String contentId;
     private SeasonInfoFragment currentAsset;
     private boolean initialized = false;
@@ -64,12 +64,12 @@ public class BingeWatchPresenter extends BaseViewModel {
 
     private AtomicBoolean firstCheckPending = new AtomicBoolean(true);
     private String currentEpisodeId;
-    private k_2<Long> autoPlayTimer;
+    private Observable<Long> autoPlayTimer;
 
     private ImageSizeSource settings;
     private SettingsProvider appConfig;
 
-    private g.b.x.a_2 disposables = new g.b.x.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public BingeWatchPresenter(final l_2<AppState> stateProvider,
                                final NexxApiService repository,
@@ -86,15 +86,15 @@ public class BingeWatchPresenter extends BaseViewModel {
     }
 
     private void loadSeries(final String id, ImageSize selection,
-                            g.b.b_2 callback) {
+                            io.reactivex.CompletableEmitter callback) {
         // contentId and selection are read by every fetchStream call, so a series must be loaded
         // before any page is fetched.
         contentId = id;
         this.selection = selection;
-        disposables.b(repository.getRanking(id, stateProvider.getState().settings().language())
-            .p0(schedulers.io()).Y(schedulers.computation())
-            .l0((p) -> onStateLoaded(callback, p), (error) -> {
-                callback.a(error);
+        disposables.add(repository.getRanking(id, stateProvider.getState().settings().language())
+            .subscribeOn(schedulers.io()).observeOn(schedulers.computation())
+            .subscribe((p) -> onStateLoaded(callback, p), (error) -> {
+                callback.onError(error);
                 l.a.a_2.e(error);
             }));
     }
@@ -106,14 +106,14 @@ public class BingeWatchPresenter extends BaseViewModel {
         }
     }
 
-    private void scrollToCurrentEpisode(final g.b.b_2 callback) {
+    private void scrollToCurrentEpisode(final io.reactivex.CompletableEmitter callback) {
         int index = indexOfEpisode(currentEpisodeId);
         if (index != -1) {
             setEpisodeIndex(index);
 
         }
 
-        callback.b();
+        callback.onComplete();
     }
 
     private void scrollToAsset(final SeasonInfoFragment asset) {
@@ -123,11 +123,11 @@ public class BingeWatchPresenter extends BaseViewModel {
     /**
      * A null result still signals the callback, so waiting chains are not left pending.
      */
-    private void onPageLoaded(final g.b.b_2 callback, final VodSeriesDetailsEpisodesQuery.Data result) {
+    private void onPageLoaded(final io.reactivex.CompletableEmitter callback, final VodSeriesDetailsEpisodesQuery.Data result) {
 
 
         if (result != null) {
-            VodSeriesDetailsEpisodesQuery.Data data = stateSubject.E0().episodes();
+            VodSeriesDetailsEpisodesQuery.Data data = stateSubject.getValue().episodes();
 
 
             boolean partOfSeries = true;
@@ -144,11 +144,11 @@ public class BingeWatchPresenter extends BaseViewModel {
 
         }
 
-        callback.b();
+        callback.onComplete();
 
     }
 
-    private void onStateLoaded(final g.b.b_2 callback, VodSeriesDetailsQuery.Data result) {
+    private void onStateLoaded(final io.reactivex.CompletableEmitter callback, VodSeriesDetailsQuery.Data result) {
         if (awaitingInitialState && result != null) {
             // Initial state contains information about the selected episode in the series.
             awaitingInitialState = false;
@@ -160,11 +160,11 @@ public class BingeWatchPresenter extends BaseViewModel {
 
         // This runs for every result, including null ones and ones that arrive when no initial
         // state is awaited, and separately from the episode pages requested above.
-        callback.b();
+        callback.onComplete();
 
     }
 
-    private void loadEpisodes(final g.b.b_2 callback) {
+    private void loadEpisodes(final io.reactivex.CompletableEmitter callback) {
 
         currentEpisodeId = stateProvider.getState().player().bingeWatch().currentEpisodeId();
 
@@ -173,22 +173,22 @@ public class BingeWatchPresenter extends BaseViewModel {
         if (currentEpisodeId != null) {
 
             // Load one page before this episode.
-            g.b.a_2 current = fetchPage(
+            io.reactivex.Completable current = fetchPage(
                 currentEpisodeId,
                 null, true,
                 null,
                 AppConstants.defaultRetryCount
             );
             // Load the page after this episode.
-            g.b.a_2 next = fetchPage(null, currentEpisodeId, true, AppConstants.maxRetryCount, null);
+            io.reactivex.Completable next = fetchPage(null, currentEpisodeId, true, AppConstants.maxRetryCount, null);
             // The page before the current episode is fetched first, then the page after it.
             // Scrolling and the callback come last.
-            disposables.b(current.c(next).v(schedulers.io()).q(schedulers.computation())
-                .s(() -> scrollToCurrentEpisode(callback)));
+            disposables.add(current.andThen(next).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
+                .subscribe(() -> scrollToCurrentEpisode(callback)));
 
         } else {
             // Start loading the data in the background
-            fetchPage(null, null, false, AppConstants.maxRetryCount, null).r();
+            fetchPage(null, null, false, AppConstants.maxRetryCount, null).subscribe();
         }
 
 
@@ -208,22 +208,22 @@ public class BingeWatchPresenter extends BaseViewModel {
 
 
         PlayerBingeState state =  old.toBuilder().episodes(data1).build();
-        stateSubject.e(state);
+        stateSubject.onNext(state);
 
     }
 
     private void onSeriesResult(VodSeriesDetailsEpisodesQuery.Data result,
                                 boolean partOfSeries) {
 
-        VodSeriesDetailsEpisodesQuery.Data data = stateSubject.E0().episodes();
+        VodSeriesDetailsEpisodesQuery.Data data = stateSubject.getValue().episodes();
 
         // The first page after a reset lands here and replaces the list. Later pages are merged.
         // This is the only place initialized becomes true.
         if (data == null) {
 
-            PlayerBingeState state = stateSubject.E0().toBuilder().episodes(result).build();
+            PlayerBingeState state = stateSubject.getValue().toBuilder().episodes(result).build();
 
-            stateSubject.e(state);
+            stateSubject.onNext(state);
             initialized = true;
             // Enable next or previous depending on the result
 
@@ -231,7 +231,7 @@ public class BingeWatchPresenter extends BaseViewModel {
 
         } else {
             // We need to merge the data instead of recreating it
-            mergeEpisodes(result, stateSubject.E0(), data, partOfSeries);
+            mergeEpisodes(result, stateSubject.getValue(), data, partOfSeries);
         }
     }
 
@@ -317,18 +317,18 @@ public class BingeWatchPresenter extends BaseViewModel {
      * Returns null until the first page has been stored.
      */
     private List<EpisodeContentFolderItemsFragment.Edge> getEpisodeList() {
-        if (stateSubject.E0().episodes() == null) {
+        if (stateSubject.getValue().episodes() == null) {
             return null;
         }
-        return stateSubject.E0().episodes().vodSeries().content().items().fragments().episodeContentFolderItemsFragment().edges();
+        return stateSubject.getValue().episodes().vodSeries().content().items().fragments().episodeContentFolderItemsFragment().edges();
     }
 
     private void applyState(VodSeriesDetailsQuery.VodSeries2 result) {
-        PlayerBingeState state = stateSubject.E0()
+        PlayerBingeState state = stateSubject.getValue()
             .toBuilder()
             .series(result)
             .build();
-        stateSubject.e(state);
+        stateSubject.onNext(state);
     }
 
     /**
@@ -352,14 +352,14 @@ public class BingeWatchPresenter extends BaseViewModel {
     }
 
     private void fetchStream(final String before, final String after, final Integer first,
-                             final Integer last, boolean aroundCursor, final g.b.b_2 callback) {
+                             final Integer last, boolean aroundCursor, final io.reactivex.CompletableEmitter callback) {
 
-        disposables.b(repository
+        disposables.add(repository
             .getDownloadUrl(contentId, stateProvider.getState().settings().language(),
                 selection, before, after, first, last, aroundCursor, 20)
-            .p0(schedulers.io()).Y(schedulers.computation())
-            .l0((p) -> onPageLoaded(callback, p), (error) -> {
-                callback.a(error);
+            .subscribeOn(schedulers.io()).observeOn(schedulers.computation())
+            .subscribe((p) -> onPageLoaded(callback, p), (error) -> {
+                callback.onError(error);
                 l.a.a_2.e(error);
             }));
 
@@ -368,47 +368,47 @@ public class BingeWatchPresenter extends BaseViewModel {
     public void refreshEpisodes() {
 
         // Precondition: the latest row item is a SeriesRowItem, otherwise the cast throws.
-        String newCurrentCursor = ((SeriesRowItem) rowItemSubject.E0()).cursor();
+        String newCurrentCursor = ((SeriesRowItem) rowItemSubject.getValue()).cursor();
 
-        disposables.d();
+        disposables.clear();
 
-        VodSeriesDetailsQuery.VodSeries2 data = stateSubject.E0().series();
+        VodSeriesDetailsQuery.VodSeries2 data = stateSubject.getValue().series();
         // Resetting the state to just the series makes the next page result take the empty-list
         // branch of onSeriesResult, so it replaces the list instead of merging into it.
-        stateSubject.e(PlayerBingeState.builder().series(data).build());
+        stateSubject.onNext(PlayerBingeState.builder().series(data).build());
         // The page after the cursor is requested before the page before it, and scrolling happens
         // only after both complete.
-        disposables.b(fetchPage(null, newCurrentCursor, true, AppConstants.maxRetryCount, null)
-            .c(fetchPage(newCurrentCursor, null, true, null, AppConstants.defaultRetryCount))
-            .q(schedulers.computation())
-            .s(() -> scrollToEpisode(newCurrentCursor)));
+        disposables.add(fetchPage(null, newCurrentCursor, true, AppConstants.maxRetryCount, null)
+            .andThen(fetchPage(newCurrentCursor, null, true, null, AppConstants.defaultRetryCount))
+            .observeOn(schedulers.computation())
+            .subscribe(() -> scrollToEpisode(newCurrentCursor)));
     }
 
     public void loadPreviousPage() {
         // Does nothing when the last start page info reported no previous page.
         if (pageCursor.hasPreviousPage()) {
-            fetchPage(null, pageCursor.startCursor(), true, AppConstants.maxRetryCount, null).r();
+            fetchPage(null, pageCursor.startCursor(), true, AppConstants.maxRetryCount, null).subscribe();
         }
     }
 
     public void loadNextPage() {
         // Does nothing when the last end page info reported no next page.
         if (pageCursor.hasNextPage()) {
-            fetchPage(pageCursor.endCursor(), null, true, null, AppConstants.defaultRetryCount).r();
+            fetchPage(pageCursor.endCursor(), null, true, null, AppConstants.defaultRetryCount).subscribe();
         }
     }
 
     public void selectAsset(final SeasonInfoFragment asset) {
         // Reset the state to the original state
 
-        VodSeriesDetailsQuery.VodSeries2 data = stateSubject.E0().series();
+        VodSeriesDetailsQuery.VodSeries2 data = stateSubject.getValue().series();
         // Same reset as in refreshEpisodes, so the pages for the chosen asset start a fresh list.
-        stateSubject.e(PlayerBingeState.builder().series(data).build());
-        disposables.d();
-        disposables.b(fetchPage(null, asset.id(), true, AppConstants.maxRetryCount, null)
-            .c(fetchPage(asset.id(), null, true, null, AppConstants.defaultRetryCount))
-            .v(schedulers.io()).q(schedulers.computation())
-            .s(() -> scrollToAsset(asset)));
+        stateSubject.onNext(PlayerBingeState.builder().series(data).build());
+        disposables.clear();
+        disposables.add(fetchPage(null, asset.id(), true, AppConstants.maxRetryCount, null)
+            .andThen(fetchPage(asset.id(), null, true, null, AppConstants.defaultRetryCount))
+            .subscribeOn(schedulers.io()).observeOn(schedulers.computation())
+            .subscribe(() -> scrollToAsset(asset)));
 
 
     }
@@ -433,7 +433,7 @@ public class BingeWatchPresenter extends BaseViewModel {
 
         // Precondition: at least one episode page has been loaded.
         List<EpisodeContentFolderItemsFragment.Edge> list = stateSubject
-            .E0()
+            .getValue()
             .episodes()
             .vodSeries()
             .content()
@@ -502,7 +502,7 @@ public class BingeWatchPresenter extends BaseViewModel {
 
     }
 
-    k_2<ContentFolderQuery.Data> fetchContentFolder(String before, String after) {
+    Observable<ContentFolderQuery.Data> fetchContentFolder(String before, String after) {
         return repository.getEpgUpdate(before, stateProvider.getState().settings().language(), after);
     }
 
@@ -515,20 +515,20 @@ public class BingeWatchPresenter extends BaseViewModel {
     }
 
     public void setEpisodeIndex(int index) {
-        episodeIndexSubject.e(index);
+        episodeIndexSubject.onNext(index);
     }
 
-    public k_2<Long> startAutoPlayTimer() {
+    public Observable<Long> startAutoPlayTimer() {
         // The delay, in seconds, comes from appConfig.getCacheLimit().
-        autoPlayTimer = k_2.u0(appConfig.getCacheLimit(), TimeUnit.SECONDS)
-            .p0(schedulers.io())
-            .Y(schedulers.computation());
+        autoPlayTimer = Observable.timer(appConfig.getCacheLimit(), TimeUnit.SECONDS)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation());
         return autoPlayTimer;
     }
 
     void onRowItemLoaded(SeriesRowItem rowItem) {
 
-        rowItemSubject.e(rowItem);
+        rowItemSubject.onNext(rowItem);
         // The value read here is the season number. It feeds episodeIdSubject and findAssetById,
         // both of which compare it with season numbers.
         Integer episodeId = rowItem.rowItem().fragments().vodProduct().fragments().vodAssetDetailsFragment().metadata().fragments().metadataFragment().episodeInfo().fragments().episodeFragment().fragments().episodeInfoFragment().seasonNumber();
@@ -536,7 +536,7 @@ public class BingeWatchPresenter extends BaseViewModel {
 
         if (episodeId != null) {
 
-            episodeIdSubject.e(episodeId);
+            episodeIdSubject.onNext(episodeId);
             // This can set currentAsset to null when the series has no season info with that
             // number.
             currentAsset = findAssetById(episodeId);
@@ -554,7 +554,7 @@ public class BingeWatchPresenter extends BaseViewModel {
     }
 
     public void setLoading(boolean loading) {
-        loadingSubject.e(loading);
+        loadingSubject.onNext(loading);
     }
 
     public boolean hasMoreEpisodes() {
@@ -568,7 +568,7 @@ public class BingeWatchPresenter extends BaseViewModel {
 
     public void setCurrentAsset(SeasonInfoFragment currentAsset) {
         // The number is pushed before the field is set. The asset must be non-null.
-        episodeIdSubject.e(currentAsset.seasonNumber());
+        episodeIdSubject.onNext(currentAsset.seasonNumber());
         this.currentAsset = currentAsset;
     }
 
@@ -576,11 +576,11 @@ public class BingeWatchPresenter extends BaseViewModel {
         return currentAsset;
     }
 
-    k_2<RowListEntry> getRowItemStream() {
+    Observable<RowListEntry> getRowItemStream() {
         return rowItemSubject;
     }
 
-    public k_2<Boolean> getLoadingStream() {
+    public Observable<Boolean> getLoadingStream() {
         return loadingSubject;
     }
 
@@ -625,19 +625,19 @@ public class BingeWatchPresenter extends BaseViewModel {
         return settings;
     }
 
-    k_2<PlayerBingeState> getStateStream() {
-        return stateSubject.u();
+    Observable<PlayerBingeState> getStateStream() {
+        return stateSubject.distinctUntilChanged();
     }
 
     public SchedulerProvider getSchedulers() {
         return schedulers;
     }
 
-    public k_2<Integer> getEpisodeIndexStream() {
+    public Observable<Integer> getEpisodeIndexStream() {
         return episodeIndexSubject;
     }
 
-    public k_2<Integer> getEpisodeIdStream() {
+    public Observable<Integer> getEpisodeIdStream() {
         return episodeIdSubject;
     }
 
@@ -646,7 +646,7 @@ public class BingeWatchPresenter extends BaseViewModel {
      * seasonInfos is null or nothing matches.
      */
     public SeasonInfoFragment findAssetById(final Integer episodeId) {
-        List<VodSeriesDetailsQuery.SeasonInfo> seasonInfos = stateSubject.E0()
+        List<VodSeriesDetailsQuery.SeasonInfo> seasonInfos = stateSubject.getValue()
             .series()
             .seasonInfos();
 
@@ -664,13 +664,13 @@ public class BingeWatchPresenter extends BaseViewModel {
     /**
      * Each page request asks fetchStream for 20 items around the given cursors.
      */
-    g.b.a_2 fetchPage(final String before, final String after, boolean aroundCursor,
+    io.reactivex.Completable fetchPage(final String before, final String after, boolean aroundCursor,
                           final Integer first, final Integer last) {
-        return g.b.a_2.g((o) -> fetchStream(before, after, first, last, aroundCursor, o));
+        return io.reactivex.Completable.create((o) -> fetchStream(before, after, first, last, aroundCursor, o));
     }
 
-    g.b.a_2 loadSeriesObservable(final String id, ImageSize selection) {
-        return g.b.a_2.g((o) -> loadSeries(id, selection, o));
+    io.reactivex.Completable loadSeriesObservable(final String id, ImageSize selection) {
+        return io.reactivex.Completable.create((o) -> loadSeries(id, selection, o));
     }
 
     public String getSeriesName() {

@@ -26,7 +26,7 @@ import app.fragment.VodSeriesDetailsFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.airbnb.epoxy.i_2;
+import com.airbnb.epoxy.DiffResult;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
@@ -48,7 +48,7 @@ import com.lormeno.nexx4.android.mobile.view.folder.FolderListAdapter;
 import com.lormeno.nexx4.android.mobile.view.folder.ListEntry;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -79,7 +79,7 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
             getResources().getDimensionPixelSize(R.dimen.player_binge_series_episodes_recyclerview_padding_start));
 
     layoutManager = new LinearLayoutManager(getActivity()) {
-      @Override public boolean m() {
+      @Override public boolean canScrollVertically() {
         return false;
       }
     };
@@ -107,7 +107,7 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
    * The event is tracked only when consumeFirstCheck returns true for this key, so repeated clicks
    * do not send it every time.
    */
-  private void onEpisodeWatchClicked(i_2 model) {
+  private void onEpisodeWatchClicked(DiffResult model) {
     if (presenter.consumeFirstCheck("playerBingeWatching")) {
       trackEvent("playerBingeWatching", ScreenName.FSV);
     }
@@ -145,7 +145,7 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
     if (episodes != null) {
       controller.setData(episodes, seriesData);
       // The click handler is registered again on every state emission that carries episodes.
-      controller.getAdapter().c0(model -> onEpisodeWatchClicked(model));
+      controller.getAdapter().addModelBuildListener(model -> onEpisodeWatchClicked(model));
     }
   }
 
@@ -183,7 +183,7 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
     // presenter does not reload it.
     if (seriesId != null && !presenter.isInitialized()) {
       presenter.setAwaitingInitialState(true);
-      presenter.loadSeriesObservable(seriesId, presenter.getSettings().forContext(getActivity())).r();
+      presenter.loadSeriesObservable(seriesId, presenter.getSettings().forContext(getActivity())).subscribe();
     }
 
     // When the fragment is recreated from saved state, loading is shown and the episodes are
@@ -196,13 +196,13 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
     setupRecyclerView();
 
     addDisposable(presenter.getStateStream()
-        .k0(this::bindState));
+        .subscribe(this::bindState));
 
     // The timer is subscribed only when auto play is enabled. Its subscription goes through
     // addDisposable like the state stream.
     if (presenter.isAutoPlayEnabled()) {
       addDisposable(presenter.startAutoPlayTimer()
-          .k0(this::onAutoPlayTimerTick));
+          .subscribe(this::onAutoPlayTimerTick));
     }
 
     bindParentView(playerBingeParent, presenter.getSchedulers().mainThread());
@@ -355,19 +355,19 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
     presenter.loadPreviousPage();
   }
 
-  @Override public k_2<RowListEntry> getRowItems() {
+  @Override public Observable<RowListEntry> getRowItems() {
     return presenter.getRowItems();
   }
 
-  @Override public k_2<Integer> getEpisodeIndexStream() {
+  @Override public Observable<Integer> getEpisodeIndexStream() {
     return presenter.getEpisodeIndexStream();
   }
 
-  @Override public k_2<Integer> getEpisodeIdStream() {
+  @Override public Observable<Integer> getEpisodeIdStream() {
     return presenter.getEpisodeIdStream();
   }
 
-  @Override public k_2<Boolean> getLoadingState() {
+  @Override public Observable<Boolean> getLoadingState() {
     return presenter.getLoadingState();
   }
 
@@ -377,9 +377,9 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
     // endCursor.
     if (pageInfo.hasNextPage()) {
       addDisposable(presenter.fetchStream(folderListId, pageInfo.endCursor())
-          .p0(presenter.getSchedulers().io())
-          .Y(presenter.getSchedulers().mainThread())
-          .l0(autoIpvodDataItemsStream -> adapter.bindRowItems(autoIpvodDataItemsStream, holder),
+          .subscribeOn(presenter.getSchedulers().io())
+          .observeOn(presenter.getSchedulers().mainThread())
+          .subscribe(autoIpvodDataItemsStream -> adapter.bindRowItems(autoIpvodDataItemsStream, holder),
               l.a.a_2::e));
     }
   }

@@ -26,9 +26,9 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
-import g.b.x.a_2;
-import g.b.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,7 +41,7 @@ import java.util.Map;
 public class ChannelListPresenter extends BaseLifecycleViewModel {
 
     final private PlayerChannelListActions store;
-    private a_2 disposables6;
+    private CompositeDisposable disposables6;
     private final NexxApiService channelRepository;
     private final ImageSizeSource apiEnvironment;
     private final SchedulerProvider schedulers;
@@ -52,7 +52,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
      */
     private PageInfo appliedPageInfo;
     private PageInfo pendingPageInfo;
-    private b_2 currentEventUpdater;
+    private Disposable currentEventUpdater;
     private CurrentEventsResponse currentEvents;
     private boolean canLoad;
 
@@ -75,7 +75,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
         super(appState, config, analytics);
         this.store = c_2.c(PlayerChannelListActions.class);
         this.currentEvents = null;
-        this.disposables6 = new a_2();
+        this.disposables6 = new CompositeDisposable();
         this.canLoad = true;
 
         this.channelRepository = channelRepository;
@@ -116,7 +116,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
             // Too much expired events, fetch a new Event batch
 
             // clear current subscriptions
-            disposables6.d();
+            disposables6.clear();
 
             // convert merged pageInfo to applied state
             appliedPageInfo = new PageInfo(pendingPageInfo.hasNextPage(), pendingPageInfo.getStartCursor(), pendingPageInfo.getEndCursor());
@@ -164,8 +164,8 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
         // otherwise.
         final Date after = with20Add.before(now) ? now : date;
         this.addDisposable(channelRepository.getNowPlaying(channelId, after, apiEnvironment.eventImageSize(), stateStore.getState().getUserState().getProfileId())
-                .Y(schedulers.computation())
-                .l0(res -> handleEventResponse(date, now, channelId, res), l.a.a_2::e));
+                .observeOn(schedulers.computation())
+                .subscribe(res -> handleEventResponse(date, now, channelId, res), l.a.a_2::e));
     }
 
     /**
@@ -203,8 +203,8 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
 
         addDisposable(
                 channelRepository.getChannelList()
-                        .B(this::dispatchChannelList)
-                        .k0(this::resetChannelList)
+                        .doOnNext(this::dispatchChannelList)
+                        .subscribe(this::resetChannelList)
         );
 
         fetchEvents(false);
@@ -219,7 +219,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
      * page with auto-select on.
      */
     private void resetChannelList(ChannelList channelList) {
-        disposables6.d();
+        disposables6.clear();
         pendingPageInfo = null;
         setCanLoad(true);
         fetchEvents(true);
@@ -275,7 +275,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
     void fetchNextPage(final boolean autoSelectFirstItem) {
         ImageSize logoSizeUri = apiEnvironment.logoImageSize();
         ImageSize previewSizeUri = apiEnvironment.previewImageSize();
-        disposables6.b(
+        disposables6.add(
                 channelRepository.getCurrentEvents(
                         d.l.a.a.a.b.b_2.b(),
                         logoSizeUri,
@@ -285,8 +285,8 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
                         pendingPageInfo == null ? null : pendingPageInfo.getEndCursor(),
                         100
                 )
-                        .Y(schedulers.computation())
-                        .l0(res -> this.onCurrentEventsLoaded(autoSelectFirstItem, res), l.a.a_2::e)
+                        .observeOn(schedulers.computation())
+                        .subscribe(res -> this.onCurrentEventsLoaded(autoSelectFirstItem, res), l.a.a_2::e)
         );
     }
 
@@ -296,7 +296,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
     void fetchEvents(boolean autoSelectFirstItem) {
         ImageSize logoSizeUri = apiEnvironment.logoImageSize();
         ImageSize previewSizeUri = apiEnvironment.previewImageSize();
-        disposables6.b(
+        disposables6.add(
                 channelRepository.getCurrentEvents(
                         d.l.a.a.a.b.b_2.b(),
                         logoSizeUri,
@@ -306,8 +306,8 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
                         pendingPageInfo == null ? null : pendingPageInfo.getEndCursor(),
                         100
                 )
-                        .Y(schedulers.computation())
-                        .l0(res -> this.dispatchCurrentEvents(autoSelectFirstItem, res), l.a.a_2::e)
+                        .observeOn(schedulers.computation())
+                        .subscribe(res -> this.dispatchCurrentEvents(autoSelectFirstItem, res), l.a.a_2::e)
         );
     }
 
@@ -340,11 +340,11 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
      */
     void startCurrentEventUpdater() {
         this.addDisposable(this.currentEventUpdater = this.channelRepository.getDateRange(10)
-                .W(this::currentChannels)
-                .n(ChannelEvent.filterEnded(stateStore.getState().getViewState().getChannelListState().getPrecachedChannels()))
-                .p0(schedulers.mainThread())
-                .Y(schedulers.computation())
-                .k0(this::checkEndedEvents));
+                .map(this::currentChannels)
+                .compose(ChannelEvent.filterEnded(stateStore.getState().getViewState().getChannelListState().getPrecachedChannels()))
+                .subscribeOn(schedulers.mainThread())
+                .observeOn(schedulers.computation())
+                .subscribe(this::checkEndedEvents));
     }
 
     /**
@@ -361,7 +361,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
     }
 
     @Override
-    protected void d() {
+    protected void onCleared() {
         // The shared channel-list state is reset before teardown, so a later presenter starts from
         // initialState().
         stateStore.a(store.reset());
@@ -378,11 +378,11 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
         return schedulers;
     }
 
-    k_2<ChannelListState> stateObservable() {
+    Observable<ChannelListState> stateObservable() {
         // Emits only the channel-list part of the app state.
         return d_2.a(stateStore)
-                .W(appState -> appState.getViewState().getChannelListState())
-                .u();
+                .map(appState -> appState.getViewState().getChannelListState())
+                .distinctUntilChanged();
     }
 
     public boolean getCanLoad() {

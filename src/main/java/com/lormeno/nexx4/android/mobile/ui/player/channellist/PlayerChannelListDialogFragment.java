@@ -17,7 +17,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ import com.lormeno.nexx4.android.mobile.ui.channellist.selection.ChannelListSele
 import com.lormeno.nexx4.android.mobile.ui.player.channellist.adapters.PlayerChannelEventAdapter;
 import com.lormeno.nexx4.android.mobile.view.EndlessScrollListener;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -54,7 +54,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
     @BindView(R.id.textview_playerchannellist_channellistselector)
     TextView channelListSelector;
 
-    androidx.lifecycle.z.b_2 viewModelFactory;
+    androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
 
     @BindView(R.id.relativelayout_playerchannellist_parent)
     RelativeLayout playerChannelListParent;
@@ -68,26 +68,26 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
      * Starts the current-event updater here; w1 stops it, so the two calls stay paired.
      */
     @Override
-    public void B1() {
+    public void onResume() {
         super.B1();
         // start fetching current events
         viewModel.startCurrentEventUpdater();
     }
 
     @Override
-    public void F1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.F1(view, savedInstanceState);
 
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         setupViews();
 
         // The window starts non-focusable and takes the activity's system UI visibility. The show
         // listener clears the flag and then removes itself, so it runs only on the first show.
-        Dialog dialog = G2();
+        Dialog dialog = getDialog();
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 
         // Copy the system UI visibility of the activity
-        dialog.getWindow().getDecorView().setSystemUiVisibility(h0().getWindow().getDecorView().getSystemUiVisibility());
+        dialog.getWindow().getDecorView().setSystemUiVisibility(getActivity().getWindow().getDecorView().getSystemUiVisibility());
 
         // clear the not focusable flag from the window
         dialog.setOnShowListener((DialogInterface di) -> {
@@ -103,26 +103,26 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
     @Override
     protected PlayerChannelListComponent createComponent() {
         return DaggerPlayerChannelListComponent.builder()
-            .applicationComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+            .applicationComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
             .build();
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
         // viewModelFactory must already be injected (see g1) before this line runs.
-        viewModel = a0.a(this, viewModelFactory).a(ChannelListPresenter.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChannelListPresenter.class);
 
         // Start rendering the given channel id
-        viewModel.selectChannel(m0().getString(ARG_CHANNEL_ID, null));
+        viewModel.selectChannel(getArguments().getString(ARG_CHANNEL_ID, null));
 
         addDisposable(viewModel.stateObservable()
-            .k0(this::renderState)
+            .subscribe(this::renderState)
         );
     }
 
     @Override
-    public void d1(Context context) {
+    public void onAttach(Context context) {
         // The host context must implement PlayerChannelListener, or attaching fails with a
         // ClassCastException naming the context.
         super.d1(context);
@@ -134,19 +134,19 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
-        M2(2, R.style.AppTheme_StatusNavigationTranslucent);
+        setStyle(2, R.style.AppTheme_StatusNavigationTranslucent);
         // Injection sets viewModelFactory, which a1 uses to create the view model.
         component.inject(this);
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The title feature is requested before inflating, since a window feature cannot be
         // requested after content is added.
-        G2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        G2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         return inflater.inflate(R.layout.view_player_channel_list, container);
     }
@@ -155,7 +155,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        androidx.fragment.app.d_2 activity = h0();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         // Dismissal is forwarded to the host activity only if it implements OnDismissListener.
         if (activity instanceof DialogInterface.OnDismissListener) {
             ((DialogInterface.OnDismissListener) activity).onDismiss(dialog);
@@ -163,7 +163,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
     }
 
     @Override
-    public void w1() {
+    public void onPause() {
         super.w1();
         // stop fetching the current events
         viewModel.stopCurrentEventUpdater();
@@ -173,11 +173,11 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
         channelEventAdapter = new PlayerChannelEventAdapter(this::onChannelEventSelected);
         // Screen views are tracked from layout passes, only when M0() is non-null and state.b() is
         // positive. This can fire on each such pass.
-        layoutManager = new LinearLayoutManager(o0()) {
+        layoutManager = new LinearLayoutManager(getContext()) {
             @Override
-            public void Y0(RecyclerView.v recycler, RecyclerView.a0 state) {
+            public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
                 super.Y0(recycler, state);
-                if (PlayerChannelListDialogFragment.this.M0() != null && state.b() > 0) {
+                if (PlayerChannelListDialogFragment.this.M0() != null && state.getItemCount() > 0) {
                     PlayerChannelListDialogFragment.this.trackScreenView("playerChannelList", ScreenName.ChannelLists);
                 }
             }
@@ -203,16 +203,16 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
     private void onChannelEventSelected(ChannelEvent channelEvent) {
         listener.onChannelSelected(channelEvent.channel().id);
         viewModel.selectEvent(channelEvent.event());
-        D2();
+        dismiss();
     }
 
     private void onChannelListSelectorClicked(View channelListSelectorView) {
         // open the channel list selection dialog
-        ChannelListSelectionDialogFragment.show((Activity) o0(), ScreenName.FSV.name(), R.style.AppTheme_StatusNavigationTranslucent);
+        ChannelListSelectionDialogFragment.show((Activity) getContext(), ScreenName.FSV.name(), R.style.AppTheme_StatusNavigationTranslucent);
     }
 
     private void onCloseClicked(View closeButtonView) {
-        D2();
+        dismiss();
     }
 
     /**
@@ -220,7 +220,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
      * SYSTEM_UI_FLAG_FULLSCREEN; otherwise the existing padding stays.
      */
     private void applySystemWindowPadding(WindowInsets windowInsets, Long tick) {
-        if ((h0().getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+        if ((getActivity().getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             l.a.a_2.a("onSystemUiVisibilityChange(): setting padding");
             playerChannelListParent.setPadding(
                 windowInsets.getSystemWindowInsetLeft(),
@@ -238,9 +238,9 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
     private WindowInsets handleWindowInsets(View v, WindowInsets windowInsets) {
         l.a.a_2.a("onSystemUiVisibilityChange(): onApplyWindowInsets");
         addDisposable(
-            k_2.u0(0L, TimeUnit.MILLISECONDS)
-                .Y(viewModel.getSchedulers().mainThread())
-                .k0(l -> applySystemWindowPadding(windowInsets, l))
+            Observable.timer(0L, TimeUnit.MILLISECONDS)
+                .observeOn(viewModel.getSchedulers().mainThread())
+                .subscribe(l -> applySystemWindowPadding(windowInsets, l))
         );
         return windowInsets;
     }
@@ -252,7 +252,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
         PlayerChannelListDialogFragment fragment = new PlayerChannelListDialogFragment();
         Bundle args = new Bundle();
         args.putString(ARG_CHANNEL_ID, channelId);
-        fragment.n2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -281,7 +281,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
 
     public static void show(Activity activity, String channelId) {
         // The activity must be an androidx.appcompat.app.c_2, or the cast throws.
-        newInstance(channelId).P2(((androidx.appcompat.app.c_2) activity).P(), "PlayerChannelListDialogFragment");
+        newInstance(channelId).show(((androidx.appcompat.app.AppCompatActivity) activity).getSupportFragmentManager(), "PlayerChannelListDialogFragment");
     }
 
     private void renderState(ChannelListState state) {
@@ -300,7 +300,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
         if (viewModel.getCanLoad()) {
             Integer index = state.getSelectedIndex();
             if (index != null) {
-                layoutManager.G2(index, 0);
+                layoutManager.scrollToPositionWithOffset(index, 0);
                 viewModel.setCanLoad(false);
             }
         }

@@ -11,7 +11,7 @@ public final class PlayerChannelListFragmentInjector {
      * @param instance an instance of {@link PlayerChannelListDialogFragment}
      * @param viewModelFactory the view model factory
      */
-    public static void injectViewModelFactory(PlayerChannelListDialogFragment instance, androidx.lifecycle.z.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(PlayerChannelListDialogFragment instance, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
         // Writes the package-private field directly; this must run before the fragment's a1 builds
         // its view model.
         instance.viewModelFactory = viewModelFactory;

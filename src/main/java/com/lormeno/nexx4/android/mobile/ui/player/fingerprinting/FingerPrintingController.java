@@ -8,9 +8,9 @@ import com.lormeno.nexx4.android.mobile.data.models.fingerprinting.FingerPrintin
 import com.lormeno.nexx4.android.mobile.data.models.fingerprinting.Instruction;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import g.b.g0.a_2;
-import g.b.k_2;
-import g.b.r;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,14 +23,14 @@ import java.util.concurrent.TimeUnit;
  */
 public class FingerPrintingController {
 
-  private final a_2<List<FingerPrintingDisplayModel>> displayModels;
+  private final BehaviorSubject<List<FingerPrintingDisplayModel>> displayModels;
   private final Gson gson;
   private final SchedulerProvider schedulers;
 
   public FingerPrintingController(Gson gson, SchedulerProvider schedulers) {
     this.gson = gson;
     this.schedulers = schedulers;
-    displayModels = a_2.D0(new ArrayList<>());
+    displayModels = BehaviorSubject.createDefault(new ArrayList<>());
     init();
   }
 
@@ -50,27 +50,27 @@ public class FingerPrintingController {
    * Works on a copy, so the list read from displayModels is never changed in place.
    */
   private void removeModel(FingerPrintingDisplayModel displayModel, Long latestEpoch) {
-    List<FingerPrintingDisplayModel> currentInstructions = new ArrayList<>(displayModels.E0());
+    List<FingerPrintingDisplayModel> currentInstructions = new ArrayList<>(displayModels.getValue());
     currentInstructions.remove(displayModel);
-    displayModels.e(currentInstructions);
+    displayModels.onNext(currentInstructions);
   }
 
   private void addInstruction(Instruction instruction) {
     // A random UUID per model keeps repeated instructions as separate entries, each with its own
     // removal.
     FingerPrintingDisplayModel displayModel = FingerPrintingDisplayModel.create(UUID.randomUUID().toString(), instruction);
-    List<FingerPrintingDisplayModel> currentInstructions = new ArrayList<>(displayModels.E0());
+    List<FingerPrintingDisplayModel> currentInstructions = new ArrayList<>(displayModels.getValue());
     currentInstructions.add(displayModel);
-    displayModels.e(currentInstructions);
+    displayModels.onNext(currentInstructions);
     scheduleRemoval(displayModel);
   }
 
   @SuppressLint("CheckResult")
   private void scheduleRemoval(FingerPrintingDisplayModel displayModel) {
     // displayDuration is counted in seconds, and removal runs on the computation scheduler.
-    r.t(displayModel.instruction().displayDuration(), TimeUnit.SECONDS)
-        .l(schedulers.computation())
-        .q(latestEpoch -> removeModel(displayModel, latestEpoch), l.a.a_2::e);
+    Single.timer(displayModel.instruction().displayDuration(), TimeUnit.SECONDS)
+        .observeOn(schedulers.computation())
+        .subscribe(latestEpoch -> removeModel(displayModel, latestEpoch), l.a.a_2::e);
   }
 
   public void handleJson(String json) {
@@ -85,7 +85,7 @@ public class FingerPrintingController {
     }
   }
 
-  public k_2<List<FingerPrintingDisplayModel>> getDisplayModels() {
+  public Observable<List<FingerPrintingDisplayModel>> getDisplayModels() {
     return displayModels;
   }
 }

@@ -59,11 +59,11 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
     private PlayerSettingAdapter subtitleTracksAdapter;
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
         // the context-sensitive help is shown once the dialog window has gained focus
         if (viewModel.shouldAutoSelect("playerSettings")) {
-            M0().getViewTreeObserver().addOnWindowFocusChangeListener(
+            getView().getViewTreeObserver().addOnWindowFocusChangeListener(
                     new ViewTreeObserver.OnWindowFocusChangeListener() {
                         @Override
                         public void onWindowFocusChanged(boolean hasFocus) {
@@ -79,7 +79,7 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         // No frame and a translucent theme, so the layout covers the screen without dialog chrome.
         setStyle(STYLE_NO_FRAME, R.style.AppTheme_StatusNavigationTranslucent);
@@ -89,7 +89,7 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The title feature has to be requested before the window gets its content, which is why
         // it is done ahead of inflating.
-        Window window = G2().getWindow();
+        Window window = getDialog().getWindow();
         window.requestFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the layout's own background show through.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -107,7 +107,7 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
 
         // Each emission replaces the contents of both lists, and the subscription is held as a
         // disposable of this fragment.
-        addDisposable(viewModel.settingsState().k0(this::showState));
+        addDisposable(viewModel.settingsState().subscribe(this::showState));
 
         setUpParentLayout(playerSettingsParent, viewModel.getAnalytics().ui());
     }
@@ -117,16 +117,16 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
 
         // One adapter per list, so each selection callback only ever gets tracks of its own kind.
         audioTracksAdapter = new PlayerSettingAdapter(this::onAudioTrackSelected);
-        recyclerViewAudioTracks.setLayoutManager(new LinearLayoutManager(o0()));
+        recyclerViewAudioTracks.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewAudioTracks.setAdapter(audioTracksAdapter);
 
         subtitleTracksAdapter = new PlayerSettingAdapter(this::onSubtitleTrackSelected);
-        recyclerViewSubtitleTracks.setLayoutManager(new LinearLayoutManager(o0()));
+        recyclerViewSubtitleTracks.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewSubtitleTracks.setAdapter(subtitleTracksAdapter);
     }
 
     private void onCloseClicked(View view) {
-        D2();
+        dismiss();
     }
 
     private void onAudioTrackSelected(PlayerSetting selectedSetting) {
@@ -154,7 +154,7 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // eg. inform parent that this dialog is dismissed
-        final FragmentActivity parent = h0();
+        final FragmentActivity parent = getActivity();
         // The dismissal is forwarded only when the host activity implements the listener;
         // otherwise it ends here.
         if (parent instanceof DialogInterface.OnDismissListener) {
@@ -163,19 +163,19 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
     }
 
     @Override
-    public void B1() {
+    public void onResume() {
         super.B1();
     }
 
     @Override
-    public void w1() {
+    public void onPause() {
         super.w1();
     }
 
     @Override
     protected PlayerSettingsView createComponent() {
         return DaggerPlayerSettingsComponent.builder()
-                .setAppComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+                .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
                 .build();
     }
 
@@ -183,7 +183,7 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
         PlayerSettingsDialogFragment frag = new PlayerSettingsDialogFragment();
         // The arguments bundle is empty; the dialog gets all its data from the store.
         Bundle args = new Bundle();
-        frag.n2(args);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -195,6 +195,6 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
         PlayerSettingsDialogFragment playerSettingsDialogFragment = newInstance();
 
         final FragmentManager fragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
-        playerSettingsDialogFragment.P2(fragmentManager, "PlayerSettingsDialogFragment");
+        playerSettingsDialogFragment.show(fragmentManager, "PlayerSettingsDialogFragment");
     }
 }

@@ -20,7 +20,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -65,10 +65,10 @@ public class PlayerSettingsViewModel extends BaseViewModel {
     /**
      * Narrows the app state to this screen's part of it, for showState.
      */
-    k_2<PlayerSettingsState> settingsState() {
+    Observable<PlayerSettingsState> settingsState() {
         return d_2.a(store)
-                .W(state -> state.getViewState().getPlayerSettingsState())
-                .u();
+                .map(state -> state.getViewState().getPlayerSettingsState())
+                .distinctUntilChanged();
     }
 
     public boolean shouldAutoSelect(String playerId) {

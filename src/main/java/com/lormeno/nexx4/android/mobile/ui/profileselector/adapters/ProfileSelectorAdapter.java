@@ -136,7 +136,7 @@ public class ProfileSelectorAdapter extends RecyclerView.Adapter<ProfileSelector
         public void onClick(View v) {
             // All rows report to the shared static listener, so clicks reach whichever adapter set
             // it last.
-            listener.onItemClick(v, m());
+            listener.onItemClick(v, getLayoutPosition());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -20,5 +20,17 @@ public class RecordingActionsModel$Holder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerViewActions = Utils.d(source, R.id.recycler_view_event_actions, "field 'recyclerViewActions'", RecyclerView.class);
+  }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    RecordingActionsModel.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerViewActions = null;
   }
 }

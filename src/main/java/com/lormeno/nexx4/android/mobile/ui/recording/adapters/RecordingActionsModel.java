@@ -37,7 +37,7 @@ import shared.state.rx.adapters.RxObservableBuilder;
  * recordingDetails, listener and recordingType are set through the generated subclass's setters,
  * and its equals/hashCode use them.
  */
-public abstract class RecordingActionsModel extends EpoxyModelWithHolder<RecordingActionsModel.Holder> {
+public abstract class RecordingActionsModel extends com.airbnb.epoxy.q<RecordingActionsModel.Holder> {
 
     RecordingDetailsFragment recordingDetails;
 
@@ -91,11 +91,11 @@ public abstract class RecordingActionsModel extends EpoxyModelWithHolder<Recordi
         populateActions(holder);
         // Rebuild the actions whenever the reminder state changes.
         RxObservableBuilder.from(Nexx4App.getInstance().store.getStateStream())
-                .W(AppState::getReminderState)
-                .u()
-                .p0(Schedulers.b())
-                .Y(AndroidSchedulers.mainThread())
-                .l0(queue -> refreshActions(holder, queue),
+                .map(AppState::getReminderState)
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(queue -> refreshActions(holder, queue),
                         a_2::e);
     }
 

@@ -154,11 +154,11 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
                         DateUtils.formatTime(expirationDate, context.getString(R.string.dateformat_recordings_expiry))))
                 .setChannelSubscribed(recording.getChannel() != null && recording.getChannel().getFragments().getChannelInfo().getUserInfo() != null
                         && recording.getChannel().getFragments().getChannelInfo().getUserInfo().isSubscribed())
-                .i(this);
+                .addTo(this);
 
         // The current status icons go into the subject once per build. The subscription at the end
         // refreshes them when the reminder state changes.
-        iconListSubject.e(RecordingHelper.getStatusIcons(recording, eventIconIndications, false));
+        iconListSubject.onNext(RecordingHelper.getStatusIcons(recording, eventIconIndications, false));
 
         actions.setRecordingDetails(recording)
                 .setListener(this)
@@ -171,7 +171,7 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
                 .setPersonalRating(RecordingHelper.getRatingCode(recording))
                 .setFullDescription(recording.getEvent().getDetails().getFragments().getDetailMetaData().getFullDescription())
                 .setListener(this)
-                .i(this);
+                .addTo(this);
 
         // The related-content row is added only when relatedContent is non-null. Its nested chain
         // down to the content folder is not null-checked.
@@ -200,7 +200,7 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
         List<String> actors = metaDataFragment.getActors();
         boolean actorsExist = actors != null && !actors.isEmpty();
         if ((directorsExist || actorsExist) && showCastTitle) {
-            castSectionTitle.setTitle(context.getString(R.string.eventDetails_castTitle)).i(this);
+            castSectionTitle.setTitle(context.getString(R.string.eventDetails_castTitle)).addTo(this);
         }
 
         // Only the first director carries the role title. Ids use the "director_" prefix so they
@@ -215,7 +215,7 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
                         .setShowDivider((showBottomDivider && i == directors.size() - 1)
                                 || (!showBottomDivider && (actorsExist || i != directors.size() - 1)))
                         .setItemId("director_" + item)
-                        .i(this);
+                        .addTo(this);
             }
         }
 
@@ -229,7 +229,7 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
                         .setShowDivider((showBottomDivider && i == actors.size() - 1)
                                 || (!showBottomDivider && i != actors.size() - 1))
                         .setItemId("actor_" + item)
-                        .i(this);
+                        .addTo(this);
             }
         }
 
@@ -238,18 +238,18 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
         if (directorsExist || actorsExist) {
             new EventCastItemModelBuilder()
                     .setItemId("emptyView")
-                    .i(this);
+                    .addTo(this);
         }
 
         // Refresh the status icons whenever the reminder state changes.
         RxObservableBuilder.from(Nexx4App.getInstance().store.getStateStream())
-                .W(AppState::getReminderState)
-                .u()
-                .p0(Schedulers.b())
-                .Y(AndroidSchedulers.mainThread())
-                .l0(reminderState -> {
+                .map(AppState::getReminderState)
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(reminderState -> {
                             // Icons are recomputed from the recording captured by this build.
-                            iconListSubject.e(RecordingHelper.getStatusIcons(recording, eventIconIndications, false));
+                            iconListSubject.onNext(RecordingHelper.getStatusIcons(recording, eventIconIndications, false));
                         },
                         a_2::e);
     }

@@ -59,7 +59,7 @@ public class RecordingAdapterController_EpoxyHelper extends ControllerHelper<Rec
     if (previousModel != currentModel) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot be directly assigned. The controller manages these fields for you. ("
           + controller.getClass().getSimpleName() + "#" + fieldName +")");
-    } else if (currentModel != null && currentModel.B() !=fieldId) {
+    } else if (currentModel != null && currentModel.id() !=fieldId) {
       throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. ("
           + controller.getClass().getSimpleName() + "#" + fieldName +")");
     }

@@ -69,7 +69,7 @@ public class DeviceDiscoveryFragment
 
     devicesAdapter = new RemoteDevicesAdapter(this);
 
-    devicesRecyclerView.setLayoutManager(new LinearLayoutManager(h0()));
+    devicesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     devicesRecyclerView.setAdapter(devicesAdapter);
 
     if (autoConnectEnabled) {
@@ -78,7 +78,7 @@ public class DeviceDiscoveryFragment
   }
 
   private void onNavigationClick(View view) {
-    h0().onBackPressed();
+    getActivity().onBackPressed();
   }
 
   @Override
@@ -121,7 +121,7 @@ public class DeviceDiscoveryFragment
     Bundle bundle = new Bundle();
     // Argument key as a string literal; it must match wherever this bundle is read.
     bundle.putBoolean("SHOW_BACK_ICON", true);
-    fragment.n2(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -135,14 +135,14 @@ public class DeviceDiscoveryFragment
     if (devices.size() == 1 && autoConnectEnabled) {
       onDeviceSelected(devices.get(0));
     } else {
-      if (h0() != null) {
-        h0().runOnUiThread(() -> showDevices(devices));
+      if (getActivity() != null) {
+        getActivity().runOnUiThread(() -> showDevices(devices));
       }
     }
   }
 
   @Override
-  public void B1() {
+  public void onResume() {
     super.B1();
     viewModel.pauseDiscovery();
   }
@@ -155,10 +155,10 @@ public class DeviceDiscoveryFragment
   }
 
   @Override
-  public void a1(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     super.a1(savedInstanceState);
     // Needs viewModelFactory, which is set only by component.inject in g1.
-    viewModel = ViewModelProviders.of(h0(), viewModelFactory).get(DeviceDiscoveryViewModel.class);
+    viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(DeviceDiscoveryViewModel.class);
     // Must follow the viewModel assignment, since setupViews may call startDiscovery on it.
     setupViews();
 
@@ -166,21 +166,21 @@ public class DeviceDiscoveryFragment
     // addDisposable rather than kept here.
     addDisposable(viewModel
         .getDevices()
-        .p0(schedulerProvider.io())
-        .Y(schedulerProvider.computation())
-        .q(350L, TimeUnit.MILLISECONDS)
-        .k0(this::handleDevices));
+        .subscribeOn(schedulerProvider.io())
+        .observeOn(schedulerProvider.computation())
+        .debounce(350L, TimeUnit.MILLISECONDS)
+        .subscribe(this::handleDevices));
   }
 
   @Override
   protected DeviceDiscoveryComponent createComponent() {
     return DeviceDiscoveryComponentImpl.builder()
-        .setAppComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+        .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
         .build();
   }
 
   @Override
-  public void g1(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.g1(savedInstanceState);
     component.inject(this);
   }
@@ -189,7 +189,7 @@ public class DeviceDiscoveryFragment
   public View onCreateView(LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
-    o2(true);
+    setHasOptionsMenu(true);
     View view = inflater.inflate(R.layout.fragment_device_list, container, false);
     return view;
   }
@@ -205,7 +205,7 @@ public class DeviceDiscoveryFragment
   }
 
   @Override
-  public void w1() {
+  public void onPause() {
     super.w1();
     viewModel.stopDiscovery();
     autoConnectEnabled = false;

@@ -24,4 +24,20 @@ public class DeviceDiscoveryFragment_ViewBinding implements Unbinder {
     target.emptyView = a_2.d(source, R.id.remoteControl_empty_view, "field 'emptyView'", TextView.class);
     target.loadingLayout = a_2.d(source, R.id.remoteControl_searching_view, "field 'loadingLayout'", LinearLayout.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    DeviceDiscoveryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.toolbarIcon = null;
+    target.devicesRecyclerView = null;
+    target.emptyView = null;
+    target.loadingLayout = null;
+  }
 }

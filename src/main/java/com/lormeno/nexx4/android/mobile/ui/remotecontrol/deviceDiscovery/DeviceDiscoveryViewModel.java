@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControl;
 
 import d.k.a.l_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class DeviceDiscoveryViewModel extends BaseLifecycleViewModel {
    * The fragment treats an empty list as nothing found and a single name as a device to connect
    * to.
    */
-  public k_2<ArrayList<String>> getDevices() {
+  public Observable<ArrayList<String>> getDevices() {
     return discoveryManager
         .observeDeviceNames();
   }

@@ -45,7 +45,7 @@ public class RemoteFragment extends MenuBaseFragment<RemoteViewModel, RemoteFrag
 
         Bundle args = new Bundle();
         args.putBoolean("SHOW_BACK_ICON", true);
-        instance.n2(args);
+        instance.setArguments(args);
 
         return instance;
     }
@@ -71,7 +71,7 @@ public class RemoteFragment extends MenuBaseFragment<RemoteViewModel, RemoteFrag
     }
 
     @Override
-    public void B1() {
+    public void onResume() {
         super.B1();
         // toolbar is assigned only by ButterKnife.bind in onViewCreated, so it is still null if B1
         // runs before the view exists.
@@ -91,34 +91,34 @@ public class RemoteFragment extends MenuBaseFragment<RemoteViewModel, RemoteFrag
     }
 
     private void navigateBack(View view) {
-        h0().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
-    public void a1(@Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.a1(savedInstanceState);
         // Needs viewModelFactory, which only component.inject in g1 sets.
-        viewModel = ViewModelProviders.of(h0(), viewModelFactory).get(RemoteViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(RemoteViewModel.class);
         // Every key code the remote control view emits goes straight to sendKeyCode. The
         // subscription is handed to addDisposable rather than kept in a field.
-        addDisposable(remoteControlView.getKeyCodeSubject().k0(viewModel::sendKeyCode));
+        addDisposable(remoteControlView.getKeyCodeSubject().subscribe(viewModel::sendKeyCode));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        o2(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.remotecontrol_screen, container, false);
     }
 
     @Override
     protected RemoteFragmentComponent createComponent() {
         return RemoteFragmentComponentImpl.builder()
-                                            .appComponent(((Nexx4App)h0().getApplication()).getAppComponent())
+                                            .appComponent(((Nexx4App)getActivity().getApplication()).getAppComponent())
                                             .build();
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         component.inject(this);
     }

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import com.lormeno.nexx4.android.mobile.ui.remotecontrol.view.RemoteControlView;
 

@@ -6,9 +6,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import b.h.p.d_2;
+import androidx.core.util.Pair;
 
-import g.b.g0.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import l.a.a_2;
 
@@ -17,7 +17,7 @@ import l.a.a_2;
  * emits the key code and action on keyCodeSubject.
  */
 public abstract class BaseRemoteControlView extends RelativeLayout {
-    private final b_2<d_2<String, Integer>> keyCodeSubject = b_2.C0();
+    private final PublishSubject<Pair<String, Integer>> keyCodeSubject = PublishSubject.create();
     private final KeyPressListener listener = this::sendKeyCode;
 
     public BaseRemoteControlView(Context context) {
@@ -89,14 +89,14 @@ public abstract class BaseRemoteControlView extends RelativeLayout {
 
     abstract void bindViews();
 
-    public b_2<d_2<String, Integer>> getKeyCodeSubject() {
+    public PublishSubject<Pair<String, Integer>> getKeyCodeSubject() {
         return keyCodeSubject;
     }
 
     private void sendKeyCode(String k, int v) {
         // The check happens at send time, so a press made while blocked is dropped, not queued.
         if (isKeyInputEnabled()) {
-            keyCodeSubject.e(d_2.a(k, v));
+            keyCodeSubject.onNext(Pair.create(k, v));
             a_2.a("BaseRemoteControlView(): sending keyCode: %s", k);
         } else {
             a_2.a("BaseRemoteControlView(): not sending keyCode, temporary blocked: %s", k);

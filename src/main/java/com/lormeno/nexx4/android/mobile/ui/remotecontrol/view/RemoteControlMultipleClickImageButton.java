@@ -7,12 +7,12 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.m;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 
-import g.b.k_2;
-import g.b.x.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,8 +22,8 @@ import l.a.a_2;
  * A tap sends one down/up pair on release. A hold sends a pair on each repeat and nothing extra on
  * release.
  */
-public class RemoteControlMultipleClickImageButton extends m {
-    private b_2 clickTimer;
+public class RemoteControlMultipleClickImageButton extends AppCompatImageButton {
+    private Disposable clickTimer;
     private String keyCode;
     private Rect bounds;
     private KeyPressListener listener;
@@ -90,10 +90,10 @@ public class RemoteControlMultipleClickImageButton extends m {
 
     // Repeats the key while the button is held: first after 400 ms, then every 250 ms
     private void startClickTimer() {
-        clickTimer = k_2.R(400L, 250L, TimeUnit.MILLISECONDS)
-                .B(l -> a_2.a("RemoteControlMultipleClickImageButton " + l))
-                .Y(Nexx4App.getInstance().getAppComponent().schedulerProvider().computation())
-                .k0(this::onHoldTick);
+        clickTimer = Observable.interval(400L, 250L, TimeUnit.MILLISECONDS)
+                .doOnNext(l -> a_2.a("RemoteControlMultipleClickImageButton " + l))
+                .observeOn(Nexx4App.getInstance().getAppComponent().schedulerProvider().computation())
+                .subscribe(this::onHoldTick);
     }
 
     @SuppressLint("ClickableViewAccessibility")

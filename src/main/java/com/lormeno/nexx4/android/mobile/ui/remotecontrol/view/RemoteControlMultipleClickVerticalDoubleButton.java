@@ -11,13 +11,13 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.m;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.RemoteControlStyleable;
 
-import g.b.g0.a_2;
-import g.b.k_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * A button that is used in {@link RemoteControlView} layout.
  * This button supports one long press that is used for repeated keys as well as a single tap gesture.
  */
-public class RemoteControlMultipleClickVerticalDoubleButton extends m {
+public class RemoteControlMultipleClickVerticalDoubleButton extends AppCompatImageButton {
 
     private String topText;
     private String bottomText;
@@ -45,7 +45,7 @@ public class RemoteControlMultipleClickVerticalDoubleButton extends m {
 
     private Disposable touchDisposable;
 
-    private a_2<Selection> selectionSubject = a_2.C0();
+    private BehaviorSubject<Selection> selectionSubject = BehaviorSubject.create();
 
     /**
      * True once the repeat timer has sent at least one press during the current hold. ACTION_UP
@@ -107,7 +107,7 @@ public class RemoteControlMultipleClickVerticalDoubleButton extends m {
 
         // This subscription drives every reaction to touches and stays alive until
         // onDetachedFromWindow disposes it.
-        touchDisposable = selectionSubject.u().k0(this::onSelectionChanged);
+        touchDisposable = selectionSubject.distinctUntilChanged().subscribe(this::onSelectionChanged);
     }
 
     private void onSelectionChanged(Selection selection) {
@@ -151,10 +151,10 @@ public class RemoteControlMultipleClickVerticalDoubleButton extends m {
         cancelClickTimer();
         // 400 and 250 are milliseconds. Ticks are handed to the app's UI scheduler before reaching
         // the listener.
-        clickDisposable = k_2.R(400L, 250L, TimeUnit.MILLISECONDS)
-                                    .B(v -> l.a.a_2.a("RemoteControlMultipleClickImageButton " + v))
-                                    .Y(Nexx4App.getInstance().getAppComponent().getSettingsManager().getUiScheduler())
-                                    .k0(v -> sendKeyCodes(selection, v));
+        clickDisposable = Observable.interval(400L, 250L, TimeUnit.MILLISECONDS)
+                                    .doOnNext(v -> l.a.a_2.a("RemoteControlMultipleClickImageButton " + v))
+                                    .observeOn(Nexx4App.getInstance().getAppComponent().getSettingsManager().getUiScheduler())
+                                    .subscribe(v -> sendKeyCodes(selection, v));
     }
 
     private void updateBackground(Selection selection) {
@@ -194,27 +194,27 @@ public class RemoteControlMultipleClickVerticalDoubleButton extends m {
         switch (action) {
             case MotionEvent.ACTION_UP:
                 // A release before the repeat timer fired still counts as a single press.
-                Selection current = selectionSubject.E0();
+                Selection current = selectionSubject.getValue();
                 // A hold that already produced a repeat sends nothing more on release.
                 if (!clickFired && current != Selection.NO_SELECTION) {
                     listener.onKeyPressed(keyCodeFor(current), KeyEvent.ACTION_DOWN);
                     listener.onKeyPressed(keyCodeFor(current), KeyEvent.ACTION_UP);
                 }
                 // Emitting NO_SELECTION stops the repeat timer through onSelectionChanged.
-                selectionSubject.e(Selection.NO_SELECTION);
+                selectionSubject.onNext(Selection.NO_SELECTION);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 // A cancelled gesture clears the selection without sending any press.
-                selectionSubject.e(Selection.NO_SELECTION);
+                selectionSubject.onNext(Selection.NO_SELECTION);
                 break;
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 if (top) {
-                    selectionSubject.e(Selection.TOP);
+                    selectionSubject.onNext(Selection.TOP);
                 } else if (bottom) {
-                    selectionSubject.e(Selection.BOTTOM);
+                    selectionSubject.onNext(Selection.BOTTOM);
                 } else {
-                    selectionSubject.e(Selection.NO_SELECTION);
+                    selectionSubject.onNext(Selection.NO_SELECTION);
                 }
                 break;
         }

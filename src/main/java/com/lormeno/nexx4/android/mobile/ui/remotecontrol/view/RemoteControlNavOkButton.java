@@ -11,15 +11,15 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.m;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.RemoteControlStyleable;
 import com.lormeno.nexx4.android.mobile.ui.remotecontrol.touch.CircleHitArea;
 import com.lormeno.nexx4.android.mobile.ui.remotecontrol.touch.TriangleHitArea;
 
-import g.b.g0.a_2;
-import g.b.k_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * A custom button that is used in {@link RemoteControlView} layout that supports
  * MotionEvent's for detecting what key is being pressed based on touch coordinates.
  */
-public class RemoteControlNavOkButton extends m {
+public class RemoteControlNavOkButton extends AppCompatImageButton {
 
     private String leftText;
     private String topText;
@@ -57,7 +57,7 @@ public class RemoteControlNavOkButton extends m {
 
     private Disposable touchDisposable;
 
-    private a_2<Selection> selectionSubject = a_2.C0();
+    private BehaviorSubject<Selection> selectionSubject = BehaviorSubject.create();
 
     /**
      * True once the repeat timer has sent at least one press during the current hold. ACTION_UP
@@ -131,7 +131,7 @@ public class RemoteControlNavOkButton extends m {
 
         // This subscription drives every reaction to touches and stays alive until
         // onDetachedFromWindow disposes it.
-        touchDisposable = selectionSubject.u().k0(this::onSelectionChanged);
+        touchDisposable = selectionSubject.distinctUntilChanged().subscribe(this::onSelectionChanged);
     }
 
     private void onSelectionChanged(Selection selection) {
@@ -176,10 +176,10 @@ public class RemoteControlNavOkButton extends m {
         cancelClickTimer();
         // 400 and 250 are milliseconds. Ticks are handed to the app's UI scheduler before reaching
         // the listener.
-        clickDisposable = k_2.R(400L, 250L, TimeUnit.MILLISECONDS)
-                                    .B(v -> l.a.a_2.a("RemoteControlMultipleClickImageButton " + v))
-                                    .Y(Nexx4App.getInstance().getAppComponent().getSettingsManager().getUiScheduler())
-                                    .k0(v -> sendKeyCodes(selection, v));
+        clickDisposable = Observable.interval(400L, 250L, TimeUnit.MILLISECONDS)
+                                    .doOnNext(v -> l.a.a_2.a("RemoteControlMultipleClickImageButton " + v))
+                                    .observeOn(Nexx4App.getInstance().getAppComponent().getSettingsManager().getUiScheduler())
+                                    .subscribe(v -> sendKeyCodes(selection, v));
     }
 
     private void updateBackground(Selection selection) {
@@ -261,7 +261,7 @@ public class RemoteControlNavOkButton extends m {
         switch (action) {
             case MotionEvent.ACTION_UP:
                 // A release before the repeat timer fired still counts as a single press.
-                Selection current = selectionSubject.E0();
+                Selection current = selectionSubject.getValue();
                 // A release sends the held selection once unless a repeat already fired. OK never
                 // starts the timer, so it is always sent here.
                 if (!clickFired && current != Selection.NO_SELECTION) {
@@ -269,11 +269,11 @@ public class RemoteControlNavOkButton extends m {
                     listener.onKeyPressed(keyCodeFor(current), KeyEvent.ACTION_UP);
                 }
                 // Emitting NO_SELECTION stops the repeat timer through onSelectionChanged.
-                selectionSubject.e(Selection.NO_SELECTION);
+                selectionSubject.onNext(Selection.NO_SELECTION);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 // A cancelled gesture clears the selection without sending any press.
-                selectionSubject.e(Selection.NO_SELECTION);
+                selectionSubject.onNext(Selection.NO_SELECTION);
                 break;
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
@@ -282,19 +282,19 @@ public class RemoteControlNavOkButton extends m {
                 // point on a shared diagonal lies in two triangles, and the earlier of left, top,
                 // right, bottom wins.
                 if (!bounds) {
-                    selectionSubject.e(Selection.NO_SELECTION);
+                    selectionSubject.onNext(Selection.NO_SELECTION);
                 } else if (ok) {
-                    selectionSubject.e(Selection.OK);
+                    selectionSubject.onNext(Selection.OK);
                 } else if (left) {
-                    selectionSubject.e(Selection.LEFT);
+                    selectionSubject.onNext(Selection.LEFT);
                 } else if (top) {
-                    selectionSubject.e(Selection.TOP);
+                    selectionSubject.onNext(Selection.TOP);
                 } else if (right) {
-                    selectionSubject.e(Selection.RIGHT);
+                    selectionSubject.onNext(Selection.RIGHT);
                 } else if (bottom) {
-                    selectionSubject.e(Selection.BOTTOM);
+                    selectionSubject.onNext(Selection.BOTTOM);
                 } else {
-                    selectionSubject.e(Selection.NO_SELECTION);
+                    selectionSubject.onNext(Selection.NO_SELECTION);
                 }
                 break;
         }

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.lormeno.nexx4.android.mobile.RemoteControlStyleable;
 
@@ -18,7 +18,7 @@ import com.lormeno.nexx4.android.mobile.RemoteControlStyleable;
  *
  * This button supports only one key press.
  */
-public class RemoteControlSingleClickButton extends f_2 {
+public class RemoteControlSingleClickButton extends AppCompatButton {
 
     private String keyCode;
 

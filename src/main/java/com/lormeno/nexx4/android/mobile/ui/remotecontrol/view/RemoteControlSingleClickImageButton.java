@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.m;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.lormeno.nexx4.android.mobile.RemoteControlStyleable;
 
@@ -17,7 +17,7 @@ import com.lormeno.nexx4.android.mobile.RemoteControlStyleable;
  * Image button that reports its key code to a KeyPressListener when pressed and again when
  * released.
  */
-public class RemoteControlSingleClickImageButton extends m {
+public class RemoteControlSingleClickImageButton extends AppCompatImageButton {
     private String keyCode;
 
     public RemoteControlSingleClickImageButton(Context context) {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import g.b.x.b_2;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -23,7 +23,7 @@ import l.a.a_2;
  * input is blocked briefly after every accepted swipe.
  */
 public class RemoteControlView extends BaseRemoteControlView {
-    private b_2 scrollHideTimer;
+    private Disposable scrollHideTimer;
     private ScrollView scrollView;
     private GestureOverlayView gestureOverlay;
     private ImageView swipeUpIcon;
@@ -82,8 +82,8 @@ public class RemoteControlView extends BaseRemoteControlView {
         if (scrollHideTimer != null) {
             scrollHideTimer.dispose();
         }
-        scrollHideTimer = g.b.r.t(50L, TimeUnit.MILLISECONDS)
-                .p(this::enableKeys);
+        scrollHideTimer = io.reactivex.Single.timer(50L, TimeUnit.MILLISECONDS)
+                .subscribe(this::enableKeys);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.lormeno.nexx4.android.mobile.ui.seemore.adapter;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lormeno.nexx4.android.mobile.ui.seemore.item.SeeMoreItemFragment;
 
@@ -15,33 +15,33 @@ import java.util.List;
  * Pages and titles sit in two parallel lists; addFragment and clearItems always change both, so
  * index i of one matches index i of the other.
  */
-public class SeeMorePagerAdapter extends s {
+public class SeeMorePagerAdapter extends FragmentStatePagerAdapter {
 
   private final List<Fragment> fragments = new ArrayList<>();
   private final List<String> titles = new ArrayList<>();
 
-  public SeeMorePagerAdapter(m fm) {
+  public SeeMorePagerAdapter(FragmentManager fm) {
     super(fm);
   }
 
   @Override
-  public int c() {
+  public int getCount() {
     return fragments.size();
   }
 
   @Override
-  public int d(Object object) {
+  public int getItemPosition(Object object) {
     // POSITION_NONE: pages are recreated on every data change
     return -2;
   }
 
   @Override
-  public CharSequence e(int position) {
+  public CharSequence getPageTitle(int position) {
     return titles.get(position);
   }
 
   @Override
-  public Object g(ViewGroup container, int position) {
+  public Object instantiateItem(ViewGroup container, int position) {
     // The instance from the superclass replaces the stored entry, so q(position) returns the same
     // object the pager shows; any other page type fails this cast.
     SeeMoreItemFragment fragment = (SeeMoreItemFragment) super.g(container, position);
@@ -50,7 +50,7 @@ public class SeeMorePagerAdapter extends s {
   }
 
   @Override
-  public Fragment q(int position) {
+  public Fragment getItem(int position) {
     return fragments.get(position);
   }
 
@@ -65,6 +65,6 @@ public class SeeMorePagerAdapter extends s {
   public void clearItems() {
     fragments.clear();
     titles.clear();
-    i();
+    notifyDataSetChanged();
   }
 }

@@ -82,9 +82,9 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
         int value = viewModel.getSpanAreaByIndex().get(position);
 
         if (value == AppConstants.defaultLevel) {
-            return h0().getResources().getInteger(R.integer.see_more_landscape_image_span_area);
+            return getActivity().getResources().getInteger(R.integer.see_more_landscape_image_span_area);
         } else {
-            return h0().getResources().getInteger(R.integer.see_more_portrait_image_span_area);
+            return getActivity().getResources().getInteger(R.integer.see_more_portrait_image_span_area);
         }
     }
 
@@ -93,7 +93,7 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
 
         // Only the scaled height is truncated to whole pixels; the spacing is added after. For
         // example, 100px at a scale of 1.5 plus 8px spacing gives 158.
-        float imageWidth = (int) (h0().getResources().getDimension(R.dimen.contentfolderlist_item_height) *
+        float imageWidth = (int) (getActivity().getResources().getDimension(R.dimen.contentfolderlist_item_height) *
             AppConstants.secondaryScale) + getResources().getDimensionPixelSize(R.dimen.nowtvtablet_grid_spacing);
 
         // Dividing by density turns pixels into density-independent units. For example, 158px at
@@ -102,13 +102,13 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
 
         // Tablets double the count that fits and phones add 3. For example, a width of 360 over 79
         // is 4.55, which truncates to 4. That gives 8 on a tablet and 7 on a phone.
-        return isTablet ? (int) (screenHelper.getScreenWidth(h0()) / itemWidth) * 2 : (int) (screenHelper.getScreenWidth(h0()) / itemWidth) + 3;
+        return isTablet ? (int) (screenHelper.getScreenWidth(getActivity()) / itemWidth) * 2 : (int) (screenHelper.getScreenWidth(getActivity()) / itemWidth) + 3;
     }
 
     private void setupViews() {
 
         // Must be set before setupRecyclerView, because the column count reads it.
-        isTablet = DeviceUtils.isTablet(h0());
+        isTablet = DeviceUtils.isTablet(getActivity());
 
         setupRecyclerView();
         // The span lookup and the scroll listener both need the layoutManager that
@@ -124,7 +124,7 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
         Bundle args = new Bundle();
         // The key must match the one read back in onCreate.
         args.putInt("SEE_MORE_TAB_INDEX", tabIndex);
-        fragment.n2(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -191,11 +191,11 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
     private void setupRecyclerView() {
 
         // listener must already be attached, which onCreate does.
-        adapter = new RowListAdapter(h0(), listener);
+        adapter = new RowListAdapter(getActivity(), listener);
 
         adapter.initDelegates();
 
-        layoutManager = new GridLayoutManager(h0(), calculateColumnCount());
+        layoutManager = new GridLayoutManager(getActivity(), calculateColumnCount());
 
         int spacing = getResources().getDimensionPixelSize(R.dimen.nowtvtablet_grid_spacing);
 
@@ -296,12 +296,12 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
         component.inject(this);
 
         // The parent must be a SeeMorePagerFragment, or this cast throws.
-        pagerFragment = ((SeeMorePagerFragment) z0());
+        pagerFragment = ((SeeMorePagerFragment) getParentFragment());
         attachInteractionListener(pagerFragment);
 
-        if (m0() != null) {
+        if (getArguments() != null) {
             // With no arguments, tabIndex stays 0.
-            tabIndex = m0().getInt("SEE_MORE_TAB_INDEX");
+            tabIndex = getArguments().getInt("SEE_MORE_TAB_INDEX");
         }
     }
 
@@ -309,7 +309,7 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        o2(false);
+        setHasOptionsMenu(false);
         // attachToRoot is false because the fragment manager attaches the returned view.
         return inflater.inflate(R.layout.see_more_item, container, false);
     }
@@ -343,7 +343,7 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
 
         // Built from the application's app component, so the dependencies come from there.
         return SeeMoreItemComponentImpl.builder()
-            .setAppComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+            .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
             .build();
     }
 }

@@ -25,7 +25,7 @@ import app.fragment.VodFolderFragment;
 import app.fragment.VodProductFragment;
 import app.fragment.VodSeriesFragment;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,7 +68,7 @@ public class SeeMoreItemViewModel extends BaseLifecycleViewModel {
         return tabIndex;
     }
 
-    k_2<ContentFolderQuery.Data> fetchItems() {
+    Observable<ContentFolderQuery.Data> fetchItems() {
 
         // setPageState and setFolderId must have run first. Otherwise pageState is null and
         // getEndCursor throws.

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -41,7 +41,7 @@ import data.api.graphql.model.fragment.SeriesItemFragment;
 import app.fragment.VodFolderFragment;
 import app.type.ContentType;
 
-import g.b.x.b_2;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -83,10 +83,10 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
   private int parentalRank;
   private boolean adultContent;
 
-  private b_2 disposable;
+  private Disposable disposable;
   private SeeMorePagerAdapter pagerAdapter;
 
-  z.b_2 viewModelFactory;
+  ViewModelProvider.Factory viewModelFactory;
 
   @Override
   public void onRowItemClick(int adapterPosition) {
@@ -101,13 +101,13 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
   @Override
   public void onRecordingClicked(String recordingId) {
     a_2.a("onRecordingClicked");
-    RecordingActivity.start(h0(), recordingId, sourceState, UiElementType.grid.name());
+    RecordingActivity.start(getActivity(), recordingId, sourceState, UiElementType.grid.name());
   }
 
   @Override
   public void onEventClicked(String eventId) {
     a_2.a("onEventClicked");
-    EventActivity.start(h0(), eventId, sourceState, UiElementType.grid.name());
+    EventActivity.start(getActivity(), eventId, sourceState, UiElementType.grid.name());
   }
 
   @Override
@@ -132,21 +132,21 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
 
   @Override
   public void onSeriesItemClicked(SeriesItemFragment series) {
-    viewModel.openSeriesItem(series, h0());
+    viewModel.openSeriesItem(series, getActivity());
   }
 
   @Override
-  public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    o2(false);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    setHasOptionsMenu(false);
 
     return inflater.inflate(R.layout.see_more_pager, container, false);
   }
 
   @Override
-  public void a1(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     super.a1(savedInstanceState);
 
-    viewModel = a0.a(this, viewModelFactory).a(SeeMorePagerViewModel.class);
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(SeeMorePagerViewModel.class);
     viewModel.setLoading(vodFolderClicked);
 
     // When restoring, view-model state is reset, and the folder id from the arguments is applied
@@ -167,7 +167,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
       this.disposable.dispose();
     }
     if (this.folderName == null) {
-      viewModel.pushTitle(I0(R.string.screen_onDemandTitle));
+      viewModel.pushTitle(getString(R.string.screen_onDemandTitle));
     } else {
       viewModel.pushTitle(this.folderName);
     }
@@ -178,74 +178,74 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
 
     // A true loading emission empties the pager, so old pages are gone before addPages appends the
     // new folder's pages.
-    addDisposable(viewModel.getLoadingObservable().k0(this::clearPagerAdapter));
+    addDisposable(viewModel.getLoadingObservable().subscribe(this::clearPagerAdapter));
 
     if (viewModel.isLoading()) {
       viewModel.loadCurrentFolder();
       // The page-index subscription exists only on the loading path.
-      addDisposable(viewModel.getPageIndexObservable().k0(this::refreshIfNeeded));
+      addDisposable(viewModel.getPageIndexObservable().subscribe(this::refreshIfNeeded));
     } else {
       viewModel.loadItemsIfEmpty();
     }
 
-    addDisposable(viewModel.getItemsObservable().k0(this::onFolderItemsLoaded));
-    addDisposable(disposable = viewModel.getStateSubject().k0(this::onFolderLoaded));
+    addDisposable(viewModel.getItemsObservable().subscribe(this::onFolderItemsLoaded));
+    addDisposable(disposable = viewModel.getStateSubject().subscribe(this::onFolderLoaded));
   }
 
   @Override
-  public void g1(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.g1(savedInstanceState);
 
     component.inject(this);
     // Without arguments the fields keep their defaults: null strings, false flags and a parental
     // rank of 0.
-    if (m0() != null) {
-      this.folderRootId = m0().getString(FOLDER_ROOT_ID);
-      this.vodFolderId = m0().getString(VOD_FOLDER_ID);
-      this.folderName = m0().getString(FOLDER_NAME);
-      this.vodFolderClicked = m0().getBoolean(VOD_FOLDER_CLICKED);
-      this.sourceState = m0().getString(SOURCE_STATE);
-      this.parentalRank = m0().getInt(SEE_MORE_PARENTAL_RANK);
-      this.adultContent = m0().getBoolean(SEE_MORE_ADULT);
-      this.channelId = m0().getString(SEE_MORE_CHANNEL_ID);
-      this.channelBlocked = m0().getBoolean(SEE_MORE_CHANNEL_BLOCKED);
+    if (getArguments() != null) {
+      this.folderRootId = getArguments().getString(FOLDER_ROOT_ID);
+      this.vodFolderId = getArguments().getString(VOD_FOLDER_ID);
+      this.folderName = getArguments().getString(FOLDER_NAME);
+      this.vodFolderClicked = getArguments().getBoolean(VOD_FOLDER_CLICKED);
+      this.sourceState = getArguments().getString(SOURCE_STATE);
+      this.parentalRank = getArguments().getInt(SEE_MORE_PARENTAL_RANK);
+      this.adultContent = getArguments().getBoolean(SEE_MORE_ADULT);
+      this.channelId = getArguments().getString(SEE_MORE_CHANNEL_ID);
+      this.channelBlocked = getArguments().getBoolean(SEE_MORE_CHANNEL_BLOCKED);
     }
   }
 
   public void startPlayback(String id, String sourceState, ContentType contentType, Integer parentalRating, boolean adultContent) {
     if (viewModel != null) {
-      viewModel.openSeeMore(id, h0(), sourceState, contentType, parentalRating, adultContent);
+      viewModel.openSeeMore(id, getActivity(), sourceState, contentType, parentalRating, adultContent);
     }
   }
 
   public void navigateBack() {
-    viewModel.goBack(h0());
+    viewModel.goBack(getActivity());
   }
 
   @Override
   public void onVodFolderClicked(VodFolderFragment vodFolderFragment) {
-    viewModel.openVodFolder(vodFolderFragment, h0(), ContentType.ON_DEMAND);
+    viewModel.openVodFolder(vodFolderFragment, getActivity(), ContentType.ON_DEMAND);
   }
 
   @Override
   public void onVodAssetClicked(ContentFolderItemVodAssetFragment vodAssetFragment) {
-    VodAssetDetailsScreenActivity.launch(h0(), vodAssetFragment.id(), sourceState, UiElementType.grid.name());
+    VodAssetDetailsScreenActivity.launch(getActivity(), vodAssetFragment.id(), sourceState, UiElementType.grid.name());
   }
 
   @Override
   public void onSeriesClicked(SeriesFragment seriesFragment) {
-    viewModel.openSeriesDetails(seriesFragment, h0());
+    viewModel.openSeriesDetails(seriesFragment, getActivity());
   }
 
   @Override
-  public void B1() {
+  public void onResume() {
     super.B1();
     boolean checkAccess = viewModel.checkAccess(parentalRank, adultContent);
 
     // The PIN screen opens when checkAccess fails or when the channel check passes. Only the
     // remaining case saves page access directly.
     if (!checkAccess || viewModel.isAccessible(channelId, channelBlocked)) {
-      viewModel.openPinScreen(h0(), channelId, viewModel.isAccessible(channelId, channelBlocked));
+      viewModel.openPinScreen(getActivity(), channelId, viewModel.isAccessible(channelId, channelBlocked));
     } else {
       viewModel.savePageAccess(parentalRank, adultContent, channelId, channelBlocked);
     }
@@ -257,7 +257,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
   }
 
   @Override
-  public void b1(int requestCode, int resultCode, Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.b1(requestCode, resultCode, data);
     // For request 1022, RESULT_OK saves page access. Any other result calls E2 and finishes the
     // host activity if one is attached.
@@ -266,17 +266,17 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
         viewModel.savePageAccess(parentalRank, adultContent, channelId, channelBlocked);
       } else {
         E2();
-        if(h0() != null)
-          h0().finish();
+        if(getActivity() != null)
+          getActivity().finish();
       }
     }
   }
 
   @Override
-  public void F1(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     super.F1(view, savedInstanceState);
 
-    ButterKnife.c(this, view);
+    ButterKnife.bind(this, view);
 
     setupViews();
   }
@@ -301,16 +301,16 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
 
   @Override
   protected void setupToolbar(Toolbar toolbar, View toolbarIv) {
-    ((c_2) h0()).p0(toolbar);
+    ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
     boolean showBackBtn = false;
     // The back arrow appears only when SHOW_BACK_ICON is true, and the toolbar icon is hidden in
     // that case. Without the argument the icon stays visible.
-    if (m0() != null && m0().getBoolean(SHOW_BACK_ICON)) {
+    if (getArguments() != null && getArguments().getBoolean(SHOW_BACK_ICON)) {
       showBackBtn = true;
     }
     if(showBackBtn) {
-      ((c_2) h0()).i0().s(true);
-      ((c_2) h0()).i0().u(R.drawable.icon_navigation_back);
+      ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_navigation_back);
       toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
     }
     if (toolbarIv != null) {
@@ -320,7 +320,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
 
   @Override
   protected SeeMorePagerComponent createComponent() {
-    return SeeMorePagerComponentImpl.builder().setAppComponent(((Nexx4App) h0().getApplication()).getAppComponent()).build();
+    return SeeMorePagerComponentImpl.builder().setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent()).build();
   }
 
   private void setupViews() {
@@ -328,7 +328,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
     setupToolbar(toolbar, toolbarIcon);
     tabLayout.setupWithViewPager(viewPager);
     setupTabListener();
-    pagerAdapter = new SeeMorePagerAdapter(n0());
+    pagerAdapter = new SeeMorePagerAdapter(getChildFragmentManager());
     viewPager.setAdapter(pagerAdapter);
     // The ViewPager is left out of its parent's state saving, so pages come from view-model data
     // rather than restored pager state.
@@ -361,7 +361,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
       // If the pager already has pages, the new ones are appended and the selection stays where it
       // is. For example, with 3 pages, 2 more become pages 3 and 4. An empty pager jumps to page
       // 0.
-      if (pagerAdapter.c() > 0) {
+      if (pagerAdapter.getCount() > 0) {
         addPages(false, items, 0);
       } else {
         addPages(true, items, 0);
@@ -370,26 +370,26 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
   }
 
   private void setupTabListener() {
-    tabLayout.c(new TabLayout.d_2() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(final TabLayout.g_2 tab) {
+      public void onTabReselected(final TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void b(final TabLayout.g_2 tab) {
-        CustomTabItemView custom = (CustomTabItemView) tab.d();
+      public void onTabSelected(final TabLayout.Tab tab) {
+        CustomTabItemView custom = (CustomTabItemView) tab.getCustomView();
         if (custom != null) {
           // The selected tab index is stored as the rank, but only for tabs that have a custom
           // view. onFolderItemsLoaded reads it back.
-          viewModel.setRank(tab.f());
+          viewModel.setRank(tab.getPosition());
           custom.applySelectedStyle();
         }
       }
 
       @Override
-      public void c(final TabLayout.g_2 tab) {
-        CustomTabItemView custom = (CustomTabItemView) tab.d();
+      public void onTabUnselected(final TabLayout.Tab tab) {
+        CustomTabItemView custom = (CustomTabItemView) tab.getCustomView();
         if (custom != null) {
           custom.applyUnselectedStyle();
         }
@@ -403,14 +403,14 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
       ContentFolderListNode folderNode = (ContentFolderListNode) items.get(i);
       // Each page gets the adapter count at the time of its creation as its index. With 2 pages
       // present, adding 3 items gives indices 2, 3 and 4.
-      pagerAdapter.addFragment(SeeMoreItemFragment.newInstance(pagerAdapter.c()),
+      pagerAdapter.addFragment(SeeMoreItemFragment.newInstance(pagerAdapter.getCount()),
           folderNode.folderItem().title());
     }
 
-    pagerAdapter.i();
+    pagerAdapter.notifyDataSetChanged();
 
     if (changeSelection) {
-      viewPager.N(selected, true);
+      viewPager.setCurrentItem(selected, true);
     }
 
     addTabViews();
@@ -419,16 +419,16 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
   private void addTabViews() {
     // Custom views are rebuilt for every tab, not just the new ones. Only the currently selected
     // position gets the selected style here.
-    for (int i = 0; i < pagerAdapter.c(); ++i) {
-      CustomTabItemView itemView = new CustomTabItemView(h0());
+    for (int i = 0; i < pagerAdapter.getCount(); ++i) {
+      CustomTabItemView itemView = new CustomTabItemView(getActivity());
 
       if (tabLayout.getSelectedTabPosition() == i) {
         itemView.applySelectedStyle();
       }
 
-      itemView.setTitle(pagerAdapter.e(i).toString());
-      TabLayout.g_2 tab = tabLayout.v(i);
-      tab.n(itemView);
+      itemView.setTitle(pagerAdapter.getPageTitle(i).toString());
+      TabLayout.Tab tab = tabLayout.getTabAt(i);
+      tab.setCustomView(itemView);
     }
   }
 
@@ -450,7 +450,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
     instanceState.putBoolean(SEE_MORE_ADULT, adultContent);
     instanceState.putString(SEE_MORE_CHANNEL_ID, channelId);
     instanceState.putBoolean(SEE_MORE_CHANNEL_BLOCKED, channelBlocked);
-    seeMorePagerFragment.n2(instanceState);
+    seeMorePagerFragment.setArguments(instanceState);
     return seeMorePagerFragment;
   }
 

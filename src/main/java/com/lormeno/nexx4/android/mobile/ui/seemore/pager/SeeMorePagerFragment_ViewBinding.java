@@ -25,4 +25,19 @@ public class SeeMorePagerFragment_ViewBinding implements Unbinder {
     target.tabLayout = a_2.d(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
     target.viewPager = a_2.d(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    SeeMorePagerFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.toolbarIcon = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+  }
 }

@@ -41,9 +41,9 @@ import app.fragment.VodSeriesFragment;
 import app.contentfolder.ContentFolderListQuery;
 import api.graphql.generated.model.type.ContentType;
 
-import g.b.g0.a_2;
-import g.b.k_2;
-import g.b.x.b_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,15 +57,15 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
 
     private final SeeMoreActions seeMoreController;
 
-    private final a_2<Integer> pageIndexSubject;
+    private final BehaviorSubject<Integer> pageIndexSubject;
 
     private final NexxApiService dataRepository;
     private final AccessManager accessManager;
     private final SchedulerProvider schedulers;
     private final ContentFolderListActions folderListActions;
-    private final a_2<List<FolderListNode>> itemsSubject;
-    private final a_2<Boolean> loadingSubject;
-    private final a_2<ContentFolderListState> stateSubject;
+    private final BehaviorSubject<List<FolderListNode>> itemsSubject;
+    private final BehaviorSubject<Boolean> loadingSubject;
+    private final BehaviorSubject<ContentFolderListState> stateSubject;
     /**
      * goBack pops folderStack and titleStack together, so they are expected to stay the same
      * length. The last entry of each is the folder and title on screen.
@@ -78,7 +78,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
      */
     private List<FolderListNode> initialItems = new ArrayList<>();
     private List<FolderListNode> currentItems = new ArrayList<>();
-    private b_2 disposable;
+    private Disposable disposable;
     /**
      * A null lastAccess means no page info is known yet; loadCurrentFolder then fetches from the
      * first page.
@@ -99,10 +99,10 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
         currentFolderId = null;
         folderListActions = c_2.c(ContentFolderListActions.class);
         seeMoreController = c_2.c(SeeMoreActions.class);
-        pageIndexSubject = a_2.C0();
-        itemsSubject = a_2.C0();
-        loadingSubject = a_2.C0();
-        stateSubject = a_2.C0();
+        pageIndexSubject = BehaviorSubject.create();
+        itemsSubject = BehaviorSubject.create();
+        loadingSubject = BehaviorSubject.create();
+        stateSubject = BehaviorSubject.create();
         this.accessManager = accessManager;
         this.dataRepository = dataRepository;
         this.schedulers = schedulers;
@@ -142,12 +142,12 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
         // A true value sets navigating. False is ignored, so only setNavigating can clear the
         // flag.
         addDisposable(dataRepository.getLoggedInState()
-            .Y(schedulers.ui())
-            .k0((t) -> onStateChanged(t)));
+            .observeOn(schedulers.ui())
+            .subscribe((t) -> onStateChanged(t)));
     }
 
-    k_2<ContentFolderListState> getStateSubject() {
-        return stateSubject.u();
+    Observable<ContentFolderListState> getStateSubject() {
+        return stateSubject.distinctUntilChanged();
     }
 
     /**
@@ -204,10 +204,10 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
             .setLoading(true)
             .build();
 
-        stateSubject.e(state.toBuilder().setTitle(titleStack.get(titleStack.size() - 1)).setData(null).build());
+        stateSubject.onNext(state.toBuilder().setTitle(titleStack.get(titleStack.size() - 1)).setData(null).build());
 
         if(data.contentFolder() != null) {
-            stateSubject.e(state.toBuilder().setTitle(titleStack.get(titleStack.size() - 1)).setData(data.contentFolder().fragments().contentFolderListFragment()).setLoading(false).build());
+            stateSubject.onNext(state.toBuilder().setTitle(titleStack.get(titleStack.size() - 1)).setData(data.contentFolder().fragments().contentFolderListFragment()).setLoading(false).build());
         }
         ContentFolderListFragment.FolderPageInfo pageInfo = data.contentFolder().fragments().contentFolderListFragment().contentFolderList().pageInfo();
         // The cursor is stored before chaining, so reloadCurrentFolder resumes after the newest
@@ -234,14 +234,14 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
      */
     void goBack(Activity activity) {
         if(folderStack.size() > 1) {
-            loadingSubject.e(Boolean.TRUE);
+            loadingSubject.onNext(Boolean.TRUE);
             clearItems();
             titleStack.remove(titleStack.size() - 1);
             folderStack.remove(folderStack.size() - 1);
             currentFolderId = folderStack.get(folderStack.size() - 1);
             // The page index equals the stack depth after the pop; for example, three folders deep
             // becomes two.
-            pageIndexSubject.e(folderStack.size());
+            pageIndexSubject.onNext(folderStack.size());
 
             stateStore.a(folderListActions.resetSeeMoreData());
 
@@ -329,7 +329,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
             SeeMoreActivity.start(activity, true, null, folderId, title, contentType, sourceState,
                 null);
         } else {
-            loadingSubject.e(Boolean.TRUE);
+            loadingSubject.onNext(Boolean.TRUE);
             clearItems();
             // pushFolder sets currentFolderId, so the load below fetches the new folder.
             pushFolder(folderId);
@@ -363,7 +363,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
     }
 
     public void resetState() {
-        stateSubject.e(ContentFolderListState.builder().setTitle(null).setData(null).setLoading(true).build());
+        stateSubject.onNext(ContentFolderListState.builder().setTitle(null).setData(null).setLoading(true).build());
     }
 
     public void clearItems() {
@@ -371,7 +371,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
     }
 
 
-    public k_2<Boolean> getLoadingObservable() {
+    public Observable<Boolean> getLoadingObservable() {
         return loadingSubject;
     }
 
@@ -382,14 +382,14 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
     public void loadFolder(String after, String folderId) {
         addDisposable(dataRepository
             .getParentalLock(folderId, stateStore.getState().getUserState().getProfileId(), after)
-            .p0(schedulers.io())
-            .Y(schedulers.ui())
-            .l0((data) -> handleFolderResponse(folderId, data)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe((data) -> handleFolderResponse(folderId, data)
                 , (l.a.a_2::e)
             ));
     }
 
-    public k_2<List<FolderListNode>> getItemsObservable() {
+    public Observable<List<FolderListNode>> getItemsObservable() {
         return itemsSubject;
     }
 
@@ -398,14 +398,14 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
      * onFolderLoaded.
      */
     private void fetchContent(boolean fromCast) {
-        b_2 current = disposable;
+        Disposable current = disposable;
         if(current != null && !current.isDisposed()) {
             disposable.dispose();
         }
         addDisposable(disposable = dataRepository.getPinStatus(stateStore.getState().getUserState().getProfileId(), null, fromCast)
-            .p0(schedulers.io())
-            .Y(schedulers.ui())
-            .l0((data) -> onFolderLoaded(data)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe((data) -> onFolderLoaded(data)
                 , (l.a.a_2::e)
             ));
     }
@@ -427,7 +427,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
             QuotaInfoFragment quotaData = data.quota() != null ? data.quota().fragments().quotaInfoFragment() : null;
             ContentFolder folder = ContentFolder.create(folderList.items(), quotaData);
             ArrayList<FolderListNode> items = new ArrayList<>(folder.folderItems());
-            loadingSubject.e(Boolean.TRUE);
+            loadingSubject.onNext(Boolean.TRUE);
             setItems(items, true);
             loadItemsIfEmpty();
         }
@@ -482,7 +482,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
     }
 
     private void emitItems() {
-        itemsSubject.e(currentItems);
+        itemsSubject.onNext(currentItems);
     }
 
     /**
@@ -494,7 +494,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
         }
     }
 
-    k_2<Integer> getPageIndexObservable() {
+    Observable<Integer> getPageIndexObservable() {
         return pageIndexSubject;
     }
 

@@ -143,7 +143,7 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
             startOfAvailability,
             false,
             context
-        ).k0(this::setMetaDataText);
+        ).subscribe(this::setMetaDataText);
 
         // The recorded-on and expiry lines are only set when the end lies before Clock's current
         // date. A null end skips both. Either line hides when its text is null.

@@ -24,4 +24,16 @@ public class SeriesSeasonSelectorViewHolder_ViewBinding implements Unbinder {
         // The quoted field name is passed along with the id lookup.
         target.seasonSelectorView = a_2.d(source, R.id.season_selector_view, "field 'seasonSelectorView'", SeasonSelectorView.class);
     }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        SeriesSeasonSelectorViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.seasonSelectorView = null;
+    }
 }

@@ -33,7 +33,7 @@ public class AboutFragment extends BaseFragment {
     public static AboutFragment newInstance() {
         AboutFragment fragment = new AboutFragment();
         Bundle args = new Bundle();
-        fragment.n2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -46,18 +46,18 @@ public class AboutFragment extends BaseFragment {
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o2(true);
+        setHasOptionsMenu(true);
         // attachToRoot is false; the returned view is not added to the container here.
         return inflater.inflate(R.layout.settings_about_screen, container, false);
     }

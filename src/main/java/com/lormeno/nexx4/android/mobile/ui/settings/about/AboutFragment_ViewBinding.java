@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -17,5 +17,18 @@ public class AboutFragment_ViewBinding implements Unbinder {
 
     target.aboutVersion = Utils.d(source, R.id.textview_about_version, "field 'aboutVersion'", TextView.class);
     target.webView = Utils.d(source, R.id.webview, "field 'webView'", WebView.class);
+  }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    AboutFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.aboutVersion = null;
+    target.webView = null;
   }
 }

@@ -77,7 +77,7 @@ public class AccountsSettingsFragment extends MenuBaseFragment<AccountsViewModel
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         // viewModelFactory and itemFactory are read in a1 and populateContent, so injection must
         // have run before either of them.
@@ -85,14 +85,14 @@ public class AccountsSettingsFragment extends MenuBaseFragment<AccountsViewModel
     }
 
     @Override
-    public View k1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false: the view is returned to the caller rather than added to container
         // here.
         return inflater.inflate(R.layout.settings_details_screen, container, false);
     }
 
     @Override
-    public void F1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.F1(view, savedInstanceState);
         // Binding fills toolbar and contentLinearLayout. populateContent checks toolbar for null
         // but uses contentLinearLayout directly.
@@ -100,16 +100,16 @@ public class AccountsSettingsFragment extends MenuBaseFragment<AccountsViewModel
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
         // The provider is taken from h0(), not this fragment, so every caller using that owner
         // gets the same AccountsViewModel instance.
-        viewModel = ViewModelProviders.of(h0(), viewModelFactory).get(AccountsViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(AccountsViewModel.class);
         populateContent();
     }
 
     @Override
-    public void d1(Context context) {
+    public void onAttach(Context context) {
         super.d1(context);
         // A parent listener that is not a ViewStateListener throws ClassCastException here. A null
         // one passes through to the item factory.
@@ -131,7 +131,7 @@ public class AccountsSettingsFragment extends MenuBaseFragment<AccountsViewModel
         // them. Once filled, a changed entry list is not shown. An empty list adds nothing.
         if (contentLinearLayout.getChildCount() == 0 && !entries.isEmpty()) {
             for (final SettingKey entry : entries) {
-                contentLinearLayout.addView(itemFactory.createView(h0(), entry, listener));
+                contentLinearLayout.addView(itemFactory.createView(getActivity(), entry, listener));
             }
         }
     }

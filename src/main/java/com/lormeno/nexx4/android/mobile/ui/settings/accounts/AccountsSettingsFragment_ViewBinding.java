@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -22,4 +22,16 @@ public class AccountsSettingsFragment_ViewBinding implements Unbinder {
         target.contentLinearLayout = Utils.d(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'", LinearLayout.class);
     }
 
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        AccountsSettingsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.contentLinearLayout = null;
+    }
 }

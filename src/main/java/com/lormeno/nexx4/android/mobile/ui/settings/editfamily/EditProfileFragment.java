@@ -69,20 +69,20 @@ public class EditProfileFragment extends MenuBaseFragment<ProfileEditViewModel, 
     }
 
     @Override
-    public void a1(Bundle bundle) {
+    public void onActivityCreated(Bundle bundle) {
         super.a1(bundle);
         // This uses viewModelFactory, so component.inject must already have run. Otherwise the
         // factory is still null.
-        viewModel = ViewModelProviders.of(h0(), viewModelFactory).get(ProfileEditViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ProfileEditViewModel.class);
 
         registerDisposable(viewModel.observeProfile()
-                .k0(this::addSettingViews));
+                .subscribe(this::addSettingViews));
     }
 
     private void setupToolbar() {
-        KeyboardUtils.hideKeyboard(h0());
+        KeyboardUtils.hideKeyboard(getActivity());
         if (toolbar != null) {
-            Bundle bundle = m0();
+            Bundle bundle = getArguments();
 
             SettingKey setting = null;
 
@@ -103,7 +103,7 @@ public class EditProfileFragment extends MenuBaseFragment<ProfileEditViewModel, 
     }
 
     private void onNavigationClick(View view) {
-        h0().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
@@ -115,7 +115,7 @@ public class EditProfileFragment extends MenuBaseFragment<ProfileEditViewModel, 
 
         Bundle bundle = new Bundle();
         bundle.putString("settingId", settingId);
-        fragment.n2(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -128,17 +128,17 @@ public class EditProfileFragment extends MenuBaseFragment<ProfileEditViewModel, 
             for (SettingKey setting : profileEditState2.getLanguage()) {
                 // Every key other than the three pincode ones is added in list order.
                 if (!(setting == SettingKey.PROFILEEDIT_CREATE_PROFILE_PINCODE) && !(setting == SettingKey.PROFILEEDIT_CHANGE_PROFILE_PINCODE) && !(setting == SettingKey.PROFILEEDIT_DELETE_PROFILE_PINCODE)) {
-                    linearLayoutContent.addView(itemFactory.createView(h0(), setting, callbacks));
+                    linearLayoutContent.addView(itemFactory.createView(getActivity(), setting, callbacks));
                 } else {
                     // Pincode entries depend on whether the profile already has a pincode
                     if (profileEditState2.getProfile().pincode() == null && SettingKey.PROFILEEDIT_CREATE_PROFILE_PINCODE == setting) {
-                        linearLayoutContent.addView(itemFactory.createView(h0(), setting, callbacks));
+                        linearLayoutContent.addView(itemFactory.createView(getActivity(), setting, callbacks));
                     }
                     if (profileEditState2.getProfile().pincode() != null && SettingKey.PROFILEEDIT_CHANGE_PROFILE_PINCODE == setting) {
-                        linearLayoutContent.addView(itemFactory.createView(h0(), setting, callbacks));
+                        linearLayoutContent.addView(itemFactory.createView(getActivity(), setting, callbacks));
                     }
                     if (profileEditState2.getProfile().pincode() != null && SettingKey.PROFILEEDIT_DELETE_PROFILE_PINCODE == setting) {
-                        linearLayoutContent.addView(itemFactory.createView(h0(), setting, callbacks));
+                        linearLayoutContent.addView(itemFactory.createView(getActivity(), setting, callbacks));
                     }
                 }
             }
@@ -156,12 +156,12 @@ public class EditProfileFragment extends MenuBaseFragment<ProfileEditViewModel, 
     @Override
     protected EditProfileComponent createComponent() {
         return EditProfileComponentImpl.builder()
-                .setAppComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+                .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
                 .build();
     }
     
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
 
         // Fills viewModelFactory and itemFactory. Both stay null until this runs.

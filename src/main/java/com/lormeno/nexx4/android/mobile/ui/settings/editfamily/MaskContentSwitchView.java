@@ -37,16 +37,16 @@ public class MaskContentSwitchView extends SettingSwitchAction {
     }
 
     @Override
-    public g.b.k_2<Boolean> observeState() {
+    public io.reactivex.Observable<Boolean> observeState() {
         return d_2.a(lifecycleProvider)
-                .W(state -> {
+                .map(state -> {
                     try {
                         return state.getUserState().getProfile().permissions().maskContent();
                     } catch (NullPointerException e) {
                         return false;
                     }
                 })
-                .u();
+                .distinctUntilChanged();
     }
 
     @Override
@@ -56,20 +56,20 @@ public class MaskContentSwitchView extends SettingSwitchAction {
         String groupId = lifecycleProvider.getState().getUserState().getHouseholdId();
         addDisposable(
                 apiService.getGroups(groupId, state)
-                        .p0(schedulerProvider.io())
-                        .Y(schedulerProvider.computation())
-                        .k0(response -> handleToggleResult(context, response))
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.computation())
+                        .subscribe(response -> handleToggleResult(context, response))
         );
     }
 
-    private void handleToggleResult(Context context, d.d.a.h.j_2<ChangeProfilePermissionsMutation.Data> response) {
+    private void handleToggleResult(Context context, com.apollographql.apollo.api.Response<ChangeProfilePermissionsMutation.Data> response) {
         // On errors the response goes to GraphQLErrorHandler for the Settings screen, and the
         // stored profile is left as it was. The Context must be an Activity, or the cast throws.
-        if (response.e()) {
-            GraphQLErrorHandler.handleErrors((Activity) context, response.d(), response.f().getClass().getSimpleName(), ScreenName.Settings);
+        if (response.hasErrors()) {
+            GraphQLErrorHandler.handleErrors((Activity) context, response.errors(), response.operation().getClass().getSimpleName(), ScreenName.Settings);
         } else {
             // On success, the profile returned by the mutation is dispatched through setProfile.
-            lifecycleProvider.a(userActions.setProfile(response.b().getChangeProfilePermissions().getProfile().getProfileInfo().getProfile()));
+            lifecycleProvider.a(userActions.setProfile(response.data().getChangeProfilePermissions().getProfile().getProfileInfo().getProfile()));
         }
     }
 }

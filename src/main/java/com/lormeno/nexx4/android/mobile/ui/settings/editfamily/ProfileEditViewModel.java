@@ -57,9 +57,9 @@ public class ProfileEditViewModel extends BaseLifecycleViewModel {
         }
     }
 
-    g.b.k_2<ProfileEditState2> observeProfile() {
+    io.reactivex.Observable<ProfileEditState2> observeProfile() {
         return d_2.a(stateStore)
-                .W(state -> state.getViewState().getProfileEditState())
-                .u();
+                .map(state -> state.getViewState().getProfileEditState())
+                .distinctUntilChanged();
     }
 }

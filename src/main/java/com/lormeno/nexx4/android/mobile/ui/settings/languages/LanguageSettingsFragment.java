@@ -59,7 +59,7 @@ public class LanguageSettingsFragment extends MenuBaseFragment<LanguageSettingsV
     protected LanguageSettingsComponent createComponent() {
         // Create the dagger component we use in this fragment
         return LanguageSettingsComponentImpl.builder()
-                .appComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+                .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
                 .build();
     }
 
@@ -74,7 +74,7 @@ public class LanguageSettingsFragment extends MenuBaseFragment<LanguageSettingsV
         component.inject(this);
 
         // Retrieve a view model via the viewModelFactory
-        viewModel = ViewModelProviders.of(h0(), viewModelFactory).get(LanguageSettingsViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(LanguageSettingsViewModel.class);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class LanguageSettingsFragment extends MenuBaseFragment<LanguageSettingsV
 
         // Rows are appended in the order the view model returns them.
         for (final SettingKey language : viewModel.getLanguageItems()) {
-            contentLinearLayout.addView(rowFactory.createView(h0(), language, navigator));
+            contentLinearLayout.addView(rowFactory.createView(getActivity(), language, navigator));
         }
     }
 

@@ -33,9 +33,9 @@ public class SettingsDetailsActivity extends BaseActivity<SettingsDetailsViewMod
         SettingKey settingKey = (SettingKey) getIntent().getSerializableExtra("EXTRA_SETTING");
         toolbar.setTitle(settingKey.getLabelResId());
         attachToolbar(toolbar, true);
-        P()
-                .i().n(R.id.fragment_setting, SettingsFragmentFactory.createFragment(settingKey))
-                .h();
+        getSupportFragmentManager()
+                .beginTransaction().replace(R.id.fragment_setting, SettingsFragmentFactory.createFragment(settingKey))
+                .commit();
     }
 
     public static void start(Context context, SettingKey settingKey) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 

@@ -59,12 +59,12 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
         toolbar.setTitle(R.string.screen_settingsTitle);
         setupToolbar(toolbar, toolbarIcon);
         // The request methods and showSetting read isTablet, so they rely on initView having run.
-        isTablet = DeviceUtils.isTablet(h0());
+        isTablet = DeviceUtils.isTablet(getActivity());
 
         if (addListFragment) {
-            n0().i()
-                    .n(R.id.fragment_settings_list, SettingsListFragment.newInstance())
-                    .h();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_settings_list, SettingsListFragment.newInstance())
+                    .commit();
         }
     }
 
@@ -78,7 +78,7 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
                 ScreenName.Settings,
                 ScreenName.Login,
                 ContentType.button,
-                I0(R.string.element_logout),
+                getString(R.string.element_logout),
                 null,
                 null
         );
@@ -88,7 +88,7 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
         SettingsFragment settingsFragment = new SettingsFragment();
         Bundle args = new Bundle();
         args.putBoolean("SHOW_BACK_ICON", showBackArrow);
-        settingsFragment.n2(args);
+        settingsFragment.setArguments(args);
         return settingsFragment;
     }
 
@@ -122,9 +122,9 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
         }
         if (!viewModel.isShowChevron()) {
             if (!viewModel.isShowToolbar()) {
-                Intent intent = ConfirmPinActivity.createIntent(h0());
+                Intent intent = ConfirmPinActivity.createIntent(getActivity());
                 intent.putExtra("addToBackstack", addToBackstack);
-                ConfirmPinActivity.startWithIntent(h0(), intent, 1013);
+                ConfirmPinActivity.startWithIntent(getActivity(), intent, 1013);
                 viewModel.setShowToolbar(true);
             }
         } else {
@@ -134,7 +134,7 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
                     ScreenName.Settings,
                     ScreenName.Settings,
                     ContentType.button,
-                    I0(R.string.element_manage_profiles),
+                    getString(R.string.element_manage_profiles),
                     null,
                     null
             );
@@ -151,9 +151,9 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
         }
         if (!viewModel.isShowArrow() && !viewModel.isPreviewAllowed()) {
             if (!viewModel.isShowSeparator()) {
-                Intent intent = ConfirmPinActivity.createIntent(h0());
+                Intent intent = ConfirmPinActivity.createIntent(getActivity());
                 intent.putExtra("addToBackstack", addToBackstack);
-                ConfirmPinActivity.startWithIntent(h0(), intent, 1021);
+                ConfirmPinActivity.startWithIntent(getActivity(), intent, 1021);
                 viewModel.setShowSeparator(true);
             }
         } else {
@@ -166,9 +166,9 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
      * setting later opens with the caller's choice.
      */
     private void startPinConfirmation(boolean addToBackstack, int requestCodePinDialog) {
-        Intent intent = ConfirmPinActivity.createIntent(h0());
+        Intent intent = ConfirmPinActivity.createIntent(getActivity());
         intent.putExtra("addToBackstack", addToBackstack);
-        ConfirmPinActivity.startWithIntent(h0(), intent, requestCodePinDialog);
+        ConfirmPinActivity.startWithIntent(getActivity(), intent, requestCodePinDialog);
     }
 
     /**
@@ -207,7 +207,7 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
                 // Logout asks for confirmation first. Only a confirmed dialog reaches
                 // onLogoutConfirmed.
                 DialogFactory.createLogoutDialog(
-                        h0(),
+                        getActivity(),
                         this::onLogoutConfirmed
                 ).show();
                 break;
@@ -232,9 +232,9 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
         // Tablets start the dashboard for result 2003, so the list selection is restored when it
         // returns. Phones start it without a result.
         if (isTablet) {
-            MqttDashboardActivity.startForResult(h0(), 2003);
+            MqttDashboardActivity.startForResult(getActivity(), 2003);
         } else {
-            MqttDashboardActivity.start(h0());
+            MqttDashboardActivity.start(getActivity());
         }
     }
 
@@ -249,23 +249,23 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
             // On tablet, replace the detail fragment
             if (!addToBackstack) {
                 // Pop the whole back stack first
-                n0().G0((String) null, 1);
+                getChildFragmentManager().popBackStack((String) null, 1);
             }
 
-            FragmentTransaction transaction = n0().i()
-                    .n(R.id.framelayout_settings_fragment_container, SettingsFragmentFactory.createFragment(settingKey))
-                    .r(4097);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction()
+                    .replace(R.id.framelayout_settings_fragment_container, SettingsFragmentFactory.createFragment(settingKey))
+                    .setTransition(4097);
 
             if (addToBackstack) {
-                transaction = transaction.g(null);
+                transaction = transaction.addToBackStack(null);
             }
 
-            transaction.h();
+            transaction.commit();
 
         } else {
 
             // Phones always open a new activity, so addToBackstack has no effect here.
-            SettingsDetailsActivity.start(h0(), settingKey);
+            SettingsDetailsActivity.start(getActivity(), settingKey);
 
         }
     }
@@ -293,13 +293,13 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
     }
 
     @Override
-    public void B1() {
+    public void onResume() {
         super.B1();
         setCurrentElement(ScreenName.Settings);
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         component.inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsMainViewModel.class);
@@ -307,12 +307,12 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o2(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.settings_screen, container, false);
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
         // A null state means a fresh start, so the list fragment is added only then.
         initView(savedInstanceState == null);
@@ -353,7 +353,7 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
                         ScreenName.Settings,
                         ScreenName.Settings,
                         ContentType.button,
-                        I0(R.string.element_manage_profiles),
+                        getString(R.string.element_manage_profiles),
                         null,
                         null
                 );

@@ -52,7 +52,7 @@ public class SettingsListFragment extends MenuBaseFragment<SettingsMainViewModel
         // handleSettingChange through the same stream.
         adapter = new SettingsMainAdapter(this::onSettingSelected);
 
-        mainSettingsCategories.setLayoutManager(new LinearLayoutManager(h0(), LinearLayoutManager.VERTICAL, false));
+        mainSettingsCategories.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mainSettingsCategories.setAdapter(adapter);
 
     }
@@ -79,7 +79,7 @@ public class SettingsListFragment extends MenuBaseFragment<SettingsMainViewModel
     public static SettingsListFragment newInstance() {
         SettingsListFragment settingsFragment = new SettingsListFragment();
         Bundle args = new Bundle();
-        settingsFragment.n2(args);
+        settingsFragment.setArguments(args);
         return settingsFragment;
     }
 
@@ -98,7 +98,7 @@ public class SettingsListFragment extends MenuBaseFragment<SettingsMainViewModel
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         component.inject(this);
     }
@@ -109,13 +109,13 @@ public class SettingsListFragment extends MenuBaseFragment<SettingsMainViewModel
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
 
         // Obtained from z0(), not from this fragment.
-        viewModel = ViewModelProviders.of(z0(), viewModelFactory).get(SettingsMainViewModel.class);
+        viewModel = ViewModelProviders.of(getParentFragment(), viewModelFactory).get(SettingsMainViewModel.class);
 
-        isTablet = DeviceUtils.isTablet(h0());
+        isTablet = DeviceUtils.isTablet(getActivity());
         viewModel.enableSelection(isTablet);
 
         // Phones never restore a selection, because each setting there opens as its own activity.
@@ -125,10 +125,10 @@ public class SettingsListFragment extends MenuBaseFragment<SettingsMainViewModel
 
         // handleSettingChange uses the listener set in onAttach, which runs before this.
         addDisposable(((SettingsMainViewModel) viewModel).getSelectionObservable()
-                .k0(this::handleSettingChange));
+                .subscribe(this::handleSettingChange));
         // Context help is shown once, on the first focus gain while the view still exists. The
         // listener then removes itself.
-        M0().getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
+        getView().getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
                 View view = M0();

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.settings.main;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Injector class for {@link SettingsListFragment}.
@@ -15,7 +15,7 @@ public final class SettingsListFragmentInjector {
 	 *                         the view model factory
 	 * @param viewModelFactory the view model factory
 	 */
-	public static void injectViewModelFactory(SettingsListFragment fragment, z.b_2 viewModelFactory) {
+	public static void injectViewModelFactory(SettingsListFragment fragment, ViewModelProvider.Factory viewModelFactory) {
 		// Plain field assignment; null checking happens in the component before this call.
 		fragment.viewModelFactory = viewModelFactory;
 	}

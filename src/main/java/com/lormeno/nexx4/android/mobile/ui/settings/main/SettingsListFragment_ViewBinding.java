@@ -21,4 +21,15 @@ public class SettingsListFragment_ViewBinding implements Unbinder {
 				"field 'mainSettingsCategories'", RecyclerView.class);
 	}
 
+	/**
+	 * Clears the bound views; a second call throws because target is already null.
+	 */
+	@Override
+	public void unbind() {
+		SettingsListFragment target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.mainSettingsCategories = null;
+	}
 }

@@ -24,7 +24,7 @@ public class SettingsMainViewModel extends BaseLifecycleViewModel {
 	 * Null until enableSelection runs, so publishSelection and getSelectionObservable need
 	 * enableSelection to be called first.
 	 */
-	private g.b.g0.d_2<SettingKey> selectionSubject;
+	private io.reactivex.subjects.Subject<SettingKey> selectionSubject;
 
 	private boolean selectionEnabled;
 	/**
@@ -90,9 +90,9 @@ public class SettingsMainViewModel extends BaseLifecycleViewModel {
 		// The value from selectionSubject.g() is kept only in selection mode, so restoreSelection
 		// can publish it again.
 		if (selectionEnabled) {
-			pendingSelection = selectionSubject.g();
+			pendingSelection = selectionSubject.blockingFirst();
 		}
-		selectionSubject.e(settingKey);
+		selectionSubject.onNext(settingKey);
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class SettingsMainViewModel extends BaseLifecycleViewModel {
 	 *
 	 * @return the selection observable
 	 */
-	public g.b.k_2<SettingKey> getSelectionObservable() {
+	public io.reactivex.Observable<SettingKey> getSelectionObservable() {
 		return selectionSubject;
 	}
 
@@ -202,10 +202,10 @@ public class SettingsMainViewModel extends BaseLifecycleViewModel {
 		// Selection mode seeds the subject with the first category, which throws if filtering left
 		// the list empty.
 		if (selectionEnabled) {
-			selectionSubject = g.b.g0.a_2.C0();
-			selectionSubject.e(settings.get(0));
+			selectionSubject = io.reactivex.subjects.BehaviorSubject.create();
+			selectionSubject.onNext(settings.get(0));
 		} else {
-			selectionSubject = g.b.g0.b_2.C0();
+			selectionSubject = io.reactivex.subjects.PublishSubject.create();
 		}
 	}
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class MiscellaneousSettingsFragment extends MenuBaseFragment<MiscellaneousSettingsViewModel, MiscellaneousSettingsComponent> {
 
-    z.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
     SettingViewFactory itemViewFactory;
 
     @BindView(R.id.toolbar_settingsdetails_title)
@@ -53,7 +53,7 @@ public class MiscellaneousSettingsFragment extends MenuBaseFragment<Miscellaneou
                 if (item.equals(SettingKey.MISCELLANEOUS_PREVIEW_MODE) && !viewModel.isPreviewModeAllowed()) {
                     continue;
                 }
-                contentLinearLayout.addView(itemViewFactory.createView(h0(), item, settingsListener));
+                contentLinearLayout.addView(itemViewFactory.createView(getActivity(), item, settingsListener));
             }
         }
     }
@@ -63,7 +63,7 @@ public class MiscellaneousSettingsFragment extends MenuBaseFragment<Miscellaneou
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         component.inject(this);
     }
@@ -81,11 +81,11 @@ public class MiscellaneousSettingsFragment extends MenuBaseFragment<Miscellaneou
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
         // viewModel must be assigned before populateSettings reads it. This relies on
         // viewModelFactory having been injected through component.inject in g1.
-        viewModel = a0.b(h0(), viewModelFactory).a(MiscellaneousSettingsViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(MiscellaneousSettingsViewModel.class);
         populateSettings();
     }
 

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lormeno.nexx4.android.mobile.view.settings.SettingViewFactory;
 
@@ -10,7 +10,7 @@ import com.lormeno.nexx4.android.mobile.view.settings.SettingViewFactory;
  */
 public final class MiscellaneousSettingsFragmentInjector {
   public static void injectViewModelFactory(MiscellaneousSettingsFragment instance,
-      z.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

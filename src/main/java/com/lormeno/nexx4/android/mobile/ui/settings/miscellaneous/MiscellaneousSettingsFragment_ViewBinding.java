@@ -22,4 +22,17 @@ public class MiscellaneousSettingsFragment_ViewBinding implements Unbinder {
         target.toolbar = butterknife.b.a_2.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
         target.contentLinearLayout = butterknife.b.a_2.d(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'", LinearLayout.class);
     }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        MiscellaneousSettingsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.contentLinearLayout = null;
+    }
 }

@@ -65,7 +65,7 @@ public class PrivacyFragment extends MenuBaseFragment<PrivacyViewModel, PrivacyC
   }
 
   @Override
-  public void a1(@Nullable Bundle savedInstanceState) {
+  public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.a1(savedInstanceState);
   }
 
@@ -78,25 +78,25 @@ public class PrivacyFragment extends MenuBaseFragment<PrivacyViewModel, PrivacyC
     setToolbarTitle();
 
     // Subscribe to state changes.
-    addDisposable(viewModel.observeState().k0(this::renderState));
+    addDisposable(viewModel.observeState().subscribe(this::renderState));
   }
 
   @Override
-  public void g1(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.g1(savedInstanceState);
 
     // Injection must come first: the next statement needs viewModelFactory, which is null until
     // then.
     component.inject(this);
     viewModel =
-        ViewModelProviders.of(h0(), viewModelFactory).get(PrivacyViewModel.class);
+        ViewModelProviders.of(getActivity(), viewModelFactory).get(PrivacyViewModel.class);
   }
 
   @Override
   protected PrivacyComponent createComponent() {
     // The app component must be non-null, or the builder throws at once.
     return DaggerPrivacyComponent.builder()
-        .appComponent(((Nexx4App) h0().getApplication()).getAppComponent())
+        .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
         .build();
   }
 
@@ -131,7 +131,7 @@ public class PrivacyFragment extends MenuBaseFragment<PrivacyViewModel, PrivacyC
   private void renderState(PrivacyState state) {
     if (contentLinearLayout.getChildCount() == 0 && !state.settings().isEmpty()) {
       for (SettingKey setting : state.settings()) {
-        View settingView = viewFactory.createView(h0(), setting, null);
+        View settingView = viewFactory.createView(getActivity(), setting, null);
         if (settingView != null) {
           contentLinearLayout.addView(settingView);
         }

@@ -9,7 +9,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 public class PrivacyViewModel extends BaseLifecycleViewModel {
 
@@ -36,10 +36,10 @@ public class PrivacyViewModel extends BaseLifecycleViewModel {
   /**
    * Observe changes.
    */
-  public k_2<PrivacyState> observeState() {
+  public Observable<PrivacyState> observeState() {
     // Emits the privacy part of the app state.
     return d_2.a(stateStore)
-        .W(appState -> appState.settingsState().privacyState())
-        .u();
+        .map(appState -> appState.settingsState().privacyState())
+        .distinctUntilChanged();
   }
 }

@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeAc
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 import com.lormeno.nexx4.android.mobile.view.settings.text.SettingTextAction;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * Settings row that opens the master PIN screen when clicked.
@@ -25,8 +25,8 @@ public class PincodeSettingsItem extends SettingTextAction {
     }
 
     @Override
-    public k_2<String> observeTitle() {
-        return k_2.V("");
+    public Observable<String> observeTitle() {
+        return Observable.just("");
     }
 
     @Override

@@ -58,10 +58,10 @@ public class ProfilesSettingsFragment extends MenuBaseFragment<ProfilesSettingsV
      * method reads both.
      */
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
         // viewModel must be assigned here, before setupContent reads it.
-        viewModel = ViewModelProviders.of(h0(), viewModelFactory).get(ProfilesSettingsViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ProfilesSettingsViewModel.class);
         setupContent();
     }
 
@@ -86,7 +86,7 @@ public class ProfilesSettingsFragment extends MenuBaseFragment<ProfilesSettingsV
             for (SettingKey option : profileEntries) {
                 // Each row gets parentListener from onAttach, so attach must happen before this
                 // runs.
-                contentLinearLayout.addView(itemFactory.createView(h0(), option, parentListener));
+                contentLinearLayout.addView(itemFactory.createView(getActivity(), option, parentListener));
             }
         }
     }
@@ -125,7 +125,7 @@ public class ProfilesSettingsFragment extends MenuBaseFragment<ProfilesSettingsV
     /**
      * Fills viewModelFactory and itemFactory, which a1 needs.
      */
-    @Override public void g1(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         this.component.inject(this);
     }

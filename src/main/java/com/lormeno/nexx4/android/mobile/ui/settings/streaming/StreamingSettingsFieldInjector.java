@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.settings.streaming;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lormeno.nexx4.android.mobile.view.settings.SettingViewFactory;
 
@@ -12,7 +12,7 @@ public final class StreamingSettingsFieldInjector {
         streamingSettingsFragment.itemFactory = itemFactory;
     }
 
-    public static void setViewModelFactory(StreamingSettingsFragment streamingSettingsFragment, z.b_2 viewModelFactory) {
+    public static void setViewModelFactory(StreamingSettingsFragment streamingSettingsFragment, ViewModelProvider.Factory viewModelFactory) {
         streamingSettingsFragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,7 +28,7 @@ import java.util.List;
 public class StreamingSettingsFragment
       extends MenuBaseFragment<StreamingSettingsViewModel, StreamingSettingsComponent> {
 
-   z.b_2 viewModelFactory;
+   ViewModelProvider.Factory viewModelFactory;
 
    ViewStateListener navigator;
 
@@ -55,7 +55,7 @@ public class StreamingSettingsFragment
    }
 
    @Override
-   public void g1(Bundle savedInstanceState) {
+   public void onCreate(Bundle savedInstanceState) {
       super.g1(savedInstanceState);
       // Sets viewModelFactory and itemFactory, which the view model lookup and populateContent
       // both read.
@@ -76,9 +76,9 @@ public class StreamingSettingsFragment
    }
 
    @Override
-   public void a1(Bundle savedInstanceState) {
+   public void onActivityCreated(Bundle savedInstanceState) {
       super.a1(savedInstanceState);
-      viewModel = a0.b(h0(), viewModelFactory).a(StreamingSettingsViewModel.class);
+      viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(StreamingSettingsViewModel.class);
       // Needs the bound views, the injected itemFactory and the navigator set in onAttach.
       populateContent();
    }
@@ -103,7 +103,7 @@ public class StreamingSettingsFragment
       // the layout empty.
       if (contentLinearLayout.getChildCount() == 0 && !list.isEmpty()) {
          for (SettingKey setting : list) {
-            contentLinearLayout.addView(itemFactory.createView(h0(), setting, navigator));
+            contentLinearLayout.addView(itemFactory.createView(getActivity(), setting, navigator));
          }
       }
    }

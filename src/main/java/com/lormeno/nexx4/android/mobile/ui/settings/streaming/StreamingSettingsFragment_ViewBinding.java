@@ -23,4 +23,17 @@ public class StreamingSettingsFragment_ViewBinding implements Unbinder {
         target.contentLinearLayout =
               butterknife.b.a_2.d(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'", LinearLayout.class);
     }
+
+    /**
+     * Clears the bound views; a second call throws because target is already null.
+     */
+    @Override
+    public void unbind() {
+        StreamingSettingsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.contentLinearLayout = null;
+    }
 }

@@ -41,7 +41,7 @@ public class TermsAndConditionsFragment extends Fragment {
 
       // An empty Bundle, so the fragment carries no arguments.
       Bundle args = new Bundle();
-      fragment.n2(args);
+      fragment.setArguments(args);
       return fragment;
    }
 
@@ -55,7 +55,7 @@ public class TermsAndConditionsFragment extends Fragment {
    }
 
    @Override
-   public void g1(Bundle savedInstanceState) {
+   public void onCreate(Bundle savedInstanceState) {
       super.g1(savedInstanceState);
    }
 
@@ -73,7 +73,7 @@ public class TermsAndConditionsFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      o2(true);
+      setHasOptionsMenu(true);
 
       // Inflate the layout for this fragment
       return inflater.inflate(R.layout.settings_termsconditions_screen, container, false);

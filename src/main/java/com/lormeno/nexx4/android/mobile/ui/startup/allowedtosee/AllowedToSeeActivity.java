@@ -107,14 +107,14 @@ public class AllowedToSeeActivity extends ViewModelActivity<AllowedToSeeViewMode
 
         // Subscribed after setupViews, so ratingsAdapter already exists when the first state is
         // rendered.
-        this.addDisposable(viewModel.observeState().k0(this::renderState));
+        this.addDisposable(viewModel.observeState().subscribe(this::renderState));
     }
 
     private void setupViews() {
         setupToolbar(toolbar, true, R.string.screen_initial_allowedToSeeTitle);
         textViewTitle.setText(R.string.initial_allowedToSeeTitle);
 
-        this.addDisposable(d.h.a.c.a_2.a(buttonContinue).k0(o -> onContinueClicked()));
+        this.addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(buttonContinue).subscribe(o -> onContinueClicked()));
 
         ratingsAdapter = new ParentalRatingAdapter(this::onRatingSelected);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -141,7 +141,7 @@ public class AllowedToSeeActivity extends ViewModelActivity<AllowedToSeeViewMode
     private void saveRatingsAndContinue() {
         this.addDisposable(viewModel
                 .saveRatings()
-                .t(
+                .subscribe(
                         this::continueFromSettings,
                         GraphQLErrorHandler.errorConsumer(this, ScreenName.Settings)
                 )

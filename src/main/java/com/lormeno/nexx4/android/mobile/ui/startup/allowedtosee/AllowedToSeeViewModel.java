@@ -19,7 +19,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.ProfileOnboardingStep;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
@@ -65,17 +65,17 @@ public class AllowedToSeeViewModel extends BaseLifecycleViewModel {
         this.subscribeToRatings();
     }
 
-    private g.b.k_2<AvailableParentalRatingsQuery.Data> observeRatings() {
+    private io.reactivex.Observable<AvailableParentalRatingsQuery.Data> observeRatings() {
         return this.apiService
                 .getAvailableParentalRatings()
-                .p0(schedulers.io())
-                .Y(schedulers.computation());
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation());
     }
 
     private void subscribeToRatings() {
         this.addDisposable(
                 this.observeRatings()
-                        .l0(
+                        .subscribe(
                                 this::onRatingsLoaded,
 
                                 e -> l.a.a_2.e(e)
@@ -102,12 +102,12 @@ public class AllowedToSeeViewModel extends BaseLifecycleViewModel {
      * When result.e() holds, the chain fails with a GraphQLMutationExceptions built from the
      * result. Otherwise it continues with fetchUserData.
      */
-    private g.b.n resolveSaveResult(j_2 result) {
-        if (result.e()) {
-            return g.b.k_2.F(
+    private io.reactivex.ObservableSource resolveSaveResult(Response result) {
+        if (result.hasErrors()) {
+            return io.reactivex.Observable.error(
                     new GraphQLMutationExceptions(
-                            result.d(),
-                            result.f().getClass().getSimpleName()
+                            result.errors(),
+                            result.operation().getClass().getSimpleName()
                     )
             );
         } else {
@@ -118,8 +118,8 @@ public class AllowedToSeeViewModel extends BaseLifecycleViewModel {
     /**
      * Stores the user data returned by fetchUserData after the save.
      */
-    private void onSaveCompleted(j_2 result) {
-        this.stateStore.a(this.userActions.setUserData((UserQuery.Data) result.b()));
+    private void onSaveCompleted(Response result) {
+        this.stateStore.a(this.userActions.setUserData((UserQuery.Data) result.data()));
     }
 
     /**
@@ -140,16 +140,16 @@ public class AllowedToSeeViewModel extends BaseLifecycleViewModel {
     void saveAndContinue(Activity view) {
         this.addDisposable(
                 onboardingStep.createCompletable(true)
-                        .v(schedulers.io())
-                        .q(schedulers.computation())
-                        .t(
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.computation())
+                        .subscribe(
                                 () -> this.navigateToMain(view),
                                 GraphQLErrorHandler.errorConsumer(view, ScreenName.Settings)
                         )
         );
     }
 
-    g.b.a_2 saveRatings() {
+    io.reactivex.Completable saveRatings() {
         // selectedRating must be non-null here. The activity enables Continue only when it is set.
         String userId = this.stateStore.getState().getUserState().getUserId();
         String ratingId = this.stateStore.getState().getViewState()
@@ -165,13 +165,13 @@ public class AllowedToSeeViewModel extends BaseLifecycleViewModel {
 
         return this.apiService
                 .setParentalRating(userId, ratingId)
-                .J(this::resolveSaveResult)
-                .B(this::onSaveCompleted)
-                .z(this::onSaveError)
-                .h0()
-                .v()
-                .v(schedulers.io())
-                .q(schedulers.computation());
+                .flatMap(this::resolveSaveResult)
+                .doOnNext(this::onSaveCompleted)
+                .doOnError(this::onSaveError)
+                .singleOrError()
+                .toCompletable()
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation());
     }
 
     void selectRating(ParentalRatingFull rating) {
@@ -183,7 +183,7 @@ public class AllowedToSeeViewModel extends BaseLifecycleViewModel {
      * class runs, so a later visit starts from the initial state.
      */
     @Override
-    protected void d() {
+    protected void onCleared() {
         this.stateStore.a(this.actions.reset());
         this.onboardingStep.dispose();
         super.d();
@@ -192,11 +192,11 @@ public class AllowedToSeeViewModel extends BaseLifecycleViewModel {
     /**
      * Emits only this screen's part of the app state.
      */
-    g.b.k_2<AllowedToSeeState> observeState() {
+    io.reactivex.Observable<AllowedToSeeState> observeState() {
         return d_2.a(this.stateStore)
-                .W(state -> state
+                .map(state -> state
                         .getViewState()
                         .getAllowedToSeeState())
-                .u();
+                .distinctUntilChanged();
     }
 }

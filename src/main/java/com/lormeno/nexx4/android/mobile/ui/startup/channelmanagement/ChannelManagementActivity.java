@@ -62,7 +62,7 @@ public class ChannelManagementActivity extends ActivityBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_channel_management);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         toolbar.setTitle(getString(R.string.channelReplayManagement_manage));
         toolbar.setNavigationOnClickListener(this::onNavigationClick);

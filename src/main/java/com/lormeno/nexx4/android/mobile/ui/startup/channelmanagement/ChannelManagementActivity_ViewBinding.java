@@ -20,4 +20,15 @@ public class ChannelManagementActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.d(source, R.id.toolbar_channel_management_title, "field 'toolbar'", Toolbar.class);
   }
 
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ChannelManagementActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
 }

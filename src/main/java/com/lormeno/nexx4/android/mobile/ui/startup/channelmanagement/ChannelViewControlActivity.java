@@ -19,7 +19,7 @@ import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
 import com.lormeno.nexx4.android.mobile.ui.channelmanagment.ChannelManagementState;
 
-import d.h.a.c.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import gr.wind.windvision.R;
 
@@ -41,9 +41,9 @@ public class ChannelViewControlActivity extends ViewModelActivity<ChannelViewCon
     LinearLayout linearLayoutParentSelectAll;
 
     private void subscribeToEvents() {
-        addDisposable(RxView.a(textViewManageSelection).k0(this::onManageSelectionClicked));
-        addDisposable(RxView.a(textViewSelectAll).k0(this::onSelectAllClicked));
-        addDisposable(viewModel.getStateObservable().k0(this::updateSelectionState));
+        addDisposable(RxView.clicks(textViewManageSelection).subscribe(this::onManageSelectionClicked));
+        addDisposable(RxView.clicks(textViewSelectAll).subscribe(this::onSelectAllClicked));
+        addDisposable(viewModel.getStateObservable().subscribe(this::updateSelectionState));
 
         setupToolbar();
     }
@@ -62,12 +62,12 @@ public class ChannelViewControlActivity extends ViewModelActivity<ChannelViewCon
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.channel_view_control);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // inject must run before the view model is requested, because viewModelFactory is only set
         // by injection.
         component.inject(this);
-        viewModel = ViewModelProviders.b(this, viewModelFactory).a(ChannelViewControlViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChannelViewControlViewModel.class);
 
         // Needs viewModel, so it must follow its creation.
         subscribeToEvents();

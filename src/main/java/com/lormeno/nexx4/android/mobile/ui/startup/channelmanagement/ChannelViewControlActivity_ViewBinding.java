@@ -25,4 +25,18 @@ public class ChannelViewControlActivity_ViewBinding implements Unbinder {
     target.linearLayoutParentSelectAll = Utils.d(source, R.id.linearlayout_parent_select_all, "field 'linearLayoutParentSelectAll'", LinearLayout.class);
   }
 
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ChannelViewControlActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.textViewManageSelection = null;
+    target.textViewSelectAll = null;
+    target.linearLayoutParentSelectAll = null;
+  }
 }

@@ -18,7 +18,7 @@ import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 import com.lormeno.nexx4.android.mobile.utils.TrackRowBuilder;
 import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
@@ -30,7 +30,7 @@ import app.channels.SetHouseholdConfirmedReplayPermissionsMutation;
 import app.type.ChannelEnabledInput;
 import app.type.SortMode;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -81,8 +81,8 @@ public class ChannelViewControlViewModel extends BaseLifecycleViewModel {
             }
         }
 
-        addDisposable(dataManager.getDrmLicense(channelFilters).p0(schedulers.io()).Y(schedulers.computation())
-                .l0(license -> handleSettingUpdated(view, license), error -> l.a.a_2.e(error)));
+        addDisposable(dataManager.getDrmLicense(channelFilters).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
+                .subscribe(license -> handleSettingUpdated(view, license), error -> l.a.a_2.e(error)));
     }
 
     private void saveState(PageInfoFragment pageInfo) {
@@ -94,13 +94,13 @@ public class ChannelViewControlViewModel extends BaseLifecycleViewModel {
         // Once the replay step has a completion date, pages come sorted by replay permissions;
         // each request asks for 500 channels.
         SortMode sortMode = getReplayStepCompletedDate() != null ? SortMode.REPLAY_PERMISSIONS : SortMode.DEFAULT;
-        addDisposable(dataManager.getTimeline(cursor, null, replayChannelsOnly, sortMode, 500).p0(schedulers.io()).Y(schedulers.computation())
-                .l0(data -> handleChannelsPage(replayChannelsOnly, data), error -> l.a.a_2.e(error)));
+        addDisposable(dataManager.getTimeline(cursor, null, replayChannelsOnly, sortMode, 500).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
+                .subscribe(data -> handleChannelsPage(replayChannelsOnly, data), error -> l.a.a_2.e(error)));
     }
 
     private void loadReplayChannels() {
-        addDisposable(dataManager.getChannelCount().p0(schedulers.io()).Y(schedulers.computation())
-                .l0(this::handleReplayChannels, error -> l.a.a_2.e(error)));
+        addDisposable(dataManager.getChannelCount().subscribeOn(schedulers.io()).observeOn(schedulers.computation())
+                .subscribe(this::handleReplayChannels, error -> l.a.a_2.e(error)));
     }
 
     private void initialize() {
@@ -143,8 +143,8 @@ public class ChannelViewControlViewModel extends BaseLifecycleViewModel {
                 .setRecommendedIdsAction(TrackRowBuilder.toLimitedMap(replayChannels, getReplayChannelLimit())));
     }
 
-    private void handleSettingUpdated(Activity view, j_2 response) {
-        SetHouseholdConfirmedReplayPermissionsMutation.Data data = (SetHouseholdConfirmedReplayPermissionsMutation.Data) response.b();
+    private void handleSettingUpdated(Activity view, Response response) {
+        SetHouseholdConfirmedReplayPermissionsMutation.Data data = (SetHouseholdConfirmedReplayPermissionsMutation.Data) response.data();
         // Only a non-null result with success moves the step on; anything else shows an error
         // dialog and the user stays.
         if (data != null && data.result().success()) {
@@ -191,9 +191,9 @@ public class ChannelViewControlViewModel extends BaseLifecycleViewModel {
         return stateStore.getState().getSessionState().getHousehold().householdOnboardingInfo().replayStepCompleted();
     }
 
-    k_2<ChannelManagementState> getStateObservable() {
+    Observable<ChannelManagementState> getStateObservable() {
         return d_2.a(stateStore)
-                .W(state -> state.getSettingsState().getChannelManagementState())
-                .u();
+                .map(state -> state.getSettingsState().getChannelManagementState())
+                .distinctUntilChanged();
     }
 }

@@ -59,13 +59,13 @@ public class CommunityActivity extends ViewModelActivity<CommunitySelectionViewM
 
         setupViews();
         // Subscribed after setupViews so render always finds the adapter and button in place.
-        addDisposable(viewModel.state().k0(this::render));
+        addDisposable(viewModel.state().subscribe(this::render));
     }
 
     private void setupViews() {
         setupToolbar(toolbar, true, R.string.screen_initial_communitySelectionTitle);
         textViewInfo.setText(R.string.initial_communitySelectionTitle);
-        addDisposable(d.h.a.c.a_2.a(buttonContinue).k0(this::onContinueClicked));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(buttonContinue).subscribe(this::onContinueClicked));
         adapter = new CommunitiesAdapter(this::onCommunitySelected);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

@@ -28,4 +28,19 @@ public class CommunityActivity_ViewBinding implements Unbinder {
         activity.buttonContinue = Utils.findRequiredViewAsType(source, R.id.bottom_bar_btn_right, "field 'buttonContinue'", Button.class);
         activity.textViewInfo = Utils.findRequiredViewAsType(source, R.id.textview_initialsetup_title, "field 'textViewInfo'", TextView.class);
     }
+
+    /**
+     * Clears the bound views; a second call throws because activity is already null.
+     */
+    @Override
+    public void unbind() {
+        CommunityActivity activity = this.activity;
+        if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+
+        activity.toolbar = null;
+        activity.recyclerView = null;
+        activity.buttonContinue = null;
+        activity.textViewInfo = null;
+    }
 }

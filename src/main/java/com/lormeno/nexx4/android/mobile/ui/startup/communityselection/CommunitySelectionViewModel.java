@@ -19,7 +19,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 public class CommunitySelectionViewModel extends BaseLifecycleViewModel {
 
@@ -69,10 +69,10 @@ public class CommunitySelectionViewModel extends BaseLifecycleViewModel {
     /**
      * Maps each app state to its community part, which the activity renders.
      */
-    k_2<CommunitySelectionScreen> state() {
+    Observable<CommunitySelectionScreen> state() {
         return d_2.a(stateStore)
-            .W(appState -> appState.getViewState().getCommunityState())
-            .u();
+            .map(appState -> appState.getViewState().getCommunityState())
+            .distinctUntilChanged();
     }
 
     /**

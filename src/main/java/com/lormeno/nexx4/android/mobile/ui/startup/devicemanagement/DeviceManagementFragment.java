@@ -87,11 +87,11 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o2(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.device_management_screen, container, false);
     }
 
-    @Override public void B1() {
+    @Override public void onResume() {
         super.B1();
         // Reloads the devices and re-enables the close button every time this runs.
         viewModel.loadDevices();
@@ -105,7 +105,7 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
         // Key must match the lookup in onViewCreated; a missing mode is null and the switch in
         // setupScreen throws on it.
         arguments.putSerializable("EXTRA_MODE", mode);
-        fragment.n2(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -115,7 +115,7 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         this.component.inject(this);
     }
@@ -126,15 +126,15 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
 
         ButterKnife.bind(this, view);
 
-        viewModel = ViewModelProviders.of(h0(), viewModelFactory).get(DeviceManagementPresenter.class);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(DeviceManagementPresenter.class);
 
-        mode = (DeviceManagementMode) m0().getSerializable("EXTRA_MODE");
+        mode = (DeviceManagementMode) getArguments().getSerializable("EXTRA_MODE");
         // Set before setupScreen, which reads isSettingsMode when building the adapter.
         viewModel.setMode(mode);
 
         setupScreen();
         // Subscribed after setupScreen because renderState uses the adapter it creates.
-        addDisposable(viewModel.observeState().k0(this::renderState));
+        addDisposable(viewModel.observeState().subscribe(this::renderState));
 
         subscribeToErrors();
 
@@ -145,7 +145,7 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
         // 1004 is the request code passed in startPinConfirmation; only an OK result from the PIN
         // screen unregisters the device.
         if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
-            viewModel.unregisterDevice(h0());
+            viewModel.unregisterDevice(getActivity());
         }
     }
 
@@ -167,7 +167,7 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
         }
 
         devicesAdapter = new DevicesAdapter(viewModel.isSettingsMode(), this::onDeviceSelected);
-        devicesRecyclerView.setLayoutManager(new LinearLayoutManager(h0()));
+        devicesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         devicesRecyclerView.setNestedScrollingEnabled(false);
         devicesRecyclerView.setAdapter(devicesAdapter);
     }
@@ -201,7 +201,7 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
         if (mode == DeviceManagementMode.INITIAL_SETUP && state.getDeviceCount() != null) {
 
             descriptionTop.setVisibility(View.VISIBLE);
-            descriptionTop.setText(J0(R.string.initial_deviceManagementNumberOfDevices, String.valueOf(state.getDeviceCount())));
+            descriptionTop.setText(getString(R.string.initial_deviceManagementNumberOfDevices, String.valueOf(state.getDeviceCount())));
             numberOfDevicesAtBottom.setText(null);
         } else if (mode == DeviceManagementMode.SETTINGS && state.getDeviceCount() != null) {
 
@@ -210,7 +210,7 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
             // An empty summary hides the text instead of leaving a blank gap.
             descriptionTop.setVisibility(summary.isEmpty() ? View.GONE : View.VISIBLE);
 
-            numberOfDevicesAtBottom.setText(J0(R.string.deviceManagement_setting_numberOfDevices, String.valueOf(state.getDeviceCount())));
+            numberOfDevicesAtBottom.setText(getString(R.string.deviceManagement_setting_numberOfDevices, String.valueOf(state.getDeviceCount())));
         } else {
             descriptionTop.setVisibility(View.GONE);
             numberOfDevicesAtBottom.setText(null);
@@ -218,7 +218,7 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
     }
 
     private void onCloseClicked(View view) {
-        viewModel.finishSetup(h0());
+        viewModel.finishSetup(getActivity());
     }
 
     private void onDeviceSelected(Device device) {
@@ -238,28 +238,28 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
     }
 
     private void showDeviceChoiceDialog(List<DeviceAction> actions, Device device) {
-        DevicePopupView devicePopupView = new DevicePopupView(o0());
+        DevicePopupView devicePopupView = new DevicePopupView(getContext());
         devicePopupView.setInfo(viewModel.getPolicyPopupMessage());
         // Several actions are listed inside the popup with only Cancel; a single action becomes
         // the dialog's own button labelled with its name.
         if (actions.size() > 1) {
 
             devicePopupView.showActions(actions, action -> onDeviceActionSelected(device, action));
-            dialog = new AlertDialog.Builder(h0())
-                .p(device.name())
-                .q(devicePopupView)
-                .i(R.string.initial_deviceManagementCancelButton, this::onCancelClicked)
-                .a();
+            dialog = new AlertDialog.Builder(getActivity())
+                .setTitle(device.name())
+                .setView(devicePopupView)
+                .setNegativeButton(R.string.initial_deviceManagementCancelButton, this::onCancelClicked)
+                .create();
         } else {
 
             final DeviceAction action = actions.get(0);
             DialogInterface.OnClickListener onApproved = (dialogInterface, button) -> onDeviceActionConfirmed(action, device, dialogInterface, button);
-            dialog = new AlertDialog.Builder(h0())
-                .p(device.name())
-                .q(devicePopupView)
-                .i(R.string.initial_deviceManagementCancelButton, this::onCancelDialog)
-                .m(action.name(), onApproved)
-                .a();
+            dialog = new AlertDialog.Builder(getActivity())
+                .setTitle(device.name())
+                .setView(devicePopupView)
+                .setNegativeButton(R.string.initial_deviceManagementCancelButton, this::onCancelDialog)
+                .setPositiveButton(action.name(), onApproved)
+                .create();
         }
 
         dialog.show();
@@ -281,14 +281,14 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
         Date removableFrom = device.removableFrom();
         // The unlock date appears only for a removable device with a removableFrom date, formatted
         // in the default locale; otherwise the generic locked text.
-        String text = device.removable() && removableFrom != null ? J0(R.string.initial_deviceManagementLockedUntil, SimpleDateFormat.getDateInstance()
-            .format(removableFrom)) : I0(R.string.initial_deviceManagementLocked);
+        String text = device.removable() && removableFrom != null ? getString(R.string.initial_deviceManagementLockedUntil, SimpleDateFormat.getDateInstance()
+            .format(removableFrom)) : getString(R.string.initial_deviceManagementLocked);
 
-        dialog = new AlertDialog.Builder(h0())
-            .p(device.name())
-            .h(text)
-            .l(R.string.popup_ok_button, this::onDismissClicked)
-            .a();
+        dialog = new AlertDialog.Builder(getActivity())
+            .setTitle(device.name())
+            .setMessage(text)
+            .setPositiveButton(R.string.popup_ok_button, this::onDismissClicked)
+            .create();
         dialog.show();
     }
 
@@ -306,9 +306,9 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
         } else if (action instanceof RenameAction) {
             buildRenameDialog(device).show();
         } else if (action instanceof ActivateAction) {
-            viewModel.enablePolicy(((ActivateAction) action).getPolicy(), h0());
+            viewModel.enablePolicy(((ActivateAction) action).getPolicy(), getActivity());
         } else if (action instanceof DeactivateAction) {
-            viewModel.disablePolicy(((DeactivateAction) action).getPolicy(), h0());
+            viewModel.disablePolicy(((DeactivateAction) action).getPolicy(), getActivity());
         }
         dialog.dismiss();
     }
@@ -328,44 +328,44 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
     }
 
     private void startPinConfirmation(Device device) {
-        final Intent activity = ConfirmPinActivity.createIntent(h0());
+        final Intent activity = ConfirmPinActivity.createIntent(getActivity());
         ConfirmPinActivity.startWithInitialSetup(
-            h0(),
+            getActivity(),
             activity,
             viewModel.getMasterPincode(),
-            J0(R.string.popup_device_management_delete_device, device.name()),
+            getString(R.string.popup_device_management_delete_device, device.name()),
             1004,
             mode == DeviceManagementMode.INITIAL_SETUP
         );
     }
 
     private Dialog buildRemoveDialog(Device device) {
-        return new AlertDialog.Builder(h0()).o(R.string.initial_deviceManagementRemove)
-            .h(J0(R.string.popup_device_management_delete_device, device.name()))
-            .l(R.string.popup_yes_button, (dialog, which) -> removeDevice(dialog, which))
-            .i(R.string.popup_no_button, (dialog, which) -> dialog.dismiss())
-            .a();
+        return new AlertDialog.Builder(getActivity()).setTitle(R.string.initial_deviceManagementRemove)
+            .setMessage(getString(R.string.popup_device_management_delete_device, device.name()))
+            .setPositiveButton(R.string.popup_yes_button, (dialog, which) -> removeDevice(dialog, which))
+            .setNegativeButton(R.string.popup_no_button, (dialog, which) -> dialog.dismiss())
+            .create();
     }
 
     private Dialog buildRenameDialog(Device device) {
-        View dialog = LayoutInflater.from(h0()).inflate(R.layout.device_management_changedevicename_dialog, null, false);
+        View dialog = LayoutInflater.from(getActivity()).inflate(R.layout.device_management_changedevicename_dialog, null, false);
         EditText nameEditText = dialog.findViewById(R.id.edittext_changedevicename_name);
         nameEditText.setText(device.name());
         // Places the cursor after the current name.
         nameEditText.setSelection(nameEditText.getText().length());
 
-        AlertDialog renameDialog = new AlertDialog.Builder(h0()).p(J0(R.string.popup_device_management_rename_device, device.name()))
-            .q(dialog)
-            .l(R.string.appkit_okButtonTitle, null)
-            .i(R.string.appkit_cancelButtonTitle, null)
-            .a();
+        AlertDialog renameDialog = new AlertDialog.Builder(getActivity()).setTitle(getString(R.string.popup_device_management_rename_device, device.name()))
+            .setView(dialog)
+            .setPositiveButton(R.string.appkit_okButtonTitle, null)
+            .setNegativeButton(R.string.appkit_cancelButtonTitle, null)
+            .create();
         // The positive button is looked up only once the dialog is showing.
         renameDialog.setOnShowListener(dialogInterface -> attachRenameListener(renameDialog, nameEditText, dialogInterface));
         return renameDialog;
     }
 
     private void attachRenameListener(AlertDialog renameDialog, EditText nameEditText, DialogInterface dialogInterface) {
-        Button button = renameDialog.f(DialogInterface.BUTTON_POSITIVE);
+        Button button = renameDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         button.setOnClickListener(v -> submitRename(nameEditText, renameDialog, v));
     }
 
@@ -373,7 +373,7 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
         String newName = nameEditText.getText().toString();
         // An empty name is ignored and the dialog stays open; whitespace-only names still pass.
         if (!newName.isEmpty()) {
-            viewModel.renameDevice(newName, h0());
+            viewModel.renameDevice(newName, getActivity());
             renameDialog.dismiss();
         }
     }
@@ -382,7 +382,7 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
      * Acts on the device stored by onDeviceSelected, not on one passed in.
      */
     private void removeDevice(DialogInterface dialog, int which) {
-        viewModel.unregisterDevice(h0());
+        viewModel.unregisterDevice(getActivity());
         dialog.dismiss();
     }
 }

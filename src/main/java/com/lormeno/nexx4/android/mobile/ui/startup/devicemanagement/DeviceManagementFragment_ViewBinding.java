@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -33,5 +33,23 @@ public class DeviceManagementFragment_ViewBinding implements Unbinder {
     target.numberOfDevicesAtBottom = Utils.d(source, R.id.textview_number_of_devices_at_bottom, "field 'numberOfDevicesAtBottom'", TextView.class);
   }
 
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    DeviceManagementFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
+    target.headerContainer = null;
+    target.headerLogo = null;
+    target.headerTitleTextview = null;
+    target.descriptionTop = null;
+    target.devicesRecyclerView = null;
+    target.devicesListLayout = null;
+    target.bottomActionBar = null;
+    target.closeButton = null;
+    target.numberOfDevicesAtBottom = null;
+  }
 }

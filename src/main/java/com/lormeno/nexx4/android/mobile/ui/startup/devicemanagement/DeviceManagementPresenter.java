@@ -26,7 +26,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement.actions.Rena
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.LanguageStep;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.LoginStep2;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
@@ -38,7 +38,7 @@ import app.graphql.mutations.DeleteDeviceMutation;
 import app.util.clock.Clock;
 import app.util.date.DateUtils;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -134,8 +134,8 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
         // Failures go only to l.a.a_2.e. No error action is set in the store, and the stored
         // device list stays as it was.
         addDisposable(deviceRepository.getTopPicks()
-                              .p0(schedulers.io())
-                              .Y(schedulers.computation()).l0(this::onDevicesLoaded, error -> l.a.a_2.e(error)));
+                              .subscribeOn(schedulers.io())
+                              .observeOn(schedulers.computation()).subscribe(this::onDevicesLoaded, error -> l.a.a_2.e(error)));
     }
 
     /**
@@ -151,14 +151,14 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
         return false;
     }
 
-    private void onDevicesLoaded(j_2<BasicHouseholdDevicesQuery.Data> response) {
+    private void onDevicesLoaded(Response<BasicHouseholdDevicesQuery.Data> response) {
         // An empty list sets the "deviceManagementNoDevices" error, but the household data is
         // still stored below, so the screen gets the empty list as well.
-        if (response.b().getMe().a().b().a().a().b().a().d().size() <= 0) {
+        if (response.data().getMe().a().b().a().a().b().a().d().size() <= 0) {
             stateStore.a(stringResources.setError("deviceManagementNoDevices"));
         }
 
-        setHouseholdData(response.b().getMe().a().b().a());
+        setHouseholdData(response.data().getMe().a().b().a());
     }
 
     /**
@@ -166,17 +166,17 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
      * without the removed device. unregistered must also be set before that call, because
      * proceedAfterReset reads it.
      */
-    private void onDeviceUnregistered(Activity activity, j_2<DeleteDeviceMutation.DeleteDeviceData> res) throws
+    private void onDeviceUnregistered(Activity activity, Response<DeleteDeviceMutation.DeleteDeviceData> res) throws
             GraphQLMutationExceptions {
-        if (res.e()) {
-            throw new GraphQLMutationExceptions(res.d(), res.f().getClass().getSimpleName());
+        if (res.hasErrors()) {
+            throw new GraphQLMutationExceptions(res.errors(), res.operation().getClass().getSimpleName());
         }
 
         unregistered = true;
 
         navigator.logDeviceEvent(UserEvent.UNREGISTER, stateStore.getState().getUserState().j(), device);
 
-        setHouseholdData(res.b().getDeleteDevice().a().b().a());
+        setHouseholdData(res.data().getDeleteDevice().a().b().a());
 
         // Only during initial setup does an unregister move the flow on. In settings mode the
         // screen stays on the updated list.
@@ -185,12 +185,12 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
         }
     }
 
-    private void onDeviceUpdated(j_2<ChangeDeviceNameMutation.Data> res) throws GraphQLMutationExceptions {
-        if (res.e()) {
-            throw new GraphQLMutationExceptions(res.d(), res.f().getClass().getSimpleName());
+    private void onDeviceUpdated(Response<ChangeDeviceNameMutation.Data> res) throws GraphQLMutationExceptions {
+        if (res.hasErrors()) {
+            throw new GraphQLMutationExceptions(res.errors(), res.operation().getClass().getSimpleName());
         }
 
-        ChangeDeviceNameMutation.Data data = res.b();
+        ChangeDeviceNameMutation.Data data = res.data();
 
         // A null data payload leaves the stored device unchanged.
         if (data != null) {
@@ -198,9 +198,9 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
         }
     }
 
-    private void onPolicyUpdated(j_2<?> res) throws GraphQLMutationExceptions {
-        if (res.e()) {
-            throw new GraphQLMutationExceptions(res.d(), res.f().getClass().getSimpleName());
+    private void onPolicyUpdated(Response<?> res) throws GraphQLMutationExceptions {
+        if (res.hasErrors()) {
+            throw new GraphQLMutationExceptions(res.errors(), res.operation().getClass().getSimpleName());
         }
 
         // A policy change reloads the whole device list instead of updating a single device in the
@@ -220,8 +220,8 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
     private void setPolicyEnabled(DeviceEnablementPolicy policy, boolean enable, Activity activity) {
         addDisposable(deviceRepository
                               .getVodDetails(device.id(), policy.id(), enable)
-                              .p0(schedulers.io())
-                              .Y(schedulers.computation()).l0(res -> onPolicyUpdated(res),
+                              .subscribeOn(schedulers.io())
+                              .observeOn(schedulers.computation()).subscribe(res -> onPolicyUpdated(res),
                                                               GraphQLErrorHandler.errorConsumer(activity,
                                                                                                 mode == DeviceManagementMode.INITIAL_SETUP
                                                                                                 ? ScreenName.FirstInstall
@@ -306,8 +306,8 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
     void unregisterDevice(Activity activity) {
         addDisposable(deviceRepository
                               .getGenres(device.id())
-                              .p0(schedulers.io())
-                              .Y(schedulers.computation()).l0(res -> onDeviceUnregistered(activity, res),
+                              .subscribeOn(schedulers.io())
+                              .observeOn(schedulers.computation()).subscribe(res -> onDeviceUnregistered(activity, res),
                                                               GraphQLErrorHandler.errorConsumer(activity,
                                                                                                 mode == DeviceManagementMode.INITIAL_SETUP
                                                                                                 ? ScreenName.FirstInstall
@@ -325,8 +325,8 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
         } else if (unregistered) {
             stateStore.a(actions.enableCloseButton(false));
             addDisposable(resetService.buildProfileFlow()
-                                  .z(this::onResetError)
-                                  .l0(res -> onResetResult(activity, res),
+                                  .doOnError(this::onResetError)
+                                  .subscribe(res -> onResetResult(activity, res),
                                       GraphQLErrorHandler.errorConsumer(activity,
                                                                         mode == DeviceManagementMode.INITIAL_SETUP
                                                                         ? ScreenName.FirstInstall
@@ -435,8 +435,8 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
     /**
      * When res.e() is true nothing happens here, and the close button stays disabled.
      */
-    private void onResetResult(Activity activity, j_2<?> res) {
-        if (!res.e()) {
+    private void onResetResult(Activity activity, Response<?> res) {
+        if (!res.hasErrors()) {
             stateStore.a(navigationActions.nextStep(activity));
         }
     }
@@ -452,8 +452,8 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
     void renameDevice(String name, Activity activity) {
         addDisposable(deviceRepository
                               .getCategories(device.id(), name)
-                              .p0(schedulers.io())
-                              .Y(schedulers.computation()).l0(res -> onDeviceUpdated(res),
+                              .subscribeOn(schedulers.io())
+                              .observeOn(schedulers.computation()).subscribe(res -> onDeviceUpdated(res),
                                                               GraphQLErrorHandler.errorConsumer(activity,
                                                                                                 mode == DeviceManagementMode.INITIAL_SETUP
                                                                                                 ? ScreenName.FirstInstall
@@ -484,7 +484,7 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
      *
      * @return an observable from the state store
      */
-    k_2<DeviceManagementState> observeState() {
-        return d_2.a(stateStore).W(AppState::getDeviceManagementState).u();
+    Observable<DeviceManagementState> observeState() {
+        return d_2.a(stateStore).map(AppState::getDeviceManagementState).distinctUntilChanged();
     }
 }

@@ -24,7 +24,7 @@ public class DeviceManagementSettingsFragment extends BaseFragment {
     @BindView(R.id.toolbar_settingsdetails_title) Toolbar toolbar;
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
 
     }
@@ -47,14 +47,14 @@ public class DeviceManagementSettingsFragment extends BaseFragment {
         }
 
         // A new embedded fragment instance is created every time this view is created.
-        n0().i().n(R.id.master,
-            DeviceManagementFragment.newInstance(DeviceManagementMode.SETTINGS)).h();
+        getChildFragmentManager().beginTransaction().replace(R.id.master,
+            DeviceManagementFragment.newInstance(DeviceManagementMode.SETTINGS)).commit();
     }
 
     protected void setupToolbar() {
         // Nothing is set unless m0() is non-null and holds a true SHOW_BACK_ICON, the key written
         // by newInstance.
-        if (m0() == null || !m0().getBoolean("SHOW_BACK_ICON")) {
+        if (getArguments() == null || !getArguments().getBoolean("SHOW_BACK_ICON")) {
             return;
         }
         toolbar.setNavigationIcon(R.drawable.icon_navigation_back_grey);
@@ -63,14 +63,14 @@ public class DeviceManagementSettingsFragment extends BaseFragment {
     }
 
     private void onNavigateBack(View view) {
-        h0().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     public static DeviceManagementSettingsFragment newInstance(boolean showBackIcon) {
         DeviceManagementSettingsFragment fragment = new DeviceManagementSettingsFragment();
         Bundle arguments = new Bundle();
         arguments.putBoolean("SHOW_BACK_ICON", showBackIcon);
-        fragment.n2(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -21,4 +21,15 @@ public class DeviceManagementSettingsFragment_ViewBinding implements Unbinder {
     target.toolbar = Utils.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
   }
 
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    DeviceManagementSettingsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
 }

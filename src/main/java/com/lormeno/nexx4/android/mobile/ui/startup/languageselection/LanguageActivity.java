@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ public class LanguageActivity extends ViewModelActivity<LanguageViewModel, Langu
   @BindView(R.id.textview_initialsetup_title)
   TextView textViewInfo;
 
-  z.b_2 viewModelFactory;
+  ViewModelProvider.Factory viewModelFactory;
 
   private LanguagesAdapter languagesAdapter;
 
@@ -78,11 +78,11 @@ public class LanguageActivity extends ViewModelActivity<LanguageViewModel, Langu
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.languages_communities_screen);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     // Injection must come before the next line, because viewModelFactory is only set by inject().
     component.inject(this);
     // get the view model
-    viewModel = a0.b(this, viewModelFactory).a(LanguageViewModel.class);
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(LanguageViewModel.class);
     setUpViews();
 
     // A default is chosen only on a fresh start. On recreation the store already holds the user's
@@ -94,7 +94,7 @@ public class LanguageActivity extends ViewModelActivity<LanguageViewModel, Langu
 
     // Every state change redraws the list and the button. The subscription is handed to
     // addDisposable, which ties it to the activity.
-    addDisposable(viewModel.observeState().k0(this::showState));
+    addDisposable(viewModel.observeState().subscribe(this::showState));
   }
 
   private void proceedToNextScreen() {
@@ -104,7 +104,7 @@ public class LanguageActivity extends ViewModelActivity<LanguageViewModel, Langu
   private void setUpViews() {
     textViewInfo.setText(R.string.initial_languageSelectionTitle);
 
-    addDisposable(d.h.a.c.a_2.a(buttonContinue).k0(this::onContinueButtonClicked));
+    addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(buttonContinue).subscribe(this::onContinueButtonClicked));
 
     languagesAdapter = new LanguagesAdapter(4, this::onLanguageSelected);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));

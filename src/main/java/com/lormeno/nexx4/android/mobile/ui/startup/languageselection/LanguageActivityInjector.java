@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.startup.languageselection;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class LanguageActivityInjector {
   /**
@@ -8,7 +8,7 @@ public final class LanguageActivityInjector {
    * model.
    */
   public static void setViewModelFactory(
-      LanguageActivity instance, z.b_2 viewModelFactory) {
+      LanguageActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -25,4 +25,18 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     target.buttonContinue = a_2.d(source, R.id.bottom_bar_btn_right, "field 'buttonContinue'", Button.class);
     target.textViewInfo = a_2.d(source, R.id.textview_initialsetup_title, "field 'textViewInfo'", TextView.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    LanguageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.buttonContinue = null;
+    target.textViewInfo = null;
+  }
 }

@@ -13,7 +13,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class LanguageViewModel extends BaseLifecycleViewModel {
    * The navigator is disposed before the base class's d() runs.
    */
   @Override
-  protected void d() {
+  protected void onCleared() {
     startupNavigator.dispose();
     super.d();
   }
@@ -47,10 +47,10 @@ public class LanguageViewModel extends BaseLifecycleViewModel {
   /**
    * Emits only the language slice of the app state.
    */
-  k_2<LanguageState> observeState() {
+  Observable<LanguageState> observeState() {
     return d_2.a(stateStore)
-        .W(state -> state.getViewState().getLanguageState())
-        .u();
+        .map(state -> state.getViewState().getLanguageState())
+        .distinctUntilChanged();
   }
 
   /**

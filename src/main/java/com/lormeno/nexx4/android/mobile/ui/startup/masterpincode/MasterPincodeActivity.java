@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,7 +26,7 @@ import gr.wind.windvision.R;
 public class MasterPincodeActivity extends ViewModelActivity<MasterPincodeViewModel, MasterPincodeComponent> {
     private static final String EXTRA_START_FROM_SETTING = "EXTRA_START_FROM_SETTING";
 
-    androidx.lifecycle.z.b_2 viewModelFactory;
+    androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
 
     @BindView(R.id.pincodeview_masterpincode_pincode)
     PincodeView pincodeView;
@@ -106,11 +106,11 @@ public class MasterPincodeActivity extends ViewModelActivity<MasterPincodeViewMo
     }
 
     private void showInitialPinAlert() {
-        new androidx.appcompat.app.b_2.a_2(this)
-                .o(R.string.initial_masterpinAlertTitle)
-                .g(R.string.initial_masterpinAlertMessage)
-                .l(R.string.popup_ok_button, (dialog, which) -> dialog.dismiss())
-                .r();
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle(R.string.initial_masterpinAlertTitle)
+                .setMessage(R.string.initial_masterpinAlertMessage)
+                .setPositiveButton(R.string.popup_ok_button, (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     /**
@@ -164,15 +164,15 @@ public class MasterPincodeActivity extends ViewModelActivity<MasterPincodeViewMo
         ButterKnife.bind(this);
         component.inject(this);
 
-        viewModel = a0.b(this, viewModelFactory).a(MasterPincodeViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(MasterPincodeViewModel.class);
 
         // Set before states are subscribed, so the first rendered state already has the texts for
         // this flow.
         viewModel.setStartFromSetting(getIntent().getBooleanExtra(EXTRA_START_FROM_SETTING, false));
 
-        addSubscription(d.h.a.c.a_2.a(container).k0(this::resetPincodeView));
-        addSubscription(pincodeView.observePin().k0(this::onPincodeEntered));
-        addSubscription(viewModel.states().k0(this::render));
+        addSubscription(com.jakewharton.rxbinding2.view.RxView.clicks(container).subscribe(this::resetPincodeView));
+        addSubscription(pincodeView.observePin().subscribe(this::onPincodeEntered));
+        addSubscription(viewModel.states().subscribe(this::render));
 
         setupToolbar();
     }

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.startup.masterpincode;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Writes the package-visible field directly. This must run before the activity asks for its view
@@ -8,7 +8,7 @@ import androidx.lifecycle.z;
  */
 public final class MasterPincodeActivityInjector {
   public static void injectViewModelFactory(MasterPincodeActivity instance,
-      z.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -18,7 +18,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -73,10 +73,10 @@ public class MasterPincodeViewModel extends BaseLifecycleViewModel {
         // Creates the pincode step, then the master pincode step. navigateNext runs from the first
         // callback and handleError from the second.
         addDisposable(startupNavigator.createPincodeStep(pincode)
-                .c(startupNavigator.createMasterPincodeStep(true))
-                .v(repository.io())
-                .q(repository.computation())
-                .t(() -> {
+                .andThen(startupNavigator.createMasterPincodeStep(true))
+                .subscribeOn(repository.io())
+                .observeOn(repository.computation())
+                .subscribe(() -> {
                     navigateNext(activity);
                 }, t -> {
                     handleError(activity, t);
@@ -86,10 +86,10 @@ public class MasterPincodeViewModel extends BaseLifecycleViewModel {
     /**
      * Maps the app state to this screen's slice.
      */
-    k_2<MasterPincodeState> states() {
+    Observable<MasterPincodeState> states() {
         return d_2.a(stateStore)
-                .W(state -> state.getViewState().getMasterPincodeState())
-                .u();
+                .map(state -> state.getViewState().getMasterPincodeState())
+                .distinctUntilChanged();
     }
 
     /**

@@ -14,8 +14,8 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.Observable;
-import g.b.x.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class AppConfigStep extends BaseStep {
     private final NexxApiService repository;
@@ -58,7 +58,7 @@ public class AppConfigStep extends BaseStep {
     public Observable<Boolean> execute(Activity activity) {
         // The guest flag is passed to loadAppConfig. Errors go to GraphQLErrorHandler under
         // ScreenName.FirstInstall, and no navigation follows. resultSubject gets no value here.
-        disposables.b(
+        disposables.add(
             repository.loadAppConfig(store.getState().getUserState().isGuest())
                 .s(scheduler.io())
                 .l(scheduler.computation())

@@ -2,10 +2,10 @@ package com.lormeno.nexx4.android.mobile.ui.startup.steps;
 
 import android.app.Activity;
 
-import g.b.Observable;
-import g.b.g0.BehaviorSubject;
-import g.b.x.CompositeDisposable;
-import g.b.x.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Common base for startup steps. It holds the step's subscriptions and the result subject that
@@ -18,10 +18,10 @@ public abstract class BaseStep {
     /**
      * Subclasses call e(true) on this subject before handing over to their screen.
      */
-    protected final BehaviorSubject<Boolean> resultSubject = BehaviorSubject.D0(false);
+    protected final BehaviorSubject<Boolean> resultSubject = BehaviorSubject.createDefault(false);
 
     protected void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**

@@ -17,13 +17,13 @@ import com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelView
 
 import app.graphql.mutations.ChangeHouseholdOnboardingInfoMutation;
 
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.Completable;
-import g.b.CompletableEmitter;
-import g.b.Observable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Observable;
 
 import java.util.Date;
 
@@ -64,14 +64,14 @@ public class ChannelManagementStep extends BaseStep {
 
         // An error response throws here, so the completion call at the end is skipped and the
         // completable ends with the error.
-        if (response.e()) {
-            throw new GraphQLMutationExceptions(response.d(),
-                response.f()
+        if (response.hasErrors()) {
+            throw new GraphQLMutationExceptions(response.errors(),
+                response.operation()
                     .getClass()
                     .getSimpleName());
         }
         ChangeHouseholdOnboardingInfoMutation.ChangeHouseholdOnboardingInfo onboardingInfo =
-            response.b().getChangeHouseholdOnboardingInfo();
+            response.data().getChangeHouseholdOnboardingInfo();
 
         // A null payload leaves the household unchanged, but the step still completes.
         if (onboardingInfo != null) {
@@ -82,7 +82,7 @@ public class ChannelManagementStep extends BaseStep {
 
             store.a(userActions.setHousehold(newHousehold));
         }
-        emitter.b();
+        emitter.onComplete();
     }
 
     private void moveToNextStep(Activity activity) {
@@ -95,18 +95,18 @@ public class ChannelManagementStep extends BaseStep {
         // with null data counts as 0 alerts.
         Date replay = store.getState().getUserState().j().householdOnboardingInfo().replayStepCompleted();
         Observable<Integer> alertCount = dataManager.getAlerts(false, true)
-            .W(r -> (r.b() != null ? r.b().b() : 0))
-            .b0(0);
+            .map(r -> (r.b() != null ? r.b().b() : 0))
+            .onErrorReturnItem(0);
 
-        return replay != null && alertCount.g() == 0;
+        return replay != null && alertCount.blockingFirst() == 0;
     }
 
     @Override
     public void start(Activity activity) {
         addDisposable(createCompletable(false)
-            .v(schedulers.io())
-            .q(schedulers.computation())
-            .t(() -> activity.finish(),
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(() -> activity.finish(),
                 error -> {
                     // Only GraphQL mutation errors are shown to the user. Every error is logged.
                     if (error instanceof GraphQLMutationExceptions) {
@@ -119,7 +119,7 @@ public class ChannelManagementStep extends BaseStep {
     @Override
     public Observable<Boolean> observe(Activity activity) {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            resultSubject.e(true);
+            resultSubject.onNext(true);
             ChannelViewControlActivity.start(activity);
         }
 
@@ -134,7 +134,7 @@ public class ChannelManagementStep extends BaseStep {
     public Completable createCompletable(boolean replay) {
         // saveOnboarding runs inside the lambda, so start and replayOnboarding each send their own
         // request.
-        return Completable.g(emitter -> saveOnboarding(replay, emitter));
+        return Completable.create(emitter -> saveOnboarding(replay, emitter));
     }
 
     /**
@@ -143,9 +143,9 @@ public class ChannelManagementStep extends BaseStep {
      */
     public void replayOnboarding(Activity activity) {
         addDisposable(createCompletable(true)
-            .v(schedulers.io())
-            .q(schedulers.computation())
-            .t(() -> moveToNextStep(activity),
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(() -> moveToNextStep(activity),
                 error -> {
                     if (error instanceof GraphQLMutationExceptions) {
                         GraphQLErrorHandler.showExceptions(activity, (GraphQLMutationExceptions) error, ScreenName.FirstInstall);

@@ -13,15 +13,15 @@ import com.lormeno.nexx4.android.mobile.utils.ChannelListController;
 
 import app.channels.BlockedChannelsQuery;
 import d.k.a.Actions;
-import d.k.a.Store;
+import d.k.a.l_2;
 
-import g.b.Completable;
-import g.b.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.Timber;
+import timber.log.Timber;
 
 /**
  * The channel step of the startup pipeline
@@ -30,7 +30,7 @@ public class ChannelStep extends BaseStep {
 
     private final NexxApiService repository;
 
-    private final Store<AppState> stateStore;
+    private final l_2<AppState> stateStore;
 
     private final SchedulerProvider scheduler;
 
@@ -60,7 +60,7 @@ public class ChannelStep extends BaseStep {
      * @param scheduler schedulers for observeOn & subscribeOn calls
      * @param channelListController handles the RxJava magic of loading channel lists
      */
-    public ChannelStep(NexxApiService repository, Store<AppState> stateStore,
+    public ChannelStep(NexxApiService repository, l_2<AppState> stateStore,
                        SchedulerProvider scheduler, ChannelListController channelListController) {
         this.repository = repository;
         this.stateStore = stateStore;
@@ -91,18 +91,18 @@ public class ChannelStep extends BaseStep {
 
     private Completable loadChannels() {
         return repository.getChannelGroups(stateStore.getState().getUserState().profileId())
-            .h0()
-            .e(this::onChannelsLoaded)
-            .i();
+            .singleOrError()
+            .doOnSuccess(this::onChannelsLoaded)
+            .ignoreElement();
     }
 
     @SuppressLint("CheckResult")
     private Completable loadChannelsPage(String offset) {
         // Pages are requested 500 at a time. A null offset asks for the first page.
         return repository.getRecordingStatus(stateStore.getState().getUserState().profileId(), offset, 500 )
-            .h0()
-            .e(this::onChannelsPage)
-            .i();
+            .singleOrError()
+            .doOnSuccess(this::onChannelsPage)
+            .ignoreElement();
     }
 
     /**
@@ -165,7 +165,7 @@ public class ChannelStep extends BaseStep {
     @Override
     public Observable<Boolean> prepareStep(Activity activity) {
         // Blocked channels and channel groups load as one chain, and either outcome ends the step.
-        addDisposable(loadChannelsPage(null).c(loadChannels()).t(
+        addDisposable(loadChannelsPage(null).andThen(loadChannels()).subscribe(
             () -> onChannelsSuccess(activity),
             error -> onChannelsError(activity, error)
         ));

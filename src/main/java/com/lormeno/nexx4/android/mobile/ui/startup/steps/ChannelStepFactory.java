@@ -5,7 +5,7 @@ import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.utils.ChannelListController;
 
-import d.k.a.Store;
+import d.k.a.l_2;
 
 import e.a.Factory;
 
@@ -18,7 +18,7 @@ import h.a.Provider;
 public final class ChannelStepFactory implements Factory<ChannelStep> {
   private final Provider<NexxApiService> repositoryProvider;
 
-  private final Provider<Store<AppState>> stateStoreProvider;
+  private final Provider<l_2<AppState>> stateStoreProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
@@ -26,7 +26,7 @@ public final class ChannelStepFactory implements Factory<ChannelStep> {
 
   public ChannelStepFactory(
       Provider<NexxApiService> repositoryProvider,
-      Provider<Store<AppState>> stateStoreProvider,
+      Provider<l_2<AppState>> stateStoreProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<ChannelListController> channelListControllerProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -51,7 +51,7 @@ public final class ChannelStepFactory implements Factory<ChannelStep> {
    */
   public static ChannelStepFactory create(
       Provider<NexxApiService> repositoryProvider,
-      Provider<Store<AppState>> stateStoreProvider,
+      Provider<l_2<AppState>> stateStoreProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<ChannelListController> channelListControllerProvider) {
     return new ChannelStepFactory(
@@ -64,7 +64,7 @@ public final class ChannelStepFactory implements Factory<ChannelStep> {
    */
   public static ChannelStep newInstance(
       NexxApiService repository,
-      Store<AppState> stateStore,
+      l_2<AppState> stateStore,
       SchedulerProvider scheduler,
       ChannelListController channelListController) {
     return new ChannelStep(repository, stateStore, scheduler, channelListController);

@@ -16,16 +16,16 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunityActivity;
 import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunityService;
 
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import app.graphql.mutations.AvailableCommunitiesQuery;
 import app.graphql.mutations.ChangeHouseholdCommunityMutation;
 import app.graphql.mutations.ChangeHouseholdOnboardingInfoMutation;
 
-import g.b.Completable;
-import g.b.CompletableEmitter;
-import g.b.Observable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Observable;
 
 import l.a.a_2;
 
@@ -59,16 +59,16 @@ public class CommunityStep extends BaseStep {
      */
     private void saveCommunity(String communityId, CompletableEmitter c) {
         if (communityId == null) {
-            c.a(new IllegalStateException("communityId can't be null"));
+            c.onError(new IllegalStateException("communityId can't be null"));
             return;
         }
         Response<ChangeHouseholdCommunityMutation.Data> response =
             repository.getSectionItems(communityId).h();
-        if (response.e()) {
-            c.a(new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName()));
+        if (response.hasErrors()) {
+            c.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
         } else {
             ChangeHouseholdCommunityMutation.ChangeHouseholdCommunity householdPreferences =
-                response.b().getChangeHouseholdCommunity();
+                response.data().getChangeHouseholdCommunity();
             // With a null mutation result the household stays as it was, but c.b() is still
             // reached.
             if (householdPreferences != null) {
@@ -76,7 +76,7 @@ public class CommunityStep extends BaseStep {
                     householdPreferences.getHousehold().getFragments().getHouseholdInfo());
                 store.a(scheduler.setHousehold(household));
             }
-            c.b();
+            c.onComplete();
         }
     }
 
@@ -98,10 +98,10 @@ public class CommunityStep extends BaseStep {
             .h();
 
         // The throw skips c.b().
-        if (response.e()) {
-            throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+        if (response.hasErrors()) {
+            throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
         } else {
-            ChangeHouseholdOnboardingInfoMutation.ChangeHouseholdOnboardingInfo data = response.b()
+            ChangeHouseholdOnboardingInfoMutation.ChangeHouseholdOnboardingInfo data = response.data()
                 .getChangeHouseholdOnboardingInfo();
             if (data != null) {
                 Household household = store.getState().getUserState().getHousehold();
@@ -110,13 +110,13 @@ public class CommunityStep extends BaseStep {
                 store.a(scheduler.setHousehold(household));
             }
         }
-        c.b();
+        c.onComplete();
     }
 
     private void onCommunityDone(Activity activity) {
         // Reached only from the single-community path, where no screen is opened, so the subject
         // gets false rather than true.
-        resultSubject.e(false);
+        resultSubject.onNext(false);
         store.a(navigator.nextStep(activity));
     }
 
@@ -148,10 +148,10 @@ public class CommunityStep extends BaseStep {
                     // flag is then saved as true.
                     AvailableCommunitiesQuery.CommunityItem communityItem = communities.getItems().get(0);
                     selectCommunity(communityItem.getFragments().getCommunityInfo().getId())
-                        .c(savePrivacyCompletable(true))
-                        .v(schedulers.io())
-                        .q(schedulers.computation())
-                        .t(() -> onCommunityDone(activity),
+                        .andThen(savePrivacyCompletable(true))
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.computation())
+                        .subscribe(() -> onCommunityDone(activity),
                             GraphQLErrorHandler.errorConsumer(activity, ScreenName.FirstInstall));
                     break;
 
@@ -160,7 +160,7 @@ public class CommunityStep extends BaseStep {
                 default:
                     // Nothing is started from a finishing or destroyed activity.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        resultSubject.e(true);
+                        resultSubject.onNext(true);
                         CommunityActivity.start(activity);
                     }
                     break;
@@ -183,9 +183,9 @@ public class CommunityStep extends BaseStep {
         // Skipping saves the privacy flag as false, then ends the selection and closes the
         // activity.
         addDisposable(this.savePrivacyCompletable(false)
-            .v(schedulers.io())
-            .q(schedulers.computation())
-            .t(() -> onCommunityFinished(activity),
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(() -> onCommunityFinished(activity),
                 throwable -> {
                     // Only GraphQLMutationExceptions get a dialog, under ScreenName.FirstInstall.
                     // Every error also reaches a_2.e.
@@ -206,20 +206,20 @@ public class CommunityStep extends BaseStep {
         // so on failure the step neither emits nor navigates.
         addDisposable(repository
                 .getAppSettings()
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(data -> onCommunitiesLoaded(activity, data),
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(data -> onCommunitiesLoaded(activity, data),
                     a_2::e));
 
         return resultSubject;
     }
 
     public Completable selectCommunity(String communityId) {
-        return Completable.g(c -> saveCommunity(communityId, c));
+        return Completable.create(c -> saveCommunity(communityId, c));
     }
 
     public Completable savePrivacyCompletable(boolean privacy) {
-        return Completable.g(c -> savePrivacy(privacy, c));
+        return Completable.create(c -> savePrivacy(privacy, c));
     }
 
 }

@@ -8,9 +8,9 @@ import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import app.fragment.LanguageInfo;
-import d.k.a.Store;
+import d.k.a.l_2;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * The dialog step of the startup pipeline
@@ -25,7 +25,7 @@ public class DialogStep extends LanguageSelectionStep {
      * @param scheduler schedulers for observeOn & subscribeOn calls
      * @param context Android context
      */
-    public DialogStep(NexxApiService repository, Store<AppState> stateStore,
+    public DialogStep(NexxApiService repository, l_2<AppState> stateStore,
                       SchedulerProvider scheduler, Context context) {
         super(repository, stateStore, scheduler, context);
     }

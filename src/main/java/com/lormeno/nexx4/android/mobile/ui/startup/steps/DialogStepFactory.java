@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import d.k.a.Store;
+import d.k.a.l_2;
 
 import e.a.Factory;
 
@@ -18,7 +18,7 @@ import h.a.Provider;
 public final class DialogStepFactory implements Factory<DialogStep> {
   private final Provider<NexxApiService> repositoryProvider;
 
-  private final Provider<Store<AppState>> stateStoreProvider;
+  private final Provider<l_2<AppState>> stateStoreProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
@@ -26,7 +26,7 @@ public final class DialogStepFactory implements Factory<DialogStep> {
 
   public DialogStepFactory(
       Provider<NexxApiService> repositoryProvider,
-      Provider<Store<AppState>> stateStoreProvider,
+      Provider<l_2<AppState>> stateStoreProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<Context> contextProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -50,7 +50,7 @@ public final class DialogStepFactory implements Factory<DialogStep> {
    */
   public static DialogStepFactory create(
       Provider<NexxApiService> repositoryProvider,
-      Provider<Store<AppState>> stateStoreProvider,
+      Provider<l_2<AppState>> stateStoreProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<Context> contextProvider) {
     return new DialogStepFactory(
@@ -63,7 +63,7 @@ public final class DialogStepFactory implements Factory<DialogStep> {
    */
   public static DialogStep newInstance(
       NexxApiService repository,
-      Store<AppState> stateStore,
+      l_2<AppState> stateStore,
       SchedulerProvider scheduler,
       Context context) {
     return new DialogStep(repository, stateStore, scheduler, context);

@@ -17,7 +17,7 @@ import app.graphql.mutations.AvailableLanguagesQuery;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * Base for the language step. It loads the available languages, applies the only one when there is
@@ -75,9 +75,9 @@ public abstract class LanguageSelectionStep extends BaseStep {
     @Override
     public Observable<Boolean> observe(final Activity activity) {
         addDisposable(dataManager.getDeviceInfo()
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .l0(data -> handleLanguages(activity, data),
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(data -> handleLanguages(activity, data),
                 l.a.a_2::e));
         return resultSubject;
     }

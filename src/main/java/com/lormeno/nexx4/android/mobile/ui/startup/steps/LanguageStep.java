@@ -17,14 +17,14 @@ import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 import app.graphql.mutations.AvailableLanguagesQuery;
 import app.graphql.mutations.CreateDeviceMutation;
 import d.c.a.a.a_2;
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 import d.k.a.Actions;
-import d.k.a.Store;
+import d.k.a.l_2;
 
-import g.b.Completable;
-import g.b.CompletableSource;
-import g.b.Observable;
-import g.b.ObservableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * The language step of the startup pipeline
@@ -34,7 +34,7 @@ public class LanguageStep extends BaseStep {
      * Read by isCompleted, so this step counts as done only once the user state holds a device,
      * user data and no login exception.
      */
-    private final Store<AppState> stateStore;
+    private final l_2<AppState> stateStore;
 
     private final NexxApiService repository;
 
@@ -56,7 +56,7 @@ public class LanguageStep extends BaseStep {
      * @param channelSource misc app settings
      * @param profileSource device info
      */
-    public LanguageStep(NexxApiService repository, Store<AppState> stateStore,
+    public LanguageStep(NexxApiService repository, l_2<AppState> stateStore,
                       SchedulerProvider scheduler, SettingsProvider channelSource,
                       DeviceDescriptor profileSource) {
         this.repository = repository;
@@ -72,7 +72,7 @@ public class LanguageStep extends BaseStep {
      */
     private void startProfileFlow(Activity activity) {
         addDisposable(
-                buildProfileFlow().l0(
+                buildProfileFlow().subscribe(
                         (Response<CreateDeviceMutation.Data> response) -> onProfileLoaded(activity, response),
                         GraphQLErrorHandler.errorConsumer(activity, ScreenName.FirstInstall)
                 )
@@ -98,12 +98,12 @@ public class LanguageStep extends BaseStep {
      * data or no change, the response passes through untouched.
      */
     private ObservableSource resolveProfile(Response response) {
-        CreateDeviceMutation.Data responseData = (CreateDeviceMutation.Data) response.b();
+        CreateDeviceMutation.Data responseData = (CreateDeviceMutation.Data) response.data();
         if (responseData != null && responseData.getCreateDevice().device().deviceInfo().profileChanged()) {
-            return repository.getUserProfile().W(new ResponseCarrier(response));
+            return repository.getUserProfile().map(new ResponseCarrier(response));
         }
 
-        return Observable.V(response);
+        return Observable.just(response);
     }
 
     /**
@@ -111,7 +111,7 @@ public class LanguageStep extends BaseStep {
      * Otherwise the next startup step is dispatched.
      */
     private void onProfileLoaded(Activity activity, Response response) {
-        if (response.e()) {
+        if (response.hasErrors()) {
             DialogFactory.createMaxDevicesDialog(activity).show();
         } else {
             stateStore.dispatch(settingsService.nextStep(activity));
@@ -124,7 +124,7 @@ public class LanguageStep extends BaseStep {
      */
     private CompletableSource saveLanguage(String deviceId) {
         repository.removeChannel(deviceId);
-        return Completable.f();
+        return Completable.complete();
     }
 
     /**
@@ -132,7 +132,7 @@ public class LanguageStep extends BaseStep {
      * and isCompleted keeps returning false.
      */
     private void storeProfileInfo(Response response) {
-        CreateDeviceMutation.Data responseData = (CreateDeviceMutation.Data) response.b();
+        CreateDeviceMutation.Data responseData = (CreateDeviceMutation.Data) response.data();
 
         if (responseData != null && responseData.getCreateDevice().device().deviceInfo().enabled()) {
             stateStore.dispatch(profileService.setLoginException(null));
@@ -146,14 +146,14 @@ public class LanguageStep extends BaseStep {
      */
     private Completable resolveLanguage() {
         if (repository.getDeviceId() != null) {
-            return Completable.f();
+            return Completable.complete();
         }
 
         String currentLocale = a_2.b(Nexx4App.getInstance()).getISO3Language();
-        return repository.getDeviceInfo().W(
+        return repository.getDeviceInfo().map(
                 (Response<AvailableLanguagesQuery.Languages> response) -> {
                     // Look for the language matching the interface language
-                    AvailableLanguagesQuery.Languages languages = response.b();
+                    AvailableLanguagesQuery.Languages languages = response.data();
 
                     if (languages != null) {
                         for (AvailableLanguagesQuery.LanguageItem item : languages.getItems()) {
@@ -175,13 +175,13 @@ public class LanguageStep extends BaseStep {
      * name, then resolveProfile and storeProfileInfo, on the io and computation schedulers.
      */
     public Observable<Response<CreateDeviceMutation.Data>> buildProfileFlow() {
-        return resolveLanguage().d(
+        return resolveLanguage().andThen(
                 repository.getContinueWatching(channelSource.getApiKey(), profileSource.getDeviceType(),
                         profileSource.getDeviceName()))
-                .J((Response<CreateDeviceMutation.Data> response) -> resolveProfile(response))
-                .B((Response<CreateDeviceMutation.Data> response) -> storeProfileInfo(response))
-                .p0(scheduler.io())
-                .Y(scheduler.computation());
+                .flatMap((Response<CreateDeviceMutation.Data> response) -> resolveProfile(response))
+                .doOnNext((Response<CreateDeviceMutation.Data> response) -> storeProfileInfo(response))
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation());
 
     }
 

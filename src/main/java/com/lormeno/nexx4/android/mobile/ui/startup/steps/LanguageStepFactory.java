@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import d.k.a.Store;
+import d.k.a.l_2;
 
 import e.a.Factory;
 
@@ -19,7 +19,7 @@ import h.a.Provider;
 public final class LanguageStepFactory implements Factory<LanguageStep> {
   private final Provider<NexxApiService> repositoryProvider;
 
-  private final Provider<Store<AppState>> stateStoreProvider;
+  private final Provider<l_2<AppState>> stateStoreProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
@@ -29,7 +29,7 @@ public final class LanguageStepFactory implements Factory<LanguageStep> {
 
   public LanguageStepFactory(
       Provider<NexxApiService> repositoryProvider,
-      Provider<Store<AppState>> stateStoreProvider,
+      Provider<l_2<AppState>> stateStoreProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<SettingsProvider> channelSourceProvider,
       Provider<DeviceDescriptor> profileSourceProvider) {
@@ -57,7 +57,7 @@ public final class LanguageStepFactory implements Factory<LanguageStep> {
    */
   public static LanguageStepFactory create(
       Provider<NexxApiService> repositoryProvider,
-      Provider<Store<AppState>> stateStoreProvider,
+      Provider<l_2<AppState>> stateStoreProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<SettingsProvider> channelSourceProvider,
       Provider<DeviceDescriptor> profileSourceProvider) {
@@ -72,7 +72,7 @@ public final class LanguageStepFactory implements Factory<LanguageStep> {
   /** Proxies {@link LanguageStep#LanguageStep(NexxApiService, Store, SchedulerProvider, SettingsProvider, DeviceDescriptor)}. */
   public static LanguageStep newInstance(
       NexxApiService repository,
-      Store<AppState> stateStore,
+      l_2<AppState> stateStore,
       SchedulerProvider scheduler,
       SettingsProvider channelSource,
       DeviceDescriptor profileSource) {

@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 public class LaunchStep extends BaseStep {
     private final NexxApiService repository;

@@ -30,22 +30,22 @@ import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
 import app.graphql.api.schema.mutations.SessionMutation;
-import d.d.a.h.Error;
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Response;
 import d.k.a.Actions;
-import d.k.a.Store;
+import d.k.a.l_2;
 
-import g.b.Completable;
-import g.b.CompletableSource;
-import g.b.Observable;
-import g.b.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import gr.wind.windvision.R;
 
 import java.util.Date;
 import java.util.List;
 
-import l.a.Timber;
+import timber.log.Timber;
 
 /**
  * OAuth2 version of LoginStep
@@ -84,7 +84,7 @@ public class LoginStep2 extends LoginStep {
      * @param userPreferences userPreferences
      * @param playbackListener playbackListener
      */
-    public LoginStep2(Store<AppState> stateStore, AuthManager authManager,
+    public LoginStep2(l_2<AppState> stateStore, AuthManager authManager,
                       PreferencesStore tokenStore, SchedulerProvider scheduler,
                       SettingsProvider settingsProvider, DeviceDescriptor deviceDescriptor,
                       NexxApiService dataRepository,
@@ -128,9 +128,9 @@ public class LoginStep2 extends LoginStep {
                 ApolloHttpException httpError = (ApolloHttpException) error;
                 // When isRetryNeeded holds for this status and server date, the clock-not-set
                 // title and a message built from the server date replace the generic error.
-                Date serverDate = ServerClockInterceptor.parseServerDate(httpError.b());
+                Date serverDate = ServerClockInterceptor.parseServerDate(httpError.rawResponse());
 
-                if (SignatureRetryInterceptor.isRetryNeeded(httpError.b(), serverDate)) {
+                if (SignatureRetryInterceptor.isRetryNeeded(httpError.rawResponse(), serverDate)) {
                     loginException = new LoginException(null,
                             activity.getString(R.string.popup_clockNotSetCorrectly_title),
                             ServerClockInterceptor.buildClockErrorMessage(serverDate));
@@ -155,11 +155,11 @@ public class LoginStep2 extends LoginStep {
 
     private Completable buildSessionCheck() {
         return dataRepository.getAvailability()
-                .h0()
-                .s(scheduler.io())
-                .l(scheduler.computation())
-                .e(this::handleLoginResponse)
-                .i();
+                .singleOrError()
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation())
+                .doOnSuccess(this::handleLoginResponse)
+                .ignoreElement();
     }
 
     /**
@@ -168,8 +168,8 @@ public class LoginStep2 extends LoginStep {
      */
     private Completable loginWithToken(String tokenData) {
         Completable loginFlow = authStore.cognitoLoginCompletable(tokenData);
-        return loginFlow.c(authStore.refreshCboSessionCompletable())
-                .c(buildSessionCheck());
+        return loginFlow.andThen(authStore.refreshCboSessionCompletable())
+                .andThen(buildSessionCheck());
     }
 
     private void showSessionExpiredDialog(Activity activity) {
@@ -184,20 +184,20 @@ public class LoginStep2 extends LoginStep {
      * fall through, and the response data is still stored as user data.
      */
     private void handleLoginResponse(Response response) throws LoginException {
-        if (response.e()) {
-            List<Error> errorItems = (List<Error>) response.d();
+        if (response.hasErrors()) {
+            List<Error> errorItems = (List<Error>) response.errors();
 
             for (Error errorItem : errorItems) {
-                if (errorItem.a().containsKey("errorCode")) {
-                    throw new LoginException((String) errorItem.a().get("errorCode"),
-                            null, errorItem.b());
+                if (errorItem.customAttributes().containsKey("errorCode")) {
+                    throw new LoginException((String) errorItem.customAttributes().get("errorCode"),
+                            null, errorItem.message());
                 }
             }
         }
 
         UserActions actions = Actions.from(UserActions.class);
         stateStore.dispatch(
-                actions.setUserData((SessionMutation.Data) response.b()));
+                actions.setUserData((SessionMutation.Data) response.data()));
     }
 
     private CompletableSource loginWithJwtResponse(OAuthTokenResponse tokenResponse) {
@@ -252,8 +252,8 @@ public class LoginStep2 extends LoginStep {
      */
     public Completable loginWithRefreshToken(String refreshToken) {
         return authStore.fetchOAuthTokens(refreshToken)
-                .e(tokenStore::saveTokens)
-                .g(this::loginWithJwtResponse);
+                .doOnSuccess(tokenStore::saveTokens)
+                .flatMapCompletable(this::loginWithJwtResponse);
     }
 
     /**
@@ -261,8 +261,8 @@ public class LoginStep2 extends LoginStep {
      */
     public Completable refreshAccessToken(String jwtToken) {
         return authStore.refreshJwt(jwtToken)
-                .e(tokenStore::setJwt)
-                .g(this::loginWithJwt);
+                .doOnSuccess(tokenStore::setJwt)
+                .flatMapCompletable(this::loginWithJwt);
     }
 
     @Override
@@ -273,18 +273,18 @@ public class LoginStep2 extends LoginStep {
         // A valid token logs in directly, with failures going to onLoginError.
         JWT currentToken = tokenStore.getJwt();
         if (currentToken != null) {
-            if (currentToken.d(0)) {
+            if (currentToken.isExpired(0)) {
                 //Token has expired, should be refreshed
                 this.refreshAccessToken(tokenStore.getRefreshToken())
-                        .v(scheduler.io())
-                        .q(scheduler.computation())
-                        .t(() -> finishIfAlive(activity), error -> onSessionError(activity, error));
+                        .subscribeOn(scheduler.io())
+                        .observeOn(scheduler.computation())
+                        .subscribe(() -> finishIfAlive(activity), error -> onSessionError(activity, error));
             } else {
                 //Token is still valid
                 this.loginWithToken(currentToken.toString())
-                        .v(scheduler.io())
-                        .q(scheduler.computation())
-                        .t(() -> onAutoLoginFinished(activity), error -> onLoginError(activity, error));
+                        .subscribeOn(scheduler.io())
+                        .observeOn(scheduler.computation())
+                        .subscribe(() -> onAutoLoginFinished(activity), error -> onLoginError(activity, error));
             }
         } else if (!(activity.isFinishing() || activity.isDestroyed())) {
             showLogin(activity, true);
@@ -301,7 +301,7 @@ public class LoginStep2 extends LoginStep {
     void onLogout(boolean gotRestarted) {
         super.onLogout(gotRestarted);
         settingsProvider.setLoginInProgress(false);
-        credentialsProvider.c();
+        credentialsProvider.clear();
         tokenStore.clear2();
     }
 

@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.actions.UserActions;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * Step with no screen of its own. Observing it resets the user state, marks the step complete and

@@ -17,13 +17,13 @@ import com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeAc
 import app.graphql.mutations.ChangeHouseholdOnboardingInfoMutation;
 import app.graphql.mutations.ChangeMasterPincodeMutation;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.a_2;
-import g.b.b_2;
-import g.b.k_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Observable;
 
 /**
  * Startup step for the master pincode. It counts as complete once the household's onboarding info
@@ -47,24 +47,24 @@ public class MasterPincodeOnboarding extends BaseStep {
   /**
    * Sets the master pincode through saveSkipSteps. The length check happens there, not here.
    */
-  public a_2 createPincodeStep(String pincode) {
-    return a_2.g(emitter -> saveSkipSteps(pincode, emitter));
+  public Completable createPincodeStep(String pincode) {
+    return Completable.create(emitter -> saveSkipSteps(pincode, emitter));
   }
 
   /**
    * Stores the master pincode step flag together with the other three onboarding flags, which are
    * copied from current state.
    */
-  public a_2 createMasterPincodeStep(boolean enabled) {
-    return a_2.g(emitter -> saveOnboardingSteps(enabled, emitter));
+  public Completable createMasterPincodeStep(boolean enabled) {
+    return Completable.create(emitter -> saveOnboardingSteps(enabled, emitter));
   }
 
   @Override
-  public k_2<Boolean> prepareStep(Activity activity) {
+  public Observable<Boolean> prepareStep(Activity activity) {
     // The screen is not started from an activity that is finishing or destroyed. Either way the
     // same resultSubject is returned.
     if (!activity.isFinishing() && !activity.isDestroyed()) {
-      resultSubject.e(Boolean.TRUE);
+      resultSubject.onNext(Boolean.TRUE);
       MasterPincodeActivity.start(activity);
     }
     return resultSubject;
@@ -75,9 +75,9 @@ public class MasterPincodeOnboarding extends BaseStep {
     // Stores the step with the flag false. On success the hosting activity is finished. Error
     // dialogs appear only for GraphQL mutation errors, but every error is passed to l.a.a_2.b.
     addDisposable(createMasterPincodeStep(false)
-        .v(schedulers.io())
-        .q(schedulers.computation())
-        .t(() -> {
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.computation())
+        .subscribe(() -> {
           finishOnboarding(activity);
         }, error -> {
           if (error instanceof GraphQLMutationExceptions) {
@@ -93,12 +93,12 @@ public class MasterPincodeOnboarding extends BaseStep {
     return store.getState().getUserState().getHousehold().householdOnboardingInfo().masterPincodeStepCompleted() != null;
   }
 
-  private void saveOnboardingSteps(boolean set, b_2 emitter) throws GraphQLMutationExceptions {
+  private void saveOnboardingSteps(boolean set, CompletableEmitter emitter) throws GraphQLMutationExceptions {
     final HouseholdOnboardingInfo onboardingInfo = store.getState().getUserState().getHousehold().householdOnboardingInfo();
     // The other three flags are resent from current state, so only the master pincode flag changes
     // in this request.
-    final j_2<ChangeHouseholdOnboardingInfoMutation.Data> response =
-        (j_2) onboardingRepository.getEpgFilters(
+    final Response<ChangeHouseholdOnboardingInfoMutation.Data> response =
+        (Response) onboardingRepository.getEpgFilters(
             set,
             onboardingInfo.communityStepCompleted() != null,
             onboardingInfo.privacyStepCompleted() != null,
@@ -106,11 +106,11 @@ public class MasterPincodeOnboarding extends BaseStep {
         ).h();
 
     // This path throws instead of reporting through the emitter, unlike saveSkipSteps.
-    if (response.e()) {
-      throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+    if (response.hasErrors()) {
+      throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
     } else {
       ChangeHouseholdOnboardingInfoMutation.ChangeHouseholdOnboardingInfo changeHouseholdOnboardingInfo =
-          response.b().getChangeHouseholdOnboardingInfo();
+          response.data().getChangeHouseholdOnboardingInfo();
 
       // A null payload leaves the stored household untouched but still completes.
       if (changeHouseholdOnboardingInfo != null) {
@@ -122,30 +122,30 @@ public class MasterPincodeOnboarding extends BaseStep {
         store.a(householdAction.setHousehold(household));
       }
 
-      emitter.b();
+      emitter.onComplete();
     }
   }
 
-  private void saveSkipSteps(String masterpincode, b_2 emitter) {
+  private void saveSkipSteps(String masterpincode, CompletableEmitter emitter) {
     // Exactly four characters are required, and characters are not checked. "12345" is rejected
     // before any request. A null pincode throws NullPointerException here.
     if (masterpincode.length() != 4) {
-      emitter.a(new IllegalStateException("pincode must be length of 4"));
+      emitter.onError(new IllegalStateException("pincode must be length of 4"));
       return;
     }
 
-    j_2<ChangeMasterPincodeMutation.Data> response = (j_2) onboardingRepository.getBookmarks(masterpincode).h();
-    if (response.e()) {
-      emitter.a(new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName()));
+    Response<ChangeMasterPincodeMutation.Data> response = (Response) onboardingRepository.getBookmarks(masterpincode).h();
+    if (response.hasErrors()) {
+      emitter.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
     } else {
-      ChangeMasterPincodeMutation.ChangeMasterPincode changeMasterPincode = response.b().getChangeMasterPincode();
+      ChangeMasterPincodeMutation.ChangeMasterPincode changeMasterPincode = response.data().getChangeMasterPincode();
       if (changeMasterPincode != null) {
         // The whole stored household is replaced by the one the server returns.
         Household updatedHousehold = Household.create(changeMasterPincode.getHousehold().fragments().householdFragment());
 
         store.a(householdAction.setHousehold(updatedHousehold));
       }
-      emitter.b();
+      emitter.onComplete();
     }
   }
 

@@ -13,16 +13,16 @@ import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior.TrackViewingBehaviorActivity;
 
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import app.util.clock.Clock;
 import app.graphql.mutations.ChangeHouseholdOnboardingInfoMutation;
 import app.graphql.mutations.ChangeHouseholdPreferenceMutation;
 
-import g.b.Completable;
-import g.b.CompletableEmitter;
-import g.b.Observable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Observable;
 
 import java.util.Date;
 
@@ -64,10 +64,10 @@ public class PrivacyStep extends BaseStep {
                 .h();
 
             // The throw leaves the method, so c.b() is not reached for an error response.
-            if (response.e()) {
-                throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+            if (response.hasErrors()) {
+                throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
             } else {
-                ChangeHouseholdOnboardingInfoMutation.ChangeHouseholdOnboardingInfo data = response.b()
+                ChangeHouseholdOnboardingInfoMutation.ChangeHouseholdOnboardingInfo data = response.data()
                     .getChangeHouseholdOnboardingInfo();
                 // A null mutation result leaves the stored household as it was.
                 if (data != null) {
@@ -78,7 +78,7 @@ public class PrivacyStep extends BaseStep {
                 }
             }
         }
-        c.b();
+        c.onComplete();
     }
 
     /**
@@ -100,11 +100,11 @@ public class PrivacyStep extends BaseStep {
         } else {
             Response<ChangeHouseholdPreferenceMutation.Data> response =
                 repository.getFavoriteChannels(notificationsEnabled).h();
-            if (response.e()) {
-                c.a(new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName()));
+            if (response.hasErrors()) {
+                c.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
             } else {
                 ChangeHouseholdPreferenceMutation.ChangeHouseholdPreferences householdPreferences =
-                    response.b().getChangeHouseholdPreferences();
+                    response.data().getChangeHouseholdPreferences();
                 if (householdPreferences != null) {
                     Household household = Household.create(
                         householdPreferences.getHousehold().getFragments().getHouseholdInfo());
@@ -112,7 +112,7 @@ public class PrivacyStep extends BaseStep {
                 }
             }
         }
-        c.b();
+        c.onComplete();
     }
 
     @Override
@@ -133,9 +133,9 @@ public class PrivacyStep extends BaseStep {
     public void skip(Activity activity) {
         // Store the privacy step as declined, then close the screen
         addDisposable(buildOnboarding(false)
-            .v(scheduler.io())
-            .q(scheduler.computation())
-            .t(activity::finish,
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.computation())
+            .subscribe(activity::finish,
                 throwable -> {
                     // Only GraphQLMutationExceptions get a dialog. Every error, that one included,
                     // also reaches a_2.e.
@@ -155,7 +155,7 @@ public class PrivacyStep extends BaseStep {
         // For a finishing or destroyed activity, both the subject update and the
         // TrackViewingBehaviorActivity start are skipped. The subject is returned either way.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            resultSubject.e(true);
+            resultSubject.onNext(true);
             TrackViewingBehaviorActivity.start(activity);
         }
 
@@ -166,10 +166,10 @@ public class PrivacyStep extends BaseStep {
      * agreedToTerms is passed on as the privacy flag of saveOnboarding.
      */
     public Completable buildOnboarding(boolean agreedToTerms) {
-        return Completable.g(c -> saveOnboarding(agreedToTerms, c));
+        return Completable.create(c -> saveOnboarding(agreedToTerms, c));
     }
 
     public Completable buildGuest(Boolean notificationsEnabled) {
-        return Completable.g(c -> saveGuest(notificationsEnabled, c));
+        return Completable.create(c -> saveGuest(notificationsEnabled, c));
     }
 }

@@ -17,12 +17,12 @@ import com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeActi
 
 import app.graphql.mutations.ChangeProfileOnboardingInfoMutation;
 
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.Completable;
-import g.b.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Startup step that sends the profile onboarding request and writes the returned onboarding info
@@ -50,12 +50,12 @@ public class ProfileOnboardingStep extends BaseStep {
         throws GraphQLMutationExceptions {
         // The response is checked before the store is touched. An error response surfaces as
         // GraphQLMutationExceptions and leaves the household as it was.
-        if (response.e()) {
-            throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+        if (response.hasErrors()) {
+            throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
         }
 
         ProfileOnboardingInfo onboardingInfo = ProfileOnboardingInfo
-            .create(response.b().getChangeProfileOnboardingInfo());
+            .create(response.data().getChangeProfileOnboardingInfo());
         Household household = store.getState().getUserState().j();
         Profiles newProfiles = Profiles.getUpdatedProfiles(store.getState().getUserState().j().profiles(),
             onboardingInfo);
@@ -88,9 +88,9 @@ public class ProfileOnboardingStep extends BaseStep {
         // On success completeStep ends saving and finishes the activity. Failures go to the
         // FirstInstall error consumer, and the activity is not finished.
         addDisposable(createCompletable(false)
-            .v(schedulers.io())
-            .q(schedulers.computation())
-            .t(() -> completeStep(activity),
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(() -> completeStep(activity),
                 GraphQLErrorHandler.errorConsumer(activity, ScreenName.FirstInstall)));
     }
 
@@ -98,7 +98,7 @@ public class ProfileOnboardingStep extends BaseStep {
     public Observable<Boolean> observe(final Activity activity) {
         // The result is pushed before AllowedToSeeActivity is started. The same subject is then
         // returned to the caller.
-        resultSubject.e(true);
+        resultSubject.onNext(true);
         AllowedToSeeActivity.start(activity);
         return resultSubject;
     }
@@ -112,10 +112,10 @@ public class ProfileOnboardingStep extends BaseStep {
         // replay is passed straight to the request. saveProfiles runs on the response and may
         // throw, which ends the completable with an error instead of completion.
         return dataManager.getSettings(replay)
-            .h0()
+            .singleOrError()
             // save profiles
-            .e(this::saveProfiles)
+            .doOnSuccess(this::saveProfiles)
             // run without return items
-            .v();
+            .toCompletable();
     }
 }

@@ -12,13 +12,13 @@ import app.graphql.mutation.ChangeProfilePinCodeMutation;
 import app.graphql.mutation.CreateProfilePincodeMutation;
 import app.graphql.mutation.DeleteProfilePincodeMutation;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.a_2;
-import g.b.b_2;
-import g.b.k_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Observable;
 
 /**
  * Profile pincode operations. No screen is started and runStep does nothing, so callers must
@@ -40,26 +40,26 @@ public class ProfilePincodeOnboarding extends BaseStep {
    * The arguments reach saveProfilePincode in a different order: pinCode, profileId,
    * masterPincode.
    */
-  public a_2 createSaveProfileStep(String profileId, String masterPincode, String pinCode) {
-    return a_2.g(emitter -> saveProfilePincode(pinCode, profileId, masterPincode, emitter));
+  public Completable createSaveProfileStep(String profileId, String masterPincode, String pinCode) {
+    return Completable.create(emitter -> saveProfilePincode(pinCode, profileId, masterPincode, emitter));
   }
 
   /**
    * Runs saveProfilePincodeV2, which takes pinCode before profileId and needs no master pincode.
    */
-  public a_2 createVerifyStep(String profileId, String pinCode) {
-    return a_2.g(emitter -> saveProfilePincodeV2(pinCode, profileId, emitter));
+  public Completable createVerifyStep(String profileId, String pinCode) {
+    return Completable.create(emitter -> saveProfilePincodeV2(pinCode, profileId, emitter));
   }
 
   /**
    * Runs verifyProfilePincode, whose response type is DeleteProfilePincodeMutation data.
    */
-  public a_2 createCheckStep(String profileId, String pinCode) {
-    return a_2.g(emitter -> verifyProfilePincode(pinCode, profileId, emitter));
+  public Completable createCheckStep(String profileId, String pinCode) {
+    return Completable.create(emitter -> verifyProfilePincode(pinCode, profileId, emitter));
   }
 
   @Override
-  public k_2<Boolean> prepareStep(Activity activity) {
+  public Observable<Boolean> prepareStep(Activity activity) {
     // Returns resultSubject without emitting anything on it here.
     return resultSubject;
   }
@@ -76,21 +76,21 @@ public class ProfilePincodeOnboarding extends BaseStep {
     return store.getState().getUserState().getHousehold().householdOnboardingInfo().masterPincodeStepCompleted() != null;
   }
 
-  private void saveProfilePincode(String pincode, String profileUuid, String masterPincode, b_2 emitter) {
+  private void saveProfilePincode(String pincode, String profileUuid, String masterPincode, CompletableEmitter emitter) {
     // Exactly four characters are required. A null pincode throws NullPointerException before any
     // request.
     if (pincode.length() != 4) {
-      emitter.a(new IllegalStateException("pincode must be length of 4"));
+      emitter.onError(new IllegalStateException("pincode must be length of 4"));
       return;
     }
 
-    j_2<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData> response =
-        (j_2) profileRepository.getLanguageOptions(profileUuid, masterPincode, pincode).h();
-    if (response.e()) {
-      emitter.a(new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName()));
+    Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData> response =
+        (Response) profileRepository.getLanguageOptions(profileUuid, masterPincode, pincode).blockingSingle();
+    if (response.hasErrors()) {
+      emitter.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
     } else {
       com.lormeno.nexx4.android.mobile.data.models.Profile updatedProfile = null;
-      ChangeProfilePinCodeMutation.ChangeProfilePincodePayload changeProfilePincodePayload = response.b().getChangeProfilePincode();
+      ChangeProfilePinCodeMutation.ChangeProfilePincodePayload changeProfilePincodePayload = response.data().getChangeProfilePincode();
       if (changeProfilePincodePayload != null) {
         updatedProfile = Profile.create(changeProfilePincodePayload.getProfile().fragments().profileFragment(), false);
         // The returned profile becomes the selected profile. A null payload keeps the current
@@ -98,21 +98,21 @@ public class ProfilePincodeOnboarding extends BaseStep {
         store.a(profileAction.selectProfile(updatedProfile));
       }
 
-      emitter.b();
+      emitter.onComplete();
     }
   }
 
-  private void verifyProfilePincode(String pincode, String profileUuid, b_2 emitter) {
+  private void verifyProfilePincode(String pincode, String profileUuid, CompletableEmitter emitter) {
     if (pincode.length() != 4) {
-      emitter.a(new IllegalStateException("pincode must be length of 4"));
+      emitter.onError(new IllegalStateException("pincode must be length of 4"));
       return;
     }
 
-    j_2<DeleteProfilePincodeMutation.Data> response = (j_2) profileRepository.getPosterUrls(profileUuid, pincode).h();
-    if (response.e()) {
-      emitter.a(new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName()));
+    Response<DeleteProfilePincodeMutation.Data> response = (Response) profileRepository.getPosterUrls(profileUuid, pincode).blockingSingle();
+    if (response.hasErrors()) {
+      emitter.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
     } else {
-      DeleteProfilePincodeMutation.DeleteProfilePincode deleteProfilePincode = response.b().getDeleteProfilePincode();
+      DeleteProfilePincodeMutation.DeleteProfilePincode deleteProfilePincode = response.data().getDeleteProfilePincode();
       if (deleteProfilePincode != null) {
         com.lormeno.nexx4.android.mobile.data.models.Profile updatedProfile =
             Profile.create(deleteProfilePincode.getProfile().fragments().profileFragment(), false);
@@ -120,23 +120,23 @@ public class ProfilePincodeOnboarding extends BaseStep {
         // selection but still completes.
         store.a(profileAction.selectProfile(updatedProfile));
       }
-      emitter.b();
+      emitter.onComplete();
     }
   }
 
-  private void saveProfilePincodeV2(String pincode, String profileId, b_2 emitter) {
+  private void saveProfilePincodeV2(String pincode, String profileId, CompletableEmitter emitter) {
     if (pincode.length() != 4) {
-      emitter.a(new IllegalStateException("pincode must be length of 4"));
+      emitter.onError(new IllegalStateException("pincode must be length of 4"));
       return;
     }
 
-    j_2<CreateProfilePincodeMutation.Data> response =
-        (j_2) profileRepository.getFavorites(profileId, pincode).h();
+    Response<CreateProfilePincodeMutation.Data> response =
+        (Response) profileRepository.getFavorites(profileId, pincode).blockingSingle();
 
-    if (response.e()) {
-      emitter.a(new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName()));
+    if (response.hasErrors()) {
+      emitter.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
     } else {
-      CreateProfilePincodeMutation.CreateProfilePincodeResult createProfilePincodeResult = response.b().createProfilePincode2();
+      CreateProfilePincodeMutation.CreateProfilePincodeResult createProfilePincodeResult = response.data().createProfilePincode2();
 
       if (createProfilePincodeResult != null) {
         // The returned profile becomes the selected profile. A null result keeps the current
@@ -144,7 +144,7 @@ public class ProfilePincodeOnboarding extends BaseStep {
         Profile updatedProfile = Profile.create(createProfilePincodeResult.profile().fragments().profileFragment(), false);
         store.a(profileAction.selectProfile(updatedProfile));
       }
-      emitter.b();
+      emitter.onComplete();
     }
   }
 }

@@ -2,9 +2,9 @@ package com.lormeno.nexx4.android.mobile.ui.startup.steps;
 
 import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 
-import g.b.z.Function;
+import io.reactivex.functions.Function;
 
 public final class ProfileResponseHandler implements Function {
   public final TermsAndConditionsStep step;

@@ -15,12 +15,12 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import app.graphql.mutation.ChangeProfilePreferencesMutation;
 import app.graphql.mutations.ChangeLanguageMutation;
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 import d.k.a.Actions;
-import d.k.a.Store;
+import d.k.a.l_2;
 
-import g.b.Completable;
-import g.b.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * The profile step of the startup pipeline
@@ -29,7 +29,7 @@ public class ProfileStep extends BaseStep {
 
     private final NexxApiService repository;
 
-    private final Store<AppState> stateStore;
+    private final l_2<AppState> stateStore;
 
     private final SchedulerProvider scheduler;
 
@@ -43,7 +43,7 @@ public class ProfileStep extends BaseStep {
      * @param stateStore app state store
      * @param scheduler schedulers for observeOn & subscribeOn calls
      */
-    public ProfileStep(NexxApiService repository, Store<AppState> stateStore,
+    public ProfileStep(NexxApiService repository, l_2<AppState> stateStore,
                        SchedulerProvider scheduler) {
         this.repository = repository;
         this.stateStore = stateStore;
@@ -65,11 +65,11 @@ public class ProfileStep extends BaseStep {
      * goes to the store.
      */
     private void handleSetProfile(Response response) throws GraphQLMutationExceptions {
-        if (response.e()) {
+        if (response.hasErrors()) {
             throw new GraphQLMutationExceptions(
-            response.d(), response.f().getClass().getSimpleName());
+            response.errors(), response.operation().getClass().getSimpleName());
         } else {
-            stateStore.dispatch(userActions.setProfile(((ChangeProfilePreferencesMutation.Data) response.b())
+            stateStore.dispatch(userActions.setProfile(((ChangeProfilePreferencesMutation.Data) response.data())
                                                                .changeProfilePreferences2().profile()
                                                                .fragments().profileInfo()));
         }
@@ -80,11 +80,11 @@ public class ProfileStep extends BaseStep {
      * the language change.
      */
     private void handleSetPreferences(Response response) throws GraphQLMutationExceptions {
-        if (response.e()) {
+        if (response.hasErrors()) {
             throw new GraphQLMutationExceptions(
-            response.d(), response.f().getClass().getSimpleName());
+            response.errors(), response.operation().getClass().getSimpleName());
         } else {
-            stateStore.dispatch( userActions.setDevice(((ChangeLanguageMutation.Data) response.b())
+            stateStore.dispatch( userActions.setDevice(((ChangeLanguageMutation.Data) response.data())
                     .getChangeLanguage().device().fragments().deviceInfo()));
         }
     }
@@ -126,23 +126,23 @@ public class ProfileStep extends BaseStep {
                 subtitleSecondLanguage != null) {
             return repository.getBroadcastInfo(stateStore.getState().getUserState().profileId(), userPreferredLanguage,
                 userSecondLanguage, subtitlePreferredLanguage, subtitleSecondLanguage)
-                .p0(scheduler.io())
-                .Y(scheduler.computation())
-                .B(this::handleSetProfile)
-                .h0()
-                .i();
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation())
+                .doOnNext(this::handleSetProfile)
+                .singleOrError()
+                .ignoreElement();
         } else {
-            return Completable.f();
+            return Completable.complete();
         }
     }
 
     private Completable saveLanguageSelection(String deviceId) {
         return repository.getRatings(deviceId)
-            .p0(scheduler.io())
-            .Y(scheduler.computation())
-            .B(this::handleSetPreferences)
-            .h0()
-            .i();
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.computation())
+            .doOnNext(this::handleSetPreferences)
+            .singleOrError()
+            .ignoreElement();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ProfileStep extends BaseStep {
             // The language selection is saved before the audio and subtitle preferences.
             // finishSetup runs only after both, and failures go to GraphQLErrorHandler under
             // FirstInstall.
-            saveLanguageSelection(deviceId).c(updateAudioPreferences(deviceId.toLowerCase())).t(
+            saveLanguageSelection(deviceId).andThen(updateAudioPreferences(deviceId.toLowerCase())).subscribe(
                     () -> finishSetup(activity), GraphQLErrorHandler.errorConsumer(activity, ScreenName.FirstInstall)
             );
         }

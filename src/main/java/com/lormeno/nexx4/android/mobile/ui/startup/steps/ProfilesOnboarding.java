@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.profiles.ProfilesActivity;
 
 import d.k.a.l_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 public class ProfilesOnboarding extends BaseStep {
 
@@ -22,10 +22,10 @@ public class ProfilesOnboarding extends BaseStep {
   }
 
   @Override
-  public k_2<Boolean> prepareStep(Activity activity) {
+  public Observable<Boolean> prepareStep(Activity activity) {
     // TRUE is emitted first, then the profiles screen is started and the caller finished. No
     // finishing or destroyed check is made here.
-    resultSubject.e(Boolean.TRUE);
+    resultSubject.onNext(Boolean.TRUE);
     ProfilesActivity.start(activity);
     activity.finish();
     return resultSubject;

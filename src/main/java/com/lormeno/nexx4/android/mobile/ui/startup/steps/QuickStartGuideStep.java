@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.models.Device;
 import com.lormeno.nexx4.android.mobile.ui.quickstartguide.QuickStartGuideActivity;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * Startup step that shows the quick start guide screen when the device has a guide video.
@@ -42,7 +42,7 @@ public class QuickStartGuideStep extends BaseStep {
         // A finishing or destroyed activity opens no guide screen, and resultSubject is returned
         // without a new value.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            resultSubject.e(true);
+            resultSubject.onNext(true);
             QuickStartGuideActivity.start(activity);
         }
 

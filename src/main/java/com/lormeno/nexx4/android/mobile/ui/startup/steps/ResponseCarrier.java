@@ -1,8 +1,8 @@
 package com.lormeno.nexx4.android.mobile.ui.startup.steps;
 
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 
-import g.b.z.Function;
+import io.reactivex.functions.Function;
 
 public final class ResponseCarrier implements Function {
   public final Response response;

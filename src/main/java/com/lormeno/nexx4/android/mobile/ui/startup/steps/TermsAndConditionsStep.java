@@ -11,12 +11,12 @@ import com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndCo
 
 import app.graphql.mutations.GetHomeSectionsQuery;
 
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.Completable;
-import g.b.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Step for accepting the terms and conditions. It also refreshes the stored household, with a
@@ -51,7 +51,7 @@ public class TermsAndConditionsStep extends BaseStep {
         // Only a live activity opens the terms screen and is finished. Otherwise nothing is
         // pushed.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            resultSubject.e(true);
+            resultSubject.onNext(true);
             TermsAndConditionsActivity.start(activity);
             activity.finish();
         }
@@ -80,13 +80,13 @@ public class TermsAndConditionsStep extends BaseStep {
     public Completable createCompletable() {
         // This path runs setGuestHousehold locally and sends no home sections request.
         if (store.getState().getUserState().i()) {
-            return Completable.p(this::setGuestHousehold);
+            return Completable.fromAction(this::setGuestHousehold);
         }
 
         return dataManager.getHomeSections()
-            .h0()
-            .k(this::handleResponse)
-            .i();
+            .singleOrError()
+            .map(this::handleResponse)
+            .ignoreElement();
     }
 
     /**

@@ -14,8 +14,8 @@ import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.Observable;
-import g.b.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import l.a.a_2;
 
@@ -38,8 +38,8 @@ public class VersionCheckStep extends BaseStep {
 
     private Single<VersionCheckResponse> fetchVersion() {
         return versionService.fetchVersionCheck()
-            .s(scheduler.io())
-            .l(scheduler.computation());
+            .subscribeOn(scheduler.io())
+            .observeOn(scheduler.computation());
     }
 
     private void onVersionChecked(Activity activity, VersionCheckResponse response) {
@@ -88,7 +88,7 @@ public class VersionCheckStep extends BaseStep {
         // Nothing is pushed to resultSubject here. Progress comes only from navigator.nextStep or
         // the invalid-version dialog.
         addDisposable(fetchVersion()
-            .q(r -> onVersionChecked(activity, r),
+            .subscribe(r -> onVersionChecked(activity, r),
                 throwable -> onVersionError(activity, throwable)));
 
         return resultSubject;

@@ -10,7 +10,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeActions;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 public class WelcomeStep extends BaseStep {
     private final NexxApiService repository;
@@ -39,7 +39,7 @@ public class WelcomeStep extends BaseStep {
     @Override
     public Observable<Boolean> execute(Activity activity) {
         // Show the welcome screen
-        resultSubject.e(true);
+        resultSubject.onNext(true);
         // Unlike the other steps, there is no finishing or destroyed check before WelcomeActivity
         // starts.
         WelcomeActivity.start(activity);

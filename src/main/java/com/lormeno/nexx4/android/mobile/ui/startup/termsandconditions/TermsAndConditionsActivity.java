@@ -109,7 +109,7 @@ public class TermsAndConditionsActivity extends ViewModelActivity<TermsAndCondit
     // one is pending. Errors go to the GraphQL error handler with the FirstInstall screen name.
     manageDisposable(viewModel.acceptTerms()
             .doOnSubscribe(this::disableAcceptButton)
-            .n(this::enableAcceptButton)
+            .doOnTerminate(this::enableAcceptButton)
             .subscribe(this::onTermsAccepted, GraphQLErrorHandler.errorConsumer(this, ScreenName.FirstInstall)));
   }
 

@@ -20,7 +20,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
 import com.lormeno.nexx4.android.mobile.utils.WebViewLoader;
 
-import d.h.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import gr.wind.windvision.R;
 
@@ -111,8 +111,8 @@ public class TrackViewingBehaviorActivity extends ViewModelActivity<TrackViewing
     // The decline button is hidden whenever notifications are enabled in settings.
     buttonDecline.setVisibility(viewModel.isDeclineHidden() ? View.GONE : View.VISIBLE);
     // Click subscriptions are handed to manageDisposable rather than kept as plain listeners.
-    manageDisposable(a_2.a(buttonAccept).k0(this::onAcceptClicked));
-    manageDisposable(a_2.a(buttonDecline).k0(this::onDeclineClicked));
+    manageDisposable(RxView.clicks(buttonAccept).subscribe(this::onAcceptClicked));
+    manageDisposable(RxView.clicks(buttonDecline).subscribe(this::onDeclineClicked));
     webView.setBackgroundColor(0x00000000);
     WebViewLoader.loadRawHtml(webView, R.raw.privacy);
   }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -26,5 +26,21 @@ public class TrackViewingBehaviorActivity_ViewBinding implements Unbinder {
     target.buttonDecline = Utils.d(source, R.id.bottom_bar_button_left, "field 'buttonDecline'", Button.class);
     target.webView = Utils.d(source, R.id.webview, "field 'webView'", WebView.class);
     target.textViewTitle = Utils.d(source, R.id.textview_initialsetup_title, "field 'textViewTitle'", TextView.class);
+  }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    TrackViewingBehaviorActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.buttonAccept = null;
+    target.buttonDecline = null;
+    target.webView = null;
+    target.textViewTitle = null;
   }
 }

@@ -17,7 +17,7 @@ import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
 
-import d.h.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import gr.wind.windvision.R;
 
@@ -72,11 +72,11 @@ public class WelcomeActivity extends ViewModelActivity<WelcomeViewModel, Welcome
         setupToolbar();
 
         addDisposable(viewModel.stateStream()
-                          .Y(scheduler.computation())
-                          .k0(this::renderState));
+                          .observeOn(scheduler.computation())
+                          .subscribe(this::renderState));
 
-        addDisposable(a_2.a(buttonContinue)
-                          .k0(this::onContinueClicked));
+        addDisposable(RxView.clicks(buttonContinue)
+                          .subscribe(this::onContinueClicked));
 
     }
 

@@ -21,4 +21,18 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     target.userGreeting = a_2.d(source, R.id.textview_initialsetup_title, "field 'userGreeting'", TextView.class);
     target.buttonContinue = a_2.d(source, R.id.bottom_bar_btn_right, "field 'buttonContinue'", Button.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    WelcomeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.userGreeting = null;
+    target.buttonContinue = null;
+  }
 }

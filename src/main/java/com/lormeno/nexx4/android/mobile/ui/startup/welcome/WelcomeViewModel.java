@@ -14,7 +14,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import l.a.a_2;
 
@@ -29,9 +29,9 @@ public class WelcomeViewModel extends BaseLifecycleViewModel {
         this.startupNavigator = navigator;
 
         addDisposable(d_2.a(stateProvider)
-                          .W(AppState::getUserState)
-                          .u()
-                          .l0(userSession -> dispatchFirstName(stateProvider, userSession), a_2::e));
+                          .map(AppState::getUserState)
+                          .distinctUntilChanged()
+                          .subscribe(userSession -> dispatchFirstName(stateProvider, userSession), a_2::e));
     }
 
     @Override
@@ -44,10 +44,10 @@ public class WelcomeViewModel extends BaseLifecycleViewModel {
         stateProvider.a(welcomeActions.setFirstName(userSession.getRefreshToken()));
     }
 
-    k_2<WelcomeState> stateStream() {
+    Observable<WelcomeState> stateStream() {
         return d_2.a(stateStore)
-            .W(appState -> appState.getViewState().getState())
-            .u();
+            .map(appState -> appState.getViewState().getState())
+            .distinctUntilChanged();
     }
 
     public void continueToHome(Activity activity) {

@@ -143,9 +143,9 @@ public class VerticalTVGuideCurrentEventAdapter extends RecyclerView.Adapter<Ver
       // Starts a fresh subscription on every bind. Its handle is not kept, and errors go to
       // Timber.
       RxObservableBuilder.from(Nexx4App.getInstance().appStore.getStore())
-          .W(AppState::getReminderState).u()
-          .p0(g.b.f0.a_2.b()).Y(AndroidSchedulers.mainThread())
-          .l0(reminders -> applyIcons(holder, event, reminders),
+          .map(AppState::getReminderState).distinctUntilChanged()
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+          .subscribe(reminders -> applyIcons(holder, event, reminders),
               Timber::e);
     } else {
       holder.currentEventView.reset();

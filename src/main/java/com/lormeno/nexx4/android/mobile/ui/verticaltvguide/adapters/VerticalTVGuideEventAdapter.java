@@ -373,11 +373,11 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
             // Icons are redrawn on every reminder state emission. setEventIcons does not use the
             // emitted state, so each emission just recomputes the icons for this event.
             d_2.a(Nexx4App.getInstance().appStateHolder.getStore())
-                    .W(AppState::getReminderState)
-                    .u()
-                    .p0(g.b.f0.a_2.b())
-                    .Y(g.b.w.c.a_2.a())
-                    .l0(state -> setEventIcons(eventHolder, event, state), l.a.a_2::e);
+                    .map(AppState::getReminderState)
+                    .distinctUntilChanged()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(state -> setEventIcons(eventHolder, event, state), l.a.a_2::e);
 
         } else if (viewType == EVENT_VIEW_TYPE_SHOW_MORE) {
             ShowMoreHolder showMoreHolder = (ShowMoreHolder) holder;

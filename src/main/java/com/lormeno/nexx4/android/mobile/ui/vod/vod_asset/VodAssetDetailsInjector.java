@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.vod.vod_asset;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
@@ -12,7 +12,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 public final class VodAssetDetailsInjector {
 
   public static void injectViewModelFactory(VodAssetDetailsScreenActivity instance,
-      z.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -47,7 +47,7 @@ import com.lormeno.nexx4.android.mobile.view.folder.FolderListAdapter;
 import app.fragment.o2;
 import app.type.k1;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -150,14 +150,14 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
             viewModel.loadVodAsset(assetId, imageLoader.eventDetailsBackgroundSize(this));
 
             addDisposable(viewModel.getDownloadProgress(assetId)
-                    .p0(schedulers.io())
-                    .Y(schedulers.mainThread())
-                    .u()
-                    .k0(this::onBookmarkChanged));
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.mainThread())
+                    .distinctUntilChanged()
+                    .subscribe(this::onBookmarkChanged));
         }
 
         addDisposable(viewModel.observeState16()
-                .k0(this::handleScreenState));
+                .subscribe(this::handleScreenState));
     }
 
     @Override
@@ -221,10 +221,10 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
                     bindAssetDetails(asset, relatedContent, pageRating);
                     // trackDetailsView receives the state captured at binding time, not a later
                     // one.
-                    addDisposable(g.b.a_2.f()
-                            .h(500, TimeUnit.MILLISECONDS)
-                            .j(() -> trackDetailsView(state))
-                            .r());
+                    addDisposable(io.reactivex.Completable.complete()
+                            .delay(500, TimeUnit.MILLISECONDS)
+                            .doOnComplete(() -> trackDetailsView(state))
+                            .subscribe());
 
                     // The selection event is logged at most once per view model, and not while the
                     // no-connection dialog is showing.
@@ -259,10 +259,10 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
                 ScreenName.DetailedInfo, ContentType.button, getString(R.string.element_more), null);
         // The filter keeps ticks while tick × 16 < 200, which is ticks 0 to 12 (12 × 16 = 192, 13
         // × 16 = 208), about 200 ms of parallax updates.
-        addDisposable(k_2.T(16, TimeUnit.MILLISECONDS) // 1 frame
-                .t0(l -> l * 16 < 200L)
-                .Y(schedulers.mainThread())
-                .k0(this::scrollDetailsUp));
+        addDisposable(Observable.interval(16, TimeUnit.MILLISECONDS) // 1 frame
+                .takeWhile(l -> l * 16 < 200L)
+                .observeOn(schedulers.mainThread())
+                .subscribe(this::scrollDetailsUp));
     }
 
     @Override
@@ -284,9 +284,9 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
         // for that view holder.
         if (pageInfo.isHasNextPage()) {
             addDisposable(viewModel.loadFolderPage(folderId, pageInfo.getEndCursor())
-                    .p0(schedulers.io())
-                    .Y(schedulers.mainThread())
-                    .l0(data -> adapter.appendPage(data, viewHolder), throwable -> l.a.a_2.e(throwable)));
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.mainThread())
+                    .subscribe(data -> adapter.appendPage(data, viewHolder), throwable -> l.a.a_2.e(throwable)));
         }
     }
 

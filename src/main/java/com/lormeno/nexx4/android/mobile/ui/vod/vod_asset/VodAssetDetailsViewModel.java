@@ -33,8 +33,8 @@ import app.contentfolder.VodAssetDetailsRelatedContentQuery;
 import app.fragment.BookmarkInfoFragment;
 import app.fragment.ParentalRatingInfo;
 
-import g.b.g0.a_2;
-import g.b.k_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
   private final AccessManager pageAccessManager;
   private final SettingsProvider preferences;
   private final DownloadManager downloadManager;
-  private final a_2<VodAssetDetailsState> stateSubject = a_2.D0(
+  private final BehaviorSubject<VodAssetDetailsState> stateSubject = BehaviorSubject.createDefault(
       VodAssetDetailsState.builder().build());
   /**
    * These flags are separate from the matching state properties. Their setters never touch
@@ -74,7 +74,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
   }
 
   private void onDetailsLoaded(Data data) {
-    VodAssetDetailsState currentState = stateSubject.E0();
+    VodAssetDetailsState currentState = stateSubject.getValue();
     // When the result has no vod asset, access stays granted and no rating info is stored.
     boolean hasParentalRatingAccess = true;
     ParentalRatingInfo parentalRatingInfo = null;
@@ -91,16 +91,16 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
         .setParentalRatingInfo(parentalRatingInfo)
         .setPinCodeConfirmed(hasParentalRatingAccess || currentState.getIsPinCodeConfirmed())
         .build();
-    stateSubject.e(newState);
+    stateSubject.onNext(newState);
   }
 
   private void onRelatedContentLoaded(VodAssetDetailsRelatedContentQuery.Data relatedContentData) {
     // toBuilder keeps every other property, so the two results can arrive in either order. Assumes
     // the result's getVodAsset() is non-null.
-    VodAssetDetailsState state = stateSubject.E0().toBuilder()
+    VodAssetDetailsState state = stateSubject.getValue().toBuilder()
         .setRelatedContent(relatedContentData.getVodAsset().getRelatedContent())
         .build();
-    stateSubject.e(state);
+    stateSubject.onNext(state);
   }
 
   public void trackAssetEvent(UserEvent event, ScreenName screen, ScreenName previousScreen,
@@ -108,18 +108,18 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
     // Only callable after details have loaded. In the initial state getData() is null, so an
     // earlier call throws NullPointerException.
     trackEvent(event, screen, previousScreen, elementType, elementName, contentType,
-        VodAsset.create(stateSubject.E0().getData().getVodAsset().getFragments().getVodAssetFragment(), null));
+        VodAsset.create(stateSubject.getValue().getData().getVodAsset().getFragments().getVodAssetFragment(), null));
   }
 
   public VodAssetDetailsState getState() {
-    return stateSubject.E0();
+    return stateSubject.getValue();
   }
 
-  public k_2<VodAssetDetailsState> observeState() {
-    return stateSubject.u();
+  public Observable<VodAssetDetailsState> observeState() {
+    return stateSubject.distinctUntilChanged();
   }
 
-  k_2<ContentFolderQuery.Data> fetchFolder(String deviceGroupId, String tenantName) {
+  Observable<ContentFolderQuery.Data> fetchFolder(String deviceGroupId, String tenantName) {
     return contentRepository.getEpgUpdate(deviceGroupId, this.stateStore.getState().getUserState().getProfileId(), tenantName);
   }
 
@@ -153,10 +153,10 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
 
   public void setDownloadedPercentage(int percentage) {
     // The state's percentage is null until the first call here.
-    VodAssetDetailsState state = stateSubject.E0().toBuilder()
+    VodAssetDetailsState state = stateSubject.getValue().toBuilder()
         .setDownloadedPercentage(percentage)
         .build();
-    stateSubject.e(state);
+    stateSubject.onNext(state);
   }
 
   protected void recordPageAccess() {
@@ -188,7 +188,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
   public List<FolderListNode> getFolderItems() {
     // Returns a new list on every call. The list is empty until related content has loaded.
     List<FolderListNode> folderItems = new ArrayList<>();
-    VodAssetDetailsState state = stateSubject.E0();
+    VodAssetDetailsState state = stateSubject.getValue();
     if (state.getRelatedContent() != null) {
       ContentFolder folder = ContentFolder
           .create(state.getRelatedContent().getFragments().getContentFolderFragment().getFolder().getFolderFragment(), null);
@@ -205,7 +205,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
     return this.parentalRatingAccess;
   }
 
-  public k_2<Integer> getDownloadProgress(String id) {
+  public Observable<Integer> getDownloadProgress(String id) {
     return this.downloadManager.observeProgressPercent(id);
   }
 
@@ -218,11 +218,11 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
   }
 
   public void onPinCodeConfirmed() {
-    VodAssetDetailsState state = stateSubject.E0().toBuilder()
+    VodAssetDetailsState state = stateSubject.getValue().toBuilder()
         .setHasParentalRatingAccess(true)
         .setPinCodeConfirmed(true)
         .build();
-    stateSubject.e(state);
+    stateSubject.onNext(state);
   }
 
   protected void openPinConfirmation(Activity activity, boolean enterPin) {
@@ -231,21 +231,21 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
   }
 
   public void loadVodAsset(String vodAssetID, ImageSize imageSize) {
-    k_2<Data> vodAsset = contentRepository
+    Observable<Data> vodAsset = contentRepository
         .getScheduledRecording(vodAssetID, imageSize, 20, this.stateStore.getState().getUserState().getProfileId())
-        .p0(schedulers.io())
-        .Y(schedulers.computation());
-    addDisposable(vodAsset.l0(
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.computation());
+    addDisposable(vodAsset.subscribe(
         this::onDetailsLoaded,
         l.a.a_2::e));
 
     // Related content is requested only under this condition. Otherwise relatedContent stays null
     // and getFolderItems returns an empty list.
     if (preferences.isCastEnabled() && !ConnectivityReceiver.isConnectedOverride()) {
-      k_2<VodAssetDetailsRelatedContentQuery.Data> contentObservable = contentRepository.getChannelLogo(vodAssetID, this.stateStore.getState().getUserState().getProfileId())
-          .p0(schedulers.io())
-          .Y(schedulers.computation());
-      addDisposable(contentObservable.l0(
+      Observable<VodAssetDetailsRelatedContentQuery.Data> contentObservable = contentRepository.getChannelLogo(vodAssetID, this.stateStore.getState().getUserState().getProfileId())
+          .subscribeOn(schedulers.io())
+          .observeOn(schedulers.computation());
+      addDisposable(contentObservable.subscribe(
           this::onRelatedContentLoaded,
           l.a.a_2::e));
     }

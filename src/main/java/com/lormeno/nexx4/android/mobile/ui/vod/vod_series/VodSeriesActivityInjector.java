@@ -13,7 +13,7 @@ public final class VodSeriesActivityInjector {
      * package.
      */
     public static void setViewModelFactory(VodSeriesDetailsScreenActivity instance,
-            androidx.lifecycle.z.b_2 factory) {
+            androidx.lifecycle.ViewModelProvider.Factory factory) {
         instance.viewModelFactory = factory;
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.airbnb.epoxy.i_2;
+import com.airbnb.epoxy.DiffResult;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
@@ -97,7 +97,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
     private ToolbarScrollListener scrollHandler;
     private boolean rowItemLoaded;
 
-    private void onEpisodeRefresh(final i_2 model) {
+    private void onEpisodeRefresh(final DiffResult model) {
         // Context help for this screen appears only when the view model allows it for this key.
         if (viewModel.shouldShowSearchPrompt("detailScreenVodseries")) {
             showContextHelp("detailScreenVodseries", ScreenName.DetailedInfo, this);
@@ -273,7 +273,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
         final SeriesRowItem rowItem = (SeriesRowItem) entry;
         loadBackground(rowItem);
         viewModel.bindRowItem(rowItem);
-        this.detailsController.getAdapter().c0(this::onEpisodeRefresh);
+        this.detailsController.getAdapter().addModelBuildListener(this::onEpisodeRefresh);
     }
 
     @Override
@@ -312,9 +312,9 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
         // Fetches only when another page exists, using the current end cursor to request it.
         if (pageInfo.hasNextPage()) {
             addDisposable(viewModel.fetchDownloadInfo(queueId, pageInfo.getEndCursor())
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(folder -> {
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(folder -> {
                     adapter.bindRowItems(folder, holder);
                 }, a_2::e));
         }
@@ -328,10 +328,10 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
             ScreenName.DetailedInfo, ScreenName.DetailedInfo, ContentType.button, getString(R.string.element_more),
             null, null);
         // Keeps the toolbar in step with the list for about 200 ms while the description resizes
-        addDisposable(Observable.T(16, TimeUnit.MILLISECONDS)
-            .t0(tick -> tick * 16 < 200)
-            .Y(schedulers.computation())
-            .k0(this::scrollToRow));
+        addDisposable(Observable.interval(16, TimeUnit.MILLISECONDS)
+            .takeWhile(tick -> tick * 16 < 200)
+            .observeOn(schedulers.computation())
+            .subscribe(this::scrollToRow));
     }
 
     @Override
@@ -464,7 +464,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
             this.viewModel.setPendingLoad(true);
             this.viewModel
                 .loadSeriesCompletable(seriesId, this.intentFactory.eventDetailsBackgroundSize(this))
-                .r();
+                .subscribe();
         }
         // On recreation, episodes are reloaded with the loading state raised.
         if (savedInstanceState != null) {
@@ -473,12 +473,12 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
         }
         final Observable<VodSeriesDetailsState> stateStream = viewModel
             .stateObservable()
-            .Y(schedulers.computation());
+            .observeOn(schedulers.computation());
 
         final Consumer<VodSeriesDetailsState> onStateReceived = this::onStateReceived;
         final Consumer<Throwable> onError = a_2::e;
 
-        addDisposable(stateStream.l0(
+        addDisposable(stateStream.subscribe(
             onStateReceived,
             onError
         ));
@@ -486,14 +486,14 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
         // Pair::new builds the (state, position) pair that onStatePairReceived unpacks. The
         // subscription above passes a null position instead.
         addDisposable(Observable
-            .k(
-                viewModel.stateObservable().u(),
-                viewModel.getPositionSubject().u(),
+            .combineLatest(
+                viewModel.stateObservable().distinctUntilChanged(),
+                viewModel.getPositionSubject().distinctUntilChanged(),
                 Pair::new
             )
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .l0(this::onStatePairReceived, onError));
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(this::onStatePairReceived, onError));
     }
 
     @Override

@@ -37,12 +37,12 @@ import app.fragment.SeasonInfoFragment;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.Completable;
-import g.b.CompletableEmitter;
-import g.b.Observable;
-import g.b.g0.BehaviorSubject;
-import g.b.x.CompositeDisposable;
-import g.b.x.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,12 +58,12 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * state built from scratch here must set it too.
      */
     private final BehaviorSubject<VodSeriesDetailsState> stateSubject =
-            BehaviorSubject.D0(VodSeriesDetailsState.builder().setShowNoContentDialog(false).build());
-    private final BehaviorSubject<RowListEntry> rowItemSubject = BehaviorSubject.C0();
-    private final BehaviorSubject<Integer> selectedSeasonSubject = BehaviorSubject.C0();
-    private final BehaviorSubject<Integer> progressSubject = BehaviorSubject.C0();
-    private final BehaviorSubject<Boolean> loadingSubject = BehaviorSubject.D0(false);
-    private final BehaviorSubject<Integer> positionSubject = BehaviorSubject.C0();
+            BehaviorSubject.createDefault(VodSeriesDetailsState.builder().setShowNoContentDialog(false).build());
+    private final BehaviorSubject<RowListEntry> rowItemSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Integer> selectedSeasonSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Integer> progressSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Boolean> loadingSubject = BehaviorSubject.createDefault(false);
+    private final BehaviorSubject<Integer> positionSubject = BehaviorSubject.create();
     private final NexxApiService vodRepository;
     private final AccessManager accessManager;
     private final SchedulerProvider schedulers;
@@ -149,14 +149,14 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      */
     private void loadEpisodes(String before, String after, Integer first, Integer last, boolean sort,
             CompletableEmitter callback) {
-        episodeDisposables.b(vodRepository.getDownloadUrl(contentId, stateStore.getState().getUserState().getProfileId(),
+        episodeDisposables.add(vodRepository.getDownloadUrl(contentId, stateStore.getState().getUserState().getProfileId(),
                 contentFilter, before, after, first, last, sort, 20)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(
                         data -> onEpisodesLoaded(callback, data),
                         e -> {
-                            callback.a(e);
+                            callback.onError(e);
                             l.a.a_2.e(e);
                         }));
     }
@@ -168,15 +168,15 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
         this.contentId = contentId;
         this.contentFilter = filter;
 
-        episodeDisposables.b(vodRepository.getRanking(contentId, stateStore.getState()
+        episodeDisposables.add(vodRepository.getRanking(contentId, stateStore.getState()
                 .getUserState()
                 .getProfileId())
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(
                         data -> handleInitialLoad(callback, data),
                         e -> {
-                            callback.a(e);
+                            callback.onError(e);
                             l.a.a_2.e(e);
                         }));
     }
@@ -194,7 +194,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      */
     private void scrollToCursorAndComplete(String cursor, CompletableEmitter callback) {
         scrollToCursorItem(cursor);
-        callback.b();
+        callback.onComplete();
     }
 
     private void scrollToSeries(SeasonInfoFragment seasonInfo) {
@@ -209,7 +209,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
     private void onEpisodesLoaded(CompletableEmitter callback, VodSeriesDetailsEpisodesQuery.Data data) {
         if (data != null && data.getVodSeries() != null) {
             boolean restart = true;
-            VodSeriesDetailsEpisodesQuery.Data currentData = stateSubject.E0().data();
+            VodSeriesDetailsEpisodesQuery.Data currentData = stateSubject.getValue().data();
             if (currentData != null) {
                 List<Edge> oldEdges =
                         new ArrayList<>(currentData.getVodSeries().getContent().getItems().getFragments().getEpisodeContentFolderItemsFragment().getEdges());
@@ -223,7 +223,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
             }
             applySeriesData(data, restart);
         }
-        callback.b();
+        callback.onComplete();
     }
 
     /**
@@ -239,7 +239,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
             // load episodes
             loadRelatedContent(data.getVodSeries(), callback);
         }
-        callback.b();
+        callback.onComplete();
     }
 
     /**
@@ -261,14 +261,14 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
 
         if (cursor != null) {
             String finalCursor = cursor;
-            episodeDisposables.b(loadEpisodesCompletable(finalCursor, null, true, null, AppConstants.defaultRetryCount)
-                    .c(loadEpisodesCompletable(null, finalCursor, false, AppConstants.maxRetryCount, null))
-                    .v(schedulers.io())
-                    .q(schedulers.computation())
-                    .s(() -> scrollToCursorAndComplete(finalCursor, callback)));
+            episodeDisposables.add(loadEpisodesCompletable(finalCursor, null, true, null, AppConstants.defaultRetryCount)
+                    .andThen(loadEpisodesCompletable(null, finalCursor, false, AppConstants.maxRetryCount, null))
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.computation())
+                    .subscribe(() -> scrollToCursorAndComplete(finalCursor, callback)));
         }
         else {
-            loadEpisodesCompletable(null, null, false, AppConstants.maxRetryCount, null).r();
+            loadEpisodesCompletable(null, null, false, AppConstants.maxRetryCount, null).subscribe();
         }
     }
 
@@ -295,9 +295,9 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
             addDisposable(vodRepository.getChannelLogo(assetId, stateStore.getState()
                     .getUserState()
                     .getProfileId())
-                    .p0(schedulers.io())
-                    .Y(schedulers.computation())
-                    .l0(this::updateStateWithContent, l.a.a_2::e));
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.computation())
+                    .subscribe(this::updateStateWithContent, l.a.a_2::e));
         }
     }
 
@@ -339,19 +339,19 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
         VodSeriesDetailsState newState = currentState.toBuilder()
                 .setData(newData)
                 .build();
-        stateSubject.e(newState);
+        stateSubject.onNext(newState);
     }
 
     /**
      * Replaces only relatedContent and leaves the episodes and series info as they are.
      */
     private void updateStateWithContent(VodAssetDetailsRelatedContentQuery.Data data) {
-        VodSeriesDetailsState oldState = stateSubject.E0();
+        VodSeriesDetailsState oldState = stateSubject.getValue();
         VodSeriesDetailsState newState = oldState.toBuilder()
                 .setRelatedContent(data.getVodAsset()
                         .getRelatedContent())
                 .build();
-        stateSubject.e(newState);
+        stateSubject.onNext(newState);
     }
 
     /**
@@ -375,10 +375,10 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * Null until the first episodes page has been stored.
      */
     private List<Edge> currentEpisodes() {
-        if (stateSubject.E0().data() == null) {
+        if (stateSubject.getValue().data() == null) {
             return null;
         }
-        return stateSubject.E0()
+        return stateSubject.getValue()
                 .data()
                 .getVodSeries()
                 .getContent()
@@ -393,13 +393,13 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * into the existing list.
      */
     private void applySeriesData(VodSeriesDetailsEpisodesQuery.Data data, boolean restart) {
-        VodSeriesDetailsState oldState = stateSubject.E0();
+        VodSeriesDetailsState oldState = stateSubject.getValue();
         VodSeriesDetailsEpisodesQuery.Data currentData = oldState.data();
         if (currentData == null) {
             VodSeriesDetailsState newState = oldState.toBuilder()
                     .setData(data)
                     .build();
-            stateSubject.e(newState);
+            stateSubject.onNext(newState);
             loaded = true;
             applyPageInfo(data.getVodSeries()
                     .getContent()
@@ -476,7 +476,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * A null series raises the no-content dialog and keeps any earlier seriesInfo.
      */
     private void updateSeriesInfo(VodSeriesDetailsQuery.VodSeries2 vodSeries) {
-        VodSeriesDetailsState currentState = stateSubject.E0();
+        VodSeriesDetailsState currentState = stateSubject.getValue();
         VodSeriesDetailsState newState;
         if (vodSeries != null) {
             newState = currentState.toBuilder()
@@ -488,7 +488,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
                     .setShowNoContentDialog(true)
                     .build();
         }
-        stateSubject.e(newState);
+        stateSubject.onNext(newState);
     }
 
     /**
@@ -496,15 +496,15 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      */
     Completable loadEpisodesCompletable(String before, String after, boolean sort, Integer first,
             Integer last) {
-        return Completable.g(callback -> loadEpisodes(before, after, first, last, sort, callback));
+        return Completable.create(callback -> loadEpisodes(before, after, first, last, sort, callback));
     }
 
     Completable loadSeriesCompletable(String contentId, ImageSize filter) {
-        return Completable.g(callback -> loadSeries(contentId, filter, callback));
+        return Completable.create(callback -> loadSeries(contentId, filter, callback));
     }
 
     Observable<VodSeriesDetailsState> stateObservable() {
-        return stateSubject.u();
+        return stateSubject.distinctUntilChanged();
     }
 
     /**
@@ -536,25 +536,25 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      */
     public void reloadEpisodes() {
         // The bound row item is cast to SeriesRowItem. With no row bound, the cursor is null.
-        SeriesRowItem rowListEntry = (SeriesRowItem) rowItemSubject.E0();
+        SeriesRowItem rowListEntry = (SeriesRowItem) rowItemSubject.getValue();
         String newCursor = null;
         if (rowListEntry != null) {
             newCursor = rowListEntry.cursor();
         }
-        episodeDisposables.d();
+        episodeDisposables.clear();
 
         // The state is rebuilt with only seriesInfo. Data becomes null, so the next page is stored
         // whole and loaded is set again. relatedContent is dropped as well.
-        VodSeriesDetailsQuery.VodSeries2 seriesInfo = stateSubject.E0().seriesInfo();
-        stateSubject.e(VodSeriesDetailsState.builder()
+        VodSeriesDetailsQuery.VodSeries2 seriesInfo = stateSubject.getValue().seriesInfo();
+        stateSubject.onNext(VodSeriesDetailsState.builder()
                 .setSeriesInfo(seriesInfo)
                 .setShowNoContentDialog(false)
                 .build());
         String finalNewCursor = newCursor;
-        episodeDisposables.b(loadEpisodesCompletable(null, newCursor, true, AppConstants.maxRetryCount, null)
-                .c(loadEpisodesCompletable(newCursor, null, true, null, AppConstants.defaultRetryCount))
-                .q(schedulers.computation())
-                .s(() -> scrollTo(finalNewCursor)));
+        episodeDisposables.add(loadEpisodesCompletable(null, newCursor, true, AppConstants.maxRetryCount, null)
+                .andThen(loadEpisodesCompletable(newCursor, null, true, null, AppConstants.defaultRetryCount))
+                .observeOn(schedulers.computation())
+                .subscribe(() -> scrollTo(finalNewCursor)));
     }
 
     /**
@@ -563,7 +563,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
     public void loadPreviousPage() {
         if (downloadState.hasNextPage()) {
             loadEpisodesCompletable( null, downloadState.getEndCursor(), true, AppConstants.maxRetryCount, null )
-                    .r();
+                    .subscribe();
         }
     }
 
@@ -573,7 +573,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
     public void loadNextPage() {
         if (downloadState.hasPreviousPage()) {
             loadEpisodesCompletable(downloadState.getStartCursor(), null, true, null, AppConstants.defaultRetryCount)
-                    .r();
+                    .subscribe();
         }
     }
 
@@ -588,20 +588,20 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * scrolls to that season's episode number 1.
      */
     public void selectSeries(SeasonInfoFragment seasonInfoFragment) {
-        VodSeriesDetailsQuery.VodSeries2 seriesInfo = stateSubject.E0().seriesInfo();
-        stateSubject.e(VodSeriesDetailsState.builder()
+        VodSeriesDetailsQuery.VodSeries2 seriesInfo = stateSubject.getValue().seriesInfo();
+        stateSubject.onNext(VodSeriesDetailsState.builder()
                 .setSeriesInfo(seriesInfo)
                 .setShowNoContentDialog(false)
                 .build());
 
-        episodeDisposables.d();
-        episodeDisposables.b(loadEpisodesCompletable(null, seasonInfoFragment.getCursor(), true,
+        episodeDisposables.clear();
+        episodeDisposables.add(loadEpisodesCompletable(null, seasonInfoFragment.getCursor(), true,
                         AppConstants.maxRetryCount, null)
-                .c(loadEpisodesCompletable(seasonInfoFragment.getCursor(), null, true, null,
+                .andThen(loadEpisodesCompletable(seasonInfoFragment.getCursor(), null, true, null,
                         AppConstants.defaultRetryCount))
-                .v(schedulers.io())
-                .q(schedulers.computation())
-                .s(() -> scrollToSeries(seasonInfoFragment)));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(() -> scrollToSeries(seasonInfoFragment)));
 
     }
 
@@ -655,13 +655,13 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * @param loading true while the episodes are loading
      */
     public void setLoading(boolean loading) {
-        loadingSubject.e(loading);
+        loadingSubject.onNext(loading);
     }
 
     public void scrollToIndex(int index) {
         // Scroll indexes go out on progressSubject. positionSubject carries download progress from
         // bindRowItem.
-        progressSubject.e(index);
+        progressSubject.onNext(index);
     }
 
     /**
@@ -683,7 +683,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      */
     public List<FolderListNode> getFolderItems() {
         List<FolderListNode> nodes = new ArrayList<>();
-        VodSeriesDetailsState state = stateSubject.E0();
+        VodSeriesDetailsState state = stateSubject.getValue();
         if (state.relatedContent() != null) {
             ContentFolder cf = ContentFolder.create(state.relatedContent()
                     .getFragments()
@@ -712,12 +712,12 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * already bound.
      */
     void bindRowItem(SeriesRowItem series) {
-        if (appConfig.isCastEnabled() && (rowItemSubject.E0() == null || !((SeriesRowItem) rowItemSubject.E0())
+        if (appConfig.isCastEnabled() && (rowItemSubject.getValue() == null || !((SeriesRowItem) rowItemSubject.getValue())
                 .rowItem()
                 .equals(series.rowItem()))) {
             loadRowPage(series);
         }
-        rowItemSubject.e(series);
+        rowItemSubject.onNext(series);
 
         // The previous progress subscription is disposed so that only the current row's download
         // progress reaches positionSubject.
@@ -729,9 +729,9 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
                 .getId();
 
         rowDisposable = downloadManager.observeProgressPercent(programId)
-                .Y(schedulers.computation())
-                .p0(schedulers.io())
-                .k0(positionSubject::e);
+                .observeOn(schedulers.computation())
+                .subscribeOn(schedulers.io())
+                .subscribe(positionSubject::onNext);
 
         Integer seasonId = series.rowItem()
                 .getContent()
@@ -749,7 +749,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
                 .getSeason();
         // select the season of the current row item
         if (seasonId != null) {
-            selectedSeasonSubject.e(seasonId);
+            selectedSeasonSubject.onNext(seasonId);
             // findSeriesById reads seriesInfo directly, so series info must be set before a row
             // with a season is bound. The result is null when the season is not in the list.
             selectedSeries = findSeriesById(seasonId);
@@ -821,7 +821,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
     }
 
     public void setSelectedSeries(SeasonInfoFragment selectedTab) {
-        selectedSeasonSubject.e(selectedTab.getNumber());
+        selectedSeasonSubject.onNext(selectedTab.getNumber());
         selectedSeries = selectedTab;
     }
 
@@ -830,7 +830,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      */
     public SeasonInfoFragment findSeriesById(Integer id) {
         List<VodSeriesDetailsQuery.SeasonInfo> seasonInfos =
-                stateSubject.E0().seriesInfo().getSeasonInfos();
+                stateSubject.getValue().seriesInfo().getSeasonInfos();
         if (seasonInfos != null) {
             for (VodSeriesDetailsQuery.SeasonInfo seasonInfo : seasonInfos) {
                 if (id.equals(seasonInfo.getFragments()

@@ -109,7 +109,7 @@ public class ContentFolderListViewHolder extends BaseViewHolder<FolderListNode, 
         final ContentFolderListNode node = (ContentFolderListNode) folderListNode;
         // Each bind builds a new layout manager and adapter and adds a scroll listener.
         LinearLayoutManager llm = new LinearLayoutManager(this.context);
-        llm.H2(LinearLayout.HORIZONTAL);
+        llm.setOrientation(LinearLayout.HORIZONTAL);
         RowListAdapter rowListAdapter = new RowListAdapter(this.context, listItem);
         rowListAdapter.initDelegates();
         vodRowRecyclerView.setLayoutManager(llm);

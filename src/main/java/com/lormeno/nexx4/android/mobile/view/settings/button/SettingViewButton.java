@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseItemView;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import d.h.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import gr.wind.windvision.R;
 
@@ -60,8 +60,8 @@ public class SettingViewButton extends BaseItemView {
     * Protected so subclasses can replace the click handling.
     */
    protected void bindClicks() {
-      addDisposable(a_2.a(this)
-          .H(this::isSettingEnabled)
-          .k0(this::onSettingClicked));
+      addDisposable(RxView.clicks(this)
+          .filter(this::isSettingEnabled)
+          .subscribe(this::onSettingClicked));
    }
 }

@@ -19,7 +19,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 public class MyLibrarySettingAction extends SettingSwitchAction {
 
@@ -46,9 +46,9 @@ public class MyLibrarySettingAction extends SettingSwitchAction {
     * Emits whether adult content is shown. A null anywhere in the state chain yields false instead
     * of an exception.
     */
-   @Override public k_2<Boolean> observeState() {
+   @Override public Observable<Boolean> observeState() {
       return d_2.a(settingState)
-          .W(appState -> {
+          .map(appState -> {
              Boolean filter = Boolean.FALSE;
              try {
                 filter = appState.getViewState()
@@ -57,7 +57,7 @@ public class MyLibrarySettingAction extends SettingSwitchAction {
              } catch (NullPointerException ignore) {
              }
              return filter;
-          }).u();
+          }).distinctUntilChanged();
    }
 
    /**

@@ -12,7 +12,7 @@ import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAction;
 import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingViewSwitch;
 
-import d.h.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import gr.wind.windvision.R;
 
@@ -48,8 +48,8 @@ public class MyLibrarySettingViewSwitch extends SettingViewSwitch {
     * No isEnabled check is passed here, unlike the base class.
     */
    @Override protected void bindClicks() {
-      addDisposable(a_2.a(this)
-          .k0(this::onToggleClicked));
+      addDisposable(RxView.clicks(this)
+          .subscribe(this::onToggleClicked));
    }
 
    @Override protected void setSetting(SettingKey selectedSetting) {

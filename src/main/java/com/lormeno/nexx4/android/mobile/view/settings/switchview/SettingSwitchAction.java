@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingAction;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * observeState supplies the value shown, and applyState receives the requested one. For the switch
@@ -17,7 +17,7 @@ public abstract class SettingSwitchAction extends SettingAction {
         super(setting);
     }
 
-    public abstract k_2<Boolean> observeState();
+    public abstract Observable<Boolean> observeState();
 
     /**
      * Implementations may cast context to Activity, so callers pass the hosting activity.

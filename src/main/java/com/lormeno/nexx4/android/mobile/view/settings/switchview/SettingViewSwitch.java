@@ -15,7 +15,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseItemView;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import d.h.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import gr.wind.windvision.R;
 
@@ -76,8 +76,8 @@ public class SettingViewSwitch extends BaseItemView {
       // The displayed value comes only from this subscription. The view never flips the switch
       // itself.
       addDisposable(action.observeState()
-          .Y(appComponent.computation())
-          .k0(this::setValue));
+          .observeOn(appComponent.computation())
+          .subscribe(this::setValue));
    }
 
    private void onCheckedChanged(SettingSwitchAction action, CompoundButton compoundButton, boolean value) {
@@ -102,9 +102,9 @@ public class SettingViewSwitch extends BaseItemView {
    }
 
    protected void bindClicks() {
-      addDisposable(a_2.a(this)
-          .H(this::isSwitchEnabled)
-          .k0(this::onSwitchClicked));
+      addDisposable(RxView.clicks(this)
+          .filter(this::isSwitchEnabled)
+          .subscribe(this::onSwitchClicked));
    }
 
    protected void setSetting(SettingKey selectedSetting) {

@@ -30,7 +30,7 @@ public class SettingSectionTitle extends BaseItemView {
 
    private void setUp() {
       addDisposable(action.observeTitle()
-          .k0(this::setValue));
+          .subscribe(this::setValue));
    }
 
    private void setValue(String value) {

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.view.settings.text;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingAction;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * Shared by SettingViewText and SettingSectionTitle. Only SettingViewText ever calls performClick.
@@ -17,7 +17,7 @@ public abstract class SettingTextAction extends SettingAction {
     /**
      * Each emitted string replaces the displayed text.
      */
-    public abstract k_2<String> observeTitle();
+    public abstract Observable<String> observeTitle();
 
     public abstract void performClick();
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseItemView;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import d.h.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import gr.wind.windvision.R;
 
@@ -44,7 +44,7 @@ public class SettingViewText extends BaseItemView {
       bindClicks();
       setSetting(action.getSetting());
       addDisposable(action.observeTitle()
-          .k0(this::setValue));
+          .subscribe(this::setValue));
    }
 
    /**
@@ -80,8 +80,8 @@ public class SettingViewText extends BaseItemView {
    }
 
    protected void bindClicks() {
-      addDisposable(a_2.a(this)
-          .H(this::isActionEnabled)
-          .k0(this::onItemClicked));
+      addDisposable(RxView.clicks(this)
+          .filter(this::isActionEnabled)
+          .subscribe(this::onItemClicked));
    }
 }

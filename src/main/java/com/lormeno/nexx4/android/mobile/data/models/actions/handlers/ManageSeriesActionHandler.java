@@ -26,7 +26,7 @@ import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 import d.k.a.l_2;
 import app.fragment.g2;
 
-import g.b.z.f_2;
+import io.reactivex.functions.Consumer;
 
 import l.a.a_2;
 
@@ -214,9 +214,9 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
      */
     private void deleteAllRecordedEpisodes(String eventId) {
         addDisposable(dataManager.getExtras(store.getState().getUserState().getUserId(), eventId)
-                .p0(schedulerProvider.io())
-                .Y(schedulerProvider.computation())
-                .l0(response -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(response -> {
                     // Errors in the response are turned into GraphQLMutationExceptions, the one
                     // type handleMutationError shows to the user.
                     if (response.e()) {
@@ -232,9 +232,9 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
 
     private void stopRecordingThisSeason(String eventId) {
         addDisposable(dataManager.getEpisodes(store.getState().getUserState().getUserId(), eventId)
-                .p0(schedulerProvider.io())
-                .Y(schedulerProvider.computation())
-                .l0(response -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(response -> {
                     if (response.e()) {
                         throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
                     }
@@ -248,9 +248,9 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
 
     private void stopRecordingThisSeries(String eventId) {
         addDisposable(dataManager.getCollections(store.getState().getUserState().getUserId(), eventId)
-                .p0(schedulerProvider.io())
-                .Y(schedulerProvider.computation())
-                .l0(response -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(response -> {
                     if (response.e()) {
                         throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
                     }
@@ -274,7 +274,7 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
      * Shared error consumer. Only GraphQLMutationExceptions produce a dialog; every error,
      * including those, is still passed to a_2.e. context must be an Activity.
      */
-    private f_2<Throwable> handleMutationError() {
+    private Consumer<Throwable> handleMutationError() {
         return error -> {
             // Handle the graphql errors
             if (error instanceof GraphQLMutationExceptions) {

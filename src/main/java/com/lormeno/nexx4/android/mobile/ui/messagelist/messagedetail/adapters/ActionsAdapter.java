@@ -35,7 +35,7 @@ public class ActionsAdapter extends RecyclerView.Adapter<ActionsAdapter.ActionVi
     }
 
     @Override
-    public void v(ActionViewHolder holder, int position) {
+    public void onBindViewHolder(ActionViewHolder holder, int position) {
         FullMessageFragment.Item action = actions.get(position);
         holder.textView.setText(action.getTitle());
         // Each bind sets a new listener bound to the item at this position, replacing the one set
@@ -43,13 +43,13 @@ public class ActionsAdapter extends RecyclerView.Adapter<ActionsAdapter.ActionVi
         holder.textView.setOnClickListener(view -> dispatchActionClick(action, view));
     }
 
-    @Override public ActionViewHolder x(ViewGroup parent, int viewType) {
+    @Override public ActionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.message_item_action, parent, false);
         return new ActionViewHolder(v);
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return actions.size();
     }
 

@@ -44,7 +44,7 @@ public class MessageActionsEpoxyModel extends MessageActionsModel implements Gen
   public void c(MessageActionsModel.Holder object, int position) {
     OnModelBoundListener<MessageActionsEpoxyModel, MessageActionsModel.Holder> listener = onBindListener;
     if (listener != null)  {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
     W("The model was changed during the bind call.", position);
   }
@@ -66,7 +66,7 @@ public class MessageActionsEpoxyModel extends MessageActionsModel implements Gen
     super.R(object);
     OnModelUnboundListener<MessageActionsEpoxyModel, MessageActionsModel.Holder> listener = onUnbindListener;
     if (listener != null)  {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
   }
 

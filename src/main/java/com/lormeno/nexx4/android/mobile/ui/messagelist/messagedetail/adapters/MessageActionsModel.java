@@ -23,7 +23,7 @@ import java.util.List;
  * Shows at most the first two actions, in a two-column grid on tablets and a single vertical list
  * elsewhere.
  */
-public abstract class MessageActionsModel extends EpoxyModelWithHolder<MessageActionsModel.Holder> {
+public abstract class MessageActionsModel extends com.airbnb.epoxy.q<MessageActionsModel.Holder> {
 
     List<FullMessageFragment.Item> actions;
     ActionsAdapter.OnActionClickListener listener;

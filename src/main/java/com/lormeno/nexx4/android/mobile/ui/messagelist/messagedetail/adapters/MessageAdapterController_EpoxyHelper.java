@@ -50,7 +50,7 @@ public class MessageAdapterController_EpoxyHelper extends ControllerHelper<Messa
       }
       // A null field skips this check. On the first call both sides are still null, so validation
       // passes.
-      if (modelFromController != null && modelFromController.B() != position) {
+      if (modelFromController != null && modelFromController.id() != position) {
         throw new IllegalStateException("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. ("
             + controller.getClass().getSimpleName() + "#" + modelName + ")");
       }

@@ -40,7 +40,7 @@ public class MessageBodyEpoxyModel extends MessageBodyModel implements Generated
   public void c(MessageBodyModel.Holder object, int position) {
     OnModelBoundListener<MessageBodyEpoxyModel, MessageBodyModel.Holder> listener = onBindListener;
     if (listener != null)  {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
     W("The model was changed during the bind call.", position);
   }
@@ -61,7 +61,7 @@ public class MessageBodyEpoxyModel extends MessageBodyModel implements Generated
     super.R(object);
     OnModelUnboundListener<MessageBodyEpoxyModel, MessageBodyModel.Holder> listener = onUnbindListener;
     if (listener != null)  {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
   }
 

@@ -16,7 +16,7 @@ import gr.wind.windvision.R;
 /**
  * Shows the message text and a delete icon that reports this message to the listener.
  */
-public abstract class MessageBodyModel extends EpoxyModelWithHolder<MessageBodyModel.Holder> {
+public abstract class MessageBodyModel extends com.airbnb.epoxy.q<MessageBodyModel.Holder> {
 
     SimpleMessageFragment message;
 

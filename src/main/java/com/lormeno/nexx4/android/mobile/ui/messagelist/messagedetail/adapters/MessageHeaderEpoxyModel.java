@@ -2,8 +2,8 @@ package com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.adapters;
 
 import com.airbnb.epoxy.b0;
 import com.airbnb.epoxy.d0;
-import com.airbnb.epoxy.k_2;
-import com.airbnb.epoxy.s;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.t;
 
 import gr.wind.windvision.R;
@@ -73,7 +73,7 @@ public class MessageHeaderEpoxyModel extends MessageHeaderModel
   }
 
   @Override
-  public void i(k_2 holder) {
+  public void i(EpoxyController holder) {
     super.i(holder);
     j(holder);
   }
@@ -142,7 +142,7 @@ public class MessageHeaderEpoxyModel extends MessageHeaderModel
   }
 
   @Override
-  public void e(s controller, MessageHeaderModel.Holder holder, int position) {
+  public void e(EpoxyViewHolder controller, MessageHeaderModel.Holder holder, int position) {
     W("The model was changed between being added to the controller and being bound.", position);
   }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.v.c_2;
-import b.v.o;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import butterknife.BindView;
 
@@ -21,7 +21,7 @@ import java.util.Date;
 /**
  * Shows sender, title and the validity range, and sets the container's margins for each binding.
  */
-public abstract class MessageHeaderModel extends EpoxyModelWithHolder<MessageHeaderModel.Holder> {
+public abstract class MessageHeaderModel extends com.airbnb.epoxy.q<MessageHeaderModel.Holder> {
 
     String sender;
     String title;
@@ -32,7 +32,7 @@ public abstract class MessageHeaderModel extends EpoxyModelWithHolder<MessageHea
     @Override
     public void l(MessageHeaderModel.Holder holder) {
         Context context = holder.tvMessageFrom.getContext();
-        o.b(holder.clTransitionContainer, new c_2());
+        TransitionManager.beginDelayedTransition(holder.clTransitionContainer, new AutoTransition());
 
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 
@@ -20,7 +20,7 @@ import gr.wind.windvision.R;
  */
 public class MessageDetailWrapperActivity extends ViewModelActivity<MessageDetailWrapperViewModel, MessageDetailWrapperActivityComponent> {
 
-    z.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     @Override
     protected MessageDetailWrapperActivityComponent createComponent() {
@@ -34,12 +34,12 @@ public class MessageDetailWrapperActivity extends ViewModelActivity<MessageDetai
         // The layout must be set before setupFragment, which targets R.id.fragment_message inside
         // message_wrapper_activity.
         setContentView(R.layout.message_wrapper_activity);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // viewModelFactory is only set by this injection, so it must come before the next line
         // reads it.
         component.inject(this);
 
-        viewModel = a0.b(this, viewModelFactory).a(MessageDetailWrapperViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(MessageDetailWrapperViewModel.class);
 
         setupFragment();
     }
@@ -49,10 +49,10 @@ public class MessageDetailWrapperActivity extends ViewModelActivity<MessageDetai
      * is absent.
      */
     private void setupFragment() {
-        P().i()
-                .n(R.id.fragment_message,
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_message,
                         MessageDetailFragment.newInstance(true, getIntent().getStringExtra("EXTRA_MESSAGE_ID")))
-                .h();
+                .commit();
     }
 
     /**

@@ -68,7 +68,7 @@ public class PlayerBingeController extends Typed2EpoxyController<VodSeriesDetail
             seasonSelectorRow.setSeasonSelectorItems(seasonSelectorItems)
                     .setPaddingStart(paddingStart)
                     .setListener(listener)
-                    .i(this);
+                    .addTo(this);
         }
 
         // This chain does no null checks: every step down to edges must be present.
@@ -85,6 +85,6 @@ public class PlayerBingeController extends Typed2EpoxyController<VodSeriesDetail
                 .setPaddingStart(paddingStart)
                 .setFilterVODProducts(true)
                 .setListener(listener)
-                .i(this);
+                .addTo(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.lormeno.nexx4.android.mobile.ui.player.binge.adapters;
 
 import com.airbnb.epoxy.d_2;
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyModel;
 import com.lormeno.nexx4.android.mobile.ui.series.SeriesDetailsEpisodeRowModel;
 import com.lormeno.nexx4.android.mobile.ui.series.SeriesDetailsSeasonSelectorEpoxyModel;
 
@@ -15,9 +15,9 @@ public class PlayerBingeController_EpoxyHelper extends d_2<PlayerBingeController
      * Snapshot of the controller's auto-model fields from the last reset, compared by reference on
      * the next reset.
      */
-    private p seasonSelectorRow;
+    private EpoxyModel<?> seasonSelectorRow;
 
-    private p episodesRow;
+    private EpoxyModel<?> episodesRow;
 
     public PlayerBingeController_EpoxyHelper(PlayerBingeController controller) {
         this.controller = controller;
@@ -47,17 +47,17 @@ public class PlayerBingeController_EpoxyHelper extends d_2<PlayerBingeController
 
     /**
      * Two separate failures are possible: the field points to a different object than the
-     * snapshot, or the same object now reports a value from B() other than the fixed id. A null
+     * snapshot, or the same object now reports a value from id() other than the fixed id. A null
      * current model passes when the snapshot is also null.
      */
-    private void validateSameModel(p savedModel,
-                                   p currentModel, String fieldName,
+    private void validateSameModel(EpoxyModel<?> savedModel,
+                                   EpoxyModel<?> currentModel, String fieldName,
                                    int fieldId) {
         if (savedModel != currentModel) {
             throw new IllegalStateException("Fields annotated with AutoModel cannot be directly"
               + " assigned. The controller manages these fields for you. ("
               + controller.getClass().getSimpleName() + "#" + fieldName + ")");
-        } else if (currentModel != null && currentModel.B() != fieldId) {
+        } else if (currentModel != null && currentModel.id() != fieldId) {
             throw new IllegalStateException("Fields annotated with AutoModel cannot have their id "
               + "changed manually. The controller manages the ids of these models for you. ("
               + controller.getClass().getSimpleName() + "#" + fieldName + ")");
@@ -73,10 +73,10 @@ public class PlayerBingeController_EpoxyHelper extends d_2<PlayerBingeController
         controller.seasonSelectorRow = new SeriesDetailsSeasonSelectorEpoxyModel();
         // The fixed ids -1 and -2 must match the fieldId values used in
         // validateModelsHaveNotChanged.
-        controller.seasonSelectorRow.C(-1L);
+        controller.seasonSelectorRow.id(-1L);
 
         controller.episodesRow = new SeriesDetailsEpisodeRowModel();
-        controller.episodesRow.C(-2L);
+        controller.episodesRow.id(-2L);
 
         // The snapshot is taken after the new models exist, so the next validation compares
         // against these instances.

@@ -19,4 +19,16 @@ public class RemoteDevicesAdapter$Holder_ViewBinding implements Unbinder {
 
     target.deviceNameTxt = a_2.d(source, R.id.remote_device_name_txt, "field 'deviceNameTxt'", TextView.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    RemoteDevicesAdapter.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.deviceNameTxt = null;
+  }
 }

@@ -21,7 +21,7 @@ import com.lormeno.nexx4.android.mobile.ui.channelmanagment.ChannelManagementVie
 import com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelManagementMode;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import d.h.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import gr.wind.windvision.R;
 
@@ -42,7 +42,7 @@ public class ChannelReplayManagementFragment extends MenuBaseFragment<ChannelRep
     private void setup() {
         // Key must match the one newInstance writes. A missing entry gives a null mode, and
         // neither toolbar branch runs.
-        mode = (ChannelManagementMode) m0().getSerializable("EXTRA_MODE");
+        mode = (ChannelManagementMode) getArguments().getSerializable("EXTRA_MODE");
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChannelReplayViewModel.class);
         // The view model's prepare() reads this mode, so only a prepare that runs after this call
         // sees it.
@@ -75,12 +75,12 @@ public class ChannelReplayManagementFragment extends MenuBaseFragment<ChannelRep
         });
         linearLayout.addView(channelManagementView);
 
-        addDisposable(a_2.a(textViewSelectAll).k0(this::onSelectAllClicked));
-        addDisposable(a_2.a(textviewSave).k0(this::onSaveClicked));
+        addDisposable(RxView.clicks(textViewSelectAll).subscribe(this::onSelectAllClicked));
+        addDisposable(RxView.clicks(textviewSave).subscribe(this::onSaveClicked));
     }
 
     private void onNavigateBack(View view) {
-        h0().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void onSelectAllClicked(Object event) {
@@ -97,7 +97,7 @@ public class ChannelReplayManagementFragment extends MenuBaseFragment<ChannelRep
         ChannelReplayManagementFragment fragment = new ChannelReplayManagementFragment();
         Bundle args = new Bundle();
         args.putSerializable("EXTRA_MODE", mode);
-        fragment.n2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -109,18 +109,18 @@ public class ChannelReplayManagementFragment extends MenuBaseFragment<ChannelRep
     private void updateSelectAllText(boolean allChannelsSelected, boolean hasRecommendedChannelsSelected, int selectionSize) {
         if (viewModel.getMaxReplayChannels() > 0) {
             if (!allChannelsSelected && selectionSize > 0 && !hasRecommendedChannelsSelected) {
-                textViewSelectAll.setText(C0().getString(R.string.channelReplayManagement_selectRecommended));
+                textViewSelectAll.setText(getResources().getString(R.string.channelReplayManagement_selectRecommended));
                 textViewSelectAll.setTag(1);
             } else {
-                textViewSelectAll.setText(C0().getString(R.string.channelReplayManagement_deselectAll));
+                textViewSelectAll.setText(getResources().getString(R.string.channelReplayManagement_deselectAll));
                 textViewSelectAll.setTag(0);
             }
         } else {
             if (allChannelsSelected) {
-                textViewSelectAll.setText(C0().getString(R.string.channelReplayManagement_deselectAll));
+                textViewSelectAll.setText(getResources().getString(R.string.channelReplayManagement_deselectAll));
                 textViewSelectAll.setTag(0);
             } else {
-                textViewSelectAll.setText(C0().getString(R.string.channelReplayManagement_selectAll));
+                textViewSelectAll.setText(getResources().getString(R.string.channelReplayManagement_selectAll));
                 textViewSelectAll.setTag(1);
             }
         }
@@ -149,19 +149,19 @@ public class ChannelReplayManagementFragment extends MenuBaseFragment<ChannelRep
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         component.inject(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o2(true);
+        setHasOptionsMenu(true);
         return inflater.inflate(R.layout.account_channelmanagment_screen, container, false);
     }
 
     @Override
-    public void n1() {
+    public void onDestroyView() {
         linearLayout.removeAllViews();
         channelManagementView = null;
         super.n1();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -22,5 +22,20 @@ public class ChannelReplayManagementFragment_ViewBinding implements Unbinder {
     target.textViewSelectAll = Utils.d(source, R.id.textView_select_all, "field 'textViewSelectAll'", TextView.class);
     target.textviewSave = Utils.d(source, R.id.textview_save, "field 'textviewSave'", TextView.class);
     target.toolbar = Utils.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
+  }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ChannelReplayManagementFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.linearLayout = null;
+    target.textViewSelectAll = null;
+    target.textviewSave = null;
+    target.toolbar = null;
   }
 }

@@ -40,9 +40,9 @@ public class AccountDetailItem extends SettingTextAction {
         // rejects a null detail, and both lambdas assume getUserState() returns non-null.
         return d_2.a(stateStream)
             .map(AppState::getUserState)
-            .p0(schedulers.io())
-            .Y(schedulers.computation())
-            .H(it -> it.getAccountDetail() != null)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .filter(it -> it.getAccountDetail() != null)
             .map(it -> it.getAccountDetail());
     }
 

@@ -30,7 +30,7 @@ public class AccountEntryItem extends SettingTextAction {
 
     @Override
     public Observable<String> observeTitle() {
-        return Observable.E();
+        return Observable.empty();
     }
 
     @Override

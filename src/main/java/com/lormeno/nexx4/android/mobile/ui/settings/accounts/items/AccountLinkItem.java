@@ -29,7 +29,7 @@ public class AccountLinkItem extends SettingTextAction {
 
     @Override
     public Observable<String> observeTitle() {
-        return Observable.E();
+        return Observable.empty();
     }
 
     @Override

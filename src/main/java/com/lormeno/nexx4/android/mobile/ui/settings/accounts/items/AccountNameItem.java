@@ -27,8 +27,8 @@ public class AccountNameItem extends SettingTextAction {
     public Observable<String> observeTitle() {
         // The predicate passed to H tests for a non-null name, and the last map reads that name.
         // Both lambdas assume getAccount() itself is non-null.
-        return d_2.a(stateStream).map(AppState::getUserState).p0(schedulers.io())
-            .Y(schedulers.computation()).H(it -> it.getAccount().name() != null).map(it -> it.getAccount().name());
+        return d_2.a(stateStream).map(AppState::getUserState).subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation()).filter(it -> it.getAccount().name() != null).map(it -> it.getAccount().name());
 
     }
 

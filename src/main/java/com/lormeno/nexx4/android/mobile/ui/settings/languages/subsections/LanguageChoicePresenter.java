@@ -18,12 +18,12 @@ import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 import com.lormeno.nexx4.android.mobile.actions.UserActions;
 import app.graphql.mutation.ChangeProfilePreferencesMutation;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -90,15 +90,15 @@ public class LanguageChoicePresenter extends SettingTextAction {
      * Returns the observable string value for a given language type.
      */
     @Override
-    public k_2<String> observeTitle() {
+    public Observable<String> observeTitle() {
         // Nothing is emitted while no profile is loaded. Each emission re-resolves the title and,
         // as a side effect, refreshes selectedLanguage. isChanged and the checked entry in
         // buildChoices depend on this having run first.
         return d_2.a(stateStore)
-                .W(AppState::getUserState)
-                .H(userState -> userState.getProfile() != null)
-                .W(userState -> userState.getProfile().profilePreferences())
-                .W(this::resolveLanguageValue);
+                .map(AppState::getUserState)
+                .filter(userState -> userState.getProfile() != null)
+                .map(userState -> userState.getProfile().profilePreferences())
+                .map(this::resolveLanguageValue);
     }
 
     @Override
@@ -233,9 +233,9 @@ public class LanguageChoicePresenter extends SettingTextAction {
      * For audio and first subtitle, the choices are always given; for the second
      * subtitle an empty list is given when the first subtitle language is "none".
      */
-    public k_2<Pair<CharSequence[], Integer>> observeChoices() {
+    public Observable<Pair<CharSequence[], Integer>> observeChoices() {
         // push an empty choice list when the first subtitle language is none
-        return k_2.V(
+        return Observable.just(
                 settingType == SettingKey.LANGUAGE_FIRST_AUDIO_LANGUAGE || settingType == SettingKey.LANGUAGE_SECOND_AUDIO_LANGUAGE ?
                         buildChoices(audioChoices) :
                         settingType == SettingKey.LANGUAGE_SECOND_SUBTITLE_LANGUAGE && stateStore.getState().getUserState().getProfile().profilePreferences().firstSubtitleLanguage().equalsIgnoreCase("none") ?
@@ -266,7 +266,7 @@ public class LanguageChoicePresenter extends SettingTextAction {
         // Each setting key calls its own repository method. All four take the profile id and the
         // chosen language code.
         String profileId = stateStore.getState().getUserState().getProfileId();
-        k_2<? extends j_2> observable = null;
+        Observable<? extends Response> observable = null;
 
         // Audio keys read the code from audioChoices and subtitle keys from subtitleChoices, using
         // the same index the dialog returned.
@@ -288,24 +288,24 @@ public class LanguageChoicePresenter extends SettingTextAction {
         // Nothing is written locally here. The new profile arrives through handleUpdateResult and
         // reaches the title through the state store.
         addDisposable(observable
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .k0(response -> handleUpdateResult(context, response)));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(response -> handleUpdateResult(context, response)));
     }
 
-    private void handleUpdateResult(Context context, j_2 response) {
+    private void handleUpdateResult(Context context, Response response) {
         // The first branch only shows errors against the Settings screen and leaves the stored
         // profile unchanged. The second branch stores the returned profile, which observeTitle
         // reads.
-        if (response.e()) {
+        if (response.hasErrors()) {
             GraphQLErrorHandler.showErrors(
                     (Activity) context,
-                    response.d(),
-                    response.f().getClass().getSimpleName(),
+                    response.errors(),
+                    response.operation().getClass().getSimpleName(),
                     ScreenName.Settings);
         } else {
             ChangeProfilePreferencesMutation.ChangeProfilePreferencesResult result =
-                    ((ChangeProfilePreferencesMutation.Data) response.b()).changeProfilePreferences();
+                    ((ChangeProfilePreferencesMutation.Data) response.data()).changeProfilePreferences();
 
             stateStore.a(
                     userActions.setProfile(result.profile().fragments().profileInfo()));

@@ -9,9 +9,9 @@ import android.util.Pair;
 import com.lormeno.nexx4.android.mobile.ui.callback.ViewStateListener;
 import com.lormeno.nexx4.android.mobile.view.settings.text.SettingViewText;
 
-import d.h.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import g.b.n;
+import io.reactivex.ObservableSource;
 
 /**
  * Custom {@link android.view.View} for selecting available choices of audio
@@ -44,7 +44,7 @@ public class LanguageChoiceView extends SettingViewText {
         this.context2 = context;
     }
 
-    private n<Pair<CharSequence[], Integer>> getChoices(Object event) {
+    private ObservableSource<Pair<CharSequence[], Integer>> getChoices(Object event) {
         return presenter.observeChoices();
     }
 
@@ -76,9 +76,9 @@ public class LanguageChoiceView extends SettingViewText {
 
     @Override
     protected void bindClicks() {
-        addDisposable(a_2.a(this)
-                .J(this::getChoices)
-                .k0(this::showChoices));
+        addDisposable(RxView.clicks(this)
+                .flatMap(this::getChoices)
+                .subscribe(this::showChoices));
     }
 
     @Override

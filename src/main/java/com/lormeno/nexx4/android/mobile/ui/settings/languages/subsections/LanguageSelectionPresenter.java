@@ -13,7 +13,7 @@ import com.lormeno.nexx4.android.mobile.utils.LanguageCodes;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 import com.lormeno.nexx4.android.mobile.view.settings.text.SettingTextAction;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
@@ -23,7 +23,7 @@ import app.graphql.mutations.ChangeLanguageMutation;
 
 import io.reactivex.Observable;
 
-import g.b.r;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,16 +60,16 @@ public class LanguageSelectionPresenter extends SettingTextAction {
         // The device null check runs before the device's language is read; without it the last
         // step would throw for a user state that has no device yet.
         return d_2.a(languageState)
-                .W(AppState::getUserState)
-                .H(userState -> userState.getDevice() != null)
-                .W(userState -> userState.getDevice().language().title());
+                .map(AppState::getUserState)
+                .filter(userState -> userState.getDevice() != null)
+                .map(userState -> userState.getDevice().language().title());
     }
 
     /**
      * Order: the two repository calls, then a_2.g with the locale built from the language code,
      * then the app initializer with false. The returned stream is the initializer's.
      */
-    public r<Object> setLanguage(Language language, Context context) {
+    public Single<Object> setLanguage(Language language, Context context) {
         repository.logoutDevice(language.id());
         repository.deleteRecording(language.code());
         d.c.a.a.a_2.g(Nexx4App.getInstance(), LanguageCodes.toLocale(language.code()));
@@ -79,11 +79,11 @@ public class LanguageSelectionPresenter extends SettingTextAction {
     /**
      * Change language.
      */
-    public Observable<j_2<ChangeLanguageMutation.Data>> selectLanguage(Language language) {
+    public Observable<Response<ChangeLanguageMutation.Data>> selectLanguage(Language language) {
         return repository.getRatings(language.id())
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .B(response -> {
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .doOnNext(response -> {
                     // When response.e() holds, the lambda throws, so the stream ends with
                     // GraphQLMutationExceptions built from response.d() and the simple class name
                     // of response.f().
@@ -119,7 +119,7 @@ public class LanguageSelectionPresenter extends SettingTextAction {
         // When r.b() is null, the result is an empty list, not an error. Items keep the order of
         // getItems().
         return repository.getDeviceInfo()
-                .W(r -> {
+                .map(r -> {
                     List<Language> languages = new ArrayList<>();
                     AvailableLanguagesQuery.Languages data = r.b();
                     if (data != null) {
@@ -131,8 +131,8 @@ public class LanguageSelectionPresenter extends SettingTextAction {
                     }
                     return languages;
                 })
-                .p0(schedulers.io())
-                .Y(schedulers.computation());
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation());
     }
 
     public boolean isLoading() {

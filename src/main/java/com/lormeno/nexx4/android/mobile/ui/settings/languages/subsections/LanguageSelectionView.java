@@ -16,9 +16,9 @@ import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 import com.lormeno.nexx4.android.mobile.view.settings.text.SettingViewText;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 
-import g.b.n;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -48,12 +48,12 @@ public class LanguageSelectionView extends SettingViewText {
 
     @Override
     protected void bindClicks() {
-        addDisposable(d.h.a.c.a_2.a(this)
-                .J(this::observeLanguages)
-                .l0(this::showLanguageDialog, a_2::e));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(this)
+                .flatMap(this::observeLanguages)
+                .subscribe(this::showLanguageDialog, a_2::e));
     }
 
-    private n<List<Language>> observeLanguages(Object event) {
+    private ObservableSource<List<Language>> observeLanguages(Object event) {
         return presenter.loadLanguages();
     }
 
@@ -113,16 +113,16 @@ public class LanguageSelectionView extends SettingViewText {
 
     private void applyLanguageAndRestart(Language language) {
         addDisposable(presenter.setLanguage(language, context)
-                .q(this::restartApp, this::handleRestartError));
+                .subscribe(this::restartApp, this::handleRestartError));
     }
 
     private void applyLanguageAndGoHome(Language language) {
         addDisposable(presenter.selectLanguage(language)
-                .l0(this::openHome, this::handleHomeError));
+                .subscribe(this::openHome, this::handleHomeError));
     }
 
     private void restartApp(Object o) {
-        ProcessPhoenix.c(context);
+        ProcessPhoenix.triggerRebirth(context);
     }
 
     private void handleRestartError(Throwable t) {
@@ -136,7 +136,7 @@ public class LanguageSelectionView extends SettingViewText {
         a_2.e(t);
     }
 
-    private void openHome(j_2 response) {
+    private void openHome(Response response) {
         // The response is not inspected. Any successful result opens HomeActivity.
         HomeActivity.start(context, null);
     }

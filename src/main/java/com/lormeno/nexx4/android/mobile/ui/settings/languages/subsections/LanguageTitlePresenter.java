@@ -36,9 +36,9 @@ public class LanguageTitlePresenter extends SettingTextAction {
     @Override
     public Observable<String> observeTitle() {
         return d_2.a(languageState)
-                .W(AppState::getUserState)
-                .W(userState -> userState.getDisplayName() != null ? userState.getDisplayName() : "")
-                .W(name -> formatTitle(name));
+                .map(AppState::getUserState)
+                .map(userState -> userState.getDisplayName() != null ? userState.getDisplayName() : "")
+                .map(name -> formatTitle(name));
     }
 
     private String formatTitle(String languageName) {

@@ -12,7 +12,7 @@ import com.lormeno.nexx4.android.mobile.actions.UserActions;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 import com.lormeno.nexx4.android.mobile.view.settings.text.SettingTextAction;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
@@ -49,7 +49,7 @@ public class LanguageUpdatePresenter extends SettingTextAction {
 
     @Override
     public Observable<String> observeTitle() {
-        return Observable.E();
+        return Observable.empty();
     }
 
     /**
@@ -57,7 +57,7 @@ public class LanguageUpdatePresenter extends SettingTextAction {
      *
      * @param response
      */
-    private void applyLanguage(j_2<ResetProfilePreferencesMutation.ResetProfilePreferencesData> response) {
+    private void applyLanguage(Response<ResetProfilePreferencesMutation.ResetProfilePreferencesData> response) {
         // Assumes response.b() is non-null. A response without data throws here, inside the
         // success handler.
         languageState.a(service.setProfile(
@@ -75,9 +75,9 @@ public class LanguageUpdatePresenter extends SettingTextAction {
         // request runs.
         addSubscription(repository
                 .getQualityLevels(languageState.getState().getUserState().getProfileId())
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(
                         response -> {
                             applyLanguage(response);
                         },

@@ -12,7 +12,7 @@ import com.lormeno.nexx4.android.mobile.ui.base.BaseItemView;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import d.h.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import gr.wind.windvision.R;
 
@@ -65,9 +65,9 @@ public class ResetAudioSubtitleView extends BaseItemView {
     }
 
     protected void subscribeToClicks() {
-        addDisposable(a_2.a(this)
-                .H(this::isSettingEnabled) // filter out disabled settings
-                .k0(this::onResetClicked));
+        addDisposable(RxView.clicks(this)
+                .filter(this::isSettingEnabled) // filter out disabled settings
+                .subscribe(this::onResetClicked));
     }
 
     /**

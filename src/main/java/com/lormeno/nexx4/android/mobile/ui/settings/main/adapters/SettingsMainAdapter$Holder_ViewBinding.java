@@ -27,4 +27,17 @@ public class SettingsMainAdapter$Holder_ViewBinding implements Unbinder {
 				"field 'relativeLayoutItem'", RelativeLayout.class);
 	}
 
+	/**
+	 * Clears the bound views; a second call throws because target is already null.
+	 */
+	@Override
+	public void unbind() {
+		SettingsMainAdapter.Holder target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.title = null;
+		target.seeMoreImageView = null;
+		target.relativeLayoutItem = null;
+	}
 }

@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAction;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 public class NowLineSwitchSetting extends SettingSwitchAction {
 
@@ -15,7 +15,7 @@ public class NowLineSwitchSetting extends SettingSwitchAction {
         this.preferences = preferences;
         // The subject starts from the value read once at construction. Later emissions come only
         // from applyState.
-        nowLineSubject = g.b.g0.a_2.D0(isNowLineEnabled());
+        nowLineSubject = io.reactivex.subjects.BehaviorSubject.createDefault(isNowLineEnabled());
     }
 
     private final NexxApiService preferences;
@@ -29,15 +29,15 @@ public class NowLineSwitchSetting extends SettingSwitchAction {
         // The preference is written before the subject emits, so observers only see values that
         // were already stored.
         preferences.setAdsEnabled(nowLineOn);
-        nowLineSubject.e(nowLineOn);
+        nowLineSubject.onNext(nowLineOn);
     }
 
-    private final g.b.g0.a_2<Boolean> nowLineSubject;
+    private final io.reactivex.subjects.BehaviorSubject<Boolean> nowLineSubject;
 
     @Override
-    public k_2<Boolean> observeState() {
+    public Observable<Boolean> observeState() {
         return nowLineSubject
-                .B(v -> l.a.a_2.a("nowLineSubject: " + v));
+                .doOnNext(v -> l.a.a_2.a("nowLineSubject: " + v));
     }
 
     @Override

@@ -12,13 +12,13 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAction;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 import app.fragment.e1;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 public class PreviewModeSwitchSetting extends SettingSwitchAction {
 
@@ -34,25 +34,25 @@ public class PreviewModeSwitchSetting extends SettingSwitchAction {
         this.schedulers = schedulers;
     }
 
-    private void handleActivationResult(Context context, j_2 response) {
+    private void handleActivationResult(Context context, Response response) {
         // On an error response, the errors are shown against the given context. That context must
         // be an Activity, or the cast fails.
-        if (response.e()) {
-            GraphQLErrorHandler.showErrors((Activity) context, response.d(), response.f().getClass().getSimpleName(), ScreenName.Settings);
+        if (response.hasErrors()) {
+            GraphQLErrorHandler.showErrors((Activity) context, response.errors(), response.operation().getClass().getSimpleName(), ScreenName.Settings);
         } else {
             // On success, the stored session is cleared before the returned device is dispatched
             // to app state. The switch then changes through observeState, not directly.
-            final e1 device = ((d.l.a.b.f1.a_2.d_2) response.b()).b().a().b().b();
+            final e1 device = ((d.l.a.b.f1.a_2.d_2) response.data()).b().a().b().b();
             preferences.clearSession();
             appState.a(previewModeService.setDevice(device));
         }
     }
 
     @Override
-    public k_2<Boolean> observeState() {
+    public Observable<Boolean> observeState() {
         // The switch follows the device's preview flag in app state rather than the last value the
         // user tapped.
-        return d_2.a(appState).W(appState -> {
+        return d_2.a(appState).map(appState -> {
             Boolean checked = Boolean.FALSE;
             try {
             	// Catching the exception here keeps the stream from erroring while the session or
@@ -62,7 +62,7 @@ public class PreviewModeSwitchSetting extends SettingSwitchAction {
             	// state not complete yet: keep the switch off
             }
             return checked;
-        }).u();
+        }).distinctUntilChanged();
     }
 
     @Override
@@ -71,8 +71,8 @@ public class PreviewModeSwitchSetting extends SettingSwitchAction {
         // The switch is not changed here; it moves only once app state carries the new device. The
         // request is tracked with addDisposable.
         addDisposable(preferences.getSubscriptionPlans(state)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .k0(response -> handleActivationResult(context, response)));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(response -> handleActivationResult(context, response)));
     }
 }

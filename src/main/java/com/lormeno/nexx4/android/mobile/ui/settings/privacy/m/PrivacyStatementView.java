@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import com.lormeno.nexx4.android.mobile.utils.WebViewLoader;
 import com.lormeno.nexx4.android.mobile.view.settings.text.SettingViewText;
 
-import d.h.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import gr.wind.windvision.R;
 
@@ -33,8 +33,8 @@ public class PrivacyStatementView extends SettingViewText {
   @Override
   protected void bindClicks() {
     addDisposable(
-        a_2.a(this)
-              .k0(this::onPrivacyClicked)
+        RxView.clicks(this)
+              .subscribe(this::onPrivacyClicked)
     );
   }
 

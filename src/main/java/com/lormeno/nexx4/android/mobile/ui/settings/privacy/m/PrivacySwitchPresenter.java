@@ -13,12 +13,12 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAction;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import app.graphql.mutations.i_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * Settings switch for the privacy/tracking option. Guest mode keeps the value on the device, while
@@ -42,12 +42,12 @@ public class PrivacySwitchPresenter extends SettingSwitchAction {
   }
 
   @Override
-  public k_2<Boolean> observeState() {
+  public Observable<Boolean> observeState() {
     // Each AppState emitted by the store is turned into the switch's checked value by
     // computeTrackingAllowed.
     return d.k.a.n.d_2.a(stateStore)
-                              .W(this::computeTrackingAllowed)
-                              .u();
+                              .map(this::computeTrackingAllowed)
+                              .distinctUntilChanged();
   }
 
   @Override
@@ -72,9 +72,9 @@ public class PrivacySwitchPresenter extends SettingSwitchAction {
 
       // Call the backend to update the value
       addDisposable(householdRepository.getFavoriteChannels(switchChecked)
-                       .p0(schedulers.io())
-                       .Y(schedulers.computation())
-                       .k0(r -> onConsentResult(context, r))
+                       .subscribeOn(schedulers.io())
+                       .observeOn(schedulers.computation())
+                       .subscribe(r -> onConsentResult(context, r))
       );
     }
   }
@@ -96,14 +96,14 @@ public class PrivacySwitchPresenter extends SettingSwitchAction {
     return result;
   }
 
-  private void onConsentResult(Context context, j_2 response) {
+  private void onConsentResult(Context context, Response response) {
     // The context passed to applyState must be an Activity, because this branch casts it before
     // showing the errors.
-    if (response.e()) {
-      GraphQLErrorHandler.showErrors((Activity) context, response.d(), response.f().getClass().getSimpleName(), ScreenName.Settings);
+    if (response.hasErrors()) {
+      GraphQLErrorHandler.showErrors((Activity) context, response.errors(), response.operation().getClass().getSimpleName(), ScreenName.Settings);
     } else {
       // if no error, update the household object
-      Household household = Household.create(((i_2.d_2) response.b()).b().a().b().a());
+      Household household = Household.create(((i_2.d_2) response.data()).b().a().b().a());
       stateStore.a(logger.setHousehold(household));
     }
   }

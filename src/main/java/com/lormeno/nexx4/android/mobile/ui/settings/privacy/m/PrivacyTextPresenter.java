@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.view.settings.text.SettingTextAction;
 
 import d.k.a.l_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the privacy statement row. The dialog itself is opened by PrivacyStatementView.
@@ -21,8 +21,8 @@ public class PrivacyTextPresenter extends SettingTextAction {
     }
 
   @Override
-  public k_2<String> observeTitle() {
-    return k_2.E();
+  public Observable<String> observeTitle() {
+    return Observable.empty();
   }
 
   @Override

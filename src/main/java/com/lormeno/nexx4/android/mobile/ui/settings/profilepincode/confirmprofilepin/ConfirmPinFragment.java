@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +45,7 @@ public class ConfirmPinFragment
   @BindView(R.id.linearlayout_profile_confirm_content)
   LinearLayout linearLayout;
 
-  z.b_2 viewModelFactory;
+  ViewModelProvider.Factory viewModelFactory;
 
   ViewStateListener settingsNavigator;
 
@@ -55,7 +55,7 @@ public class ConfirmPinFragment
   String pincode = null;
 
   private AlertDialog dialog;
-  private c_2 activity;
+  private AppCompatActivity activity;
   /**
    * This is set in B1 and cleared in w1. onPinConfirmed ignores success callbacks while it is
    * false.
@@ -71,7 +71,7 @@ public class ConfirmPinFragment
     ConfirmPinFragment fragment = new ConfirmPinFragment();
     Bundle args = new Bundle();
     args.putString("EXTRA_SETTING_ID", settingId);
-    fragment.n2(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -79,7 +79,7 @@ public class ConfirmPinFragment
 
     if (!this.isResumed) return;
 
-    final SettingKey settingKey = SettingKey.getSetting(m0().getString("EXTRA_SETTING_ID"));
+    final SettingKey settingKey = SettingKey.getSetting(getArguments().getString("EXTRA_SETTING_ID"));
     // Setting keys not listed here ignore a confirmed PIN.
     switch (settingKey) {
       case PROFILEEDIT_CHANGE_PROFILE_PINCODE:
@@ -98,7 +98,7 @@ public class ConfirmPinFragment
   }
 
   @Override
-  public void B1() {
+  public void onResume() {
     super.B1();
     this.isResumed = true;
   }
@@ -106,7 +106,7 @@ public class ConfirmPinFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    ButterKnife.c(this, view);
+    ButterKnife.bind(this, view);
     setupPinView();
   }
 
@@ -114,8 +114,8 @@ public class ConfirmPinFragment
     // The defaults are the profile scope and the profile title. MAIN_PROFILES switches both to the
     // master PIN.
     w0 scope = w0.PROFILE;
-    final Bundle arguments = m0();
-    String pinScopeText = I0(R.string.popup_profile_enter_pincode_title);
+    final Bundle arguments = getArguments();
+    String pinScopeText = getString(R.string.popup_profile_enter_pincode_title);
 
     if (arguments != null && arguments.containsKey("EXTRA_SETTING_ID")) {
 
@@ -128,7 +128,7 @@ public class ConfirmPinFragment
                                       .getSessionProvider()
                                       .getState())
             .getUserState().getHousehold().masterPincode();
-        pinScopeText = I0(R.string.popup_masterpin_enter_pincode_title);
+        pinScopeText = getString(R.string.popup_masterpin_enter_pincode_title);
       } else {
         pincode = ((AppState) Nexx4App.getInstance()
                                       .getAppComponent()
@@ -170,11 +170,11 @@ public class ConfirmPinFragment
   }
 
   @Override
-  public void a1(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     super.a1(savedInstanceState);
 
     // This uses viewModelFactory, which component.inject fills in g1.
-    viewModel = a0.b(activity, viewModelFactory).a(ConfirmPinViewModel.class);
+    viewModel = ViewModelProviders.of(activity, viewModelFactory).get(ConfirmPinViewModel.class);
 
   }
 
@@ -182,8 +182,8 @@ public class ConfirmPinFragment
   public void onAttach(Context context) {
     super.onAttach(context);
     // If the context is not a c_2, activity stays null. onDismiss then returns without navigating.
-    if (context instanceof c_2) {
-      this.activity = (c_2) context;
+    if (context instanceof AppCompatActivity) {
+      this.activity = (AppCompatActivity) context;
     }
     // The parent listener must implement ViewStateListener, otherwise this cast throws.
     this.settingsNavigator = (ViewStateListener) getParentListener();
@@ -219,7 +219,7 @@ public class ConfirmPinFragment
   }
 
   @Override
-  public void g1(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.g1(savedInstanceState);
     component.inject(this);
   }
@@ -231,7 +231,7 @@ public class ConfirmPinFragment
   }
 
   @Override
-  public void n1() {
+  public void onDestroyView() {
 
     linearLayout.removeAllViews();
 
@@ -258,12 +258,12 @@ public class ConfirmPinFragment
 
     // for large screens, pop the back stack down to its first entry
     if (DeviceUtils.isLargeScreen(activity)) {
-      final List<Fragment> fragments = this.activity.P().g0();
+      final List<Fragment> fragments = this.activity.getSupportFragmentManager().getFragments();
       if (fragments != null && fragments.size() > 0) {
-        final m manager = fragments.get(0).n0();
+        final FragmentManager manager = fragments.get(0).getChildFragmentManager();
         // With b0() returning 3, the loop calls E0() twice (i = 3 and 2), leaving one entry.
-        for (int i = manager.b0(); i > 1; i--) {
-          manager.E0();
+        for (int i = manager.getBackStackEntryCount(); i > 1; i--) {
+          manager.popBackStack();
         }
       }
     } else {
@@ -273,7 +273,7 @@ public class ConfirmPinFragment
   }
 
   @Override
-  public void w1() {
+  public void onPause() {
     super.w1();
     this.isResumed = false;
   }

@@ -1,13 +1,13 @@
 package com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.confirmprofilepin;
 
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Writes the field directly, so viewModelFactory must stay non-private.
  */
 public final class ConfirmPinFragmentInjector {
   public static void injectViewModelFactory(ConfirmPinFragment instance,
-      z.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -16,4 +16,16 @@ public class ConfirmPinFragment_ViewBinding implements Unbinder {
 
     target.linearLayout = a_2.d(source, R.id.linearlayout_profile_confirm_content, "field 'linearLayout'", LinearLayout.class);
   }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ConfirmPinFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.linearLayout = null;
+  }
 }

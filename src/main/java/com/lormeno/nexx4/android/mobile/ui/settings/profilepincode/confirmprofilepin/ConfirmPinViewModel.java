@@ -43,9 +43,9 @@ public class ConfirmPinViewModel extends BaseLifecycleViewModel {
     // The request carries the household id from the current state and the confirmed PIN. Success
     // needs no further action.
     profileService.createCheckStep(stateStore.getState().getUserState().getHouseholdId(), pincode)
-                  .v(schedulers.io())
-                  .q(schedulers.computation())
-                  .t(
+                  .subscribeOn(schedulers.io())
+                  .observeOn(schedulers.computation())
+                  .subscribe(
                       () -> {},
                       throwable -> {
                         // Only GraphQLMutationExceptions are shown to the user. Every error is

@@ -20,7 +20,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
 
@@ -88,9 +88,9 @@ public class PinSubsectionViewModel
         profileOnboarding.createSaveProfileStep(stateStore.getState().getUserState().profileId(),
                 stateStore.getState().getUserState().profile().pincode(),
                 pinCode)
-                .v(schedulerProvider.io())
-                .q(schedulerProvider.computation())
-                .t(() -> showChangeSuccessDialog(activity, dismissListener),
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(() -> showChangeSuccessDialog(activity, dismissListener),
                         throwable -> {
                             // Only GraphQL mutation errors are shown to the user, but every error
                             // is passed on to l.a.a_2.b.
@@ -109,9 +109,9 @@ public class PinSubsectionViewModel
 
         profileOnboarding.createVerifyStep(stateStore.getState().getUserState().profileId(),
                 pinCode)
-                .v(schedulerProvider.io())
-                .q(schedulerProvider.computation())
-                .t(() -> showCreateSuccessDialog(activity, dismissListener),
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(() -> showCreateSuccessDialog(activity, dismissListener),
                         throwable -> {
                             if (throwable instanceof GraphQLMutationExceptions) {
                                 GraphQLErrorHandler.showExceptions(activity, (GraphQLMutationExceptions) throwable,
@@ -128,8 +128,8 @@ public class PinSubsectionViewModel
     Observable<ProfilePinCodeState> observeProfilePinState() {
         // @formatter:off
         return d_2.a(stateStore)
-                .W(state -> state.getViewState().profilePinCodeState())
-                .u();
+                .map(state -> state.getViewState().profilePinCodeState())
+                .distinctUntilChanged();
         // @formatter:on
     }
 

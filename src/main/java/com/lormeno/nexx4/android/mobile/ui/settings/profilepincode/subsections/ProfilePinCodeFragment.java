@@ -27,7 +27,7 @@ import com.lormeno.nexx4.android.mobile.utils.DeviceUtils;
 import com.lormeno.nexx4.android.mobile.view.PincodeView;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import d.h.a.c.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import gr.wind.windvision.R;
 
@@ -72,7 +72,7 @@ public class ProfilePinCodeFragment
     }
 
     private void initViews() {
-        Bundle args = m0();
+        Bundle args = getArguments();
         // With no arguments, or no settingId among them, the create flow is used.
         SettingKey settingKey = SettingKey.PROFILEEDIT_CREATE_PROFILE_PINCODE;
 
@@ -90,8 +90,8 @@ public class ProfilePinCodeFragment
 
         // @formatter:off
         addDisposable(
-            RxView.a(profilePincodeContainer)
-                .k0(this::onResetRequested)
+            RxView.clicks(profilePincodeContainer)
+                .subscribe(this::onResetRequested)
         );
 
         // Set before the state subscription because renderState reads the key back when a
@@ -99,21 +99,21 @@ public class ProfilePinCodeFragment
         viewModel.setSettingKey(settingKey);
 
         addDisposable(viewModel.observeProfilePinState()
-            .k0(this::renderState)
+            .subscribe(this::renderState)
         );
 
         if (settingKey == SettingKey.PROFILEEDIT_CREATE_PROFILE_PINCODE) {
             addDisposable(pincodeView.observePin()
-                    .k0(this::handlePincodeEntered)
+                    .subscribe(this::handlePincodeEntered)
             );
 
-            textViewInfo.setText(I0(R.string.profiles_createProfilePincode));
+            textViewInfo.setText(getString(R.string.profiles_createProfilePincode));
         } else if  (settingKey == SettingKey.PROFILEEDIT_CHANGE_PROFILE_PINCODE) {
             addDisposable(pincodeView.observePin()
-                    .k0(this::handleChangePincodeEntered)
+                    .subscribe(this::handleChangePincodeEntered)
             );
 
-            textViewInfo.setText(I0(R.string.setting_profile_changeProfilepincodeEnterFirstTitle));
+            textViewInfo.setText(getString(R.string.setting_profile_changeProfilepincodeEnterFirstTitle));
         }
         // @formatter:on
     }
@@ -134,7 +134,7 @@ public class ProfilePinCodeFragment
         ProfilePinCodeFragment fragment = new ProfilePinCodeFragment();
         Bundle b = new Bundle();
         b.putString(ARG_SETTING_ID, settingId);
-        fragment.n2(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -164,10 +164,10 @@ public class ProfilePinCodeFragment
 
     private void showPincodeAlert() {
         new AlertDialog.Builder(activity)
-                .o(R.string.profile_pin_AlertTitle)
-                .g(R.string.profile_pinAlertMessage)
-                .l(R.string.popup_ok_button, (dialog, which) -> dialog.dismiss())
-                .r();
+                .setTitle(R.string.profile_pin_AlertTitle)
+                .setMessage(R.string.profile_pinAlertMessage)
+                .setPositiveButton(R.string.popup_ok_button, (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ProfilePinCodeFragment
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         component.inject(this);
     }
@@ -211,7 +211,7 @@ public class ProfilePinCodeFragment
     }
 
     @Override
-    public void n1() {
+    public void onDestroyView() {
         super.n1();
     }
 
@@ -247,12 +247,12 @@ public class ProfilePinCodeFragment
         if (DeviceUtils.isTablet(activity)) {
             List<Fragment> fragments = this.activity.getSupportFragmentManager().getFragments();
             if (fragments != null && fragments.size() > 0) {
-                FragmentManager fragmentManager = fragments.get(0).n0();
+                FragmentManager fragmentManager = fragments.get(0).getChildFragmentManager();
                 int amountOfEntries = fragmentManager.getBackStackEntryCount();
                 // E0 is called once per entry above the first. For example, 4 entries give 3 calls
                 // and 1 entry gives none.
                 for (int i = amountOfEntries; i > 1; i--) {
-                    fragmentManager.E0();
+                    fragmentManager.popBackStack();
                 }
             }
         } else {

@@ -12,7 +12,7 @@ import app.type.ProfileType;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * Settings row that selects the family profile and then notifies the navigator.
@@ -42,8 +42,8 @@ public class FamilyProfileSettingsItem extends SettingTextAction {
     }
 
     @Override
-    public k_2<String> observeTitle() {
-        return k_2.E();
+    public Observable<String> observeTitle() {
+        return Observable.empty();
     }
 
     @Override

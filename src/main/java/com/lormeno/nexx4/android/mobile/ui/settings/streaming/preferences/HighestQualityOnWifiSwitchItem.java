@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.preferences2.PlayerPreferences;
 import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAction;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * Switch for STREAMING_USE_HIGHEST_QUALITY_ON_WIFI, backed entirely by PlayerPreferences.
@@ -21,9 +21,9 @@ public class HighestQualityOnWifiSwitchItem extends SettingSwitchAction {
    }
 
    @Override
-   public k_2<Boolean> observeState() {
+   public Observable<Boolean> observeState() {
       return repository.getUseHighestQualityOnWifiObservable()
-                       .B(value -> l.a.a_2.a("getUseHighestWifiObservable(): " + value));
+                       .doOnNext(value -> l.a.a_2.a("getUseHighestWifiObservable(): " + value));
    }
 
    @Override

@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.preferences2.PlayerPreferences;
 import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAction;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * Switch for STREAMING_NOTIFY_MOBILE_DATA_USED. Its state is read from and written to
@@ -22,9 +22,9 @@ public class NotifyMobileDataUsedSwitchItem extends SettingSwitchAction {
    }
 
    @Override
-   public k_2<Boolean> observeState() {
+   public Observable<Boolean> observeState() {
       return repository.getNotifyMobileDataUsedObservable()
-                       .B(value -> l.a.a_2.a("getNotifyMobileDataUsedObservable(): " + value));
+                       .doOnNext(value -> l.a.a_2.a("getNotifyMobileDataUsedObservable(): " + value));
    }
 
    @Override

@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.preferences2.PlayerPreferences;
 import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAction;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * Switch for STREAMING_ONLY_STREAM_ON_WIFI, backed entirely by PlayerPreferences.
@@ -20,8 +20,8 @@ public class StreamOnlyOnWifiSwitchItem extends SettingSwitchAction {
    }
 
    @Override
-   public k_2<Boolean> observeState() {
-      return repository.getStreamOnlyOnWifiObservable().B(value -> l.a.a_2.a("getStreamOnlyOnWifiObservable(): " + value));
+   public Observable<Boolean> observeState() {
+      return repository.getStreamOnlyOnWifiObservable().doOnNext(value -> l.a.a_2.a("getStreamOnlyOnWifiObservable(): " + value));
    }
 
    @Override

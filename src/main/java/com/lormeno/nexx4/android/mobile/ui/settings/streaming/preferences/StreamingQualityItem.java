@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.ui.callback.ViewStateListener;
 import com.lormeno.nexx4.android.mobile.view.settings.text.SettingTextAction;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import g.b.k_2;
+import io.reactivex.Observable;
 
 /**
  * Text row showing the current streaming quality title; this class never writes the quality
@@ -24,9 +24,9 @@ public class StreamingQualityItem extends SettingTextAction {
    }
 
    @Override
-   public k_2<String> observeTitle() {
+   public Observable<String> observeTitle() {
       // The title updates with each StreamingQuality the preference emits.
-      return repository.getStreamingQualityObservable().W(StreamingQuality::getTitle);
+      return repository.getStreamingQualityObservable().map(StreamingQuality::getTitle);
    }
 
    @Override

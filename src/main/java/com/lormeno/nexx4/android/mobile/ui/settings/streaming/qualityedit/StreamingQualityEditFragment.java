@@ -75,7 +75,7 @@ public class StreamingQualityEditFragment
         // method.
         adapter = new StreamingQualityAdapter(this::onQualitySelected);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(h0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
         // populate the adapter
@@ -83,7 +83,7 @@ public class StreamingQualityEditFragment
     }
 
     private void onNavigationClick(View view) {
-        h0().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
@@ -92,7 +92,7 @@ public class StreamingQualityEditFragment
      */
     private void onQualitySelected(StreamingQuality streamingQuality) {
         viewModel.selectQuality(streamingQuality);
-        h0().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class StreamingQualityEditFragment
     }
 
     @Override
-    public void a1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.a1(savedInstanceState);
 
         // The view model is scoped to h0() rather than to this fragment, so screens sharing that
@@ -124,7 +124,7 @@ public class StreamingQualityEditFragment
     }
 
     @Override
-    public void g1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
 
         // Fills viewModelFactory. a1 relies on it being non-null.

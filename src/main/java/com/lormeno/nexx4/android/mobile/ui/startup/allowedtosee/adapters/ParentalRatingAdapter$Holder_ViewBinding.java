@@ -22,4 +22,17 @@ public class ParentalRatingAdapter$Holder_ViewBinding implements Unbinder {
     target.imageViewSelected = Utils.d(source, R.id.imageview_parentalrating_selected, "field 'imageViewSelected'", ImageView.class);
   }
 
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    ParentalRatingAdapter.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageViewIcon = null;
+    target.textViewTitle = null;
+    target.imageViewSelected = null;
+  }
 }

@@ -44,13 +44,13 @@ public class ParentalRatingAdapter extends RecyclerView.Adapter<ParentalRatingAd
     }
 
     @Override
-    public Holder x(ViewGroup parent, int viewType) {
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_parentalrating, parent, false);
         return new Holder(view);
     }
 
     @Override
-    public void v(Holder holder, int position) {
+    public void onBindViewHolder(Holder holder, int position) {
 
         ParentalRatingFull rating = ratings.get(position);
         ParentalRatingInfoDetail detail = rating.fragments().parentalRatingInfoDetail();
@@ -64,7 +64,7 @@ public class ParentalRatingAdapter extends RecyclerView.Adapter<ParentalRatingAd
             // new icon.
             holder.imageViewIcon.setImageResource(0);
             holder.imageViewIcon.setVisibility(View.VISIBLE);
-            Picasso.h().l(icon.fragments().image().url()).e(holder.imageViewIcon);
+            Picasso.get().load(icon.fragments().image().url()).into(holder.imageViewIcon);
         } else {
             holder.imageViewIcon.setVisibility(View.GONE);
         }
@@ -94,11 +94,11 @@ public class ParentalRatingAdapter extends RecyclerView.Adapter<ParentalRatingAd
         this.ratings.clear();
         this.ratings.addAll(ratings);
         this.selectedRating = defaultRating;
-        l();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return ratings.size();
     }
 
@@ -117,7 +117,7 @@ public class ParentalRatingAdapter extends RecyclerView.Adapter<ParentalRatingAd
 
         Holder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

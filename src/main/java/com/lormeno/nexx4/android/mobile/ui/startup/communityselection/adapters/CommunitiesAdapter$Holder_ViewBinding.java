@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.b.Utils;
 
 import gr.wind.windvision.R;
 
@@ -21,5 +21,18 @@ public class CommunitiesAdapter$Holder_ViewBinding implements Unbinder {
 
     target.textViewTitle = Utils.d(source, R.id.textview_languages_languagetitle, "field 'textViewTitle'", TextView.class);
     target.imageViewSelected = Utils.d(source, R.id.imageview_languages_selected, "field 'imageViewSelected'", ImageView.class);
+  }
+
+  /**
+   * Clears the bound views; a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    CommunitiesAdapter.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textViewTitle = null;
+    target.imageViewSelected = null;
   }
 }

@@ -15,21 +15,21 @@ import java.util.List;
  */
 @ActionCreator
 public interface ProfileEditActions {
-    @ActionCreator.a_3("ProfileEditActions_RESET")
+    @ActionCreator.Action("ProfileEditActions_RESET")
     a_2 resetProfile();
 
     /**
      * Uses the ProfilesActions_ prefix, and the reducer matches it with that prefix.
      */
-    @ActionCreator.a_3("ProfilesActions_SELECT_PROFILE")
+    @ActionCreator.Action("ProfilesActions_SELECT_PROFILE")
     a_2 selectProfile(Profile selectedProfile);
 
-    @ActionCreator.a_3("ProfilesActions_SET_SETTINGS")
+    @ActionCreator.Action("ProfilesActions_SET_SETTINGS")
     a_2 setSettings(List<SettingKey> setSettings);
 
-    @ActionCreator.a_3("ProfileEditActions_SET_KIDS_PROFILE")
+    @ActionCreator.Action("ProfileEditActions_SET_KIDS_PROFILE")
     a_2 setKidsProfile(boolean kidsProfile);
 
-    @ActionCreator.a_3("ProfileEditActions_SET_PARENTAL_RATING")
+    @ActionCreator.Action("ProfileEditActions_SET_PARENTAL_RATING")
     a_2 setParentalRating(ParentalRating parentalRating);
 }

@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 import app.type.PinType;
 import app.type.ProfileType;
 
-import d.k.a.Reducer;
+import d.k.a.h_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Every handler returns a new immutable state and never changes the one passed in.
  */
-public abstract class ProfileEditReducer implements Reducer<ProfileEditState2> {
+public abstract class ProfileEditReducer implements h_2<ProfileEditState2> {
 
     public static ProfileEditReducer create() {
         return new ProfileEditReducerImpl();

@@ -15,7 +15,7 @@ import java.util.List;
 class ProfileEditReducerImpl extends ProfileEditReducer {
 
     @Override
-    public ProfileEditState2 reduce(ProfileEditState2 state, a_2 action) {
+    public ProfileEditState2 a(ProfileEditState2 state, a_2 action) {
         // Without a state yet, every action is applied to the initial state
         if (state == null) {
             state = initialState();

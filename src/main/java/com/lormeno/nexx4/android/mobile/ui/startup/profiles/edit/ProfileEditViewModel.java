@@ -10,14 +10,14 @@ import com.lormeno.nexx4.android.mobile.ui.base.BaseViewModel;
 import app.graphql.mutations.ChangeProfilePermissionsMutation;
 import app.graphql.UserDataMutation;
 
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.Completable;
-import g.b.Observable;
-import g.b.n;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Backs the profile edit screen and sends the parental rating change for the selected profile.
@@ -55,8 +55,8 @@ public class ProfileEditViewModel extends BaseViewModel {
      */
     Observable<ProfileEditState2> observeState() {
         return d_2.a(store)
-                .W(state -> state.getViewState().getProfileEditState())
-                .u();
+                .map(state -> state.getViewState().getProfileEditState())
+                .distinctUntilChanged();
     }
 
     /**
@@ -78,34 +78,34 @@ public class ProfileEditViewModel extends BaseViewModel {
         // A failed change ends the chain with an error, and the follow-up request runs only after
         // the change succeeds.
         return profileManager.getSeriesList(profileId, parentalRatingId)
-                .J(this::mapParentalRatingResult)
-                .B(this::dispatchUpdatedProfile)
-                .h0()
-                .v()
-                .v(schedulers.io())
-                .q(schedulers.computation());
+                .flatMap(this::mapParentalRatingResult)
+                .doOnNext(this::dispatchUpdatedProfile)
+                .singleOrError()
+                .toCompletable()
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation());
     }
 
     /**
      * Error responses become GraphQLMutationExceptions carrying the simple class name of
      * response.f(). A null changeProfilePermissions becomes a plain Exception instead.
      */
-    private n mapParentalRatingResult(
+    private ObservableSource mapParentalRatingResult(
             Response response) {
-        if (response.e()) {
+        if (response.hasErrors()) {
             return Observable
-                    .F(
-                            new GraphQLMutationExceptions(response.d(),
+                    .error(
+                            new GraphQLMutationExceptions(response.errors(),
                                     response
-                                            .f()
+                                            .operation()
                                             .getClass()
                                             .getSimpleName()));
         } else {
             ChangeProfilePermissionsMutation.Data data =
-                    (ChangeProfilePermissionsMutation.Data) response.b();
+                    (ChangeProfilePermissionsMutation.Data) response.data();
             if (data.getChangeProfilePermissions() == null) {
                 return Observable
-                        .F(new Exception("Changing parental rating failed"));
+                        .error(new Exception("Changing parental rating failed"));
             }
             return profileManager.getAvailability();
         }
@@ -118,7 +118,7 @@ public class ProfileEditViewModel extends BaseViewModel {
     private void dispatchUpdatedProfile(
             Response response) {
         UserDataMutation.UserData data =
-                (UserDataMutation.UserData) response.b();
+                (UserDataMutation.UserData) response.data();
         store.a(profileRepository.setUserData(data));
     }
 }

@@ -32,7 +32,7 @@ import com.lormeno.nexx4.android.mobile.view.fast_scroll.FastScroller;
 import app.channels.BlockChannelMutation;
 import app.channels.UnblockChannelMutation;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 
 import gr.wind.windvision.R;
 
@@ -74,17 +74,17 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
         // Tracked through addDisposable with the fragment's other subscriptions. schedulers must
         // already be injected.
         this.addDisposable(viewModel.fetchChannelDetails(channel)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(response -> onBlockResult(channel, position, response),
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(response -> onBlockResult(channel, position, response),
                         throwable -> onBlockError(position, throwable)));
     }
 
     private void unblockChannel(Channel channel, int position) {
         this.addDisposable(viewModel.fetchChannelSchedule(channel)
-                .p0(schedulers.io())
-                .Y(schedulers.computation())
-                .l0(response -> onUnblockResult(channel, position, response),
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(response -> onUnblockResult(channel, position, response),
                         throwable -> onUnblockError(position, throwable)));
     }
 
@@ -107,23 +107,23 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
         channelsAdapter.attachFastScroller(fastScroller);
     }
 
-    private void onBlockResult(Channel channel, int position, j_2<BlockChannelMutation.Data> response)
+    private void onBlockResult(Channel channel, int position, Response<BlockChannelMutation.Data> response)
             throws GraphQLMutationExceptions {
         // A response carrying errors is raised as GraphQLMutationExceptions and is not applied to
         // the list.
-        if (response.e()) {
-            throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+        if (response.hasErrors()) {
+            throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
         } else {
             // When the data is null, revertChannelSwitch is called with false.
-            if (response.b() != null) {
+            if (response.data() != null) {
                 // The filter is added before the flag is read, whatever the flag turns out to be.
                 viewModel.addChannelFilter(channel.id());
                 // True only when the server returns the channel and reports it blocked. A null
                 // channel counts as not blocked.
-                boolean isBlocked = response.b().getBlockChannel().getChannel() != null
-                        && response.b().getBlockChannel().getChannel().isBlocked();
+                boolean isBlocked = response.data().getBlockChannel().getChannel() != null
+                        && response.data().getBlockChannel().getChannel().isBlocked();
                 viewModel.setChannelBlocked(channelsAdapter.getItems(), position, isBlocked);
-                channelsAdapter.m(position);
+                channelsAdapter.notifyItemChanged(position);
                 viewModel.hideBlockedChannelsIfDisabled();
             } else {
                 this.revertChannelSwitch(false, position);
@@ -135,24 +135,24 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
         // Only GraphQLMutationExceptions are shown and passed to revertChannelSwitch. Any other
         // error leaves the row as toggled.
         if (error instanceof GraphQLMutationExceptions) {
-            GraphQLErrorHandler.showExceptions(h0(), (GraphQLMutationExceptions) error, ScreenName.Settings);
+            GraphQLErrorHandler.showExceptions(getActivity(), (GraphQLMutationExceptions) error, ScreenName.Settings);
             this.revertChannelSwitch(false, position);
         }
     }
 
-    private void onUnblockResult(Channel channel, int position, j_2<UnblockChannelMutation.Data> response)
+    private void onUnblockResult(Channel channel, int position, Response<UnblockChannelMutation.Data> response)
             throws GraphQLMutationExceptions {
-        if (response.e()) {
-            throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+        if (response.hasErrors()) {
+            throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
         } else {
-            if (response.b() != null) {
+            if (response.data() != null) {
                 viewModel.removeChannelFilter(channel.id());
                 // True when the server reports the channel no longer blocked. The row is then
                 // stored with blocked set to false. A null channel leaves it stored as blocked.
-                boolean isBlocked = response.b().getUnblockChannel().getChannel() != null
-                        && !response.b().getUnblockChannel().getChannel().isBlocked();
+                boolean isBlocked = response.data().getUnblockChannel().getChannel() != null
+                        && !response.data().getUnblockChannel().getChannel().isBlocked();
                 viewModel.setChannelBlocked(channelsAdapter.getItems(), position, !isBlocked);
-                channelsAdapter.m(position);
+                channelsAdapter.notifyItemChanged(position);
                 viewModel.hideBlockedChannelsIfDisabled();
             } else {
                 this.revertChannelSwitch(true, position);
@@ -162,13 +162,13 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
 
     private void onUnblockError(int position, Throwable error) {
         if (error instanceof GraphQLMutationExceptions) {
-            GraphQLErrorHandler.showExceptions(h0(), (GraphQLMutationExceptions) error, ScreenName.Settings);
+            GraphQLErrorHandler.showExceptions(getActivity(), (GraphQLMutationExceptions) error, ScreenName.Settings);
             this.revertChannelSwitch(true, position);
         }
     }
 
     private void onBackClicked(View view) {
-        h0().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void updateFastScroller(boolean viewLoaded) {
@@ -213,12 +213,12 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
 
         setupViews();
         this.addDisposable(viewModel.observeState()
-                .k0(this::updateChannelList));
+                .subscribe(this::updateChannelList));
         this.addDisposable(viewModel.getLoaded()
-                .k0(this::updateFastScroller));
+                .subscribe(this::updateFastScroller));
     }
 
-    @Override public void g1(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         super.g1(savedInstanceState);
         this.component.inject(this);
     }
@@ -226,7 +226,7 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
     @Override protected ChannelBlockingComponent createComponent() {
         // The cast requires the application to be a Nexx4App.
         return DaggerChannelBlockingComponent.builder()
-                .appComponent(((Nexx4App) h0().getApplication()).getAppComponent()).build();
+                .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent()).build();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
      */
     private void revertChannelSwitch(boolean shouldBeBlocked, int position) {
         viewModel.setChannelBlocked(channelsAdapter.getItems(), position, !shouldBeBlocked);
-        channelsAdapter.m(position);
+        channelsAdapter.notifyItemChanged(position);
     }
 
     /**
@@ -284,7 +284,7 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
     public boolean canScrollMore() {
         boolean canScrollMore = false;
         if (layoutManager != null && channelsAdapter != null && channelsAdapter.getItemCount() !=0) {
-            canScrollMore = layoutManager.c2() < channelsAdapter.getItemCount() - 1;
+            canScrollMore = layoutManager.findLastCompletelyVisibleItemPosition() < channelsAdapter.getItemCount() - 1;
         }
         return canScrollMore;
     }

@@ -17,13 +17,13 @@ import app.channels.UnblockChannelMutation;
 import app.fragment.PageInfoFragment;
 import app.type.SortMode;
 
-import d.d.a.h.j_2;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.g0.a_2;
-import g.b.k_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
     private final NexxApiService channelRepository;
     private final SchedulerProvider schedulers;
     private final ChannelBlockingActions actions = c_2.c(ChannelBlockingActions.class);
-    private a_2<Boolean> loaded = a_2.D0(Boolean.FALSE);
+    private BehaviorSubject<Boolean> loaded = BehaviorSubject.createDefault(Boolean.FALSE);
     private PageInfo pagination;
     private final l_2<AppState> store;
 
@@ -69,9 +69,9 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
                 null,
                 this.store.getState().getUserState().getCustomerId(),
                 SortMode.ALPHABETICAL, 20)
-                .p0(this.schedulers.io())
-                .Y(this.schedulers.computation())
-                .l0(this::onChannelsLoaded, throwable -> l.a.a_2.e(throwable)));
+                .subscribeOn(this.schedulers.io())
+                .observeOn(this.schedulers.computation())
+                .subscribe(this::onChannelsLoaded, throwable -> l.a.a_2.e(throwable)));
     }
 
     /**
@@ -88,7 +88,7 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
         if (pagination != null && pagination.hasNextPage()) {
             loadChannels(pagination.getEndCursor());
         } else {
-            this.loaded.e(Boolean.TRUE);
+            this.loaded.onNext(Boolean.TRUE);
         }
     }
 
@@ -117,7 +117,7 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
                 .setBlockedChannelsList(edgeList));
     }
 
-    public k_2<j_2<BlockChannelMutation.Data>> fetchChannelDetails(Channel channel) {
+    public Observable<Response<BlockChannelMutation.Data>> fetchChannelDetails(Channel channel) {
         return this.channelRepository.getSeriesInfo(channel.id(),
                 this.store.getState().getUserState().getCustomerId());
     }
@@ -156,12 +156,12 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
         }
     }
 
-    public k_2<BlockedChannelsState> observeState() {
+    public Observable<BlockedChannelsState> observeState() {
         return d_2.a(this.store)
-                .W(state -> state.getViewState().getBlockedChannelsState());
+                .map(state -> state.getViewState().getBlockedChannelsState());
     }
 
-    public a_2<Boolean> getLoaded() {
+    public BehaviorSubject<Boolean> getLoaded() {
         return loaded;
     }
 
@@ -169,7 +169,7 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
      * Nothing is fetched once loaded holds true. This class only ever sets the flag to true.
      */
     public void loadIfNotLoaded() {
-        if (!loaded.E0()) {
+        if (!loaded.getValue()) {
             loadChannels(null);
         }
     }
@@ -191,7 +191,7 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
                 .setBlockedChannelsList(edgeList));
     }
 
-    public k_2<j_2<UnblockChannelMutation.Data>> fetchChannelSchedule(Channel channel) {
+    public Observable<Response<UnblockChannelMutation.Data>> fetchChannelSchedule(Channel channel) {
         return this.channelRepository.getTrailers(channel.id(),
                 this.store.getState().getUserState().getCustomerId());
     }

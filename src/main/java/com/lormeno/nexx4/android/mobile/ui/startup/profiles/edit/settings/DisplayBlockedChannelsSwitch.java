@@ -17,13 +17,13 @@ import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAc
 
 import app.graphql.mutations.ChangeProfilePermissionsMutation;
 
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.Completable;
-import g.b.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import l.a.a_2;
 
@@ -60,7 +60,7 @@ public class DisplayBlockedChannelsSwitch extends SettingSwitchAction {
     @Override
     public Observable<Boolean> observeState() {
         return d_2.a(store)
-                .W(appState -> {
+                .map(appState -> {
                     // If the user state has no selected profile or permissions, the
                     // NullPointerException is caught and the switch shows false.
                     Boolean value = false;
@@ -74,7 +74,7 @@ public class DisplayBlockedChannelsSwitch extends SettingSwitchAction {
                     }
                     return value;
                 })
-                .u();
+                .distinctUntilChanged();
     }
 
     /**
@@ -90,7 +90,7 @@ public class DisplayBlockedChannelsSwitch extends SettingSwitchAction {
                 .getProfileEditState()
                 .profile()
                 .id();
-        registerDisposable(saveDisplayBlockedChannels(profileId, enabled).t(this::onSaveComplete,
+        registerDisposable(saveDisplayBlockedChannels(profileId, enabled).subscribe(this::onSaveComplete,
                 e -> {
                     // Context must be an Activity for this cast to work; other error types skip
                     // the dialog.
@@ -119,11 +119,11 @@ public class DisplayBlockedChannelsSwitch extends SettingSwitchAction {
     private Completable saveDisplayBlockedChannels(String profileId,
             boolean display) {
         return profileManager.getPlayHistory(profileId, display)
-                 .B(this::onMutationResult)
-                .p0(schedulers.io())
-                .h0()
-                .v()
-                .q(schedulers.computation());
+                 .doOnNext(this::onMutationResult)
+                .subscribeOn(schedulers.io())
+                .singleOrError()
+                .toCompletable()
+                .observeOn(schedulers.computation());
     }
 
     /**
@@ -131,12 +131,12 @@ public class DisplayBlockedChannelsSwitch extends SettingSwitchAction {
      */
     private void onMutationResult(Response response)
             throws GraphQLMutationExceptions {
-        if (response.e()) {
-            throw new GraphQLMutationExceptions(response.d(),
-                    response.f().getClass().getSimpleName());
+        if (response.hasErrors()) {
+            throw new GraphQLMutationExceptions(response.errors(),
+                    response.operation().getClass().getSimpleName());
         } else {
             ChangeProfilePermissionsMutation.Data data =
-                    (ChangeProfilePermissionsMutation.Data) response.b();
+                    (ChangeProfilePermissionsMutation.Data) response.data();
             // Assumes changeProfilePermissions, its profile and its fragments are all present; a
             // null anywhere throws NullPointerException.
             ChangeProfilePermissionsMutation.UserData userData =

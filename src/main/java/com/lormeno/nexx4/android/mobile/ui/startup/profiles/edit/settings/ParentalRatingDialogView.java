@@ -12,9 +12,9 @@ import com.lormeno.nexx4.android.mobile.errors.GraphQLErrorHandler;
 import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import com.lormeno.nexx4.android.mobile.view.settings.text.SettingViewText;
 
-import d.h.a.c.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import g.b.n;
+import io.reactivex.ObservableSource;
 
 import l.a.a_2;
 
@@ -48,10 +48,10 @@ public class ParentalRatingDialogView extends SettingViewText {
         // Clicks are ignored while the setting key is disabled, and each accepted click loads the
         // ratings again.
         addDisposable(RxView
-                .a(this)
-                .H(this::isActionEnabled)
-                .J(this::loadRatings)
-                .k0(this::showDialog));
+                .clicks(this)
+                .filter(this::isActionEnabled)
+                .flatMap(this::loadRatings)
+                .subscribe(this::showDialog));
     }
 
     private boolean isActionEnabled(Object ignore) {
@@ -83,7 +83,7 @@ public class ParentalRatingDialogView extends SettingViewText {
     }
 
     private void persistRating() {
-        addDisposable(setting.saveRating().t(() -> {}, this::handleError));
+        addDisposable(setting.saveRating().subscribe(() -> {}, this::handleError));
     }
 
     /**
@@ -96,7 +96,7 @@ public class ParentalRatingDialogView extends SettingViewText {
         a_2.e(e);
     }
 
-    private n loadRatings(
+    private ObservableSource loadRatings(
             Object ignore) {
         return setting.getRatingOptions();
     }

@@ -19,14 +19,14 @@ import app.graphql.mutations.AvailableParentalRatingsQuery;
 import app.graphql.mutations.ChangeProfilePermissionsMutation;
 import app.graphql.UserDataMutation;
 
-import d.d.a.h.Response;
+import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.Completable;
-import g.b.Observable;
-import g.b.n;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ParentalRatingSetting extends SettingTextAction {
     @Override
     public Observable<String> observeTitle() {
         return d_2.a(store)
-                .W(appState -> {
+                .map(appState -> {
                     // If the edit state or its rating is missing, the NullPointerException is
                     // caught and the title is empty.
                     String value = "";
@@ -74,7 +74,7 @@ public class ParentalRatingSetting extends SettingTextAction {
                     }
                     return value;
                 })
-                .u();
+                .distinctUntilChanged();
     }
 
     /**
@@ -87,9 +87,9 @@ public class ParentalRatingSetting extends SettingTextAction {
 
     Observable<Pair<CharSequence[], Integer>> getRatingOptions() {
         return profileManager.getSubscriptions()
-                .W(this::buildOptions)
-                .p0(schedulers.io())
-                .Y(schedulers.computation());
+                .map(this::buildOptions)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation());
     }
 
     private Pair<CharSequence[], Integer> buildOptions(
@@ -166,32 +166,32 @@ public class ParentalRatingSetting extends SettingTextAction {
                 .parentalRating()
                 .id();
         return profileManager.getSeriesList(profileId, parentalRatingId)
-                .J(this::handleUpdateResult)
-                .B(this::onRatingUpdated)
-                .h0()
-                .v()
-                .v(schedulers.io())
-                .q(schedulers.computation());
+                .flatMap(this::handleUpdateResult)
+                .doOnNext(this::onRatingUpdated)
+                .singleOrError()
+                .toCompletable()
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation());
     }
 
     /**
      * Error responses become GraphQLMutationExceptions. A null changeProfilePermissions becomes a
      * plain Exception, and only success continues to the follow-up request.
      */
-    private n handleUpdateResult(Response response) {
-        if (response.e()) {
+    private ObservableSource handleUpdateResult(Response response) {
+        if (response.hasErrors()) {
             return Observable
-                    .F(new GraphQLMutationExceptions(response.d(),
+                    .error(new GraphQLMutationExceptions(response.errors(),
                             response
-                                    .f()
+                                    .operation()
                                     .getClass()
                                     .getSimpleName()));
         } else {
             ChangeProfilePermissionsMutation.Data data =
-                    (ChangeProfilePermissionsMutation.Data) response.b();
+                    (ChangeProfilePermissionsMutation.Data) response.data();
             if (data.getChangeProfilePermissions() == null) {
                 return Observable
-                        .F(new Exception("Changing parental rating failed"));
+                        .error(new Exception("Changing parental rating failed"));
             }
             return profileManager.getAvailability();
         }
@@ -206,7 +206,7 @@ public class ParentalRatingSetting extends SettingTextAction {
                 .getState()
                 .getUserState()
                 .getSelectedProfile();
-        store.a(userActions.setUserData((UserDataMutation.UserData) response.b()));
+        store.a(userActions.setUserData((UserDataMutation.UserData) response.data()));
         store.a(userActions.setActiveProfile(selectedProfile));
         // Logged with the user state as it stands after both updates.
         analytics.logErrorEvent(UserEvent.CHANGE, store.getState().getUserState());

@@ -11,7 +11,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * The kids-profile switch changes only the local edit state; nothing is sent to the server from
@@ -31,7 +31,7 @@ public class ProfileEditSwitchSetting extends SettingSwitchAction {
 
     @Override
     public Observable<Boolean> observeState() {
-        return d_2.a(store).W(appState -> {
+        return d_2.a(store).map(appState -> {
             // If the edit state is missing, the NullPointerException is caught and the switch
             // shows false.
             Boolean value = false;
@@ -40,7 +40,7 @@ public class ProfileEditSwitchSetting extends SettingSwitchAction {
             } catch (NullPointerException ignore) {
             }
             return value;
-        }).u();
+        }).distinctUntilChanged();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.profiles.edit.settings;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 import com.lormeno.nexx4.android.mobile.view.settings.text.SettingTextAction;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 /**
  * Clicks are handled by ProfileEditTextSettingView, so performClick does nothing.
@@ -22,6 +22,6 @@ public class ProfileEditTextSetting extends SettingTextAction {
 
     @Override
     public Observable<String> observeTitle() {
-        return Observable.E();
+        return Observable.empty();
     }
 }

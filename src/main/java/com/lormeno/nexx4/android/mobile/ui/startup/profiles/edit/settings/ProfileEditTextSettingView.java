@@ -6,7 +6,7 @@ import android.content.Context;
 import com.lormeno.nexx4.android.mobile.ui.callback.ViewStateListener;
 import com.lormeno.nexx4.android.mobile.view.settings.text.SettingViewText;
 
-import d.h.a.c.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * The custom constructor is the only one, so the view cannot be inflated from XML.
@@ -33,6 +33,6 @@ public class ProfileEditTextSettingView extends SettingViewText {
 
     @Override
     protected void bindClicks() {
-        addDisposable(RxView.a(this).k0(this::onClicked));
+        addDisposable(RxView.clicks(this).subscribe(this::onClicked));
     }
 }

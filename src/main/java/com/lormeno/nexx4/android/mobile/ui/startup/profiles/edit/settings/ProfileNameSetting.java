@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.view.settings.text.SettingTextAction;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
 public class ProfileNameSetting extends SettingTextAction {
 
@@ -26,7 +26,7 @@ public class ProfileNameSetting extends SettingTextAction {
     @Override
     public Observable<String> observeTitle() {
         return d_2.a(store)
-                .W(appState -> {
+                .map(appState -> {
                     // A null name, or a missing edit state, shows as an empty string.
                     String name = null;
                     try {
@@ -35,6 +35,6 @@ public class ProfileNameSetting extends SettingTextAction {
                     }
                     return name == null ? "" : name;
                 })
-                .u();
+                .distinctUntilChanged();
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.11 drm.KeysExpiredException (only 2.14.2 is served, whose API the player SDK does not
+// match).
+package com.google.android.exoplayer2.drm;
+
+public final class KeysExpiredException extends Exception {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.11 text.SubtitleInputBuffer (only 2.14.2 is served, whose API the player SDK does not
+// match).
+package com.google.android.exoplayer2.text;
+
+public class SubtitleInputBuffer extends h_2 {
+}
