@@ -393,7 +393,7 @@ public final class EventRecordingFragment implements d.d.a.h.f_2<EventRecordingF
                         // every required field. This check only decides whether the fragment's own
                         // marshaller is run.
                         if (timeshiftPlaybackInfo != null) {
-                            timeshiftPlaybackInfo.e().a(writer);
+                            timeshiftPlaybackInfo.marshaller().marshal(writer);
                         }
                     }
                 };

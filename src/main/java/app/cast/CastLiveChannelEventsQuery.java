@@ -2,7 +2,7 @@ package app.cast;
 
 import app.fragment.CastChannel;
 import app.fragment.CastEventInfo;
-import app.tv.api.graphql.type.ImageFlavour;
+import app.type.ListOrder;
 import app.type.ScalarType;
 import d.d.a.h.b_2;
 import d.d.a.h.c_2;
@@ -47,7 +47,7 @@ public final class CastLiveChannelEventsQuery implements i_2<CastLiveChannelEven
    * through unchecked, and 0 is passed as-is.
    */
   public CastLiveChannelEventsQuery(String channelId, Date currentTime, int duration,
-      int channelLogoWidth, int channelLogoHeight, b_2<ImageFlavour> channelLogoFlavour,
+      int channelLogoWidth, int channelLogoHeight, b_2<ListOrder> channelLogoFlavour,
       int eventBackgroundImageWidth, int eventBackgroundImageHeight, String profileId) {
     // The four reference-typed arguments each go through g_2.c with a message naming them. This
     // happens before Variables is built, so Variables never receives them without this step.
@@ -218,7 +218,7 @@ public final class CastLiveChannelEventsQuery implements i_2<CastLiveChannelEven
 
     private int channelLogoHeight;
 
-    private b_2<ImageFlavour> channelLogoFlavour = b_2.a();
+    private b_2<ListOrder> channelLogoFlavour = b_2.a();
 
     private int eventBackgroundImageWidth;
 
@@ -254,7 +254,7 @@ public final class CastLiveChannelEventsQuery implements i_2<CastLiveChannelEven
       return this;
     }
 
-    public Builder channelLogoFlavour(ImageFlavour channelLogoFlavour) {
+    public Builder channelLogoFlavour(ListOrder channelLogoFlavour) {
       this.channelLogoFlavour = b_2.b(channelLogoFlavour);
       return this;
     }
@@ -301,7 +301,7 @@ public final class CastLiveChannelEventsQuery implements i_2<CastLiveChannelEven
 
     private final int channelLogoHeight;
 
-    private final b_2<ImageFlavour> channelLogoFlavour;
+    private final b_2<ListOrder> channelLogoFlavour;
 
     private final int eventBackgroundImageWidth;
 
@@ -316,7 +316,7 @@ public final class CastLiveChannelEventsQuery implements i_2<CastLiveChannelEven
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     Variables(String channelId, Date currentTime, int duration, int channelLogoWidth, int channelLogoHeight,
-        b_2<ImageFlavour> channelLogoFlavour, int eventBackgroundImageWidth,
+        b_2<ListOrder> channelLogoFlavour, int eventBackgroundImageWidth,
         int eventBackgroundImageHeight, String profileId) {
       this.channelId = channelId;
       this.currentTime = currentTime;

@@ -3,7 +3,7 @@ package app.cast;
 import app.fragment.CastChannel;
 import app.fragment.CastEventInfo;
 import app.fragment.EventRecordingFragment;
-import app.cast.fragment.PlayerGuardEventInfoFragment;
+import app.fragment.PlayerGuardEventInfoFragment;
 import app.type.ListOrder;
 import app.type.ScalarType;
 import d.d.a.h.k_2;
@@ -815,7 +815,7 @@ public final class CastRecordingQuery implements d.d.a.h.i_2<CastRecordingQuery.
         // The fragment is only read when the response type is one it applies to
         public RecordingFragments map(n reader, String conditionalType) {
           EventRecordingFragment eventRecordingFragment = null;
-          if (EventRecordingFragment.possibleTypes.contains(conditionalType)) {
+          if (EventRecordingFragment.POSSIBLE_TYPES.contains(conditionalType)) {
             eventRecordingFragment = eventRecordingFragmentMapper.a(reader);
           }
           return new RecordingFragments(eventRecordingFragment);
@@ -970,7 +970,7 @@ public final class CastRecordingQuery implements d.d.a.h.i_2<CastRecordingQuery.
           CastChannel castChannel = null;
           // A type outside CastChannel.possibleTypes leaves castChannel null. It then meets the
           // same null check as the ChannelFragments constructor.
-          if (CastChannel.possibleTypes.contains(conditionalType)) {
+          if (CastChannel.POSSIBLE_TYPES.contains(conditionalType)) {
             castChannel = castChannelMapper.map(reader);
           }
           return new ChannelFragments(g_2.c(castChannel, "castChannel == null"));
@@ -1141,7 +1141,7 @@ public final class CastRecordingQuery implements d.d.a.h.i_2<CastRecordingQuery.
           CastEventInfo castEventInfo = null;
           // A type outside CastEventInfo.possibleTypes leaves castEventInfo null, and the null
           // check on the next line still applies.
-          if (CastEventInfo.possibleTypes.contains(conditionalType)) {
+          if (CastEventInfo.POSSIBLE_TYPES.contains(conditionalType)) {
             castEventInfo = castEventInfoMapper.a(reader);
           }
           return new EventFragments(g_2.c(castEventInfo, "castEventInfo == null"));
@@ -1310,7 +1310,7 @@ public final class CastRecordingQuery implements d.d.a.h.i_2<CastRecordingQuery.
       }
 
       public static final class BeforeTimeEventFragmentsMapper {
-        final PlayerGuardEventInfoFragment.Mapper playerGuardEventInfoFragmentMapper = new PlayerGuardEventInfoFragment.Mapper();
+        final PlayerGuardEventInfoFragment.PlayerGuardEventInfoFragmentMapper playerGuardEventInfoFragmentMapper = new PlayerGuardEventInfoFragment.PlayerGuardEventInfoFragmentMapper();
 
         public BeforeTimeEventFragments map(n reader, String conditionalType) {
           PlayerGuardEventInfoFragment playerGuardEventInfoFragment = null;
@@ -1481,7 +1481,7 @@ public final class CastRecordingQuery implements d.d.a.h.i_2<CastRecordingQuery.
       }
 
       public static final class AfterTimeEventFragmentsMapper {
-        final PlayerGuardEventInfoFragment.Mapper playerGuardEventInfoFragmentMapper = new PlayerGuardEventInfoFragment.Mapper();
+        final PlayerGuardEventInfoFragment.PlayerGuardEventInfoFragmentMapper playerGuardEventInfoFragmentMapper = new PlayerGuardEventInfoFragment.PlayerGuardEventInfoFragmentMapper();
 
         public AfterTimeEventFragments map(n reader, String conditionalType) {
           PlayerGuardEventInfoFragment playerGuardEventInfoFragment = null;

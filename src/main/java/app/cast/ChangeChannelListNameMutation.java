@@ -106,7 +106,7 @@ public final class ChangeChannelListNameMutation implements f_2<ChangeChannelLis
                     // For a typename outside possibleTypes the fragment mapper is never run, and
                     // null goes into the "channelListFragment == null" check instead of a
                     // half-read fragment.
-                    ChannelListFragment channelListFragment = ChannelListFragment.possibleTypes.contains(typename) ? this.channelListFragmentMapper.a(reader) : null;
+                    ChannelListFragment channelListFragment = ChannelListFragment.POSSIBLE_TYPES.contains(typename) ? this.channelListFragmentMapper.a(reader) : null;
                     return new ChannelListFragments(g_2.c(channelListFragment, "channelListFragment == null"));
                 }
             }

@@ -247,7 +247,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                 public ChannelGridChannelListFragments map(n reader, String type) {
                     // The fragment is only read when the object's type can match it.
                     ChannelListFragment channelListFragment = null;
-                    if (ChannelListFragment.possibleTypes.contains(type)) {
+                    if (ChannelListFragment.POSSIBLE_TYPES.contains(type)) {
                         channelListFragment = this.channelListFragmentMapper.a(reader);
                     }
                     // When the type was not in possibleTypes, null reaches this g.c call with the

@@ -694,7 +694,7 @@ public final class ChannelListsQuery implements d.d.a.h.i_2<ChannelListsQuery.Da
           // channelListFragment stays null unless conditionalType is in
           // ChannelListFragment.possibleTypes. Item's FIELDS allows only "ChannelList" for this
           // condition.
-          if (ChannelListFragment.possibleTypes.contains(conditionalType)) {
+          if (ChannelListFragment.POSSIBLE_TYPES.contains(conditionalType)) {
             channelListFragment = channelListFragmentMapper.a(reader);
           }
           return new ItemFragments(d.d.a.h.r.g_2.c(channelListFragment, "channelListFragment == null"));

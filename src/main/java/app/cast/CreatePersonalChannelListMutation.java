@@ -243,7 +243,7 @@ public final class CreatePersonalChannelListMutation implements d.d.a.h.f_2<Crea
             private transient volatile boolean hashCodeMemoized;
 
             public static final class ChannelListFragmentsMapper {
-                final ChannelListFragment.ChannelListFragmentMapper channelListFragmentMapper = new ChannelListFragment.ChannelListFragmentMapper();
+                final ChannelListFragment.ChannelListMapper channelListFragmentMapper = new ChannelListFragment.ChannelListMapper();
 
                 /**
                  * A conditionalType outside ChannelListFragment.possibleTypes yields null, and
@@ -251,7 +251,7 @@ public final class CreatePersonalChannelListMutation implements d.d.a.h.f_2<Crea
                  * PlaybackInfoFragments, this wrapper has no empty state.
                  */
                 public ChannelListFragments map(n responseReader, String conditionalType) {
-                    ChannelListFragment channelListFragment = ChannelListFragment.possibleTypes.contains(conditionalType) ? this.channelListFragmentMapper.a(responseReader) : null;
+                    ChannelListFragment channelListFragment = ChannelListFragment.POSSIBLE_TYPES.contains(conditionalType) ? this.channelListFragmentMapper.a(responseReader) : null;
                     return new ChannelListFragments(d.d.a.h.r.g_2.c(channelListFragment, "channelListFragment == null"));
                 }
             }

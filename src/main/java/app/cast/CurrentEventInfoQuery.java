@@ -104,15 +104,15 @@ public final class CurrentEventInfoQuery implements d.d.a.h.i_2<CurrentEventInfo
             final CurrentEventFragment currentEventFragment;
 
             public static final class FragmentsMapper {
-                final CurrentEventFragment.CurrentEventFragmentMapper currentEventFragmentMapper = new CurrentEventFragment.CurrentEventFragmentMapper();
+                final CurrentEventFragment.Mapper currentEventFragmentMapper = new CurrentEventFragment.Mapper();
 
                 public Fragments map(d.d.a.h.n reader, String typename) {
                     CurrentEventFragment currentEventFragment = null;
                     // currentEventFragment is read only when the response typename is listed in
                     // CurrentEventFragment.possibleTypes. Otherwise it stays null when it reaches
                     // the check below.
-                    if (CurrentEventFragment.possibleTypes.contains(typename)) {
-                        currentEventFragment = this.currentEventFragmentMapper.a(reader);
+                    if (CurrentEventFragment.POSSIBLE_TYPES.contains(typename)) {
+                        currentEventFragment = this.currentEventFragmentMapper.map(reader);
                     }
                     return new Fragments(d.d.a.h.r.g_2.c(currentEventFragment, "currentEventFragment == null"));
                 }

@@ -217,7 +217,7 @@ public final class CurrentEventQuery implements Query<CurrentEventQuery.Data, Cu
                 // The fragment is only read when the conditional type matches it
                 public Fragments map(ResponseReader reader, String conditionalType) {
                     PlayerChannelEventInfoFragment playerChannelEventInfoFragment = null;
-                    if (PlayerChannelEventInfoFragment.possibleTypes.contains(conditionalType)) {
+                    if (PlayerChannelEventInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
                         playerChannelEventInfoFragment = this.playerChannelEventInfoFragmentFieldMapper.map(reader);
                     }
                     // When conditionalType is not among the fragment's possible types, the

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import app.fragment.CatalogInfo;
 import app.fragment.ChannelListFragment;
-import app.cast.type.CustomType;
+import app.type.ScalarType;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -159,7 +159,7 @@ public final class DeleteChannelListMutation implements Mutation<DeleteChannelLi
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // Written as the ID custom scalar, matching the ID! type the document declares
                     // for $channelListId.
-                    writer.writeCustom("channelListId", CustomType.ID, channelListId);
+                    writer.writeCustom("channelListId", ScalarType.ID, channelListId);
                 }
             };
         }
@@ -282,7 +282,7 @@ public final class DeleteChannelListMutation implements Mutation<DeleteChannelLi
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList()),
                 ResponseField.forList("items", "items", null, false, Collections.<ResponseField.Condition>emptyList()),
                 ResponseField.forFragment("__typename", "__typename", Arrays.asList("ProfileCatalog", "EventCatalog", "TrailerCatalog", "VODAssetEntitlementCatalog", "ProductCatalog", "DeviceCatalog", "StringCatalog", "LanguageCatalog", "CommunityCatalog", "ParentalRatingCatalog", "ChannelListCatalog", "ChannelProductCatalog", "ReminderCatalog", "GenreCatalog", "RecommendationListCatalog", "RecommendationList", "VODProductCatalog", "KeywordCatalog", "ActionCatalog")) };
 
@@ -496,7 +496,7 @@ public final class DeleteChannelListMutation implements Mutation<DeleteChannelLi
                     CatalogInfo catalogInfo = null;
                     // The fragment is mapped only when the returned type is one CatalogInfo
                     // covers. Any other type leaves catalogInfo null without error.
-                    if (CatalogInfo.possibleTypes.contains(conditionalType)) {
+                    if (CatalogInfo.POSSIBLE_TYPES.contains(conditionalType)) {
                         catalogInfo = catalogInfoFieldMapper.map(reader);
                     }
                     return new DeleteChannelListMutation.DeleteChannelList.Fragments(catalogInfo);
@@ -676,7 +676,7 @@ public final class DeleteChannelListMutation implements Mutation<DeleteChannelLi
                 public DeleteChannelListMutation.Item.Fragments map(ResponseReader reader, String conditionalType) {
                     ChannelListFragment channelListFragment = null;
                     // Mapped only when the item's __typename is one ChannelListFragment accepts.
-                    if (ChannelListFragment.possibleTypes.contains(conditionalType)) {
+                    if (ChannelListFragment.POSSIBLE_TYPES.contains(conditionalType)) {
                         channelListFragment = channelListFragmentFieldMapper.map(reader);
                     }
                     // For any other item type, channelListFragment is still null and this check

@@ -1,6 +1,6 @@
 package app.cast;
 
-import app.cast.type.DeleteMessageInput;
+import app.type.MessageRefInput;
 import d.d.a.h.c_2;
 import d.d.a.h.d_2;
 import d.d.a.h.h_2;
@@ -19,7 +19,7 @@ import java.util.Map;
 public final class DeleteMessageMutation implements d.d.a.h.f_2<DeleteMessageMutation.Data,
   DeleteMessageMutation.Data, DeleteMessageMutation.Variables> {
 
-  public DeleteMessageMutation(DeleteMessageInput messageInput) {
+  public DeleteMessageMutation(MessageRefInput messageInput) {
     g_2.c(messageInput, "messageInput == null");
     variables = new Variables(messageInput);
   }
@@ -74,9 +74,9 @@ public final class DeleteMessageMutation implements d.d.a.h.f_2<DeleteMessageMut
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final DeleteMessageInput messageInput;
+    private final MessageRefInput messageInput;
 
-    Variables(DeleteMessageInput messageInput) {
+    Variables(MessageRefInput messageInput) {
       this.messageInput = messageInput;
       // This key must equal the $messageInput variable in the query text.
       this.valueMap.put("messageInput", messageInput);
@@ -100,7 +100,7 @@ public final class DeleteMessageMutation implements d.d.a.h.f_2<DeleteMessageMut
   }
 
   public static final class Builder {
-    private DeleteMessageInput messageInput;
+    private MessageRefInput messageInput;
 
     Builder() {
     }
@@ -108,7 +108,7 @@ public final class DeleteMessageMutation implements d.d.a.h.f_2<DeleteMessageMut
     /**
      * No check happens here; the value is only checked when build() runs.
      */
-    public Builder setMessageInput(DeleteMessageInput messageInput) {
+    public Builder setMessageInput(MessageRefInput messageInput) {
       this.messageInput = messageInput;
       return this;
     }

@@ -201,7 +201,7 @@ public final class FavouriteItemMutation implements Mutation<FavouriteItemMutati
      * favourited. Reordering the array breaks both. Entry 1 must stay a forCustomType field,
      * because both sides cast it to CustomTypeField.
      */
-    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, d.l.a.b.n1.e0.ID, Collections.emptyList()), ResponseField.forBoolean("favourited", "favourited", null, false, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, app.type.ScalarType.ID, Collections.emptyList()), ResponseField.forBoolean("favourited", "favourited", null, false, Collections.emptyList()) };
     final String __typename;
     final String id;
     final boolean favourited;
@@ -301,7 +301,7 @@ public final class FavouriteItemMutation implements Mutation<FavouriteItemMutati
      * constructor also rejects null, so a NetworkRecording whose personalInfo comes back null
      * fails to map instead of being stored as absent.
      */
-    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, d.l.a.b.n1.e0.ID, Collections.emptyList()), ResponseField.forObject("personalRecordingInfo", "personalInfo", new UnmodifiableMapBuilder<String, Object>(1).put("profileId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "profileId").build()).build(), false, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, app.type.ScalarType.ID, Collections.emptyList()), ResponseField.forObject("personalRecordingInfo", "personalInfo", new UnmodifiableMapBuilder<String, Object>(1).put("profileId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "profileId").build()).build(), false, Collections.emptyList()) };
     final String __typename;
     final String id;
     final FavouriteItemMutation.PersonalRecordingInfo personalRecordingInfo;
@@ -408,7 +408,7 @@ public final class FavouriteItemMutation implements Mutation<FavouriteItemMutati
    */
   public static class PersonalEventInfo
   {
-    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, d.l.a.b.n1.e0.ID, Collections.emptyList()), ResponseField.forBoolean("favourited", "favourited", null, false, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, app.type.ScalarType.ID, Collections.emptyList()), ResponseField.forBoolean("favourited", "favourited", null, false, Collections.emptyList()) };
     final String __typename;
     final String id;
     final boolean favourited;
@@ -499,7 +499,7 @@ public final class FavouriteItemMutation implements Mutation<FavouriteItemMutati
      * The last argument, true, marks personalInfo as optional for events. This matches the
      * nullable constructor parameter.
      */
-    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, d.l.a.b.n1.e0.ID, Collections.emptyList()), ResponseField.forObject("personalEventInfo", "personalInfo", new UnmodifiableMapBuilder<String, Object>(1).put("profileId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "profileId").build()).build(), true, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, app.type.ScalarType.ID, Collections.emptyList()), ResponseField.forObject("personalEventInfo", "personalInfo", new UnmodifiableMapBuilder<String, Object>(1).put("profileId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "profileId").build()).build(), true, Collections.emptyList()) };
     final String __typename;
     final String id;
     final FavouriteItemMutation.PersonalEventInfo personalEventInfo;
@@ -604,7 +604,7 @@ public final class FavouriteItemMutation implements Mutation<FavouriteItemMutati
    */
   public static class PersonalVODProductInfo
   {
-    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, d.l.a.b.n1.e0.ID, Collections.emptyList()), ResponseField.forBoolean("favourited", "favourited", null, false, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, app.type.ScalarType.ID, Collections.emptyList()), ResponseField.forBoolean("favourited", "favourited", null, false, Collections.emptyList()) };
     final String __typename;
     final String id;
     final boolean favourited;
@@ -694,7 +694,7 @@ public final class FavouriteItemMutation implements Mutation<FavouriteItemMutati
     /**
      * personalInfo is optional here, as it is for events and VOD assets.
      */
-    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, d.l.a.b.n1.e0.ID, Collections.emptyList()), ResponseField.forObject("personalVODProductInfo", "personalInfo", new UnmodifiableMapBuilder<String, Object>(1).put("profileId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "profileId").build()).build(), true, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, app.type.ScalarType.ID, Collections.emptyList()), ResponseField.forObject("personalVODProductInfo", "personalInfo", new UnmodifiableMapBuilder<String, Object>(1).put("profileId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "profileId").build()).build(), true, Collections.emptyList()) };
     final String __typename;
     final String id;
     final FavouriteItemMutation.PersonalVODProductInfo personalVODProductInfo;
@@ -794,7 +794,7 @@ public final class FavouriteItemMutation implements Mutation<FavouriteItemMutati
    */
   public static class PersonalVODAssetInfo
   {
-    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, d.l.a.b.n1.e0.ID, Collections.emptyList()), ResponseField.forBoolean("favourited", "favourited", null, false, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, app.type.ScalarType.ID, Collections.emptyList()), ResponseField.forBoolean("favourited", "favourited", null, false, Collections.emptyList()) };
     final String __typename;
     final String id;
     final boolean favourited;
@@ -885,7 +885,7 @@ public final class FavouriteItemMutation implements Mutation<FavouriteItemMutati
     /**
      * personalInfo is optional here too, so the constructor below accepts null.
      */
-    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, d.l.a.b.n1.e0.ID, Collections.emptyList()), ResponseField.forObject("personalVODAssetInfo", "personalInfo", new UnmodifiableMapBuilder<String, Object>(1).put("profileId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "profileId").build()).build(), true, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, app.type.ScalarType.ID, Collections.emptyList()), ResponseField.forObject("personalVODAssetInfo", "personalInfo", new UnmodifiableMapBuilder<String, Object>(1).put("profileId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "profileId").build()).build(), true, Collections.emptyList()) };
     final String __typename;
     final String id;
     final FavouriteItemMutation.PersonalVODAssetInfo personalVODAssetInfo;
@@ -1297,7 +1297,7 @@ public final class FavouriteItemMutation implements Mutation<FavouriteItemMutati
           writer.writeObject("input", FavouriteItemMutation.FavouriteItemVariables.this.input.marshaller());
           // profileId goes out as the same custom scalar type used for the id fields in the
           // response.
-          writer.writeCustom("profileId", d.l.a.b.n1.e0.ID, FavouriteItemMutation.FavouriteItemVariables.this.profileId);
+          writer.writeCustom("profileId", app.type.ScalarType.ID, FavouriteItemMutation.FavouriteItemVariables.this.profileId);
         }
       };
     }

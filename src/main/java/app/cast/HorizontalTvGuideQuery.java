@@ -808,7 +808,7 @@ public final class HorizontalTvGuideQuery implements Query<HorizontalTvGuideQuer
           ChannelListFragment channelListFragment = null;
           // The fragment is mapped only when the typename is one of ChannelListFragment's possible
           // types. For any other typename it stays null, and the checkNotNull below throws.
-          if (ChannelListFragment.possibleTypes.contains(conditionalType)) {
+          if (ChannelListFragment.POSSIBLE_TYPES.contains(conditionalType)) {
             channelListFragment = fragmentMapper.map(reader);
           }
           return new Fragments(Utils.checkNotNull(channelListFragment, "channelListFragment == null"));

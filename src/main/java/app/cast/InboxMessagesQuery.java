@@ -4,7 +4,7 @@ import app.fragment.MessagesConnectionFragment;
 import app.fragment.MessagesEdgeFragment;
 import app.fragment.SimpleMessageFragment;
 import app.type.CursorPageInput;
-import app.type.CustomType;
+import app.type.ScalarType;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
@@ -194,7 +194,7 @@ public final class InboxMessagesQuery implements Query<InboxMessagesQuery.Data, 
         public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // profileId goes out through the ID custom scalar adapter rather than as a plain string,
           // which matches the ID! type in the document.
-          writer.writeCustom("profileId", CustomType.ID, profileId);
+          writer.writeCustom("profileId", ScalarType.ID, profileId);
           // pagination is written as a nested input object by its own marshaller. Its field names
           // must match what FullPaginationParams expects.
           writer.writeObject("pagination", pagination.marshaller());
@@ -716,7 +716,7 @@ public final class InboxMessagesQuery implements Query<InboxMessagesQuery.Data, 
       }
 
       public static final class EdgeFragmentsMapper {
-        final MessagesEdgeFragment.Mapper messagesEdgeFragmentFieldMapper = new MessagesEdgeFragment.Mapper();
+        final MessagesEdgeFragment.MessagesEdgeFragmentMapper messagesEdgeFragmentFieldMapper = new MessagesEdgeFragment.MessagesEdgeFragmentMapper();
 
         public EdgeFragments map(ResponseReader reader, String conditionalType) {
           MessagesEdgeFragment messagesEdgeFragment = null;

@@ -387,7 +387,7 @@ public final class InitialChannelListsQuery implements d.d.a.h.i_2<InitialChanne
 					// The fragment is mapped only when the reported type is one of
 					// ChannelListFragment's possible types. Otherwise channelListFragment stays
 					// null here.
-					if (ChannelListFragment.possibleTypes.contains(conditionalType)) {
+					if (ChannelListFragment.POSSIBLE_TYPES.contains(conditionalType)) {
 						channelListFragment = this.channelListFragmentMapper.a(reader);
 					}
 

@@ -409,8 +409,8 @@ public final class MessageQuery implements Query<MessageQuery.MessageData, Messa
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // Both ids go through writeCustom rather than writeString because the document
                     // types them as ID!.
-                    writer.writeCustom("profileId", d.l.a.b.n1.e0.ID, profileId);
-                    writer.writeCustom("messageId", d.l.a.b.n1.e0.ID, messageId);
+                    writer.writeCustom("profileId", app.type.ScalarType.ID, profileId);
+                    writer.writeCustom("messageId", app.type.ScalarType.ID, messageId);
                     writer.writeInt("backgroundWidth", backgroundWidth);
                     writer.writeInt("backgroundHeight", backgroundHeight);
                 }

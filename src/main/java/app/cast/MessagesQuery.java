@@ -418,7 +418,7 @@ public final class MessagesQuery implements d.d.a.h.i_2<MessagesQuery.Data, Mess
                     public void a(d.d.a.h.o writer) {
                         final MessagesConnectionFragment fragment = messagesConnectionFragment;
                         if (fragment != null) {
-                            fragment.a().a(writer);
+                            fragment.marshaller().a(writer);
                         }
                     }
                 };
@@ -463,7 +463,7 @@ public final class MessagesQuery implements d.d.a.h.i_2<MessagesQuery.Data, Mess
             }
 
             public static final class ConnectionFragmentsMapper {
-                final MessagesConnectionFragment.MessagesConnectionFragmentMapper messagesConnectionFragmentMapper = new MessagesConnectionFragment.MessagesConnectionFragmentMapper();
+                final MessagesConnectionFragment.Mapper messagesConnectionFragmentMapper = new MessagesConnectionFragment.Mapper();
 
                 public ConnectionFragments map(d.d.a.h.n reader, String typename) {
                     MessagesConnectionFragment messagesConnectionFragment = null;
@@ -606,7 +606,7 @@ public final class MessagesQuery implements d.d.a.h.i_2<MessagesQuery.Data, Mess
                     public void a(d.d.a.h.o writer) {
                         final MessagesEdgeFragment fragment = messagesEdgeFragment;
                         if (fragment != null) {
-                            fragment.a().a(writer);
+                            fragment.marshaller().a(writer);
                         }
                     }
                 };
@@ -774,7 +774,7 @@ public final class MessagesQuery implements d.d.a.h.i_2<MessagesQuery.Data, Mess
                     public void a(d.d.a.h.o writer) {
                         final NotificationMessageFragment fragment = notificationMessageFragment;
                         if (fragment != null) {
-                            fragment.d().a(writer);
+                            fragment.marshaller().marshal(writer);
                         }
                     }
                 };

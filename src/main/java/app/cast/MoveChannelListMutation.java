@@ -649,7 +649,7 @@ public final class MoveChannelListMutation implements f_2<MoveChannelListMutatio
           // For a type outside ChannelListFragment.possibleTypes the value stays null and goes to
           // the same g_2.c check as the constructor, so only listed types yield an Item with a
           // fragment.
-          if (ChannelListFragment.possibleTypes.contains(conditionalType)) {
+          if (ChannelListFragment.POSSIBLE_TYPES.contains(conditionalType)) {
             channelListFragment = channelListMapper.a(reader);
           }
           return new Fragments(g_2.c(channelListFragment, "channelListFragment == null"));

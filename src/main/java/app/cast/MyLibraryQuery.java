@@ -568,7 +568,7 @@ public final class MyLibraryQuery implements i_2<MyLibraryQuery.Data, MyLibraryQ
       }
 
       public static final class RecordingQuotaFragmentsMapper {
-        final QuotaInfo.QuotaInfoMapper quotaInfoMapper = new QuotaInfo.QuotaInfoMapper();
+        final QuotaInfo.Mapper quotaInfoMapper = new QuotaInfo.Mapper();
 
         /**
          * quotaInfo is read only for type names in QuotaInfo.POSSIBLE_TYPES. Otherwise null is

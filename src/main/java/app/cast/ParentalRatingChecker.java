@@ -234,7 +234,7 @@ public final class ParentalRatingChecker implements f_2<ParentalRatingChecker.Da
             private transient volatile boolean hashComputed;
 
             public static final class Mapper {
-                final TimeshiftPlaybackInfo.Mapper timeshiftPlaybackInfoMapper = new TimeshiftPlaybackInfo.Mapper();
+                final TimeshiftPlaybackInfo.TimeshiftPlaybackInfoMapper timeshiftPlaybackInfoMapper = new TimeshiftPlaybackInfo.TimeshiftPlaybackInfoMapper();
 
                 public Fragments readFragments(n reader, String conditionalType) {
                     TimeshiftPlaybackInfo timeshiftPlaybackInfo = null;
@@ -242,7 +242,7 @@ public final class ParentalRatingChecker implements f_2<ParentalRatingChecker.Da
                     // same check as the constructor, with the message "timeshiftPlaybackInfo ==
                     // null".
                     if (TimeshiftPlaybackInfo.POSSIBLE_TYPES.contains(conditionalType)) {
-                        timeshiftPlaybackInfo = this.timeshiftPlaybackInfoMapper.a(reader);
+                        timeshiftPlaybackInfo = this.timeshiftPlaybackInfoMapper.map(reader);
                     }
                     return new Fragments(d.d.a.h.r.g_2.c(timeshiftPlaybackInfo, "timeshiftPlaybackInfo == null"));
                 }

@@ -304,7 +304,7 @@ public final class PlayRecordingMutation implements d.d.a.h.f_2<PlayRecordingMut
                 public Fragments map(d.d.a.h.n reader, String conditionalType) {
                     RecordingPlaybackInfo recordingPlaybackInfo = null;
                     // Only read the fragment when the concrete type matches one of its possible types
-                    if (RecordingPlaybackInfo.POSSIBLE_TYPES.contains(conditionalType)) {
+                    if (RecordingPlaybackInfo.recordingTypes.contains(conditionalType)) {
                         recordingPlaybackInfo = this.recordingPlaybackInfoMapper.map(reader);
                     }
                     return new Fragments(d.d.a.h.r.g_2.c(recordingPlaybackInfo, "recordingPlaybackInfo == null"));

@@ -788,7 +788,7 @@ public final class PlayTrailerMutation implements d.d.a.h.f_2<PlayTrailerMutatio
             }
 
             public static final class Mapper {
-                final VodAssetPlaybackFragment.Mapper vodAssetPlaybackFragmentFieldMapper = new VodAssetPlaybackFragment.Mapper();
+                final VodAssetPlaybackFragment.VodAssetPlaybackFragmentMapper vodAssetPlaybackFragmentFieldMapper = new VodAssetPlaybackFragment.VodAssetPlaybackFragmentMapper();
 
                 public LinkedItemFragments map(n reader, String typeName) {
                     // The same rule applies to the linked item. Only typenames in

@@ -2,7 +2,7 @@ package app.cast;
 
 import app.fragment.PlaybackInfoFragment;
 import app.fragment.VodAssetPlaybackFragment;
-import app.type.CustomType;
+import app.type.ScalarType;
 import app.type.VodAssetEntitlementInput;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -305,7 +305,7 @@ public final class PlayVodAssetMutation implements Mutation<PlayVodAssetMutation
           // The mutation constructor rejects a null input before it builds Variables.
           writer.writeObject("playVodAssetInput", PlayVodAssetMutation.Variables.this.playVodAssetInput.marshaller());
           // Written as the ID custom scalar, matching "$profileId: ID!" in the query.
-          writer.writeCustom("profileId", CustomType.ID, PlayVodAssetMutation.Variables.this.profileId);
+          writer.writeCustom("profileId", ScalarType.ID, PlayVodAssetMutation.Variables.this.profileId);
           writer.writeInt("backgroundImageWidth", PlayVodAssetMutation.Variables.this.backgroundImageWidth);
           writer.writeInt("backgroundImageHeight", PlayVodAssetMutation.Variables.this.backgroundImageHeight);
           writer.writeBoolean("withAdPlaybackRestrictions", PlayVodAssetMutation.Variables.this.withAdPlaybackRestrictions);
@@ -918,7 +918,7 @@ public final class PlayVodAssetMutation implements Mutation<PlayVodAssetMutation
         public PlayVodAssetMutation.VodAsset.Fragments map(
             ResponseReader reader, String conditionalType) {
           VodAssetPlaybackFragment vodAssetPlaybackFragment = null;
-          if (VodAssetPlaybackFragment.possibleTypes.contains(conditionalType)) {
+          if (VodAssetPlaybackFragment.POSSIBLE_TYPES.contains(conditionalType)) {
             vodAssetPlaybackFragment = vodAssetPlaybackFragmentMapper.map(reader);
           }
           // If __typename is not in VodAssetPlaybackFragment.possibleTypes, the fragment stays

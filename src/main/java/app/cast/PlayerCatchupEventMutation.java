@@ -8,7 +8,7 @@ import d.d.a.h.r.g_2;
 import app.fragment.TimeshiftPlaybackInfo;
 
 import app.type.EventStreamInput;
-import app.cast.type.CustomType;
+import app.type.ScalarType;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -121,7 +121,7 @@ public final class PlayerCatchupEventMutation
                     writer.a("eventBackgroundImageHeight", Variables.this.eventBackgroundImageHeight);
                     // profileId is written with CustomType.ID because the query declares it as
                     // ID!.
-                    writer.b("profileId", CustomType.ID, Variables.this.profileId);
+                    writer.b("profileId", ScalarType.ID, Variables.this.profileId);
                     writer.g("withAdPlaybackRestrictions", Variables.this.withAdPlaybackRestrictions);
                 }
             };

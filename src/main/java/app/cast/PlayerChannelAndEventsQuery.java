@@ -1,9 +1,9 @@
 package app.cast;
 
 import app.fragment.CatalogInfo;
-import app.cast.fragment.PlayerChannelEventInfoFragment;
+import app.fragment.PlayerChannelEventInfoFragment;
 import app.fragment.PlayerEventInfo;
-import app.cast.type.ImageFlavour;
+import app.type.ListOrder;
 import app.type.ScalarType;
 import d.d.a.h.m;
 
@@ -33,7 +33,7 @@ public final class PlayerChannelAndEventsQuery implements d.d.a.h.i_2<PlayerChan
    */
   public PlayerChannelAndEventsQuery(String channelId, Date startTime,
       int duration, int channelLogoWidth, int channelLogoHeight,
-      d.d.a.h.b_2<ImageFlavour> channelLogoFlavour, int channelBackgroundWidth,
+      d.d.a.h.b_2<ListOrder> channelLogoFlavour, int channelBackgroundWidth,
       int channelBackgroundHeight, int eventBackgroundImageWidth,
       int eventBackgroundImageHeight, String profileId) {
     d.d.a.h.r.g_2.c(channelId, "channelId == null");
@@ -286,7 +286,7 @@ public final class PlayerChannelAndEventsQuery implements d.d.a.h.i_2<PlayerChan
 
     private final int channelLogoHeight;
 
-    private final d.d.a.h.b_2<ImageFlavour> channelLogoFlavour;
+    private final d.d.a.h.b_2<ListOrder> channelLogoFlavour;
 
     private final int channelBackgroundWidth;
 
@@ -300,7 +300,7 @@ public final class PlayerChannelAndEventsQuery implements d.d.a.h.i_2<PlayerChan
 
     Variables(String channelId, Date startTime, int duration,
         int channelLogoWidth, int channelLogoHeight,
-        d.d.a.h.b_2<ImageFlavour> channelLogoFlavour, int channelBackgroundWidth,
+        d.d.a.h.b_2<ListOrder> channelLogoFlavour, int channelBackgroundWidth,
         int channelBackgroundHeight, int eventBackgroundImageWidth,
         int eventBackgroundImageHeight, String profileId) {
       this.channelId = channelId;
@@ -648,7 +648,7 @@ public final class PlayerChannelAndEventsQuery implements d.d.a.h.i_2<PlayerChan
 
             final PlayerChannelEventInfoFragment $playerChannelEventInfo = playerChannelEventInfo;
             if ($playerChannelEventInfo != null) {
-              $playerChannelEventInfo.marshaller().a(writer);
+              $playerChannelEventInfo.marshaller().marshal(writer);
             }
 
           }
@@ -697,7 +697,7 @@ public final class PlayerChannelAndEventsQuery implements d.d.a.h.i_2<PlayerChan
           // null. The null then goes through the same g_2.c check used in the ChannelFragments
           // constructor. Unlike catalogInfo in EventsFragments, this fragment is treated as
           // required.
-          PlayerChannelEventInfoFragment playerChannelEventInfo = PlayerChannelEventInfoFragment.possibleTypes.contains(conditionalType) ? playerChannelEventInfoMapper.a(reader) : null;
+          PlayerChannelEventInfoFragment playerChannelEventInfo = PlayerChannelEventInfoFragment.POSSIBLE_TYPES.contains(conditionalType) ? playerChannelEventInfoMapper.map(reader) : null;
 
           return new ChannelFragments(d.d.a.h.r.g_2.c(playerChannelEventInfo, "playerChannelEventInfo == null"));
         }
@@ -1143,7 +1143,7 @@ public final class PlayerChannelAndEventsQuery implements d.d.a.h.i_2<PlayerChan
           // Same rule as for channels: a conditionalType not in PlayerEventInfo.possibleTypes
           // gives null, which then meets the g_2.c check. Every item is expected to carry
           // playerEventInfo.
-          PlayerEventInfo playerEventInfo = PlayerEventInfo.possibleTypes.contains(conditionalType) ? playerEventInfoMapper.a(reader) : null;
+          PlayerEventInfo playerEventInfo = PlayerEventInfo.POSSIBLE_TYPES.contains(conditionalType) ? playerEventInfoMapper.a(reader) : null;
 
           return new ItemFragments(d.d.a.h.r.g_2.c(playerEventInfo, "playerEventInfo == null"));
         }
@@ -1169,7 +1169,7 @@ public final class PlayerChannelAndEventsQuery implements d.d.a.h.i_2<PlayerChan
      * Starts from b_2.a(), so a query built without calling setChannelLogoFlavour still gets a
      * non-null channelLogoFlavour holder.
      */
-    private d.d.a.h.b_2<ImageFlavour> channelLogoFlavour = d.d.a.h.b_2.a();
+    private d.d.a.h.b_2<ListOrder> channelLogoFlavour = d.d.a.h.b_2.a();
 
     private int channelBackgroundWidth;
 
@@ -1210,7 +1210,7 @@ public final class PlayerChannelAndEventsQuery implements d.d.a.h.i_2<PlayerChan
     }
 
     public Builder setChannelLogoFlavour(
-        ImageFlavour channelLogoFlavour) {
+        ListOrder channelLogoFlavour) {
       // Calling this, even with null, replaces the default holder with b_2.b of the given value.
       this.channelLogoFlavour = d.d.a.h.b_2.b(channelLogoFlavour);
       return this;

@@ -811,7 +811,7 @@ public final class PlayerChannelsCurrentEventsQuery implements i_2<PlayerChannel
          */
         public ChannelListFragments mapFragment(n reader, String conditionalType) {
           ChannelListFragment channelListFragment = null;
-          if (ChannelListFragment.possibleTypes.contains(conditionalType)) {
+          if (ChannelListFragment.POSSIBLE_TYPES.contains(conditionalType)) {
             channelListFragment = channelListFragmentMapper.a(reader);
           }
           return new ChannelListFragments(d.d.a.h.r.g_2.c(channelListFragment, "channelListFragment == null"));
@@ -1334,7 +1334,7 @@ public final class PlayerChannelsCurrentEventsQuery implements i_2<PlayerChannel
       public static final class NodeFragmentsMapper {
         final ChannelInfoFragment.ChannelInfoFragmentMapper channelInfoFragmentMapper = new ChannelInfoFragment.ChannelInfoFragmentMapper();
 
-        final CurrentEventFragment.CurrentEventFragmentMapper currentEventFragmentMapper = new CurrentEventFragment.CurrentEventFragmentMapper();
+        final CurrentEventFragment.Mapper currentEventFragmentMapper = new CurrentEventFragment.Mapper();
 
         /**
          * Each fragment is tested against the same typename independently. If one of them does not
@@ -1346,8 +1346,8 @@ public final class PlayerChannelsCurrentEventsQuery implements i_2<PlayerChannel
             channelInfoFragment = channelInfoFragmentMapper.map(reader);
           }
           CurrentEventFragment currentEventFragment = null;
-          if (CurrentEventFragment.possibleTypes.contains(conditionalType)) {
-            currentEventFragment = currentEventFragmentMapper.a(reader);
+          if (CurrentEventFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+            currentEventFragment = currentEventFragmentMapper.map(reader);
           }
           return new NodeFragments(d.d.a.h.r.g_2.c(channelInfoFragment, "channelInfoFragment == null"), d.d.a.h.r.g_2.c(currentEventFragment, "currentEventFragment == null"));
         }
@@ -1517,7 +1517,7 @@ public final class PlayerChannelsCurrentEventsQuery implements i_2<PlayerChannel
       }
 
       public static final class PersonalInfoFragmentsMapper {
-        final PlayerPersonalChannelInfoFragment.Mapper playerPersonalChannelInfoFragmentMapper = new PlayerPersonalChannelInfoFragment.Mapper();
+        final PlayerPersonalChannelInfoFragment.PlayerPersonalChannelInfoMapper playerPersonalChannelInfoFragmentMapper = new PlayerPersonalChannelInfoFragment.PlayerPersonalChannelInfoMapper();
 
         /**
          * A typename outside PlayerPersonalChannelInfoFragment.POSSIBLE_TYPES leaves the fragment
@@ -1526,7 +1526,7 @@ public final class PlayerChannelsCurrentEventsQuery implements i_2<PlayerChannel
         public PersonalInfoFragments mapFragment(n reader, String conditionalType) {
           PlayerPersonalChannelInfoFragment playerPersonalChannelInfoFragment = null;
           if (PlayerPersonalChannelInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            playerPersonalChannelInfoFragment = playerPersonalChannelInfoFragmentMapper.a(reader);
+            playerPersonalChannelInfoFragment = playerPersonalChannelInfoFragmentMapper.map(reader);
           }
           return new PersonalInfoFragments(d.d.a.h.r.g_2.c(playerPersonalChannelInfoFragment, "playerPersonalChannelInfoFragment == null"));
         }

@@ -1,7 +1,7 @@
 package app.cast;
 
 import app.fragment.RecordingDetailsFragment;
-import app.cast.type.CustomType;
+import app.type.ScalarType;
 import app.type.ListOrder;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputFieldMarshaller;
@@ -383,8 +383,8 @@ public final class RecordingDetailsQuery implements Query<RecordingDetailsQuery.
         public void marshal(InputFieldWriter writer) throws java.io.IOException {
           // IDs go through the custom ID type adapter instead of writeString, matching the ID!
           // declarations in the query document.
-          writer.writeCustom("recordingId", CustomType.ID, recordingId);
-          writer.writeCustom("profileId", CustomType.ID, profileId);
+          writer.writeCustom("recordingId", ScalarType.ID, recordingId);
+          writer.writeCustom("profileId", ScalarType.ID, profileId);
           writer.writeInt("channelLogoWidth", channelLogoWidth);
           writer.writeInt("channelLogoHeight", channelLogoHeight);
           writer.writeInt("backgroundImageWidth", backgroundImageWidth);

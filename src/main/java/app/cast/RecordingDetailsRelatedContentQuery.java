@@ -822,7 +822,7 @@ public final class RecordingDetailsRelatedContentQuery implements i_2<RecordingD
       }
 
       public static final class Mapper {
-        final RecordingRelatedContentFragment.Mapper recordingRelatedContentFragmentMapper = new RecordingRelatedContentFragment.Mapper();
+        final RecordingRelatedContentFragment.RecordingRelatedContentFragmentMapper recordingRelatedContentFragmentMapper = new RecordingRelatedContentFragment.RecordingRelatedContentFragmentMapper();
 
         /**
          * The fragment is mapped only when conditionalType is one of its possible types. Any other
@@ -830,7 +830,7 @@ public final class RecordingDetailsRelatedContentQuery implements i_2<RecordingD
          */
         public Fragments map(n reader, String conditionalType) {
           RecordingRelatedContentFragment recordingRelatedContentFragment = null;
-          if (RecordingRelatedContentFragment.possibleTypes.contains(conditionalType)) {
+          if (RecordingRelatedContentFragment.POSSIBLE_TYPES.contains(conditionalType)) {
             recordingRelatedContentFragment = recordingRelatedContentFragmentMapper.a(reader);
           }
           return new Fragments(recordingRelatedContentFragment);

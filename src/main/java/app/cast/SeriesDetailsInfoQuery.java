@@ -3,8 +3,8 @@ package app.cast;
 import app.fragment.ActiveEpisodeFragment;
 import app.fragment.ChannelInfoFragment;
 import app.fragment.GroupingInfoFragment;
-import app.type.CustomType;
-import app.type.ImageFlavour;
+import app.type.ScalarType;
+import app.type.ListOrder;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -45,7 +45,7 @@ public final class SeriesDetailsInfoQuery implements Query<SeriesDetailsInfoQuer
    * including 0 or a negative, is sent unchanged.
    */
   public SeriesDetailsInfoQuery(String id, String profileId,
-      Input<ImageFlavour> channelLogoFlavour, int channelLogoWidth,
+      Input<ListOrder> channelLogoFlavour, int channelLogoWidth,
       int channelLogoHeight) {
     Utils.checkNotNull(id, "id == null");
     Utils.checkNotNull(profileId, "profileId == null");
@@ -181,7 +181,7 @@ public final class SeriesDetailsInfoQuery implements Query<SeriesDetailsInfoQuer
     /**
      * Starts absent, so a builder that never sets the flavour omits the variable from the request.
      */
-    private Input<ImageFlavour> channelLogoFlavour = Input.absent();
+    private Input<ListOrder> channelLogoFlavour = Input.absent();
 
     /**
      * Defaults to Java's 0 for both width and height, so an unset size is sent as 0 for these
@@ -204,7 +204,7 @@ public final class SeriesDetailsInfoQuery implements Query<SeriesDetailsInfoQuer
       return this;
     }
 
-    public Builder channelLogoFlavour(ImageFlavour channelLogoFlavour) {
+    public Builder channelLogoFlavour(ListOrder channelLogoFlavour) {
       // fromNullable marks the Input as defined even for null. After this call, a null flavour is
       // sent as an explicit null instead of being omitted.
       this.channelLogoFlavour = Input.fromNullable(channelLogoFlavour);
@@ -243,13 +243,13 @@ public final class SeriesDetailsInfoQuery implements Query<SeriesDetailsInfoQuer
 
     private final String profileId;
 
-    private final Input<ImageFlavour> channelLogoFlavour;
+    private final Input<ListOrder> channelLogoFlavour;
 
     private final int channelLogoWidth;
 
     private final int channelLogoHeight;
 
-    Variables(String id, String profileId, Input<ImageFlavour> channelLogoFlavour,
+    Variables(String id, String profileId, Input<ListOrder> channelLogoFlavour,
         int channelLogoWidth, int channelLogoHeight) {
       this.id = id;
       this.profileId = profileId;
@@ -280,8 +280,8 @@ public final class SeriesDetailsInfoQuery implements Query<SeriesDetailsInfoQuer
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
-          writer.writeCustom("id", CustomType.ID, id);
-          writer.writeCustom("profileId", CustomType.ID, profileId);
+          writer.writeCustom("id", ScalarType.ID, id);
+          writer.writeCustom("profileId", ScalarType.ID, profileId);
           if (channelLogoFlavour.defined) {
             // Writes the enum's raw value, while valueMap above holds the ImageFlavour constant
             // itself. A defined Input with a null value is written as an explicit null.
@@ -403,7 +403,7 @@ public final class SeriesDetailsInfoQuery implements Query<SeriesDetailsInfoQuer
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("channel", "channel", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forList("groupingInfos", "groupingInfos", null, true, Collections.<ResponseField.Condition>emptyList()),
@@ -911,13 +911,13 @@ public final class SeriesDetailsInfoQuery implements Query<SeriesDetailsInfoQuer
       }
 
       public static final class GroupingInfoFragmentsMapper {
-        final GroupingInfoFragment.GroupingInfoFragmentMapper groupingInfoFragmentMapper = new GroupingInfoFragment.GroupingInfoFragmentMapper();
+        final GroupingInfoFragment.Mapper groupingInfoFragmentMapper = new GroupingInfoFragment.Mapper();
 
         public GroupingInfoFragments mapFragments(ResponseReader reader, String conditionalType) {
           final GroupingInfoFragment groupingInfoFragment;
           // Same rule as for channels: a __typename outside GroupingInfoFragment.POSSIBLE_TYPES
           // ends in the null check below and fails mapping of the whole list.
-          if (GroupingInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+          if (GroupingInfoFragment.possibleTypes.contains(conditionalType)) {
             groupingInfoFragment = groupingInfoFragmentMapper.map(reader);
           } else {
             groupingInfoFragment = null;

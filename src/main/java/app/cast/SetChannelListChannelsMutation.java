@@ -462,7 +462,7 @@ public final class SetChannelListChannelsMutation implements f_2<SetChannelListC
           ChannelListFragment channelListFragment = null;
           // For any type name outside possibleTypes, channelListFragment stays null. It is then
           // handed to the same g_2.c check that the constructor applies.
-          if (ChannelListFragment.possibleTypes.contains(typename)) {
+          if (ChannelListFragment.POSSIBLE_TYPES.contains(typename)) {
             channelListFragment = channelListFragmentMapper.a(reader);
           }
           return new SetChannelListChannelsMutation.SetChannelListChannelsChannelList.ChannelListFragments(g_2.c(channelListFragment, "channelListFragment == null"));

@@ -302,7 +302,7 @@ public final class SetEventBookmarkMutation implements Mutation<SetEventBookmark
          * takes the profileId variable as its argument.
          */
         static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.forCustomType("id", "id", null, false, d.l.a.b.n1.e0.ID, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, app.type.ScalarType.ID, Collections.emptyList()),
                 ResponseField.forObject("personalInfo", "personalInfo",
                         new UnmodifiableMapBuilder<String, Object>(1)
                                 .put("profileId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "profileId").build())
@@ -589,7 +589,7 @@ public final class SetEventBookmarkMutation implements Mutation<SetEventBookmark
                     // input is written as a nested object by its own marshaller. profileId uses
                     // writeCustom to match $profileId: ID! in the document.
                     writer.writeObject("input", input.marshaller());
-                    writer.writeCustom("profileId", d.l.a.b.n1.e0.ID, profileId);
+                    writer.writeCustom("profileId", app.type.ScalarType.ID, profileId);
                 }
             };
         }

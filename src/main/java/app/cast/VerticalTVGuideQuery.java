@@ -2,7 +2,7 @@ package app.cast;
 
 import app.fragment.ChannelListChannelsConnection2;
 import app.fragment.ChannelListFragment;
-import app.cast.type.CustomType;
+import app.type.ScalarType;
 
 import d.d.a.h.b_2;
 import d.d.a.h.c_2;
@@ -187,7 +187,7 @@ public final class VerticalTVGuideQuery implements i_2<VerticalTVGuideQuery.Data
                     // Variables are written in the same order as the query declaration and
                     // valueMap. The ID and DATE custom types here correspond to the ID! and Date!
                     // declarations in QUERY_DOCUMENT.
-                    writer.b("channelListId", CustomType.ID, channelListId);
+                    writer.b("channelListId", ScalarType.ID, channelListId);
                     writer.a("firstChannels",  firstChannels);
                     writer.a("thumbnailHeight",  thumbnailHeight);
                     writer.c("blockDurations", new d_2.b_2() {
@@ -200,14 +200,14 @@ public final class VerticalTVGuideQuery implements i_2<VerticalTVGuideQuery.Data
                             }
                         }
                     });
-                    writer.b("timeStartSlot", CustomType.DATE, timeStartSlot);
+                    writer.b("timeStartSlot", ScalarType.DATE, timeStartSlot);
                     // This follows the same rule as the constructor: when afterCursor.b is not
                     // set, nothing is written for afterCursor, so the two views of the variables
                     // agree.
                     if (afterCursor.b) {
                         writer.f("afterCursor", (String) afterCursor.a);
                     }
-                    writer.b("profileId", CustomType.ID, profileId);
+                    writer.b("profileId", ScalarType.ID, profileId);
                 }
             };
         }
@@ -555,7 +555,7 @@ public final class VerticalTVGuideQuery implements i_2<VerticalTVGuideQuery.Data
                 public ChannelListFragments map(n reader, String conditionalType) {
                     // When conditionalType is not in ChannelListFragment.possibleTypes, nothing is
                     // read, and null is handed to g_2.c with this message.
-                    ChannelListFragment channelListFragment = ChannelListFragment.possibleTypes.contains(conditionalType) ? channelListFieldMapper.a(reader) : null;
+                    ChannelListFragment channelListFragment = ChannelListFragment.POSSIBLE_TYPES.contains(conditionalType) ? channelListFieldMapper.a(reader) : null;
                     return new ChannelListFragments(g_2.c(channelListFragment, "channelListFragment == null"));
                 }
             }

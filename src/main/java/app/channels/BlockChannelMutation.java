@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
-import app.type.CustomType;
+import app.type.ScalarType;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -195,7 +195,7 @@ public final class BlockChannelMutation implements Mutation<BlockChannelMutation
      */
     static final ResponseField[] fields = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
       ResponseField.forObject("personalInfo", "personalInfo", new UnmodifiableMapBuilder(1)
       .put("profileId", new UnmodifiableMapBuilder(2)
         .put("kind", "Variable")
@@ -309,7 +309,7 @@ public final class BlockChannelMutation implements Mutation<BlockChannelMutation
   public static class PersonalInfo {
     static final ResponseField[] fields = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
       ResponseField.forBoolean("blocked", "blocked", null, false, Collections.emptyList())
     };
 
@@ -459,8 +459,8 @@ public final class BlockChannelMutation implements Mutation<BlockChannelMutation
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // Both ids are sent as ID custom values, in the same order as valueMap.
-          writer.writeCustom("channelId", CustomType.ID, channelId);
-          writer.writeCustom("profileId", CustomType.ID, profileId);
+          writer.writeCustom("channelId", ScalarType.ID, channelId);
+          writer.writeCustom("profileId", ScalarType.ID, profileId);
         }
       };
     }

@@ -2,7 +2,7 @@ package app.channels;
 
 import app.fragment.PageInfoFragment;
 import app.type.CursorPageInput;
-import app.type.CustomType;
+import app.type.ScalarType;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;
@@ -253,7 +253,7 @@ public final class BlockedChannelsQuery implements Query<BlockedChannelsQuery.Da
      */
     static final ResponseField[] RESPONSE_FIELDS = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
         ResponseField.forObject("personalInfo", "personalInfo", new UnmodifiableMapBuilder<String, Object>(1)
           .put("profileId", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
@@ -899,7 +899,7 @@ public final class BlockedChannelsQuery implements Query<BlockedChannelsQuery.Da
           // The write order follows the document's variable declaration: pagination as an input
           // object, then profileId as an ID.
           writer.writeObject("pagination", pagination.marshaller());
-          writer.writeCustom("profileId", CustomType.ID, profileId);
+          writer.writeCustom("profileId", ScalarType.ID, profileId);
         }
       };
     }

@@ -722,7 +722,7 @@ public final class ChannelListChannelIdsQuery implements i_2<ChannelListChannelI
       }
 
       public static final class Mapper {
-        final PageInfoFragment.Mapper pageInfoFragmentFieldMapper = new PageInfoFragment.Mapper();
+        final PageInfoFragment.PageInfoFragmentMapper pageInfoFragmentFieldMapper = new PageInfoFragment.PageInfoFragmentMapper();
 
         public Fragments map(n reader, String conditionalType) {
           PageInfoFragment pageInfoFragment = null;

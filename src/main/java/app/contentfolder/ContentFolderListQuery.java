@@ -1,8 +1,8 @@
 package app.contentfolder;
 
 import app.fragment.ContentFolderListFragment;
-import app.type.CustomType;
-import app.type.ImageFlavour;
+import app.type.ScalarType;
+import app.type.ListOrder;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
@@ -40,7 +40,7 @@ public final class ContentFolderListQuery implements Query<ContentFolderListQuer
    * Only object-typed arguments are checked; the int arguments cannot be null. Each Input wrapper
    * must be non-null, though the value it holds may be null.
    */
-  public ContentFolderListQuery(String id, String profileId, Input<Integer> firstFolders, Input<Integer> firstItems, int thumbnailHeight, Input<String> after, int channelLogoWidth, int channelLogoHeight, Input<ImageFlavour> channelLogoFlavour) {
+  public ContentFolderListQuery(String id, String profileId, Input<Integer> firstFolders, Input<Integer> firstItems, int thumbnailHeight, Input<String> after, int channelLogoWidth, int channelLogoHeight, Input<ListOrder> channelLogoFlavour) {
     Utils.checkNotNull(id, "id == null");
     Utils.checkNotNull(profileId, "profileId == null");
     Utils.checkNotNull(firstFolders, "firstFolders == null");
@@ -487,7 +487,7 @@ public final class ContentFolderListQuery implements Query<ContentFolderListQuer
 
     private int channelLogoHeight;
 
-    private Input<ImageFlavour> channelLogoFlavour = Input.absent();
+    private Input<ListOrder> channelLogoFlavour = Input.absent();
 
     Builder() {
     }
@@ -554,7 +554,7 @@ public final class ContentFolderListQuery implements Query<ContentFolderListQuer
 
     private final int channelLogoHeight;
 
-    private final Input<ImageFlavour> channelLogoFlavour;
+    private final Input<ListOrder> channelLogoFlavour;
 
     /**
      * LinkedHashMap keeps keys in insertion order, which here follows the order of the query
@@ -562,7 +562,7 @@ public final class ContentFolderListQuery implements Query<ContentFolderListQuer
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(String id, String profileId, Input<Integer> firstFolders, Input<Integer> firstItems, int thumbnailHeight, Input<String> after, int channelLogoWidth, int channelLogoHeight, Input<ImageFlavour> channelLogoFlavour) {
+    Variables(String id, String profileId, Input<Integer> firstFolders, Input<Integer> firstItems, int thumbnailHeight, Input<String> after, int channelLogoWidth, int channelLogoHeight, Input<ListOrder> channelLogoFlavour) {
       this.id = id;
       this.profileId = profileId;
       this.firstFolders = firstFolders;
@@ -604,8 +604,8 @@ public final class ContentFolderListQuery implements Query<ContentFolderListQuer
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // ID variables go through the ID custom type rather than writeString.
-          writer.writeCustom("id", CustomType.ID, id);
-          writer.writeCustom("profileId", CustomType.ID, profileId);
+          writer.writeCustom("id", ScalarType.ID, id);
+          writer.writeCustom("profileId", ScalarType.ID, profileId);
           if (firstFolders.defined) {
             writer.writeInt("firstFolders", firstFolders.value);
           }

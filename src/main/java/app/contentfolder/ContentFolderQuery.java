@@ -1,8 +1,8 @@
 package app.contentfolder;
 
 import app.fragment.ContentFolderItemsFragment;
-import app.type.CustomType;
-import app.type.ImageFlavour;
+import app.type.ScalarType;
+import app.type.ListOrder;
 import d.d.a.h.b_2;
 import d.d.a.h.c_2;
 import d.d.a.h.d_2;
@@ -382,7 +382,7 @@ public final class ContentFolderQuery implements i_2<ContentFolderQuery.Data, Co
 
     public ContentFolderQuery(String id, String profileId, b_2<Integer> firstItems,
                               int thumbnailHeight, b_2<String> after, int channelLogoWidth,
-                              int channelLogoHeight, b_2<ImageFlavour> channelLogoFlavour) {
+                              int channelLogoHeight, b_2<ListOrder> channelLogoFlavour) {
         // Only the wrapper objects for firstItems, after and channelLogoFlavour are passed to
         // g_2.c here, not the values inside them. A null wrapped value is handled later by the .b
         // checks in Variables.
@@ -449,7 +449,7 @@ public final class ContentFolderQuery implements i_2<ContentFolderQuery.Data, Co
         private b_2<String> after = b_2.a();
         private int channelLogoWidth;
         private int channelLogoHeight;
-        private b_2<ImageFlavour> channelLogoFlavour = b_2.a();
+        private b_2<ListOrder> channelLogoFlavour = b_2.a();
 
         Builder() {
         }
@@ -489,7 +489,7 @@ public final class ContentFolderQuery implements i_2<ContentFolderQuery.Data, Co
             return this;
         }
 
-        public Builder channelLogoFlavour(ImageFlavour channelLogoFlavour) {
+        public Builder channelLogoFlavour(ListOrder channelLogoFlavour) {
             this.channelLogoFlavour = b_2.b(channelLogoFlavour);
             return this;
         }
@@ -521,9 +521,9 @@ public final class ContentFolderQuery implements i_2<ContentFolderQuery.Data, Co
         private final b_2<String> after;
         private final int channelLogoWidth;
         private final int channelLogoHeight;
-        private final b_2<ImageFlavour> channelLogoFlavour;
+        private final b_2<ListOrder> channelLogoFlavour;
 
-        Variables(String id, String profileId, b_2<Integer> firstItems, int thumbnailHeight, b_2<String> after, int channelLogoWidth, int channelLogoHeight, b_2<ImageFlavour> channelLogoFlavour) {
+        Variables(String id, String profileId, b_2<Integer> firstItems, int thumbnailHeight, b_2<String> after, int channelLogoWidth, int channelLogoHeight, b_2<ListOrder> channelLogoFlavour) {
             this.id = id;
             this.profileId = profileId;
             this.firstItems = firstItems;
@@ -560,8 +560,8 @@ public final class ContentFolderQuery implements i_2<ContentFolderQuery.Data, Co
         @Override public c_2 a() {
             return new c_2() {
                 @Override public void a(d_2 writer) {
-                    writer.b("id", CustomType.ID, id);
-                    writer.b("profileId", CustomType.ID, profileId);
+                    writer.b("id", ScalarType.ID, id);
+                    writer.b("profileId", ScalarType.ID, profileId);
                     if (firstItems.b) {
                         writer.a("firstItems", firstItems.a);
                     }
@@ -703,7 +703,7 @@ public final class ContentFolderQuery implements i_2<ContentFolderQuery.Data, Co
          */
         static final k_2[] FIELDS = new k_2[]{
                 k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-                k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
                 k_2.j("items", "items", new f_2(2)
                         .b("first", new f_2(2)
                                 .b("kind", "Variable")

@@ -917,7 +917,7 @@ public final class VodAssetDetailsRelatedContentQuery implements i_2<VodAssetDet
                     public void a(o writer) {
                         ContentFolderListFragment $contentFolderListFragment = contentFolderListFragment;
                         if ($contentFolderListFragment != null) {
-                            contentFolderListFragment.d().a(writer);
+                            contentFolderListFragment.marshaller().a(writer);
                         }
                     }
                 };

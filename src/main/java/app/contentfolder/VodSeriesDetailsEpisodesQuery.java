@@ -8,7 +8,7 @@ import d.d.a.h.m;
 import d.d.a.h.n;
 import d.d.a.h.o;
 import app.fragment.EpisodeContentFolderItemsFragment;
-import app.type.CustomType;
+import app.type.ScalarType;
 import app.type.ListOrder;
 
 import java.util.Arrays;
@@ -770,8 +770,8 @@ public final class VodSeriesDetailsEpisodesQuery implements i_2<VodSeriesDetails
         public void a(d.d.a.h.d_2 writer) {
           // The two ID variables go through the overload that takes CustomType.ID, matching their
           // ID! declaration in the query text.
-          writer.b("id", CustomType.ID, id);
-          writer.b("profileId", CustomType.ID, profileId);
+          writer.b("id", ScalarType.ID, id);
+          writer.b("profileId", ScalarType.ID, profileId);
           writer.a("thumbnailHeight", thumbnailHeight);
           // Writes follow the same order and the same .b conditions as valueMap, so the written
           // output and the map always name the same set of variables.
@@ -928,7 +928,7 @@ public final class VodSeriesDetailsEpisodesQuery implements i_2<VodSeriesDetails
      */
     static final k_2[] FIELDS = new k_2[] {
       k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-      k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
       k_2.j("content", "content", null, false, Collections.emptyList())
     };
 

@@ -1,6 +1,6 @@
 package app.contentfolder;
 
-import app.fragment.EdgeForActiveEpisodeFragment;
+import app.fragment.EdgeForActiveEpisode;
 import app.fragment.SeasonInfoFragment;
 import app.type.ScalarType;
 import d.d.a.h.c_2;
@@ -727,13 +727,13 @@ public final class VodSeriesDetailsQuery implements i_2<VodSeriesDetailsQuery.Da
         }
 
         public static class EdgeFragments {
-            final EdgeForActiveEpisodeFragment edgeForActiveEpisodeFragment;
+            final app.fragment.EdgeForActiveEpisode edgeForActiveEpisodeFragment;
 
             private transient volatile String cachedToString;
             private transient volatile int cachedHashCode;
             private transient volatile boolean hashCodeComputed;
 
-            public EdgeFragments(EdgeForActiveEpisodeFragment edgeForActiveEpisodeFragment) {
+            public EdgeFragments(app.fragment.EdgeForActiveEpisode edgeForActiveEpisodeFragment) {
                 this.edgeForActiveEpisodeFragment = g_2.c(edgeForActiveEpisodeFragment, "edgeForActiveEpisodeFragment == null");
             }
 
@@ -748,7 +748,7 @@ public final class VodSeriesDetailsQuery implements i_2<VodSeriesDetailsQuery.Da
                 };
             }
 
-            public EdgeForActiveEpisodeFragment getEdgeForActiveEpisodeFragment() {
+            public app.fragment.EdgeForActiveEpisode getEdgeForActiveEpisodeFragment() {
                 return this.edgeForActiveEpisodeFragment;
             }
 
@@ -787,15 +787,15 @@ public final class VodSeriesDetailsQuery implements i_2<VodSeriesDetailsQuery.Da
             }
 
             public static final class EdgeFragmentsMapper {
-                final EdgeForActiveEpisodeFragment.Mapper edgeFragmentMapper = new EdgeForActiveEpisodeFragment.Mapper();
+                final app.fragment.EdgeForActiveEpisode.Mapper edgeFragmentMapper = new app.fragment.EdgeForActiveEpisode.Mapper();
 
                 // Reads the fragment only when the response type matches it
                 public EdgeFragments fromResponse(n reader, String conditionalType) {
-                    EdgeForActiveEpisodeFragment edgeForActiveEpisodeFragment = null;
+                    app.fragment.EdgeForActiveEpisode edgeForActiveEpisodeFragment = null;
                     // The fragment is read only when the type is in
                     // EdgeForActiveEpisodeFragment.POSSIBLE_TYPES. Any other type leaves it null
                     // before the check.
-                    if (EdgeForActiveEpisodeFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+                    if (app.fragment.EdgeForActiveEpisode.POSSIBLE_TYPES.contains(conditionalType)) {
                         edgeForActiveEpisodeFragment = edgeFragmentMapper.a(reader);
                     }
                     return new EdgeFragments(g_2.c(edgeForActiveEpisodeFragment, "edgeForActiveEpisodeFragment == null"));

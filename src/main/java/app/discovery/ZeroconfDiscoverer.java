@@ -23,7 +23,7 @@ final class ZeroconfDiscoverer extends Discoverer {
     private static NetworkEndpoint toEndpoint(MdnsService service) {
         return new NetworkEndpoint(
                 service.getAddress(), service.getPort(),
-                service.getPath(), service.getFragment(), service.getName());
+                service.getPath(), service.getFragment(), service.getAttributes());
     }
 
     private ZeroconfListener listener;

@@ -305,10 +305,10 @@ public class CastChannel {
             private transient volatile String cachedToString;
             private transient volatile int cachedHashCode;
             private transient volatile boolean hashCodeMemoized;
-            final ParentalRatingInfoFragment parentalRatingInfo;
+            final ParentalRatingInfo parentalRatingInfo;
 
             public static final class FragmentsMapper {
-                final ParentalRatingInfoFragment.Mapper parentalRatingInfoMapper = new ParentalRatingInfoFragment.Mapper();
+                final ParentalRatingInfo.Mapper parentalRatingInfoMapper = new ParentalRatingInfo.Mapper();
 
                 /**
                  * Maps the inline fragment only when the typename is one
@@ -317,8 +317,8 @@ public class CastChannel {
                  * mapping instead of producing an empty Fragments.
                  */
                 public Fragments create(ResponseReader reader, String typename) {
-                    ParentalRatingInfoFragment parentalRatingInfo = null;
-                    if (ParentalRatingInfoFragment.POSSIBLE_TYPES.contains(typename)) {
+                    ParentalRatingInfo parentalRatingInfo = null;
+                    if (ParentalRatingInfo.POSSIBLE_TYPES.contains(typename)) {
                         parentalRatingInfo = this.parentalRatingInfoMapper.map(reader);
                     }
                     return new Fragments(Utils.checkNotNull(parentalRatingInfo, "parentalRatingInfo == null"));
@@ -328,11 +328,11 @@ public class CastChannel {
             /**
              * The constructor rejects null, so every Fragments instance holds a fragment.
              */
-            public Fragments(ParentalRatingInfoFragment parentalRatingInfo) {
+            public Fragments(ParentalRatingInfo parentalRatingInfo) {
                 this.parentalRatingInfo = Utils.checkNotNull(parentalRatingInfo, "parentalRatingInfo == null");
             }
 
-            public ParentalRatingInfoFragment parentalRatingInfo() {
+            public ParentalRatingInfo parentalRatingInfo() {
                 return this.parentalRatingInfo;
             }
 

@@ -671,13 +671,13 @@ public class CastEventInfo {
       }
 
       public static final class Mapper {
-         final EntitlementsFragment.Mapper entitlementsFragmentMapper = new EntitlementsFragment.Mapper();
+         final EntitlementsFragment.EntitlementsFragmentMapper entitlementsFragmentMapper = new EntitlementsFragment.EntitlementsFragmentMapper();
 
         // Reads the fragment only when the type condition matches
         public EventEntitlements.Fragments map(d.d.a.h.n reader, final String typename) {
           // A typename not in EntitlementsFragment.POSSIBLE_TYPES gives null here, which the next
           // line passes on.
-          EntitlementsFragment entitlementsFragment = EntitlementsFragment.POSSIBLE_TYPES.contains(typename)? entitlementsFragmentMapper.a(reader): null;
+          EntitlementsFragment entitlementsFragment = EntitlementsFragment.POSSIBLE_TYPES.contains(typename)? entitlementsFragmentMapper.map(reader): null;
           return new EventEntitlements.Fragments(d.d.a.h.r.g_2.c(entitlementsFragment, "entitlementsFragment == null"));
         }
       }
@@ -843,7 +843,7 @@ public class CastEventInfo {
       }
 
       public static final class Mapper {
-         final CastMetadataFragment.MetadataMapper castMetadataFragmentMapper = new CastMetadataFragment.MetadataMapper();
+         final CastMetadataFragment.CastMetadataFragmentMapper castMetadataFragmentMapper = new CastMetadataFragment.CastMetadataFragmentMapper();
 
         // Reads the fragment only when the type condition matches
         public Fragments map(d.d.a.h.n reader, final String typename) {

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import d.d.a.h.k_2;
 import d.d.a.h.l_2;
 import d.d.a.h.m;
@@ -25,7 +25,7 @@ public class ChannelEvent2 {
      * entry lines up with the constructor: entries marked true are the fields stored without a
      * null check.
      */
-    static final k_2[] FIELDS = new k_2[]{k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()), k_2.k("title", "title", null, false, Collections.emptyList()), k_2.e("start", "start", null, false, CustomType.DATE, Collections.emptyList()), k_2.e("end", "end", null, false, CustomType.DATE, Collections.emptyList()), k_2.d("blackout", "blackout", null, true, Collections.emptyList()), k_2.d("ppv", "ppv", null, false, Collections.emptyList()), k_2.j("eventEntitlements", "entitlements", null, true, Collections.emptyList()), k_2.j("parentalRating", "parentalRating", null, false, Collections.emptyList()), k_2.j("personalEventInfo", "personalInfo", new f_2(1).b("profileId", new f_2(2).b("kind", "Variable").b("variableName", "profileId").a()).a(), true, Collections.emptyList()), k_2.h("startOverTVBeforeTime", "startOverTVBeforeTime", null, true, Collections.emptyList()), k_2.h("startOverTVAfterTime", "startOverTVAfterTime", null, true, Collections.emptyList())};
+    static final k_2[] FIELDS = new k_2[]{k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()), k_2.k("title", "title", null, false, Collections.emptyList()), k_2.e("start", "start", null, false, ScalarType.DATE, Collections.emptyList()), k_2.e("end", "end", null, false, ScalarType.DATE, Collections.emptyList()), k_2.d("blackout", "blackout", null, true, Collections.emptyList()), k_2.d("ppv", "ppv", null, false, Collections.emptyList()), k_2.j("eventEntitlements", "entitlements", null, true, Collections.emptyList()), k_2.j("parentalRating", "parentalRating", null, false, Collections.emptyList()), k_2.j("personalEventInfo", "personalInfo", new f_2(1).b("profileId", new f_2(2).b("kind", "Variable").b("variableName", "profileId").a()).a(), true, Collections.emptyList()), k_2.h("startOverTVBeforeTime", "startOverTVBeforeTime", null, true, Collections.emptyList()), k_2.h("startOverTVAfterTime", "startOverTVAfterTime", null, true, Collections.emptyList())};
     /**
      * The only type name listed here is "Event".
      */
@@ -125,7 +125,7 @@ public class ChannelEvent2 {
             private transient volatile boolean hashCodeComputed;
 
             public static final class Mapper {
-                final EntitlementsFragment.Mapper entitlementsFragmentMapper = new EntitlementsFragment.Mapper();
+                final EntitlementsFragment.EntitlementsFragmentMapper entitlementsFragmentMapper = new EntitlementsFragment.EntitlementsFragmentMapper();
 
                 /**
                  * The fragment is read only when conditionalType is one of
@@ -134,8 +134,8 @@ public class ChannelEvent2 {
                  */
                 public Fragments map(n reader, String conditionalType) {
                     EntitlementsFragment entitlementsFragment = null;
-                    if (EntitlementsFragment.FRAGMENT_TYPES.contains(conditionalType)) {
-                        entitlementsFragment = this.entitlementsFragmentMapper.a(reader);
+                    if (EntitlementsFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+                        entitlementsFragment = this.entitlementsFragmentMapper.map(reader);
                     }
                     return new Fragments(g_2.c(entitlementsFragment, "entitlementsFragment == null"));
                 }
@@ -286,21 +286,21 @@ public class ChannelEvent2 {
             private transient volatile int cachedHashCode;
             private transient volatile String cachedToString;
             private transient volatile boolean hashCodeComputed;
-            final ParentalRatingInfoFragment parentalRatingInfo;
+            final ParentalRatingInfo parentalRatingInfo;
 
             public static final class Mapper {
-                final ParentalRatingInfoFragment.Mapper parentalRatingInfoMapper = new ParentalRatingInfoFragment.Mapper();
+                final ParentalRatingInfo.Mapper parentalRatingInfoMapper = new ParentalRatingInfo.Mapper();
 
                 public Fragments map(n reader, String conditionalType) {
-                    ParentalRatingInfoFragment parentalRatingInfo = null;
-                    if (ParentalRatingInfoFragment.FRAGMENT_TYPES.contains(conditionalType)) {
+                    ParentalRatingInfo parentalRatingInfo = null;
+                    if (ParentalRatingInfo.POSSIBLE_TYPES.contains(conditionalType)) {
                         parentalRatingInfo = this.parentalRatingInfoMapper.a(reader);
                     }
                     return new Fragments(g_2.c(parentalRatingInfo, "parentalRatingInfo == null"));
                 }
             }
 
-            public Fragments(ParentalRatingInfoFragment parentalRatingInfo) {
+            public Fragments(ParentalRatingInfo parentalRatingInfo) {
                 this.parentalRatingInfo = g_2.c(parentalRatingInfo, "parentalRatingInfo == null");
             }
 
@@ -315,7 +315,7 @@ public class ChannelEvent2 {
                 };
             }
 
-            public ParentalRatingInfoFragment getParentalRatingInfo() {
+            public ParentalRatingInfo getParentalRatingInfo() {
                 return this.parentalRatingInfo;
             }
 
@@ -441,12 +441,12 @@ public class ChannelEvent2 {
             final app.fragment.PersonalEventInfo personalEventInfoFragment;
 
             public static final class Mapper {
-                final app.fragment.PersonalEventInfo.Mapper personalEventInfoMapper = new app.fragment.PersonalEventInfo.Mapper();
+                final app.fragment.PersonalEventInfo.PersonalEventInfoMapper personalEventInfoMapper = new app.fragment.PersonalEventInfo.PersonalEventInfoMapper();
 
                 public Fragments map(n reader, String conditionalType) {
                     app.fragment.PersonalEventInfo personalEventInfoFragment = null;
-                    if (app.fragment.PersonalEventInfo.FRAGMENT_TYPES.contains(conditionalType)) {
-                        personalEventInfoFragment = this.personalEventInfoMapper.a(reader);
+                    if (app.fragment.PersonalEventInfo.POSSIBLE_TYPES.contains(conditionalType)) {
+                        personalEventInfoFragment = this.personalEventInfoMapper.map(reader);
                     }
                     return new Fragments(g_2.c(personalEventInfoFragment, "personalEventInfoFragment == null"));
                 }

@@ -275,7 +275,7 @@ public class ChannelGuide {
         private transient volatile int hashCode;
 
         public static final class Mapper {
-            final ChannelInfoWithEntitlementsFragment.Mapper channelInfoWithEntitlementsFragmentMapper = new ChannelInfoWithEntitlementsFragment.Mapper();
+            final ChannelInfoWithEntitlementsFragment.ChannelInfoWithEntitlementsFragmentMapper channelInfoWithEntitlementsFragmentMapper = new ChannelInfoWithEntitlementsFragment.ChannelInfoWithEntitlementsFragmentMapper();
 
             /**
              * Reads the fragment only when typename is listed in
@@ -286,7 +286,7 @@ public class ChannelGuide {
                 ChannelInfoWithEntitlementsFragment channelInfoWithEntitlementsFragment = null;
 
                 if (ChannelInfoWithEntitlementsFragment.POSSIBLE_TYPES.contains(typename)) {
-                    channelInfoWithEntitlementsFragment = channelInfoWithEntitlementsFragmentMapper.a(reader);
+                    channelInfoWithEntitlementsFragment = channelInfoWithEntitlementsFragmentMapper.map(reader);
                 }
                 return new Fragments(g_2.c(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null"));
             }
@@ -464,7 +464,7 @@ public class ChannelGuide {
             private transient volatile int hashCode;
 
             public static final class Mapper {
-                final EventCatalogFragment.Mapper eventCatalogFragmentMapper = new EventCatalogFragment.Mapper();
+                final EventCatalogFragment.EventCatalogFragmentMapper eventCatalogFragmentMapper = new EventCatalogFragment.EventCatalogFragmentMapper();
 
                 public Fragments map(n reader, String typename) {
                     EventCatalogFragment eventCatalogFragment = null;
@@ -585,13 +585,13 @@ public class ChannelGuide {
 
         public static class Fragments {
 
-            final ParentalRatingInfoFragment parentalRatingInfo;
+            final ParentalRatingInfo parentalRatingInfo;
 
-            public Fragments(ParentalRatingInfoFragment parentalRatingInfo) {
+            public Fragments(ParentalRatingInfo parentalRatingInfo) {
                 this.parentalRatingInfo = g_2.c(parentalRatingInfo, "parentalRatingInfo == null");
             }
 
-            public ParentalRatingInfoFragment parentalRatingInfo() {
+            public ParentalRatingInfo parentalRatingInfo() {
                 return this.parentalRatingInfo;
             }
 
@@ -599,7 +599,7 @@ public class ChannelGuide {
                 return new m() {
                     @Override
                     public void a(o writer) {
-                        final ParentalRatingInfoFragment $parentalRatingInfo = parentalRatingInfo;
+                        final ParentalRatingInfo $parentalRatingInfo = parentalRatingInfo;
                         if ($parentalRatingInfo != null) {
                             $parentalRatingInfo.marshaller().a(writer);
                         }
@@ -648,14 +648,14 @@ public class ChannelGuide {
             private transient volatile int hashCode;
 
             public static final class Mapper {
-                final ParentalRatingInfoFragment.Mapper parentalRatingInfoMapper = new ParentalRatingInfoFragment.Mapper();
+                final ParentalRatingInfo.Mapper parentalRatingInfoMapper = new ParentalRatingInfo.Mapper();
 
                 public Fragments map(n reader, String typename) {
-                    ParentalRatingInfoFragment parentalRatingInfo = null;
+                    ParentalRatingInfo parentalRatingInfo = null;
                     // A typename missing from ParentalRatingInfoFragment.POSSIBLE_TYPES leaves
                     // parentalRatingInfo null, and that null then goes to the same check the
                     // constructor uses.
-                    if (ParentalRatingInfoFragment.POSSIBLE_TYPES.contains(typename)) {
+                    if (ParentalRatingInfo.POSSIBLE_TYPES.contains(typename)) {
                         parentalRatingInfo = parentalRatingInfoMapper.a(reader);
                     }
                     return new Fragments(g_2.c(parentalRatingInfo, "parentalRatingInfo == null"));

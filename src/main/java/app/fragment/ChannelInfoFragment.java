@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
-import app.type.e0;
+import app.type.ScalarType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +25,7 @@ public class ChannelInfoFragment {
    * width, height and flavour from the operation variables channelLogoWidth, channelLogoHeight and
    * channelLogoFlavour. personalInfo takes profileId from the variable of the same name.
    */
-  static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, e0.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forObject("logo", "logo", new UnmodifiableMapBuilder(3).put("width", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "channelLogoWidth").build()).put("height", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "channelLogoHeight").build()).put("flavour", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "channelLogoFlavour").build()).build(), true, Collections.emptyList()), ResponseField.forObject("personalInfo", "personalInfo", new UnmodifiableMapBuilder(1).put("profileId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "profileId").build()).build(), true, Collections.emptyList()), ResponseField.forObject("entitlements", "entitlements", null, true, Collections.emptyList()) };
+  static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forObject("logo", "logo", new UnmodifiableMapBuilder(3).put("width", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "channelLogoWidth").build()).put("height", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "channelLogoHeight").build()).put("flavour", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "channelLogoFlavour").build()).build(), true, Collections.emptyList()), ResponseField.forObject("personalInfo", "personalInfo", new UnmodifiableMapBuilder(1).put("profileId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "profileId").build()).build(), true, Collections.emptyList()), ResponseField.forObject("entitlements", "entitlements", null, true, Collections.emptyList()) };
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[] { "Channel" }));
 
@@ -561,7 +561,7 @@ public class ChannelInfoFragment {
      * marshal() and EntitlementsMapper address these three fields by index 0..2, so reordering
      * must be mirrored in both.
      */
-    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, e0.ID, Collections.emptyList()), ResponseField.forBoolean("liveTV", "liveTV", null, false, Collections.emptyList()) };
+    static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forBoolean("liveTV", "liveTV", null, false, Collections.emptyList()) };
 
     final String typename;
 

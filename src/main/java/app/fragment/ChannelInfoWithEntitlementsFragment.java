@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
@@ -155,7 +155,7 @@ public class ChannelInfoWithEntitlementsFragment {
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
       ResponseField.forBoolean("liveTV", "liveTV", null, false, Collections.emptyList()),
       ResponseField.forBoolean("restartTV", "restartTV", null, false, Collections.emptyList()),
       ResponseField.forBoolean("catchupTV", "catchupTV", null, false, Collections.emptyList()),

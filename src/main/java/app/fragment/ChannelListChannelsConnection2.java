@@ -530,7 +530,7 @@ public class ChannelListChannelsConnection2 {
 				 * constructor repeats.
 				 */
 				public PageInfoFragments map(n reader, String typename) {
-					PageInfoFragment pageInfoFragment = (PageInfoFragment) (PageInfoFragment.possibleTypes.contains(typename) ? pageInfoFragmentMapper.a(reader) : null);
+					PageInfoFragment pageInfoFragment = (PageInfoFragment) (PageInfoFragment.POSSIBLE_TYPES.contains(typename) ? pageInfoFragmentMapper.a(reader) : null);
 					return new PageInfoFragments(g_2.c(pageInfoFragment, "pageInfoFragment == null"));
 				}
 			}

@@ -308,7 +308,7 @@ public class ChannelListChannelsEdge2  {
           ChannelInfoVTVGuide channelInfo = null;
           // ChannelInfoVTVGuide is mapped only for a typename listed in its possibleTypes. For any
           // other typename, null is passed on.
-          if (ChannelInfoVTVGuide.possibleTypes.contains(conditionalType)) {
+          if (ChannelInfoVTVGuide.POSSIBLE_TYPES.contains(conditionalType)) {
             channelInfo = channelInfoMapper.map(reader);
           }
           return new Fragments(d.d.a.h.r.g_2.c(channelInfo, "channelInfo_VTVGuide == null"));
@@ -387,7 +387,7 @@ public class ChannelListChannelsEdge2  {
         EdgeFragment edgeFragment = null;
         // A typename outside EdgeFragment.possibleTypes leaves edgeFragment null instead of
         // failing.
-        if (EdgeFragment.possibleTypes.contains(conditionalType)) {
+        if (EdgeFragment.POSSIBLE_TYPES.contains(conditionalType)) {
           edgeFragment = edgeFragmentMapper.a(reader);
         }
         return new Fragments(edgeFragment);

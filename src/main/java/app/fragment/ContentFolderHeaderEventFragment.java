@@ -728,7 +728,7 @@ public class ContentFolderHeaderEventFragment {
      * Holds the required ThumbnailInfo fragment. equals and hashCode depend on it being non-null.
      */
     public static class ThumbnailFragments {
-      final ThumbnailInfo thumbnailInfo;
+      final ThumbnailInfoFragment thumbnailInfo;
 
       private transient volatile String cachedToString;
 
@@ -736,7 +736,7 @@ public class ContentFolderHeaderEventFragment {
 
       private transient volatile boolean hashCodeCalculated;
 
-      public ThumbnailFragments(ThumbnailInfo thumbnailInfo) {
+      public ThumbnailFragments(ThumbnailInfoFragment thumbnailInfo) {
         this.thumbnailInfo = d.d.a.h.r.g_2.c(thumbnailInfo, "thumbnailInfo == null");
       }
 
@@ -787,14 +787,14 @@ public class ContentFolderHeaderEventFragment {
       }
 
       public static final class ThumbnailFragmentsMapper {
-        final ThumbnailInfo.ThumbnailInfoMapper thumbnailInfoMapper = new ThumbnailInfo.ThumbnailInfoMapper();
+        final ThumbnailInfoFragment.ThumbnailInfoMapper thumbnailInfoMapper = new ThumbnailInfoFragment.ThumbnailInfoMapper();
 
         public ThumbnailFragments map(d.d.a.h.n reader,
             String conditionalType) {
           // Only a conditionalType listed in ThumbnailInfo.POSSIBLE_TYPES gets mapped. Any other
           // leaves thumbnailInfo null for the guard below.
-          ThumbnailInfo thumbnailInfo = null;
-          if (ThumbnailInfo.POSSIBLE_TYPES.contains(conditionalType)) {
+          ThumbnailInfoFragment thumbnailInfo = null;
+          if (ThumbnailInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
             thumbnailInfo = thumbnailInfoMapper.a(reader);
           }
           return new ThumbnailFragments(d.d.a.h.r.g_2.c(thumbnailInfo, "thumbnailInfo == null"));

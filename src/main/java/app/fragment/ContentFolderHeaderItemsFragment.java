@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +20,7 @@ public class ContentFolderHeaderItemsFragment {
    * edges. Reorder all three together.
    */
   static final d.d.a.h.k_2[] FIELDS = {d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), 
-      d.d.a.h.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
+      d.d.a.h.k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()), 
       d.d.a.h.k_2.i("edges", "edges", null, false, Collections.emptyList())};
 
   final String typename;
@@ -143,7 +143,7 @@ public class ContentFolderHeaderItemsFragment {
      * matches the constructor and the unguarded node.marshaller() call below.
      */
     static final d.d.a.h.k_2[] FIELDS = {d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), 
-        d.d.a.h.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
+        d.d.a.h.k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()), 
         d.d.a.h.k_2.j("node", "node", null, false, Collections.emptyList())};
 
     final String typename;
@@ -251,7 +251,7 @@ public class ContentFolderHeaderItemsFragment {
      * fragments.
      */
     static final d.d.a.h.k_2[] FIELDS = {d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-        d.d.a.h.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        d.d.a.h.k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
         d.d.a.h.k_2.f("__typename", "__typename", Arrays.asList("Event", "NetworkRecording", "VODAsset"))};
 
     final String typename;

@@ -679,7 +679,7 @@ public class ContentFolderItemEventFragment {
       }
 
       public static final class ThumbnailFragmentsMapper {
-        final ThumbnailInfoFragment.Mapper thumbnailInfoMapper = new ThumbnailInfoFragment.Mapper();
+        final ThumbnailInfoFragment.ThumbnailInfoMapper thumbnailInfoMapper = new ThumbnailInfoFragment.ThumbnailInfoMapper();
 
         /**
          * The fragment is mapped only when conditionalType is listed in
@@ -1105,7 +1105,7 @@ public class ContentFolderItemEventFragment {
     }
 
     public static class PersonalInfoFragments {
-      final BasicPersonalChannelInfoFragment basicPersonalChannelInfoFragment;
+      final PersonalChannelInfoFragment basicPersonalChannelInfoFragment;
 
       private transient volatile String cachedToString;
 
@@ -1113,11 +1113,11 @@ public class ContentFolderItemEventFragment {
 
       private transient volatile boolean hashCodeComputed;
 
-      public PersonalInfoFragments(BasicPersonalChannelInfoFragment basicPersonalChannelInfoFragment) {
+      public PersonalInfoFragments(PersonalChannelInfoFragment basicPersonalChannelInfoFragment) {
         this.basicPersonalChannelInfoFragment = g_2.c(basicPersonalChannelInfoFragment, "basicPersonalChannelInfoFragment == null");
       }
 
-      public BasicPersonalChannelInfoFragment getBasicPersonalChannelInfoFragment() {
+      public PersonalChannelInfoFragment getBasicPersonalChannelInfoFragment() {
         return this.basicPersonalChannelInfoFragment;
       }
 
@@ -1126,7 +1126,7 @@ public class ContentFolderItemEventFragment {
           @Override
           public void a(o writer) {
             if (PersonalInfoFragments.this.basicPersonalChannelInfoFragment != null) {
-              final BasicPersonalChannelInfoFragment basicPersonalChannelInfoFragment = PersonalInfoFragments.this.basicPersonalChannelInfoFragment;
+              final PersonalChannelInfoFragment basicPersonalChannelInfoFragment = PersonalInfoFragments.this.basicPersonalChannelInfoFragment;
               basicPersonalChannelInfoFragment.marshaller().a(writer);
             }
           }
@@ -1168,15 +1168,15 @@ public class ContentFolderItemEventFragment {
       }
 
       public static final class PersonalInfoFragmentsMapper {
-        final BasicPersonalChannelInfoFragment.PersonalChannelInfoFragmentMapper basicPersonalChannelInfoFragmentMapper = new BasicPersonalChannelInfoFragment.PersonalChannelInfoFragmentMapper();
+        final PersonalChannelInfoFragment.PersonalChannelInfoFragmentMapper basicPersonalChannelInfoFragmentMapper = new PersonalChannelInfoFragment.PersonalChannelInfoFragmentMapper();
 
         /**
          * A conditionalType outside BasicPersonalChannelInfoFragment.POSSIBLE_TYPES leaves the
          * fragment null before the check.
          */
         public PersonalInfoFragments mapFragments(n reader, String conditionalType) {
-          BasicPersonalChannelInfoFragment basicPersonalChannelInfoFragment = null;
-          if (BasicPersonalChannelInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+          PersonalChannelInfoFragment basicPersonalChannelInfoFragment = null;
+          if (PersonalChannelInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
             basicPersonalChannelInfoFragment = basicPersonalChannelInfoFragmentMapper.a(reader);
           }
           return new PersonalInfoFragments(g_2.c(basicPersonalChannelInfoFragment, "basicPersonalChannelInfoFragment == null"));

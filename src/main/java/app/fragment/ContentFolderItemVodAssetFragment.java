@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class ContentFolderItemVodAssetFragment {
     // Response fields, in the order they are read and written.
-    static final d.d.a.h.k_2[] FIELDS = {d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), d.d.a.h.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()), d.d.a.h.k_2.h("duration", "duration", null, false, Collections.emptyList()), d.d.a.h.k_2.j("thumbnail", "thumbnail", new d.d.a.h.r.f_2<>(1).b("height", new d.d.a.h.r.f_2<>(2).b("kind", "Variable").b("variableName", "thumbnailHeight").a()).a(), true, Collections.emptyList()), d.d.a.h.k_2.j("metadata", "metadata", null, false, Collections.emptyList()), d.d.a.h.k_2.j("vodAssetEntitlements", "entitlements", null, false, Collections.emptyList()), d.d.a.h.k_2.j("parentalRating", "parentalRating", null, false, Collections.emptyList()), d.d.a.h.k_2.j("personalVODInfo", "personalInfo", new d.d.a.h.r.f_2<>(1).b("profileId", new d.d.a.h.r.f_2<>(2).b("kind", "Variable").b("variableName", "profileId").a()).a(), true, Collections.emptyList())};
+    static final d.d.a.h.k_2[] FIELDS = {d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), d.d.a.h.k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()), d.d.a.h.k_2.h("duration", "duration", null, false, Collections.emptyList()), d.d.a.h.k_2.j("thumbnail", "thumbnail", new d.d.a.h.r.f_2<>(1).b("height", new d.d.a.h.r.f_2<>(2).b("kind", "Variable").b("variableName", "thumbnailHeight").a()).a(), true, Collections.emptyList()), d.d.a.h.k_2.j("metadata", "metadata", null, false, Collections.emptyList()), d.d.a.h.k_2.j("vodAssetEntitlements", "entitlements", null, false, Collections.emptyList()), d.d.a.h.k_2.j("parentalRating", "parentalRating", null, false, Collections.emptyList()), d.d.a.h.k_2.j("personalVODInfo", "personalInfo", new d.d.a.h.r.f_2<>(1).b("profileId", new d.d.a.h.r.f_2<>(2).b("kind", "Variable").b("variableName", "profileId").a()).a(), true, Collections.emptyList())};
     /**
      * Only "VODAsset" is listed. The list is unmodifiable, so a caller that tries to add a type
      * gets an UnsupportedOperationException. The readFragment methods in this file match a
@@ -132,7 +132,7 @@ public class ContentFolderItemVodAssetFragment {
             final ThumbnailInfoFragment thumbnailInfo;
 
             public static final class ThumbnailFragmentsMapper {
-                final ThumbnailInfoFragment.Mapper thumbnailInfoMapper = new ThumbnailInfoFragment.Mapper();
+                final ThumbnailInfoFragment.ThumbnailInfoMapper thumbnailInfoMapper = new ThumbnailInfoFragment.ThumbnailInfoMapper();
 
                 /**
                  * This reads ThumbnailInfoFragment only when conditionalType is in its
@@ -302,33 +302,33 @@ public class ContentFolderItemVodAssetFragment {
             private transient volatile String cachedToString;
             private transient volatile int cachedHashCode;
             private transient volatile boolean hashCodeMemoized;
-            final MetaDataFragment metaDataFragment;
+            final MetadataFragment metaDataFragment;
 
             public static final class MetadataFragmentsMapper {
                 /**
                  * The mapper used here is MetaDataFragment.MetadataMapper, whose name differs from
                  * the enclosing MetadataMapper only by the capital D in MetaData.
                  */
-                final MetaDataFragment.MetadataMapper metaDataFragmentMapper = new MetaDataFragment.MetadataMapper();
+                final MetadataFragment.MetadataMapper metaDataFragmentMapper = new MetadataFragment.MetadataMapper();
 
                 /**
                  * This reads MetaDataFragment only for a type name in its POSSIBLE_TYPES. Any
                  * other name leaves the value null before the g_2.c call.
                  */
                 public MetadataFragments readFragment(d.d.a.h.n reader, String conditionalType) {
-                    MetaDataFragment metaDataFragment = null;
-                    if (MetaDataFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+                    MetadataFragment metaDataFragment = null;
+                    if (MetadataFragment.POSSIBLE_TYPES.contains(conditionalType)) {
                         metaDataFragment = this.metaDataFragmentMapper.a(reader);
                     }
                     return new MetadataFragments(d.d.a.h.r.g_2.c(metaDataFragment, "metaDataFragment == null"));
                 }
             }
 
-            public MetadataFragments(MetaDataFragment metaDataFragment) {
+            public MetadataFragments(MetadataFragment metaDataFragment) {
                 this.metaDataFragment = d.d.a.h.r.g_2.c(metaDataFragment, "metaDataFragment == null");
             }
 
-            public MetaDataFragment getMetaDataFragment() {
+            public MetadataFragment getMetaDataFragment() {
                 return this.metaDataFragment;
             }
 
@@ -473,7 +473,7 @@ public class ContentFolderItemVodAssetFragment {
                     VodAssetEntitlementsFragment vodAssetEntitlementsFragment = null;
                     // This lookup uses possibleTypes in camel case, while the other fragments here
                     // are checked against POSSIBLE_TYPES.
-                    if (VodAssetEntitlementsFragment.possibleTypes.contains(conditionalType)) {
+                    if (VodAssetEntitlementsFragment.POSSIBLE_TYPES.contains(conditionalType)) {
                         vodAssetEntitlementsFragment = this.vodAssetEntitlementsFragmentMapper.a(reader);
                     }
                     return new VodAssetEntitlementsFragments(d.d.a.h.r.g_2.c(vodAssetEntitlementsFragment, "vodAssetEntitlementsFragment == null"));
@@ -615,29 +615,29 @@ public class ContentFolderItemVodAssetFragment {
             private transient volatile String cachedToString;
             private transient volatile int cachedHashCode;
             private transient volatile boolean hashCodeMemoized;
-            final ParentalRatingInfoFragment parentalRatingInfo;
+            final ParentalRatingInfo parentalRatingInfo;
 
             public static final class ParentalRatingFragmentsMapper {
-                final ParentalRatingInfoFragment.Mapper parentalRatingInfoMapper = new ParentalRatingInfoFragment.Mapper();
+                final ParentalRatingInfo.Mapper parentalRatingInfoMapper = new ParentalRatingInfo.Mapper();
 
                 /**
                  * This reads ParentalRatingInfoFragment only for a type name in its
                  * POSSIBLE_TYPES. Any other name leaves the value null before the g_2.c call.
                  */
                 public ParentalRatingFragments readFragment(d.d.a.h.n reader, String conditionalType) {
-                    ParentalRatingInfoFragment parentalRatingInfo = null;
-                    if (ParentalRatingInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+                    ParentalRatingInfo parentalRatingInfo = null;
+                    if (ParentalRatingInfo.POSSIBLE_TYPES.contains(conditionalType)) {
                         parentalRatingInfo = this.parentalRatingInfoMapper.a(reader);
                     }
                     return new ParentalRatingFragments(d.d.a.h.r.g_2.c(parentalRatingInfo, "parentalRatingInfo == null"));
                 }
             }
 
-            public ParentalRatingFragments(ParentalRatingInfoFragment parentalRatingInfo) {
+            public ParentalRatingFragments(ParentalRatingInfo parentalRatingInfo) {
                 this.parentalRatingInfo = d.d.a.h.r.g_2.c(parentalRatingInfo, "parentalRatingInfo == null");
             }
 
-            public ParentalRatingInfoFragment getParentalRatingInfo() {
+            public ParentalRatingInfo getParentalRatingInfo() {
                 return this.parentalRatingInfo;
             }
 

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
@@ -185,7 +185,7 @@ public class CurrentEventFragment {
 
       static  final ResponseField[] $responseFields = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList()),
                 ResponseField.forBoolean("liveTV", "liveTV", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
@@ -413,7 +413,7 @@ public class CurrentEventFragment {
             }
 
             public static final class Mapper {
-                final PersonalChannelInfoFragment.Mapper personalChannelInfoFragmentFieldMapper = new PersonalChannelInfoFragment.Mapper();
+                final PersonalChannelInfoFragment.PersonalChannelInfoFragmentMapper personalChannelInfoFragmentFieldMapper = new PersonalChannelInfoFragment.PersonalChannelInfoFragmentMapper();
 
                 /**
                  * A conditionalType not in PersonalChannelInfoFragment.POSSIBLE_TYPES leaves the
@@ -590,7 +590,7 @@ public class CurrentEventFragment {
             }
 
             public static final class Mapper {
-                final ThumbnailInfoFragment.Mapper thumbnailInfoFragmentFieldMapper = new ThumbnailInfoFragment.Mapper();
+                final ThumbnailInfoFragment.ThumbnailInfoMapper thumbnailInfoFragmentFieldMapper = new ThumbnailInfoFragment.ThumbnailInfoMapper();
 
                 /**
                  * A conditionalType not in ThumbnailInfoFragment.POSSIBLE_TYPES leaves the
@@ -740,7 +740,7 @@ public class CurrentEventFragment {
         }
 
         public static class Fragments {
-            final ChannelEventFragment channelEventFragment;
+            final ChannelEvent2 channelEventFragment;
 
             private transient volatile String $toString;
 
@@ -748,11 +748,11 @@ public class CurrentEventFragment {
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public Fragments(ChannelEventFragment channelEventFragment) {
+            public Fragments(ChannelEvent2 channelEventFragment) {
                 this.channelEventFragment = Utils.checkNotNull(channelEventFragment, "channelEventFragment == null");
             }
 
-            public ChannelEventFragment channelEventFragment() {
+            public ChannelEvent2 channelEventFragment() {
                 return this.channelEventFragment;
             }
 
@@ -802,7 +802,7 @@ public class CurrentEventFragment {
             }
 
             public static final class Mapper {
-                final ChannelEventFragment.Mapper channelEventFragmentFieldMapper = new ChannelEventFragment.Mapper();
+                final ChannelEvent2.ChannelEventMapper channelEventFragmentFieldMapper = new ChannelEvent2.ChannelEventMapper();
 
                 /**
                  * A conditionalType not in ChannelEventFragment.POSSIBLE_TYPES leaves the fragment
@@ -810,8 +810,8 @@ public class CurrentEventFragment {
                  * with it the items list.
                  */
                 public CurrentEventFragment.Item.Fragments map(ResponseReader reader, String conditionalType) {
-                    ChannelEventFragment channelEventFragment = null;
-                    if (ChannelEventFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+                    ChannelEvent2 channelEventFragment = null;
+                    if (ChannelEvent2.POSSIBLE_TYPES.contains(conditionalType)) {
                         channelEventFragment = channelEventFragmentFieldMapper.map(reader);
                     }
                     return new CurrentEventFragment.Item.Fragments(Utils.checkNotNull(channelEventFragment, "channelEventFragment == null"));
@@ -860,7 +860,7 @@ public class CurrentEventFragment {
        */
       static final ResponseField[] $responseFields = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList()),
                 ResponseField.forList("items", "items", null, false, Collections.<ResponseField.Condition>emptyList()),
                 ResponseField.forFragment("__typename", "__typename", Arrays.asList("ProfileCatalog","EventCatalog","TrailerCatalog","VODAssetEntitlementCatalog","ProductCatalog","DeviceCatalog","StringCatalog","LanguageCatalog","CommunityCatalog","ParentalRatingCatalog","ChannelListCatalog","ChannelProductCatalog","ReminderCatalog","GenreCatalog","RecommendationListCatalog","RecommendationList","VODProductCatalog","KeywordCatalog","ActionCatalog"))
         };
@@ -972,7 +972,7 @@ public class CurrentEventFragment {
         }
 
         public static class Fragments {
-            final CatalogInfoFragment catalogInfoFragment;
+            final CatalogInfo catalogInfoFragment;
 
             private transient volatile String $toString;
 
@@ -984,7 +984,7 @@ public class CurrentEventFragment {
              * A null fragment is accepted here, unlike the other Fragments classes, because the
              * catalog types need not match CatalogInfoFragment.
              */
-            public Fragments(CatalogInfoFragment catalogInfoFragment) {
+            public Fragments(CatalogInfo catalogInfoFragment) {
                 this.catalogInfoFragment = catalogInfoFragment;
             }
 
@@ -1037,7 +1037,7 @@ public class CurrentEventFragment {
             }
 
             public static final class Mapper {
-                final CatalogInfoFragment.Mapper catalogInfoFragmentFieldMapper = new CatalogInfoFragment.Mapper();
+                final CatalogInfo.Mapper catalogInfoFragmentFieldMapper = new CatalogInfo.Mapper();
 
                 /**
                  * Unlike the other Fragments mappers, a __typename outside
@@ -1046,8 +1046,8 @@ public class CurrentEventFragment {
                  * marshals a null fragment.
                  */
                 public CurrentEventFragment.EventsAt.Fragments map(ResponseReader reader, String conditionalType) {
-                    CatalogInfoFragment catalogInfoFragment = null;
-                    if (CatalogInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+                    CatalogInfo catalogInfoFragment = null;
+                    if (CatalogInfo.POSSIBLE_TYPES.contains(conditionalType)) {
                         catalogInfoFragment = catalogInfoFragmentFieldMapper.map(reader);
                     }
                     return new CurrentEventFragment.EventsAt.Fragments(catalogInfoFragment);

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import d.d.a.h.k_2;
 import d.d.a.h.l_2;
 import d.d.a.h.m;
@@ -20,11 +20,11 @@ public class DeviceEnablementPolicyFragment {
    */
   static final d.d.a.h.k_2[] FIELDS = new d.d.a.h.k_2[] {
     d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-    d.d.a.h.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    d.d.a.h.k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
     d.d.a.h.k_2.k("title", "title", null, true, Collections.emptyList()),
     d.d.a.h.k_2.k("shortTitle", "shortTitle", null, true, Collections.emptyList()),
     d.d.a.h.k_2.d("enabled", "enabled", null, false, Collections.emptyList()),
-    d.d.a.h.k_2.e("enabledUntil", "enabledUntil", null, true, CustomType.DATE, Collections.emptyList())
+    d.d.a.h.k_2.e("enabledUntil", "enabledUntil", null, true, ScalarType.DATE, Collections.emptyList())
   };
 
   // GraphQL type names this fragment applies to.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
-import app.type.e0;
+import app.type.ScalarType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -24,7 +24,7 @@ public class EntitlementsFragment {
    * reordering must be mirrored in both. Indexes 5 and 7 are the date fields, read and written as
    * custom scalars.
    */
-  static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, e0.ID, Collections.emptyList()), ResponseField.forBoolean("pauseLiveTV", "pauseLiveTV", null, false, Collections.emptyList()), ResponseField.forBoolean("restartTV", "restartTV", null, false, Collections.emptyList()), ResponseField.forBoolean("catchupTV", "catchupTV", null, false, Collections.emptyList()), ResponseField.forCustomType("catchupTVAvailableUntil", "catchupTVAvailableUntil", null, false, e0.DATE, Collections.emptyList()), ResponseField.forBoolean("networkRecording", "networkRecording", null, false, Collections.emptyList()), ResponseField.forCustomType("networkRecordingPlannableUntil", "networkRecordingPlannableUntil", null, false, e0.DATE, Collections.emptyList()), ResponseField.forBoolean("ppvTV", "ppvTV", null, false, Collections.emptyList()) };
+  static final ResponseField[] FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()), ResponseField.forBoolean("pauseLiveTV", "pauseLiveTV", null, false, Collections.emptyList()), ResponseField.forBoolean("restartTV", "restartTV", null, false, Collections.emptyList()), ResponseField.forBoolean("catchupTV", "catchupTV", null, false, Collections.emptyList()), ResponseField.forCustomType("catchupTVAvailableUntil", "catchupTVAvailableUntil", null, false, ScalarType.DATE, Collections.emptyList()), ResponseField.forBoolean("networkRecording", "networkRecording", null, false, Collections.emptyList()), ResponseField.forCustomType("networkRecordingPlannableUntil", "networkRecordingPlannableUntil", null, false, ScalarType.DATE, Collections.emptyList()), ResponseField.forBoolean("ppvTV", "ppvTV", null, false, Collections.emptyList()) };
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[] { "EventEntitlements" }));
 

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import d.d.a.h.k_2;
 import d.d.a.h.l_2;
 import d.d.a.h.m;
@@ -319,7 +319,7 @@ public class EpisodeContentFolderItemsFragment {
      */
     static final k_2[] $responseFields = {
         k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-        k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
         k_2.k("cursor", "cursor", null, false, Collections.emptyList()),
         k_2.j("node", "node", null, false, Collections.emptyList())
     };
@@ -455,7 +455,7 @@ public class EpisodeContentFolderItemsFragment {
      */
     static final k_2[] $responseFields = {
         k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-        k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+        k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
         k_2.f("__typename", "__typename", Arrays.asList("Event","NetworkRecording","VODAsset"))
     };
 

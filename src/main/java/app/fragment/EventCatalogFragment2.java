@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
@@ -28,7 +28,7 @@ public class EventCatalogFragment2 {
    */
   static final ResponseField[] FIELDS = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
       ResponseField.forList("items", "items", null, false, Collections.emptyList()),
       ResponseField.forFragment("__typename", "__typename", Arrays.asList("ProfileCatalog", "EventCatalog", "TrailerCatalog", "VODAssetEntitlementCatalog", "ProductCatalog", "DeviceCatalog", "StringCatalog", "LanguageCatalog", "CommunityCatalog", "ParentalRatingCatalog", "ChannelListCatalog", "ChannelProductCatalog", "ReminderCatalog", "GenreCatalog", "RecommendationListCatalog", "RecommendationList", "VODProductCatalog", "KeywordCatalog", "ActionCatalog"))
   };
@@ -310,7 +310,7 @@ public class EventCatalogFragment2 {
     }
 
     public static class ItemFragments {
-      final ChannelEventFragment channelEventFragment;
+      final ChannelEvent2 channelEventFragment;
 
       private transient volatile String $toString;
 
@@ -318,11 +318,11 @@ public class EventCatalogFragment2 {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public ItemFragments(ChannelEventFragment channelEventFragment) {
+      public ItemFragments(ChannelEvent2 channelEventFragment) {
         this.channelEventFragment = Utils.checkNotNull(channelEventFragment, "channelEventFragment == null");
       }
 
-      public ChannelEventFragment getChannelEventFragment() {
+      public ChannelEvent2 getChannelEventFragment() {
         return this.channelEventFragment;
       }
 
@@ -330,7 +330,7 @@ public class EventCatalogFragment2 {
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            final ChannelEventFragment $channelEventFragment = channelEventFragment;
+            final ChannelEvent2 $channelEventFragment = channelEventFragment;
             // The constructor already rejects null, so this branch always runs for a constructed
             // instance.
             if ($channelEventFragment != null) {
@@ -375,11 +375,11 @@ public class EventCatalogFragment2 {
       }
 
       public static final class ItemFragmentsMapper {
-        final ChannelEventFragment.ChannelEventMapper channelEventFragmentMapper = new ChannelEventFragment.ChannelEventMapper();
+        final ChannelEvent2.ChannelEventMapper channelEventFragmentMapper = new ChannelEvent2.ChannelEventMapper();
 
         public ItemFragments map(ResponseReader reader, String type) {
-          ChannelEventFragment channelEventFragment = null;
-          if (ChannelEventFragment.POSSIBLE_TYPES.contains(type)) {
+          ChannelEvent2 channelEventFragment = null;
+          if (ChannelEvent2.POSSIBLE_TYPES.contains(type)) {
             channelEventFragment = channelEventFragmentMapper.map(reader);
           }
           // An item whose __typename is not in ChannelEventFragment.POSSIBLE_TYPES leaves
@@ -481,7 +481,7 @@ public class EventCatalogFragment2 {
     }
 
     public static class ThumbnailFragments {
-      final ThumbnailInfo thumbnailInfo;
+      final ThumbnailInfoFragment thumbnailInfo;
 
       private transient volatile String $toString;
 
@@ -489,7 +489,7 @@ public class EventCatalogFragment2 {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public ThumbnailFragments(ThumbnailInfo thumbnailInfo) {
+      public ThumbnailFragments(ThumbnailInfoFragment thumbnailInfo) {
         this.thumbnailInfo = Utils.checkNotNull(thumbnailInfo, "thumbnailInfo == null");
       }
 
@@ -497,7 +497,7 @@ public class EventCatalogFragment2 {
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            final ThumbnailInfo $thumbnailInfo = thumbnailInfo;
+            final ThumbnailInfoFragment $thumbnailInfo = thumbnailInfo;
             if ($thumbnailInfo != null) {
               $thumbnailInfo.marshaller().marshal(writer);
             }
@@ -505,7 +505,7 @@ public class EventCatalogFragment2 {
         };
       }
 
-      public ThumbnailInfo getThumbnailInfo() {
+      public ThumbnailInfoFragment getThumbnailInfo() {
         return this.thumbnailInfo;
       }
 
@@ -544,11 +544,11 @@ public class EventCatalogFragment2 {
       }
 
       public static final class ThumbnailFragmentsMapper {
-        final ThumbnailInfo.ThumbnailInfoMapper thumbnailInfoMapper = new ThumbnailInfo.ThumbnailInfoMapper();
+        final ThumbnailInfoFragment.ThumbnailInfoMapper thumbnailInfoMapper = new ThumbnailInfoFragment.ThumbnailInfoMapper();
 
         public ThumbnailFragments map(ResponseReader reader, String type) {
-          ThumbnailInfo thumbnailInfo = null;
-          if (ThumbnailInfo.POSSIBLE_TYPES.contains(type)) {
+          ThumbnailInfoFragment thumbnailInfo = null;
+          if (ThumbnailInfoFragment.POSSIBLE_TYPES.contains(type)) {
             thumbnailInfo = thumbnailInfoMapper.map(reader);
           }
           // As with items, a thumbnail whose type is not in ThumbnailInfo.POSSIBLE_TYPES makes

@@ -248,7 +248,7 @@ public class EventSeriesDetailsFragment {
     }
 
     public static class ThumbnailFragments {
-      final ThumbnailInfo thumbnailInfo;
+      final ThumbnailInfoFragment thumbnailInfo;
 
       private transient volatile String cachedToString;
 
@@ -256,7 +256,7 @@ public class EventSeriesDetailsFragment {
 
       private transient volatile boolean hashCodeComputed;
 
-      public ThumbnailFragments(ThumbnailInfo thumbnailInfo) {
+      public ThumbnailFragments(ThumbnailInfoFragment thumbnailInfo) {
         this.thumbnailInfo = d.d.a.h.r.g_2.c(thumbnailInfo, "thumbnailInfo == null");
       }
 
@@ -271,7 +271,7 @@ public class EventSeriesDetailsFragment {
         };
       }
 
-      public ThumbnailInfo getThumbnailInfo() {
+      public ThumbnailInfoFragment getThumbnailInfo() {
           return thumbnailInfo;
       }
 
@@ -310,14 +310,14 @@ public class EventSeriesDetailsFragment {
       }
 
       public static final class ThumbnailFragmentsMapper {
-        final ThumbnailInfo.ThumbnailInfoMapper thumbnailInfoMapper = new ThumbnailInfo.ThumbnailInfoMapper();
+        final ThumbnailInfoFragment.ThumbnailInfoMapper thumbnailInfoMapper = new ThumbnailInfoFragment.ThumbnailInfoMapper();
 
         // The fragment is only read when the conditional type matches one of its possible types
         public EventSeriesDetailsFragment.Thumbnail.ThumbnailFragments read(d.d.a.h.n reader, String conditionalType) {
-          ThumbnailInfo thumbnailInfo = null;
+          ThumbnailInfoFragment thumbnailInfo = null;
           // A type outside ThumbnailInfo.POSSIBLE_TYPES leaves thumbnailInfo null, and that null
           // reaches the same check the constructor applies.
-          if (ThumbnailInfo.POSSIBLE_TYPES.contains(conditionalType)) {
+          if (ThumbnailInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
             thumbnailInfo = thumbnailInfoMapper.a(reader);
           }
            return new ThumbnailFragments(

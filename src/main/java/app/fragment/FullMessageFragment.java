@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
@@ -385,7 +385,7 @@ public class FullMessageFragment {
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
       ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
@@ -510,7 +510,7 @@ public class FullMessageFragment {
   public static class Item {
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
       ResponseField.forString("uri", "uri", null, false, Collections.emptyList()),
       ResponseField.forString("title", "title", null, false, Collections.emptyList())
     };
@@ -685,7 +685,7 @@ public class FullMessageFragment {
     }
 
     public static final class MessageFragmentsMapper {
-      final SimpleMessageFragment.SimpleMessageFragmentMapper simpleMessageFragmentFieldMapper = new SimpleMessageFragment.SimpleMessageFragmentMapper();
+      final SimpleMessageFragment.Mapper simpleMessageFragmentFieldMapper = new SimpleMessageFragment.Mapper();
 
       // The fragment is only read when the concrete type matches it
       public MessageFragments map(ResponseReader reader, String conditionalType) {

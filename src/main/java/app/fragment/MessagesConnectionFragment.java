@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +13,7 @@ public class MessagesConnectionFragment  {
      */
     static final d.d.a.h.k_2[] FIELDS = {
             d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-            d.d.a.h.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            d.d.a.h.k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
             d.d.a.h.k_2.j("pageInfo", "pageInfo", null, false, Collections.emptyList()),
             d.d.a.h.k_2.h("totalUnreadCount", "totalUnreadCount", null, false, Collections.emptyList())
     };
@@ -188,7 +188,7 @@ public class MessagesConnectionFragment  {
             }
 
             public static final class Mapper {
-                final PageInfoFragment.Mapper pageInfoFragmentFieldMapper = new PageInfoFragment.Mapper();
+                final PageInfoFragment.PageInfoFragmentMapper pageInfoFragmentFieldMapper = new PageInfoFragment.PageInfoFragmentMapper();
 
                 // Reads the fragment only when the response type matches its type condition
                 public Fragments map(d.d.a.h.n reader, String conditionalType) {

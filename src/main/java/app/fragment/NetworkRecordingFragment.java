@@ -422,7 +422,7 @@ public class NetworkRecordingFragment {
             }
 
             public static final class Mapper {
-                final ChannelInfoFragment.Mapper channelInfoFragmentMapper = new ChannelInfoFragment.Mapper();
+                final ChannelInfoFragment.ChannelInfoFragmentMapper channelInfoFragmentMapper = new ChannelInfoFragment.ChannelInfoFragmentMapper();
 
                 public Fragments map(n reader, String typename) {
                     ChannelInfoFragment channelInfoFragment;
@@ -431,7 +431,7 @@ public class NetworkRecordingFragment {
                     // stays null, and that null goes to g_2.c with the same message the
                     // constructor uses.
                     if (ChannelInfoFragment.POSSIBLE_TYPES.contains(typename)) {
-                        channelInfoFragment = this.channelInfoFragmentMapper.a(reader);
+                        channelInfoFragment = this.channelInfoFragmentMapper.map(reader);
                     } else {
                         channelInfoFragment = null;
                     }
@@ -698,7 +698,7 @@ public class NetworkRecordingFragment {
             }
 
             public static final class Mapper {
-                final ChannelEvent2.Mapper channelEventMapper = new ChannelEvent2.Mapper();
+                final ChannelEvent2.ChannelEventMapper channelEventMapper = new ChannelEvent2.ChannelEventMapper();
 
                 public Fragments map(n reader, String typename) {
                     ChannelEvent2 channelEvent;
@@ -989,14 +989,14 @@ public class NetworkRecordingFragment {
             }
 
             public static final class Mapper {
-                final EpisodeInfoFragment.Mapper episodeInfoFragmentMapper = new EpisodeInfoFragment.Mapper();
+                final EpisodeInfoFragment.EpisodeInfoFragmentMapper episodeInfoFragmentMapper = new EpisodeInfoFragment.EpisodeInfoFragmentMapper();
 
                 public Fragments map(n reader, String typename) {
                     EpisodeInfoFragment episodeInfoFragment;
                     // Only types listed in EpisodeInfoFragment.POSSIBLE_TYPES are mapped. Others
                     // give null, which is passed to g_2.c.
                     if (EpisodeInfoFragment.POSSIBLE_TYPES.contains(typename)) {
-                        episodeInfoFragment = this.episodeInfoFragmentMapper.a(reader);
+                        episodeInfoFragment = this.episodeInfoFragmentMapper.map(reader);
                     } else {
                         episodeInfoFragment = null;
                     }
@@ -1218,14 +1218,14 @@ public class NetworkRecordingFragment {
             }
 
             public static final class Mapper {
-                final ImageInfo.Mapper imageInfoMapper = new ImageInfo.Mapper();
+                final ImageInfo.ImageInfoMapper imageInfoMapper = new ImageInfo.ImageInfoMapper();
 
                 public Fragments map(n reader, String typename) {
                     ImageInfo imageInfo;
                     // Only types listed in ImageInfo.POSSIBLE_TYPES are mapped. Others give null,
                     // which is passed to g_2.c.
                     if (ImageInfo.POSSIBLE_TYPES.contains(typename)) {
-                        imageInfo = this.imageInfoMapper.a(reader);
+                        imageInfo = this.imageInfoMapper.map(reader);
                     } else {
                         imageInfo = null;
                     }
@@ -1390,7 +1390,7 @@ public class NetworkRecordingFragment {
             }
 
             public static final class Mapper {
-                final PersonalRecordingInfoFragment.Mapper personalRecordingInfoFragmentMapper = new PersonalRecordingInfoFragment.Mapper();
+                final PersonalRecordingInfoFragment.PersonalRecordingInfoFragmentMapper personalRecordingInfoFragmentMapper = new PersonalRecordingInfoFragment.PersonalRecordingInfoFragmentMapper();
 
                 public Fragments map(n reader, String typename) {
                     PersonalRecordingInfoFragment personalRecordingInfoFragment;
@@ -1557,7 +1557,7 @@ public class NetworkRecordingFragment {
             }
 
             public static final class Mapper {
-                final ThumbnailInfoFragment.Mapper thumbnailInfoMapper = new ThumbnailInfoFragment.Mapper();
+                final ThumbnailInfoFragment.ThumbnailInfoMapper thumbnailInfoMapper = new ThumbnailInfoFragment.ThumbnailInfoMapper();
 
                 public Fragments map(n reader, String typename) {
                     ThumbnailInfoFragment thumbnailInfo;

@@ -314,7 +314,7 @@ public class NotificationMessageFragment {
             }
 
             public static final class NotificationMessageIconFragmentsMapper {
-                final ImageInfo.Mapper imageInfoMapper = new ImageInfo.Mapper();
+                final ImageInfo.ImageInfoMapper imageInfoMapper = new ImageInfo.ImageInfoMapper();
 
                 // Reads the fragment only when the concrete type matches it
                 public NotificationMessageIconFragments parse(ResponseReader reader, String conditionalType) {

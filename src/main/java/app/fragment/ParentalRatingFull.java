@@ -196,7 +196,7 @@ public class ParentalRatingFull {
     }
 
     public static final class Mapper {
-      final ParentalRatingInfoDetail.ParentalRatingInfoDetailMapper parentalRatingInfoDetailMapper = new ParentalRatingInfoDetail.ParentalRatingInfoDetailMapper();
+      final ParentalRatingInfoDetail.Mapper parentalRatingInfoDetailMapper = new ParentalRatingInfoDetail.Mapper();
 
       public ParentalRatingFull.Fragments read(d.d.a.h.n reader,String _typename) {
         ParentalRatingInfoDetail parentalRatingInfoDetail = null;
@@ -204,7 +204,7 @@ public class ParentalRatingFull {
         // other name leaves it null, yet Fragments.equals and hashCode dereference it
         // unconditionally.
         if (ParentalRatingInfoDetail.POSSIBLE_TYPES.contains(_typename)) {
-          parentalRatingInfoDetail = this.parentalRatingInfoDetailMapper.a(reader);
+          parentalRatingInfoDetail = this.parentalRatingInfoDetailMapper.map(reader);
         }
         return new ParentalRatingFull.Fragments(g_2.c(parentalRatingInfoDetail, "parentalRatingInfoDetail == null"));
       }

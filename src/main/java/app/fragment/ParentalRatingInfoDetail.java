@@ -275,7 +275,7 @@ public class ParentalRatingInfoDetail {
       }
 
       public static final class Mapper {
-        final ImageInfo.Mapper imageInfoFieldMapper = new ImageInfo.Mapper();
+        final ImageInfo.ImageInfoMapper imageInfoFieldMapper = new ImageInfo.ImageInfoMapper();
 
         /**
          * If conditionalType is null or not in ImageInfo.POSSIBLE_TYPES, imageInfo stays null and

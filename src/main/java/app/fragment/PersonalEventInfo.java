@@ -331,7 +331,7 @@ public class PersonalEventInfo {
       }
 
       public static final class Mapper {
-        final BookmarkInfoFragment.Mapper bookmarkInfoFragmentMapper = new BookmarkInfoFragment.Mapper();
+        final BookmarkInfoFragment.BookmarkInfoFragmentMapper bookmarkInfoFragmentMapper = new BookmarkInfoFragment.BookmarkInfoFragmentMapper();
 
         public Mapper() {
         }
@@ -518,7 +518,7 @@ public class PersonalEventInfo {
       }
 
       public static final class Mapper {
-        final EventRecordingFragment.Mapper eventRecordingFragmentMapper = new EventRecordingFragment.Mapper();
+        final EventRecordingFragment.EventRecordingFragmentMapper eventRecordingFragmentMapper = new EventRecordingFragment.EventRecordingFragmentMapper();
 
         public Mapper() {
         }

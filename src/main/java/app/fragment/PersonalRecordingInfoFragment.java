@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import d.d.a.h.k_2;
 import d.d.a.h.l_2;
 import d.d.a.h.m;
@@ -21,7 +21,7 @@ public class PersonalRecordingInfoFragment {
    */
   static final k_2[] $responseFields = {
       k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-      k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
       k_2.j("bookmark", "bookmark", null, true, Collections.emptyList())
   };
 

@@ -350,7 +350,7 @@ public class PlayerChannelEventInfoFragment {
      * without it fails.
      */
     public static class Fragments {
-      final @NotNull ContentInfoFormatter imageInfo;
+      final @NotNull ImageInfo imageInfo;
 
       private transient volatile String toStringValue;
 
@@ -358,11 +358,11 @@ public class PlayerChannelEventInfoFragment {
 
       private transient volatile boolean hashCodeComputed;
 
-      public Fragments(@NotNull ContentInfoFormatter imageInfo) {
+      public Fragments(@NotNull ImageInfo imageInfo) {
         this.imageInfo = checkNotNull(imageInfo, "imageInfo == null");
       }
 
-      public @NotNull ContentInfoFormatter imageInfo() {
+      public @NotNull ImageInfo imageInfo() {
         return this.imageInfo;
       }
 
@@ -370,7 +370,7 @@ public class PlayerChannelEventInfoFragment {
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            ContentInfoFormatter $contentInfoFormatter = imageInfo;
+            ImageInfo $contentInfoFormatter = imageInfo;
             if ($contentInfoFormatter != null) {
               $contentInfoFormatter.marshaller().marshal(writer);
             }
@@ -413,7 +413,7 @@ public class PlayerChannelEventInfoFragment {
       }
 
       public static final class Mapper {
-        final ContentInfoFormatter.ImageInfoMapper imageInfoFieldMapper = new ContentInfoFormatter.ImageInfoMapper();
+        final ImageInfo.ImageInfoMapper imageInfoFieldMapper = new ImageInfo.ImageInfoMapper();
 
         /**
          * Only type names listed in ContentInfoFormatter.POSSIBLE_TYPES produce a value. Any other
@@ -421,8 +421,8 @@ public class PlayerChannelEventInfoFragment {
          * aborts.
          */
         public Fragments map(ResponseReader reader, String conditionalType) {
-          ContentInfoFormatter imageInfo = null;
-          if(ContentInfoFormatter.POSSIBLE_TYPES.contains(conditionalType)) {
+          ImageInfo imageInfo = null;
+          if(ImageInfo.POSSIBLE_TYPES.contains(conditionalType)) {
              imageInfo = imageInfoFieldMapper.map(reader);
           }
           return new Fragments(checkNotNull(imageInfo, "imageInfo == null"));
@@ -596,7 +596,7 @@ public class PlayerChannelEventInfoFragment {
       }
 
       public static final class Mapper {
-        final PlayerPersonalChannelInfoFragment.Mapper playerPersonalChannelInfoFragmentFieldMapper = new PlayerPersonalChannelInfoFragment.Mapper();
+        final PlayerPersonalChannelInfoFragment.PlayerPersonalChannelInfoMapper playerPersonalChannelInfoFragmentFieldMapper = new PlayerPersonalChannelInfoFragment.PlayerPersonalChannelInfoMapper();
 
         /**
          * A type name outside PlayerPersonalChannelInfoFragment.POSSIBLE_TYPES leaves the value
@@ -714,7 +714,7 @@ public class PlayerChannelEventInfoFragment {
      * Holds the required ParentalRatingInfoFragment spread into ParentalRating2.
      */
     public static class Fragments {
-      final @NotNull ParentalRatingInfoFragment parentalRatingInfo;
+      final @NotNull ParentalRatingInfo parentalRatingInfo;
 
       private transient volatile String toStringValue;
 
@@ -722,11 +722,11 @@ public class PlayerChannelEventInfoFragment {
 
       private transient volatile boolean hashCodeComputed;
 
-      public Fragments(@NotNull ParentalRatingInfoFragment parentalRatingInfo) {
+      public Fragments(@NotNull ParentalRatingInfo parentalRatingInfo) {
         this.parentalRatingInfo = checkNotNull(parentalRatingInfo, "parentalRatingInfo == null");
       }
 
-      public @NotNull ParentalRatingInfoFragment parentalRatingInfo() {
+      public @NotNull ParentalRatingInfo parentalRatingInfo() {
         return this.parentalRatingInfo;
       }
 
@@ -734,7 +734,7 @@ public class PlayerChannelEventInfoFragment {
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            ParentalRatingInfoFragment $parentalRatingInfoFragment = parentalRatingInfo;
+            ParentalRatingInfo $parentalRatingInfoFragment = parentalRatingInfo;
             if ($parentalRatingInfoFragment != null) {
               $parentalRatingInfoFragment.marshaller().marshal(writer);
             }
@@ -777,15 +777,15 @@ public class PlayerChannelEventInfoFragment {
       }
 
       public static final class Mapper {
-        final ParentalRatingInfoFragment.Mapper parentalRatingInfoFragmentFieldMapper = new ParentalRatingInfoFragment.Mapper();
+        final ParentalRatingInfo.Mapper parentalRatingInfoFragmentFieldMapper = new ParentalRatingInfo.Mapper();
 
         /**
          * A type name outside ParentalRatingInfoFragment.POSSIBLE_TYPES leaves parentalRatingInfo
          * null, and checkNotNull throws.
          */
         public Fragments map(ResponseReader reader, String conditionalType) {
-          ParentalRatingInfoFragment parentalRatingInfo = null;
-          if(ParentalRatingInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+          ParentalRatingInfo parentalRatingInfo = null;
+          if(ParentalRatingInfo.POSSIBLE_TYPES.contains(conditionalType)) {
              parentalRatingInfo = parentalRatingInfoFragmentFieldMapper.map(reader);
           }
           return new Fragments(checkNotNull(parentalRatingInfo, "parentalRatingInfo == null"));
@@ -863,7 +863,7 @@ public class PlayerChannelEventInfoFragment {
     }
 
     public static final class Mapper {
-      final ChannelInfoFragment.Mapper channelInfoFragmentFieldMapper = new ChannelInfoFragment.Mapper();
+      final ChannelInfoFragment.ChannelInfoFragmentMapper channelInfoFragmentFieldMapper = new ChannelInfoFragment.ChannelInfoFragmentMapper();
 
       /**
        * Only type names in ChannelInfoFragment.POSSIBLE_TYPES yield a fragment. Any other type

@@ -437,7 +437,7 @@ public class ProfileFragment {
          */
         public static class Fragments {
 
-            final ParentalRatingInfoFragment parentalRatingInfo;
+            final ParentalRatingInfo parentalRatingInfo;
 
             private transient volatile String $toString;
 
@@ -445,11 +445,11 @@ public class ProfileFragment {
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public Fragments(ParentalRatingInfoFragment parentalRatingInfo) {
+            public Fragments(ParentalRatingInfo parentalRatingInfo) {
                 this.parentalRatingInfo = g_2.c(parentalRatingInfo, "parentalRatingInfo == null");
             }
 
-            public ParentalRatingInfoFragment parentalRatingInfo() {
+            public ParentalRatingInfo parentalRatingInfo() {
                 return this.parentalRatingInfo;
             }
 
@@ -457,7 +457,7 @@ public class ProfileFragment {
                 return new m() {
                     @Override
                     public void a(o writer) {
-                        final ParentalRatingInfoFragment $parentalRatingInfo = parentalRatingInfo;
+                        final ParentalRatingInfo $parentalRatingInfo = parentalRatingInfo;
                         if ($parentalRatingInfo != null) {
                             $parentalRatingInfo.marshaller().a(writer);
                         }
@@ -500,14 +500,14 @@ public class ProfileFragment {
             }
 
             public static final class FragmentsMapper {
-                final ParentalRatingInfoFragment.Mapper parentalRatingInfoMapper = new ParentalRatingInfoFragment.Mapper();
+                final ParentalRatingInfo.Mapper parentalRatingInfoMapper = new ParentalRatingInfo.Mapper();
 
                 // The fragment is only read when the conditional type is one it applies to
                 public Fragments readFragments(n reader, String conditionalType) {
                     // This stays null when conditionalType is not listed. That null is then handed
                     // to g_2.c with its message.
-                    ParentalRatingInfoFragment parentalRatingInfo = null;
-                    if (ParentalRatingInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+                    ParentalRatingInfo parentalRatingInfo = null;
+                    if (ParentalRatingInfo.POSSIBLE_TYPES.contains(conditionalType)) {
                         parentalRatingInfo = parentalRatingInfoMapper.a(reader);
                     }
                     return new Fragments(g_2.c(parentalRatingInfo, "parentalRatingInfo == null"));

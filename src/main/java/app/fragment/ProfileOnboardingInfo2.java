@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -122,7 +122,7 @@ public class ProfileOnboardingInfo2 {
      * The nested mapper and marshaller share this index order: 0 is the type name, 1 is id, and 2
      * is ageRatingStepCompleted, the only entry marked nullable.
      */
-    static final d.d.a.h.k_2[] FIELDS = new d.d.a.h.k_2[] {d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), d.d.a.h.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()), d.d.a.h.k_2.e("ageRatingStepCompleted", "ageRatingStepCompleted", null, true, CustomType.DATE, Collections.emptyList())};
+    static final d.d.a.h.k_2[] FIELDS = new d.d.a.h.k_2[] {d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), d.d.a.h.k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()), d.d.a.h.k_2.e("ageRatingStepCompleted", "ageRatingStepCompleted", null, true, ScalarType.DATE, Collections.emptyList())};
 
     final String __typename;
 

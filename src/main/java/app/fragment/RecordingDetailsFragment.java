@@ -633,14 +633,14 @@ public class RecordingDetailsFragment {
       }
 
       public static final class FragmentsFactory {
-        final ChannelInfoFragment.Mapper parser = new ChannelInfoFragment.Mapper();
+        final ChannelInfoFragment.ChannelInfoFragmentMapper parser = new ChannelInfoFragment.ChannelInfoFragmentMapper();
 
         /**
          * When conditionalType is not in ChannelInfoFragment.POSSIBLE_TYPES, the parser is skipped
          * and null is handed to g_2.c.
          */
         public Fragments readFragments(d.d.a.h.n reader, String conditionalType) {
-          ChannelInfoFragment channelInfoFragment = ChannelInfoFragment.POSSIBLE_TYPES.contains(conditionalType) ? parser.a(reader) : null;
+          ChannelInfoFragment channelInfoFragment = ChannelInfoFragment.POSSIBLE_TYPES.contains(conditionalType) ? parser.map(reader) : null;
           return new Fragments(d.d.a.h.r.g_2.c(channelInfoFragment, "channelInfoFragment == null"));
         }
       }
@@ -1000,12 +1000,12 @@ public class RecordingDetailsFragment {
         }
 
         public static final class FragmentsFactory {
-          final ImageInfo.Mapper parser = new ImageInfo.Mapper();
+          final ImageInfo.ImageInfoMapper parser = new ImageInfo.ImageInfoMapper();
 
           public Fragments readFragments(d.d.a.h.n reader, String conditionalType) {
             // When conditionalType is not in ImageInfo.POSSIBLE_TYPES, the parser is skipped and
             // null reaches g_2.c.
-            ImageInfo imageInfo = ImageInfo.POSSIBLE_TYPES.contains(conditionalType) ? parser.a(reader) : null;
+            ImageInfo imageInfo = ImageInfo.POSSIBLE_TYPES.contains(conditionalType) ? parser.map(reader) : null;
             return new Fragments(d.d.a.h.r.g_2.c(imageInfo, "imageInfo == null"));
           }
         }
@@ -1172,7 +1172,7 @@ public class RecordingDetailsFragment {
         }
 
         public static final class FragmentsFactory {
-          final DetailMetaDataFragment.Mapper parser = new DetailMetaDataFragment.Mapper();
+          final DetailMetaDataFragment.DetailMetaDataFragmentMapper parser = new DetailMetaDataFragment.DetailMetaDataFragmentMapper();
 
           public Fragments readFragments(d.d.a.h.n reader, String conditionalType) {
             // When conditionalType is not in DetailMetaDataFragment.POSSIBLE_TYPES, the parser is
@@ -1340,12 +1340,12 @@ public class RecordingDetailsFragment {
            * This is qualified for the same reason as the field above: unqualified
            * StreamInfo.Mapper would resolve to Event2.StreamInfo.Mapper.
            */
-          final app.fragment.StreamInfo.Mapper parser = new app.fragment.StreamInfo.Mapper();
+          final app.fragment.StreamInfo.StreamInfoMapper parser = new app.fragment.StreamInfo.StreamInfoMapper();
 
           public Fragments readFragments(d.d.a.h.n reader, String conditionalType) {
             // When conditionalType is not in app.fragment.StreamInfo.POSSIBLE_TYPES, the parser is
             // skipped and null reaches g_2.c.
-            app.fragment.StreamInfo streamInfoFragment = app.fragment.StreamInfo.POSSIBLE_TYPES.contains(conditionalType) ? parser.a(reader) : null;
+            app.fragment.StreamInfo streamInfoFragment = app.fragment.StreamInfo.POSSIBLE_TYPES.contains(conditionalType) ? parser.map(reader) : null;
             return new Fragments(d.d.a.h.r.g_2.c(streamInfoFragment, "streamInfoFragment == null"));
           }
         }
@@ -1510,12 +1510,12 @@ public class RecordingDetailsFragment {
         }
 
         public static final class FragmentsFactory {
-          final ParentalRatingInfoDetail.ParentalRatingInfoDetailMapper parser = new ParentalRatingInfoDetail.ParentalRatingInfoDetailMapper();
+          final ParentalRatingInfoDetail.Mapper parser = new ParentalRatingInfoDetail.Mapper();
 
           public Fragments readFragments(d.d.a.h.n reader, String conditionalType) {
             // When conditionalType is not in ParentalRatingInfoDetail.POSSIBLE_TYPES, the parser
             // is skipped and null reaches g_2.c.
-            ParentalRatingInfoDetail parentalRatingInfoDetail = ParentalRatingInfoDetail.POSSIBLE_TYPES.contains(conditionalType) ? parser.a(reader) : null;
+            ParentalRatingInfoDetail parentalRatingInfoDetail = ParentalRatingInfoDetail.POSSIBLE_TYPES.contains(conditionalType) ? parser.map(reader) : null;
             return new Fragments(d.d.a.h.r.g_2.c(parentalRatingInfoDetail, "parentalRatingInfoDetail == null"));
           }
         }
@@ -1589,7 +1589,7 @@ public class RecordingDetailsFragment {
       }
 
       public static final class FragmentsFactory {
-        final ChannelEvent2.Mapper parser = new ChannelEvent2.Mapper();
+        final ChannelEvent2.ChannelEventMapper parser = new ChannelEvent2.ChannelEventMapper();
 
         public Fragments readFragments(d.d.a.h.n reader, String conditionalType) {
           // When conditionalType is not in ChannelEvent2.POSSIBLE_TYPES, the parser is skipped and
@@ -1832,7 +1832,7 @@ public class RecordingDetailsFragment {
      * call.
      */
     public static final class Factory {
-      final EventRecordingFragment.Mapper parser = new EventRecordingFragment.Mapper();
+      final EventRecordingFragment.EventRecordingFragmentMapper parser = new EventRecordingFragment.EventRecordingFragmentMapper();
 
       /**
        * When conditionalType is null or not in EventRecordingFragment.POSSIBLE_TYPES, the parser

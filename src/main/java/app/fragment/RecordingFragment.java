@@ -527,7 +527,7 @@ public class RecordingFragment {
      * ChannelEvent.POSSIBLE_TYPES.
      */
     public static class Fragments {
-      final ChannelEvent channelEventFragment;
+      final ChannelEvent2 channelEventFragment;
 
       private transient volatile String $toString;
 
@@ -535,11 +535,11 @@ public class RecordingFragment {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public Fragments(ChannelEvent channelEventFragment) {
+      public Fragments(ChannelEvent2 channelEventFragment) {
         this.channelEventFragment = g_2.c(channelEventFragment, "channelEventFragment == null");
       }
 
-      public ChannelEvent getChannelEventFragment() {
+      public ChannelEvent2 getChannelEventFragment() {
         return this.channelEventFragment;
       }
 
@@ -547,7 +547,7 @@ public class RecordingFragment {
         return new m() {
           @Override
           public void a(o writer) {
-            final ChannelEvent fragment = channelEventFragment;
+            final ChannelEvent2 fragment = channelEventFragment;
             if (fragment != null) {
               fragment.marshaller().a(writer);
             }
@@ -590,15 +590,15 @@ public class RecordingFragment {
       }
 
       public static final class EventFragmentsMapper {
-        final ChannelEvent.ChannelEventMapper channelEventMapper = new ChannelEvent.ChannelEventMapper();
+        final ChannelEvent2.ChannelEventMapper channelEventMapper = new ChannelEvent2.ChannelEventMapper();
 
         /**
          * Same rule as the other fragment mappers: no match in ChannelEvent.POSSIBLE_TYPES means
          * null is passed on to g_2.c.
          */
         public Fragments map(n reader, String conditionalType) {
-          ChannelEvent channelEventFragment = null;
-          if (ChannelEvent.POSSIBLE_TYPES.contains(conditionalType)) {
+          ChannelEvent2 channelEventFragment = null;
+          if (ChannelEvent2.POSSIBLE_TYPES.contains(conditionalType)) {
             channelEventFragment = channelEventMapper.a(reader);
           }
           return new Fragments(g_2.c(channelEventFragment, "channelEventFragment == null"));

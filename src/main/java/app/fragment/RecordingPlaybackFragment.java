@@ -533,7 +533,7 @@ public class RecordingPlaybackFragment {
           PlayerChannelEventInfoFragment playerChannelEventInfoFragment = null;
           // The two checks are independent. A type listed by both fragments reads both from the
           // same reader, and a type listed by neither leaves both null.
-          if (PlayerChannelEventInfoFragment.possibleTypes.contains(conditionalType)) {
+          if (PlayerChannelEventInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
             playerChannelEventInfoFragment = playerChannelEventInfoFragmentMapper.map(reader);
           }
           ChannelInfoFragment channelInfoFragment = null;
@@ -1036,7 +1036,7 @@ public class RecordingPlaybackFragment {
     }
 
     public static class Fragments {
-      final ParentalRatingInfoFragment parentalRatingInfoFragment;
+      final ParentalRatingInfo parentalRatingInfoFragment;
 
       private transient volatile String $toString;
 
@@ -1044,11 +1044,11 @@ public class RecordingPlaybackFragment {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public Fragments(ParentalRatingInfoFragment parentalRatingInfoFragment) {
+      public Fragments(ParentalRatingInfo parentalRatingInfoFragment) {
         this.parentalRatingInfoFragment = d.d.a.h.r.g_2.c(parentalRatingInfoFragment, "parentalRatingInfo == null");
       }
 
-      public ParentalRatingInfoFragment parentalRatingInfoFragment() {
+      public ParentalRatingInfo parentalRatingInfoFragment() {
         return this.parentalRatingInfoFragment;
       }
 
@@ -1099,12 +1099,12 @@ public class RecordingPlaybackFragment {
       }
 
       public static final class FragmentsMapper {
-        final ParentalRatingInfoFragment.Mapper parentalRatingInfoFragmentMapper = new ParentalRatingInfoFragment.Mapper();
+        final ParentalRatingInfo.Mapper parentalRatingInfoFragmentMapper = new ParentalRatingInfo.Mapper();
 
         public Fragments map(d.d.a.h.n reader, String conditionalType) {
-          ParentalRatingInfoFragment parentalRatingInfoFragment = null;
+          ParentalRatingInfo parentalRatingInfoFragment = null;
           // The rating fragment is read only when the conditional type is in its POSSIBLE_TYPES.
-          if (ParentalRatingInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+          if (ParentalRatingInfo.POSSIBLE_TYPES.contains(conditionalType)) {
             parentalRatingInfoFragment = parentalRatingInfoFragmentMapper.a(reader);
           }
           return new Fragments(parentalRatingInfoFragment);

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -44,7 +44,7 @@ public class RecordingSeriesDetailsFragment {
     public static class Event2 {
         static final d.d.a.h.k_2[] FIELDS = {
                 d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-                d.d.a.h.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                d.d.a.h.k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
                 d.d.a.h.k_2.j("thumbnail", "thumbnail", new d.d.a.h.r.f_2<>(1).b("height", new d.d.a.h.r.f_2<>(2).b("kind", "Variable").b("variableName", "thumbnailHeight").a()).a(), true, Collections.emptyList())
         };
 

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import d.d.a.h.k_2;
 import d.d.a.h.l_2;
 import d.d.a.h.m;
@@ -18,7 +18,7 @@ public class SeriesRecordingPersonalEventInfoFragment {
    */
   static final d.d.a.h.k_2[] FIELDS = new d.d.a.h.k_2[] {
     d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-    d.d.a.h.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    d.d.a.h.k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
     d.d.a.h.k_2.i("recordings", "recordings", new d.d.a.h.r.f_2(1)
       .b("kindFilter", "NETWORK").a(), true, Collections.emptyList())
   };
@@ -251,7 +251,7 @@ public class SeriesRecordingPersonalEventInfoFragment {
   public static class PersonalRecordingInfo {
     static final d.d.a.h.k_2[] FIELDS = new d.d.a.h.k_2[] {
       d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-      d.d.a.h.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      d.d.a.h.k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
       d.d.a.h.k_2.d("partOfSeriesRecording", "partOfSeriesRecording", null, false, Collections.emptyList()),
       d.d.a.h.k_2.d("seasonCancelled", "seasonCancelled", null, false, Collections.emptyList()),
       d.d.a.h.k_2.d("seriesCancelled", "seriesCancelled", null, false, Collections.emptyList())

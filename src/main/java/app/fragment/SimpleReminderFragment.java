@@ -508,13 +508,13 @@ public class SimpleReminderFragment {
     }
 
     public static class Fragments {
-      final ParentalRatingInfoFragment parentalRatingInfo;
+      final ParentalRatingInfo parentalRatingInfo;
 
-      public Fragments(ParentalRatingInfoFragment parentalRatingInfo) {
+      public Fragments(ParentalRatingInfo parentalRatingInfo) {
         this.parentalRatingInfo = g_2.c(parentalRatingInfo, "parentalRatingInfo == null");
       }
 
-      public ParentalRatingInfoFragment parentalRatingInfo() {
+      public ParentalRatingInfo parentalRatingInfo() {
         return this.parentalRatingInfo;
       }
 
@@ -522,7 +522,7 @@ public class SimpleReminderFragment {
         return new m() {
           @Override
           public void a(o writer) {
-            ParentalRatingInfoFragment $parentalRatingInfo = parentalRatingInfo;
+            ParentalRatingInfo $parentalRatingInfo = parentalRatingInfo;
             if ($parentalRatingInfo != null) $parentalRatingInfo.marshaller().a(writer);
           }
         };
@@ -569,14 +569,14 @@ public class SimpleReminderFragment {
       private transient volatile boolean $hashCodeMemoized;
 
       public static final class FragmentsMapper {
-        final ParentalRatingInfoFragment.Mapper parentalRatingInfoMapper = new ParentalRatingInfoFragment.Mapper();
+        final ParentalRatingInfo.Mapper parentalRatingInfoMapper = new ParentalRatingInfo.Mapper();
 
         public Fragments map(n reader, String conditionalType) {
-          ParentalRatingInfoFragment parentalRatingInfo = null;
+          ParentalRatingInfo parentalRatingInfo = null;
           // Only a conditional type listed in ParentalRatingInfoFragment.POSSIBLE_TYPES reaches
           // the nested mapper. Any other type leaves parentalRatingInfo null before the same check
           // the constructor applies.
-          if (ParentalRatingInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
+          if (ParentalRatingInfo.POSSIBLE_TYPES.contains(conditionalType)) {
             parentalRatingInfo = parentalRatingInfoMapper.a(reader);
           }
           return new Fragments(g_2.c(parentalRatingInfo, "parentalRatingInfo == null"));

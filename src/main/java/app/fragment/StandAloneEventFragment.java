@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
@@ -281,7 +281,7 @@ public class StandAloneEventFragment {
       }
 
       public static final class Mapper {
-        final PersonalChannelInfoFragment.Mapper basicPersonalChannelInfoFragmentFieldMapper = new PersonalChannelInfoFragment.Mapper();
+        final PersonalChannelInfoFragment.PersonalChannelInfoFragmentMapper basicPersonalChannelInfoFragmentFieldMapper = new PersonalChannelInfoFragment.PersonalChannelInfoFragmentMapper();
 
         /**
          * If conditionalType is null or not in PersonalChannelInfoFragment.POSSIBLE_TYPES,
@@ -336,7 +336,7 @@ public class StandAloneEventFragment {
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
       ResponseField.forObject("personalInfo", "personalInfo", new UnmodifiableMapBuilder<String, Object>(1)
         .put("profileId", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
@@ -512,7 +512,7 @@ public class StandAloneEventFragment {
     }
 
     public static final class Mapper {
-      final ChannelEvent2.Mapper channelEventFragmentFieldMapper = new ChannelEvent2.Mapper();
+      final ChannelEvent2.ChannelEventMapper channelEventFragmentFieldMapper = new ChannelEvent2.ChannelEventMapper();
 
       /**
        * Only a conditionalType listed in ChannelEvent2.POSSIBLE_TYPES yields a value. Any other

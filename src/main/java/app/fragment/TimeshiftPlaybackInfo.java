@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import app.type.PlayerAction;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
@@ -27,8 +27,8 @@ public class TimeshiftPlaybackInfo {
   static final ResponseField[] FIELDS = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("event", "event", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("streamStart", "streamStart", null, true, CustomType.DATE, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("streamEnd", "streamEnd", null, true, CustomType.DATE, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("streamStart", "streamStart", null, true, ScalarType.DATE, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("streamEnd", "streamEnd", null, true, ScalarType.DATE, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forInt("maximumBufferSize", "maximumBufferSize", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("endOfStreamBehaviour", "endOfStreamBehaviour", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("ChannelPlaybackInfo","EventPlaybackInfo","RecordingPlaybackInfo","TimeshiftPlaybackInfo","VODPlaybackInfo","TrailerPlaybackInfo"))

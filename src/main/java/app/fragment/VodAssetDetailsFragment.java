@@ -831,12 +831,12 @@ public class VodAssetDetailsFragment {
       }
 
       public static final class ParentalRatingFragmentsMapper {
-        final ParentalRatingInfoDetail.ParentalRatingInfoDetailMapper parentalRatingInfoDetailFieldMapper = new ParentalRatingInfoDetail.ParentalRatingInfoDetailMapper();
+        final ParentalRatingInfoDetail.Mapper parentalRatingInfoDetailFieldMapper = new ParentalRatingInfoDetail.Mapper();
 
         public ParentalRatingFragments map(d.d.a.h.n reader, String conditionalType) {
           ParentalRatingInfoDetail parentalRatingInfoDetail = null;
           if (ParentalRatingInfoDetail.POSSIBLE_TYPES.contains(conditionalType)) {
-            parentalRatingInfoDetail = parentalRatingInfoDetailFieldMapper.a(reader);
+            parentalRatingInfoDetail = parentalRatingInfoDetailFieldMapper.map(reader);
           }
           return new ParentalRatingFragments(g_2.c(parentalRatingInfoDetail, "parentalRatingInfoDetail == null"));
         }
@@ -1126,12 +1126,12 @@ public class VodAssetDetailsFragment {
       }
 
       public static final class PersonalVODInfoFragmentsMapper {
-        final PersonalVodInfoFragment.PersonalVODInfoFragmentMapper personalVodInfoFragmentFieldMapper = new PersonalVodInfoFragment.PersonalVODInfoFragmentMapper();
+        final PersonalVodInfoFragment.PersonalVodInfoFragmentMapper personalVodInfoFragmentFieldMapper = new PersonalVodInfoFragment.PersonalVodInfoFragmentMapper();
 
         public PersonalVODInfoFragments map(d.d.a.h.n reader, String conditionalType) {
           PersonalVodInfoFragment personalVodInfoFragment = null;
           if (PersonalVodInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {
-            personalVodInfoFragment = personalVodInfoFragmentFieldMapper.a(reader);
+            personalVodInfoFragment = personalVodInfoFragmentFieldMapper.map(reader);
           }
           return new PersonalVODInfoFragments(g_2.c(personalVodInfoFragment, "personalVodInfoFragment == null"));
         }

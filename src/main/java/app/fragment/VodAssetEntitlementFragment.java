@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import app.type.CustomType;
+import app.type.ScalarType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
@@ -26,8 +26,8 @@ public class VodAssetEntitlementFragment {
    */
   static final ResponseField[] fields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("playbackAvailableUntil", "playbackAvailableUntil", null, true, CustomType.DATE, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("playbackAvailableUntil", "playbackAvailableUntil", null, true, ScalarType.DATE, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forBoolean("playback", "playback", null, false, Collections.<ResponseField.Condition>emptyList())
   };
 

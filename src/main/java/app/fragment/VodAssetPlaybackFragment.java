@@ -541,7 +541,7 @@ public class VodAssetPlaybackFragment  {
      * Holds the MetaDataFragment fragment for this object.
      */
     public static class MetadataFragments {
-      final MetaDataFragment metaDataFragment;
+      final MetadataFragment metaDataFragment;
 
       private transient volatile String $toString;
 
@@ -549,11 +549,11 @@ public class VodAssetPlaybackFragment  {
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public MetadataFragments(MetaDataFragment metaDataFragment) {
+      public MetadataFragments(MetadataFragment metaDataFragment) {
         this.metaDataFragment = g_2.c(metaDataFragment, "metaDataFragment == null");
       }
 
-      public MetaDataFragment  getMetaDataFragment() {
+      public MetadataFragment  getMetaDataFragment() {
         return this.metaDataFragment;
       }
 
@@ -603,14 +603,14 @@ public class VodAssetPlaybackFragment  {
       }
 
       public static final class MetadataFragmentsMapper {
-        final MetaDataFragment.MetadataMapper metaDataFragmentFieldMapper = new MetaDataFragment.MetadataMapper();
+        final MetadataFragment.MetadataMapper metaDataFragmentFieldMapper = new MetadataFragment.MetadataMapper();
 
         /**
          * Builds MetaDataFragment only when typename is in MetaDataFragment.POSSIBLE_TYPES.
          * Otherwise null reaches the g_2.c check below.
          */
         public MetadataFragments map(n reader, String typename) {
-          MetaDataFragment metaDataFragment = MetaDataFragment.POSSIBLE_TYPES.contains(typename) ? metaDataFragmentFieldMapper.a(reader) : null;
+          MetadataFragment metaDataFragment = MetadataFragment.POSSIBLE_TYPES.contains(typename) ? metaDataFragmentFieldMapper.a(reader) : null;
           return new MetadataFragments(g_2.c(metaDataFragment, "metaDataFragment == null"));
         }
       }

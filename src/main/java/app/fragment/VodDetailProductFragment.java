@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import app.type.OfferType;
 import app.type.VideoQuality;
 import com.apollographql.apollo.api.ResponseField;
@@ -25,7 +25,7 @@ public class VodDetailProductFragment {
    */
   static final ResponseField[] $responseFields = {
     ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
     ResponseField.forString("kind", "kind", null, false, Collections.emptyList()),
     ResponseField.forString("videoQuality", "videoQuality", null, true, Collections.emptyList()),
     ResponseField.forObject("entitlement", "entitlement", null, true, Collections.emptyList())

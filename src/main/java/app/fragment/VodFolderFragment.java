@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
@@ -26,7 +26,7 @@ public class VodFolderFragment {
    */
   static final ResponseField[] fields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("parentalRating", "parentalRating", null, false, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forObject("thumbnail", "thumbnail", new UnmodifiableMapBuilder<String, Object>(1)
@@ -221,7 +221,7 @@ public class VodFolderFragment {
      */
     static final ResponseField[] fields = {
         ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.<ResponseField.Condition>emptyList())
     };
     
     final String __typename;
@@ -459,7 +459,7 @@ public class VodFolderFragment {
        * readConditional supplies.
        */
       public static final class Mapper {
-        final ThumbnailInfoFragment.Mapper thumbnailInfoFieldMapper = new ThumbnailInfoFragment.Mapper();
+        final ThumbnailInfoFragment.ThumbnailInfoMapper thumbnailInfoFieldMapper = new ThumbnailInfoFragment.ThumbnailInfoMapper();
         
         public VodFolderFragment.Thumbnail.Fragments map(ResponseReader reader, String conditionalType) {
           // If ThumbnailInfoFragment does not accept the conditional type name, thumbnailInfo is
@@ -566,7 +566,7 @@ public class VodFolderFragment {
      * Fragments spread into the parental rating; parentalRatingInfo is required.
      */
     public static class Fragments {
-      final ParentalRatingInfoFragment parentalRatingInfo;
+      final ParentalRatingInfo parentalRatingInfo;
       
       private transient volatile String cachedToString;
       
@@ -574,11 +574,11 @@ public class VodFolderFragment {
       
       private transient volatile boolean hashCodeComputed;
       
-      public Fragments(ParentalRatingInfoFragment parentalRatingInfo) {
+      public Fragments(ParentalRatingInfo parentalRatingInfo) {
         this.parentalRatingInfo = Utils.checkNotNull(parentalRatingInfo, "parentalRatingInfo == null");
       }
       
-      public ParentalRatingInfoFragment parentalRatingInfo() {
+      public ParentalRatingInfo parentalRatingInfo() {
         return this.parentalRatingInfo;
       }
       
@@ -586,7 +586,7 @@ public class VodFolderFragment {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-              ParentalRatingInfoFragment $parentalRatingInfo = VodFolderFragment.ParentalRating.Fragments.this.parentalRatingInfo;
+              ParentalRatingInfo $parentalRatingInfo = VodFolderFragment.ParentalRating.Fragments.this.parentalRatingInfo;
               if ($parentalRatingInfo != null) {
                 $parentalRatingInfo.marshaller().marshal(writer);
               } 
@@ -629,12 +629,12 @@ public class VodFolderFragment {
        * Takes the type name supplied by readConditional as well as the reader.
        */
       public static final class Mapper {
-        final ParentalRatingInfoFragment.Mapper parentalRatingInfoFieldMapper = new ParentalRatingInfoFragment.Mapper();
+        final ParentalRatingInfo.Mapper parentalRatingInfoFieldMapper = new ParentalRatingInfo.Mapper();
         
         public VodFolderFragment.ParentalRating.Fragments map(ResponseReader reader, String conditionalType) {
           // A conditional type name that ParentalRatingInfoFragment does not accept leaves this
           // null, so the check below throws and the whole folder fails to map.
-          ParentalRatingInfoFragment parentalRatingInfo = ParentalRatingInfoFragment.POSSIBLE_TYPES.contains(conditionalType) ? this.parentalRatingInfoFieldMapper.map(reader) : null;
+          ParentalRatingInfo parentalRatingInfo = ParentalRatingInfo.POSSIBLE_TYPES.contains(conditionalType) ? this.parentalRatingInfoFieldMapper.map(reader) : null;
           return new VodFolderFragment.ParentalRating.Fragments( 
               Utils.checkNotNull(parentalRatingInfo, "parentalRatingInfo == null"));
         }

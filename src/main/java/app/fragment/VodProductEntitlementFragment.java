@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.type.CustomType;
+import app.type.ScalarType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -20,8 +20,8 @@ public class VodProductEntitlementFragment {
    * which stores it unchecked.
    */
   static final d.d.a.h.k_2[] FIELDS = {d.d.a.h.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), 
-      d.d.a.h.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()), 
-      d.d.a.h.k_2.e("availableUntil", "availableUntil", null, true, CustomType.DATE, Collections.emptyList())};
+      d.d.a.h.k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()), 
+      d.d.a.h.k_2.e("availableUntil", "availableUntil", null, true, ScalarType.DATE, Collections.emptyList())};
 
   final String typename;
 

@@ -310,7 +310,7 @@ public class VodSeriesFragment {
      * Fragments spread into parentalRating. parentalRatingInfo is required.
      */
     public static class Fragments {
-      final ParentalRatingInfoFragment parentalRatingInfo;
+      final ParentalRatingInfo parentalRatingInfo;
       
       private transient volatile String $toString;
       
@@ -318,11 +318,11 @@ public class VodSeriesFragment {
       
       private transient volatile boolean $hashCodeMemoized;
       
-      public Fragments(ParentalRatingInfoFragment parentalRatingInfo) {
+      public Fragments(ParentalRatingInfo parentalRatingInfo) {
         this.parentalRatingInfo = Utils.checkNotNull(parentalRatingInfo, "parentalRatingInfo == null");
       }
       
-      public ParentalRatingInfoFragment parentalRatingInfo() {
+      public ParentalRatingInfo parentalRatingInfo() {
         return this.parentalRatingInfo;
       }
       
@@ -372,7 +372,7 @@ public class VodSeriesFragment {
       }
       
       public static final class ParentalRatingFragmentsMapper {
-        final ParentalRatingInfoFragment.Mapper parentalRatingInfoMapper = new ParentalRatingInfoFragment.Mapper();
+        final ParentalRatingInfo.Mapper parentalRatingInfoMapper = new ParentalRatingInfo.Mapper();
         
         /**
          * Maps the fragment only if conditionalType is in
@@ -380,8 +380,8 @@ public class VodSeriesFragment {
          * null and checkNotNull throws, so an unexpected type name fails the whole parse.
          */
         public VodSeriesFragment.ParentalRating2.Fragments read(ResponseReader reader, String conditionalType) {
-          ParentalRatingInfoFragment parentalRatingInfo = null;
-          if (ParentalRatingInfoFragment.POSSIBLE_TYPES.contains(conditionalType))
+          ParentalRatingInfo parentalRatingInfo = null;
+          if (ParentalRatingInfo.POSSIBLE_TYPES.contains(conditionalType))
             parentalRatingInfo = this.parentalRatingInfoMapper.map(reader); 
           VodSeriesFragment.ParentalRating2.Fragments fragments = new VodSeriesFragment.ParentalRating2.Fragments(Utils.checkNotNull(parentalRatingInfo, "parentalRatingInfo == null"));
           return fragments;
@@ -542,7 +542,7 @@ public class VodSeriesFragment {
       }
       
       public static final class ThumbnailFragmentsMapper {
-        final ThumbnailInfoFragment.Mapper thumbnailInfoMapper = new ThumbnailInfoFragment.Mapper();
+        final ThumbnailInfoFragment.ThumbnailInfoMapper thumbnailInfoMapper = new ThumbnailInfoFragment.ThumbnailInfoMapper();
         
         /**
          * Same rule as the parental rating mapper, with ThumbnailInfoFragment.POSSIBLE_TYPES: any

@@ -109,7 +109,7 @@ public final class BrowseFilter implements d.d.a.h.e_2 {
             @Override
             public void a(d.d.a.h.d_2.a_2 itemWriter) {
                 for (String genreId : (List<String>) BrowseFilter.this.genreIds.a) {
-                    itemWriter.d(CustomType.ID, genreId);
+                    itemWriter.d(ScalarType.ID, genreId);
                 }
             }
         }

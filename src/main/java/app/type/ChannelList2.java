@@ -50,7 +50,7 @@ public final class ChannelList2 implements d.d.a.h.e_2 {
             public void a(d.d.a.h.d_2.a_2 itemWriter) {
                 for (String channel : ChannelList2.this.channels) {
                     // Each channel is written as CustomType.ID, the same as channelListId.
-                    itemWriter.d(CustomType.ID, channel);
+                    itemWriter.d(ScalarType.ID, channel);
                 }
             }
         }
@@ -60,7 +60,7 @@ public final class ChannelList2 implements d.d.a.h.e_2 {
 
         @Override
         public void a(d.d.a.h.d_2 writer) {
-            writer.b("channelListId", CustomType.ID, ChannelList2.this.channelListId);
+            writer.b("channelListId", ScalarType.ID, ChannelList2.this.channelListId);
             writer.c("channels", new ChannelsWriter());
         }
     }

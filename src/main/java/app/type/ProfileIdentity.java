@@ -33,7 +33,7 @@ public final class ProfileIdentity implements d.d.a.h.e_2 {
 
         @Override
         public void a(d.d.a.h.d_2 writer) {
-            writer.b("id", CustomType.ID, ProfileIdentity.this.id);
+            writer.b("id", ScalarType.ID, ProfileIdentity.this.id);
         }
     }
 

@@ -49,7 +49,7 @@ public final class ProfileItemKey implements d.d.a.h.e_2 {
 
         @Override
         public void a(d.d.a.h.d_2 writer) {
-            CustomType idType = CustomType.ID;
+            ScalarType idType = ScalarType.ID;
             // Both IDs use CustomType.ID. itemKind is written as its raw string.
             writer.b("profileId", idType, ProfileItemKey.this.profileId);
             writer.b("itemId", idType, ProfileItemKey.this.itemId);

@@ -40,7 +40,7 @@ public final class ProfileOrder implements d.d.a.h.e_2 {
 
         @Override
         public void a(d.d.a.h.d_2 writer) {
-            writer.b("profileId", CustomType.ID, ProfileOrder.this.profileId);
+            writer.b("profileId", ScalarType.ID, ProfileOrder.this.profileId);
             if (ProfileOrder.this.orderContentType.b) {
                 // If the content type is set but null, it is written as null. Otherwise its
                 // rawValue string is written.

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 import app.fragment.CommunityInfo;
-import com.example.app.graphql.type.CustomType;
+import app.type.ScalarType;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -225,7 +225,7 @@ public final class AvailableCommunitiesQuery implements Query<AvailableCommuniti
          */
         static final ResponseField[] $responseFields = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
                 ResponseField.forList("items", "items", null, false, Collections.emptyList())
         };
 

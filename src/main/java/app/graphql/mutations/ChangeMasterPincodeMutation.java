@@ -606,7 +606,7 @@ public final class ChangeMasterPincodeMutation implements f_2<ChangeMasterPincod
       }
 
       public static final class Mapper {
-        final HouseholdFragment.Mapper householdFragmentFieldMapper = new HouseholdFragment.Mapper();
+        final HouseholdFragment.HouseholdFragmentMapper householdFragmentFieldMapper = new HouseholdFragment.HouseholdFragmentMapper();
 
         public Mapper() {
         }

@@ -1,6 +1,6 @@
 package app.graphql.mutations;
 
-import app.fragment.ProfileOnboardingInfo;
+import app.fragment.ProfileOnboardingInfo2;
 import app.type.AgeRatingStep;
 import d.d.a.h.c_2;
 import d.d.a.h.d_2;
@@ -311,17 +311,17 @@ public final class ChangeProfileOnboardingInfoMutation implements f_2<ChangeProf
      * Wraps the profileOnboardingInfo spread, and equality and hash use it alone.
      */
     public static class Fragments {
-      final ProfileOnboardingInfo profileOnboardingInfo;
+      final ProfileOnboardingInfo2 profileOnboardingInfo;
 
       private transient volatile String $toString;
       private transient volatile int $hashCode;
       private transient volatile boolean $hashCodeMemoized;
 
-      public Fragments(ProfileOnboardingInfo profileOnboardingInfo) {
+      public Fragments(ProfileOnboardingInfo2 profileOnboardingInfo) {
         this.profileOnboardingInfo = g_2.c(profileOnboardingInfo, "profileOnboardingInfo == null");
       }
 
-      public ProfileOnboardingInfo profileOnboardingInfo() {
+      public ProfileOnboardingInfo2 profileOnboardingInfo() {
         return this.profileOnboardingInfo;
       }
 
@@ -329,7 +329,7 @@ public final class ChangeProfileOnboardingInfoMutation implements f_2<ChangeProf
         return new m() {
           @Override
           public void a(o writer) {
-            final ProfileOnboardingInfo $profileOnboardingInfo = profileOnboardingInfo;
+            final ProfileOnboardingInfo2 $profileOnboardingInfo = profileOnboardingInfo;
             if ($profileOnboardingInfo != null) {
               $profileOnboardingInfo.marshaller().a(writer);
             }
@@ -372,15 +372,15 @@ public final class ChangeProfileOnboardingInfoMutation implements f_2<ChangeProf
       }
 
       public static final class Mapper {
-        final ProfileOnboardingInfo.Mapper profileOnboardingInfoFieldMapper = new ProfileOnboardingInfo.Mapper();
+        final ProfileOnboardingInfo2.ProfileOnboardingInfoMapper profileOnboardingInfoFieldMapper = new ProfileOnboardingInfo2.ProfileOnboardingInfoMapper();
 
         public Mapper() {
         }
 
         // The fragment is only read when the response type matches its type condition
         public Fragments map(n reader, String conditionalType) {
-          ProfileOnboardingInfo profileOnboardingInfo = null;
-          if (ProfileOnboardingInfo.POSSIBLE_TYPES.contains(conditionalType)) {
+          ProfileOnboardingInfo2 profileOnboardingInfo = null;
+          if (ProfileOnboardingInfo2.POSSIBLE_TYPES.contains(conditionalType)) {
             profileOnboardingInfo = profileOnboardingInfoFieldMapper.a(reader);
           }
           // A non-matching type leaves the value null when it reaches this check.

@@ -538,7 +538,7 @@ public final class DeleteDeviceMutation implements Mutation<DeleteDeviceMutation
       }
 
       public static final class Mapper {
-        final BasicHouseholdFragment.Mapper basicHouseholdFragmentMapper = new BasicHouseholdFragment.Mapper();
+        final BasicHouseholdFragment.BasicHouseholdFragmentMapper basicHouseholdFragmentMapper = new BasicHouseholdFragment.BasicHouseholdFragmentMapper();
 
         public Fragments map(ResponseReader reader, String conditionalType) {
           BasicHouseholdFragment basicHouseholdFragment = null;

@@ -10,7 +10,7 @@ import d.d.a.h.m;
 import d.d.a.h.n;
 import d.d.a.h.o;
 import d.d.a.h.r.g_2;
-import app.fragment.PersonalEventInfoFragment;
+import app.fragment.PersonalEventInfo;
 import app.fragment.QuotaInfo;
 import app.fragment.SeriesRecordingPersonalEventInfoFragment;
 import app.type.ProfileEventAck;
@@ -556,7 +556,7 @@ public final class CancelNetworkSeriesRecordingMutation implements f_2<CancelNet
         }
 
         public static class PersonalInfoFragments {
-            final PersonalEventInfoFragment personalEventInfoFragment;
+            final PersonalEventInfo personalEventInfoFragment;
 
             final SeriesRecordingPersonalEventInfoFragment seriesRecordingPersonalEventInfoFragment;
 
@@ -566,7 +566,7 @@ public final class CancelNetworkSeriesRecordingMutation implements f_2<CancelNet
 
             private transient volatile boolean $hashCodeMemoized;
 
-            public PersonalInfoFragments(PersonalEventInfoFragment personalEventInfoFragment,
+            public PersonalInfoFragments(PersonalEventInfo personalEventInfoFragment,
                                          SeriesRecordingPersonalEventInfoFragment seriesRecordingPersonalEventInfoFragment) {
                 this.personalEventInfoFragment = g_2.c(personalEventInfoFragment, "personalEventInfoFragment == null");
                 this.seriesRecordingPersonalEventInfoFragment = g_2.c(seriesRecordingPersonalEventInfoFragment, "seriesRecordingPersonalEventInfoFragment == null");
@@ -578,9 +578,9 @@ public final class CancelNetworkSeriesRecordingMutation implements f_2<CancelNet
                         // Both fragments write into the same writer, personal event info first and
                         // then the series fragment. Fields the two fragments share, such as id and
                         // recordings, are written by each of them.
-                        final PersonalEventInfoFragment $personalEventInfoFragment = personalEventInfoFragment;
+                        final PersonalEventInfo $personalEventInfoFragment = personalEventInfoFragment;
                         if ($personalEventInfoFragment != null)
-                            $personalEventInfoFragment.marshaller().a(writer);
+                            $personalEventInfoFragment.marshaller().marshal(writer);
                         final SeriesRecordingPersonalEventInfoFragment $seriesRecordingPersonalEventInfoFragment = seriesRecordingPersonalEventInfoFragment;
                         if ($seriesRecordingPersonalEventInfoFragment != null)
                             $seriesRecordingPersonalEventInfoFragment.marshaller().a(writer);
@@ -617,7 +617,7 @@ public final class CancelNetworkSeriesRecordingMutation implements f_2<CancelNet
             }
 
             public static final class Mapper {
-                final PersonalEventInfoFragment.PersonalEventInfoFragmentMapper personalEventInfoFragmentMapper = new PersonalEventInfoFragment.PersonalEventInfoFragmentMapper();
+                final PersonalEventInfo.PersonalEventInfoMapper personalEventInfoFragmentMapper = new PersonalEventInfo.PersonalEventInfoMapper();
                 final SeriesRecordingPersonalEventInfoFragment.SeriesRecordingPersonalEventInfoFragmentMapper seriesRecordingFragmentMapper = new SeriesRecordingPersonalEventInfoFragment.SeriesRecordingPersonalEventInfoFragmentMapper();
 
                 /**
@@ -626,8 +626,8 @@ public final class CancelNetworkSeriesRecordingMutation implements f_2<CancelNet
                  * g_2.c call that the constructor applies.
                  */
                 public PersonalInfoFragments map(n reader, String conditionalType) {
-                    final PersonalEventInfoFragment personalEventInfoFragment = PersonalEventInfoFragment.POSSIBLE_TYPES.contains(conditionalType)? this.personalEventInfoFragmentMapper
-                                    .a(reader) : null;
+                    final PersonalEventInfo personalEventInfoFragment = PersonalEventInfo.POSSIBLE_TYPES.contains(conditionalType)? this.personalEventInfoFragmentMapper
+                                    .map(reader) : null;
 
                     final SeriesRecordingPersonalEventInfoFragment seriesRecordingPersonalEventInfoFragment = SeriesRecordingPersonalEventInfoFragment.POSSIBLE_TYPES.contains(conditionalType) ? this.seriesRecordingFragmentMapper
                                     .a(reader) : null;

@@ -709,7 +709,7 @@ public final class CancelSeasonOfNetworkSeriesRecordingMutation implements d.d.a
             final QuotaInfo quotaInfo;
 
             public static final class QuotaFragmentsMapper {
-                final QuotaInfo.QuotaInfoMapper quotaInfoMapper = new QuotaInfo.QuotaInfoMapper();
+                final QuotaInfo.Mapper quotaInfoMapper = new QuotaInfo.Mapper();
 
                 public QuotaFragments a(n reader, String conditionalType) {
                     // QuotaInfo is read only when the reported type is in

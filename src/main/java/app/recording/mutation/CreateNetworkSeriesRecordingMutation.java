@@ -500,9 +500,9 @@ public final class CreateNetworkSeriesRecordingMutation implements f_2<CreateNet
             }
 
             public static final class PersonalInfoFragmentsMapper {
-                final PersonalEventInfo.Mapper personalEventInfoFragmentMapper = new PersonalEventInfo.Mapper();
+                final PersonalEventInfo.PersonalEventInfoMapper personalEventInfoFragmentMapper = new PersonalEventInfo.PersonalEventInfoMapper();
 
-                final SeriesRecordingPersonalEventInfoFragment.Mapper seriesRecordingPersonalEventInfoFragmentMapper = new SeriesRecordingPersonalEventInfoFragment.Mapper();
+                final SeriesRecordingPersonalEventInfoFragment.SeriesRecordingPersonalEventInfoFragmentMapper seriesRecordingPersonalEventInfoFragmentMapper = new SeriesRecordingPersonalEventInfoFragment.SeriesRecordingPersonalEventInfoFragmentMapper();
 
                 // Each fragment is read only when the response type matches its type condition.
                 public PersonalInfoFragments map(n reader, String conditionalType) {
@@ -510,7 +510,7 @@ public final class CreateNetworkSeriesRecordingMutation implements f_2<CreateNet
                     // are still null when they reach the checks below.
                     PersonalEventInfo personalEventInfoFragment = null;
                     if (PersonalEventInfo.POSSIBLE_TYPES.contains(conditionalType)) {
-                        personalEventInfoFragment = personalEventInfoFragmentMapper.a(reader);
+                        personalEventInfoFragment = personalEventInfoFragmentMapper.map(reader);
                     }
                     SeriesRecordingPersonalEventInfoFragment seriesRecordingPersonalEventInfoFragment = null;
                     if (SeriesRecordingPersonalEventInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {

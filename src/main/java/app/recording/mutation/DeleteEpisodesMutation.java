@@ -645,8 +645,8 @@ public final class DeleteEpisodesMutation implements d.d.a.h.f_2<DeleteEpisodesM
                 return cachedToString;
             }
             public static final class Mapper {
-                final PersonalEventInfo.Mapper personalEventInfoFragmentMapper = new PersonalEventInfo.Mapper();
-                final SeriesRecordingPersonalEventInfoFragment.Mapper seriesRecordingPersonalEventInfoFragmentMapper = new SeriesRecordingPersonalEventInfoFragment.Mapper();
+                final PersonalEventInfo.PersonalEventInfoMapper personalEventInfoFragmentMapper = new PersonalEventInfo.PersonalEventInfoMapper();
+                final SeriesRecordingPersonalEventInfoFragment.SeriesRecordingPersonalEventInfoFragmentMapper seriesRecordingPersonalEventInfoFragmentMapper = new SeriesRecordingPersonalEventInfoFragment.SeriesRecordingPersonalEventInfoFragmentMapper();
                 /**
                  * Each fragment is read only when the runtime typename is in that fragment's
                  * POSSIBLE_TYPES, and both reads use the same reader. Both results then go through
@@ -656,7 +656,7 @@ public final class DeleteEpisodesMutation implements d.d.a.h.f_2<DeleteEpisodesM
                 public Fragments map(n reader, String conditionalType) {
                     PersonalEventInfo personalEventInfoFragment = null;
                     if (PersonalEventInfo.POSSIBLE_TYPES.contains(conditionalType)) {
-                        personalEventInfoFragment = personalEventInfoFragmentMapper.a(reader);
+                        personalEventInfoFragment = personalEventInfoFragmentMapper.map(reader);
                     }
                     SeriesRecordingPersonalEventInfoFragment seriesRecordingPersonalEventInfoFragment = null;
                     if (SeriesRecordingPersonalEventInfoFragment.POSSIBLE_TYPES.contains(conditionalType)) {

@@ -574,7 +574,7 @@ public final class DeleteNetworkRecordingMutation implements f_2<DeleteNetworkRe
       }
 
       public static final class QuotaFragmentsMapper {
-        final QuotaInfo.QuotaInfoMapper quotaInfoFragmentMapper = new QuotaInfo.QuotaInfoMapper();
+        final QuotaInfo.Mapper quotaInfoFragmentMapper = new QuotaInfo.Mapper();
 
         public QuotaFragments map(n reader, String conditionalType) {
           QuotaInfo quotaInfoFragment = null;

@@ -10,7 +10,7 @@ import com.branovex.DefaultLicenseLoader;
 import com.branovex.LicenseLoader;
 import com.branovex.android.drm.DrmInfo;
 import com.branovex.android.drm.DrmPlugin;
-import com.branovex.android.drm.DrmSystem;
+import com.branovex.android.drm.KeyStoreBase;
 import com.branovex.android.drm.PrefsKeyStore;
 import com.branovex.android.network.DefaultHttpDataSourceFactory;
 import com.branovex.android.network.HttpDataSourceFactory;
@@ -28,7 +28,7 @@ import com.branovex.android.player.TrackFilterProvider;
 import com.branovex.android.player.VideoResolutionClassifier;
 import com.branovex.android.player.exceptions.BranovexPlayerException;
 import com.branovex.android.subtitle.SubtitleRenderer;
-import com.branovex.log.Logger;
+import com.branovex.utils.Logger;
 import com.branovex.common.LogHub;
 
 import java.net.CookieHandler;
@@ -212,11 +212,32 @@ public final class PlayerSDK {
     private static final DeviceInfo[] fastBitrateSwitchBlacklist;
     public static int dummySurfaceState;
     public static boolean hdcpEnabled;
+    /**
+     * HD content filter a new PlayerController starts with; 0 filters nothing.
+     */
+    public static int defaultHdContentFilter;
+    /**
+     * Secondary display policy a new PlayerController starts with.
+     */
+    public static int defaultSecondaryDisplayPolicy = 1;
+    /**
+     * Whether Widevine is always opened at security level L3, as for offline playback.
+     */
+    public static boolean forceWidevineL3;
+    /**
+     * Whether audio and video share one DRM session whatever their license type.
+     */
+    public static boolean forceSingleDrmSession;
+    /**
+     * Playback mode a new track selector starts with; 1 accepts tracks the renderer only handles
+     * with reduced capabilities.
+     */
+    public static int playbackMode;
     public static HttpDataSourceFactory networkFactory;
     public static SubtitleRenderer subtitleRenderer;
     public static boolean secureDecoderOnly;
     public static boolean forceLegacyCodec;
-    public static DrmSystem drmSystem;
+    public static KeyStoreBase drmSystem;
     private static Handler mainHandler;
 
     static {

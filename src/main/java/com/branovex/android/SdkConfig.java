@@ -41,8 +41,8 @@ public class SdkConfig {
     public static final PlaybackConstraints defaultRenderConfig = new PlaybackConstraints.PlaybackConstraintsBuilder().build();
     public static final PlaybackConstraints reducedRenderConfig = new PlaybackConstraints.PlaybackConstraintsBuilder().setAdaptive(false).build();
 
-    public static final UUID uuidA = new UUID(-1301668207276963122L, -6645017420763422227L);
-    public static final UUID uuidB = new UUID(-7348484286925749626L, -6083546864340672619L);
+    public static final UUID WIDEVINE_UUID = new UUID(-1301668207276963122L, -6645017420763422227L);
+    public static final UUID PLAYREADY_UUID = new UUID(-7348484286925749626L, -6083546864340672619L);
 
     /**
      * Same instance as defaultFormat, not a copy.

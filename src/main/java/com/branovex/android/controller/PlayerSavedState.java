@@ -24,7 +24,7 @@ public final class PlayerSavedState implements Parcelable {
             return false;
         }
         PlayerSavedState other = (PlayerSavedState) obj;
-        return com.branovex.utils.ObjectUtils.areEqual(extras, other.extras);
+        return com.branovex.utils.BundleUtil.areEqual(extras, other.extras);
     }
 
     // Parcelable implementation

@@ -49,7 +49,7 @@ class DrmSecurityLevels {
                 // Scheme not available, leave the level unset
             } finally {
                 if (drm != null) {
-                    drm.release();
+                    drm.resetDrm();
                 }
             }
         }
@@ -65,7 +65,7 @@ class DrmSecurityLevels {
                 // Scheme not available, leave the level unset
             } finally {
                 if (drm != null) {
-                    drm.release();
+                    drm.resetDrm();
                 }
             }
         }

@@ -67,7 +67,7 @@ public class DrmUtils {
      */
     @TargetApi(18)
     public static BranovexMediaDrm createMediaDrm(UUID uuid, boolean isOffline) throws UnsupportedDrmException {
-        BranovexMediaDrm mediaDrm = BranovexMediaDrm.newInstance(uuid);
+        BranovexMediaDrm mediaDrm = BranovexMediaDrm.open(uuid);
         // Force Widevine L3 when requested globally or by the caller
         if (SdkConfig.WIDEVINE_UUID.equals(uuid) && (PlayerSDK.forceWidevineL3 || isOffline)) {
             try {
@@ -76,7 +76,7 @@ public class DrmUtils {
                 Logger.error(TAG, "Unable to force Widevine L3: " + e
                         .getMessage());
                 // Something went wrong so reset the MediaDrm
-                mediaDrm = BranovexMediaDrm.newInstance(uuid);
+                mediaDrm = BranovexMediaDrm.open(uuid);
             }
         }
         return mediaDrm;
@@ -307,10 +307,10 @@ public class DrmUtils {
         // Build a fake widevine header that carries the given metadata
         final DrmMessage drmMessage = new DrmMessage();
         // Version #
-        drmMessage.version = 1;
-        drmMessage.policy = policy;
-        drmMessage.contentId = contentId;
-        drmMessage.url = url;
+        drmMessage.keyType = 1;
+        drmMessage.contentType = policy;
+        drmMessage.payload = contentId;
+        drmMessage.licenseUrl = url;
         drmMessage.keyIds = new byte[1][];
         drmMessage.keyIds[0] = keyId;
 
@@ -509,7 +509,7 @@ public class DrmUtils {
                 Logger.debug(TAG, "DRM scheme not supported: " + e.getMessage());
             } finally {
                 if (mediaDrm != null) {
-                    mediaDrm.release();
+                    mediaDrm.resetDrm();
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.branovex.android.network.NetworkEventListener;
 import com.branovex.android.network.NetworkRequest;
 import com.branovex.android.network.RequestModifier;
 import com.branovex.android.util.DateUtils;
-import com.branovex.logging.Logger;
+import com.branovex.utils.Logger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,14 +70,14 @@ public class NetworkDrmCallback implements com.google.android.exoplayer2.drm.l_2
     // or empty.
     String licenseUrl = request.b();
     if (TextUtils.isEmpty(licenseUrl)) {
-      licenseUrl = drmConfig.licenseUrl;
+      licenseUrl = drmConfig.url;
     }
 
     Logger.info("DrmCallback", "Executing DRM request to : " + licenseUrl);
 
     requestHeaders = new HashMap<String, String>();
 
-    DrmInfo drmScheme = drmConfig.scheme;
+    DrmInfo drmScheme = drmConfig.drmType;
 
     // Add content-type
     if (drmScheme == DrmInfo.Playready) {
@@ -141,7 +141,7 @@ public class NetworkDrmCallback implements com.google.android.exoplayer2.drm.l_2
       serverTimeMs = DateUtils.parseHttpDate(serverDateHeader.get(0));
     }
     // Only responses that no interceptor replaced are unwrapped.
-    if (drmConfig.scheme == DrmInfo.Widevine && responseData != null && responseData == result) {
+    if (drmConfig.drmType == DrmInfo.Widevine && responseData != null && responseData == result) {
       // if this is a widevine license, let's pull out the good stuff.
       String rawString = new String(responseData);
       // A response that is not JSON, or has no "license" field, lands in the catch and is returned
@@ -165,7 +165,7 @@ public class NetworkDrmCallback implements com.google.android.exoplayer2.drm.l_2
   public byte[] c(UUID uuid, com.google.android.exoplayer2.drm.i_2.d_2 request) {
     String url = request.b();
     byte[] data = null;
-    if (drmConfig.scheme == DrmInfo.Widevine) {
+    if (drmConfig.drmType == DrmInfo.Widevine) {
       // The '&' assumes the provisioning URL already has a query string.
       url += "&signedRequest=" + new String(request.a());
     } else {

@@ -15,7 +15,7 @@ import com.branovex.android.downloader.ZipDataSource;
 import com.branovex.android.player.PlayerController;
 import com.branovex.android.player.PlayerControllerAdapter;
 import com.branovex.android.player.PlayerEventCallbacks;
-import com.branovex.d.Logger;
+import com.branovex.utils.Logger;
 import com.branovex.d.RecordingUtils;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
@@ -109,12 +109,12 @@ public class ConnectivityAwareDataSource implements DataSource, RequestPropertyT
             handler = new Handler(handlerThread.getLooper());
         }
         connectivityReceiver = new ConnectivityReceiver2();
-        player.getAppContext().registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), null, handler);
+        player.getContext().registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), null, handler);
         player.addPlaybackListener(connectivityListener);
     }
 
     private boolean isNetworkAvailable() {
-        ConnectivityChecker client = PlayerSDK.CONNECTIVITY_CHECKER;
+        ConnectivityChecker client = PlayerSDK.connectivityChecker;
         if (client == null) {
             // With no checker configured, a new checker is built on every call.
             client = new NetworkConnectivityChecker(PlayerSDK.getContext(), "google.com");
@@ -143,7 +143,7 @@ public class ConnectivityAwareDataSource implements DataSource, RequestPropertyT
 
     private void waitForConnectivity() throws ConnectivityRegainedException {
         // Once it is currentSource and HttpDataSource and the player reference is still valid
-        if (!PlayerSDK.FORCE_DUMMY_SURFACE) {
+        if (!PlayerSDK.dummySurfaceForced) {
             return;
         }
         // Waiting applies only to the HTTP source; local sources fail through directly.
@@ -173,7 +173,7 @@ public class ConnectivityAwareDataSource implements DataSource, RequestPropertyT
                         return;
                     }
                     Logger.info("DataSource", "Connectivity regained!");
-                    player.getEventDispatcher().onConnectivityGained();
+                    player.getEventDispatcher().onConnectivityRestored();
                     // Signals the caller to retry rather than fail. open catches it and re-opens
                     // once.
                     throw new ConnectivityRegainedException();
@@ -187,7 +187,7 @@ public class ConnectivityAwareDataSource implements DataSource, RequestPropertyT
             return;
         }
         if (connectivityReceiver != null) {
-            player.getAppContext().unregisterReceiver(connectivityReceiver);
+            player.getContext().unregisterReceiver(connectivityReceiver);
         }
         // The handler thread is quit and all references nulled, so the next registration starts
         // fresh.

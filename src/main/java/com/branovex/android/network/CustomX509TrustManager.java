@@ -1,6 +1,6 @@
 package com.branovex.android.network;
 
-import com.branovex.logging.Logger;
+import com.branovex.utils.Logger;
 
 import java.security.KeyManagementException;
 import java.security.KeyStore;

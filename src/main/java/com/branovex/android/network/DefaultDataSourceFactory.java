@@ -34,7 +34,7 @@ public class DefaultDataSourceFactory implements MediaRequestConfig {
         this.transferListener = transferListener;
         this.playerController = playerController;
         // Without a player controller, the SDK-wide default network configuration is used.
-        this.networkConfiguration = playerController == null ? SdkConfig.defaultNetworkConfiguration : playerController.getNetworkConfiguration();
+        this.networkConfiguration = playerController == null ? SdkConfig.defaultNetworkStatus : playerController.getNetworkConfiguration();
     }
 
     @Override
@@ -42,15 +42,15 @@ public class DefaultDataSourceFactory implements MediaRequestConfig {
         HttpDataSource httpDataSource;
         // A custom socket factory is used only when a key store is set and a factory can be built
         // from it. Otherwise the overload without one is called.
-        KeyStore keyStore = PlayerSDK.KEY_STORE;
+        KeyStore keyStore = PlayerSDK.keyStore;
         SSLSocketFactory sslSocketFactory = null;
         if (keyStore != null) {
             sslSocketFactory = CustomX509TrustManager.createSocketFactory(keyStore);
         }
         if (sslSocketFactory != null) {
-            httpDataSource = PlayerSDK.NETWORK_FACTORY.createDataSource(getUserAgent(), getHeaders(), transferListener, networkConfiguration, dataType, sslSocketFactory);
+            httpDataSource = PlayerSDK.networkFactory.createDataSource(getUserAgent(), getHeaders(), transferListener, networkConfiguration, dataType, sslSocketFactory);
         } else {
-            httpDataSource = PlayerSDK.NETWORK_FACTORY.createDataSource(getUserAgent(), getHeaders(), transferListener, networkConfiguration, dataType);
+            httpDataSource = PlayerSDK.networkFactory.createDataSource(getUserAgent(), getHeaders(), transferListener, networkConfiguration, dataType);
         }
 
         // Request properties are copied onto the HTTP source after it is created, in index order.

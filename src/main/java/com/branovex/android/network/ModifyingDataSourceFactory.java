@@ -3,7 +3,7 @@ package com.branovex.android.network;
 import android.net.Uri;
 
 import com.branovex.android.downloader.ZipDataSource;
-import com.branovex.d.Logger;
+import com.branovex.utils.Logger;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
 import com.google.android.exoplayer2.upstream.DataSource;

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 
 import com.branovex.android.PlayerSDK;
-import com.branovex.logging.Logger;
+import com.branovex.utils.Logger;
 import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
 
 /**

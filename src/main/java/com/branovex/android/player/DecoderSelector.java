@@ -1,7 +1,7 @@
 package com.branovex.android.player;
 
 import com.branovex.android.PlayerSDK;
-import com.branovex.logging.Logger;
+import com.branovex.utils.Logger;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import java.util.ArrayList;

@@ -3,10 +3,9 @@ package com.branovex.android.player;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.branovex.abr.gen.BandwidthEstimator;
-import com.branovex.abr.gen.Configuration;
+import com.branovex.abr.gen.Configuration2;
 import com.branovex.android.player.exceptions.DownloadException;
-import com.branovex.bandwidth.PlayerBandwidthMeter;
+import com.branovex.utils.BranovexBandwidthMeter;
 import com.google.android.exoplayer2.b0;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
@@ -23,7 +22,7 @@ import java.util.Map;
  * Only transfers registered through onDownloadStarted are measured; callbacks for any other
  * DataSpec are ignored.
  */
-public final class DefaultBandwidthMeter extends BandwidthEstimator implements BandwidthMeter, TransferListener, PlayerBandwidthMeter {
+public final class DefaultBandwidthMeter extends com.branovex.abr.gen.DefaultBandwidthMeter implements BandwidthMeter, TransferListener, BranovexBandwidthMeter {
 
     interface SampleListener{
         void onSample(long milliSeconds, long bytesTransferred, long totalBytes);
@@ -113,7 +112,7 @@ public final class DefaultBandwidthMeter extends BandwidthEstimator implements B
          * estimator as strings in the Configuration.
          */
         public DefaultBandwidthMeter build(){
-            Configuration c = new Configuration();
+            Configuration2 c = new Configuration2();
             c.put("percentileWeight", String.valueOf(percentileWeight));
             c.put("percentile", String.valueOf(percentile));
             c.put("alpha", String.valueOf(alpha));
@@ -263,7 +262,7 @@ public final class DefaultBandwidthMeter extends BandwidthEstimator implements B
     }
 
     @Override
-    public void register() {
+    public void initialize() {
         // Without a player nothing registers, so no transfer is ever tracked and no sample is
         // produced.
         final PlayerController p = player;
@@ -345,7 +344,7 @@ public final class DefaultBandwidthMeter extends BandwidthEstimator implements B
         return lastTransferTime;
     }
 
-    private DefaultBandwidthMeter(Configuration config, int sampleSizeBytes, int sampleIntervalMs, SampleListener sampleListener, PlayerController player) {
+    private DefaultBandwidthMeter(Configuration2 config, int sampleSizeBytes, int sampleIntervalMs, SampleListener sampleListener, PlayerController player) {
         super(config);
 
         this.sampleListener = sampleListener;

@@ -28,7 +28,7 @@ import com.branovex.android.drm.ProvisioningManager;
 import com.branovex.android.drm.ServerDateProvider;
 import com.branovex.android.drm.SessionManager;
 import com.branovex.android.network.NetworkConfig;
-import com.branovex.utils.Log;
+import android.util.Log;
 import com.branovex.utils.TimeUtils;
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.drm.KeysExpiredException;

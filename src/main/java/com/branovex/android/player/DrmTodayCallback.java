@@ -6,13 +6,13 @@ import android.net.Uri;
 import com.branovex.android.drm.DrmConfig;
 import com.branovex.android.drm.DrmTodayConfig;
 import com.branovex.android.drm.DrmTodayException;
-import com.branovex.android.drm.DrmTodayUtils;
+import com.branovex.android.drm.DrmTodayHelper;
 import com.branovex.android.drm.DrmUtils;
 import com.branovex.android.network.NetworkEvent;
 import com.branovex.android.network.NetworkEventListener;
 import com.branovex.android.network.NetworkRequest;
 import com.branovex.android.network.RequestModifier;
-import com.branovex.logging.Logger;
+import com.branovex.utils.Logger;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -72,12 +72,12 @@ class DrmTodayCallback implements com.google.android.exoplayer2.drm.l_2, DrmList
     @Override
     public byte[] b(UUID uuid, com.google.android.exoplayer2.drm.i_2.a_2 request) throws DrmTodayException {
         // DrmToday does not use the default url
-        Uri.Builder uriBuilder = DrmTodayUtils.buildLicenseUri(drmSession);
+        Uri.Builder uriBuilder = DrmTodayHelper.baseUri(drmSession);
         uriBuilder.appendEncodedPath("license-proxy-headerauth/drmtoday/RightsManager.asmx");
         Uri uri = uriBuilder.build();
 
         Map<String, String> headers = new HashMap<>();
-        DrmTodayUtils.addAuthHeaders(drmSession, headers);
+        DrmTodayHelper.addHeaders(drmSession, headers);
 
         byte[] requestData = request.a();
 

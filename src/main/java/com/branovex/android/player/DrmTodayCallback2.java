@@ -15,7 +15,7 @@ import com.branovex.android.network.NetworkEventListener;
 import com.branovex.android.network.NetworkRequest;
 import com.branovex.android.network.RequestModifier;
 import com.branovex.android.util.DateUtils;
-import com.branovex.logging.Logger;
+import com.branovex.utils.Logger;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

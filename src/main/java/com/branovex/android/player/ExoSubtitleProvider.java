@@ -9,7 +9,7 @@ import com.branovex.android.PlayerSDK;
 import com.branovex.android.drm.DrmConfig;
 import com.branovex.android.subtitle.SubtitleStyle;
 import com.branovex.android.util.ViewScanner;
-import com.branovex.logging.Logger;
+import com.branovex.utils.Logger;
 import com.google.android.exoplayer2.ui.SubtitleView;
 
 import java.util.Collection;
@@ -103,7 +103,7 @@ public class ExoSubtitleProvider implements TrackFilterProvider {
      * missing from the PlayerController.
      */
     public ExoSubtitleProvider() {
-        PlayerSDK.registerComponentProvider(new ExoSubtitleComponentFactory());
+        PlayerSDK.registerPlayerControllerPlugin(new ExoSubtitleComponentFactory());
     }
 
     @Override

@@ -97,7 +97,7 @@ public class ExtendedTrackSelector extends h_2
 
     private DecoderSettings trackParams;
 
-    private int playbackMode = PlayerSDK.PLAYBACK_MODE;
+    private int playbackMode = PlayerSDK.playbackMode;
 
     private Dimensions preferredAudioOverride;
 
@@ -193,9 +193,9 @@ public class ExtendedTrackSelector extends h_2
             // returns null.
             switch (type) {
                 case 1:
-                    return drmConfig.audioDrmInfo;
+                    return drmConfig.audioDrmType;
                 case 0:
-                    return drmConfig.videoDrmInfo;
+                    return drmConfig.drmType;
             }
         }
         return null;
@@ -278,7 +278,7 @@ public class ExtendedTrackSelector extends h_2
         this.listener = listener;
         this.playerOptions = options;
         this.trackFilters = new LinkedList();
-        this.defaultFilter = new RangeTrackFilter(PlayerSDK.DEFAULT_CONSTRAINTS, null);
+        this.defaultFilter = new RangeTrackFilter(PlayerSDK.defaultConfig, null);
         addFilter(this.defaultFilter);
         this.trackListeners = new LinkedList();
     }
@@ -306,26 +306,26 @@ public class ExtendedTrackSelector extends h_2
     }
 
     private float computeTrackWeight(b0 format, int trackType, boolean drm) {
-        float maxBitrateWeight = PlayerSDK.TRACK_CLASSIFIER.getMaxBitrate(trackType);
+        float maxBitrateWeight = PlayerSDK.playerFactory.getMaxBitrate(trackType);
         float pixelWeight = 0.0f;
         if (format.O() != -1) {
             // Relative to the pixel count of 3840x2160
             pixelWeight = format.O() * 1.0f / 8.2944E06F;
         }
         String codec = q.k(format.g);
-        float codecWeight = PlayerSDK.WEIGHT_OTHER_CODEC;
+        float codecWeight = PlayerSDK.minBufferFactor;
 
         if ("video/avc".equals(codec)) {
-            codecWeight = drm ? PlayerSDK.WEIGHT_H264_DRM : PlayerSDK.WEIGHT_H264;
+            codecWeight = drm ? PlayerSDK.dropFrameThreshold : PlayerSDK.lowLatencyFactor;
         } else if ("video/hevc".equals(codec)) {
-            codecWeight = drm ? PlayerSDK.WEIGHT_HEVC_DRM : PlayerSDK.WEIGHT_HEVC;
+            codecWeight = drm ? PlayerSDK.switchUpThreshold : PlayerSDK.switchDownThreshold;
         }
 
-        float drmWeight = drm ? PlayerSDK.WEIGHT_DRM : PlayerSDK.WEIGHT_CLEAR;
+        float drmWeight = drm ? PlayerSDK.bandwidthSafetyMid : PlayerSDK.bandwidthSafetyLow;
         
         // The result is a weighted sum of DRM, maximum bitrate, codec and pixel terms, using the
         // factors from PlayerSDK.
-        return drmWeight * PlayerSDK.WEIGHT_DRM_FACTOR + maxBitrateWeight * PlayerSDK.WEIGHT_MAX_BITRATE_FACTOR + codecWeight * PlayerSDK.WEIGHT_CODEC_FACTOR + pixelWeight * PlayerSDK.WEIGHT_PIXELS_FACTOR;
+        return drmWeight * PlayerSDK.bufferTargetHigh + maxBitrateWeight * PlayerSDK.bufferTargetMid + codecWeight * PlayerSDK.bufferTargetLow + pixelWeight * PlayerSDK.bandwidthSafetyHigh;
     }
 
     /**
@@ -1145,7 +1145,7 @@ public class ExtendedTrackSelector extends h_2
                 }
             }
 
-            int trackType = PlayerSDK.TRACK_CLASSIFIER.getTrackType(format);
+            int trackType = PlayerSDK.playerFactory.getTrackType(format);
             float trackWeight = computeTrackWeight(format, trackType, formatSupport.second);
             
             // The group weight is the sum of its kept track weights. Groups with more or heavier
@@ -1156,7 +1156,7 @@ public class ExtendedTrackSelector extends h_2
             selectedTrackGroup.add(candidate);
 
             // The support level is folded over the kept tracks and stored as the candidate's type.
-            support = PlayerSDK.TRACK_CLASSIFIER.getSupportLevel(support, trackType);
+            support = PlayerSDK.playerFactory.getSupportLevel(support, trackType);
         }
 
         TrackGroupCandidate videoTrackGroupCandidate = new TrackGroupCandidate(trackGroup.b, selectedTrackGroup, groupIndex, trackGroup.f, support, weight);

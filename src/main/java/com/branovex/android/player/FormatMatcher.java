@@ -1,6 +1,6 @@
 package com.branovex.android.player;
 
-import com.branovex.android.player.track.AudioTrack;
+import com.branovex.android.player.track.AudioTrack2;
 import com.branovex.android.player.track.TextTrack;
 import com.branovex.android.player.track.Track;
 import com.branovex.android.player.track.TrackGroup;
@@ -63,20 +63,20 @@ class FormatMatcher {
     /**
      * From a list of {@link AudioTrack} returns the most similar audio track according to a list of criteria
      */
-    static AudioTrack findMatchingVideo(List<AudioTrack> availableVideo, AudioTrack current) {
+    static AudioTrack2 findMatchingAudio(List<AudioTrack2> availableVideo, AudioTrack2 current) {
         // An exact match wins before any criterion is applied. This method takes and returns
         // AudioTrack lists.
-        for (AudioTrack a: availableVideo) {
+        for (AudioTrack2 a: availableVideo) {
             if (a.equals(current)) {
                 return a;
             }
         }
 
         // Both criteria are optional, so any non-empty list yields a track.
-        List<Criterion<AudioTrack>> cs = Arrays.asList(
-                new Criterion<AudioTrack>() {
+        List<Criterion<AudioTrack2>> cs = Arrays.asList(
+                new Criterion<AudioTrack2>() {
                     @Override
-                    public Object getValue(AudioTrack track) {
+                    public Object getValue(AudioTrack2 track) {
                         return track.getLanguage();
                     }
 
@@ -85,9 +85,9 @@ class FormatMatcher {
                         return false;
                     }
                 },
-                new Criterion<AudioTrack>() {
+                new Criterion<AudioTrack2>() {
                     @Override
-                    public Object getValue(AudioTrack track) {
+                    public Object getValue(AudioTrack2 track) {
                         return track.getLabel();
                     }
 

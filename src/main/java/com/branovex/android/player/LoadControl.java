@@ -6,8 +6,8 @@ import android.os.BatteryManager;
 import android.os.Handler;
 
 import com.branovex.android.PlayerSDK;
-import com.branovex.utils.Log;
-import com.branovex.utils.TimeUtils;
+import android.util.Log;
+import com.branovex.utils.FormatUtil;
 import com.google.android.exoplayer2.util.PriorityTaskManager;
 
 import java.util.concurrent.TimeUnit;
@@ -219,9 +219,9 @@ class LoadControl implements com.google.android.exoplayer2.d0 {
         if (isLoading != previousState) {
             Log.d("LoadControl", String.format("Loading state changed to '%s'. C:%s Low:%s High:%s",
                     isLoading ? "fill" : "drain",
-                    TimeUtils.format(playbackPositionUs, TimeUnit.MICROSECONDS),
-                    TimeUtils.format(lowWaterMarkUs, TimeUnit.MICROSECONDS),
-                    TimeUtils.format(highWaterMarkUs, TimeUnit.MICROSECONDS)
+                    FormatUtil.formatTime(playbackPositionUs, TimeUnit.MICROSECONDS),
+                    FormatUtil.formatTime(lowWaterMarkUs, TimeUnit.MICROSECONDS),
+                    FormatUtil.formatTime(highWaterMarkUs, TimeUnit.MICROSECONDS)
             ));
             // Listeners hear only transitions. swap is true when the transition happens below the
             // low watermark.

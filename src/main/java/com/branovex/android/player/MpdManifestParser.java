@@ -5,10 +5,10 @@ import android.util.Base64;
 import android.util.Pair;
 
 import com.branovex.android.PlayerSDK;
-import com.branovex.android.SdkConsts;
+import com.branovex.android.SdkConfig;
 import com.branovex.android.drm.DrmUtils;
-import com.branovex.utils.Log;
-import com.branovex.utils.StreamUtils;
+import android.util.Log;
+import com.branovex.utils.StreamUtil;
 import com.google.android.exoplayer2.ParserException;
 
 import java.io.ByteArrayInputStream;
@@ -331,9 +331,9 @@ public class MpdManifestParser extends com.google.android.exoplayer2.source.dash
                         //Check by checking header
                         if (uuid == null) {
                             if (DrmUtils.isWidevineInitData(data)) {
-                                uuid = SdkConsts.UUID_WIDEVINE;
+                                uuid = SdkConfig.WIDEVINE_UUID;
                             } else if (DrmUtils.isPlayReadyInitData(data)) {
-                                uuid = SdkConsts.UUID_PLAYREADY;
+                                uuid = SdkConfig.PLAYREADY_UUID;
                             }
 
                         }
@@ -350,7 +350,7 @@ public class MpdManifestParser extends com.google.android.exoplayer2.source.dash
                     //Use this as initdata for PlayReady
                     byte[] playreadyData = Base64.decode(xmlPullParser.getText(), Base64.DEFAULT);
 
-                    playreadyHeader = new com.google.android.exoplayer2.drm.d_2.b_2(SdkConsts.UUID_PLAYREADY, "video/mp4", playreadyData);
+                    playreadyHeader = new com.google.android.exoplayer2.drm.d_2.b_2(SdkConfig.PLAYREADY_UUID, "video/mp4", playreadyData);
                 }
             }
         } while (!com.google.android.exoplayer2.util.g0.d(xmlPullParser, "ContentProtection"));
@@ -359,7 +359,7 @@ public class MpdManifestParser extends com.google.android.exoplayer2.source.dash
         // header built above. If a pssh UUID was also found, the branch below is used instead.
         if (playreadyHeader != null && uuid == null) {
             //Only mspr:pro
-            return Pair.create(value, getOrCreateDrmInitData(schemeIdUri, SdkConsts.UUID_PLAYREADY, playreadyHeader.f));
+            return Pair.create(value, getOrCreateDrmInitData(schemeIdUri, SdkConfig.PLAYREADY_UUID, playreadyHeader.f));
         }
         if (data != null && uuid != null) {
             return Pair.create(value, getOrCreateDrmInitData(schemeIdUri, uuid, data));
@@ -468,7 +468,7 @@ public class MpdManifestParser extends com.google.android.exoplayer2.source.dash
         if (parseMpdFirst) {
             // The stream is parsed twice but can be read once, so it is buffered fully in memory
             // first.
-            arr = StreamUtils.readFully(inputStream);
+            arr = StreamUtil.readFully(inputStream);
             w0(uri, new ByteArrayInputStream(arr));
             manifestV1 = super.a(uri, new ByteArrayInputStream(arr));
         } else {

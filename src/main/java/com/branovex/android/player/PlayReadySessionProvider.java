@@ -3,6 +3,7 @@ package com.branovex.android.player;
 import com.branovex.android.drm.DrmConfig;
 import com.branovex.android.drm.DrmInfo;
 import com.branovex.android.drm.DrmUtils;
+import com.branovex.android.player.TrackFilterProvider.TrackType;
 import com.branovex.android.player.exceptions.BranovexPlayerException;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 
@@ -34,9 +35,9 @@ class PlayReadySessionProvider extends AbstractRendererFactory {
         }
 
         if (trackType == TrackType.Audio) {
-            return drmSession.audioScheme == DrmInfo.Playready;
+            return drmSession.audioDrmType == DrmInfo.Playready;
         } else {
-            return drmSession.videoScheme == DrmInfo.Playready;
+            return drmSession.drmType == DrmInfo.Playready;
         }
     }
 

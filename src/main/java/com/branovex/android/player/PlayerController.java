@@ -67,7 +67,7 @@ import com.branovex.android.subtitles.SubtitleViewRenderer;
 import com.branovex.android.subtitles.SubtitlesRenderer;
 import com.branovex.android.subtitles.SubtitlesStyle;
 import com.branovex.utils.IOUtils;
-import com.branovex.utils.Log;
+import android.util.Log;
 import com.branovex.utils.StringUtils;
 import com.branovex.utils.TimeUtils;
 import com.google.android.exoplayer2.ExoPlaybackException;

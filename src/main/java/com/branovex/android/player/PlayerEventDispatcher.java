@@ -9,7 +9,7 @@ import com.branovex.android.drm.DrmListener;
 import com.branovex.android.player.exceptions.BranovexPlayerException;
 import com.branovex.android.player.exceptions.DownloadException;
 import com.branovex.android.player.track.VideoTrackQuality;
-import com.branovex.logging.Logger;
+import com.branovex.utils.Logger;
 import com.branovex.common.LogHub;
 
 import java.util.Collections;
@@ -895,7 +895,7 @@ public class PlayerEventDispatcher {
         }
     }
 
-    void onPlaybackStateChanged(final PlaybackInfo format, final boolean bytesMs) {
+    void onPlaybackStateChanged(final DisplayInfo format, final boolean bytesMs) {
         if (playerListeners.isEmpty()) {
             return;
         }

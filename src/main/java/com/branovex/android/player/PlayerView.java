@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.branovex.R;
+import gr.wind.windvision.R;
 import com.branovex.android.PlayerSDK;
 import com.branovex.android.player.PlayerViewPlugin.ViewComponent;
 
@@ -261,10 +261,10 @@ public class PlayerView extends FrameLayout implements PlayerHostView {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         // The TypedArray is recycled in finally, so it is returned even if reading fails.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.StyleableIds.PlayerView, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PlayerView, 0, 0);
         try {
             // Unknown or missing values fall back to 0, the SurfaceView.
-            surfaceType = a.getInt(R.StyleableIds.PlayerView_surface, 0);
+            surfaceType = a.getInt(R.styleable.PlayerView_surface, 0);
         } finally {
             a.recycle();
         }

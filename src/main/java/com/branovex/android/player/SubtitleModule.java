@@ -1,6 +1,6 @@
 package com.branovex.android.player;
 
-import com.branovex.R;
+import com.branovex.plugins.ResourceIds;
 import com.branovex.android.PlayerPlugin;
 import com.branovex.android.PlayerSDK;
 import com.branovex.android.subtitle.DefaultSubtitleRenderer;
@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.ui.SubtitleView;
  * PlayerSDK.dataSourceFactory.
  */
 public final class SubtitleModule extends PlayerPlugin {
-    public static final int subtitleViewId = R.ResourceIds.presto_exo_subtitle_view;
+    public static final int subtitleViewId = ResourceIds.presto_exo_subtitle_view;
 
     private static class DefaultSubtitlesViewFactory implements PlayerViewPlugin {
         @Override
@@ -68,7 +68,7 @@ public final class SubtitleModule extends PlayerPlugin {
         PlayerSDK.registerRendererPlugin(new ExoSubtitleProvider());
 
         PlayerSDK.registerPlayerViewPlugin(new DefaultSubtitlesViewFactory());
-        PlayerSDK.dataSourceFactory = new DefaultSubtitleRenderer();
+        PlayerSDK.subtitleRenderer = new DefaultSubtitleRenderer();
 
         PlayerSDK.registerPlayerPlugin(new DashSourceProvider());
         PlayerSDK.registerPlayerPlugin(new HlsSourceBuilder());

@@ -1,6 +1,6 @@
 package com.branovex.android.player;
 
-import com.branovex.android.drm.DrmInitData;
+import com.branovex.android.drm.DrmConfig;
 import com.branovex.android.player.exceptions.BranovexPlayerException;
 
 /**
@@ -52,7 +52,7 @@ public interface TrackFilterProvider {
          * @return The selected track
          * @throws BranovexPlayerException if no track can be selected
          */
-         TrackSelection selectTrack(TrackType trackType, PlayerController playerController, DrmInitData drmInitData) throws BranovexPlayerException;
+         TrackSelection selectTrack(TrackType trackType, PlayerController playerController, DrmConfig drmInitData) throws BranovexPlayerException;
 
         /**
          * Checks if the given track is allowed to be used.
@@ -61,6 +61,6 @@ public interface TrackFilterProvider {
          * @param drmInitData The use DrmInitData
          * @return true if the given track type is allowed
          */
-         boolean isTrackAllowed(TrackType trackType, DrmInitData drmInitData);
+         boolean isTrackAllowed(TrackType trackType, DrmConfig drmInitData);
     }
 }

@@ -2,6 +2,7 @@ package com.branovex.android.player;
 
 import com.branovex.android.PlayerSDK;
 import com.branovex.android.drm.DrmConfig;
+import com.branovex.android.player.TrackFilterProvider.TrackFilter;
 import com.branovex.android.player.exceptions.BranovexPlayerException;
 import com.branovex.utils.Logger;
 

@@ -2,12 +2,12 @@ package com.branovex.android.player;
 
 import com.branovex.android.PlayerSDK;
 import com.branovex.android.drm.DrmConfig;
-import com.branovex.android.drm.DrmScheme;
+import com.branovex.android.drm.DrmInfo;
 import com.branovex.android.drm.DrmUtils;
-import com.branovex.android.drm.WidevineConfig;
+import com.branovex.android.drm.DrmTodayConfig;
 import com.branovex.android.player.TrackFilterProvider.TrackType;
 import com.branovex.android.player.exceptions.BranovexPlayerException;
-import com.branovex.utils.Log;
+import android.util.Log;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 
 /**
@@ -25,7 +25,7 @@ class WidevineTrackBuilder extends AbstractRendererFactory {
         if (trackType != TrackType.Audio && trackType != TrackType.Video) {
             return false;
         }
-        if (!DrmUtils.isSchemeSupported(DrmScheme.Widevine)) {
+        if (!DrmUtils.isSchemeSupported(DrmInfo.Widevine)) {
             return false;
         }
 
@@ -35,9 +35,9 @@ class WidevineTrackBuilder extends AbstractRendererFactory {
         }
 
         if (trackType == TrackType.Audio) {
-            return settings.audioDrm == DrmScheme.Widevine;
+            return settings.audioDrmType == DrmInfo.Widevine;
         } else {
-            return settings.videoDrm == DrmScheme.Widevine;
+            return settings.drmType == DrmInfo.Widevine;
         }
     }
 
@@ -49,7 +49,7 @@ class WidevineTrackBuilder extends AbstractRendererFactory {
         try {
             // A config of any other class leaves drmSettings null, which forces one session per
             // track.
-            WidevineConfig drmSettings = settings != null && settings instanceof WidevineConfig ? (WidevineConfig) settings : null;
+            DrmTodayConfig drmSettings = settings != null && settings instanceof DrmTodayConfig ? (DrmTodayConfig) settings : null;
             boolean useMultipleSessions = drmSettings == null || drmSettings.assetId == null || drmSettings.assetId.isEmpty();
 
             if (drmSettings != null && useMultipleSessions) {

@@ -2,7 +2,7 @@ package com.branovex.plugins.crashlytics;
 
 import com.branovex.android.PlayerPlugin;
 import com.branovex.common.LogHub;
-import com.branovex.logging.Logger;
+import com.branovex.utils.Logger;
 
 public class CrashlyticsPlugin extends PlayerPlugin {
 

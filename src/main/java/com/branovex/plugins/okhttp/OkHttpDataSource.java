@@ -3,7 +3,7 @@ package com.branovex.plugins.okhttp;
 import android.net.Uri;
 
 import com.branovex.android.network.NetworkConfiguration;
-import com.branovex.logging.Logger;
+import com.branovex.utils.Logger;
 import com.google.android.exoplayer2.upstream.DataSourceException;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.HttpDataSource;

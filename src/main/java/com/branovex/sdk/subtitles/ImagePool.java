@@ -8,7 +8,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.util.Base64;
 
-import com.branovex.logging.Logger;
+import com.branovex.utils.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -28,7 +28,7 @@ public class SubtitlesPlugin extends PlayerPlugin {
         PlayerSDK.registerRendererPlugin(new SubtitleRendererProvider());
         PlayerSDK.registerPlayerViewPlugin(new SubtitleViewComponent(this));
         NativeLibraryLoader.registerLibrary("subtitlesplugin");
-        PlayerSDK.dataSourceFactory = new DefaultSubtitlesListener();
+        PlayerSDK.subtitleRenderer = new DefaultSubtitlesListener();
     }
 
     private class SubtitleRendererProvider implements TrackFilterProvider {

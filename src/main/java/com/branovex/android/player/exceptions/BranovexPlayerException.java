@@ -1,6 +1,6 @@
 package com.branovex.android.player.exceptions;
 
-import com.branovex.logging.Logger;
+import com.branovex.utils.Logger;
 
 /**
  * Exception class for the Branovex Player

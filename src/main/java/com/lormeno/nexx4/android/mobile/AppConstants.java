@@ -10,8 +10,8 @@ public class AppConstants {
      */
     public final static Integer defaultRetryCount = maxRetryCount;
 
-    public static float wideAspectRatio = 1.778f;
-    public static float posterAspectRatio = 0.675f;
+    public static float primaryScale = 1.778f;
+    public static float secondaryScale = 0.675f;
     public static final Float fullAlpha = 1.0f;
     public static final Float dimAlpha = 0.3f;
     /**

@@ -54,7 +54,7 @@ public class ApplicationLifecycleObserver implements LifecycleObserver {
         appLaunched = true;
 
         // remember the current time format
-        d.l.a.a.a.a.b.a_2.o(is24HourFormat());
+        app.util.date.DateUtils.setUse24HourFormat(is24HourFormat());
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -62,16 +62,16 @@ public class ApplicationLifecycleObserver implements LifecycleObserver {
         l.a.a_2.a("App is in Foreground");
         if (!appLaunched) {
             ApplicationLifecycleObserver.this.trackAppEvent(UserEvent.TO_FOREGROUND, ScreenName.Background, null);
-            Nexx4App.getInstance().getAppComponent().getDatabaseHelper().onAppForeground();
+            Nexx4App.getInstance().getAppComponent().getDatabaseHelper().connect2();
         }
         // check if need to start nexx4 with new time format (12h/24h)
-        if (d.l.a.a.a.a.b.a_2.j() != is24HourFormat()) {
+        if (app.util.date.DateUtils.isUse24HourFormat() != is24HourFormat()) {
             // Reached when the format handed over at ON_CREATE or the last ON_STOP differs from
             // the current one; the whole process restarts into StartupActivity.
             Intent intent = new Intent(Nexx4App.getInstance().getApplicationContext(), StartupActivity.class);
             ProcessPhoenix.triggerRebirth(Nexx4App.getInstance().getApplicationContext(), intent);
         }
-        Nexx4App.getInstance().getAppComponent().getDeviceRepository().onAppForeground();
+        Nexx4App.getInstance().getAppComponent().getDeviceRepository().start();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -80,10 +80,10 @@ public class ApplicationLifecycleObserver implements LifecycleObserver {
         // Reset first so the next ON_START counts as a return from background.
         appLaunched = false;
         ApplicationLifecycleObserver.this.trackAppEvent(UserEvent.TO_BACKGROUND, null, ScreenName.Background);
-        Nexx4App.getInstance().getAppComponent().getDatabaseHelper().onAppBackground();
+        Nexx4App.getInstance().getAppComponent().getDatabaseHelper().disconnect();
         // Doing this on stop lets the next ON_START catch a format change made while the app was
         // in background.
-        d.l.a.a.a.a.b.a_2.o(is24HourFormat()); // set last time format changes
-        Nexx4App.getInstance().getAppComponent().getDeviceRepository().onAppBackground();
+        app.util.date.DateUtils.setUse24HourFormat(is24HourFormat()); // set last time format changes
+        Nexx4App.getInstance().getAppComponent().getDeviceRepository().stop();
     }
 }

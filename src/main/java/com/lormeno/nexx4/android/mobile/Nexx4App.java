@@ -72,6 +72,27 @@ public class Nexx4App extends Application implements androidx.work.Configuration
         return appComponent;
     }
 
+    /**
+     * Another name for {@link #getInstance()}.
+     */
+    public static Nexx4App get() {
+        return instance;
+    }
+
+    /**
+     * Another name for {@link #getAppComponent()}.
+     */
+    public AppComponent component() {
+        return appComponent;
+    }
+
+    /**
+     * The application as a Context; null before onCreate, like {@link #getInstance()}.
+     */
+    public static Context getContext() {
+        return instance;
+    }
+
 
     public Locale getCurrentLocale() {
         return currentLocale;
@@ -171,7 +192,7 @@ public class Nexx4App extends Application implements androidx.work.Configuration
                         .b());
 
         BranovexPlayer.init(getApplicationContext());
-        appComponent.getPlayerConfig().initialize();
+        appComponent.getPlayerConfig().init(appComponent.getSessionProvider());
 
         // initialize life cycle observer interface to get the application status (background/foreground)
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new ApplicationLifecycleObserver());

@@ -32,4 +32,17 @@ public interface GeneralChannelListActions {
     @ActionCreator.Action("GeneralChannelListActions_SET_BLOCKED_CHANNELS_LIST")
     Action setBlockedChannelsList(List<BlockedChannelsQuery.Edge> channelIds);
 
+    /**
+     * Appends a page of channel-id edges: the SET_ACTIVE_CHANNEL_LIST_CHANNEL_IDS action under the
+     * name the channel list controller uses.
+     */
+    @ActionCreator.Action("GeneralChannelListActions_SET_ACTIVE_CHANNEL_LIST_CHANNEL_IDS")
+    Action addChannels(List<ChannelListChannelIdsQuery.Edge> channelIds);
+
+    /**
+     * Empties the channel-id edges: the RESET_ACTIVE_CHANNEL_LIST_CHANNEL_IDS action under the name
+     * the channel list controller uses.
+     */
+    @ActionCreator.Action("GeneralChannelListActions_RESET_ACTIVE_CHANNEL_LIST_CHANNEL_IDS")
+    Action clearChannels();
 }

@@ -1,7 +1,7 @@
 package com.lormeno.nexx4.android.mobile.actions;
 
-import com.lormeno.nexx4.android.mobile.playback.PlayerInfo;
-import com.lormeno.nexx4.android.mobile.player.state.PlayerState;
+import com.lormeno.nexx4.android.mobile.playback.Channel2;
+import com.lormeno.nexx4.android.mobile.state.PlaybackProgress;
 
 import d.k.a.Action;
 import d.k.a.m.ActionCreator;
@@ -31,7 +31,7 @@ public interface PlayerActions {
     Action setStreamStartTime(long startTime);
 
     @ActionCreator.Action("PlayerActions_SET_STATUS")
-    Action setStatus(PlayerState.PlaybackStatus status);
+    Action setStatus(PlaybackProgress.PlaybackStatus status);
 
     @ActionCreator.Action("PlayerActions_SET_CURRENTTIME")
     Action setCurrentTime(long currentTime);
@@ -44,8 +44,38 @@ public interface PlayerActions {
     Action setEventTime(long eventStartTime, long eventEndTime);
 
     @ActionCreator.Action("PlayerActions_SET_PLAYERINFO")
-    Action setPlayerInfo(PlayerInfo playerInfo);
+    Action setPlayerInfo(Channel2 playerInfo);
 
     @ActionCreator.Action("PlayerActions_RESET")
     Action reset();
+
+    /**
+     * The SET_STATUS action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerActions_SET_STATUS")
+    Action setPlaybackStatus(PlaybackProgress.PlaybackStatus status);
+
+    /**
+     * The SET_STREAM_STARTTIME action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerActions_SET_STREAM_STARTTIME")
+    Action setStreamStart(long startTime);
+
+    /**
+     * The SET_STREAM_ENDTIME action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerActions_SET_STREAM_ENDTIME")
+    Action setStreamEnd(long endTime);
+
+    /**
+     * The SET_EVENT_TIME action under the name the players use; start first, then end.
+     */
+    @ActionCreator.Action("PlayerActions_SET_EVENT_TIME")
+    Action setEventWindow(long eventStartTime, long eventEndTime);
+
+    /**
+     * The SET_URL action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerActions_SET_URL")
+    Action setPlaybackUrl(String url);
 }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.actions;
 
 import com.lormeno.nexx4.android.mobile.data.models.Event;
 import com.lormeno.nexx4.android.mobile.playback.AdSwitchPoint;
-import com.lormeno.nexx4.android.mobile.redux.state.playerscreen.PlayerScreenState;
+import com.lormeno.nexx4.android.mobile.player.state.PlayerState;
 
 import app.fragment.ParentalRatingInfo;
 import app.type.ChannelType;
@@ -30,7 +30,7 @@ public interface PlayerScreenActions {
      * tell them apart only by type.
      */
     @ActionCreator.Action("PlayerScreenActions_SET_PLAY_PAUSE_STATE_IN_SEEK_MODE")
-    Action setPlayPauseStateInSeekMode(PlayerScreenState.PlayerAction playerAction);
+    Action setPlayPauseStateInSeekMode(PlayerState.PlayerAction playerAction);
 
     @ActionCreator.Action("PlayerScreenActions_SET_SHOW_RECORD")
     Action setShowRecord(boolean showRecord);
@@ -82,7 +82,7 @@ public interface PlayerScreenActions {
     Action setSeekbarEnabled(boolean isEnabled);
 
     @ActionCreator.Action("PlayerScreenActions_SET_PLAY_PAUSE_STATE")
-    Action setPlayPauseState(PlayerScreenState.PlayerAction playerAction);
+    Action setPlayPauseState(PlayerState.PlayerAction playerAction);
 
     @ActionCreator.Action("PlayerScreenActions_SET_SHOW_SKIP_FORWARD")
     Action setShowSkipForward(boolean visible);
@@ -175,4 +175,59 @@ public interface PlayerScreenActions {
 
     @ActionCreator.Action("PlayerScreenActions_SET_PARENTAL_RATING_INFO")
     Action setParentalRatingInfo(ParentalRatingInfo parentalRatingInfo);
+
+    /**
+     * The SET_IS_AD_PLAYING action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_IS_AD_PLAYING")
+    Action setAdPlaying(boolean isAdPlaying);
+
+    /**
+     * The SET_PLAY_PAUSE_STATE action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_PLAY_PAUSE_STATE")
+    Action setPlayerAction(PlayerState.PlayerAction playerAction);
+
+    /**
+     * The SET_PARENTAL_RATING_INFO action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_PARENTAL_RATING_INFO")
+    Action setParentalRating(ParentalRatingInfo parentalRatingInfo);
+
+    /**
+     * The SHOW_LOADING_INDICATOR action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SHOW_LOADING_INDICATOR")
+    Action setLoading(boolean isLoadingIndicatorVisible);
+
+    /**
+     * The SET_START_END_TIME action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_START_END_TIME")
+    Action setEventTimes(String eventStartTime, String eventEndTime);
+
+    /**
+     * The PLAYER_CHANGED_PROGRESS action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_PLAYER_CHANGED_PROGRESS")
+    Action setProgress(int progress);
+
+    /**
+     * The SET_SEEKBAR_ENABLED action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SEEKBAR_ENABLED")
+    Action setSeekEnabled(boolean isEnabled);
+
+    /**
+     * The SET_SHOW_OVERLAY action (the overlay holds the player controls) under the name the
+     * players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_OVERLAY")
+    Action setControlsVisible(boolean show);
+
+    /**
+     * The SET_SHOW_RESTART action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_RESTART")
+    Action setRestartEnabled(boolean visible);
 }

@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 
 import app.fragment.PlaybackRestriction;
 
-import modules.playback.core.errors.NoPlaybackError;
+import com.apollographql.apollo.api.Error;
 import d.k.a.Action;
 import d.k.a.m.ActionCreator;
 
@@ -112,5 +112,5 @@ public interface StreamingActions {
     Action setPlayerError(PlayerError playerError);
 
     @ActionCreator.Action("StreamingActions_SET_NO_PLAYBACK_ERROR")
-    Action setNoPlaybackError(NoPlaybackError noPlaybackError);
+    Action setNoPlaybackError(Error noPlaybackError);
 }

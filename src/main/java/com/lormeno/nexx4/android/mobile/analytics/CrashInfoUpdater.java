@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.state.UserSession;
 import com.lormeno.nexx4.android.mobile.utils.UserAgent;
 
-import redux.store.core.LifecycleProvider;
+import d.k.a.l_2;
 import timber.log.Timber;
 
 /**
@@ -14,9 +14,9 @@ import timber.log.Timber;
  */
 public class CrashInfoUpdater {
     private final SettingsProvider deviceInfo;
-    private final LifecycleProvider<AppState> stateHolder;
+    private final l_2<AppState> stateHolder;
 
-    public CrashInfoUpdater(SettingsProvider deviceInfo, LifecycleProvider<AppState> stateHolder) {
+    public CrashInfoUpdater(SettingsProvider deviceInfo, l_2<AppState> stateHolder) {
         this.deviceInfo = deviceInfo;
         this.stateHolder = stateHolder;
     }

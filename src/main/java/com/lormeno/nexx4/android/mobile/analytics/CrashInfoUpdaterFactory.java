@@ -5,7 +5,7 @@ import com.lormeno.nexx4.android.mobile.appstate.AppState;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import redux.store.core.LifecycleProvider;
+import d.k.a.l_2;
 
 /**
  * Dagger factory. Each get() pulls current values from both providers and builds a new
@@ -14,10 +14,10 @@ import redux.store.core.LifecycleProvider;
 public final class CrashInfoUpdaterFactory implements Factory<CrashInfoUpdater> {
   private final Provider<SettingsProvider> deviceInfoProvider;
 
-  private final Provider<LifecycleProvider<AppState>> stateHolderProvider;
+  private final Provider<l_2<AppState>> stateHolderProvider;
 
   public CrashInfoUpdaterFactory(Provider<SettingsProvider> deviceInfoProvider,
-      Provider<LifecycleProvider<AppState>> stateHolderProvider) {
+      Provider<l_2<AppState>> stateHolderProvider) {
     this.deviceInfoProvider = deviceInfoProvider;
     this.stateHolderProvider = stateHolderProvider;
   }
@@ -28,7 +28,7 @@ public final class CrashInfoUpdaterFactory implements Factory<CrashInfoUpdater> 
   }
 
   public static CrashInfoUpdaterFactory create(Provider<SettingsProvider> deviceInfoProvider,
-      Provider<LifecycleProvider<AppState>> stateHolderProvider) {
+      Provider<l_2<AppState>> stateHolderProvider) {
     return new CrashInfoUpdaterFactory(deviceInfoProvider, stateHolderProvider);
   }
 
@@ -36,7 +36,7 @@ public final class CrashInfoUpdaterFactory implements Factory<CrashInfoUpdater> 
    * Builds from already resolved dependencies and skips the providers.
    */
   public static CrashInfoUpdater newInstance(SettingsProvider deviceInfo,
-      LifecycleProvider<AppState> stateHolder) {
+      l_2<AppState> stateHolder) {
     return new CrashInfoUpdater(deviceInfo, stateHolder);
   }
 }

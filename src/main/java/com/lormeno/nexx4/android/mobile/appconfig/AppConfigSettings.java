@@ -110,7 +110,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getRetryCount() {
+    public int getResumeDialogTimeout() {
         // Returns 0 when continuous play is not configured.
         return isRemindersEnabled() ? appConfig.getFeatures().getContinuousPlay().getPopupTimeoutInSeconds() : 0;
     }
@@ -121,7 +121,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public Integer getOptionalTimeout() {
+    public Integer getRestartDialogTimeout() {
         // Returns null rather than 0 when continuous play is not configured, so callers can tell
         // an absent value apart.
         return isRemindersEnabled() ? appConfig.getFeatures().getContinuousPlay().getAgeRatingTimeoutInSeconds() :  null;
@@ -141,7 +141,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getMinBitrate() {
+    public int getEndOfStreamDelaySeconds() {
         return appConfig.getPlayer().getStartOverEosTimeout();
     }
 
@@ -152,19 +152,19 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getPlayerHelpConfig() {
-        return appConfig.getDetailScreenActions().getPlayerAction() != null ? appConfig.getDetailScreenActions().getPlayerAction().getContextSensitiveHelp() : null;
+    public ContextSensitiveHelpConfig getEventSeriesDetailsHelpConfig() {
+        return appConfig.getDetailScreenActions().getEventSeries() != null ? appConfig.getDetailScreenActions().getEventSeries().getContextSensitiveHelp() : null;
     }
 
     @Override
-    public ContextSensitiveHelpConfig getSearchHelpConfig() {
+    public ContextSensitiveHelpConfig getPlayerSettingsHelpConfig() {
         return appConfig.getPlayerSettings() != null ? appConfig.getPlayerSettings().getContextSensitiveHelp() : null;
     }
 
     @Override
-    public int getFontSize() {
+    public int getKeepAliveInterval() {
         // Falls back to 20 when broadpeak is absent or its timeout is 0 or less.
-        return isAutoPlay() && appConfig.getFeatures().getBroadpeak().getTimeoutInSeconds() > 0
+        return isRedirectEnabled() && appConfig.getFeatures().getBroadpeak().getTimeoutInSeconds() > 0
                 ? appConfig.getFeatures().getBroadpeak().getTimeoutInSeconds() : 20;
     }
 
@@ -199,7 +199,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getProfileHelpConfig() {
+    public ContextSensitiveHelpConfig getChannelListEditHelpConfig() {
         return appConfig.getChannelListEdit() != null
                 ? appConfig.getChannelListEdit().getContextSensitiveHelp() : null;
     }
@@ -222,7 +222,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getGuideHelpConfig() {
+    public ContextSensitiveHelpConfig getNowHelpConfig() {
         return appConfig.getNowScreen() != null ? appConfig.getNowScreen().getContextSensitiveHelp() : null;
     }
 
@@ -232,9 +232,9 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getRecordingHelpConfig() {
-        return appConfig.getDetailScreenActions().getRecordingAction() != null
-                ? appConfig.getDetailScreenActions().getRecordingAction().getContextSensitiveHelp() : null;
+    public ContextSensitiveHelpConfig getRecordingDetailsHelpConfig() {
+        return appConfig.getDetailScreenActions().getRecording() != null
+                ? appConfig.getDetailScreenActions().getRecording().getContextSensitiveHelp() : null;
     }
 
     @Override
@@ -248,7 +248,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getLiveHelpConfig() {
+    public ContextSensitiveHelpConfig getVerticalTvGuideHelpConfig() {
         return appConfig.getVerticalTVGuide().getContextSensitiveHelp();
     }
 
@@ -265,14 +265,14 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public boolean isAutoPlay() {
+    public boolean isRedirectEnabled() {
         return appConfig.getFeatures() != null && appConfig.getFeatures().getBroadpeak() != null;
     }
 
     @Override
     public int getPinLength() {
         // Returns 0 when ad skipping is not configured.
-        return isLandscapeEnabled() ? appConfig.getFeatures().getAdSkipping().getPopupTimeoutInSeconds() : 0;
+        return isAdSkippingEnabled() ? appConfig.getFeatures().getAdSkipping().getPopupTimeoutInSeconds() : 0;
     }
 
     @Override
@@ -281,19 +281,19 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getAccountHelpConfig() {
+    public ContextSensitiveHelpConfig getPlayerChannelListHelpConfig() {
         return appConfig.getPlayerChannelList() != null
                 ? appConfig.getPlayerChannelList().getContextSensitiveHelp() : null;
     }
 
     @Override
-    public ContextSensitiveHelpConfig getSearchHistoryHelpConfig() {
-        return appConfig.getDetailScreenActions().getSearchHistoryAction() != null
-                ? appConfig.getDetailScreenActions().getSearchHistoryAction().getContextSensitiveHelp() : null;
+    public ContextSensitiveHelpConfig getEventDetailsHelpConfig() {
+        return appConfig.getDetailScreenActions().getEvent() != null
+                ? appConfig.getDetailScreenActions().getEvent().getContextSensitiveHelp() : null;
     }
 
     @Override
-    public int getThumbnailWidth() {
+    public int getResumeRestartThreshold() {
         return appConfig.getRestartTriggersConfig() != null
                 ? appConfig.getRestartTriggersConfig().getAfterInBackgroundSeconds() : 0;
     }
@@ -309,7 +309,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getDownloadHelpConfig() {
+    public ContextSensitiveHelpConfig getPinCodePopupHelpConfig() {
         return appConfig.getPinCodePopup() != null
                 ? appConfig.getPinCodePopup().getContextSensitiveHelp() : null;
     }
@@ -332,18 +332,18 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getPlayerControlsHelpConfig() {
+    public ContextSensitiveHelpConfig getChannelListManageHelpConfig() {
         return appConfig.getChannelListManage() != null ? appConfig.getChannelListManage().getContextSensitiveHelp() : null;
     }
 
     @Override
     public boolean isAnalyticsEnabled() {
         // Evaluates to false when ad skipping is not configured, so the hide flag is not read.
-        return isLandscapeEnabled() && appConfig.getFeatures().getAdSkipping().getHideSkipForward();
+        return isAdSkippingEnabled() && appConfig.getFeatures().getAdSkipping().getHideSkipForward();
     }
 
     @Override
-    public ContextSensitiveHelpConfig getCastHelpConfig() {
+    public ContextSensitiveHelpConfig getHomeHelpConfig() {
         return appConfig.getHomeScreen() != null ? appConfig.getHomeScreen().getContextSensitiveHelp() : null;
     }
 
@@ -383,18 +383,18 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getMaxItems() {
+    public int getDefaultParentalRatingRank() {
         return appConfig.getStartup().getAllowedToSee().getDefaultRank();
     }
 
     @Override
-    public int getSortOrder() {
+    public int getBookmarkThreshold() {
         // Only 0 falls back to 60. Negative values are returned unchanged.
         return appConfig.getPlayer().getBookmarkThreshold() != 0 ? appConfig.getPlayer().getBookmarkThreshold() : 60;
     }
 
     @Override
-    public ContextSensitiveHelpConfig getEpgHelpConfig() {
+    public ContextSensitiveHelpConfig getChannelListHelpConfig() {
         return appConfig.getChannelListScreen() != null ? appConfig.getChannelListScreen().getContextSensitiveHelp() : null;
     }
 
@@ -419,7 +419,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public void setDebugMode(boolean showRefresh) {
+    public void setRememberServerEnvironment(boolean showRefresh) {
         settingsStore.setServerUrlRemembered(showRefresh);
     }
 
@@ -437,7 +437,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public Integer getOptionalVersion() {
+    public Integer getResumePeriod() {
         // Returns null when continuous play is not configured.
         return isRemindersEnabled() ? appConfig.getFeatures().getContinuousPlay().getLimitInSeconds() : null;
     }
@@ -448,18 +448,18 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getAboutHelpConfig() {
-        return appConfig.getDetailScreenActions().getAboutAction() != null
-                ? appConfig.getDetailScreenActions().getAboutAction().getContextSensitiveHelp() : null;
+    public ContextSensitiveHelpConfig getVodAssetDetailsHelpConfig() {
+        return appConfig.getDetailScreenActions().getVodAsset() != null
+                ? appConfig.getDetailScreenActions().getVodAsset().getContextSensitiveHelp() : null;
     }
 
     @Override
-    public ContextSensitiveHelpConfig getDetailsHelpConfig() {
+    public ContextSensitiveHelpConfig getSettingsHelpConfig() {
         return appConfig.getSettings().getContextSensitiveHelp();
     }
 
     @Override
-    public int getCacheDuration() {
+    public int getBuildRestartThreshold() {
         return appConfig.getRestartTriggersConfig() != null
                 ? appConfig.getRestartTriggersConfig().getAfterLastRestartSeconds() : 0;
     }
@@ -470,7 +470,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getImageQuality() {
+    public int getPlaybackTimeout() {
         return appConfig.getPlayer().getAfterPauseTimeout();
     }
 
@@ -517,7 +517,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getRecordingsHelpConfig() {
+    public ContextSensitiveHelpConfig getPlayerHelpConfig() {
         return appConfig.getPlayer().getContextSensitiveHelp();
     }
 
@@ -542,7 +542,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public boolean isLandscapeEnabled() {
+    public boolean isAdSkippingEnabled() {
         return appConfig.getFeatures() != null && appConfig.getFeatures().getAdSkipping() != null;
     }
 
@@ -562,7 +562,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public List<StartupStep> getStartupItems() {
+    public List<StartupStep> getStartupSteps() {
         return appConfig.getStartup().getStartupSteps();
     }
 
@@ -579,7 +579,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getLoginHelpConfig() {
+    public ContextSensitiveHelpConfig getChannelGridHelpConfig() {
         return appConfig.getChannelGrid() != null ? appConfig.getChannelGrid().getContextSensitiveHelp() : null;
     }
 
@@ -624,8 +624,8 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getPrivacyHelpConfig() {
-        return appConfig.getDetailScreenActions().getPrivacyAction() != null ? appConfig.getDetailScreenActions().getPrivacyAction().getContextSensitiveHelp() : null;
+    public ContextSensitiveHelpConfig getVodSeriesDetailsHelpConfig() {
+        return appConfig.getDetailScreenActions().getVodSeries() != null ? appConfig.getDetailScreenActions().getVodSeries().getContextSensitiveHelp() : null;
     }
 
     @Override
@@ -638,7 +638,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getSupportHelpConfig() {
+    public ContextSensitiveHelpConfig getGridTvGuideHelpConfig() {
         return appConfig.getGridTvGuide() != null ? appConfig.getGridTvGuide().getContextSensitiveHelp() : null;
     }
 
@@ -670,7 +670,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getFaqHelpConfig() {
+    public ContextSensitiveHelpConfig getPlayerBingeWatchingHelpConfig() {
         return appConfig.getPlayerBingeWatching() != null
                 ? appConfig.getPlayerBingeWatching().getContextSensitiveHelp() : null;
     }
@@ -681,7 +681,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getOnboardingHelpConfig() {
+    public ContextSensitiveHelpConfig getChannelListCreateHelpConfig() {
         return appConfig.getChannelListCreate() != null
                 ? appConfig.getChannelListCreate().getContextSensitiveHelp() : null;
     }
@@ -722,7 +722,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public String getRegion() {
+    public String getCastReceiverApplicationId() {
         return getSelectedTheme().googleCastReceiverAppId;
     }
 
@@ -780,7 +780,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public ContextSensitiveHelpConfig getSearchHelpConfigExtra() {
+    public ContextSensitiveHelpConfig getMyLibraryHelpConfig() {
         return appConfig.getMyLibrary() != null ? appConfig.getMyLibrary().getContextSensitiveHelp() : null;
     }
 
@@ -790,7 +790,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public boolean isHighQualityEnabled() {
+    public boolean isLiveShownAsCatchup() {
         return appConfig.getFeatures() != null && appConfig.getFeatures().getNpltv() != null
                 && appConfig.getFeatures().getNpltv().getShowPastEventAsCUTV();
     }
@@ -812,7 +812,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getHomeIndex() {
+    public int getPollInterval() {
         return 5;
     }
 }

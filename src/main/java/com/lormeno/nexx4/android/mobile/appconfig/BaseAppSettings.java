@@ -10,7 +10,7 @@ public abstract class BaseAppSettings implements SettingsProvider {
     ServerEnvironment defaultEnvironment = ServerEnvironment.WIND_PROD;
 
     @Override
-    public Locale getLocalizedLocale(Locale userSelectedLocale) {
+    public Locale getAppLocale(Locale userSelectedLocale) {
         // Only the language is compared, so any user locale with language "el" is returned
         // unchanged, country included. Every other language gets English. The argument must not be
         // null.

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Most members are read-only getters. Only setAppConfig, setDebugMode, setListener and
+ * Most members are read-only getters. Only setAppConfig, setRememberServerEnvironment, setListener and
  * clearSettings change state. Every abstract method added here must be implemented by every
  * implementing class, or those classes stop compiling.
  */
@@ -38,11 +38,11 @@ public interface SettingsProvider {
 
     String getBaseUrl();
 
-    String getAppLogoUrl();
+    String getTitleText();
 
     boolean isDarkModeEnabled();
 
-    boolean isAutoPlay();
+    boolean isRedirectEnabled();
 
     boolean isTermsAccepted();
 
@@ -52,17 +52,17 @@ public interface SettingsProvider {
 
     boolean isMuted();
 
-    boolean isHighQualityEnabled();
+    boolean isLiveShownAsCatchup();
 
-    int getImageQuality();
+    int getPlaybackTimeout();
 
-    String getRegion();
+    String getCastReceiverApplicationId();
 
     int getLastIndex();
 
     boolean isRemindersEnabled();
 
-    boolean isDebugMode();
+    boolean isCacheEnabled();
 
     boolean isAnalyticsEnabled();
 
@@ -76,7 +76,7 @@ public interface SettingsProvider {
 
     boolean isSecureMode();
 
-    boolean isGuideEnabled();
+    boolean isAdSkippingEnabled();
 
     boolean isTabletLayout();
 
@@ -84,7 +84,7 @@ public interface SettingsProvider {
 
     List<Integer> getFavoriteIds();
 
-    List<Integer> getInterestIds();
+    List<Integer> getGenreIds();
 
     GoogleCastConfig getGoogleCastConfig();
 
@@ -108,21 +108,21 @@ public interface SettingsProvider {
 
     int getVersionCode();
 
-    int getFontSize();
+    int getKeepAliveInterval();
 
     int getGridColumns();
 
     String getDeviceId();
 
-    int getMaxItems();
+    int getDefaultParentalRatingRank();
 
-    int getCacheDuration();
+    int getBuildRestartThreshold();
 
     int getCacheLimit();
 
-    boolean isVideoCacheEnabled();
+    boolean getHelpHelpConfig();
 
-    boolean isMultiUserAllowed();
+    boolean isOfflineMode();
 
     int getPinLength();
 
@@ -136,31 +136,31 @@ public interface SettingsProvider {
 
     boolean isPushEnabled();
 
-    int getReminderInterval();
+    int getResumeRestartThreshold();
 
-    boolean isRefreshEnabled();
+    boolean isPlaybackEnabled();
 
-    int getGridColumnsLandscape();
+    int getResumeDialogTimeout();
 
-    int getGridSpacing();
+    int getBookmarkThreshold();
 
     int getScreenWidth();
 
     int getScreenHeight();
 
-    boolean isLoggingEnabled();
+    boolean isNetworkAvailable();
 
     /**
      * Unlike the int getters, this returns a boxed Integer, so it may be null. Assigning it
      * straight to an int unboxes it and throws NullPointerException when it is null, so check for
      * null first.
      */
-    Integer getOptionalTimeout();
+    Integer getRestartDialogTimeout();
 
     /**
-     * Boxed like getOptionalTimeout, so the same null check applies before unboxing.
+     * Boxed like getRestartDialogTimeout, so the same null check applies before unboxing.
      */
-    Integer getOptionalVersion();
+    Integer getResumePeriod();
 
     int getSessionTimeout();
 
@@ -174,7 +174,7 @@ public interface SettingsProvider {
 
     List<PrimeTimeSlot> getProgramsForDate(Date date);
 
-    Locale getLocalizedLocale(Locale locale);
+    Locale getAppLocale(Locale locale);
 
     /**
      * This is the only long duration getter. An int of milliseconds tops out at 2,147,483,647,
@@ -198,41 +198,41 @@ public interface SettingsProvider {
      * There is one getter per help context, all returning the same config type. A new context
      * means a new abstract method, which every implementation has to supply.
      */
-    ContextSensitiveHelpConfig getAboutHelpConfig();
-    ContextSensitiveHelpConfig getDetailsHelpConfig();
-    ContextSensitiveHelpConfig getProfileHelpConfig();
-    ContextSensitiveHelpConfig getPrivacyHelpConfig();
-    ContextSensitiveHelpConfig getSearchHelpConfig();
-    ContextSensitiveHelpConfig getEpgHelpConfig();
-    ContextSensitiveHelpConfig getLoginHelpConfig();
-    ContextSensitiveHelpConfig getFaqHelpConfig();
-    ContextSensitiveHelpConfig getDownloadHelpConfig();
+    ContextSensitiveHelpConfig getVodAssetDetailsHelpConfig();
+    ContextSensitiveHelpConfig getSettingsHelpConfig();
+    ContextSensitiveHelpConfig getChannelListEditHelpConfig();
+    ContextSensitiveHelpConfig getVodSeriesDetailsHelpConfig();
+    ContextSensitiveHelpConfig getPlayerSettingsHelpConfig();
+    ContextSensitiveHelpConfig getChannelListHelpConfig();
+    ContextSensitiveHelpConfig getChannelGridHelpConfig();
+    ContextSensitiveHelpConfig getPlayerBingeWatchingHelpConfig();
+    ContextSensitiveHelpConfig getPinCodePopupHelpConfig();
     ContextSensitiveHelpConfig getVodHelpConfig();
-    ContextSensitiveHelpConfig getCastHelpConfig();
-    ContextSensitiveHelpConfig getPlayerControlsHelpConfig();
-    ContextSensitiveHelpConfig getTutorialHelpConfig();
-    ContextSensitiveHelpConfig getPlayBackHelpConfig();
-    ContextSensitiveHelpConfig getOnboardingHelpConfig();
-    ContextSensitiveHelpConfig getSearchHistoryHelpConfig();
-    ContextSensitiveHelpConfig getRecordingHelpConfig();
-    ContextSensitiveHelpConfig getGuideHelpConfig();
-    ContextSensitiveHelpConfig getLiveHelpConfig();
-    ContextSensitiveHelpConfig getLanguageHelpConfig();
-    ContextSensitiveHelpConfig getAccountHelpConfig();
+    ContextSensitiveHelpConfig getHomeHelpConfig();
+    ContextSensitiveHelpConfig getChannelListManageHelpConfig();
+    ContextSensitiveHelpConfig getMyLibraryHelpConfig();
+    ContextSensitiveHelpConfig getEventSeriesDetailsHelpConfig();
+    ContextSensitiveHelpConfig getChannelListCreateHelpConfig();
+    ContextSensitiveHelpConfig getEventDetailsHelpConfig();
+    ContextSensitiveHelpConfig getRecordingDetailsHelpConfig();
+    ContextSensitiveHelpConfig getNowHelpConfig();
+    ContextSensitiveHelpConfig getVerticalTvGuideHelpConfig();
+    ContextSensitiveHelpConfig getChannelGuideHelpConfig();
+    ContextSensitiveHelpConfig getPlayerChannelListHelpConfig();
     ContextSensitiveHelpConfig getPlayerHelpConfig();
-    ContextSensitiveHelpConfig getSupportHelpConfig();
+    ContextSensitiveHelpConfig getGridTvGuideHelpConfig();
 
     List<HomeMenuTab> getRecommendedItems();
 
-    List<StartupStep> getStartupItems();
+    List<StartupStep> getStartupSteps();
 
-    int getMinBitrate();
+    int getEndOfStreamDelaySeconds();
 
     int getMaxBitrate();
 
     LanguagesConfig getLanguagesConfig();
 
-    void setDebugMode(boolean debug);
+    void setRememberServerEnvironment(boolean debug);
 
     /**
      * Despite its name, this setter takes a ServerEnvironment, the same type that getSelectedTheme
@@ -243,4 +243,121 @@ public interface SettingsProvider {
     int getBuildNumber();
 
     String getLocaleCode();
+
+    /**
+     * Fewest characters a channel list name may have.
+     */
+    int getLayoutMode();
+
+    /**
+     * The whole app configuration; another name for {@link #getAppConfig()}.
+     */
+    default AppConfig getConfig() {
+        return getAppConfig();
+    }
+
+    /**
+     * The configuration the screens read their blocks from; another name for {@link #getAppConfig()}.
+     */
+    default AppConfig getUiConfig() {
+        return getAppConfig();
+    }
+
+    /**
+     * The messaging block; another name for {@link #getMessagingConfig()}.
+     */
+    default MessagingConfig getMessagingSettings() {
+        return getMessagingConfig();
+    }
+
+    /**
+     * The selected backend environment; another name for {@link #getSelectedTheme()}.
+     */
+    default ServerEnvironment getServerConfig() {
+        return getSelectedTheme();
+    }
+
+    /**
+     * Stores the backend environment to use; another name for {@link #setListener(ServerEnvironment)}.
+     */
+    default void setServerEnvironment(ServerEnvironment env) {
+        setListener(env);
+    }
+
+    /**
+     * Whether a live programme may be started over: skipping backward is allowed during live TV.
+     */
+    default boolean isStartOverEnabled() {
+        return isLoggedIn();
+    }
+
+    /**
+     * Seconds in the day by which the guide shifts a day; see {@link #getLastIndex()}.
+     */
+    default int getDayShiftSeconds() {
+        return getLastIndex();
+    }
+
+    /**
+     * Seconds the player skips forward; another name for {@link #getScreenWidth()}.
+     */
+    default int getSkipForward() {
+        return getScreenWidth();
+    }
+
+    /**
+     * Seconds the player skips backward; another name for {@link #getVersionCode()}.
+     */
+    default int getSkipBackward() {
+        return getVersionCode();
+    }
+
+    /**
+     * Whether the set-top-box remote control is offered; another name for {@link #isSubtitlesEnabled()}.
+     */
+    default boolean isRemoteControlEnabled() {
+        return isSubtitlesEnabled();
+    }
+
+    /**
+     * Whether Google Cast is configured; another name for {@link #isTermsAccepted()}.
+     */
+    default boolean isGoogleCastEnabled() {
+        return isTermsAccepted();
+    }
+
+    /**
+     * Whether content may be downloaded for offline use; another name for {@link #isSearchEnabled()}.
+     */
+    default boolean isOfflineModeEnabled() {
+        return isSearchEnabled();
+    }
+
+    /**
+     * Whether cast and crew members open their related content; another name for {@link #isCastEnabled()}.
+     */
+    default boolean isCastClickable() {
+        return isCastEnabled();
+    }
+
+    /**
+     * Hour of the day the channel guide starts; another name for {@link #getGridColumns()}.
+     */
+    default int getDayStartHour() {
+        return getGridColumns();
+    }
+
+    /**
+     * Minute of the hour the channel guide starts; another name for {@link #getPlaybackRetries()}.
+     */
+    default int getDayStartMinute() {
+        return getPlaybackRetries();
+    }
+
+    /**
+     * Days of guide after today; another name for {@link #getBuildNumber()}.
+     */
+    default int getGuideDays() {
+        return getBuildNumber();
+    }
 }

@@ -15,6 +15,14 @@ public class CastMiniController extends UIMediaController {
    * Public entry point for the inherited x call with the given image view.
    */
   public void setImageView(ImageView imgView) {
-    this.x(imgView);
+    this.onMuteToggleClicked(imgView);
+  }
+
+  /**
+   * Toggles play/pause of the cast session; public so the cast screens' own buttons can call it.
+   */
+  @Override
+  public void onPlayPauseToggleClicked(ImageView imageView) {
+    super.onPlayPauseToggleClicked(imageView);
   }
 }

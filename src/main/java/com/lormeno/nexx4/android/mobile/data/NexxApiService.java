@@ -7,526 +7,1060 @@ import com.lormeno.nexx4.android.mobile.data.models.responses.CurrentEventsRespo
 import com.lormeno.nexx4.android.mobile.image.ImageSize;
 import com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.GuideTimeSlot;
 
-import com.apollographql.apollo.api.Response;
-import app.graphql.generated.operations.BookmarkOperation;
-import app.graphql.generated.operations.CatchupOperation;
-import app.graphql.generated.operations.ChannelActionOperation;
-import app.graphql.generated.operations.ChannelDetailsOperation;
-import app.graphql.generated.operations.ChannelEpgOperation;
-import app.graphql.generated.operations.ChannelEventOperation;
-import app.graphql.generated.operations.ChannelGridOperation;
-import app.graphql.generated.operations.ChannelListChannelsOperation;
-import app.graphql.generated.operations.ChannelListsOperation;
-import app.graphql.generated.operations.ChannelRangeOperation;
-import app.graphql.generated.operations.ChannelScheduleOperation;
-import app.graphql.generated.operations.DayScheduleOperation;
-import app.graphql.generated.operations.DeviceOperation;
-import app.graphql.generated.operations.EpisodesOperation;
-import app.graphql.generated.operations.EventDetailsOperation;
-import app.graphql.generated.operations.EventsAtTimeOperation;
-import app.graphql.generated.operations.FavouritesOperation;
-import app.graphql.generated.operations.GenresOperation;
-import app.graphql.generated.operations.GuideOperation;
-import app.graphql.generated.operations.ItemActionOperation;
-import app.graphql.generated.operations.ItemListUpdateOperation;
-import app.graphql.generated.operations.ItemStatusOperation;
-import app.graphql.generated.operations.ItemsByIdsOperation;
-import app.graphql.generated.operations.LanguagesOperation;
-import app.graphql.generated.operations.LiveEventOperation;
-import app.graphql.generated.operations.PagedItemsOperation;
-import app.graphql.generated.operations.PinCheckOperation;
-import app.graphql.generated.operations.PlaylistOperation;
-import app.graphql.generated.operations.PreferencesOperation;
-import app.graphql.generated.operations.ProfilesOperation;
-import app.graphql.generated.operations.PurchaseOperation;
-import app.graphql.generated.operations.RecordingDetailsOperation;
-import app.graphql.generated.operations.RecordingOperation;
-import app.graphql.generated.operations.RecordingSettingsOperation;
-import app.graphql.generated.operations.RelatedContentOperation;
-import app.graphql.generated.operations.ReminderListOperation;
-import app.graphql.generated.operations.ReminderOperation;
-import app.graphql.generated.operations.RentalOperation;
-import app.graphql.generated.operations.SearchOperation;
-import app.graphql.generated.operations.SeasonEpisodesOperation;
-import app.graphql.generated.operations.SeriesEpisodesOperation;
-import app.graphql.generated.operations.SeriesOperation;
-import app.graphql.generated.operations.SettingsOperation;
-import app.graphql.generated.operations.StreamOperation;
-import app.graphql.generated.operations.TrailerOperation;
-import app.graphql.generated.operations.TvGuideOperation;
-import app.graphql.generated.operations.VodAssetOperation;
-import app.graphql.generated.operations.VodDetailsOperation;
-import app.graphql.generated.operations.WatchlistOperation;
-import app.graphql.generated.operations.account.AccountOperation;
-import app.graphql.generated.operations.account.ChannelPermissionOperation;
-import app.graphql.generated.operations.account.ConsentsOperation;
-import app.graphql.generated.operations.account.CreateDeviceOperation;
-import app.graphql.generated.operations.account.DeleteDeviceOperation;
-import app.graphql.generated.operations.account.DevicesOperation;
-import app.graphql.generated.operations.account.EntitlementsOperation;
-import app.graphql.generated.operations.account.HouseholdOperation;
-import app.graphql.generated.operations.account.LocaleOperation;
-import app.graphql.generated.operations.account.LogoutOperation;
-import app.graphql.generated.operations.account.OnboardingOperation;
-import app.graphql.generated.operations.account.PermissionsOperation;
-import app.graphql.generated.operations.account.PersonalizationOperation;
-import app.graphql.generated.operations.account.ProfileDetailsOperation;
-import app.graphql.generated.operations.account.QuotaOperation;
-import app.graphql.generated.operations.account.SessionOperation;
-import app.graphql.generated.operations.account.UserSettingOperation;
-import app.graphql.generated.operations.channel.ChannelOperation;
-import app.graphql.generated.operations.channel.ChannelPlayerOperation;
-import app.graphql.generated.operations.details.AvailabilityOperation;
-import app.graphql.generated.operations.details.CastOperation;
-import app.graphql.generated.operations.details.ContentDetailsOperation;
-import app.graphql.generated.operations.details.RecommendationsOperation;
-import app.graphql.generated.operations.details.RelatedItemsOperation;
-import app.graphql.generated.operations.details.SeasonsOperation;
-import app.graphql.generated.operations.inbox.DeleteMessageOperation;
-import app.graphql.generated.operations.inbox.InboxOperation;
-import app.graphql.generated.operations.inbox.MessageOperation;
-import app.graphql.generated.operations.inbox.MessageStateOperation;
-import app.graphql.generated.operations.inbox.MessagesOperation;
-import app.graphql.generated.operations.inbox.UnreadCountOperation;
-import app.graphql.generated.operations.library.FilteredLibraryOperation;
-import app.graphql.generated.operations.library.LibraryFolderOperation;
-import app.graphql.generated.operations.library.LibraryItemOperation;
-import app.graphql.generated.operations.library.LibraryListOperation;
-import app.graphql.generated.operations.library.LibraryOperation;
-import app.graphql.generated.operations.library.LibraryPageOperation;
-import app.graphql.generated.operations.library.LibraryRemoveOperation;
-import app.graphql.generated.operations.library.LibrarySummaryOperation;
-import app.graphql.generated.operations.library.LibraryUpdateOperation;
-import app.graphql.generated.operations.player.PlayChannelOperation;
-import app.graphql.generated.operations.player.PlayRecordingOperation;
-import app.graphql.generated.operations.player.PlayVodOperation;
-import app.graphql.generated.operations.player.PlaybackItemsOperation;
-import app.graphql.generated.operations.player.RestartOperation;
-import app.graphql.generated.operations.player.StopPlaybackOperation;
-import app.graphql.generated.operations.player.TrailerPlaybackOperation;
-import app.graphql.generated.operations.types.ActionKind;
-import app.graphql.generated.operations.types.ChannelFilter;
-import app.graphql.generated.operations.types.ChannelInput;
-import app.graphql.generated.operations.types.ItemInput;
+import app.cast.CancelReminderMutation;
+import app.cast.CastEventQuery;
+import app.cast.CastLiveChannelEventsQuery;
+import app.cast.CastRecordingQuery;
+import app.cast.CastVodAssetQuery;
+import app.cast.ChangeChannelListNameMutation;
+import app.cast.ChannelGridQuery;
+import app.cast.ChannelGuideQuery;
+import app.cast.ChannelListWithCursorsQuery;
+import app.cast.CheckPinCodeQuery;
+import app.cast.CreatePersonalChannelListMutation;
+import app.cast.CurrentEventQuery;
+import app.cast.DeleteChannelListMutation;
+import app.cast.DeleteMessageMutation;
+import app.cast.EventDetailsQuery;
+import app.cast.EventDetailsRelatedContentQuery;
+import app.cast.FavouriteItemMutation;
+import app.cast.HomeRowsQuery;
+import app.cast.HorizontalTvGuideQuery;
+import app.cast.InboxMessagesQuery;
+import app.cast.MessageQuery;
+import app.cast.MessagesQuery;
+import app.cast.MqttTopicsQuery;
+import app.cast.MyLibraryQuery;
+import app.cast.NotificationMessageQuery;
+import app.cast.PauseLiveChannelMutation;
+import app.cast.PlayRecordingMutation;
+import app.cast.PlayTrailerMutation;
+import app.cast.PlayVodAssetMutation;
+import app.cast.PlayerCatchupEventMutation;
+import app.cast.PlayerChannelAndEventsQuery;
+import app.cast.PlayerLiveChannelUrlMutation;
+import app.cast.PlayerPayPerViewEventMutation;
+import app.cast.PlayerRestartMutation;
+import app.cast.PlayerStopPlaybackMutation;
+import app.cast.ReadMessageMutation;
+import app.cast.RecordingDetailsQuery;
+import app.cast.RecordingDetailsRelatedContentQuery;
+import app.cast.ReminderQuery;
+import app.cast.RemindersQuery;
+import app.cast.SearchQuery;
+import app.cast.SeriesDetailsEpisodesQuery;
+import app.cast.SeriesDetailsInfoQuery;
+import app.cast.SetChannelListChannelsMutation;
+import app.cast.SetReminderMutation;
+import app.cast.TrendingSearchesQuery;
+import app.cast.UnfavouriteItemMutation;
+import app.cast.UnreadMessageCountQuery;
+import app.cast.VerticalTVGuideQuery;
+import app.channels.BlockChannelMutation;
+import app.channels.BlockedChannelsQuery;
+import app.channels.ChannelListChannelIdsQuery;
+import app.channels.ChannelsBlockedQuery;
+import app.channels.ChannelsItemCountQuery;
+import app.channels.ChannelsQuery;
+import app.channels.RecommendedChannelsQuery;
+import app.channels.SetHouseholdConfirmedReplayPermissionsMutation;
+import app.channels.UnblockChannelMutation;
+import app.contentfolder.ContentFolderListQuery;
+import app.contentfolder.ContentFolderQuery;
+import app.contentfolder.VodAssetDetailsQuery;
+import app.contentfolder.VodAssetDetailsRelatedContentQuery;
+import app.contentfolder.VodRootCatalogueQuery;
+import app.contentfolder.VodSeriesDetailsEpisodesQuery;
+import app.contentfolder.VodSeriesDetailsQuery;
+import app.graphql.UserQuery;
+import app.graphql.mutation.ChangeDevicePreviewMutation;
+import app.graphql.mutation.ChangeProfilePinCodeMutation;
+import app.graphql.mutation.ChangeProfilePreferencesMutation;
+import app.graphql.mutation.CreateProfilePincodeMutation;
+import app.graphql.mutation.DeleteProfilePincodeMutation;
+import app.graphql.mutation.ResetProfilePreferencesMutation;
+import app.graphql.mutations.AvailableCommunitiesQuery;
+import app.graphql.mutations.AvailableLanguagesQuery;
+import app.graphql.mutations.AvailableParentalRatingsQuery;
+import app.graphql.mutations.BasicHouseholdDevicesQuery;
+import app.graphql.mutations.ChangeDeviceEnablementPolicyMutation;
+import app.graphql.mutations.ChangeDeviceNameMutation;
+import app.graphql.mutations.ChangeHouseholdCommunityMutation;
+import app.graphql.mutations.ChangeHouseholdOnboardingInfoMutation;
+import app.graphql.mutations.ChangeHouseholdPreferenceMutation;
+import app.graphql.mutations.ChangeLanguageMutation;
+import app.graphql.mutations.ChangeMasterPincodeMutation;
+import app.graphql.mutations.ChangeProfileOnboardingInfoMutation;
+import app.graphql.mutations.ChangeProfilePermissionsMutation;
+import app.graphql.mutations.CreateDeviceMutation;
+import app.graphql.mutations.DeleteDeviceMutation;
+import app.graphql.mutations.LogoutMutation;
+import app.home.header.HomeHeaderQuery;
+import app.home.header.MyLibraryHeaderQuery;
+import app.recording.mutation.CancelNetworkSeriesRecordingMutation;
+import app.recording.mutation.CancelSeasonOfNetworkSeriesRecordingMutation;
+import app.recording.mutation.CreateNetworkRecordingMutation;
+import app.recording.mutation.CreateNetworkSeriesRecordingMutation;
+import app.recording.mutation.DeleteEpisodesMutation;
+import app.recording.mutation.DeleteNetworkRecordingMutation;
+import app.type.ChannelEnabledInput;
+import app.type.ContentType;
+import app.type.DeviceType;
 import app.type.ItemKind;
-import app.graphql.generated.operations.types.SortOrder;
-import app.graphql.generated.operations.types.TargetKind;
+import app.type.ListOrder;
+import app.type.ProfileScope;
+import app.type.SortMode;
+
+import com.apollographql.apollo.api.Response;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.Date;
+import java.util.List;
 
 import java.util.Date;
 import java.util.List;
 
 /**
- * Methods come in two shapes: calls returning k_2 (some with j_2 around the operation data, some
- * without) and plain getters and setters returning values directly. The shape is part of each
- * method's contract, so changing it changes every caller.
+ * The app's data repository: each Observable call runs one GraphQL operation through the remote
+ * data source (some wrap the operation data in a Response, some emit the data alone), the plain
+ * getters and setters read and write the user preferences. Several callers know an operation under
+ * another name; the default methods at the end hand those names on.
  */
 public interface NexxApiService {
 
+    /**
+     * Drops the cached GraphQL data and the stored channel list.
+     */
+    void clearSession();
+
+    /**
+     * Runs the CancelReminder mutation.
+     */
+    Observable<Response<CancelReminderMutation.CancelReminderData>> getAccountInfo(String customerId);
+
+    /**
+     * Runs the ChangeProfilePreferences mutation.
+     */
+    Observable<Response<ChangeProfilePreferencesMutation.Data>> getVodStream(String vodId, String userLocale);
+
+    /**
+     * Runs the VodAssetDetails query.
+     */
+    Observable<VodAssetDetailsQuery.Data> getScheduledRecording(String assetId, ImageSize mobThumbSize, int maxReminderAge, String recordingType);
+
+    /**
+     * Stores the guest-mode language code.
+     */
+    void deleteRecording(String recordingId);
+
+    /**
+     * Runs the BlockedChannelsManagement query.
+     */
+    Observable<BlockedChannelsQuery.Data> getRecordingStatus(String customerId, String deviceSerialNumber, int count);
+
+    /**
+     * Runs the BlockChannel mutation.
+     */
+    Observable<Response<BlockChannelMutation.Data>> getSeriesInfo(String seriesId, String listingType);
+
+    /**
+     * Runs the HomeHeaderQuery query.
+     */
+    Observable<HomeHeaderQuery.Data> getPurchaseStatus(String id, ImageSize mobCoverSize);
+
+    /**
+     * Keeps the streaming session id that playback URL requests and the session stop send.
+     */
+    void removeFavorite(String subscriptionType);
+
+    /**
+     * Runs the ChangeMasterPincodeMutation mutation.
+     */
+    Observable<Response<ChangeMasterPincodeMutation.Data>> getBookmarks(String status);
+
+    /**
+     * Runs the CancelSeasonOfNetworkSeriesRecording mutation.
+     */
+    Observable<Response<CancelSeasonOfNetworkSeriesRecordingMutation.Data>> getEpisodes(String customerId, String devicePersonalizationId);
+
+    /**
+     * Marks the quick start guide as viewed.
+     */
+    void resetCache();
+
+    /**
+     * Whether the now line is enabled.
+     */
+    boolean isLoggedIn();
+
+    /**
+     * Runs the ? query.
+     */
+    Observable<VodAssetDetailsRelatedContentQuery.Data> getChannelLogo(String code, String family);
+
+    /**
+     * Runs the ChannelListChannelIds query.
+     */
+    Observable<ChannelListChannelIdsQuery.Data> getSeasonList(String seasonId, String code);
+
+    /**
+     * Runs the CastVodAsset query.
+     */
+    Observable<Response<CastVodAssetQuery.Data>> getMovieDetails(String gridType);
+
+    /**
+     * Runs the RecordingDetailsRelatedContent query.
+     */
+    Observable<RecordingDetailsRelatedContentQuery.Data> getPagedMovies(String gridType, String gridId, int numberCards, int skipCards);
+
+    /**
+     * Runs the ChangeProfilePreferences mutation.
+     */
+    Observable<Response<ChangeProfilePreferencesMutation.Data>> getTvShowDetails(String vodId, String seasonNumber);
+
+    /**
+     * Runs the ChangeProfilePinCode mutation.
+     */
+    Observable<Response<ChangeProfilePinCodeMutation.Data>> getLanguageOptions(String code, String userId, String pin);
+
+    /**
+     * Runs the CastRecording query.
+     */
+    Observable<Response<CastRecordingQuery.Data>> getPackages(String id, String socialQuery);
+
+    /**
+     * Runs the ChangeDevicePreviewMode mutation.
+     */
+    Observable<Response<ChangeDevicePreviewMutation.ChangeDevicePreviewModeData>> getSubscriptionPlans(boolean mobileMenu);
+
+    /**
+     * Runs the Reminders query.
+     */
+    Observable<Response<RemindersQuery.RemindersData>> getDevices(String watchlistType);
+
+    /**
+     * Runs the UnfavouriteItem mutation.
+     */
+    Observable<Response<UnfavouriteItemMutation.Data>> getCatalogItems(String range, String grid, ItemKind itemKind);
+
+    /**
+     * Runs the ChangeLanguage mutation.
+     */
+    Observable<Response<ChangeLanguageMutation.Data>> getRatings(String type);
+
+    /**
+     * Saves the audio and subtitle language chosen for a channel (ChangeChannelPreferences); fire and forget.
+     */
+    void setUserPin(String customerId, String code, String profileId, String offerId);
+
+    /**
+     * Stores whether the start-up welcome screen was shown.
+     */
+    void setParentalControl(boolean enabled);
+
+    /**
+     * The current events of the channels in the stored (or first fetched) channel list (PlayerChannelsCurrentEvents).
+     */
+    Observable<CurrentEventsResponse> getCurrentEvents(Date startTime, ImageSize size, ListOrder ascending, ImageSize mobiMediaBanner, String userLocale, String recordingType, int maxReminderAge);
+
+    /**
+     * Runs the ? mutation.
+     */
+    Observable<Response<SetChannelListChannelsMutation.SetChannelListChannelsData>> getChannelEpg(String id, List<String> channelListChannels);
+
+    /**
+     * Stores the date the guest-mode privacy step was completed.
+     */
+    void setLastUpdate(Date lastUpdate);
+
+    /**
+     * Runs the PlayerRestartEvent mutation once no other playback-session request is running; a newer request supersedes it.
+     */
+    Observable<Response<PlayerRestartMutation.Data>> getSearchResults(String channelId, ImageSize mobiPosterSize, String index);
+
+    /**
+     * Runs the ChangeHouseholdPreference mutation.
+     */
+    Observable<Response<ChangeHouseholdPreferenceMutation.Data>> getHomeSections();
+
+    /**
+     * Runs the ? query.
+     */
+    Observable<AvailableCommunitiesQuery.AvailableCommunitiesData> getAppSettings();
+
+    /**
+     * Marks the guest-mode terms and conditions as accepted.
+     */
     void refreshToken();
 
     /**
-     * The household id is passed in here, even though the service also keeps one through
-     * setHouseholdId and getHouseholdId.
+     * Stores the language id chosen during onboarding.
      */
-    Observable<Response<ProfilesOperation.Data>> getProfiles(String householdId);
+    void removeChannel(String onboardingLanguageId);
 
     /**
-     * getMessages, getNextMessages, getPreviousMessages and refreshMessages share one signature
-     * and result type, so the compiler cannot tell them apart at a call site. Pick the one whose
-     * name matches the paging direction you need.
+     * Runs the ? mutation.
      */
-    Observable<Response<MessagesOperation.Data>> getMessages(String profileId, String cursor);
+    Observable<Response<UnblockChannelMutation.Data>> getTrailers(String endorsedOffers, String devicePersonalizationId);
 
     /**
-     * offset and the two id strings sit next to each other. Swapping channelId and deviceId still
-     * compiles, so keep the declared order.
+     * Runs the PlayerTrailer mutation once no other playback-session request is running; a newer request supersedes it.
      */
-    Observable<PlayChannelOperation.Data> playChannel(String channelId, ImageSize imageSize, int offset, String deviceId);
-
-    void setDeviceName(String deviceName);
-
-    Observable<LibraryPageOperation.Data> getLibraryPage(String profileId, String folderId, int limit);
-
-    Observable<Response<LibraryItemOperation.Data>> getLibraryItem(String profileId, String itemId);
-
-    Observable<ChannelOperation.Data> getChannel(String channelId, ImageSize imageSize);
-
-    void setProfileId(String profileId);
-
-    Observable<Response<CreateDeviceOperation.Data>> createDevice(String deviceName);
-
-    Observable<Response<ContentDetailsOperation.Data>> getContentDetails(String profileId, String itemId);
-
-    void clearSession();
-
-    boolean isLoggedIn();
-
-    Observable<StopPlaybackOperation.Data> stopPlayback(String sessionId, String deviceId);
-
-    Observable<LibraryFolderOperation.Data> getLibraryFolder(String profileId, String folderId);
-
-    Observable<Response<FavouritesOperation.Data>> getFavourites(String profileId);
+    Observable<Response<PlayTrailerMutation.Data>> getNotifications(String eventId, String vodId);
 
     /**
-     * offset and limit are both int. Passing them in the wrong order compiles and silently asks
-     * for a different page.
+     * Runs the deleteDevice mutation.
      */
-    Observable<SeriesEpisodesOperation.Data> getSeriesEpisodes(String profileId, String seriesId, int offset, int limit);
-
-    Observable<Response<MessagesOperation.Data>> getNextMessages(String profileId, String cursor);
-
-    Observable<Response<MessageStateOperation.Data>> setMessageState(String profileId, String messageId, String state);
-
-    Observable<Response<EventDetailsOperation.Data>> getEventDetails(String profileId, String eventId);
-
-    Observable<Response<InboxOperation.Data>> getInbox(boolean unreadOnly);
-
-    Observable<Response<SettingsOperation.Data>> getSettings(String profileId);
-
-    Observable<Response<ItemActionOperation.Data>> performItemAction(String profileId, String itemId, TargetKind targetKind);
-
-    Observable<Response<DeleteDeviceOperation.Data>> deleteDevice(String deviceId);
+    Observable<Response<DeleteDeviceMutation.DeleteDeviceData>> getGenres(String vodId);
 
     /**
-     * Four String arguments in a fixed order: token, refreshToken, householdId, profileId. A swap
-     * is not caught by the compiler.
+     * Saves a recording bookmark (SetRecordingBookmark); fire and forget.
      */
-    void saveSession(String token, String refreshToken, String householdId, String profileId);
-
-    void setOnboardingCompleted(boolean completed);
+    void setReminder(String broadcastUuid, String status, int recordingMode, String watchlistType, String key);
 
     /**
-     * Two ImageSize arguments: the first is for channels, the second for events, with
-     * ChannelFilter between them. Keep them in this order when calling.
+     * Runs the PlayerNetworkPauseLiveChannel mutation once no other playback-session request is running; a newer request supersedes it.
      */
-    Observable<CurrentEventsResponse> getCurrentEvents(Date date, ImageSize channelImageSize, ChannelFilter channelFilter,
-            ImageSize eventImageSize, String profileId, String cursor, int limit);
-
-    Observable<Response<ItemsByIdsOperation.Data>> getItemsByIds(String profileId, List<String> itemIds);
-
-    void setServerDate(Date date);
-
-    Observable<Response<ChannelEventOperation.Data>> getChannelEvent(String channelId, ImageSize imageSize, String eventId);
-
-    Observable<Response<DevicesOperation.Data>> getDevices();
-
-    Observable<AccountOperation.Data> getAccount();
-
-    void resetCache();
-
-    void setLanguage(String language);
-
-    Observable<Response<LibraryRemoveOperation.Data>> removeFromLibrary(String profileId, String itemId);
-
-    Observable<Response<PreferencesOperation.Data>> getPreferences(String profileId, String key);
-
-    Observable<Response<LocaleOperation.Data>> setLocale(String locale);
+    Observable<Response<PauseLiveChannelMutation.Data>> getProgramGuide(String startDateTime, String endDateTime, Date date, ImageSize size, String mobileMenu);
 
     /**
-     * reportPlaybackStart, reportPlaybackProgress and reportPlaybackStop take the same five
-     * arguments in the same order. Keep the three lists in step so callers can pass one set of
-     * values to each.
+     * Runs the ? mutation.
      */
-    void reportPlaybackStart(String itemId, String channelId, int position, String sessionId, String deviceId);
+    Observable<Response<SetHouseholdConfirmedReplayPermissionsMutation.Data>> getDrmLicense(List<ChannelEnabledInput> channels);
 
     /**
-     * cursor comes last here but earlier in getCurrentEvents. Order differs between the paging
-     * calls.
+     * Runs the ChannelGuide query.
      */
-    Observable<Response<EventsAtTimeOperation.Data>> getEventsAtTime(String profileId, String channelListId, Date date,
-            ImageSize imageSize, String cursor);
-
-    Observable<Response<LibraryUpdateOperation.Data>> updateLibrary(List<ItemInput> items);
-
-    Observable<ChannelScheduleOperation.Data> getChannelSchedule(String channelId, Date date, String profileId);
-
-    Observable<PagedItemsOperation.Data> getPagedItems(String profileId, String folderId, int limit);
+    Observable<ChannelGuideQuery.Data> getCatchUpUrl(String channelId, Date fromDate, String toDate);
 
     /**
-     * includeSeries widens what is requested. The boolean is primitive, so it must always be
-     * given.
+     * Runs the ChannelGridQuery query for the stored (or first fetched) channel list.
      */
-    Observable<RecordingDetailsOperation.Data> getRecordingDetails(String profileId, String recordingId, ImageSize imageSize,
-            boolean includeSeries);
-
-    Observable<Response<PermissionsOperation.Data>> setPermission(String profileId, String permission, boolean granted);
+    Observable<ChannelGridQuery.ChannelGridData> getStreamToken(String userLocale, String family, int maxAge);
 
     /**
-     * Date comes before channelId here, unlike getChannelSchedule and getLiveEvent.
+     * Runs the EventDetails query.
      */
-    Observable<CatchupOperation.Data> getCatchup(Date date, String channelId, int limit, String profileId);
-
-    Observable<SeasonEpisodesOperation.Data> getSeasonEpisodes(String profileId, String seasonId, int offset, int limit);
-
-    Observable<Response<ReminderListOperation.Data>> getReminders(String profileId);
-
-    void saveChannelList(ChannelList channelList);
-
-    void setParentalControlEnabled(boolean enabled);
-
-    Observable<LiveEventOperation.Data> getLiveEvent(String profileId, String channelId, Date date, ImageSize imageSize);
-
-    Observable<Response<ChannelDetailsOperation.Data>> getChannelDetails(String channelId, ImageSize imageSize, String profileId);
+    Observable<EventDetailsQuery.Data> getLiveStream(String streamToken, String userLocale, ImageSize size, boolean ascending);
 
     /**
-     * after, before, first and last are nullable (boxed Integer for the counts), while limit is a
-     * primitive int and always required.
+     * Runs the ChangeDeviceEnablementPolicy mutation.
      */
-    Observable<SearchOperation.Data> search(String profileId, String query, ImageSize imageSize, String after, String before,
-            Integer first, Integer last, boolean includeAdult, int limit);
-
-    Observable<RecordingSettingsOperation.Data> setRecordingSetting(String profileId, String recordingId, boolean enabled);
-
-    Observable<CurrentEventResponse> getCurrentEvent(String channelId, Date date, ImageSize imageSize, String profileId);
-
-    Observable<Response<RecordingOperation.Data>> getRecording(String profileId, String recordingId);
-
-    Observable<Response<StreamOperation.Data>> getStream(String profileId, String itemId);
-
-    Observable<Response<MessageOperation.Data>> getMessage(String profileId, String messageId);
+    Observable<Response<ChangeDeviceEnablementPolicyMutation.Data>> getVodDetails(String listingType, String assetType, boolean subscriptionIncluded);
 
     /**
-     * days is an int span; the Date given is where it is counted from.
+     * Runs the VerticalTVGuide query for the stored (or first fetched) channel list.
      */
-    Observable<Response<ChannelEpgOperation.Data>> getChannelEpg(String channelId, int days, String profileId, Date date);
-
-    Observable<TrailerOperation.Data> getTrailer(String profileId, String itemId);
-
-    Observable<HouseholdOperation.Data> getHousehold();
-
-    void reportPlaybackProgress(String itemId, String channelId, int position, String sessionId, String deviceId);
-
-    Observable<DayScheduleOperation.Data> getDaySchedule(String channelId, Date date);
-
-    String getDeviceName();
-
-    Observable<WatchlistOperation.Data> getWatchlist(String profileId, String cursor);
-
-    Observable<PlayVodOperation.Data> playVod(String profileId, String assetId, String deviceId);
-
-    void setWifiOnly(boolean wifiOnly);
-
-    Observable<LibraryOperation.Data> getLibrary();
-
-    Observable<Response<ChannelPermissionOperation.Data>> setChannelBlocked(String channelId, boolean blocked);
+    Observable<VerticalTVGuideQuery.Data> getTvGuideEvents(Date date, String userLocale, int maxAge, String family);
 
     /**
-     * Takes a GuideTimeSlot rather than a Date, unlike getTvGuide, which takes a Date and an hour
-     * count.
+     * Runs the EventDetailsRelatedContent query.
      */
-    Observable<GuideOperation.Data> getGuide(String channelListId, GuideTimeSlot timeSlot, String profileId);
-
-    Observable<Response<LanguagesOperation.Data>> getLanguages();
-
-    Observable<Response<MessagesOperation.Data>> getPreviousMessages(String profileId, String cursor);
-
-    Observable<VodDetailsOperation.Data> getVodDetails(String profileId, String assetId, ImageSize imageSize,
-            boolean includeRelated);
-
-    Observable<Response<UserSettingOperation.Data>> setUserSetting(String profileId, ItemKind itemKind, String value);
-
-    void setActiveChannelList(ChannelList channelList);
-
-    Observable<PurchaseOperation.Data> purchase(String profileId, String offerId);
-
-    void setAutoPlayEnabled(boolean enabled);
+    Observable<EventDetailsRelatedContentQuery.Data> getProfiles(String subscriptionOfferId, String socialQuery, int gridSize, int gridColumns);
 
     /**
-     * Same parameter list as search, returning a different data type.
+     * Runs the DeleteChannelList mutation.
      */
-    Observable<PlaybackItemsOperation.Data> getPlaybackItems(String profileId, String query, ImageSize imageSize,
-            String after, String before, Integer first, Integer last, boolean includeAdult, int limit);
-
-    Observable<ChannelActionOperation.Data> performChannelAction(String profileId, String channelListId, String channelId,
-            ActionKind actionKind);
+    Observable<Response<DeleteChannelListMutation.Data>> getWatchlist(String watchListId);
 
     /**
-     * Cursor-taking variant of getPagedItems; both return PagedItemsOperation data.
+     * Stores the channel list without telling getChannelList observers.
      */
-    Observable<PagedItemsOperation.Data> getPagedItemsAfter(String profileId, String folderId, String cursor, int limit);
-
-    Observable<TvGuideOperation.Data> getTvGuide(String channelListId, Date date, int hours, ImageSize imageSize,
-            String profileId);
-
-    Observable<QuotaOperation.Data> getQuota();
-
-    void clearChannelLists();
+    void saveChannelList(ChannelList list);
 
     /**
-     * watched and downloaded are boxed Boolean, so null is a legal third value; the same holds in
-     * getFilteredLibrary and getLibrarySummary.
+     * Stores the guest-mode auto-login flag.
      */
-    Observable<LibraryListOperation.Data> getLibraryList(String profileId, Boolean watched, Boolean downloaded,
-            SortOrder sortOrder, int limit);
-
-    Observable<ChannelRangeOperation.Data> getChannelRange(String channelListId, String channelId, int count);
+    void setDownloadsEnabled(boolean enabled);
 
     /**
-     * Returns the list directly, while loadActiveChannelList returns it through k_2. Both exist
-     * side by side.
+     * Runs the CurrentEvent query.
      */
-    ChannelList getActiveChannelList();
-
-    Observable<Response<PersonalizationOperation.Data>> getPersonalization(boolean refresh);
-
-    Observable<Response<RelatedItemsOperation.Data>> getRelatedItems(String profileId, String itemId);
+    Observable<CurrentEventQuery.Data> getEventDetails(String gridEventId, String gridType, Date broadcastDateStart, ImageSize size);
 
     /**
-     * dayOffset is counted in whole days from the current day.
+     * Runs the PlayerCatchupEvent mutation once no other playback-session request is running; a newer request supersedes it.
      */
-    Observable<Date> getDayStart(int dayOffset);
-
-    Observable<Response<OnboardingOperation.Data>> setOnboarding(String profileId, String step);
-
-    Observable<Response<EpisodesOperation.Data>> getEpisodes(String profileId, String seriesId, int limit);
-
-    Observable<Response<ChannelListsOperation.Data>> fetchChannelLists();
-
-    Observable<Response<LogoutOperation.Data>> logout();
-
-    Observable<Response<ItemListUpdateOperation.Data>> updateItemList(String profileId, String listId, List<String> itemIds);
-
-    Observable<Response<DeviceOperation.Data>> getDevice(String deviceId);
+    Observable<Response<PlayerCatchupEventMutation.Data>> getRecommendations(String channelId, ImageSize mobiCoverSize, String index);
 
     /**
-     * Same as getLibraryList with a String filter inserted before sortOrder. Positional calls
-     * shift by one.
+     * Runs the SeriesDetailsEpisodes query.
      */
-    Observable<FilteredLibraryOperation.Data> getFilteredLibrary(String profileId, Boolean watched, Boolean downloaded,
-            String filter, SortOrder sortOrder, int limit);
-
-    Observable<Response<ReminderOperation.Data>> setReminder(String profileId, String eventId);
-
-    Observable<Response<RentalOperation.Data>> rent(String profileId, String assetId, String offerId);
-
-    Observable<Response<SeriesOperation.Data>> getSeries(String seriesId);
-
-    Observable<GenresOperation.Data> getGenres();
-
-    void clearProfile();
-
-    boolean isRegistered();
-
-    Observable<Response<BookmarkOperation.Data>> getBookmark(String profileId, String itemId);
-
-    void setRecentSearches(List<String> searches);
-
-    Observable<Response<PinCheckOperation.Data>> checkPin(String profileId, String pin);
+    Observable<SeriesDetailsEpisodesQuery.Data> getPinStatus(String gridType, String gridId, ImageSize size, String socialQuery, String family, Integer div, Integer afterCursor, boolean beforeCursor, int limit);
 
     /**
-     * Overloaded by getChannelLists(String, int). Adding a limit changes which overload is bound.
+     * Runs the MyLibrary query.
      */
-    Observable<List<ChannelList>> getChannelLists(String profileId);
-
-    Observable<List<String>> getRecentSearches();
-
-    Observable<Response<VodAssetOperation.Data>> getVodAsset(String assetId);
-
-    Observable<LibrarySummaryOperation.Data> getLibrarySummary(Boolean watched, Boolean downloaded);
-
-    Observable<Response<RelatedContentOperation.Data>> getRelatedContent(String itemId, ImageSize imageSize, String profileId);
-
-    Observable<Response<AvailabilityOperation.Data>> getAvailability(String profileId, String itemId);
-
-    String getProfileId();
-
-    Observable<ChannelList> loadActiveChannelList();
-
-    Observable<TrailerPlaybackOperation.Data> playTrailer(String profileId, String assetId);
-
-    boolean isParentalControlEnabled();
+    Observable<MyLibraryQuery.Data> getMyLibrary(String id, String cursor, boolean flag);
 
     /**
-     * k_2 counterpart of getServerDate, which returns a Date directly.
+     * The event of one channel at the given time (currentEventInfo).
      */
-    Observable<Date> loadServerDate();
+    Observable<CurrentEventResponse> getNowPlaying(String listingType, Date date, ImageSize size, String userLocale);
 
-    void setHouseholdId(String householdId);
+    /**
+     * Runs the ChangeChannelListNameMutation mutation.
+     */
+    Observable<Response<ChangeChannelListNameMutation.Data>> getSubtitles(String vodId, String networkCallSign);
 
-    Observable<Response<ProfileDetailsOperation.Data>> getProfileDetails(String profileId);
+    /**
+     * Runs the Reminder query.
+     */
+    Observable<Response<ReminderQuery.Data>> getAudioTracks(String broadcastUuid, String watchlistId);
 
+    /**
+     * Runs the CreateProfilePincode mutation.
+     */
+    Observable<Response<CreateProfilePincodeMutation.Data>> getFavorites(String broadcastUuid, String watchlistType);
+
+    /**
+     * Runs the CastLiveChannelEventsQuery query.
+     */
+    Observable<Response<CastLiveChannelEventsQuery.Data>> getActivity(String recordingId, int ageInSeconds, String mediaType, Date broadcastDateStart);
+
+    /**
+     * Runs the homeRows query.
+     */
+    Observable<HomeRowsQuery.Data> getParentalRating(String dateRange, String socialType);
+
+    /**
+     * Runs the ? query.
+     */
+    Observable<AvailableLanguagesQuery.AvailableLanguagesData> getDeviceInfo();
+
+    /**
+     * Saves a VOD bookmark (SetVodBookmark), locally too when the asset is queued for download.
+     */
+    void setPlaybackPosition(String vodId, String programType, int resumePointInSeconds, String deviceSerialNumber, String mobileMenu);
+
+    /**
+     * Runs the CastEventQuery query.
+     */
+    Observable<CastEventQuery.Data> getSwitchHistory(String id, Date timeStart);
+
+    /**
+     * The guest-mode language id.
+     */
+    String getUserId();
+
+    /**
+     * Runs the SeriesDetailsInfo query.
+     */
+    Observable<SeriesDetailsInfoQuery.Data> getLanguage(String objectType, String mobFanartSize);
+
+    /**
+     * Runs the ContentFolder query.
+     */
+    Observable<ContentFolderQuery.Data> getEpgUpdate(String countryIsoCode, String eventId, String packageId);
+
+    /**
+     * Stores the guest-mode tracking flag.
+     */
+    void setNotificationsEnabled(boolean mobFanartSize);
+
+    /**
+     * Runs the RecommendedChannels query.
+     */
+    Observable<RecommendedChannelsQuery.RecommendedChannelsData> getChannelCount();
+
+    /**
+     * Runs the ChangeProfilePermissions mutation.
+     */
+    Observable<Response<ChangeProfilePermissionsMutation.Data>> getGroups(String gridType, boolean subscriptionIncluded);
+
+    /**
+     * Runs the HorizontalTVGuide query for the stored (or first fetched) channel list.
+     */
+    Observable<HorizontalTvGuideQuery.Data> getFilter(String id, GuideTimeSlot query, String landingTemplate);
+
+    /**
+     * Runs the ? query.
+     */
+    Observable<Response<MqttTopicsQuery.MqttTopicsData>> getTheme();
+
+    /**
+     * Runs the ChangeProfilePreferences mutation.
+     */
+    Observable<Response<ChangeProfilePreferencesMutation.Data>> getPromotions(String vodId, String deviceSerialNumber);
+
+    /**
+     * Runs the RecordingDetails query.
+     */
+    Observable<RecordingDetailsQuery.Data> getRentals(String channelId, String recordingId, ImageSize imageSize, boolean hide);
+
+    /**
+     * Runs the CreateDevice mutation.
+     */
+    Observable<Response<CreateDeviceMutation.Data>> getContinueWatching(String vodId, DeviceType vodType, String facet);
+
+    /**
+     * Stores the channel list and pushes a non-null one to getChannelList observers.
+     */
+    void updateChannelList(ChannelList list);
+
+    /**
+     * Runs the ReadMessage mutation.
+     */
+    Observable<ReadMessageMutation.Data> getLocalization(String messageId, String messageState);
+
+    /**
+     * Pushes the playback-ready flag to the getLoggedInState observers.
+     */
+    void setAutoplay(boolean readyForPlayback);
+
+    /**
+     * Runs the VodSeriesDetailsEpisodes query.
+     */
+    Observable<VodSeriesDetailsEpisodesQuery.Data> getDownloadUrl(String gridType, String gridId, ImageSize size, String socialQuery, String family, Integer div, Integer afterCursor, boolean beforeCursor, int mov_b);
+
+    /**
+     * Runs the Search query.
+     */
+    Observable<SearchQuery.Data> getPlayoutInfo(String gridType, String availabilityWindowStart, String availabilityWindowEnd, ContentType mediaType);
+
+    /**
+     * Runs the ChannelGridQuery query.
+     */
+    Observable<ChannelGridQuery.ChannelGridData> getSimilarItems(String watchlist, String socialQuery, String xtraFields, int xtraSize);
+
+    /**
+     * Runs the PlayerChannelAndEvents query.
+     */
+    Observable<PlayerChannelAndEventsQuery.Data> getChannelsAt(String userLocale, Date date, int maxAge, ImageSize size, String family);
+
+    /**
+     * Runs the AvailableParentalRatingsQuery query.
+     */
+    Observable<AvailableParentalRatingsQuery.Data> getSubscriptions();
+
+    /**
+     * Drops the cached GraphQL data and reduces the stored channel list to its id, name and kind.
+     */
+    void clearDownloads();
+
+    /**
+     * Runs the Channels query.
+     */
+    Observable<ChannelsQuery.Data> getTimeline(String socialType, Boolean onNow, Boolean key, SortMode channelType, int limit);
+
+    /**
+     * Runs the InboxMessages query.
+     */
+    Observable<InboxMessagesQuery.Data> getStatistics(String appVersion, String deviceOsVersion, int subscriptionAssetCount);
+
+    /**
+     * The stored channel list, or null.
+     */
+    ChannelList getCachedChannelList();
+
+    /**
+     * Runs the ChangeProfileOnboardingInfoMutation mutation.
+     */
+    Observable<Response<ChangeProfileOnboardingInfoMutation.Data>> getSettings(boolean parentalSetting);
+
+    /**
+     * Runs the CreateNetworkRecordingMutation mutation.
+     */
+    Observable<Response<CreateNetworkRecordingMutation.Data>> getAdverts(String watchlist, String limit);
+
+    /**
+     * Emits the current date every given number of seconds.
+     */
+    Observable<Date> getDateRange(int seconds);
+
+    /**
+     * Runs the ChangeDeviceName mutation.
+     */
+    Observable<Response<ChangeDeviceNameMutation.Data>> getCategories(String typeName, String mobileMenu);
+
+    /**
+     * Runs the Messages query.
+     */
+    Observable<Response<MessagesQuery.Data>> getCustomerInfo(String appId, String cursor, int duration);
+
+    /**
+     * Runs the PlayerStopPlayback mutation once no other playback-session request is running; a newer request supersedes it.
+     */
+    Observable<Response<PlayerStopPlaybackMutation.Data>> getRecentlyWatched();
+
+    /**
+     * Runs the Logout mutation.
+     */
+    Observable<Response<LogoutMutation.LogoutData>> getUserProfile();
+
+    /**
+     * Runs the CreatePersonalChannelList mutation.
+     */
+    Observable<Response<CreatePersonalChannelListMutation.CreatePersonalChannelListData>> getOffers(String channelListId, String searchQuery, List<String> initialResourceBundles);
+
+    /**
+     * Runs the PlayerLiveChannelUrl mutation once no other playback-session request is running; a newer request supersedes it.
+     */
+    Observable<Response<PlayerLiveChannelUrlMutation.Data>> getBanners(String channelId);
+
+    /**
+     * Runs the ChannelsBlocked query.
+     */
+    Observable<ChannelsBlockedQuery.Data> getSeriesEpisodes(String listType, Boolean includeHidden, Boolean keepCachedData, String frequency, SortMode socialOdering, int userAge);
+
+    /**
+     * Runs the Message query.
+     */
+    Observable<Response<MessageQuery.Data>> getTickets(String userId, String appId);
+
+    /**
+     * Runs the SetReminder mutation.
+     */
+    Observable<Response<SetReminderMutation.Data>> getProviders(String userId);
+
+    /**
+     * Runs the PlayerVodAsset mutation once no other playback-session request is running; a newer request supersedes it.
+     */
+    Observable<Response<PlayVodAssetMutation.Data>> getDeviceLimits(String vodId, String variantType, String displayLanguage);
+
+    /**
+     * Runs the TrendingSearches query.
+     */
+    Observable<TrendingSearchesQuery.Data> getLicenseStatus();
+
+    /**
+     * Stops every playback session (PlayerStopPlayback) once the playback gate is free.
+     */
+    void resetPlayer();
+
+    /**
+     * Whether the language selection was shown.
+     */
+    boolean isTablet();
+
+    /**
+     * Runs the NotificationMessage query.
+     */
+    Observable<Response<NotificationMessageQuery.Data>> getDeviceName(String contentType, String grid);
+
+    /**
+     * Pushes the given ids to the getFavoriteIds observers.
+     */
+    void deleteFavorites(List<String> favoriteIds);
+
+    /**
+     * Runs the DeleteMessage mutation.
+     */
+    Observable<Response<DeleteMessageMutation.Data>> getTags(String region, String language);
+
+    /**
+     * The channel lists of a profile (ChannelLists).
+     */
+    Observable<List<ChannelList>> getChannelGroups(String userLocale);
+
+    /**
+     * The ids pushed through deleteFavorites.
+     */
+    Observable<List<String>> getFavoriteIds();
+
+    /**
+     * Runs the UnreadMessageCount query.
+     */
+    Observable<Response<UnreadMessageCountQuery.Data>> getRegionSettings(String region);
+
+    /**
+     * Runs the ChannelsItemCount query.
+     */
+    Observable<ChannelsItemCountQuery.Data> getAlerts(Boolean keepCachedData, Boolean includeHidden);
+
+    /**
+     * Runs the PlayerRecording mutation once no other playback-session request is running; a newer request supersedes it.
+     */
+    Observable<Response<PlayRecordingMutation.Data>> getWatchHistory(String recordingId, ImageSize mobiCoverSize, String index);
+
+    /**
+     * Runs the DeleteEpisodesOfNetworkSeriesRecording mutation.
+     */
+    Observable<Response<DeleteEpisodesMutation.Data>> getExtras(String eventId, String entityType);
+
+    /**
+     * The language id chosen during onboarding.
+     */
+    String getDeviceId();
+
+    /**
+     * The channel lists pushed through updateChannelList.
+     */
+    Observable<ChannelList> getChannelList();
+
+    /**
+     * Runs the PlayerPayPerViewEvent mutation once no other playback-session request is running; a newer request supersedes it.
+     */
+    Observable<Response<PlayerPayPerViewEventMutation.Data>> getPlaylist(String eventId);
+
+    /**
+     * Runs the VodSeriesDetailsInfo query.
+     */
+    Observable<VodSeriesDetailsQuery.Data> getRanking(String gridType, String gridId);
+
+    /**
+     * Whether the guest-mode terms and conditions were accepted.
+     */
+    boolean isPinEnabled();
+
+    /**
+     * Runs the ChangeProfilePreferences mutation.
+     */
+    Observable<Response<ChangeProfilePreferencesMutation.Data>> getBroadcastInfo(String vodId, String seasonNumber, String deviceSerialNumber, String adLanguage, String episodeNumber);
+
+    /**
+     * Emits the current date each time the minute changes.
+     */
+    Observable<Date> getServerTime();
+
+    /**
+     * Stores the guest-mode language id.
+     */
+    void logoutDevice(String userId);
+
+    /**
+     * Runs the ChangeHouseholdCommunityMutation mutation.
+     */
+    Observable<Response<ChangeHouseholdCommunityMutation.Data>> changeHouseholdCommunity(String id);
+
+    /**
+     * Whether onboarding was completed.
+     */
     boolean isOnboardingCompleted();
 
-    Observable<RestartOperation.Data> restartEvent(String channelId, String eventId);
-
-    Observable<ChannelListChannelsOperation.Data> setChannelListChannels(String profileId, String channelListId,
-            List<ChannelInput> channels);
-
-    void clearRecentSearches();
-
-    Observable<Response<SeasonsOperation.Data>> getSeasons(String profileId, String seriesId);
+    /**
+     * Runs the vodRootCatalogue query.
+     */
+    Observable<VodRootCatalogueQuery.Data> getVodRootCatalogue(String id, String type);
 
     /**
-     * setChannelBlocked, setChannelFavourite and getChannelPermission all return
-     * ChannelPermissionOperation data.
+     * Marks onboarding as completed.
      */
-    Observable<Response<ChannelPermissionOperation.Data>> setChannelFavourite(String channelId, boolean favourite);
-
-    Observable<Response<DevicesOperation.Data>> refreshDevices(boolean forceRefresh);
+    void completeOnboarding();
 
     /**
-     * Four booleans in a row; the compiler cannot catch a reordered call, so keep the order
-     * analytics, personalization, marketing, recommendations.
+     * Runs the CreateNetworkSeriesRecording mutation.
      */
-    Observable<Response<ConsentsOperation.Data>> setConsents(boolean analytics, boolean personalization, boolean marketing,
-            boolean recommendations);
-
-    Observable<Response<EntitlementsOperation.Data>> getEntitlements();
+    Observable<Response<CreateNetworkSeriesRecordingMutation.Data>> createNetworkSeriesRecording(String eventId, String channelId);
 
     /**
-     * The only method here returning g.b.r instead of k_2.
+     * Runs the ChangeProfilePermissions mutation.
      */
-    io.reactivex.Single<AppConfig> loadAppConfigSingle(boolean shouldAuthorize);
-
-    boolean isWifiOnly();
-
-    void reportPlaybackStop(String itemId, String channelId, int position, String sessionId, String deviceId);
-
-    Observable<Boolean> getLoggedInState();
-
-    Observable<Response<DeleteMessageOperation.Data>> deleteMessage(String profileId, String messageId);
-
-    Observable<Response<RecommendationsOperation.Data>> getRecommendations(String profileId, String itemId);
-
-    Observable<Response<MessagesOperation.Data>> refreshMessages(String profileId, String cursor);
-
-    Observable<Response<UnreadCountOperation.Data>> getUnreadCount(String profileId);
-
-    void setSubtitlesEnabled(boolean enabled);
-
-    Observable<PlayRecordingOperation.Data> playRecording(String profileId, String recordingId, String deviceId);
-
-    boolean isAutoPlayEnabled();
-
-    Observable<Response<ItemStatusOperation.Data>> getItemStatus(String profileId, String itemId, TargetKind targetKind);
-
-    Observable<Response<PlaylistOperation.Data>> getPlaylist(String profileId);
+    Observable<Response<ChangeProfilePermissionsMutation.Data>> changeProfilePermissions(String profileId, boolean enabled);
 
     /**
-     * after and before are String cursors here, not dates.
+     * Runs the ChangeHouseholdPreference mutation.
      */
-    Observable<Response<MessagesOperation.Data>> searchMessages(String profileId, String query, String after, String before,
-            String type);
+    Observable<Response<ChangeHouseholdPreferenceMutation.Data>> changeHouseholdPreference(boolean enabled);
 
-    Observable<Response<ChannelPermissionOperation.Data>> getChannelPermission(String profileId, String channelId);
+    /**
+     * Runs the ChangeHouseholdOnboardingInfoMutation mutation.
+     */
+    Observable<Response<ChangeHouseholdOnboardingInfoMutation.Data>> changeHouseholdOnboardingInfo(boolean first, boolean second, boolean third, boolean fourth);
 
-    Observable<ChannelPlayerOperation.Data> getChannelPlayer(String channelId, boolean restart, ImageSize imageSize);
+    /**
+     * Runs the BasicHouseholdDevicesQuery query.
+     */
+    Observable<Response<BasicHouseholdDevicesQuery.Data>> getBasicHouseholdDevices();
 
-    Observable<List<ChannelList>> getChannelLists(String profileId, int limit);
+    /**
+     * The app config: the stored one when its version matches the ApplicationConfiguration query, else downloaded; the stored one on failure.
+     */
+    Single<AppConfig> getAppConfig(boolean startUp);
 
-    Observable<Response<CastOperation.Data>> getCast(String profileId, String itemId);
+    /**
+     * Runs the ChangeProfilePermissions mutation.
+     */
+    Observable<Response<ChangeProfilePermissionsMutation.Data>> getSeriesList(String objectType, String socialFilter);
 
-    String getHouseholdId();
+    /**
+     * Runs the myLibraryHeader query.
+     */
+    Observable<MyLibraryHeaderQuery.Data> getRemoteControl(String contentType, boolean showLabels, ImageSize mobThumbSize);
 
+    /**
+     * Moves a channel list to another position (MoveChannelList) and returns the lists.
+     */
+    Observable<List<ChannelList>> getTopChannels(String userLocale, int maxAge);
+
+    /**
+     * Runs the CancelNetworkSeriesRecording mutation.
+     */
+    Observable<Response<CancelNetworkSeriesRecordingMutation.Data>> getCollections(String contentType, String showLabels);
+
+    /**
+     * The streaming session id kept by removeFavorite, or null.
+     */
+    String getStreamingSessionId();
+
+    /**
+     * The date the guest-mode privacy step was completed.
+     */
     Date getServerDate();
 
-    Observable<Response<SessionOperation.Data>> getSession();
+    /**
+     * Reloads the signed-in user with household and profiles (User).
+     */
+    Observable<Response<UserQuery.Data>> getAvailability();
 
     /**
-     * limit is a primitive int, so a value must always be supplied.
+     * Runs the ChannelListWithCursors query for the stored (or first fetched) channel list.
      */
-    Observable<ChannelGridOperation.Data> getChannelGrid(String channelListId, ImageSize imageSize,
-            ChannelFilter channelFilter, String profileId, int limit);
+    Observable<ChannelListWithCursorsQuery.Data> getRecordingList(String userLocale, ImageSize imageSize, ListOrder type, String recordingStatus, int deviceId);
+
+    /**
+     * Whether the start-up welcome screen was shown.
+     */
+    boolean isOnline();
+
+    /**
+     * Saves an event bookmark (SetEventBookmark); fire and forget.
+     */
+    void setEventBookmark(String mobBackgroundVariantUrlFw, String activeEntitlementsOnly, int targetLoudness, String eventId, String label);
+
+    /**
+     * The playback-ready flags pushed through setAutoplay.
+     */
+    Observable<Boolean> getLoggedInState();
+
+    /**
+     * Runs the DeleteProfilePincode mutation.
+     */
+    Observable<Response<DeleteProfilePincodeMutation.Data>> getPosterUrls(String eventId, String bucketName);
+
+    /**
+     * Runs the DeleteNetworkRecordingMutation mutation.
+     */
+    Observable<Response<DeleteNetworkRecordingMutation.Data>> getThumbnails(String eventId, String bucketName);
+
+    /**
+     * Runs the ChangeProfilePreferences mutation.
+     */
+    Observable<Response<ChangeProfilePreferencesMutation.Data>> getBackdrops(String listingType, String avail);
+
+    /**
+     * Runs the ResetProfilePreferences mutation.
+     */
+    Observable<Response<ResetProfilePreferencesMutation.Data>> getQualityLevels(String lang);
+
+    /**
+     * Stores whether the now line is enabled.
+     */
+    void setAdsEnabled(boolean enabled);
+
+    /**
+     * Runs the ContentFolderList query.
+     */
+    Observable<ContentFolderListQuery.Data> getParentalLock(String countryIsoCode, String eventId, String packageId);
+
+    /**
+     * Whether guest-mode tracking is enabled.
+     */
+    boolean isRegistered();
+
+    /**
+     * Runs the FavouriteItem mutation.
+     */
+    Observable<Response<FavouriteItemMutation.Data>> getEntitlements(String entitledPackages, String packageQuery, ItemKind searchLabel);
+
+    /**
+     * Asks the server whether a PIN is right for a profile in any of the given scopes (CheckPinCode).
+     */
+    Observable<CheckPinCodeQuery.Data> getAssetsBatch(String profileId, String pincode, List<ProfileScope> pincodeKinds);
+
+    /**
+     * Whether the quick start guide was viewed.
+     */
+    boolean isConnected();
+
+    /**
+     * Clears the cached GraphQL data before a language change; same as clearDownloads.
+     */
+    default void clearPlaybackCache() {
+        clearDownloads();
+    }
+
+    /**
+     * Reloads the signed-in user after a save; same as getAvailability.
+     */
+    default Observable<Response<UserQuery.Data>> fetchUserData() {
+        return getAvailability();
+    }
+
+    /**
+     * The parental ratings a profile can choose from; same as getSubscriptions.
+     */
+    default Observable<AvailableParentalRatingsQuery.Data> getAvailableParentalRatings() {
+        return getSubscriptions();
+    }
+
+    /**
+     * Records a whole series for a profile; same as createNetworkSeriesRecording.
+     */
+    default Observable<Response<CreateNetworkSeriesRecordingMutation.Data>> getChannelSchedule(String profileId, String eventId) {
+        return createNetworkSeriesRecording(profileId, eventId);
+    }
+
+    /**
+     * The event of a channel at the given time (CurrentEvent); same as getEventDetails.
+     */
+    default Observable<CurrentEventQuery.Data> getCurrentEvent(String channelId, String profileId, Date time, ImageSize backgroundSize) {
+        return getEventDetails(channelId, profileId, time, backgroundSize);
+    }
+
+    /**
+     * Saves which household onboarding steps are completed; same as changeHouseholdOnboardingInfo.
+     */
+    default Observable<Response<ChangeHouseholdOnboardingInfoMutation.Data>> getEpgFilters(boolean masterPincodeStepCompleted, boolean communityStepCompleted, boolean privacyStepCompleted, boolean replayStepCompleted) {
+        return changeHouseholdOnboardingInfo(masterPincodeStepCompleted, communityStepCompleted, privacyStepCompleted, replayStepCompleted);
+    }
+
+    /**
+     * Saves the household's tracking consent; same as changeHouseholdPreference.
+     */
+    default Observable<Response<ChangeHouseholdPreferenceMutation.Data>> getFavoriteChannels(boolean trackViewingBehaviour) {
+        return changeHouseholdPreference(trackViewingBehaviour);
+    }
+
+    /**
+     * The root VOD catalogue; same as getVodRootCatalogue.
+     */
+    default Observable<VodRootCatalogueQuery.Data> getMetadata(String profileId, String after) {
+        return getVodRootCatalogue(profileId, after);
+    }
+
+    /**
+     * Saves whether a profile sees blocked channels; same as changeProfilePermissions.
+     */
+    default Observable<Response<ChangeProfilePermissionsMutation.Data>> getPlayHistory(String profileId, boolean displayBlockedChannels) {
+        return changeProfilePermissions(profileId, displayBlockedChannels);
+    }
+
+    /**
+     * Sets the household's community; same as changeHouseholdCommunity.
+     */
+    default Observable<Response<ChangeHouseholdCommunityMutation.Data>> getSectionItems(String communityId) {
+        return changeHouseholdCommunity(communityId);
+    }
+
+    /**
+     * The streaming session id; same as getStreamingSessionId.
+     */
+    default String getSessionId() {
+        return getStreamingSessionId();
+    }
+
+    /**
+     * The household's devices; same as getBasicHouseholdDevices.
+     */
+    default Observable<Response<BasicHouseholdDevicesQuery.Data>> getTopPicks() {
+        return getBasicHouseholdDevices();
+    }
+
+    /**
+     * Requests a trailer stream URL; same as getNotifications.
+     */
+    default Observable<Response<PlayTrailerMutation.Data>> playTrailer(String trailerId, String profileId) {
+        return getNotifications(trailerId, profileId);
+    }
+
+    /**
+     * Saves the audio and subtitle language chosen for a channel; same as setUserPin.
+     */
+    default void saveTrackPreferences(String channelId, String profileId, String audioLanguage, String subtitleLanguage) {
+        setUserPin(channelId, profileId, audioLanguage, subtitleLanguage);
+    }
+
+    /**
+     * Saves a catch-up bookmark; same as setEventBookmark.
+     */
+    default void setCatchupBookmark(String profileId, String eventId, int position, String audioLanguage, String subtitleLanguage) {
+        setEventBookmark(profileId, eventId, position, audioLanguage, subtitleLanguage);
+    }
+
+    /**
+     * Saves a network recording bookmark; same as setReminder.
+     */
+    default void setNpvrBookmark(String profileId, String recordingId, int position, String audioLanguage, String subtitleLanguage) {
+        setReminder(profileId, recordingId, position, audioLanguage, subtitleLanguage);
+    }
+
+    /**
+     * Saves a VOD bookmark; same as setPlaybackPosition.
+     */
+    default void setVodBookmark(String profileId, String vodAssetId, int position, String audioLanguage, String subtitleLanguage) {
+        setPlaybackPosition(profileId, vodAssetId, position, audioLanguage, subtitleLanguage);
+    }
+
+    /**
+     * Sets a profile's parental rating; same as getSeriesList.
+     */
+    default Observable<Response<ChangeProfilePermissionsMutation.Data>> setParentalRating(String profileId, String parentalRatingId) {
+        return getSeriesList(profileId, parentalRatingId);
+    }
+
+    /**
+     * Keeps the streaming session id; same as removeFavorite.
+     */
+    default void setSessionId(String sessionId) {
+        removeFavorite(sessionId);
+    }
+
+    /**
+     * Stops the current playback session; same as getRecentlyWatched.
+     */
+    default Observable<Response<PlayerStopPlaybackMutation.Data>> stopSession() {
+        return getRecentlyWatched();
+    }
+
+    /**
+     * One notification message; same as getDeviceName.
+     */
+    default Observable<Response<NotificationMessageQuery.Data>> getRegions(String profileId, String messageId) {
+        return getDeviceName(profileId, messageId);
+    }
+
+    /**
+     * A content folder page for the search screen; same as getEpgUpdate.
+     */
+    default Observable<ContentFolderQuery.Data> getSearchSuggestions(String folderId, String profileId, String after) {
+        return getEpgUpdate(folderId, profileId, after);
+    }
+
+    /**
+     * Searches the catalogue; same as the four-argument getPlayoutInfo.
+     */
+    default Observable<SearchQuery.Data> search(String profileId, String keyword, String after, ContentType contentType) {
+        return getPlayoutInfo(profileId, keyword, after, contentType);
+    }
+
+    /**
+     * The trending search terms; same as getLicenseStatus.
+     */
+    default Observable<TrendingSearchesQuery.Data> getTrendingSearches() {
+        return getLicenseStatus();
+    }
+
+    /**
+     * The profile's library; same as getMyLibrary.
+     */
+    default Observable<MyLibraryQuery.Data> getPinStatus(String profileId, String after, boolean onlyDisplayAdultContent) {
+        return getMyLibrary(profileId, after, onlyDisplayAdultContent);
+    }
+
+    /**
+     * The episodes of a series; same as the nine-argument getPinStatus.
+     */
+    default Observable<SeriesDetailsEpisodesQuery.Data> getSeriesEpisodes(String seriesId, String profileId, ImageSize imageSize, String beforeCursor, String afterCursor, Integer firstItems, Integer lastItems, boolean includeCursor, int shortDescriptionMaxLength) {
+        return getPinStatus(seriesId, profileId, imageSize, beforeCursor, afterCursor, firstItems, lastItems, includeCursor, shortDescriptionMaxLength);
+    }
+
+    /**
+     * Requests a VOD asset stream URL; same as getDeviceLimits.
+     */
+    default Observable<Response<PlayVodAssetMutation.Data>> getPlayoutInfo(String vodAssetId, String entitlementId, String profileId) {
+        return getDeviceLimits(vodAssetId, entitlementId, profileId);
+    }
 }

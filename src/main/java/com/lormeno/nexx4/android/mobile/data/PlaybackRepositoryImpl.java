@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
 import com.lormeno.nexx4.android.mobile.data.models.responses.CurrentEventResponse;
 import com.lormeno.nexx4.android.mobile.data.models.responses.CurrentEventsResponse;
 import com.lormeno.nexx4.android.mobile.data.preferences.UserPreferences;
-import com.lormeno.nexx4.android.mobile.data.remote.RemoteDataSource;
+import com.lormeno.nexx4.android.mobile.data.network.RemoteDataSource;
 import com.lormeno.nexx4.android.mobile.image.ImageSize;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.GuideTimeSlot;
@@ -23,11 +23,12 @@ import app.cast.CastEventQuery;
 import app.cast.CastLiveChannelEventsQuery;
 import app.cast.CastRecordingQuery;
 import app.cast.CastVodAssetQuery;
+import app.cast.CheckPinCodeQuery;
 import app.cast.ChangeChannelListNameMutation;
 import app.cast.ChannelGridQuery;
 import app.cast.ChannelGuideQuery;
 import app.cast.ChannelListWithCursorsQuery;
-import app.nexx.core.graphql.CreateChannelListMutation;
+import app.graphql.mutations.DeleteDeviceMutation;
 import app.cast.CurrentEventQuery;
 import app.cast.DeleteChannelListMutation;
 import app.cast.DeleteMessageMutation;
@@ -66,7 +67,6 @@ import app.cast.SetReminderMutation;
 import app.cast.TrendingSearchesQuery;
 import app.cast.UnfavouriteItemMutation;
 import app.cast.UnreadMessageCountQuery;
-import app.nexx.core.graphql.UpdateChannelsMutation;
 import app.cast.VerticalTVGuideQuery;
 import app.channels.BlockChannelMutation;
 import app.channels.BlockedChannelsQuery;
@@ -77,7 +77,7 @@ import app.channels.ChannelsQuery;
 import app.channels.RecommendedChannelsQuery;
 import app.channels.SetHouseholdConfirmedReplayPermissionsMutation;
 import app.channels.UnblockChannelMutation;
-import app.nexx.core.graphql.fragment.LibraryItemsFragment;
+import app.fragment.ContentFolderListFragment;
 import app.home.header.HomeHeaderQuery;
 import app.home.header.MyLibraryHeaderQuery;
 import app.graphql.mutations.AvailableCommunitiesQuery;
@@ -96,7 +96,7 @@ import app.graphql.mutations.ChangeProfilePermissionsMutation;
 import app.graphql.mutations.CreateDeviceMutation;
 import app.cast.CreatePersonalChannelListMutation;
 import app.graphql.mutations.LogoutMutation;
-import app.nexx.core.graphql.household.ProfilesQuery;
+import app.graphql.UserQuery;
 import app.graphql.mutation.ChangeDevicePreviewMutation;
 import app.graphql.mutation.ChangeProfilePinCodeMutation;
 import app.graphql.mutation.ChangeProfilePreferencesMutation;
@@ -110,11 +110,11 @@ import app.recording.mutation.CreateNetworkSeriesRecordingMutation;
 import app.recording.mutation.DeleteEpisodesMutation;
 import app.recording.mutation.DeleteNetworkRecordingMutation;
 import app.type.ChannelEnabledInput;
-import app.nexx.core.graphql.type.ChannelListChannelInput;
 import app.type.ContentType;
 import app.type.DeviceType;
 import app.type.ItemKind;
 import app.type.ListOrder;
+import app.type.ProfileScope;
 import app.type.SortMode;
 import app.contentfolder.ContentFolderListQuery;
 import app.contentfolder.ContentFolderQuery;
@@ -401,7 +401,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<Response<SetChannelListChannelsMutation.Data>> getChannelEpg(String id, List<String> channelListChannels) {
+    public Observable<Response<SetChannelListChannelsMutation.SetChannelListChannelsData>> getChannelEpg(String id, List<String> channelListChannels) {
         return remoteStore.getChannelEpg(id, channelListChannels);
     }
 
@@ -455,7 +455,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<CreatePersonalChannelListMutation.Data>> getGenres(String vodId) {
+    public Observable<Response<DeleteDeviceMutation.DeleteDeviceData>> getGenres(String vodId) {
         return remoteStore.getGenres(vodId);
     }
 
@@ -595,29 +595,30 @@ public class PlaybackRepositoryImpl implements NexxApiService {
                 // result ends when either source ends. When the remote data has no library, the
                 // downloaded data is returned unchanged.
                 MyLibraryQuery.Data result;
-                if (remoteData != null && remoteData.myLibrary() != null) {
+                if (remoteData != null && remoteData.getMyLibrary() != null) {
                     result = remoteData;
                 } else {
                     result = downloadedData;
                 }
-                if (remoteData != null && remoteData.myLibrary() != null) {
-                    // Copy of the remote edges, so the list inside remoteData is not changed.
+                if (remoteData != null && remoteData.getMyLibrary() != null) {
+                    // Copy of the remote folders, so the list inside remoteData is not changed.
                     // Example: remote [r1, r2] and downloaded [d1] give [d1, r1, r2].
-                    List items = new ArrayList<>(result.myLibrary().fragments().libraryItemsFragment().items().edges());
-                    if (downloadedData != null && downloadedData.myLibrary() != null
-                        && !downloadedData.myLibrary().fragments().libraryItemsFragment().items().edges().isEmpty()) {
-                        items.addAll(0, downloadedData.myLibrary().fragments().libraryItemsFragment().items().edges());
+                    ContentFolderListFragment remoteFolders = result.getMyLibrary().getFragments().getContentFolderListFragment();
+                    List<ContentFolderListFragment.Edge> items = new ArrayList<>(remoteFolders.folders().edges());
+                    if (downloadedData != null && downloadedData.getMyLibrary() != null
+                        && !downloadedData.getMyLibrary().getFragments().getContentFolderListFragment().folders().edges().isEmpty()) {
+                        items.addAll(0, downloadedData.getMyLibrary().getFragments().getContentFolderListFragment().folders().edges());
                     }
-                    // Typenames, id, pageInfo and metadata all come from the remote response, so
-                    // the page info still describes only the remote edges.
-                    return new MyLibraryQuery.Data(new MyLibraryQuery.MyLibrary(result.myLibrary().typename(),
-                        new MyLibraryQuery.MyLibrary.Fragments(new LibraryItemsFragment(
-                            result.myLibrary().fragments().libraryItemsFragment().typename(),
-                            result.myLibrary().fragments().libraryItemsFragment().id(),
-                            new LibraryItemsFragment.Items(
-                                result.myLibrary().fragments().libraryItemsFragment().items().typename(),
-                                result.myLibrary().fragments().libraryItemsFragment().items().pageInfo(),
-                                items)))), result.metadata());
+                    // Typenames, id, pageInfo and the recording quota all come from the remote
+                    // response, so the page info still describes only the remote folders.
+                    return new MyLibraryQuery.Data(new MyLibraryQuery.MyLibrary(result.getMyLibrary().getTypename(),
+                        new MyLibraryQuery.MyLibrary.Fragments(new ContentFolderListFragment(
+                            remoteFolders.__typename(),
+                            remoteFolders.id(),
+                            new ContentFolderListFragment.Folders(
+                                remoteFolders.folders().__typename(),
+                                remoteFolders.folders().pageInfo(),
+                                items)))), result.getRecordingQuota());
                 }
                 return result;
             });
@@ -752,7 +753,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<Response<MqttTopicsQuery.Data>> getTheme() {
+    public Observable<Response<MqttTopicsQuery.MqttTopicsData>> getTheme() {
         return remoteStore.getTheme();
     }
 
@@ -933,7 +934,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<Response<LogoutMutation.Data>> getUserProfile() {
+    public Observable<Response<LogoutMutation.LogoutData>> getUserProfile() {
         // The logout event is posted when this method is called, before the returned request is
         // subscribed and whether or not it ever is.
         Nexx4App.getComponent().getContext().getEventBus().logout();
@@ -941,7 +942,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<CreateChannelListMutation.Data>> getOffers(String channelListId, String searchQuery, List<String> initialResourceBundles) {
+    public Observable<Response<CreatePersonalChannelListMutation.CreatePersonalChannelListData>> getOffers(String channelListId, String searchQuery, List<String> initialResourceBundles) {
         return remoteStore.getOffers(channelListId, searchQuery, initialResourceBundles);
     }
 
@@ -1218,11 +1219,6 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<UpdateChannelsMutation.Data> updateChannels(String id, String name, List<ChannelListChannelInput> channels) {
-        return remoteStore.updateChannels(id, name, channels);
-    }
-
-    @Override
     public void completeOnboarding() {
         localStore.setOnboardingCompleted(true);
     }
@@ -1303,7 +1299,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<ProfilesQuery.Data>> getAvailability() {
+    public Observable<Response<UserQuery.Data>> getAvailability() {
         return remoteStore.getAvailability();
     }
 
@@ -1321,7 +1317,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     private String getSessionDeviceId() {
-        return accountManager.getDeviceId();
+        return accountManager.getRegion();
     }
 
     private ObservableSource createStopRequest(List watchlist) {
@@ -1392,7 +1388,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
                     return;
                 }
                 // request app config using url provided by graph query
-                AppConfig remoteConfig = (AppConfig) remoteStore.fetchAppConfig(remoteRequestUrl).blockingFirst();
+                AppConfig remoteConfig = (AppConfig) remoteStore.fetchAppConfig(remoteRequestUrl).blockingGet();
                 if (remoteConfig.isValid()) {
                     emitter.onSuccess(new AppConfigResult(remoteVersion, remoteConfig));
                     return;
@@ -1467,6 +1463,16 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     @Override
     public Observable<Response<FavouriteItemMutation.Data>> getEntitlements(String entitledPackages, String packageQuery, ItemKind searchLabel) {
         return remoteStore.getEntitlements(entitledPackages, packageQuery, searchLabel);
+    }
+
+    @Override
+    public Observable<CheckPinCodeQuery.Data> getAssetsBatch(String profileId, String pincode, List<ProfileScope> pincodeKinds) {
+        return remoteStore.getAssetsBatch(profileId, pincode, pincodeKinds);
+    }
+
+    @Override
+    public boolean isConnected() {
+        return localStore.hasViewedQuickStartGuide();
     }
 
 }

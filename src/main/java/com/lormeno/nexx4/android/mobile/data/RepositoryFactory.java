@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.data;
 
-import com.lormeno.nexx4.android.mobile.data.network.ApiClient;
+import com.lormeno.nexx4.android.mobile.data.network.RemoteDataSource;
 import com.lormeno.nexx4.android.mobile.data.preferences.UserPreferences;
 import com.lormeno.nexx4.android.mobile.data.downloader.DownloadManager;
 import com.lormeno.nexx4.android.mobile.connectivity.ConnectivityMonitor;
@@ -20,7 +20,7 @@ public final class RepositoryFactory implements Factory<PlaybackRepositoryImpl> 
    */
   private final Provider<UserPreferences> storeProvider;
 
-  private final Provider<ApiClient> sessionProvider;
+  private final Provider<RemoteDataSource> sessionProvider;
 
   private final Provider<SchedulerProvider> configProvider;
 
@@ -29,7 +29,7 @@ public final class RepositoryFactory implements Factory<PlaybackRepositoryImpl> 
   private final Provider<DownloadManager> downloaderProvider;
 
   public RepositoryFactory(Provider<UserPreferences> storeProvider,
-      Provider<ApiClient> sessionProvider, Provider<SchedulerProvider> configProvider,
+      Provider<RemoteDataSource> sessionProvider, Provider<SchedulerProvider> configProvider,
       Provider<ConnectivityMonitor> analyticsProvider,
       Provider<DownloadManager> downloaderProvider) {
     this.storeProvider = storeProvider;
@@ -53,7 +53,7 @@ public final class RepositoryFactory implements Factory<PlaybackRepositoryImpl> 
   }
 
   public static RepositoryFactory create(Provider<UserPreferences> storeProvider,
-      Provider<ApiClient> sessionProvider, Provider<SchedulerProvider> configProvider,
+      Provider<RemoteDataSource> sessionProvider, Provider<SchedulerProvider> configProvider,
       Provider<ConnectivityMonitor> analyticsProvider, Provider<DownloadManager> downloaderProvider) {
     return new RepositoryFactory(storeProvider, sessionProvider, configProvider, analyticsProvider, downloaderProvider);
   }
@@ -62,7 +62,7 @@ public final class RepositoryFactory implements Factory<PlaybackRepositoryImpl> 
    * Argument order must match PlaybackRepositoryImpl's constructor: preferences, API client,
    * schedulers, connectivity monitor, downloader.
    */
-  public static PlaybackRepositoryImpl createInstance(UserPreferences store, ApiClient sessions,
+  public static PlaybackRepositoryImpl createInstance(UserPreferences store, RemoteDataSource sessions,
       SchedulerProvider configs, ConnectivityMonitor analytics, DownloadManager downloader) {
     return new PlaybackRepositoryImpl(store, sessions, configs, analytics, downloader);
   }

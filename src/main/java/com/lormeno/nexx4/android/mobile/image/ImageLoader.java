@@ -62,7 +62,7 @@ public class ImageLoader {
     public static File getCachedFile(String imageUrl) {
         if (imageUrl != null) {
             DiskCache cachedFile = Nexx4App.getInstance().getAppComponent().diskCache();
-            if (cachedFile.contains(ImageLoader.getFileName(imageUrl))) {
+            if (cachedFile.exists(ImageLoader.getFileName(imageUrl))) {
                 return cachedFile.getFile(ImageLoader.getFileName(imageUrl));
             }
         }

@@ -16,7 +16,6 @@ import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.feature.notification.NotificationItem;
-import com.lormeno.nexx4.android.mobile.feature.notification.NotificationSchedulerWorker;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
 import com.lormeno.nexx4.android.mobile.utils.NotificationStorage;
@@ -195,7 +194,7 @@ public class MessagingNotificationScheduler {
                     if (TimeUtils.isSameInstant(scheduledNotification.getTimestamp(), notification.getFragments().getSimpleMessageFragment().getTimestamp())) {
                         isNew = false;
                     } else {
-                        workManager.a(UUID.fromString(scheduledNotification.getUuid()));
+                        workManager.cancelWorkById(UUID.fromString(scheduledNotification.getUuid()));
                     }
                 }
             }

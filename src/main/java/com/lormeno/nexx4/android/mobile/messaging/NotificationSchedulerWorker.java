@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.lormeno.nexx4.android.mobile.ui.image.BitmapLoader;
+import com.lormeno.nexx4.android.mobile.image.ImageLoader;
 
 import gr.wind.windvision.R;
 
@@ -40,7 +40,7 @@ public class NotificationSchedulerWorker extends Worker {
             }
             // doWork runs on a WorkManager background thread, so loading the icon bitmap here does
             // not block the UI.
-            NotificationCompat.Builder notification = buildNotification(notificationTitle, notificationMessage, BitmapLoader.loadBitmap(iconLink));
+            NotificationCompat.Builder notification = buildNotification(notificationTitle, notificationMessage, ImageLoader.loadBitmap(iconLink));
             // Integer.parseInt throws NumberFormatException when the id is not numeric. Reusing an
             // id replaces the earlier notification.
             notificationManager.notify(Integer.parseInt(notificationId), notification.build());

@@ -1,16 +1,20 @@
 package com.lormeno.nexx4.android.mobile.playback;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 
 /**
- * AutoValue value type: equality and hash cover assetId and type. Null for either property is
- * rejected.
+ * AutoValue value type: equality and hash cover assetId and type. Either property may be null,
+ * e.g. the session id of a local playback.
  */
 @AutoValue
 public abstract class AssetIdentifier {
 
+  @Nullable
   public abstract String getAssetId();
 
+  @Nullable
   public abstract String getType();
 
   /**

@@ -32,7 +32,7 @@ import com.lormeno.nexx4.android.mobile.connectivity.Connection;
 import com.lormeno.nexx4.android.mobile.connectivity.ConnectionState;
 import com.lormeno.nexx4.android.mobile.connectivity.ConnectivityMonitor;
 import com.lormeno.nexx4.android.mobile.connectivity.RegionMode;
-import com.lormeno.nexx4.android.mobile.playback.listener.PlaybackListener;
+import com.lormeno.nexx4.android.mobile.playback3.PlaybackListener;
 import com.lormeno.nexx4.android.mobile.playback.branovex.BranovexPlayer;
 import com.lormeno.nexx4.android.mobile.playback2.PlayerPresenter;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
@@ -64,10 +64,10 @@ import app.cast.PlayerChannelAndEventsQuery;
 import app.fragment.HeartbeatInfo;
 import app.fragment.ParentalRatingInfo;
 import app.fragment.PlaybackRestriction;
-import shared.backend.client.graphql.fragment.PlayerChannelEventInfoFragment;
+import app.fragment.PlayerChannelEventInfoFragment;
 import app.fragment.PlayerEventInfo;
-import shared.backend.client.graphql.fragment.entity.AdBreakEntity;
-import shared.backend.client.graphql.type.ControlAction;
+import app.fragment.PlaybackInfoFragment;
+import app.type.PlayerAction;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -116,6 +116,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
     protected final PlayerScreenActions uiActions = c_2.c(PlayerScreenActions.class);
     protected final PlayerSettingsActions settingsActions = c_2.c(PlayerSettingsActions.class);
     protected final StreamingActions streamActions = c_2.c(StreamingActions.class);
+    // other names the players use: the screen actions, and the player actions for time and progress
+    protected final PlayerScreenActions playerActions = uiActions;
+    protected final PlayerActions timeActions = playbackActions;
+    protected final PlayerActions progressActions = playbackActions;
     // keepalive and heartbeat subscriptions of the current stream
     private CompositeDisposable streamDisposables = new CompositeDisposable();
     // the actual video player
@@ -147,6 +151,8 @@ public abstract class BaseStreamer implements PlayerPresenter {
     protected final NexxApiService repository;
     protected final SchedulerProvider schedulers;
     protected final SettingsProvider appConfig;
+    // the app configuration under the name the players read skip and delay timings by
+    protected final SettingsProvider timings;
     protected final Analytics playbackTracker;
     protected final PlaybackListener drmHelper;
     protected final Activity activity;
@@ -168,7 +174,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     protected Disposable pendingSubscription;
     // stops playback once the configured timeout has passed
     private Disposable bookmarkSubscription;
-    private List<AdBreakEntity> adBreaks;
+    private List<PlaybackInfoFragment.PlaybackRestriction> adBreaks;
 
     public BaseStreamer(l_2<AppState> store,
                         NexxApiService repository,
@@ -188,6 +194,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         this.repository = repository;
         this.schedulers = schedulers;
         this.appConfig = appConfig;
+        this.timings = appConfig;
         this.playbackTracker = playbackTracker;
         this.drmHelper = drmHelper;
         this.activity = activity;
@@ -255,7 +262,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
             // this.getPreferredSubtitleLanguage and this.getSecondarySubtitleLanguage are the first and second subtitle preference of the user
             // they will be automatically selected if they are available
             if (this.preferredSubtitleLanguage != null && LanguageCodes
-                    .matches(subtitleTrack.language(), this.preferredSubtitleLanguage)) {
+                    .isSameLanguage(subtitleTrack.language(), this.preferredSubtitleLanguage)) {
                 // we have the preferred subtitle set by user. we don't need to try anything else
                 subtitleTrackSet = true;
                 this.player.setSubtitleTrack(subtitleTrack);
@@ -264,10 +271,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
             } else if (!subtitleTrackSet) {
 
                 // no track set yet, check if the primary or secondary subtitle language of the user is offered
-                if (LanguageCodes.matches(this.getPreferredSubtitleLanguage(), subtitleTrack.language())) {
+                if (LanguageCodes.isSameLanguage(this.getPreferredSubtitleLanguage(), subtitleTrack.language())) {
                     subtitleTrackToset = subtitleTrack;
                 } else if (LanguageCodes
-                        .matches(this.getSecondarySubtitleLanguage(), subtitleTrack.language())) {
+                        .isSameLanguage(this.getSecondarySubtitleLanguage(), subtitleTrack.language())) {
                     fallbackLanguageTrack = subtitleTrack;
                 }
             }
@@ -375,10 +382,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private void scheduleDelayedCheck() {
         // warn user about mobile data while streaming is not restricted to wifi
-        if ((boolean) featureFlags.getMobileDataWarning().g()) {
+        if ((boolean) featureFlags.getNotifyMobileDataUsedObservable().blockingFirst()) {
             // The mobile-data warning runs only when streaming is not limited to wifi. The
             // wifi-only case is covered by monitorNetwork.
-            if (!(boolean) featureFlags.getWifiOnly().g()) {
+            if (!(boolean) featureFlags.getStreamOnlyOnWifiObservable().blockingFirst()) {
                 setOwnSubscription(Observable
                         .interval(1, TimeUnit.SECONDS)
                         .filter(this::isStreamActiveTimer)
@@ -419,11 +426,11 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private void onResumeConfirmed(DialogInterface dialog, int which) {
         // remember when the resume dialog was confirmed
-        store.a(playbackActions.setResumeTimestamp(Clock.now().getTime()));
+        store.a(playbackActions.setResumeTimestamp(Clock.getDate().getTime()));
     }
 
     private PlaybackEventData buildPlaybackInfo(boolean paused) {
-        long now = Clock.now().getTime();
+        long now = Clock.getDate().getTime();
         long playerTime = store.getState().getPlaybackProgress().getStartTime();
         long playerStreamOffset = getLastPosition();
         // Drift is how far wall time has run past the position being shown, floored at 0. With
@@ -443,12 +450,12 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private PlaybackRestriction getPlaybackRestriction(String typeName) {
         if (adBreaks != null) {
-            for (AdBreakEntity currentAdBreak : adBreaks) {
+            for (PlaybackInfoFragment.PlaybackRestriction currentAdBreak : adBreaks) {
 
                 // Returns the first ad break whose restriction type name equals the given name.
                 // The result is null when there is no ad break list or no match.
-                if (currentAdBreak.getFragments().getPlaybackRestriction().getTypeName().equals(typeName)) {
-                    return currentAdBreak.getFragments().getPlaybackRestriction();
+                if (currentAdBreak.getFragments().getPlaybackRestrictionInfo().getTypename().equals(typeName)) {
+                    return currentAdBreak.getFragments().getPlaybackRestrictionInfo();
                 }
             }
         }
@@ -467,8 +474,8 @@ public abstract class BaseStreamer implements PlayerPresenter {
                                 .map(this::isWifiForQuality)
                                 .distinctUntilChanged()
                                 .subscribeOn(schedulers.io()),
-                        featureFlags.getStreamingQuality(),
-                        featureFlags.getBestQualityOnWifi(),
+                        featureFlags.getStreamingQualityObservable(),
+                        featureFlags.getUseHighestQualityOnWifiObservable(),
                         (isWifi, quality, bestOnWifi) -> {
                             // BEST is forced only when the preference is on and the device is on
                             // wifi. Otherwise the user's chosen quality applies.
@@ -553,10 +560,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
         Long activeAdBreakId = store.getState().getViewState().getPlayerState().getActiveAdBreakId();
         if (activeAdBreakId != null) {
             long position = getLastPosition();
-            for (AdBreak adBreak : store.getState().getViewState().getPlayerState().getAdBreaks()) {
+            for (AdSwitchPoint adBreak : store.getState().getViewState().getPlayerState().getAdBreaks()) {
                 // A break counts as watched only when the position is strictly past its start plus
                 // duration.
-                if (adBreak.id == activeAdBreakId.longValue() && position > adBreak.start + adBreak.duration) {
+                if (adBreak.getAdId() == activeAdBreakId.longValue() && position > adBreak.getTime() + adBreak.getDuration()) {
                     store.a(uiActions.setAdBreakWatched(activeAdBreakId));
                     return;
                 }
@@ -610,7 +617,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         long eventDurationSeconds = (store.getState().getPlaybackProgress().getEndTime()
                 - store.getState().getPlaybackProgress().getStartTime()) / 1000L;
         int position = currentPlaybackSeconds();
-        long playbackDuration = Clock.now().getTime() - startTimestamp.getTime();
+        long playbackDuration = Clock.getDate().getTime() - startTimestamp.getTime();
         // The threshold is configured in seconds and compared in milliseconds. With a threshold of
         // 10, playback shorter than 10,000 ms after markStartTimestamp stores no bookmark.
         if (playbackDuration < appConfig.getBookmarkThreshold() * 1000) {
@@ -660,12 +667,12 @@ public abstract class BaseStreamer implements PlayerPresenter {
         }
         long position = getLastPosition();
         // Bounds are inclusive. The first containing break becomes active.
-        for (AdBreak adBreak : store.getState().getViewState().getPlayerState().getAdBreaks()) {
-            double start = adBreak.getStart();
+        for (AdSwitchPoint adBreak : store.getState().getViewState().getPlayerState().getAdBreaks()) {
+            double start = adBreak.getTime();
             double end = adBreak.getDuration() + start;
             double current = position;
             if (start <= current && current <= end) {
-                store.a(uiActions.setActiveAdBreak(adBreak.id));
+                store.a(uiActions.setActiveAdBreak(adBreak.getAdId()));
                 return true;
             }
         }
@@ -683,9 +690,9 @@ public abstract class BaseStreamer implements PlayerPresenter {
     private void onConnectionChanged(Connection connection) {
         // Restarts on wifi, or on any connection when streaming is not limited to wifi. The stream
         // restarts from the position read after the stop.
-        if (connection.getConnectionState() == ConnectionState.WIFI || !(Boolean) featureFlags.getWifiOnly().g()) {
+        if (connection.getConnectionState() == ConnectionState.WIFI || !(Boolean) featureFlags.getStreamOnlyOnWifiObservable().blockingFirst()) {
             stop(true);
-            startPlayback(getLastPosition());
+            seekTo(getLastPosition());
         }
     }
 
@@ -836,7 +843,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     private void showNoWifiNoVideoPopup() {
         String title = Nexx4App.getInstance().getString(gr.wind.windvision.R.string.popup_streaming_no_wifi_no_video_title);
         String message = Nexx4App.getInstance().getString(gr.wind.windvision.R.string.popup_streaming_no_wifi_no_video_message);
-        reportError(PlayerError.create(ErrorLevel.INFO, null, title, message, null, null, false, false, null, 0L)
+        reportError(PlayerError.create(ErrorSeverity.INFO, null, title, message, null, null, false, false, null, 0L)
                 .toBuilder()
                 .setDismissible(true)
                 .build());
@@ -921,7 +928,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         playbackTracker.trackStreamEvent(UserEvent.STOP,
                 playerSummary,
                 variant,
-                AssetIdentifier.create(repository.getSessionId(), playbackUrl),
+                AssetIdentifier.of(repository.getSessionId(), playbackUrl),
                 this.player);
     }
 
@@ -1004,7 +1011,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private void monitorNetwork() {
         // warn the user when wifi is lost while streaming is restricted to wifi
-        if ((Boolean) featureFlags.getWifiOnly().g()) {
+        if ((Boolean) featureFlags.getStreamOnlyOnWifiObservable().blockingFirst()) {
             setOwnSubscription(Observable
                     .interval(1L, TimeUnit.SECONDS)
                     .filter(this::isStreamActiveForPopup)
@@ -1027,7 +1034,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         }).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(() -> l.a.a_2.a("doKeepAlive(): completed"), l.a.a_2::e));
     }
 
-    private void onPlayerInfo(PlayerInfo playerInfo) {
+    private void onPlayerInfo(Channel2 playerInfo) {
         store.a(playbackActions.setPlayerInfo(playerInfo));
     }
 
@@ -1045,15 +1052,15 @@ public abstract class BaseStreamer implements PlayerPresenter {
         for (AudioTrack audioTrack : audioTrackList) {
             // this.preferredAudioLanguage is set when the user manually switched track at runtime
             if (this.preferredAudioLanguage != null && LanguageCodes
-                    .matches(audioTrack.language(), this.preferredAudioLanguage)) {
+                    .isSameLanguage(audioTrack.language(), this.preferredAudioLanguage)) {
                 audioTrackSet = true;
                 this.player.setAudioTrack(audioTrack);
                 this.preferredAudioLanguage = null;
                 break;
             } else if (!audioTrackSet) {
-                if (LanguageCodes.matches(this.getPreferredAudioLanguage(), audioTrack.language())) {
+                if (LanguageCodes.isSameLanguage(this.getPreferredAudioLanguage(), audioTrack.language())) {
                     audioTrackToSet = audioTrack;
-                } else if (LanguageCodes.matches(this.getSecondaryAudioLanguage(), audioTrack.language())) {
+                } else if (LanguageCodes.isSameLanguage(this.getSecondaryAudioLanguage(), audioTrack.language())) {
                     fallbackLanguageTrack = audioTrack;
                 }
             }
@@ -1113,13 +1120,13 @@ public abstract class BaseStreamer implements PlayerPresenter {
             // if event is restart or catchup
             if (nextEvent.entitlements() != null && ((nextEvent.entitlements().restartTV() && TimeUtils
                     .isOngoing(nextEvent.start(), nextEvent.end()))
-                    || (nextEvent.entitlements().catchupTV() && Clock.now().after(nextEvent.end())))) {
+                    || (nextEvent.entitlements().catchupTV() && Clock.getDate().after(nextEvent.end())))) {
                 store.a(uiActions.setNextEvent(nextEvent));
             } else {
                 store.a(uiActions.setNextEvent(null));
                 // a timer sets the next event once it starts, so we don't have to poll here
                 setOwnSubscription(Observable
-                        .timer(nextEvent.start().getTime() - Clock.now().getTime(), TimeUnit.MILLISECONDS, schedulers
+                        .timer(nextEvent.start().getTime() - Clock.getDate().getTime(), TimeUnit.MILLISECONDS, schedulers
                                 .computation())
                         .observeOn(schedulers.ui())
                         .subscribe(this::restartEventIfNeeded));
@@ -1325,7 +1332,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
      * setPlaybackStarted is sent only on the first call, because startReported is never reset.
      */
     protected void resumePlayback() {
-        this.updateState();
+        this.prepareResume();
         store.a(uiActions.setLoading(false));
         // report the start of playback only once
         if (!startReported) {
@@ -1338,7 +1345,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         store.a(uiActions.setLoading(true));
     }
 
-    protected void handleControlAction(ControlAction action) {
+    protected void handleControlAction(PlayerAction action) {
         switch (action) {
             case TO_LIVE:
                 returnToLive();
@@ -1436,7 +1443,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // logged at INFO.
         playbackTracker.trackIssue(error.isFatal()
                         && error
-                        .getLevel() == ErrorLevel.ERROR ? LogLevel.ERROR : LogLevel.INFO,
+                        .getLevel() == ErrorSeverity.ERROR ? LogLevel.ERROR : LogLevel.INFO,
                 EventSource.VIDEO,
                 IssueState.create(error.getErrorCode(),
                         "Player",
@@ -1461,7 +1468,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
 
             this.stopPlaybackSoftAll(true);
-            this.player.reset();
+            this.player.updateState();
             store.a(streamActions.setPlayerError(error));
         }
 
@@ -1522,7 +1529,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                         && percentToPosition(sliderPos) < eventEndTime));
     }
 
-    protected abstract void updateState();
+    protected abstract void prepareResume();
 
     protected boolean isPlayStarted() {
         return playStarted;
@@ -1574,7 +1581,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     @Override
-    public void skipForward() {
+    public void syncProgress() {
         // The seek position is a value from 0 to 1000, not seconds. The duration is at least 1 ms,
         // so the divisions below never divide by zero.
         int vodSeconds = store.getState().getViewState().getPlayerState().getSeekPosition();
@@ -1676,7 +1683,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                     .isOngoing(nextEvent.start(), nextEvent.end())) {
                 startRestartPlayback(nextEvent.id(), nextEvent.start(), position, false);
             } else if (nextEvent.entitlements().catchupTV() && Clock
-                    .now()
+                    .getDate()
                     .after(nextEvent.end())) {
                 startCatchupPlayback(nextEvent.id(), nextEvent.start(), position, false);
             } else {
@@ -1686,9 +1693,9 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     @Override
-    public void play() {
+    public void resume() {
         if (player != null) {
-            player.play();
+            player.resume();
             store.a(playbackActions.setPlaybackStatus(PlaybackProgress.PlaybackStatus.playing));
         }
         playbackTracker.trackPlayerEvent(UserEvent.PLAY,
@@ -1697,7 +1704,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     }
 
-    protected void setAdBreaks(List<AdBreakEntity> adBreaks) {
+    protected void setAdBreaks(List<PlaybackInfoFragment.PlaybackRestriction> adBreaks) {
         this.adBreaks = adBreaks;
     }
 
@@ -1719,13 +1726,13 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     protected void markStartTimestamp() {
-        startTimestamp = Clock.now();
+        startTimestamp = Clock.getDate();
         l.a.a_2.a("setBookmarkIfNeeded(): set startStreamerTimestamp to %s", startTimestamp
                 .toString());
     }
 
     @Override
-    public void skipBackward() {
+    public void rewind() {
         int vodSeconds = store.getState().getViewState().getPlayerState().getSeekPosition();
         long duration = Math.max(store.getState().getPlaybackProgress().getEndTime() - store.getState()
                 .getPlaybackProgress()
@@ -1756,11 +1763,11 @@ public abstract class BaseStreamer implements PlayerPresenter {
     @Override
     public void retry(PlayerError error) {
         showLoading();
-        startPlayback(error.getPosition());
+        seekTo(error.getPosition());
     }
 
     @Override
-    public void attachPlayerContainer(RelativeLayout playerContainer) {
+    public void attachLayout(RelativeLayout playerContainer) {
         this.playerContainer = playerContainer;
         this.player.setPlayerContainer(playerContainer);
         start();
@@ -1786,7 +1793,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     @Override
-    public void seek(int percentage, boolean fromSeekBar) {
+    public void updateProgress(int percentage, boolean fromSeekBar) {
         store.a(uiActions.setSeekPosition(percentage));
     }
 
@@ -1808,7 +1815,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         PlaybackRestriction jailbreakRestriction = getJailbreakRestriction();
         if (jailbreakRestriction != null && RootDetector.isRooted()) {
             String text = jailbreakRestriction.getMessage();
-            reportError(PlayerError.create(ErrorLevel.ERROR,
+            reportError(PlayerError.create(ErrorSeverity.ERROR,
                     "JailbrokenPlaybackRestriction",
                     null,
                     text,
@@ -1831,10 +1838,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
             if (androidx.mediarouter.media.MediaRouter.getInstance(Nexx4App.getInstance()
                     .getBaseContext())
                     .getSelectedRoute()
-                    .isDefault() != null) {
+                    .getPresentationDisplay() != null) {
                 String text = outputRestriction.getMessage();
                 reportError(PlayerError
-                        .create(ErrorLevel.ERROR,
+                        .create(ErrorSeverity.ERROR,
                                 "OutputPlaybackRestriction",
                                 null,
                                 text,
@@ -1860,13 +1867,13 @@ public abstract class BaseStreamer implements PlayerPresenter {
             // pick the preferred audio language of the profile if none was chosen at runtime
             selectedAudioLanguage = getPreferredAudioLanguage();
         }
-        player.setPreferredAudioLanguage(selectedAudioLanguage);
+        player.setLanguage(selectedAudioLanguage);
         streamDisposables.clear();
         // A heartbeat runs only when a media source was given.
         if (mediaSource != null) {
-            streamDisposables.add(this.drmHelper.startHeartbeat(mediaSource.getUrl(),
-                    mediaSource.getToken(),
-                    mediaSource.getInterval()));
+            streamDisposables.add(this.drmHelper.open(mediaSource.url(),
+                    mediaSource.interval(),
+                    mediaSource.includeAuthHeaders()));
         }
 
         // Waiting uses a soft stop, so the subscriptions that can later start playback stay alive.
@@ -1875,10 +1882,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
             playbackTracker.trackStreamEvent(UserEvent.WAIT,
                     null,
                     variant,
-                    AssetIdentifier.create(repository.getSessionId(), playbackUrl),
+                    AssetIdentifier.of(repository.getSessionId(), playbackUrl),
                     player);
-        } else if (!isWifiRestriction && (boolean) featureFlags.getWifiOnly()
-                .g() && !NetworkMonitor.isWifiConnected(activity)) {
+        } else if (!isWifiRestriction && (boolean) featureFlags.getStreamOnlyOnWifiObservable()
+                .blockingFirst() && !NetworkMonitor.isWifiConnected(activity)) {
             // streaming is restricted to wifi but we are not on wifi
             showNoWifiNoVideoPopup();
         } else {
@@ -1891,7 +1898,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                 playbackTracker.trackStreamEvent(UserEvent.START,
                         null,
                         variant,
-                        AssetIdentifier.create(repository.getSessionId(), playbackUrl),
+                        AssetIdentifier.of(repository.getSessionId(), playbackUrl),
                         player);
 
             }
@@ -1928,7 +1935,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                             .getResumePeriod() != null && store
                             .getState()
                             .getPlaybackProgress()
-                            .getResumeTimestamp() > 0L && Clock.now().getTime() >= (store
+                            .getResumeTimestamp() > 0L && Clock.getDate().getTime() >= (store
                             .getState()
                             .getPlaybackProgress()
                             .getResumeTimestamp() + (appConfig
@@ -1975,7 +1982,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                                             startOverContinuePosition,
                                             true);
                                 } else if (event.entitlements().catchupTV() && Clock
-                                        .now()
+                                        .getDate()
                                         .after(event.end())) {
                                     startCatchupPlayback(event.id(),
                                             event.start(),
@@ -1989,7 +1996,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                                     store.a(uiActions.showResumeDialog(true));
                                 } else if (store.getState().getPlaybackProgress().getResumeTimestamp() == 0L) {
                                     store.a(playbackActions.setResumeTimestamp(Clock
-                                            .now()
+                                            .getDate()
                                             .getTime()));
                                 }
                                 return true;
@@ -2030,7 +2037,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     // stops playback without resetting the subscriptions
-    public void stopPlaybackSoftAll(boolean resetLastEvent) {
+    public void onPlaybackStateChanged(boolean resetLastEvent) {
         stopPlayback(resetLastEvent, false);
     }
 
@@ -2077,7 +2084,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     protected int getCurrentProgress() {
-        return getProgress(Clock.now());
+        return getProgress(Clock.getDate());
     }
 
     protected void startRestartPlayback(String eventId, Date dateTime, double offsetTime, boolean switchToRipple) {
@@ -2099,5 +2106,207 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private boolean isAdSkippingSupported() {
         return false;
+    }
+
+    /**
+     * Skips forward by the configured step; players override {@link #syncProgress()}.
+     */
+    @Override
+    public void skipForward() {
+        syncProgress();
+    }
+
+    /**
+     * Skips forward by the configured step, as {@link #syncProgress()}.
+     */
+    @Override
+    public void fastForward() {
+        syncProgress();
+    }
+
+    /**
+     * Skips back by the configured step; players override {@link #rewind()}.
+     */
+    @Override
+    public void skipBackward() {
+        rewind();
+    }
+
+    /**
+     * Stops playback and ends the playback session, as {@link #stop(boolean)} with true.
+     */
+    @Override
+    public void stop() {
+        stop(true);
+    }
+
+    /**
+     * Resumes playback; players override {@link #resume()} to restart a stopped stream.
+     */
+    @Override
+    public void play() {
+        resume();
+    }
+
+    /**
+     * Releases the video player; the streamer itself stays usable until {@link #destroy()}.
+     */
+    @Override
+    public void release() {
+        if (player != null) {
+            player.release();
+        }
+    }
+
+    /**
+     * Stops playback without resetting the subscriptions; players override
+     * {@link #stopPlaybackSoft(boolean)} and {@link #onPlaybackStateChanged(boolean)}.
+     */
+    public void stopPlaybackSoftAll(boolean resetLastEvent) {
+        stopPlaybackSoft(resetLastEvent);
+    }
+
+    /**
+     * Stops playback without resetting the subscriptions, as
+     * {@link #onPlaybackStateChanged(boolean)}.
+     */
+    public void stopPlaybackSoft(boolean resetLastEvent) {
+        onPlaybackStateChanged(resetLastEvent);
+    }
+
+    /**
+     * The kind of playback, as {@link #getStreamVariant()}.
+     */
+    @Override
+    public PlaybackType getPlayerType() {
+        return getStreamVariant();
+    }
+
+    /**
+     * Starts again after the given error, as {@link #retry(PlayerError)}.
+     */
+    @Override
+    public void setChannelInfo(PlayerError error) {
+        retry(error);
+    }
+
+    /**
+     * Shows the player in a new container; players override {@link #attachLayout(RelativeLayout)}.
+     */
+    @Override
+    public void attachPlayerContainer(RelativeLayout layout) {
+        attachLayout(layout);
+    }
+
+    /**
+     * Moves the seek bar to the value (0-1000); players override
+     * {@link #updateProgress(int, boolean)} to move the stream as well.
+     */
+    @Override
+    public void seek(int percentage, boolean fromSeekBar) {
+        updateProgress(percentage, fromSeekBar);
+    }
+
+    /**
+     * Length in ms of the playback window in the store.
+     */
+    @Override
+    public long getDuration() {
+        return store.getState().getPlaybackProgress().getEndTime() - store.getState().getPlaybackProgress().getStartTime();
+    }
+
+    /**
+     * Whether playback has to wait instead of starting, as {@link #shouldWaitForConditions()};
+     * players override it with their own block.
+     */
+    protected boolean isPlaybackBlocked() {
+        return shouldWaitForConditions();
+    }
+
+    /**
+     * True for the live stream of a regular event; false for a pay-per-view event and for other
+     * kinds of playback.
+     */
+    protected boolean isLive() {
+        return variant == PlaybackType.LIVE && (currentEvent == null || !currentEvent.ppv());
+    }
+
+    /**
+     * Keeps the subscription until the streamer's subscriptions are reset, as
+     * {@link #setOwnSubscription(Disposable)}.
+     */
+    protected void subscribe(Disposable subscription) {
+        setOwnSubscription(subscription);
+    }
+
+    /**
+     * Loads the event at the given time before playback is prepared, as
+     * {@link #loadCurrentEvent(Date, boolean)}.
+     */
+    protected Completable prepareAdPlayback(Date dateTime, boolean isWifiRestriction) {
+        return loadCurrentEvent(dateTime, isWifiRestriction);
+    }
+
+    /**
+     * The stream URL after redirects, as {@link #resolveUrl(String)}.
+     */
+    protected Single<String> resolveStreamUrl(String url) {
+        return resolveUrl(url);
+    }
+
+    /**
+     * The stream URL after redirects, as {@link #resolveUrl(String)}.
+     */
+    protected Single<String> prepareVideoSource(String url) {
+        return resolveUrl(url);
+    }
+
+    /**
+     * Records when the stream started, as {@link #markStartTimestamp()}.
+     */
+    protected void handleRedirect() {
+        markStartTimestamp();
+    }
+
+    /**
+     * Pauses the stream, as {@link #pause()}.
+     */
+    protected void pauseStream() {
+        pause();
+    }
+
+    /**
+     * Cancels the stop timer, as {@link #disposeBookmarkSubscription()}.
+     */
+    protected void stopBookmarkTimer() {
+        disposeBookmarkSubscription();
+    }
+
+    /**
+     * The timestamp in ms of a seek bar value, as {@link #percentToPosition(int)}.
+     */
+    protected double positionToMillis(int percentage) {
+        return percentToPosition(percentage);
+    }
+
+    /**
+     * Shows the remaining time, as {@link #showRemainingTime(long)}.
+     */
+    protected void updateRemainingTime(long remaining) {
+        showRemainingTime(remaining);
+    }
+
+    /**
+     * The seek bar value of the current time, as {@link #getCurrentProgress()}.
+     */
+    protected int getLivePositionPercent() {
+        return getCurrentProgress();
+    }
+
+    /**
+     * The seek bar value of the given time, as {@link #getProgress(Date)}.
+     */
+    protected int dateToPercent(Date position) {
+        return getProgress(position);
     }
 }

@@ -32,8 +32,6 @@ public interface VideoPlayer {
    */
   void setPosition(int position);
 
-  void reset();
-
   void release();
 
   void setVideoSource(String videoSource);
@@ -85,7 +83,15 @@ public interface VideoPlayer {
 
   String getVideoSource();
 
-  void prepareSource();
+  /**
+   * Turns off output protection.
+   */
+  void disableOutputProtection();
+
+  /**
+   * Turns on output protection: the stream refuses to play on a secondary display.
+   */
+  void enableOutputProtection();
 
   void setSubtitleTrack(SubtitleTrack track);
 

@@ -25,7 +25,7 @@ import d.k.a.n.d_2;
 import app.util.date.DateUtils;
 import app.cast.PlayerCatchupEventMutation;
 import app.cast.PlayerChannelAndEventsQuery;
-import lib.client.core.graphql.fragment.PlayerChannelEventInfoFragment;
+import app.fragment.PlayerChannelEventInfoFragment;
 import app.fragment.TimeshiftPlaybackInfo;
 import app.type.PlayerAction;
 
@@ -212,9 +212,9 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
 
   private void loadLiveStream() {
     subscribe(prepareAdPlayback(programStart, false)
-            .v(schedulers.io())
-            .q(schedulers.computation())
-            .s(this::loadPreviousStream));
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.computation())
+            .subscribe(this::loadPreviousStream));
   }
 
   private void onSeekTick(Long o) {
@@ -311,7 +311,7 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
       player.prepare();
 
       subscribe(resolveStreamUrl(videoSource)
-              .q(this::startVideo, l.a.a_2::e));
+              .subscribe(this::startVideo, l.a.a_2::e));
     }
   }
 

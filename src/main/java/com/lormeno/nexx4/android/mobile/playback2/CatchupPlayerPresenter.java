@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.state.PlaybackProgress;
 import com.lormeno.nexx4.android.mobile.appstate.player.ViewState;
-import com.lormeno.nexx4.android.mobile.data.ApiService;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
 import com.lormeno.nexx4.android.mobile.data.event.EventMapper;
@@ -20,7 +20,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import app.cast.PlayerChannelAndEventsQuery;
 import app.cast.PlayerRestartMutation;
-import app.fragment.PlayerChannelEventInfo;
+import app.fragment.PlayerChannelEventInfoFragment;
 import app.fragment.TimeshiftPlaybackInfo;
 import app.type.PlayerAction;
 import app.util.date.DateUtils;
@@ -58,7 +58,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
   private PlayerAction playerState = PlayerAction.$UNKNOWN;
   private Disposable progressDisposable = null;
 
-  public CatchupPlayerPresenter(l_2<AppState> store, ApiService apiService, SchedulerProvider schedulers,
+  public CatchupPlayerPresenter(l_2<AppState> store, NexxApiService apiService, SchedulerProvider schedulers,
                                 SettingsProvider settingsProvider, Analytics analytics, PlaybackListener playbackListener, Activity activity,
                                 RelativeLayout playerContainer, String contentId, String serviceId, Date startDate, double startPositionMillis,
                                 Observable<Long> startTimeout, Observable<Long> stopTimeout) {
@@ -90,9 +90,9 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
 
   private void loadEventStream() {
     subscribe(prepareAdPlayback(startDate, false)
-      .v(schedulers.io())
-      .q(schedulers.computation())
-      .s(this::loadInitialEvents));
+      .subscribeOn(schedulers.io())
+      .observeOn(schedulers.computation())
+      .subscribe(this::loadInitialEvents));
   }
 
   private void onSeekBarChanged(Integer position) {
@@ -212,7 +212,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
     if (value != null && value.length() > 0 && player != null && !value.equals(player.getVideoSource())) {
       player.prepare();
       subscribe(resolveStreamUrl(value)
-        .q(this::startPlayback, a_2::e));
+        .subscribe(this::startPlayback, a_2::e));
     }
   }
 
@@ -226,7 +226,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
       .subscribe(this::onStreamInfoLoaded, a_2::e));
   }
   
-  private void prepareChannel(PlayerChannelEventInfo channelInfo, PlayerChannelAndEventsQuery.Events events) {
+  private void prepareChannel(PlayerChannelEventInfoFragment channelInfo, PlayerChannelAndEventsQuery.Events events) {
     super.applyPlaybackInfo(channelInfo, events, isChannelRatingAllowed(channelInfo), hasAudioTracks(channelInfo), true);
     updateStreamRange();
     // Clears any earlier restart offer before the check for the next event is scheduled.

@@ -93,6 +93,6 @@ public class LinearPlayer extends VodPlayerPresenter
 	protected void handleControlAction(PlayerAction action)
 	{
 		repository.resetCache();
-		store.a(eventLogger.nextStep(nextStepTarget));
+		store.a(eventLogger.nextStep(activity));
 	}
 }

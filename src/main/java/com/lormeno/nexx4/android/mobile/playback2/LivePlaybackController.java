@@ -28,7 +28,7 @@ import app.cast.PlayerChannelAndEventsQuery;
 import app.cast.PlayerLiveChannelUrlMutation;
 import app.cast.PlayerPayPerViewEventMutation;
 import app.fragment.PlaybackInfoFragment;
-import lib.nexx.core.graphql.fragment.PlayerChannelEventInfoFragment;
+import app.fragment.PlayerChannelEventInfoFragment;
 import l.a.a_2;
 
 import io.reactivex.Observable;
@@ -71,9 +71,9 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
      */
     private void startLiveDateCheck(boolean firstCheck) {
         subscribe(prepareAdPlayback(Clock.getDate(), true)
-                .v(schedulers.io())
-                .q(schedulers.computation())
-                .s(() -> {
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(() -> {
                     reloadLiveStream(firstCheck);
                 }));
     }
@@ -265,7 +265,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
             // applies as for local playback.
             player.prepare();
             subscribe(prepareVideoSource(videoSource)
-                    .q(this::playVideoSource, a_2::e));
+                    .subscribe(this::playVideoSource, a_2::e));
         }
     }
 

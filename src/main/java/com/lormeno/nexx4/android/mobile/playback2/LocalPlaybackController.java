@@ -22,7 +22,7 @@ import d.k.a.l_2;
 import d.k.a.n.d_2;
 import app.util.date.DateUtils;
 import app.fragment.VodAssetDetailsFragment;
-import lib.nexx.core.graphql.offline.PlayerError;
+import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 import app.type.PlayerAction;
 import app.contentfolder.VodAssetDetailsQuery;
 
@@ -195,9 +195,9 @@ public class LocalPlaybackController extends BaseStreamer implements PlayerPrese
                 .subscribe(this::onMetadataLoaded));
 
         subscribe(downloadManager.observeDownload(contentId)
-                .s(schedulers.io())
-                .l(schedulers.computation())
-                .p(this::onPlayerError));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(this::onPlayerError));
     }
 
     /**
@@ -258,7 +258,7 @@ public class LocalPlaybackController extends BaseStreamer implements PlayerPrese
                                     (progress * 1000L) / Math.max(duration - old, 1)))
                     .observeOn(schedulers.computation())
                     .distinctUntilChanged()
-                    .subscribe(this::onProgressUpdate));
+                    .subscribe(this::onPositionChanged));
 
             // Track the remaining duration of the video
             subscribe(progressSubscription = Observable

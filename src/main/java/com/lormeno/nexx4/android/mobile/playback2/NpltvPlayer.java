@@ -19,7 +19,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import app.cast.PauseLiveChannelMutation;
 import app.cast.PlayerChannelAndEventsQuery;
-import app.common.lib.graphql.fragment.PlayerChannelEventInfoFragment;
+import app.fragment.PlayerChannelEventInfoFragment;
 import app.fragment.TimeshiftPlaybackInfo;
 import app.type.PlayerAction;
 import app.util.date.DateUtils;
@@ -190,9 +190,9 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 	private void seekToTime(long time, boolean start)
 	{
 		subscribe(prepareAdPlayback(new Date(time), true)
-				.v(schedulers.io())
-				.q(schedulers.computation())
-				.s(() -> retryPlayback(start)));
+				.subscribeOn(schedulers.io())
+				.observeOn(schedulers.computation())
+				.subscribe(() -> retryPlayback(start)));
 	}
 
 	private Long getLiveEdge(Date date)

@@ -49,4 +49,64 @@ public interface PlayerPresenter {
   void setAudioTrack(AudioTrack track);
 
   void setSubtitleTrack(SubtitleTrack track);
+
+  /**
+   * Skips forward by the configured step.
+   */
+  void skipForward();
+
+  /**
+   * Skips back by the configured step.
+   */
+  void skipBackward();
+
+  /**
+   * Plays the previous event of the channel when its catch-up is available.
+   */
+  void playPreviousEvent();
+
+  /**
+   * Plays the next event of the channel, or returns to live.
+   */
+  void playNextEvent();
+
+  /**
+   * Resumes playback.
+   */
+  void play();
+
+  /**
+   * Stops playback; resetOldEvent also ends the playback session.
+   */
+  void stop(boolean resetOldEvent);
+
+  /**
+   * Drops the playback restrictions of the current stream.
+   */
+  void clearRestrictions();
+
+  /**
+   * The kind of playback.
+   */
+  PlaybackType getStreamVariant();
+
+  /**
+   * Starts again from the position of the given error.
+   */
+  void retry(PlayerError error);
+
+  /**
+   * Shows the player in a new container.
+   */
+  void attachPlayerContainer(RelativeLayout playerContainer);
+
+  /**
+   * Moves the seek bar to the value (0-1000); fromSeekBar also moves the stream.
+   */
+  void seek(int percentage, boolean fromSeekBar);
+
+  /**
+   * The time in ms of the current seek bar position.
+   */
+  long getCurrentTime();
 }

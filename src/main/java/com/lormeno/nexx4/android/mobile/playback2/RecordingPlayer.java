@@ -20,7 +20,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import app.cast.PlayRecordingMutation;
 import app.fragment.ChannelInfoFragment;
-import app.common.lib.graphql.fragment.PlayerGuardEventInfoFragment;
+import app.fragment.PlayerGuardEventInfoFragment;
 import app.fragment.RecordingPlaybackFragment;
 import app.fragment.RecordingPlaybackInfo;
 import app.type.ChannelType;

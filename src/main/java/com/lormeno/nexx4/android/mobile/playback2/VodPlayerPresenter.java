@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.state.PlaybackProgress;
-import com.lormeno.nexx4.android.mobile.data.ApiService;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
 import com.lormeno.nexx4.android.mobile.data.models.vod.VodAsset;
@@ -50,7 +50,7 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
    */
   protected boolean isInitialized;
 
-  public VodPlayerPresenter(l_2<AppState> store, ApiService apiService, SchedulerProvider schedulers,
+  public VodPlayerPresenter(l_2<AppState> store, NexxApiService apiService, SchedulerProvider schedulers,
                             SettingsProvider settingsProvider, Analytics analytics, PlaybackListener playbackListener, Activity activity,
                             RelativeLayout playerContainer, String serviceId, String assetId, double startPositionMillis, String contentId,
                             Observable<Long> startTimeout, Observable<Long> stopTimeout) {
@@ -118,7 +118,7 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
       // With a blank content id, nothing is tracked or started.
       if (playbackInfo.getFragments().getPlaybackInfo().getContentId().trim().length() > 0) {
         setPlaybackContentId(playbackInfo.getFragments().getPlaybackInfo().getContentId().trim());
-        blockedByRating = !isRatingAllowed(playbackInfo.getVodAsset().getFragments().getVodAssetPlayback().getRating().getFragments().getRating());
+        ratingBlocked = !isRatingAllowed(playbackInfo.getVodAsset().getFragments().getVodAssetPlayback().getRating().getFragments().getRating());
         if (!isPlaybackBlocked()) {
           playbackTracker.trackAsset(VodAsset.create(playVodAsset.getPlaybackInfo().getVodAsset().getFragments().getVodAssetPlayback()));
           startPlaybackDefault();
@@ -172,7 +172,7 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
     if (value != null && value.length() > 0 && player != null && !value.equals(player.getVideoSource())) {
       player.prepare();
       subscribe(resolveStreamUrl(value)
-        .q(this::startVideo, a_2::e));
+        .subscribe(this::startVideo, a_2::e));
     }
   }
 
@@ -261,7 +261,7 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
   }
 
   @Override protected boolean isPlaybackBlocked() {
-    return blockedByRating;
+    return ratingBlocked;
   }
 
   @Override public void stop() {

@@ -10,7 +10,7 @@ import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
 import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import com.lormeno.nexx4.android.mobile.playback.BaseStreamer;
 import com.lormeno.nexx4.android.mobile.playback.PlaybackType;
-import com.lormeno.nexx4.android.mobile.playback.listener.PlaybackListener;
+import com.lormeno.nexx4.android.mobile.playback3.PlaybackListener;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.state.PlaybackProgress;
@@ -210,7 +210,7 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
     private void changeVideoSource(String url) {
         if (url != null && url.length() > 0 && player != null && !url.equals(player.getVideoSource())) {
             player.prepare();
-            subscribe(resolveStreamUrl(url).q(this::applyVideoSource, l.a.a_2::e));
+            subscribe(resolveStreamUrl(url).subscribe(this::applyVideoSource, l.a.a_2::e));
         }
     }
 

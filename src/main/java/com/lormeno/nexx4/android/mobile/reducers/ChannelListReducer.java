@@ -20,14 +20,14 @@ public abstract class ChannelListReducer implements h_2<ChannelData> {
     ChannelData setChannelLists(final ChannelData channelData,
             final List<ChannelList> payload) {
         return channelData.toBuilder()
-                .channelLists(payload)
+                .setChannels(payload)
                 .build();
     }
 
     ChannelData setBlockedChannelsList(final ChannelData channelData,
             final List<BlockedChannelsQuery.Edge> payload) {
         return channelData.toBuilder()
-                .blockedChannels(payload)
+                .setTargetItems(payload)
                 .build();
     }
 
@@ -41,7 +41,7 @@ public abstract class ChannelListReducer implements h_2<ChannelData> {
         channelIds.addAll(payload);
 
         return channelData.toBuilder()
-                .channelListChannelIds(channelIds)
+                .setSourceItems(channelIds)
                 .build();
     }
 
@@ -50,7 +50,7 @@ public abstract class ChannelListReducer implements h_2<ChannelData> {
      */
     ChannelData resetActiveChannelListChannelIds(final ChannelData channelData) {
         return channelData.toBuilder()
-                .channelListChannelIds(Collections.emptyList())
+                .setSourceItems(Collections.emptyList())
                 .build();
     }
 
@@ -63,9 +63,9 @@ public abstract class ChannelListReducer implements h_2<ChannelData> {
      */
     ChannelData initialState() {
         return ChannelData.builder()
-                .channelLists(Collections.emptyList())
-                .blockedChannels(Collections.emptyList())
-                .channelListChannelIds(Collections.emptyList())
+                .setChannels(Collections.emptyList())
+                .setTargetItems(Collections.emptyList())
+                .setSourceItems(Collections.emptyList())
                 .build();
     }
 }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.reducers;
 
 import com.lormeno.nexx4.android.mobile.state.Timestamp;
 
-import common.backend.api.core.time.source.TimeProvider;
+import app.util.clock.Clock;
 import d.k.a.h_2;
 
 import java.util.Date;
@@ -16,7 +16,7 @@ public abstract class DateTimeReducer implements h_2<Timestamp> {
    * Reads the clock when the store first passes a null state, not when the class is loaded.
    */
   Timestamp initialState() {
-      return Timestamp.fromDate(TimeProvider.getDate());
+      return Timestamp.fromDate(Clock.getDate());
   }
 
   /**

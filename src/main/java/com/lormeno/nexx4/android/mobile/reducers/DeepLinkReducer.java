@@ -16,7 +16,7 @@ public abstract class DeepLinkReducer implements h_2<DeepLinkState> {
      */
     DeepLinkState setDeepLinkUri(final DeepLinkState state,
             final DeepLinkUri payload) {
-        return state.toBuilder().deepLinkUri(payload).build();
+        return state.toBuilder().setDeepLinkUri(payload).build();
     }
 
     /**
@@ -27,6 +27,6 @@ public abstract class DeepLinkReducer implements h_2<DeepLinkState> {
     }
 
     DeepLinkState initialState() {
-        return DeepLinkState.builder().deepLinkUri(DeepLinkUri.EMPTY).build();
+        return DeepLinkState.builder().setDeepLinkUri(DeepLinkUri.EMPTY).build();
     }
 }

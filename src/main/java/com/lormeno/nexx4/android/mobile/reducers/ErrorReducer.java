@@ -26,6 +26,6 @@ public abstract class ErrorReducer implements h_2<TextValue> {
      */
     TextValue setError(final TextValue state,
             final String payload) {
-        return state.toBuilder().value(payload).build();
+        return state.toBuilder().setValue(payload).build();
     }
 }

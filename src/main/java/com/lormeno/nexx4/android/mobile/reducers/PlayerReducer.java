@@ -13,29 +13,29 @@ public abstract class PlayerReducer implements h_2<PlaybackProgress> {
 
     PlaybackProgress setStatus(final PlaybackProgress state,
             final PlaybackProgress.PlaybackStatus payload) {
-        return state.toBuilder().status(payload).build();
+        return state.toBuilder().setStatus(payload).build();
     }
 
     PlaybackProgress setPlayerInfo(final PlaybackProgress state,
             final Channel2 playerInfo) {
-        return state.toBuilder().playerInfo(playerInfo).build();
+        return state.toBuilder().setChannel(playerInfo).build();
     }
 
     PlaybackProgress setUrl(final PlaybackProgress state,
             final String url) {
-        return state.toBuilder().url(url).build();
+        return state.toBuilder().setId(url).build();
     }
 
     /**
      * Sets an empty string, not null, so the url field stays non-null after this reset.
      */
     PlaybackProgress resetUrl(final PlaybackProgress state) {
-        return state.toBuilder().url("").build();
+        return state.toBuilder().setId("").build();
     }
 
     PlaybackProgress setCurrentTime(final PlaybackProgress state,
             final long currentTime) {
-        return state.toBuilder().currentTime(currentTime).build();
+        return state.toBuilder().setEndTime(currentTime).build();
     }
 
     /**
@@ -45,22 +45,22 @@ public abstract class PlayerReducer implements h_2<PlaybackProgress> {
     PlaybackProgress setEventTime(final PlaybackProgress state,
             final long eventStart,
             final long eventEnd) {
-        return state.toBuilder().eventStartTime(eventStart).eventEndTime(eventEnd).build();
+        return state.toBuilder().setPosition(eventStart).setDuration(eventEnd).build();
     }
 
     PlaybackProgress setBufferStartTime(final PlaybackProgress state,
             final long bufferStartTime) {
-        return state.toBuilder().bufferStartTime(bufferStartTime).build();
+        return state.toBuilder().setStartTime(bufferStartTime).build();
     }
 
     PlaybackProgress setStreamEndTime(final PlaybackProgress state,
             final long streamEndTime) {
-        return state.toBuilder().streamEndTime(streamEndTime).build();
+        return state.toBuilder().setBufferedTime(streamEndTime).build();
     }
 
     PlaybackProgress setStreamStartTime(final PlaybackProgress state,
             final long streamStartTime) {
-        return state.toBuilder().streamStartTime(streamStartTime).build();
+        return state.toBuilder().setBufferedPosition(streamStartTime).build();
     }
 
     /**

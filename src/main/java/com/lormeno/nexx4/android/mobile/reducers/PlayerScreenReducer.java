@@ -5,7 +5,7 @@ import com.lormeno.nexx4.android.mobile.player.state.PlayerState;
 import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 
 import app.cast.PlayerChannelsCurrentEventsQuery;
-import app.data.graphql.api.fragment.ParentalRatingInfoFragment;
+import app.fragment.ParentalRatingInfo;
 import app.fragment.PlaybackRestriction;
 import app.type.ChannelType;
 
@@ -80,7 +80,7 @@ class PlayerScreenReducer extends ProgramStateReducer {
             case "PlayerScreenActions_SET_IS_POSITION_IN_GUARD_TIME":
                 return withShuffle(state, (Boolean) action.b(0));
             case "PlayerScreenActions_SET_PARENTAL_RATING_INFO":
-                return withTimeline(state, (ParentalRatingInfoFragment) action.b(0));
+                return withTimeline(state, (ParentalRatingInfo) action.b(0));
             case "PlayerScreenActions_SET_EVENT_BACKGROUND_IMAGE_URL":
                 return withCategory(state, (String) action.b(0));
             case "PlayerScreenActions_SET_CHANNEL_BACKGROUND_IMAGE":

@@ -9,7 +9,7 @@ import app.cast.PlayerChannelsCurrentEventsQuery;
 import app.fragment.ParentalRatingInfo;
 import app.fragment.PlaybackRestriction;
 import app.type.ChannelType;
-import common.errors.core.model.NoPlaybackError;
+import com.apollographql.apollo.api.Error;
 import d.k.a.h_2;
 
 import java.util.ArrayList;
@@ -37,48 +37,48 @@ public abstract class ProgramStateReducer implements h_2<PlayerState> {
 
     PlayerState withChannels(PlayerState state,
                       List<AdSwitchPoint> channels) {
-        return state.toBuilder().channels(channels).build();
+        return state.toBuilder().setAdSwitchPoints(channels).build();
     }
 
     PlayerState withThumbnailUrl(PlayerState state,
                       String thumbnailUrl) {
-        return state.toBuilder().thumbnailUrl(thumbnailUrl).build();
+        return state.toBuilder().setAssetTitle(thumbnailUrl).build();
     }
 
 
     PlayerState withDescription(PlayerState state,
                       String description) {
-        return state.toBuilder().description(description).build();
+        return state.toBuilder().setChannelBackgroundImageUrl(description).build();
     }
 
     PlayerState withEnabled(PlayerState state,
                       boolean enabled) {
-        return state.toBuilder().enabled(enabled).build();
+        return state.toBuilder().setPlayable(enabled).build();
     }
 
     PlayerState withMetadata(PlayerState state,
                       ChannelType channelType) {
-        return state.toBuilder().channelType(channelType).build();
+        return state.toBuilder().setChannelKind(channelType).build();
     }
 
     PlayerState withName(PlayerState state,
                       String name) {
-        return state.toBuilder().name(name).build();
+        return state.toBuilder().setErrorMessage(name).build();
     }
 
     PlayerState withHd(PlayerState state,
                       boolean hd) {
-        return state.toBuilder().hd(hd).build();
+        return state.toBuilder().setLoaded(hd).build();
     }
 
-    PlayerState withPlaybackSpeed(PlayerState state,
+    PlayerState withChannelsCurrentEventsData(PlayerState state,
                       PlayerChannelsCurrentEventsQuery.Data playbackSpeed) {
-        return state.toBuilder().playbackSpeed(playbackSpeed).build();
+        return state.toBuilder().setChannelsCurrentEventsData(playbackSpeed).build();
     }
 
     PlayerState withLanguage(PlayerState state,
                       String language) {
-        return state.toBuilder().language(language).build();
+        return state.toBuilder().setMediaId(language).build();
     }
 
     /**
@@ -97,10 +97,10 @@ public abstract class ProgramStateReducer implements h_2<PlayerState> {
         }
 
         return state.toBuilder()
-                .currentEvent(currentEvent)
-                .currentEventId(eventId)
-                .currentEventImageUrl(eventThumbnail)
-                .pinned(true)
+                .setCurrentEvent(currentEvent)
+                .setCurrentEventId(eventId)
+                .setCurrentEventBackgroundImageUrl(eventThumbnail)
+                .setShowInfoButton(true)
                 .build();
     }
 
@@ -110,41 +110,41 @@ public abstract class ProgramStateReducer implements h_2<PlayerState> {
      */
     PlayerState withLastUpdated(PlayerState state,
                       Long lastUpdated) {
-        return state.toBuilder().lastUpdated(lastUpdated).build();
+        return state.toBuilder().setCurrentPlayingAdId(lastUpdated).build();
     }
 
     PlayerState withCategory(PlayerState state,
                       String category) {
 
-        return state.toBuilder().currentEventImageUrl(category).build();
+        return state.toBuilder().setCurrentEventBackgroundImageUrl(category).build();
     }
 
     PlayerState withStreamConfig(PlayerState state,
                       PlaybackRestriction streamConfiguration) {
 
-        return state.toBuilder().streamConfiguration(streamConfiguration).build();
+        return state.toBuilder().setEventConcurrencyError(streamConfiguration).build();
     }
 
-    PlayerState withStateFlag(PlayerState state,
+    PlayerState withPreviewProgress(PlayerState state,
                       boolean flag) {
-        return state.toBuilder().stateFlag(flag).build();
+        return state.toBuilder().setShowPreviewProgress(flag).build();
     }
 
     PlayerState withLoop(PlayerState state,
                       boolean isLoop) {
 
-        return state.toBuilder().loop(isLoop).build();
+        return state.toBuilder().setAdPlaying(isLoop).build();
     }
 
     PlayerState withRepeat(PlayerState state,
                       boolean isRepeat) {
 
-        return state.toBuilder().repeat(isRepeat).build();
+        return state.toBuilder().setBlackoutInGuardTime(isRepeat).build();
     }
 
     PlayerState withShuffle(PlayerState state,
                       boolean isShuffle) {
-        return state.toBuilder().shuffle(isShuffle).build();
+        return state.toBuilder().setPositionInGuardTime(isShuffle).build();
     }
 
     /**
@@ -152,17 +152,17 @@ public abstract class ProgramStateReducer implements h_2<PlayerState> {
      */
     PlayerState withNextEvent(PlayerState state,
                       Event currentEvent) {
-        return state.toBuilder().nextEvent(currentEvent).build();
+        return state.toBuilder().setNextEvent(currentEvent).build();
     }
 
     PlayerState withPlaybackError(PlayerState state,
-                      NoPlaybackError noPlaybackError) {
-        return state.toBuilder().playbackError(noPlaybackError).build();
+                      Error noPlaybackError) {
+        return state.toBuilder().setNoPlaybackError(noPlaybackError).build();
     }
 
     PlayerState withTimeline(PlayerState state,
                       ParentalRatingInfo timeline) {
-        return state.toBuilder().timeline(timeline).build();
+        return state.toBuilder().setParentalRatingInfo(timeline).build();
     }
 
     /**
@@ -171,22 +171,22 @@ public abstract class ProgramStateReducer implements h_2<PlayerState> {
      */
     PlayerState withViewMode(PlayerState state,
                       PlayerState.PlayerAction viewMode) {
-        return state.toBuilder().viewMode(viewMode).build();
+        return state.toBuilder().setPlayPauseState(viewMode).build();
     }
 
     PlayerState withPreviousViewMode(PlayerState state,
                       PlayerState.PlayerAction previousViewMode) {
-        return state.toBuilder().previousViewMode(previousViewMode).build();
+        return state.toBuilder().setPlayPauseStateInSeekMode(previousViewMode).build();
     }
 
     PlayerState withSubtitleTrack(PlayerState state,
                       PlayerError subtitleTrack) {
-        return state.toBuilder().subtitleTrack(subtitleTrack).build();
+        return state.toBuilder().setPlayerError(subtitleTrack).build();
     }
 
     PlayerState withTitle(PlayerState state,
                       String title) {
-        return state.toBuilder().title(title).build();
+        return state.toBuilder().setPreviewProgress(title).build();
     }
 
 
@@ -195,12 +195,12 @@ public abstract class ProgramStateReducer implements h_2<PlayerState> {
      */
     PlayerState withEvent(PlayerState state,
                       com.lormeno.nexx4.android.mobile.data.models.Event event) {
-        return state.toBuilder().event(event).build();
+        return state.toBuilder().setPreviousEvent(event).build();
     }
 
     PlayerState withLive(PlayerState state,
                       boolean isLive) {
-        return state.toBuilder().live(isLive).build();
+        return state.toBuilder().setSeekbarEnabled(isLive).build();
     }
 
     /**
@@ -215,109 +215,109 @@ public abstract class ProgramStateReducer implements h_2<PlayerState> {
       }
       list.add(time);
         return state.toBuilder()
-                  .bookmarks(list)
+                  .setSeenAdIds(list)
                   .build();
     }
 
     PlayerState withPaused(PlayerState state,
                       boolean isPaused) {
         return state.toBuilder()
-                  .paused(isPaused)
+                  .setShowAdSkippingDialog(isPaused)
                   .build();
     }
 
     PlayerState withFullscreen(PlayerState state, boolean isFullscreen) {
-        return state.toBuilder().fullscreen(isFullscreen).build();
+        return state.toBuilder().setShowBackToLiveButton(isFullscreen).build();
     }
 
     PlayerState withCatchup(PlayerState state,
                       boolean catchup) {
         return state.toBuilder()
-                  .catchup(catchup)
+                  .setShowBingeRow(catchup)
                   .build();
     }
 
     PlayerState withDuration(PlayerState state,
                       int duration) {
-        return state.toBuilder().duration(duration).build();
+        return state.toBuilder().setPosition(duration).build();
     }
 
-    PlayerState withStartOver(PlayerState state, boolean startOver) {
-        return state.toBuilder().startOver(startOver).build();
+    PlayerState withShowChannelLogo(PlayerState state, boolean startOver) {
+        return state.toBuilder().setShowChannelLogo(startOver).build();
     }
 
     PlayerState withRestart(PlayerState state, boolean restart) {
-        return state.toBuilder().restart(restart).build();
+        return state.toBuilder().setShowRestartButton(restart).build();
     }
 
     PlayerState withReplayable(PlayerState state, boolean replayable) {
-        return state.toBuilder().replayable(replayable).build();
+        return state.toBuilder().setShowContinuousPlayAgeRatingDialog(replayable).build();
     }
 
     PlayerState withSeekable(PlayerState state, boolean seekable) {
-        return state.toBuilder().seekable(seekable).build();
+        return state.toBuilder().setShowContinuousPlayDialog(seekable).build();
     }
 
     /**
      * Overrides the pinned flag that withCurrentEvent forces to true.
      */
     PlayerState withPinned(PlayerState state, boolean pinned) {
-        return state.toBuilder().pinned(pinned).build();
+        return state.toBuilder().setShowInfoButton(pinned).build();
     }
 
     PlayerState withAutoplay(PlayerState state, boolean autoplay) {
-        return state.toBuilder().autoplay(autoplay).build();
+        return state.toBuilder().setShowLoadingIndicator(autoplay).build();
     }
 
     PlayerState withHidden(PlayerState state, boolean hidden) {
-        return state.toBuilder().hidden(hidden).build();
+        return state.toBuilder().setShowOverlay(hidden).build();
     }
 
     PlayerState withSkipIntro(PlayerState state, boolean skipIntro) {
-        return state.toBuilder().skipIntro(skipIntro).build();
+        return state.toBuilder().setShowPlayPauseButton(skipIntro).build();
     }
 
-    PlayerState withRecordable(PlayerState state, boolean recordable) {
-        return state.toBuilder().recordable(recordable).build();
+    PlayerState withSkipForward(PlayerState state, boolean recordable) {
+        return state.toBuilder().setShowSkipForwardButton(recordable).build();
     }
 
     PlayerState withRecording(PlayerState state, boolean recording) {
-        return state.toBuilder().recording(recording).build();
+        return state.toBuilder().setShowRecordButton(recording).build();
     }
 
-    PlayerState withSubscribed(PlayerState state, boolean subscribed) {
-        return state.toBuilder().subscribed(subscribed).build();
+    PlayerState withSkipBack(PlayerState state, boolean subscribed) {
+        return state.toBuilder().setShowSkipBackwardButton(subscribed).build();
     }
 
     PlayerState withLocked(PlayerState state, boolean locked) {
-        return state.toBuilder().locked(locked).build();
+        return state.toBuilder().setShowSettings(locked).build();
     }
 
-    PlayerState withPlayable(PlayerState state, boolean playable) {
-        return state.toBuilder().playable(playable).build();
+    PlayerState withSeekbarMotionStarted(PlayerState state, boolean playable) {
+        return state.toBuilder().setInSeekMode(playable).build();
     }
 
-    PlayerState withMinimized(PlayerState state, boolean minimized) {
-        return state.toBuilder().minimized(minimized).build();
+    PlayerState withShowChannelList(PlayerState state, boolean minimized) {
+        return state.toBuilder().setShowChannelList(minimized).build();
     }
 
     /**
      * Channel id and image are set in one step, so both come from the same call.
      */
-    PlayerState withChannelInfo(PlayerState state,
+    PlayerState withStartEndTime(PlayerState state,
                       String channelId,
                       String channelImage) {
 
         return state.toBuilder()
-                  .channelId(channelId)
-                  .channelImage(channelImage)
+                  .setChannelId(channelId)
+                  .setStreamUrl(channelImage)
                   .build();
     }
 
     PlayerState withPosition(PlayerState state,
                       int bookmarkPosition) {
         return state.toBuilder()
-                  .position(bookmarkPosition)
+                  .setDuration(bookmarkPosition)
                   .build();
     }
 
@@ -325,7 +325,7 @@ public abstract class ProgramStateReducer implements h_2<PlayerState> {
                       boolean isFavorite) {
 
         return state.toBuilder()
-                  .favorite(isFavorite)
+                  .setCurrentLivePositionEnabled(isFavorite)
                   .build();
     }
 }

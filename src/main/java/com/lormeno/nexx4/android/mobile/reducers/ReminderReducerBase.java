@@ -21,8 +21,8 @@ public abstract class ReminderReducerBase implements h_2<PlaybackQueue> {
      */
     PlaybackQueue initialState() {
         return PlaybackQueue.builder()
-                .title(null)
-                .tracks(new ArrayList<>())
+                .setTitle(null)
+                .setTracks(new ArrayList<>())
                 .build();
     }
 
@@ -37,13 +37,13 @@ public abstract class ReminderReducerBase implements h_2<PlaybackQueue> {
      * Tracks hold the reminder items as given.
      */
     PlaybackQueue setReminders(PlaybackQueue state, List<RemindersQuery.ReminderItem> tracks) {
-        return state.toBuilder().tracks(tracks).build();
+        return state.toBuilder().setTracks(tracks).build();
     }
 
     /**
      * The asset id is stored in the title field.
      */
     PlaybackQueue showReminderById(PlaybackQueue state, String assetId) {
-        return state.toBuilder().title(assetId).build();
+        return state.toBuilder().setTitle(assetId).build();
     }
 }

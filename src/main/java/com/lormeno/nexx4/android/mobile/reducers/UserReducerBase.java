@@ -37,16 +37,16 @@ public abstract class UserReducerBase implements h_2<UserSession> {
     UserSession setProfile(UserSession session, ProfileFragment profile) {
         // The household and its profiles must be non-null, otherwise this throws
         // NullPointerException.
-        List<Profile> profiles = session.household().profiles().items();
+        List<Profile> profiles = session.getHousehold().profiles().items();
         List<Profile> updatedProfiles = new ArrayList<>();
         // The family copy is active when no profile is active or the active one is FAMILY. The
         // fake-parent copy is active only when the active profile is the fake parent.
-        if (Nexx4App.get().component().config().isSingleProfileMode()) {
+        if (Nexx4App.getInstance().getAppComponent().config().isSingleProfileMode()) {
             // only the family profile and the fake parent profile are kept, both rebuilt from the new data
             Profile familyProfile = Profile.create(profile,
-                    session.activeProfile() == null || session.activeProfile().kind().equals(ProfileType.FAMILY), false);
+                    session.getActiveProfile() == null || session.getActiveProfile().kind().equals(ProfileType.FAMILY), false);
             Profile fakeParentProfile = Profile.create(profile,
-                    session.activeProfile() != null && session.activeProfile().isFakeParentProfile(), true);
+                    session.getActiveProfile() != null && session.getActiveProfile().isFakeParentProfile(), true);
             // The original order is kept. A profile that is both FAMILY and fake-parent is added
             // once, as the family copy. Any other kind is dropped.
             for (Profile item : profiles) {
@@ -70,13 +70,13 @@ public abstract class UserReducerBase implements h_2<UserSession> {
                 updatedProfiles.add(item);
             }
         }
-        Household household = session.household().toBuilder()
-                .profiles(session.household().profiles().toBuilder().items(updatedProfiles).build()).build();
-        return session.toBuilder().household(household).build();
+        Household household = session.getHousehold().toBuilder()
+                .profiles(session.getHousehold().profiles().toBuilder().items(updatedProfiles).build()).build();
+        return session.toBuilder().setHousehold(household).build();
     }
 
     UserSession setActiveProfile(UserSession session, Profile profile) {
-        List<Profile> profiles = session.household().profiles().items();
+        List<Profile> profiles = session.getHousehold().profiles().items();
         List<Profile> updatedProfiles = new ArrayList<>();
         for (Profile item : profiles) {
             // Matching is by name, not id. Every profile with that name becomes active and all
@@ -87,24 +87,24 @@ public abstract class UserReducerBase implements h_2<UserSession> {
             }
             updatedProfiles.add(withActive(item, false));
         }
-        Household household = session.household().toBuilder()
-                .profiles(session.household().profiles().toBuilder().items(updatedProfiles).build()).build();
-        return session.toBuilder().household(household).build();
+        Household household = session.getHousehold().toBuilder()
+                .profiles(session.getHousehold().profiles().toBuilder().items(updatedProfiles).build()).build();
+        return session.toBuilder().setHousehold(household).build();
     }
 
     UserSession setHousehold(UserSession session, Household household) {
-        return session.toBuilder().household(household).build();
+        return session.toBuilder().setHousehold(household).build();
     }
 
     UserSession setMqttTopics(UserSession session, List<String> mqttTopics) {
-        return session.toBuilder().mqttTopics(mqttTopics).build();
+        return session.toBuilder().setProfileIds(mqttTopics).build();
     }
 
     UserSession setDevice(UserSession session, MyDeviceFragment device) {
         // quickGuideVideo is carried over from the current device, or is null when there is none.
         return session.toBuilder()
-                .device(Device.create(device, session.device() != null ? session.device().quickGuideVideo() : null))
-                .deviceId(device.id()).build();
+                .setDevice(Device.create(device, session.getDevice() != null ? session.getDevice().quickGuideVideo() : null))
+                .build();
     }
 
     UserSession setUserData(UserSession session, UserDataMutation.Data data) {
@@ -125,11 +125,11 @@ public abstract class UserReducerBase implements h_2<UserSession> {
     }
 
     UserSession setLoginException(UserSession session, LoginException e) {
-        return session.toBuilder().loginException(e).build();
+        return session.toBuilder().setError(e).build();
     }
 
     UserSession setGuestDeviceId(UserSession session, String guestDeviceId) {
-        return session.toBuilder().guestDeviceId(guestDeviceId).build();
+        return session.toBuilder().setLocale(guestDeviceId).build();
     }
 
     /**

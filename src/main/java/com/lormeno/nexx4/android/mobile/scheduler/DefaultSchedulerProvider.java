@@ -21,4 +21,9 @@ public class DefaultSchedulerProvider implements SchedulerProvider {
     public Scheduler io() {
         return Schedulers.io();
     }
+
+    @Override
+    public Scheduler ui() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+    }
 }

@@ -13,4 +13,32 @@ public interface SchedulerProvider {
     Scheduler computation();
 
     Scheduler io();
+
+    /**
+     * The Android main thread, for work that touches views. The other version's name for the main
+     * thread; here mainThread() and computation() keep their swapped meanings, so this is the one
+     * name that always means the main thread.
+     */
+    Scheduler ui();
+
+    /**
+     * Another name for {@link #ui()}.
+     */
+    default Scheduler getUiScheduler() {
+        return ui();
+    }
+
+    /**
+     * The scheduler that device-discovery ticks are handled on: the main thread, {@link #ui()}.
+     */
+    default Scheduler getScheduler() {
+        return ui();
+    }
+
+    /**
+     * Background work that blocks: another name for {@link #io()}.
+     */
+    default Scheduler background() {
+        return io();
+    }
 }

@@ -18,7 +18,7 @@ import com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListState;
 import com.lormeno.nexx4.android.mobile.ui.player.settings.PlayerSettingsState;
 import com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreState;
 import com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyState;
-import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.ProfilePinCodeScreen;
+import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.ProfilePinCodeState;
 import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.BlockedChannelsState;
 import com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeState;
 import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunitySelectionScreen;
@@ -65,7 +65,7 @@ public final class AppStateReducerFactory implements h_2<Screens> {
   private final h_2<PlayerSettingsState> playerSettingsReducer;
   private final h_2<PrivacyState> privacyReducer;
   private final h_2<ProfileEditState2> profileEditReducer;
-  private final h_2<ProfilePinCodeScreen> profilePincodeReducer;
+  private final h_2<ProfilePinCodeState> profilePincodeReducer;
   private final h_2<VerticalTVGuideState> verticalTvGuideReducer;
   private final h_2<AllowedToSeeState> allowedToSeeReducer;
   private final h_2<ContentFolderListState> vodCatalogueReducer;
@@ -96,7 +96,7 @@ public final class AppStateReducerFactory implements h_2<Screens> {
     final LanguageState language;
     final CommunitySelectionScreen community;
     final MasterPincodeState masterPincode;
-    final ProfilePinCodeScreen profilePincode;
+    final ProfilePinCodeState profilePincode;
     final ProfileEditState2 profileEdit;
     final PrivacyState privacy;
     final ConfirmPinState confirmPinDialog;
@@ -197,7 +197,7 @@ public final class AppStateReducerFactory implements h_2<Screens> {
     final LanguageState updatedLanguageState = languageReducer.a(language, action);
     final CommunitySelectionScreen updatedCommunityState = communityReducer.a(community, action);
     final MasterPincodeState updatedMasterPincodeState = masterPincodeReducer.a(masterPincode, action);
-    final ProfilePinCodeScreen updatedProfilePincodeState = profilePincodeReducer.a(profilePincode, action);
+    final ProfilePinCodeState updatedProfilePincodeState = profilePincodeReducer.a(profilePincode, action);
     final ProfileEditState2 updatedProfileEditState = profileEditReducer.a(profileEdit, action);
 
     // These calls continue the same pattern. Each result is compared by identity against the slice
@@ -316,7 +316,7 @@ public final class AppStateReducerFactory implements h_2<Screens> {
                                  h_2<LanguageState> languageReducer,
                                  h_2<CommunitySelectionScreen> communityReducer,
                                  h_2<MasterPincodeState> masterPincodeReducer,
-                                 h_2<ProfilePinCodeScreen> profilePincodeReducer,
+                                 h_2<ProfilePinCodeState> profilePincodeReducer,
                                  h_2<ProfileEditState2> profileEditReducer,
                                  h_2<PrivacyState> privacyReducer,
                                  h_2<ConfirmPinState> confirmPinDialogReducer,
@@ -390,7 +390,7 @@ public final class AppStateReducerFactory implements h_2<Screens> {
     private h_2<PlayerSettingsState> playerSettingsReducer;
     private h_2<PrivacyState> privacyReducer;
     private h_2<ProfileEditState2> profileEditReducer;
-    private h_2<ProfilePinCodeScreen> profilePincodeReducer;
+    private h_2<ProfilePinCodeState> profilePincodeReducer;
     private h_2<AllowedToSeeState> allowedToSeeReducer;
     private h_2<ContentFolderListState> vodCatalogueReducer;
     private h_2<WelcomeState> welcomeReducer;
@@ -513,7 +513,7 @@ public final class AppStateReducerFactory implements h_2<Screens> {
       return this;
     }
 
-    public Builder setProfilePincodeReducer(h_2<ProfilePinCodeScreen> profilePincode) {
+    public Builder setProfilePincodeReducer(h_2<ProfilePinCodeState> profilePincode) {
         profilePincodeReducer = profilePincode;
       return this;
     }

@@ -18,7 +18,7 @@ import com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListState;
 import com.lormeno.nexx4.android.mobile.ui.player.settings.PlayerSettingsState;
 import com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreState;
 import com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyState;
-import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.ProfilePinCodeScreen;
+import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.ProfilePinCodeState;
 import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.BlockedChannelsState;
 import com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeState;
 import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunitySelectionScreen;
@@ -52,7 +52,7 @@ final class AutoValueViewState extends Screens {
   private final LanguageState languageState;
   private final CommunitySelectionScreen communityState;
   private final MasterPincodeState masterPincodeState;
-  private final ProfilePinCodeScreen profilePincodeState;
+  private final ProfilePinCodeState profilePincodeState;
   private final ProfileEditState2 profileEditState;
   private final PrivacyState privacyState;
   private final ConfirmPinState confirmPinDialogState;
@@ -85,7 +85,7 @@ final class AutoValueViewState extends Screens {
       LanguageState languageState,
       CommunitySelectionScreen communityState,
       MasterPincodeState masterPincodeState,
-      ProfilePinCodeScreen profilePincodeState,
+      ProfilePinCodeState profilePincodeState,
       ProfileEditState2 profileEditState,
       PrivacyState privacyState,
       ConfirmPinState confirmPinDialogState,
@@ -298,7 +298,7 @@ final class AutoValueViewState extends Screens {
   }
 
   @Override
-  public ProfilePinCodeScreen getProfilePinCode() {
+  public ProfilePinCodeState getProfilePinCode() {
     return profilePincodeState;
   }
 

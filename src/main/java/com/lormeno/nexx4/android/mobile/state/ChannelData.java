@@ -24,7 +24,7 @@ public abstract class ChannelData {
   public abstract ChannelDataBuilder toBuilder();
 
   public static ChannelDataBuilder builder() {
-    return new AutoValue_ChannelData_Builder();
+    return new AutoValue_ChannelData.Builder();
   }
 
   @AutoValue.Builder

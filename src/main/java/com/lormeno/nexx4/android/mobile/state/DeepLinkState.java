@@ -9,7 +9,7 @@ public abstract class DeepLinkState {
    * No default is preset, so build() fails unless setDeepLinkUri was called with a non-null value.
    */
   public static DeepLinkStateBuilder builder() {
-    return new AutoValue_DeepLinkState_Builder();
+    return new AutoValue_DeepLinkState.Builder();
   }
 
   public abstract DeepLinkUri getDeepLinkUri();

@@ -38,7 +38,7 @@ public abstract class PlaybackProgress {
    * status unknown, an empty id, no channel, and 0 for every time and position.
    */
   public static PlaybackProgressBuilder builder() {
-    return new AutoValue_PlaybackProgress_Builder()
+    return new AutoValue_PlaybackProgress.Builder()
         .setStatus(PlaybackStatus.unknown)
         .setId("")
         .setChannel(null)

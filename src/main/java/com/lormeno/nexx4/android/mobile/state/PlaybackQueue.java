@@ -1,5 +1,7 @@
 package com.lormeno.nexx4.android.mobile.state;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 
 import app.cast.RemindersQuery;
@@ -7,11 +9,12 @@ import app.cast.RemindersQuery;
 import java.util.List;
 
 /**
- * Immutable value. Title and tracks are both required, so build() fails if either is unset. Use
- * toBuilder() to change one.
+ * Immutable value. The title may be null; the tracks are required, so build() fails if they are
+ * unset. Use toBuilder() to change one.
  */
 @AutoValue
 public abstract class PlaybackQueue {
+    @Nullable
     public abstract String title();
 
     public abstract List<RemindersQuery.ReminderItem> tracks();

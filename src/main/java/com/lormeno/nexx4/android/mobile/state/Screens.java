@@ -19,7 +19,7 @@ import com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListState;
 import com.lormeno.nexx4.android.mobile.ui.player.settings.PlayerSettingsState;
 import com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreState;
 import com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyState;
-import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.ProfilePinCodeScreen;
+import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.ProfilePinCodeState;
 import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.BlockedChannelsState;
 import com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeState;
 import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunitySelectionScreen;
@@ -91,7 +91,7 @@ public abstract class Screens {
 
     public abstract ChannelManagementState getChannelManagement();
 
-    public abstract ProfilePinCodeScreen getProfilePinCode();
+    public abstract ProfilePinCodeState getProfilePinCode();
 
     public abstract BlockedChannelsState getBlockedChannels();
 

@@ -13,7 +13,7 @@ public abstract class TextValue {
 
   public static TextValueBuilder builder() {
     // set defaults here
-    return new AutoValue_TextValue_Builder()
+    return new AutoValue_TextValue.Builder()
         .setValue(null);
   }
 

@@ -17,12 +17,15 @@ import java.util.List;
  */
 @AutoValue
 public abstract class UserSession {
+    @Nullable
     public abstract String getAccessToken();
 
+    @Nullable
     public abstract String getRefreshToken();
 
     public abstract boolean isLoggedIn();
 
+    @Nullable
     public abstract String getUserName();
 
     @Nullable
@@ -44,16 +47,16 @@ public abstract class UserSession {
     public abstract List<String> getProfileIds();
 
     /**
-     * Only loggedIn gets a default. Access token, refresh token and user name are required, so
-     * build() throws until they are set.
+     * Only loggedIn gets a default. Every other property may stay unset (null), so the empty
+     * session of a signed-out user builds.
      */
     public static Builder builder() {
-        return new AutoValue_UserSession.Builder()
+        return new $AutoValue_Session.Builder()
                 .setLoggedIn(false);
     }
 
     public static TypeAdapter<UserSession> typeAdapter(Gson gson) {
-        return new AutoValue_UserSession.GsonTypeAdapter(gson);
+        return new AutoValueSession.SessionTypeAdapter(gson);
     }
 
     /**

@@ -184,7 +184,7 @@ public class AccessManager {
 	 * finally the session ratings in search.
 	 */
 	public boolean isRatingRestricted(ParentalRatingInfo ratingInfo, boolean fromSearch) {
-		Profile currentProfile = profileStore.getState().getUserState().getCurrentProfile();
+		Profile currentProfile = profileStore.getState().getUserState().getActiveProfile();
 
 		if (currentProfile == null) return false;
 
@@ -250,12 +250,12 @@ public class AccessManager {
 	 * is not the one granted by the current page access.
 	 */
 	public boolean isChannelRestricted(String channelId, boolean channelRestrictedFromCMS) {
-		return !isFakeParentProfile(profileStore.getState().getUserState().getCurrentProfile()) && !(pageAccess != null && pageAccess.getChannelId() != null
+		return !isFakeParentProfile(profileStore.getState().getUserState().getActiveProfile()) && !(pageAccess != null && pageAccess.getChannelId() != null
 			&& pageAccess.getChannelId().equals(channelId)) && channelRestrictedFromCMS;
 	}
 
 	public boolean isRestrictionApplied(boolean restricted) {
-		return isFakeParentProfile(profileStore.getState().getUserState().getCurrentProfile()) == false && restricted;
+		return isFakeParentProfile(profileStore.getState().getUserState().getActiveProfile()) == false && restricted;
 	}
 
 	/**
@@ -263,7 +263,7 @@ public class AccessManager {
 	 * through setChannelId counts as unlocked.
 	 */
 	public boolean isChannelUnlocked(String channelId) {
-		return profileStore.getState().getUserState().getCurrentProfile().isFakeParentProfile() || channelId.equals(this.channelId);
+		return profileStore.getState().getUserState().getActiveProfile().isFakeParentProfile() || channelId.equals(this.channelId);
 	}
 
 	/**
@@ -272,7 +272,7 @@ public class AccessManager {
 	 * isRatingRestricted is not masked.
 	 */
 	public boolean shouldMaskContent(ParentalRatingInfo ratingInfo, boolean fromSearch, boolean filterRatings) {
-		Profile currentProfile = profileStore.getState().getUserState().getCurrentProfile();
+		Profile currentProfile = profileStore.getState().getUserState().getActiveProfile();
 
 		boolean shouldMask = isParentalLockEnabled() &&
 			((currentProfile != null && currentProfile.permissions().maskContent()) || ratingInfo.isAdult());

@@ -62,7 +62,7 @@ public class ChannelListController {
             return;
         }
 
-        List<ChannelListChannelIdsQuery.Edge> channelListEdges = store.getState().getGeneralChannelListState().getChannels();
+        List<ChannelListChannelIdsQuery.Edge> channelListEdges = store.getState().getGeneralChannelListState().getSourceItems();
 
         // The id is compared with the node ids of the stored channel edges.
         for (ChannelListChannelIdsQuery.Edge channelListEdge : channelListEdges) {
@@ -71,7 +71,7 @@ public class ChannelListController {
             }
         }
 
-        List<ChannelList> channelLists = store.getState().getGeneralChannelListState().getChannelLists();
+        List<ChannelList> channelLists = store.getState().getGeneralChannelListState().getChannels();
         for (ChannelList channelList : channelLists) {
             // Only the first FULL list is saved. If no list is FULL, nothing is saved.
             if (channelList.kind().equals(PackageType.FULL)) {
@@ -84,7 +84,7 @@ public class ChannelListController {
     @SuppressLint("CheckResult")
     public void loadChannelList(String channelListId, String channelListCursor) {
         repository.getSeasonList(channelListId, channelListCursor)
-                .k0(channelListQueryResult -> {
+                .subscribe(channelListQueryResult -> {
                     onChannelResult(channelListId, channelListQueryResult);
                 });
     }

@@ -9,7 +9,7 @@ import app.fragment.ContentFolderItemVodAssetFragment;
 import app.fragment.EpisodeInfoFragment;
 import app.fragment.SeriesInfoFragment;
 import app.fragment.VodAssetEntitlementsFragment;
-import app.core.shared.graphql.fragment.VodSeriesFragment;
+import app.fragment.VodSeriesFragment;
 
 import gr.wind.windvision.R;
 

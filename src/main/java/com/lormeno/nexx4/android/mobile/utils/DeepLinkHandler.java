@@ -20,7 +20,7 @@ import com.lormeno.nexx4.android.mobile.ui.search.SearchActivity;
 import com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsScreenActivity;
 import com.lormeno.nexx4.android.mobile.ui.vod.vod_series.VodSeriesDetailsScreenActivity;
 
-import lib.core.api.graphql.type.ContentType;
+import app.type.ContentType;
 
 public class DeepLinkHandler {
 

@@ -107,7 +107,7 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
-    super.k(c, parent, state);
+    super.onDrawOver(c, parent, state);
 
     // The RecyclerView must have an adapter set when this draws.
     int itemCount = parent.getAdapter().getItemCount();

@@ -36,7 +36,7 @@ public final class CastVisibilityController extends UIController {
     public final void onSessionConnected(CastSession castSession) {
         // super.d runs first, so updateVisibility reads a() after the base class has taken the new
         // session.
-        super.d(castSession);
+        super.onSessionConnected(castSession);
         updateVisibility();
     }
 
@@ -44,6 +44,6 @@ public final class CastVisibilityController extends UIController {
     public final void onSessionEnded() {
         // The view is hidden before the base class handles e().
         view.setVisibility(View.GONE);
-        super.e();
+        super.onSessionEnded();
     }
 }

@@ -38,7 +38,7 @@ public final class PlayPauseImageUpdater extends UIController {
     @Override
     public void onSessionConnected(CastSession session) {
         // The base class handles the new session before the icon is refreshed.
-        super.d(session);
+        super.onSessionConnected(session);
         updateIcon();
     }
 

@@ -83,7 +83,7 @@ public class NexxMiniControllerFragment extends
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // a1 reads viewModelFactory and mainScheduler, so injection has to happen before it.
         component.inject(this);
@@ -113,12 +113,12 @@ public class NexxMiniControllerFragment extends
             castController.dispose();
             castController = null;
         }
-        super.l1();
+        super.onDestroy();
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NexxMiniControllerViewModel.class);
 
@@ -146,20 +146,20 @@ public class NexxMiniControllerFragment extends
 
     @Override
     public void onResume() {
-        super.B1();
+        super.onResume();
         // Polling runs only between B1 and w1; w1 disposes what B1 started.
         viewModel.startPolling();
     }
 
     @Override
     public void onPause() {
-        super.w1();
+        super.onPause();
         viewModel.stopPolling();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.F1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     private void updateState(CastDeviceState state) {

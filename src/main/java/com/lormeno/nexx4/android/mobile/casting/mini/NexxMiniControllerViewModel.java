@@ -40,7 +40,7 @@ public class NexxMiniControllerViewModel extends BaseLifecycleViewModel {
 
     @Override
     protected void onCleared() {
-        super.d();
+        super.onCleared();
     }
 
     public CastDeviceState getPlaybackState() {

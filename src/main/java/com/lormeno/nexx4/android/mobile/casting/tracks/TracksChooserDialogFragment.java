@@ -262,7 +262,7 @@ public class TracksChooserDialogFragment extends DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Starts from empty lists; each missing piece of the session clears tracksAvailable and
         // returns, leaving no track rows and an OK that sends nothing.
         tracksAvailable = true;
@@ -316,6 +316,6 @@ public class TracksChooserDialogFragment extends DialogFragment {
         if ((getDialog() != null) && getRetainInstance()) {
             getDialog().setDismissMessage(null);
         }
-        super.n1();
+        super.onDestroyView();
     }
 }

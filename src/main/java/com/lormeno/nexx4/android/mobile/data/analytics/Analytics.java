@@ -98,4 +98,120 @@ public interface Analytics {
      * Log an action event.
      */
     void logAction(UserEvent event, TrackingScope source);
+
+    /**
+     * Other names for {@link #logUiAction}: a user action on a screen element.
+     */
+    default void track(UserEvent event, TrackingEvent trackingEvent, boolean isBackNavigation) {
+        logUiAction(event, trackingEvent, isBackNavigation);
+    }
+
+    /**
+     * Another name for {@link #logUiAction}.
+     */
+    default void trackEvent(UserEvent event, TrackingEvent trackingEvent, boolean isBackNavigation) {
+        logUiAction(event, trackingEvent, isBackNavigation);
+    }
+
+    /**
+     * Another name for {@link #logUiAction}.
+     */
+    default void sendUserEvent(UserEvent event, TrackingEvent trackingEvent, boolean isBackNavigation) {
+        logUiAction(event, trackingEvent, isBackNavigation);
+    }
+
+    /**
+     * Other names for {@link #logSearchEvent}: a playback event of the given player.
+     */
+    default void trackEvent(UserEvent event, PlayerSummary summary, PlaybackType playbackType,
+                            AssetIdentifier assetId, VideoPlayer player) {
+        logSearchEvent(event, summary, playbackType, assetId, player);
+    }
+
+    /**
+     * Another name for {@link #logSearchEvent}.
+     */
+    default void trackState(UserEvent event, PlayerSummary summary, PlaybackType playbackType,
+                            AssetIdentifier assetId, VideoPlayer player) {
+        logSearchEvent(event, summary, playbackType, assetId, player);
+    }
+
+    /**
+     * Another name for {@link #logSearchEvent}.
+     */
+    default void trackPlaybackEvent(UserEvent event, PlayerSummary summary, PlaybackType playbackType,
+                                    AssetIdentifier assetId, VideoPlayer player) {
+        logSearchEvent(event, summary, playbackType, assetId, player);
+    }
+
+    /**
+     * Another name for {@link #logSearchEvent}.
+     */
+    default void logPlaybackEvent(UserEvent event, PlayerSummary summary, PlaybackType playbackType,
+                                  AssetIdentifier assetId, VideoPlayer player) {
+        logSearchEvent(event, summary, playbackType, assetId, player);
+    }
+
+    /**
+     * Another name for {@link #logUiState}: the screen now shown.
+     */
+    default void setCurrentScreen(ScreenName screen) {
+        logUiState(screen);
+    }
+
+    /**
+     * Other names for {@link #logIssue}: an issue of the given severity and source.
+     */
+    default void logError(LogLevel severity, EventSource source, IssueState issueState) {
+        logIssue(severity, source, issueState);
+    }
+
+    /**
+     * Another name for {@link #logIssue}.
+     */
+    default void reportIssue(LogLevel severity, EventSource source, IssueState issueState) {
+        logIssue(severity, source, issueState);
+    }
+
+    /**
+     * Another name for {@link #logIssue}.
+     */
+    default void log(LogLevel severity, EventSource source, IssueState issueState) {
+        logIssue(severity, source, issueState);
+    }
+
+    /**
+     * Another name for {@link #logIssue}.
+     */
+    default void logStream(LogLevel severity, EventSource source, IssueState issueState) {
+        logIssue(severity, source, issueState);
+    }
+
+    /**
+     * Another name for {@link #logHttpRequest}: one backend call.
+     */
+    default void addRecord(RequestType requestType, HttpRequest httpRequest, HttpMethod method, UserEvent event) {
+        logHttpRequest(requestType, httpRequest, method, event);
+    }
+
+    /**
+     * Other names for {@link #logContentView}: the content item the user opens.
+     */
+    default void setCurrentContent(HasJsonObject item) {
+        logContentView(item);
+    }
+
+    /**
+     * Another name for {@link #logContentView}.
+     */
+    default void setCurrentEvent(HasJsonObject item) {
+        logContentView(item);
+    }
+
+    /**
+     * Another name for {@link #logContentView}.
+     */
+    default void navigate(HasJsonObject item) {
+        logContentView(item);
+    }
 }

@@ -177,7 +177,7 @@ public class CompositeTracker implements Analytics {
   }
 
   @Override
-  public void logPurchase(UserEvent source, TrackingEvent item, boolean isSuccess) {
+  public void logUiAction(UserEvent source, TrackingEvent item, boolean isSuccess) {
     if (isEventLoggingEnabled(m0.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logPurchase(source, item, isSuccess);
@@ -186,7 +186,7 @@ public class CompositeTracker implements Analytics {
   }
 
   @Override
-  public void logError(UserEvent source, UserSession session) {
+  public void logErrorEvent(UserEvent source, UserSession session) {
     if (isEventLoggingEnabled(m0.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logError(source, session);
@@ -195,7 +195,7 @@ public class CompositeTracker implements Analytics {
   }
 
   @Override
-  public void logResponse(int responseCode, PlaybackEventData data, Channel2 channel) {
+  public void logStatusEvent(int responseCode, PlaybackEventData data, Channel2 channel) {
     if (isEventLoggingEnabled(m0.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logResponse(responseCode, data, channel);

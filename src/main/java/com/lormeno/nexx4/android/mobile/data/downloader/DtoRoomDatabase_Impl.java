@@ -23,6 +23,27 @@ public final class DtoRoomDatabase_Impl extends DtoRoomDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "download_table");
   }
 
+  /**
+   * Empties every table of this database in one transaction, then checkpoints and compacts the
+   * file when no outer transaction is open.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `download_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 2. The first hash passed below must equal the identity_hash that

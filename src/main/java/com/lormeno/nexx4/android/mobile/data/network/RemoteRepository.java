@@ -3,7 +3,6 @@ package com.lormeno.nexx4.android.mobile.data.network;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.cache.CacheHeaders;
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 import com.apollographql.apollo.rx2.Rx2Apollo;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -14,176 +13,167 @@ import com.lormeno.nexx4.android.mobile.image.ImageSize;
 import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
 import com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.GuideTimeSlot;
 
-import app.cast.BackdropQuery;
-import app.cast.CancelRecordingMutation;
+import app.cast.ApplicationConfigurationQuery;
 import app.cast.CancelReminderMutation;
-import app.cast.CatchupEventsQuery;
+import app.cast.CastEventQuery;
+import app.cast.CastLiveChannelEventsQuery;
+import app.cast.CastRecordingQuery;
+import app.cast.CastVodAssetQuery;
 import app.cast.ChangeChannelListNameMutation;
 import app.cast.ChangeChannelPreferencesMutation;
-import app.cast.ChannelDetailsQuery;
-import app.cast.ChannelEventsByDateQuery;
-import app.cast.ChannelEventsQuery;
-import app.cast.ChannelEventsWithCursorsQuery;
+import app.cast.ChannelGridQuery;
 import app.cast.ChannelGuideQuery;
-import app.cast.ChannelListQuery;
-import app.cast.ChannelQuery;
-import app.cast.CollectionQuery;
-import app.cast.CreateChannelListMutation;
+import app.cast.ChannelListWithCursorsQuery;
+import app.cast.ChannelListsQuery;
+import app.cast.CheckPinCodeQuery;
+import app.cast.CreatePersonalChannelListMutation;
+import app.cast.CurrentEventInfoQuery;
 import app.cast.CurrentEventQuery;
-import app.cast.DayGuideQuery;
+import app.cast.DeleteChannelListMutation;
 import app.cast.DeleteMessageMutation;
-import app.cast.DeleteReminderMutation;
-import app.cast.EventAtTimeQuery;
 import app.cast.EventDetailsQuery;
-import app.cast.EventListQuery;
-import app.cast.EventPlaybackQuery;
+import app.cast.EventDetailsRelatedContentQuery;
 import app.cast.FavouriteItemMutation;
 import app.cast.HomeRowsQuery;
 import app.cast.HorizontalTvGuideQuery;
+import app.cast.InboxMessagesQuery;
+import app.cast.InitialChannelListsQuery;
 import app.cast.MessageQuery;
+import app.cast.MessagesQuery;
+import app.cast.MoveChannelListMutation;
 import app.cast.MqttTopicsQuery;
+import app.cast.MyLibraryQuery;
 import app.cast.NotificationMessageQuery;
-import app.cast.PlayCatchupEventMutation;
-import app.cast.PlayChannelMutation;
-import app.cast.PlayLiveChannelMutation;
-import app.cast.PlayPayPerViewEventMutation;
+import app.cast.PauseLiveChannelMutation;
 import app.cast.PlayRecordingMutation;
 import app.cast.PlayTrailerMutation;
-import app.cast.PlayTrailerStreamMutation;
 import app.cast.PlayVodAssetMutation;
-import app.cast.ProfileEventsQuery;
-import app.cast.PromotionQuery;
-import app.cast.RecommendationsQuery;
-import app.cast.RecordingsQuery;
-import app.cast.ReminderEventQuery;
-import app.cast.RestartEventMutation;
-import app.cast.SearchContentQuery;
+import app.cast.PlayerCatchupEventMutation;
+import app.cast.PlayerChannelAndEventsQuery;
+import app.cast.PlayerChannelsCurrentEventsQuery;
+import app.cast.PlayerLiveChannelUrlMutation;
+import app.cast.PlayerPayPerViewEventMutation;
+import app.cast.PlayerRestartMutation;
+import app.cast.PlayerStopPlaybackMutation;
+import app.cast.ReadMessageMutation;
+import app.cast.RecordingDetailsQuery;
+import app.cast.RecordingDetailsRelatedContentQuery;
+import app.cast.ReminderQuery;
+import app.cast.RemindersQuery;
 import app.cast.SearchQuery;
-import app.cast.SearchSuggestionsQuery;
-import app.cast.SetCatchupBookmarkMutation;
+import app.cast.SeriesDetailsEpisodesQuery;
+import app.cast.SeriesDetailsInfoQuery;
 import app.cast.SetChannelListChannelsMutation;
 import app.cast.SetEventBookmarkMutation;
-import app.contentfolder.SetVodBookmarkMutation;
-import app.cast.StopPlaybackMutation;
+import app.cast.SetReminderMutation;
 import app.cast.TrendingSearchesQuery;
+import app.cast.UnfavouriteItemMutation;
 import app.cast.UnreadMessageCountQuery;
-import app.cast.VodAssetQuery;
-import app.cast.VodCatalogueQuery;
-import app.cast.VodSeriesEpisodesQuery;
-import app.cast.VodSeriesQuery;
-
-import app.graphql.mutations.AvailableCommunitiesQuery;
-import app.graphql.mutations.AvailableLanguagesQuery;
-import app.household.AvatarsQuery;
-import app.graphql.mutations.BasicHouseholdDevicesQuery;
-import app.household.ChangeCommunityMutation;
-import app.household.ChangeDeviceEnablementMutation;
-import app.graphql.mutations.ChangeHouseholdPreferenceMutation;
-import app.graphql.mutations.ChangeLanguageMutation;
-import app.graphql.mutations.ChangeMasterPincodeMutation;
-import app.household.ChangeOnboardingInfoMutation;
-import app.graphql.mutation.ChangeProfilePreferencesMutation;
-import app.graphql.mutations.CreateDeviceMutation;
-import app.graphql.mutations.DeleteDeviceMutation;
-import app.household.HouseholdQuery;
-import app.graphql.mutations.LogoutMutation;
-import app.household.RenameDeviceMutation;
-import app.household.SetReplayPermissionsMutation;
-
+import app.cast.VerticalTVGuideQuery;
 import app.channels.BlockChannelMutation;
 import app.channels.BlockedChannelsQuery;
-import app.channels.ChannelListChannelsQuery;
-import app.channels.ChannelSearchQuery;
+import app.channels.ChannelListChannelIdsQuery;
+import app.channels.ChannelsBlockedQuery;
 import app.channels.ChannelsItemCountQuery;
 import app.channels.ChannelsQuery;
 import app.channels.RecommendedChannelsQuery;
-import app.channels.SetChannelsEnabledMutation;
+import app.channels.SetHouseholdConfirmedReplayPermissionsMutation;
 import app.channels.UnblockChannelMutation;
-
-import app.recording.CancelSeasonRecordingMutation;
-import app.recording.CancelSeriesRecordingMutation;
-import app.recording.CreateRecordingMutation;
-import app.recording.CreateSeriesRecordingMutation;
-import app.recording.mutation.DeleteEpisodesMutation;
-import app.recording.DeleteRecordingMutation;
-import app.recording.mutation.SetRecordingBookmarkMutation;
-
-import app.settings.ChangePrivacySettingsMutation;
-import app.settings.ChangeProfileLanguagesMutation;
+import app.contentfolder.ContentFolderListQuery;
+import app.contentfolder.ContentFolderQuery;
+import app.contentfolder.SetVodBookmarkMutation;
+import app.contentfolder.VodAssetDetailsQuery;
+import app.contentfolder.VodAssetDetailsRelatedContentQuery;
+import app.contentfolder.VodRootCatalogueQuery;
+import app.contentfolder.VodSeriesDetailsEpisodesQuery;
+import app.contentfolder.VodSeriesDetailsQuery;
+import app.graphql.UserQuery;
+import app.graphql.mutation.ChangeDevicePreviewMutation;
 import app.graphql.mutation.ChangeProfilePinCodeMutation;
+import app.graphql.mutation.ChangeProfilePreferencesMutation;
 import app.graphql.mutation.CreateProfilePincodeMutation;
 import app.graphql.mutation.DeleteProfilePincodeMutation;
 import app.graphql.mutation.ResetProfilePreferencesMutation;
-
-import app.contentfolder.ContentFolderListQuery;
-import app.contentfolder.ContentFolderQuery;
-import app.contentfolder.SetContentBookmarkMutation;
-import app.contentfolder.VodAssetDetailsQuery;
-import app.contentfolder.VodAssetEntitlementQuery;
-import app.contentfolder.VodRootCatalogueQuery;
-import app.contentfolder.VodRootFolderQuery;
-import app.contentfolder.VodSeriesDetailsQuery;
-
+import app.graphql.mutations.AvailableCommunitiesQuery;
+import app.graphql.mutations.AvailableLanguagesQuery;
+import app.graphql.mutations.AvailableParentalRatingsQuery;
+import app.graphql.mutations.BasicHouseholdDevicesQuery;
+import app.graphql.mutations.ChangeDeviceEnablementPolicyMutation;
+import app.graphql.mutations.ChangeDeviceNameMutation;
+import app.graphql.mutations.ChangeHouseholdCommunityMutation;
+import app.graphql.mutations.ChangeHouseholdOnboardingInfoMutation;
+import app.graphql.mutations.ChangeHouseholdPreferenceMutation;
+import app.graphql.mutations.ChangeLanguageMutation;
+import app.graphql.mutations.ChangeMasterPincodeMutation;
+import app.graphql.mutations.ChangeProfileOnboardingInfoMutation;
+import app.graphql.mutations.ChangeProfilePermissionsMutation;
+import app.graphql.mutations.CreateDeviceMutation;
+import app.graphql.mutations.DeleteDeviceMutation;
+import app.graphql.mutations.LogoutMutation;
 import app.home.header.HomeHeaderQuery;
 import app.home.header.MyLibraryHeaderQuery;
-
-import app.type.CancelSeasonRecordingInput;
-import app.type.CancelSeriesRecordingInput;
-import app.type.CatchupBookmarkInput;
-import app.type.CatchupPlaybackInput;
+import app.recording.mutation.CancelNetworkSeriesRecordingMutation;
+import app.recording.mutation.CancelSeasonOfNetworkSeriesRecordingMutation;
+import app.recording.mutation.CreateNetworkRecordingMutation;
+import app.recording.mutation.CreateNetworkSeriesRecordingMutation;
+import app.recording.mutation.DeleteEpisodesMutation;
+import app.recording.mutation.DeleteNetworkRecordingMutation;
+import app.recording.mutation.SetRecordingBookmarkMutation;
+import app.type.AgeRatingStep;
+import app.type.BrowseFilter;
 import app.type.ChannelEnabledInput;
-import app.type.ChannelFilterInput;
-import app.type.ChannelListChannelsInput;
-import app.type.ChannelListNameInput;
-import app.type.ChannelPlaybackInput;
-import app.type.ChannelSortField;
-import app.type.ChannelSortInput;
-import app.type.ChannelsEnabledInput;
+import app.type.ChannelList2;
+import app.type.ChannelListInput;
+import app.type.ChannelListUpdate;
+import app.type.ChannelStreamInput;
 import app.type.CommunityInput;
-import app.type.ContentBookmarkInput;
-import app.type.CreateChannelListInput;
+import app.type.ContentType;
 import app.type.CreateDeviceInput;
-import app.type.CreateRecordingInput;
-import app.type.CreateSeriesRecordingInput;
-import app.type.DeleteDeviceInput;
-import app.type.DeleteEpisodesInput;
-import app.type.DeleteRecordingInput;
+import app.type.CursorPageInput;
+import app.type.DeleteMessageInput;
 import app.type.DeviceEnablementInput;
 import app.type.DeviceNameInput;
 import app.type.DeviceType;
-import app.type.EpisodePagingInput;
-import app.type.EventBookmarkInput;
-import app.type.FavouriteItemInput;
-import app.type.HouseholdPreferenceInput;
-import app.type.ImageFlavour;
-import app.type.LanguageInput;
-import app.type.LiveChannelPlaybackInput;
-import app.type.MasterPincodeInput;
+import app.type.EnabledInput;
+import app.type.EventPlaybackInput;
+import app.type.EventRefInput;
+import app.type.EventStreamInput;
+import app.type.EventStreamInput2;
+import app.type.IdInput;
+import app.type.ItemInput;
+import app.type.ItemKind;
+import app.type.ListOrder;
+import app.type.MasterPincode;
 import app.type.MessageRefInput;
-import app.type.PagingInput;
-import app.type.PayPerViewPlaybackInput;
+import app.type.OnboardingProgress;
+import app.type.PausedStreamInput;
 import app.type.PincodeChangeInput;
-import app.type.PincodeDeleteInput;
 import app.type.PincodeInput;
+import app.type.PincodeInput2;
+import app.type.PlayPPVEventInput;
 import app.type.PlayRecordingInput;
-import app.type.PlaybackPosition;
-import app.type.PrivacySettingsInput;
+import app.type.PrivacySettings;
+import app.type.ProfileEventAck;
 import app.type.ProfileEventInput;
+import app.type.ProfileEventReceipt;
+import app.type.ProfileEventRecord;
+import app.type.ProfileIdentity;
+import app.type.ProfileItemKey;
 import app.type.ProfileLanguageInput;
-import app.type.ProfilePreferencesInput;
-import app.type.RecordingBookmarkInput;
+import app.type.ProfileOrder;
+import app.type.ProfileScope;
+import app.type.ProfileSettingsInput;
+import app.type.RecordingProgressInput;
+import app.type.RecordingRefInput;
+import app.type.RecordingSettingsInput;
 import app.type.ReplayPermissionsInput;
+import app.type.ReplaySettingsInput;
 import app.type.ResetPreferencesInput;
-import app.type.RestartPlaybackInput;
-import app.type.SeasonInput;
-import app.type.SeasonOrder;
-import app.type.StopPlaybackInput;
-import app.type.TrailerInput;
+import app.type.SortMode;
+import app.type.SortModeInput;
+import app.type.StreamSessionInput;
 import app.type.TrailerStreamInput;
-import app.type.VodAssetPlaybackInput;
-import app.type.VodBookmarkInput;
-
-import app.util.CalendarUtils;
+import app.type.VodAssetEntitlementInput;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -194,18 +184,22 @@ import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 import java.io.IOException;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 /**
- * Implements NexxApiService on top of an Apollo GraphQL client. Each call builds one query or
+ * Implements RemoteDataSource on top of an Apollo GraphQL client. Each call builds one query or
  * mutation, fills its image size variables from ImageSizeSource, and wraps it with Rx2Apollo.
  * Methods returning Response<...> hand GraphQL errors to the caller. Methods mapped to
  * Response::data turn a response without data into an error, because RxJava 2 does not allow a map
  * to return null.
  */
-public class RemoteRepository implements NexxApiService {
+public class RemoteRepository implements RemoteDataSource {
+
+    /**
+     * How many channel ids one page of a channel list holds.
+     */
+    private static final int CHANNEL_PAGE_SIZE = 500;
 
     private final ApolloClient api;
 
@@ -217,9 +211,6 @@ public class RemoteRepository implements NexxApiService {
 
     private final ImageSizeSource settings;
 
-    private final int width;
-    private final int height;
-
     public RemoteRepository(final ApolloClient api, final SettingsProvider clientInfo, final ImageSizeSource settings, final OkHttpClient httpClient, final Gson gson) {
 
         this.api = api;
@@ -227,13 +218,6 @@ public class RemoteRepository implements NexxApiService {
         this.settings = settings;
         this.httpClient = httpClient;
         this.gson = gson;
-
-        // The default image size is read once, here. Later changes in ImageSizeSource do not reach
-        // the width and height fields used by the folder, catalogue and series queries. Every
-        // other size is read from settings on each call.
-        final ImageSize imageSize = settings.defaultImageSize();
-        width = imageSize.getWidth();
-        height = imageSize.getHeight();
     }
 
     /**
@@ -270,976 +254,1252 @@ public class RemoteRepository implements NexxApiService {
         api.clearHttpCache();
     }
 
+    /**
+     * Cancels the reminder of one event.
+     */
     @Override
-    public Observable<Response<CancelReminderMutation.CancelReminderData>> fetchUserProfiles(String profileId) {
-        final CancelReminderMutation cancelReminderMutation = CancelReminderMutation.builder().id(profileId).build();
-
-        return Rx2Apollo.from(api.mutate(cancelReminderMutation));
-    }
-
-    @Override
-    public Observable<VodAssetDetailsQuery.Data> fetchVodAssets(final String cursor, final ImageSize defaultImageSize, final int pageSize, final String order) {
-        final ImageSize size = settings.eventDetailsParentalRatingSize();
-        VodAssetDetailsQuery query = VodAssetDetailsQuery.
-                builder().
-                id(cursor).
-                width(defaultImageSize.getWidth()).
-                height(defaultImageSize.getHeight()).
-                page(pageSize).
-                sort(order).
-                height2(size.getHeight()).
-                width2(size.getWidth()).
-                build();
-
-        // CACHE_FIRST with watcher(): the stream first emits cached data if present and then
-        // re-emits whenever the normalized cache entries for this query change. It does not
-        // complete on its own, so the subscriber must dispose it.
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.CACHE_FIRST).watcher()).map(Response::data);
-    }
-
-    @Override
-    public Observable<MyLibraryHeaderQuery.Data> fetchWatchlist(final String categoryId, final boolean includeAdult, final ImageSize size) {
-        final ImageSize imageSize = settings.headerCarouselChannelLogoSize();
-        final ImageFlavour listOrder = settings.headerChannelLogoFlavour();
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        final MyLibraryHeaderQuery query = MyLibraryHeaderQuery.
-                builder().
-                profileId(categoryId).
-                includeAdult(includeAdult).
-                order(listOrder).
-                height(imageSize.getHeight()).
-                width(imageSize.getWidth()).
-                height2(contentFolderItemSize.getHeight()).
-                height3(size.getHeight()).
-                width3(size.getWidth()).
-                build();
-        // NETWORK_ONLY without a watcher emits at most one fresh result and completes. The cache
-        // is never used to answer this query.
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<BlockChannelMutation.Data>> fetchSeriesDetails(String id, final String eventId) {
-        final BlockChannelMutation query = BlockChannelMutation.builder().channelId(id).profileId(eventId).build();
-        return Rx2Apollo.from(api.mutate(query));
-    }
-
-    @Override
-    public Observable<HomeHeaderQuery.Data> fetchRentalStatus(String eventId, ImageSize defaultImageSize) {
-        final ImageSize imageSize = settings.headerCarouselChannelLogoSize();
-        final ImageFlavour flavour = settings.headerChannelLogoFlavour();
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        final HomeHeaderQuery query = HomeHeaderQuery.builder().profileId(eventId).order(flavour).height(imageSize.getHeight())
-                .width(imageSize.getWidth()).height2(contentFolderItemSize.getHeight()).height3(defaultImageSize.getHeight()).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<DeleteDeviceMutation.Data>> deleteDevice(String deviceId) {
-        final DeleteDeviceInput input = DeleteDeviceInput.builder().deviceId(deviceId).build();
-        final DeleteDeviceMutation mutation = DeleteDeviceMutation.builder().input(input).build();
+    public Observable<Response<CancelReminderMutation.CancelReminderData>> getAccountInfo(String eventId) {
+        final CancelReminderMutation mutation = CancelReminderMutation.builder().eventId(eventId).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * The details of one VOD asset, with its background at the given size.
+     */
     @Override
-    public Observable<Response<CreateRecordingMutation.Data>> createRecording(String eventId, String channelId) {
-        final CreateRecordingInput input = CreateRecordingInput.builder().eventId(eventId).channelId(channelId).build();
-        // The same eventId fills both the input object and a separate operation variable.
-        final CreateRecordingMutation mutation = CreateRecordingMutation.builder().input(input).eventId(eventId).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<Response<ChangeHouseholdPreferenceMutation.Data>> changeHouseholdPreference(boolean enabled) {
-        final HouseholdPreferenceInput input = HouseholdPreferenceInput.builder().enabled(enabled).build();
-        final ChangeHouseholdPreferenceMutation mutation = ChangeHouseholdPreferenceMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<ContentFolderQuery.Data> fetchContentFolder(String folderId, String cursor) {
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        final ContentFolderQuery query = ContentFolderQuery.builder().folderId(folderId).cursor(cursor).filter(null).height(height)
-                .width(width).height2(contentFolderItemSize.getHeight()).build();
+    public Observable<VodAssetDetailsQuery.Data> getScheduledRecording(String vodAssetId, ImageSize backgroundSize, int shortDescriptionMaxLength,
+            String profileId) {
+        final ImageSize parentalRatingSize = settings.eventDetailsParentalRatingSize();
+        final VodAssetDetailsQuery query = VodAssetDetailsQuery.builder().id(vodAssetId).profileId(profileId)
+                .backgroundImageWidth(backgroundSize.getWidth()).backgroundImageHeight(backgroundSize.getHeight())
+                .shortDescriptionMaxLength(shortDescriptionMaxLength).parentalRatingIconWidth(parentalRatingSize.getWidth())
+                .parentalRatingIconHeight(parentalRatingSize.getHeight()).build();
         return Rx2Apollo.from(api.query(query)).map(Response::data);
     }
 
+    /**
+     * One page of the channels, blocked ones included, for managing which are blocked.
+     */
     @Override
-    public Observable<Response<BackdropQuery.Data>> fetchBackdrop(String id) {
-        // The backdrop is always requested at a fixed 1920x1080, independent of the configured
-        // image sizes.
-        final BackdropQuery query = BackdropQuery.builder().id(id).width(1920).height(1080).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.CACHE_FIRST));
+    public Observable<BlockedChannelsQuery.Data> getRecordingStatus(String profileId, String after, int first) {
+        final CursorPageInput pagination = CursorPageInput.builder().first(first).after(after).build();
+        final BlockedChannelsQuery query = BlockedChannelsQuery.builder().setPagination(pagination).setProfileId(profileId).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
 
+    /**
+     * Blocks one channel for a profile.
+     */
     @Override
-    public Observable<ChannelEventsQuery.Data> fetchChannelEvents(String channelId, String cursor, int before, int after) {
-        final ImageSize channelLogoSize = settings.channelLogoSize();
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        final ChannelEventsQuery query = ChannelEventsQuery.builder().channelId(channelId).cursor(cursor).width(channelLogoSize.getWidth())
-                .height(channelLogoSize.getHeight()).flavour(settings.channelLogoFlavour()).filter(null).before(before).after(after)
-                .height2(contentFolderItemSize.getHeight()).build();
+    public Observable<Response<BlockChannelMutation.Data>> getSeriesInfo(String channelId, String profileId) {
+        final BlockChannelMutation mutation = BlockChannelMutation.builder().setChannelId(channelId).setProfileId(profileId).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * The home screen header, with its backgrounds at the given size.
+     */
+    @Override
+    public Observable<HomeHeaderQuery.Data> getPurchaseStatus(String profileId, ImageSize backgroundSize) {
+        final ImageSize channelLogoSize = settings.headerCarouselChannelLogoSize();
+        final HomeHeaderQuery query = HomeHeaderQuery.builder().profileId(profileId).channelLogoWidth(channelLogoSize.getWidth())
+                .channelLogoHeight(channelLogoSize.getHeight()).channelLogoFlavour(settings.headerChannelLogoFlavour())
+                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).backgroundWidth(backgroundSize.getWidth())
+                .backgroundHeight(backgroundSize.getHeight()).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * Sets the household's master PIN.
+     */
+    @Override
+    public Observable<Response<ChangeMasterPincodeMutation.Data>> getBookmarks(String masterPincode) {
+        final MasterPincode input = MasterPincode.builder().setMasterPincode(masterPincode).build();
+        final ChangeMasterPincodeMutation mutation = ChangeMasterPincodeMutation.builder().input(input).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Cancels the season of a series recording that the event belongs to.
+     */
+    @Override
+    public Observable<Response<CancelSeasonOfNetworkSeriesRecordingMutation.Data>> getEpisodes(String profileId, String eventId) {
+        final ProfileEventReceipt input = ProfileEventReceipt.builder().profileId(profileId).eventId(eventId).build();
+        final CancelSeasonOfNetworkSeriesRecordingMutation mutation = CancelSeasonOfNetworkSeriesRecordingMutation.builder().input(input)
+                .profileId(profileId).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * The content related to one VOD asset.
+     */
+    @Override
+    public Observable<VodAssetDetailsRelatedContentQuery.Data> getChannelLogo(String vodAssetId, String profileId) {
+        final VodAssetDetailsRelatedContentQuery query = VodAssetDetailsRelatedContentQuery.builder().id(vodAssetId).profileId(profileId)
+                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).build();
         return Rx2Apollo.from(api.query(query)).map(Response::data);
     }
 
+    /**
+     * One page of the channel ids of a channel list.
+     */
     @Override
-    public Observable<Response<ChangeProfilePinCodeMutation.Data>> changeProfilePinCode(String profileId, String oldPincode, String newPincode) {
-        final PincodeChangeInput input = PincodeChangeInput.builder().profileId(profileId).oldPincode(oldPincode).newPincode(newPincode).build();
+    public Observable<ChannelListChannelIdsQuery.Data> getSeasonList(String channelListId, String after) {
+        final ChannelListChannelIdsQuery query = ChannelListChannelIdsQuery.builder().id(channelListId).first(CHANNEL_PAGE_SIZE).after(after)
+                .build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * A VOD asset as the Cast receiver shows it.
+     */
+    @Override
+    public Observable<Response<CastVodAssetQuery.Data>> getMovieDetails(String vodAssetId) {
+        final ImageSize backgroundSize = settings.fullScreenBackgroundSize();
+        final CastVodAssetQuery query = CastVodAssetQuery.builder().id(vodAssetId).backgroundImageWidth(backgroundSize.getWidth())
+                .backgroundImageHeight(backgroundSize.getHeight()).build();
+        return Rx2Apollo.from(api.query(query));
+    }
+
+    /**
+     * The content related to one recording: up to firstFolders folders of up to firstItems items.
+     */
+    @Override
+    public Observable<RecordingDetailsRelatedContentQuery.Data> getPagedMovies(String recordingId, String profileId, int firstFolders,
+            int firstItems) {
+        final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
+        final RecordingDetailsRelatedContentQuery query = RecordingDetailsRelatedContentQuery.builder().recordingId(recordingId)
+                .profileId(profileId).channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight())
+                .channelLogoFlavour(settings.headerChannelLogoFlavour()).firstFolders(firstFolders).firstItems(firstItems)
+                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * Changes a profile's PIN.
+     */
+    @Override
+    public Observable<Response<ChangeProfilePinCodeMutation.Data>> getLanguageOptions(String profileId, String currentPincode,
+            String newPincode) {
+        final PincodeChangeInput input = PincodeChangeInput.builder().profileId(profileId).currentPincode(currentPincode)
+                .newPincode(newPincode).build();
         final ChangeProfilePinCodeMutation mutation = ChangeProfilePinCodeMutation.builder().input(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * A recording as the Cast receiver shows it.
+     */
     @Override
-    public Observable<Response<EventPlaybackQuery.Data>> fetchEventPlayback(String eventId, String channelId) {
-        // The backdrop size from settings fills width and height, while backdropWidth and
-        // backdropHeight stay fixed at 1920x1080. These are two separate pairs of variables.
-        final EventPlaybackQuery query = EventPlaybackQuery.builder().eventId(eventId).channelId(channelId)
-                .width(settings.backdropSize().getWidth()).height(settings.backdropSize().getHeight())
-                .flavour(settings.backdropFlavour()).backdropWidth(1920).backdropHeight(1080).build();
+    public Observable<Response<CastRecordingQuery.Data>> getPackages(String recordingId, String profileId) {
+        final ImageSize channelLogoSize = settings.chromecastChannelLogoSize();
+        final ImageSize backgroundSize = settings.fullScreenBackgroundSize();
+        final CastRecordingQuery query = CastRecordingQuery.builder().recordingId(recordingId).profileId(profileId)
+                .channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight())
+                .channelLogoFlavour(settings.chromecastChannelLogoFlavour()).eventBackgroundImageWidth(backgroundSize.getWidth())
+                .eventBackgroundImageHeight(backgroundSize.getHeight()).build();
         return Rx2Apollo.from(api.query(query));
     }
 
+    /**
+     * Switches this device's preview mode on or off.
+     */
     @Override
-    public Observable<Response<ChannelQuery.Data>> fetchChannel(String channelId) {
-        final ChannelQuery query = ChannelQuery.builder().id(channelId).build();
+    public Observable<Response<ChangeDevicePreviewMutation.ChangeDevicePreviewModeData>> getSubscriptionPlans(boolean enabled) {
+        final ChangeDevicePreviewMutation mutation = ChangeDevicePreviewMutation.builder().input(EnabledInput.builder().enabled(enabled).build())
+                .build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * The reminders of a profile.
+     */
+    @Override
+    public Observable<Response<RemindersQuery.RemindersData>> getDevices(String profileId) {
+        final RemindersQuery query = RemindersQuery.builder().profileId(profileId).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
+    /**
+     * Removes an item from a profile's favourites.
+     */
     @Override
-    public Observable<Response<SetEventBookmarkMutation.Data>> setEventBookmark(String eventId, String channelId, PlaybackPosition position) {
-        final EventBookmarkInput input = EventBookmarkInput.builder().eventId(eventId).channelId(channelId).position(position).build();
-        final SetEventBookmarkMutation mutation = SetEventBookmarkMutation.builder().input(input).eventId(eventId).build();
+    public Observable<Response<UnfavouriteItemMutation.Data>> getCatalogItems(String profileId, String itemId, ItemKind itemKind) {
+        final ItemInput input = ItemInput.builder().profileId(profileId).itemId(itemId).itemKind(itemKind).build();
+        final UnfavouriteItemMutation mutation = UnfavouriteItemMutation.builder().input(input).profileId(profileId).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * Sets the household's language.
+     */
     @Override
-    public Observable<Response<PlayTrailerMutation.Data>> playTrailer(String assetId, String trailerId, String sessionId, String deviceId) {
-        final TrailerInput input = TrailerInput.builder().trailerId(trailerId).assetId(assetId).sessionId(sessionId).deviceId(deviceId).build();
-        final PlayTrailerMutation mutation = PlayTrailerMutation.builder().input(input).trailerId(trailerId).build();
+    public Observable<Response<ChangeLanguageMutation.Data>> getRatings(String languageId) {
+        final ChangeLanguageMutation mutation = ChangeLanguageMutation.builder().setInput(ProfileIdentity.builder().setId(languageId).build())
+                .build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * Saves the audio and subtitle language a profile chose for one channel.
+     */
     @Override
-    public Observable<Response<CreateDeviceMutation.Data>> createDevice(String name, DeviceType deviceType, String deviceId) {
-        final CreateDeviceInput input = CreateDeviceInput.builder().deviceId(deviceId).name(name).deviceType(deviceType).build();
-        final CreateDeviceMutation mutation = CreateDeviceMutation.builder().input(input).build();
+    public Observable<Response<ChangeChannelPreferencesMutation.Data>> setUserPin(String channelId, String profileId, String audioLanguage,
+            String subtitleLanguage) {
+        final ProfileLanguageInput input = ProfileLanguageInput.builder().profileId(profileId).channelId(channelId)
+                .audioLanguage(audioLanguage).subtitleLanguage(subtitleLanguage).build();
+        final ChangeChannelPreferencesMutation mutation = ChangeChannelPreferencesMutation.builder().setInput(input).setProfileId(profileId)
+                .build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * One page of the channels of a channel list with the event running at the given time.
+     */
     @Override
-    public Observable<Response<SetChannelListChannelsMutation.Data>> setChannelListChannels(String channelListId, List<String> channelIds) {
-        final ChannelListChannelsInput input = ChannelListChannelsInput.builder().channelListId(channelListId).channelIds(channelIds).build();
-        final SetChannelListChannelsMutation mutation = SetChannelListChannelsMutation.builder().input(input).build();
+    public Observable<PlayerChannelsCurrentEventsQuery.Data> getCurrentEvents(Date time, String channelListId, ImageSize channelLogoSize,
+            ListOrder channelLogoFlavour, ImageSize eventImageSize, String profileId, String afterCursor, int firstCount) {
+        final PlayerChannelsCurrentEventsQuery query = PlayerChannelsCurrentEventsQuery.builder().channelListId(channelListId)
+                .currentTime(time).channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight())
+                .thumbnailHeight(eventImageSize.getHeight()).channelLogoFlavour(channelLogoFlavour).profileId(profileId).firstCount(firstCount)
+                .afterCursor(afterCursor).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * Replaces the channels of a channel list.
+     */
+    @Override
+    public Observable<Response<SetChannelListChannelsMutation.SetChannelListChannelsData>> getChannelEpg(String channelListId,
+            List<String> channelIds) {
+        final ChannelList2 input = ChannelList2.builder().setChannelListId(channelListId).setChannels(channelIds).build();
+        final SetChannelListChannelsMutation mutation = SetChannelListChannelsMutation.builder().setInput(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * Records that the household agreed to the terms and conditions.
+     */
     @Override
-    public Observable<Response<PlayRecordingMutation.Data>> playRecording(String recordingId, String sessionId, String token) {
-        final PlayRecordingInput input = PlayRecordingInput.builder().recordingId(recordingId).sessionId(sessionId).token(token).build();
-        // The device id comes from clientInfo at call time, not from the caller. Every play
-        // mutation in this class does the same.
-        final PlayRecordingMutation mutation = PlayRecordingMutation.builder().input(input).deviceId(clientInfo.getDeviceId()).build();
+    public Observable<Response<ChangeHouseholdPreferenceMutation.Data>> getHomeSections() {
+        final PrivacySettings input = PrivacySettings.builder().setAgreedToTermsAndConditions(Boolean.TRUE).build();
+        final ChangeHouseholdPreferenceMutation mutation = ChangeHouseholdPreferenceMutation.builder().setHouseholdPreference(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * The communities a household can choose from.
+     */
     @Override
-    public Observable<Response<ChangeHouseholdPreferenceMutation.Data>> resetHouseholdPreference() {
-        // Only reset is set, to TRUE. enabled is left out of the input here, unlike in
-        // changeHouseholdPreference.
-        final HouseholdPreferenceInput input = HouseholdPreferenceInput.builder().reset(Boolean.TRUE).build();
-        final ChangeHouseholdPreferenceMutation mutation = ChangeHouseholdPreferenceMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
+    public Observable<AvailableCommunitiesQuery.AvailableCommunitiesData> getAppSettings() {
+        final AvailableCommunitiesQuery query = AvailableCommunitiesQuery.builder().build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
 
+    /**
+     * Unblocks one channel for a profile.
+     */
     @Override
-    public Observable<HouseholdQuery.Data> fetchHousehold() {
-        final HouseholdQuery query = HouseholdQuery.builder().build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<PlayVodAssetMutation.Data>> playVodAsset(String assetId, String entitlementId, String sessionId, String token) {
-        final ImageSize ratingIconSize = settings.ratingIconSize();
-        final VodAssetPlaybackInput input = VodAssetPlaybackInput.builder().assetId(assetId).sessionId(sessionId).token(token).build();
-        final PlayVodAssetMutation mutation = PlayVodAssetMutation.builder().input(input).entitlementId(entitlementId)
-                .width(ratingIconSize.getWidth()).height(ratingIconSize.getHeight()).deviceId(clientInfo.getDeviceId()).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<Response<UnblockChannelMutation.Data>> unblockChannel(String channelId, String profileId) {
+    public Observable<Response<UnblockChannelMutation.Data>> getTrailers(String channelId, String profileId) {
         final UnblockChannelMutation mutation = UnblockChannelMutation.builder().channelId(channelId).profileId(profileId).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * Removes a device from the household.
+     */
     @Override
-    public Observable<Response<RenameDeviceMutation.Data>> renameDevice(String name) {
-        final DeviceNameInput input = DeviceNameInput.builder().name(name).build();
-        final RenameDeviceMutation mutation = RenameDeviceMutation.builder().input(input).build();
+    public Observable<Response<DeleteDeviceMutation.DeleteDeviceData>> getGenres(String deviceId) {
+        final DeleteDeviceMutation mutation = DeleteDeviceMutation.builder().setInput(IdInput.builder().id(deviceId).build()).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * Saves how far a profile watched a network recording.
+     */
     @Override
-    public Observable<Response<SetRecordingBookmarkMutation.Data>> setRecordingBookmark(String recordingId, String channelId, int position,
-            String sessionId, String deviceId) {
-        // The deviceId for bookmarks comes from the caller, not from clientInfo as in the play
-        // mutations.
-        final RecordingBookmarkInput input = RecordingBookmarkInput.builder().recordingId(recordingId).channelId(channelId).position(position)
-                .sessionId(sessionId).deviceId(deviceId).build();
-        final SetRecordingBookmarkMutation mutation = SetRecordingBookmarkMutation.builder().input(input).recordingId(recordingId).build();
+    public Observable<Response<SetRecordingBookmarkMutation.Data>> setReminder(String profileId, String recordingId, int position,
+            String audioLanguage, String subtitleLanguage) {
+        final RecordingProgressInput input = RecordingProgressInput.builder().profileId(profileId).recordingId(recordingId).position(position)
+                .audio(audioLanguage).subtitle(subtitleLanguage).build();
+        final SetRecordingBookmarkMutation mutation = SetRecordingBookmarkMutation.builder().input(input).profileId(profileId).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * Confirms the replay permission of each given channel for the household.
+     */
     @Override
-    public Observable<Response<SetChannelsEnabledMutation.Data>> setChannelsEnabled(List<ChannelEnabledInput> channels) {
-        // clearSession runs as soon as this method is called, not when the returned Observable is
-        // subscribed. The caches are emptied even if the mutation is never subscribed or fails.
-        clearSession();
-        final ChannelsEnabledInput input = ChannelsEnabledInput.builder().channels(channels).build();
-        final SetChannelsEnabledMutation mutation = SetChannelsEnabledMutation.builder().input(input).build();
+    public Observable<Response<SetHouseholdConfirmedReplayPermissionsMutation.Data>> getDrmLicense(List<ChannelEnabledInput> channels) {
+        final ReplayPermissionsInput input = ReplayPermissionsInput.builder().replayPermissions(channels).build();
+        final SetHouseholdConfirmedReplayPermissionsMutation mutation = SetHouseholdConfirmedReplayPermissionsMutation.builder().input(input)
+                .build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * The guide of one channel from the given time, one event block per configured channel guide
+     * time slot.
+     */
     @Override
-    public Observable<DayGuideQuery.Data> fetchDayGuide(String channelId, Date date, String cursor) {
-        final ImageSize eventImageSize = settings.eventImageSize();
-        final ImageSize eventThumbnailSize = settings.eventThumbnailSize();
-        // the guide day starts at the configured hour and minute of the given date
-        final Calendar calendar = CalendarUtils.getCalendar();
-        calendar.setTime(date);
-        calendar.set(Calendar.HOUR_OF_DAY, clientInfo.getDayStartHour());
-        calendar.set(Calendar.MINUTE, clientInfo.getDayStartMinute());
-        calendar.set(Calendar.SECOND, 0);
-        final Date start = calendar.getTime();
-        final DayGuideQuery query = DayGuideQuery.builder().channelId(channelId).width(eventImageSize.getWidth()).height(eventImageSize.getHeight())
-                .flavour(settings.eventImageFlavour()).height2(eventThumbnailSize.getHeight()).start(start).days(clientInfo.getGuideDays())
-                .cursor(cursor).build();
-        // The query covers clientInfo.getGuideDays() days from start. The stream is a CACHE_FIRST
-        // watcher and stays open after the first emission.
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.CACHE_FIRST).watcher()).map(Response::data);
+    public Observable<ChannelGuideQuery.Data> getCatchUpUrl(String channelId, Date timeStartSlot, String profileId) {
+        final ImageSize channelLogoSize = settings.channelGuideChannelLogoSize();
+        final ChannelGuideQuery query = ChannelGuideQuery.builder().channelId(channelId).channelLogoWidth(channelLogoSize.getWidth())
+                .channelLogoHeight(channelLogoSize.getHeight()).thumbnailHeight(settings.eventImageSize().getHeight())
+                .blockDurations(clientInfo.getFavoriteIds()).timeStartSlot(timeStartSlot).channelLogoFlavour(settings.channelGuideLogoFlavour())
+                .profileId(profileId).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
     }
 
+    /**
+     * The details of one event. The query has no variable for the flag, so it is not sent.
+     */
     @Override
-    public Observable<EventListQuery.Data> fetchEventList(String id, String cursor, ImageSize imageSize, boolean forceRefresh) {
-        final ImageSize channelLogoSize = settings.channelLogoSize();
+    public Observable<EventDetailsQuery.Data> getLiveStream(String eventId, String profileId, ImageSize backgroundSize, boolean hdEnabled) {
+        final ImageSize channelLogoSize = settings.eventHeaderChannelLogoSize();
         final ImageSize parentalRatingSize = settings.eventDetailsParentalRatingSize();
-        final EventListQuery query = EventListQuery.builder().id(id).cursor(cursor).width(channelLogoSize.getWidth())
-                .height(channelLogoSize.getHeight()).flavour(settings.channelLogoFlavour()).width2(imageSize.getWidth())
-                .height2(imageSize.getHeight()).width3(parentalRatingSize.getWidth()).height3(parentalRatingSize.getHeight()).build();
-        // forceRefresh bypasses the cache for the first load. In both modes the watcher keeps
-        // re-emitting on later cache changes.
-        return Rx2Apollo.from(api.query(query)
-                .responseFetcher(forceRefresh ? ApolloResponseFetchers.NETWORK_ONLY : ApolloResponseFetchers.CACHE_FIRST).watcher())
-                .map(Response::data);
+        final EventDetailsQuery query = EventDetailsQuery.builder().setEventId(eventId).setProfileId(profileId)
+                .setBackgroundImageWidth(backgroundSize.getWidth()).setBackgroundImageHeight(backgroundSize.getHeight())
+                .setChannelLogoWidth(channelLogoSize.getWidth()).setChannelLogoHeight(channelLogoSize.getHeight())
+                .setChannelLogoFlavour(settings.eventDetailsChannelLogoFlavour()).setParentalRatingIconWidth(parentalRatingSize.getWidth())
+                .setParentalRatingIconHeight(parentalRatingSize.getHeight()).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
     }
 
+    /**
+     * Enables or disables one enablement policy of a device.
+     */
     @Override
-    public Observable<Response<ChangeDeviceEnablementMutation.Data>> changeDeviceEnablement(String deviceId, String policy, boolean enabled) {
-        final DeviceEnablementInput input = DeviceEnablementInput.builder().deviceId(deviceId).policy(policy).enabled(enabled).build();
-        final ChangeDeviceEnablementMutation mutation = ChangeDeviceEnablementMutation.builder().input(input).build();
+    public Observable<Response<ChangeDeviceEnablementPolicyMutation.Data>> getVodDetails(String deviceId, String deviceEnablementPolicyId,
+            boolean enabled) {
+        final DeviceEnablementInput input = DeviceEnablementInput.builder().deviceId(deviceId).deviceEnablementPolicyId(deviceEnablementPolicyId)
+                .enabled(enabled).build();
+        final ChangeDeviceEnablementPolicyMutation mutation = ChangeDeviceEnablementPolicyMutation.builder().setInput(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * One page of the vertical guide of a channel list from the given time, one event block per
+     * configured vertical guide time slot.
+     */
     @Override
-    public Observable<ChannelEventsWithCursorsQuery.Data> fetchChannelEventsWithCursors(String channelId, String cursor, int before, int after) {
-        final ImageSize channelLogoSize = settings.channelLogoSize();
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        final ChannelEventsWithCursorsQuery query = ChannelEventsWithCursorsQuery.builder().channelId(channelId).cursor(cursor)
-                .width(channelLogoSize.getWidth()).height(channelLogoSize.getHeight()).flavour(settings.channelLogoFlavour()).filter(null)
-                .before(before).after(after).height2(contentFolderItemSize.getHeight()).build();
+    public Observable<VerticalTVGuideQuery.Data> getTvGuideEvents(Date timeStartSlot, String channelListId, String afterCursor,
+            int firstChannels, String profileId) {
+        final VerticalTVGuideQuery query = VerticalTVGuideQuery.builder().channelListId(channelListId).firstChannels(firstChannels)
+                .thumbnailHeight(settings.vtvGuideEventSize().getHeight()).blockDurations(clientInfo.getGenreIds())
+                .timeStartSlot(timeStartSlot).afterCursor(afterCursor).profileId(profileId).build();
         return Rx2Apollo.from(api.query(query)).map(Response::data);
     }
 
+    /**
+     * The content related to one event: up to firstFolders folders of up to firstItems items.
+     */
     @Override
-    public Observable<Response<CancelRecordingMutation.Data>> cancelRecording(String recordingId) {
-        final CancelRecordingMutation mutation = CancelRecordingMutation.builder().recordingId(recordingId).build();
+    public Observable<EventDetailsRelatedContentQuery.Data> getProfiles(String eventId, String profileId, int firstFolders, int firstItems) {
+        final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
+        final EventDetailsRelatedContentQuery query = EventDetailsRelatedContentQuery.builder().eventId(eventId).profileId(profileId)
+                .channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight())
+                .channelLogoFlavour(settings.headerChannelLogoFlavour()).firstFolders(firstFolders).firstItems(firstItems)
+                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * Deletes a personal channel list.
+     */
+    @Override
+    public Observable<Response<DeleteChannelListMutation.Data>> getWatchlist(String channelListId) {
+        final DeleteChannelListMutation mutation = DeleteChannelListMutation.builder().setChannelListId(channelListId).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * The event of a channel at the given time, with the channel background at the given size.
+     */
     @Override
-    public Observable<VodAssetQuery.Data> fetchVodAsset(String assetId) {
-        final VodAssetQuery query = VodAssetQuery.builder().id(assetId).build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    public Observable<CurrentEventQuery.Data> getEventDetails(String channelId, String profileId, Date time, ImageSize backgroundSize) {
+        final CurrentEventQuery query = CurrentEventQuery.builder().channelId(channelId).profileId(profileId).startTime(time)
+                .channelBackgroundWidth(backgroundSize.getWidth()).channelBackgroundHeight(backgroundSize.getHeight()).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
 
+    /**
+     * A page of the episodes of a series, before or after a cursor.
+     */
     @Override
-    public Observable<EventAtTimeQuery.Data> fetchEventAtTime(String channelId, String cursor, Date time, ImageSize imageSize) {
-        final EventAtTimeQuery query = EventAtTimeQuery.builder().channelId(channelId).time(time).width(imageSize.getWidth())
-                .height(imageSize.getHeight()).cursor(cursor).build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<SearchQuery.Data> search(String term, String cursor, ImageSize imageSize, String after,
-            String before, Integer first, Integer last, boolean includeAdult, int limit) {
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        final ImageSize channelLogoSize = settings.channelLogoSize();
+    public Observable<SeriesDetailsEpisodesQuery.Data> getPinStatus(String seriesId, String profileId, ImageSize backgroundSize,
+            String beforeCursor, String afterCursor, Integer firstItems, Integer lastItems, boolean includeCursor,
+            int shortDescriptionMaxLength) {
+        final ImageSize channelLogoSize = settings.eventHeaderChannelLogoSize();
         final ImageSize parentalRatingSize = settings.eventDetailsParentalRatingSize();
-        final SearchQuery query = SearchQuery.builder().term(term).cursor(cursor).after(after).before(before).first(first).last(last)
-                .includeAdult(includeAdult).height4(contentFolderItemSize.getHeight()).height(channelLogoSize.getHeight())
-                .width(channelLogoSize.getWidth()).flavour(settings.channelLogoFlavour()).width2(imageSize.getWidth())
-                .height2(imageSize.getHeight()).width3(parentalRatingSize.getWidth()).height3(parentalRatingSize.getHeight()).limit(limit)
+        final SeriesDetailsEpisodesQuery query = SeriesDetailsEpisodesQuery.builder().setSeriesId(seriesId).setProfileId(profileId)
+                .setBackgroundImageWidth(backgroundSize.getWidth()).setBackgroundImageHeight(backgroundSize.getHeight())
+                .setBeforeCursor(beforeCursor).setAfterCursor(afterCursor).setFirstItems(firstItems).setLastItems(lastItems)
+                .setIncludeCursor(includeCursor).setShortDescriptionMaxLength(shortDescriptionMaxLength)
+                .setChannelLogoWidth(channelLogoSize.getWidth()).setChannelLogoHeight(channelLogoSize.getHeight())
+                .setChannelLogoFlavour(settings.eventDetailsChannelLogoFlavour()).setParentalRatingIconWidth(parentalRatingSize.getWidth())
+                .setParentalRatingIconHeight(parentalRatingSize.getHeight()).setThumbnailHeight(settings.contentFolderItemSize().getHeight())
                 .build();
-        // NETWORK_ONLY with a watcher: the first result always comes from the network, but later
-        // cache updates for the same records are still pushed to the subscriber.
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY).watcher()).map(Response::data);
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
     }
 
+    /**
+     * A page of a profile's library.
+     */
     @Override
-    public Observable<VodCatalogueQuery.Data> fetchVodCatalogue(String id, String cursor, boolean includeAdult) {
-        final ImageSize posterSize = settings.posterSize();
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        // height and width are the default image size cached in the constructor, not a value read
-        // from settings on this call.
-        final VodCatalogueQuery query = VodCatalogueQuery.builder().id(id).includeAdult(includeAdult).height(height).width(width)
-                .height2(contentFolderItemSize.getHeight()).posterWidth(posterSize.getWidth()).posterHeight(posterSize.getHeight())
-                .flavour(settings.posterFlavour()).cursor(cursor).build();
+    public Observable<MyLibraryQuery.Data> getMyLibrary(String profileId, String after, boolean onlyDisplayAdultContent) {
+        final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
+        final MyLibraryQuery query = MyLibraryQuery.builder().profileId(profileId).onlyDisplayAdultContent(onlyDisplayAdultContent)
+                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).after(after).channelLogoWidth(channelLogoSize.getWidth())
+                .channelLogoHeight(channelLogoSize.getHeight()).channelLogoFlavour(settings.headerChannelLogoFlavour()).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
 
+    /**
+     * The event of a channel at the given time, with its thumbnail at the given size.
+     */
     @Override
-    public Observable<Response<FavouriteItemMutation.Data>> favouriteItem(String itemId, String kind) {
-        final FavouriteItemInput input = FavouriteItemInput.builder().itemId(itemId).kind(kind).build();
-        final FavouriteItemMutation mutation = FavouriteItemMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<Response<ChannelDetailsQuery.Data>> fetchChannelDetails(String channelId, String cursor) {
-        final ImageSize channelLogoSize = settings.channelLogoSize();
-        final ChannelDetailsQuery query = ChannelDetailsQuery.builder().cursor(cursor).channelId(channelId).height(channelLogoSize.getHeight())
-                .width(channelLogoSize.getWidth()).flavour(settings.channelLogoFlavour()).build();
-        return Rx2Apollo.from(api.query(query));
-    }
-
-    @Override
-    public Observable<Response<CatchupEventsQuery.Data>> fetchCatchupEvents(String channelId, int limit, String cursor, Date date) {
-        final CatchupEventsQuery query = CatchupEventsQuery.builder().channelId(channelId).date(date).limit(limit)
-                .width(settings.backdropSize().getWidth()).height(settings.backdropSize().getHeight()).flavour(settings.backdropFlavour())
-                .backdropWidth(1920).backdropHeight(1080).cursor(cursor).build();
-        return Rx2Apollo.from(api.query(query));
-    }
-
-    @Override
-    public Observable<VodSeriesQuery.Data> fetchVodSeries(String id, String cursor) {
-        final ImageSize posterSize = settings.posterSize();
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        final VodSeriesQuery query = VodSeriesQuery.builder().id(id).height(height).width(width).height2(contentFolderItemSize.getHeight())
-                .posterWidth(posterSize.getWidth()).posterHeight(posterSize.getHeight()).flavour(settings.posterFlavour()).cursor(cursor)
-                .build();
+    public Observable<CurrentEventInfoQuery.Data> getNowPlaying(String channelId, Date time, ImageSize thumbnailSize, String profileId) {
+        final CurrentEventInfoQuery query = CurrentEventInfoQuery.builder().setChannelId(channelId).setCurrentTime(time)
+                .setThumbnailHeight(thumbnailSize.getHeight()).setProfileId(profileId).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
 
+    /**
+     * Renames a personal channel list.
+     */
     @Override
-    public Observable<BasicHouseholdDevicesQuery.Data> fetchBasicHouseholdDevices() {
-        final BasicHouseholdDevicesQuery query = BasicHouseholdDevicesQuery.builder().build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<SetContentBookmarkMutation.Data>> setContentBookmark(String assetId, String parentId, int position,
-            String sessionId, String deviceId) {
-        final ContentBookmarkInput input = ContentBookmarkInput.builder().assetId(assetId).parentId(parentId).position(position)
-                .sessionId(sessionId).deviceId(deviceId).build();
-        final SetContentBookmarkMutation mutation = SetContentBookmarkMutation.builder().input(input).assetId(assetId).build();
+    public Observable<Response<ChangeChannelListNameMutation.Data>> getSubtitles(String name, String channelListId) {
+        final ChannelListUpdate input = ChannelListUpdate.builder().channelListId(channelListId).name(name).build();
+        final ChangeChannelListNameMutation mutation = ChangeChannelListNameMutation.builder().setInput(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * One reminder of a profile.
+     */
     @Override
-    public Observable<CurrentEventQuery.Data> fetchCurrentEvent(String channelId, Date time) {
-        final CurrentEventQuery query = CurrentEventQuery.builder().channelId(channelId).time(time).build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<PlayCatchupEventMutation.Data>> playCatchupEvent(String eventId, String channelId, Date start, ImageSize imageSize,
-            String entitlementId, String sessionId, String token) {
-        // start is forwarded unchanged. No day-start adjustment is applied here, unlike in
-        // fetchDayGuide and fetchRecordings.
-        final CatchupPlaybackInput input = CatchupPlaybackInput.builder().eventId(eventId).channelId(channelId).start(start).sessionId(sessionId)
-                .token(token).build();
-        final PlayCatchupEventMutation mutation = PlayCatchupEventMutation.builder().input(input).height(imageSize.getHeight())
-                .width(imageSize.getWidth()).entitlementId(entitlementId).deviceId(clientInfo.getDeviceId()).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<ChannelGuideQuery.Data> fetchChannelGuide(String channelId, String cursor) {
-        final ImageSize channelLogoSize = settings.channelLogoSize();
-        final ChannelGuideQuery query = ChannelGuideQuery.builder().channelId(channelId).cursor(cursor).height(channelLogoSize.getHeight())
-                .width(channelLogoSize.getWidth()).flavour(settings.channelLogoFlavour()).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
-    }
-
-    @Override
-    public Observable<VodSeriesDetailsQuery.Data> fetchVodSeriesDetails(String id, String cursor, String filter) {
-        final ImageSize posterSize = settings.posterSize();
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        final VodSeriesDetailsQuery query = VodSeriesDetailsQuery.builder().id(id).cursor(cursor).width(width)
-                .height2(contentFolderItemSize.getHeight()).posterWidth(posterSize.getWidth()).posterHeight(posterSize.getHeight())
-                .flavour(settings.posterFlavour()).filter(filter).build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<ReminderEventQuery.Data> fetchReminderEvent(String eventId, Date time, ImageSize imageSize, String cursor) {
-        final ReminderEventQuery query = ReminderEventQuery.builder().eventId(eventId).time(time).height(imageSize.getHeight()).cursor(cursor)
-                .build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.CACHE_FIRST).watcher()).map(Response::data);
-    }
-
-    @Override
-    public Observable<BlockedChannelsQuery.Data> fetchBlockedChannels() {
-        final BlockedChannelsQuery query = BlockedChannelsQuery.builder().build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<ChangeProfilePreferencesMutation.Data>> setAdultContentVisible(String profileId, boolean visible) {
-        final ProfilePreferencesInput input = ProfilePreferencesInput.builder().profileId(profileId).adultContentVisible(visible).build();
-        final ChangeProfilePreferencesMutation mutation = ChangeProfilePreferencesMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<Response<ChangeLanguageMutation.Data>> changeLanguage(String language) {
-        final LanguageInput input = LanguageInput.builder().language(language).build();
-        final ChangeLanguageMutation mutation = ChangeLanguageMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<Response<MqttTopicsQuery.Data>> fetchMqttTopics() {
-        final MqttTopicsQuery query = MqttTopicsQuery.builder().build();
+    public Observable<Response<ReminderQuery.Data>> getAudioTracks(String reminderId, String profileId) {
+        final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
+        final ReminderQuery query = ReminderQuery.builder().setReminderId(reminderId).setProfileId(profileId)
+                .setChannelLogoWidth(channelLogoSize.getWidth()).setChannelLogoHeight(channelLogoSize.getHeight())
+                .setChannelLogoFlavour(settings.headerChannelLogoFlavour()).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
+    /**
+     * Gives a profile a PIN.
+     */
     @Override
-    public Observable<Response<CreateProfilePincodeMutation.Data>> createProfilePincode(String profileId, String pincode) {
+    public Observable<Response<CreateProfilePincodeMutation.Data>> getFavorites(String profileId, String pincode) {
         final PincodeInput input = PincodeInput.builder().profileId(profileId).pincode(pincode).build();
         final CreateProfilePincodeMutation mutation = CreateProfilePincodeMutation.builder().input(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * A channel and its events in the given number of seconds from the given time, for the Cast
+     * receiver.
+     */
     @Override
-    public Observable<MessageQuery.Data> fetchMessage(String messageId) {
-        final MessageQuery query = MessageQuery.builder().messageId(messageId).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
-    }
-
-    @Override
-    public Observable<ChannelListQuery.Data> fetchChannelList(String id, String cursor, ImageSize imageSize, boolean forceRefresh) {
-        final ImageSize channelLogoSize = settings.channelLogoSize();
-        final ImageSize parentalRatingSize = settings.eventDetailsParentalRatingSize();
-        final ChannelListQuery query = ChannelListQuery.builder().id(id).cursor(cursor).width(channelLogoSize.getWidth())
-                .height(channelLogoSize.getHeight()).flavour(settings.channelLogoFlavour()).width2(imageSize.getWidth())
-                .height2(imageSize.getHeight()).width3(parentalRatingSize.getWidth()).height3(parentalRatingSize.getHeight()).build();
-        return Rx2Apollo.from(api.query(query)
-                .responseFetcher(forceRefresh ? ApolloResponseFetchers.NETWORK_ONLY : ApolloResponseFetchers.CACHE_FIRST).watcher())
-                .map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<PlayLiveChannelMutation.Data>> playLiveChannel(String channelId, ImageSize imageSize, String entitlementId,
-            String sessionId, String token) {
-        final LiveChannelPlaybackInput input = LiveChannelPlaybackInput.builder().channelId(channelId).sessionId(sessionId).token(token).build();
-        final PlayLiveChannelMutation mutation = PlayLiveChannelMutation.builder().input(input).height(imageSize.getHeight())
-                .width(imageSize.getWidth()).entitlementId(entitlementId).deviceId(clientInfo.getDeviceId()).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<HorizontalTvGuideQuery.Data> fetchHorizontalTvGuide(String channelListId, String cursor, GuideTimeSlot timeSlot, String filter) {
-        final ImageSize guideImageSize = settings.guideImageSize();
-        // The query page is one-based while the time slot index is zero-based. For example, slot
-        // index 0 asks for page 1 and index 3 asks for page 4.
-        final HorizontalTvGuideQuery query = HorizontalTvGuideQuery.builder().filter(filter).channelListId(channelListId)
-                .page(timeSlot.getIndex() + 1).width(guideImageSize.getWidth()).height(guideImageSize.getHeight())
-                .flavour(settings.guideImageFlavour()).start(timeSlot.getStartTime()).end(timeSlot.getEndTime()).cursor(cursor).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.CACHE_FIRST).watcher()).map(Response::data);
-    }
-
-    @Override
-    public Observable<DeleteMessageMutation.Data> deleteMessage(String messageId, String profileId) {
-        final MessageRefInput input = MessageRefInput.builder().profileId(profileId).messageId(messageId).build();
-        final DeleteMessageMutation mutation = DeleteMessageMutation.builder().input(input).build();
-        // Unlike most mutations here, only the data is returned. Server errors without data
-        // surface as a stream error, not as a Response.
-        return Rx2Apollo.from(api.mutate(mutation)).map(Response::data);
-    }
-
-    @Override
-    public Observable<EventDetailsQuery.Data> fetchEventDetails(String eventId, String cursor, boolean wideImage, String filter, int limit) {
-        // wideImage only changes the requested size. The flavour is always
-        // settings.tileImageFlavour().
-        final ImageSize imageSize;
-        if (wideImage) {
-            imageSize = settings.wideTileImageSize();
-        } else {
-            imageSize = settings.tileImageSize();
-        }
-        final EventDetailsQuery query = EventDetailsQuery.builder().eventId(eventId).width(imageSize.getWidth()).height(imageSize.getHeight())
-                .flavour(settings.tileImageFlavour()).cursor(cursor).filter(filter).limit(limit).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
-    }
-
-    @Override
-    public Observable<VodRootCatalogueQuery.Data> fetchVodRootCatalogue(String catalogueId, String cursor, ImageSize imageSize, String after,
-            String before, Integer first, Integer last, boolean includeAdult, int limit) {
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        final VodRootCatalogueQuery query = VodRootCatalogueQuery.builder().catalogueId(catalogueId).cursor(cursor).after(after).before(before)
-                .first(first).last(last).includeAdult(includeAdult).width(imageSize.getWidth()).height(imageSize.getHeight())
-                .height2(contentFolderItemSize.getHeight()).limit(limit).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.CACHE_FIRST).watcher()).map(Response::data);
-    }
-
-    @Override
-    public Observable<VodSeriesEpisodesQuery.Data> fetchVodSeriesEpisodes(String seasonId, String seriesId, String filter, SeasonOrder order) {
-        final ImageSize posterSize = settings.posterSize();
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        final SeasonInput season = SeasonInput.builder().seasonId(seasonId).order(order).build();
-        // An empty EpisodePagingInput is sent, so no cursor or count is passed for the episodes.
-        // Paging is left to whatever defaults the server applies.
-        final EpisodePagingInput paging = EpisodePagingInput.builder().build();
-        final VodSeriesEpisodesQuery query = VodSeriesEpisodesQuery.builder().seriesId(seriesId).season(season).paging(paging).seasonId(seasonId)
-                .height(height).width(width).filter(filter).height2(contentFolderItemSize.getHeight()).posterWidth(posterSize.getWidth())
-                .posterHeight(posterSize.getHeight()).flavour(settings.posterFlavour()).build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<PlayPayPerViewEventMutation.Data>> playPayPerViewEvent(String eventId, ImageSize imageSize, String entitlementId,
-            String sessionId, String token) {
-        final PayPerViewPlaybackInput input = PayPerViewPlaybackInput.builder().eventId(eventId).sessionId(sessionId).token(token).build();
-        final PlayPayPerViewEventMutation mutation = PlayPayPerViewEventMutation.builder().input(input).height(imageSize.getHeight())
-                .width(imageSize.getWidth()).entitlementId(entitlementId).deviceId(clientInfo.getDeviceId()).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<ChannelEventsByDateQuery.Data> fetchChannelEventsByDate(String channelId, Date date, int count, ImageSize imageSize,
-            String cursor) {
-        final ImageSize promoImageSize = settings.promoImageSize();
-        final ChannelEventsByDateQuery query = ChannelEventsByDateQuery.builder().channelId(channelId).date(date).count(count)
-                .width(promoImageSize.getWidth()).height(promoImageSize.getHeight()).flavour(settings.promoImageFlavour())
-                .height2(imageSize.getHeight()).width2(imageSize.getWidth()).cursor(cursor).build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<AvatarsQuery.Data> fetchAvatars() {
-        final ImageSize avatarSize = settings.avatarSize();
-        final AvatarsQuery query = AvatarsQuery.builder().width(avatarSize.getWidth()).height(avatarSize.getHeight()).build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<RestartEventMutation.Data>> restartEvent(String eventId, String sessionId, String token) {
-        final RestartPlaybackInput input = RestartPlaybackInput.builder().eventId(eventId).sessionId(sessionId).token(token).build();
-        final RestartEventMutation mutation = RestartEventMutation.builder().input(input).deviceId(clientInfo.getDeviceId()).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<ChannelsQuery.Data> fetchChannels(String cursor, Boolean onlyFavourites, Boolean includeBlocked, ChannelSortField sortField,
-            int count) {
-        final ImageSize tileImageSize = settings.tileImageSize();
-        final PagingInput paging = PagingInput.builder().cursor(cursor).count(count).build();
-        // includeHidden is forced to TRUE in this listing only. fetchChannelListChannels and
-        // fetchChannelsItemCount leave it unset.
-        final ChannelFilterInput filter = ChannelFilterInput.builder().onlyFavourites(onlyFavourites).includeBlocked(includeBlocked)
-                .includeHidden(Boolean.TRUE).build();
-        // The sort input is always present, because fromNullable receives a built object. A null
-        // sortField still sends a sort input whose field is null.
-        final Input<ChannelSortInput> sort = Input.fromNullable(ChannelSortInput.builder().field(sortField).build());
-        final ChannelsQuery query = ChannelsQuery.builder().paging(paging).filter(filter).sort(sort).width(tileImageSize.getWidth())
-                .height(tileImageSize.getHeight()).flavour(settings.catalogueImageFlavour()).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
-    }
-
-    @Override
-    public Observable<RecommendationsQuery.Data> fetchRecommendations(String id, String cursor, int count) {
-        final PagingInput paging = PagingInput.builder().cursor(cursor).count(count).build();
-        final RecommendationsQuery query = RecommendationsQuery.builder().id(id).paging(paging).build();
-        // NETWORK_FIRST tries the network before the cache. The watcher then follows cache changes
-        // for the recommendations.
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_FIRST).watcher()).map(Response::data);
-    }
-
-    @Override
-    public Single<AppConfig> getAppConfig(String applicationEnvironmentSettingsUrl) {
-        // Lazy and not cached. Each subscription starts a new HTTP request for the config.
-        return Single.create(singleEmitter -> fetchAppConfig(applicationEnvironmentSettingsUrl, singleEmitter));
-    }
-
-    @Override
-    public Observable<Response<ChangeOnboardingInfoMutation.Data>> changeOnboardingInfo(boolean completed) {
-        final OnboardingInfoInput input = OnboardingInfoInput.builder().completed(completed).build();
-        final ChangeOnboardingInfoMutation mutation = ChangeOnboardingInfoMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<Response<CreateSeriesRecordingMutation.Data>> createSeriesRecording(String eventId, String channelId) {
-        final CreateSeriesRecordingInput input = CreateSeriesRecordingInput.builder().eventId(eventId).channelId(channelId).build();
-        final CreateSeriesRecordingMutation mutation = CreateSeriesRecordingMutation.builder().input(input).eventId(eventId).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<HomeRowsQuery.Data> fetchHomeRows(Date date, String rowId, ImageSize imageSize, ImageFlavour flavour,
-            ImageSize secondaryImageSize, String cursor, String filter, int count) {
-        final HomeRowsQuery query = HomeRowsQuery.builder().rowId(rowId).date(date).width(imageSize.getWidth()).height(imageSize.getHeight())
-                .flavour(flavour).height2(secondaryImageSize.getHeight()).cursor(cursor).filter(filter).count(count).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.CACHE_FIRST).watcher()).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<ChangeMasterPincodeMutation.Data>> changeMasterPincode(String oldPincode, String newPincode) {
-        final MasterPincodeInput input = MasterPincodeInput.builder().oldPincode(oldPincode).newPincode(newPincode).build();
-        final ChangeMasterPincodeMutation mutation = ChangeMasterPincodeMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<Response<SearchContentQuery.Data>> searchContent(String term, String cursor, int count) {
-        final PagingInput paging = PagingInput.builder().cursor(cursor).count(count).build();
-        // The flavour is fixed to NORMAL for search results, rather than read from settings.
-        final SearchContentQuery query = SearchContentQuery.builder().term(term).paging(paging).width(settings.searchImageSize().getWidth())
-                .height(settings.searchImageSize().getHeight()).flavour(ImageFlavour.NORMAL).build();
+    public Observable<Response<CastLiveChannelEventsQuery.Data>> getActivity(String channelId, int duration, String profileId, Date time) {
+        final ImageSize channelLogoSize = settings.chromecastChannelLogoSize();
+        final ImageSize backgroundSize = settings.fullScreenBackgroundSize();
+        final CastLiveChannelEventsQuery query = CastLiveChannelEventsQuery.builder().channelId(channelId).currentTime(time).duration(duration)
+                .channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight())
+                .channelLogoFlavour(settings.chromecastChannelLogoFlavour()).eventBackgroundImageWidth(backgroundSize.getWidth())
+                .eventBackgroundImageHeight(backgroundSize.getHeight()).profileId(profileId).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
+    /**
+     * A page of the home screen rows.
+     */
     @Override
-    public Observable<Response<StopPlaybackMutation.Data>> stopPlayback(String sessionId) {
-        final StopPlaybackInput input = StopPlaybackInput.builder().sessionId(sessionId).build();
-        final StopPlaybackMutation mutation = StopPlaybackMutation.builder().input(input).build();
+    public Observable<HomeRowsQuery.Data> getParentalRating(String profileId, String after) {
+        final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
+        final HomeRowsQuery query = HomeRowsQuery.builder().profileId(profileId).thumbnailHeight(settings.contentFolderItemSize().getHeight())
+                .after(after).channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight())
+                .channelLogoFlavour(settings.headerChannelLogoFlavour()).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * The languages the household can choose from.
+     */
+    @Override
+    public Observable<AvailableLanguagesQuery.AvailableLanguagesData> getDeviceInfo() {
+        final AvailableLanguagesQuery query = AvailableLanguagesQuery.builder().build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * Saves how far a profile watched a VOD asset.
+     */
+    @Override
+    public Observable<Response<SetVodBookmarkMutation.Data>> setPlaybackPosition(String profileId, String vodAssetId, int position,
+            String audioLanguage, String subtitleLanguage) {
+        final SetVodBookmarkMutation mutation = SetVodBookmarkMutation.builder().profileId(profileId).vodAssetId(vodAssetId).position(position)
+                .audio(audioLanguage).subtitle(subtitleLanguage).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * The events of a channel from the given time, for the Cast receiver.
+     */
     @Override
-    public Observable<Response<LogoutMutation.Data>> logout() {
+    public Observable<CastEventQuery.Data> getSwitchHistory(String channelId, Date startTime) {
+        final CastEventQuery query = CastEventQuery.builder().setChannelId(channelId).setStartTime(startTime).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * The details of one series.
+     */
+    @Override
+    public Observable<SeriesDetailsInfoQuery.Data> getLanguage(String seriesId, String profileId) {
+        final ImageSize channelLogoSize = settings.eventHeaderChannelLogoSize();
+        final SeriesDetailsInfoQuery query = SeriesDetailsInfoQuery.builder().id(seriesId).profileId(profileId)
+                .channelLogoFlavour(settings.eventDetailsChannelLogoFlavour()).channelLogoWidth(channelLogoSize.getWidth())
+                .channelLogoHeight(channelLogoSize.getHeight()).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * A page of the items of one content folder.
+     */
+    @Override
+    public Observable<ContentFolderQuery.Data> getEpgUpdate(String folderId, String profileId, String after) {
+        final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
+        final ContentFolderQuery query = ContentFolderQuery.builder().id(folderId).profileId(profileId)
+                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).after(after).channelLogoWidth(channelLogoSize.getWidth())
+                .channelLogoHeight(channelLogoSize.getHeight()).channelLogoFlavour(settings.headerChannelLogoFlavour()).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * The channel list a profile starts with.
+     */
+    @Override
+    public Observable<InitialChannelListsQuery.Data> fetchChannelsByName(String profileId) {
+        final InitialChannelListsQuery query = InitialChannelListsQuery.builder().setProfileId(profileId).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * The channels recommended for replay.
+     */
+    @Override
+    public Observable<RecommendedChannelsQuery.RecommendedChannelsData> getChannelCount() {
+        final RecommendedChannelsQuery query = RecommendedChannelsQuery.newBuilder().build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * Saves whether a profile's content is masked.
+     */
+    @Override
+    public Observable<Response<ChangeProfilePermissionsMutation.Data>> getGroups(String profileId, boolean maskContent) {
+        final ProfileSettingsInput input = ProfileSettingsInput.builder().profileId(profileId).maskContent(maskContent).build();
+        return changeProfilePermissions(input);
+    }
+
+    /**
+     * The MQTT topics this user listens to.
+     */
+    @Override
+    public Observable<Response<MqttTopicsQuery.MqttTopicsData>> getTheme() {
+        final MqttTopicsQuery query = MqttTopicsQuery.builder().build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
+    }
+
+    /**
+     * The details of one recording. The query has no variable for the flag, so it is not sent.
+     */
+    @Override
+    public Observable<RecordingDetailsQuery.Data> getRentals(String recordingId, String profileId, ImageSize backgroundSize, boolean keepLoading) {
+        final ImageSize channelLogoSize = settings.eventHeaderChannelLogoSize();
+        final ImageSize parentalRatingSize = settings.eventDetailsParentalRatingSize();
+        final RecordingDetailsQuery query = RecordingDetailsQuery.builder().recordingId(recordingId).profileId(profileId)
+                .backgroundImageWidth(backgroundSize.getWidth()).backgroundImageHeight(backgroundSize.getHeight())
+                .channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight())
+                .channelLogoFlavour(settings.eventDetailsChannelLogoFlavour()).parentalRatingIconWidth(parentalRatingSize.getWidth())
+                .parentalRatingIconHeight(parentalRatingSize.getHeight()).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * Registers this device with the household.
+     */
+    @Override
+    public Observable<Response<CreateDeviceMutation.Data>> getContinueWatching(String deviceId, DeviceType deviceType, String name) {
+        final CreateDeviceInput input = CreateDeviceInput.builder().deviceId(deviceId).deviceType(deviceType).name(name).build();
+        final CreateDeviceMutation mutation = CreateDeviceMutation.builder().setInput(input).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Marks a message as read.
+     */
+    @Override
+    public Observable<ReadMessageMutation.Data> getLocalization(String profileId, String messageId) {
+        final MessageRefInput input = MessageRefInput.builder().profileId(profileId).messageId(messageId).build();
+        final ReadMessageMutation mutation = ReadMessageMutation.builder().setMessageInput(input).build();
+        return Rx2Apollo.from(api.mutate(mutation)).map(Response::data);
+    }
+
+    /**
+     * A page of the episodes of a VOD series, before or after a cursor.
+     */
+    @Override
+    public Observable<VodSeriesDetailsEpisodesQuery.Data> getDownloadUrl(String seriesId, String profileId, ImageSize backgroundSize,
+            String beforeCursor, String afterCursor, Integer firstItems, Integer lastItems, boolean includeCursor,
+            int shortDescriptionMaxLength) {
+        final VodSeriesDetailsEpisodesQuery query = VodSeriesDetailsEpisodesQuery.builder().id(seriesId).profileId(profileId)
+                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).firstItems(firstItems).lastItems(lastItems).after(afterCursor)
+                .beforeCursor(beforeCursor).includeCursor(includeCursor).backgroundImageWidth(backgroundSize.getWidth())
+                .backgroundImageHeight(backgroundSize.getHeight()).shortDescriptionMaxLength(shortDescriptionMaxLength).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * A page of search results for a keyword, ordered for the given content type.
+     */
+    @Override
+    public Observable<SearchQuery.Data> getPlayoutInfo(String profileId, String keyword, String after, ContentType contentType) {
+        final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
+        final ProfileOrder context = ProfileOrder.builder().setProfileId(profileId).setOrderContentType(contentType).build();
+        final SearchQuery query = SearchQuery.builder().setKeyword(keyword).setContext(context).setFilter(BrowseFilter.builder().build())
+                .setProfileId(profileId).setAfter(after).setThumbnailHeight(settings.contentFolderItemSize().getHeight())
+                .setChannelLogoWidth(channelLogoSize.getWidth()).setChannelLogoHeight(channelLogoSize.getHeight())
+                .setChannelLogoFlavour(settings.headerChannelLogoFlavour()).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * A page of the channels of a channel list for the channel grid; a forced refresh skips the
+     * cache.
+     */
+    @Override
+    public Observable<ChannelGridQuery.ChannelGridData> getHeartbeatInfo(String channelListId, String profileId, boolean forceRefresh,
+            String afterCursor, int firstCount) {
+        final ImageSize channelLogoSize = settings.channelGridItemLogoSize();
+        final ChannelGridQuery query = ChannelGridQuery.builder().setChannelListId(channelListId).setChannelLogoWidth(channelLogoSize.getWidth())
+                .setChannelLogoHeight(channelLogoSize.getHeight()).setChannelLogoFlavour(settings.channelGridLogoFlavour())
+                .setProfileId(profileId).setFirstCount(firstCount).setAfterCursor(afterCursor).build();
+        return Rx2Apollo.from(api.query(query)
+                .responseFetcher(forceRefresh ? ApolloResponseFetchers.NETWORK_ONLY : ApolloResponseFetchers.CACHE_FIRST)).map(Response::data);
+    }
+
+    /**
+     * A channel and its events in the given number of seconds from the given time, for the player.
+     */
+    @Override
+    public Observable<PlayerChannelAndEventsQuery.Data> getChannelsAt(String channelId, Date startTime, int duration,
+            ImageSize eventBackgroundSize, String profileId) {
+        final ImageSize channelLogoSize = settings.playerChannelLogoSize();
+        final PlayerChannelAndEventsQuery query = PlayerChannelAndEventsQuery.builder().setChannelId(channelId).setStartTime(startTime)
+                .setDuration(duration).setChannelLogoWidth(channelLogoSize.getWidth()).setChannelLogoHeight(channelLogoSize.getHeight())
+                .setChannelLogoFlavour(settings.playerChannelLogoFlavour()).setEventBackgroundImageWidth(eventBackgroundSize.getWidth())
+                .setEventBackgroundImageHeight(eventBackgroundSize.getHeight()).setProfileId(profileId).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * The parental ratings a profile can choose from.
+     */
+    @Override
+    public Observable<AvailableParentalRatingsQuery.Data> getSubscriptions() {
+        final ImageSize iconSize = settings.parentalRatingSize();
+        final AvailableParentalRatingsQuery query = AvailableParentalRatingsQuery.builder().setIconWidth(iconSize.getWidth())
+                .setIconHeight(iconSize.getHeight()).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * A page of all channels, filtered by whether the household confirmed their replay permission
+     * and whether replay is enabled, in the given order.
+     */
+    @Override
+    public Observable<ChannelsQuery.Data> getTimeline(String after, Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled,
+            SortMode sortMode, int first) {
+        final ImageSize channelLogoSize = settings.channelManagementLogoSize();
+        final CursorPageInput pagination = CursorPageInput.builder().first(first).after(after).build();
+        final ReplaySettingsInput filter = ReplaySettingsInput.builder().householdConfirmedReplayPermissionsSet(householdConfirmedReplayPermissionsSet)
+                .replayEnabled(replayEnabled).build();
+        final ChannelsQuery query = ChannelsQuery.builder().pagination(pagination).filter(filter)
+                .sorting(Input.fromNullable(SortModeInput.builder().mode(sortMode).build())).channelLogoWidth(channelLogoSize.getWidth())
+                .channelLogoHeight(channelLogoSize.getHeight()).channelLogoFlavour(settings.channelGridChannelLogoFlavour()).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * A page of a profile's inbox.
+     */
+    @Override
+    public Observable<InboxMessagesQuery.Data> getStatistics(String profileId, String after, int first) {
+        final CursorPageInput pagination = CursorPageInput.builder().first(first).after(after).build();
+        final InboxMessagesQuery query = InboxMessagesQuery.builder().profileId(profileId).pagination(pagination).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * Records whether the current profile completed the age rating step of onboarding.
+     */
+    @Override
+    public Observable<Response<ChangeProfileOnboardingInfoMutation.Data>> getSettings(boolean ageRatingStepCompleted) {
+        final AgeRatingStep input = AgeRatingStep.builder().setAgeRatingStep(ageRatingStepCompleted).build();
+        final ChangeProfileOnboardingInfoMutation mutation = ChangeProfileOnboardingInfoMutation.builder().input(input).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Asks for the stream of a network recording, replacing the given session.
+     */
+    @Override
+    public Observable<Response<PlayRecordingMutation.Data>> getPlayerRecordingUrl(String recordingId, ImageSize eventBackgroundSize,
+            String profileId, String replaceSessionId, String streamingNetworkIpAddress) {
+        final ImageSize channelLogoSize = settings.playerChannelLogoSize();
+        final PlayRecordingInput input = PlayRecordingInput.builder().recordingId(recordingId).replaceSessionId(replaceSessionId)
+                .streamingNetworkIpAddress(streamingNetworkIpAddress).build();
+        final PlayRecordingMutation mutation = PlayRecordingMutation.builder().playRecordingInput(input)
+                .channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight())
+                .channelLogoFlavour(settings.playerChannelLogoFlavour()).thumbnailHeight(settings.playerChannelListEventImageSize().getHeight())
+                .eventBackgroundImageWidth(eventBackgroundSize.getWidth()).eventBackgroundImageHeight(eventBackgroundSize.getHeight())
+                .profileId(profileId).withAdPlaybackRestrictions(true).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Asks for the stream that restarts an event from its beginning, replacing the given session.
+     */
+    @Override
+    public Observable<Response<PlayerRestartMutation.Data>> getPlayerRestartUrl(String eventId, ImageSize eventBackgroundSize, String profileId,
+            String replaceSessionId, String streamingNetworkIpAddress) {
+        final EventStreamInput2 input = EventStreamInput2.builder().eventId(eventId).replaceSessionId(replaceSessionId)
+                .streamingNetworkIpAddress(streamingNetworkIpAddress).build();
+        final PlayerRestartMutation mutation = PlayerRestartMutation.builder().restartEventInput(input)
+                .eventBackgroundImageWidth(eventBackgroundSize.getWidth()).eventBackgroundImageHeight(eventBackgroundSize.getHeight())
+                .profileId(profileId).withAdPlaybackRestrictions(true).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Asks for the stream of a VOD asset under one of its entitlements, replacing the given
+     * session.
+     */
+    @Override
+    public Observable<Response<PlayVodAssetMutation.Data>> getPlayerVodAssetPlaybackUrl(String vodAssetId, String vodAssetEntitlementId,
+            String profileId, String replaceSessionId, String streamingNetworkIpAddress) {
+        final ImageSize backgroundSize = settings.fullScreenBackgroundSize();
+        final VodAssetEntitlementInput input = VodAssetEntitlementInput.builder().vodAssetId(vodAssetId)
+                .vodAssetEntitlementId(vodAssetEntitlementId).replaceSessionId(replaceSessionId)
+                .streamingNetworkIpAddress(streamingNetworkIpAddress).build();
+        final PlayVodAssetMutation mutation = PlayVodAssetMutation.builder().playVodAssetInput(input).profileId(profileId)
+                .backgroundImageWidth(backgroundSize.getWidth()).backgroundImageHeight(backgroundSize.getHeight())
+                .withAdPlaybackRestrictions(true).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Asks for the stream of a trailer, replacing the given session.
+     */
+    @Override
+    public Observable<Response<PlayTrailerMutation.Data>> getPlayerTrailerUrlOnly(String trailerId, String profileId, String replaceSessionId,
+            String streamingNetworkIpAddress) {
+        final ImageSize backgroundSize = settings.fullScreenBackgroundSize();
+        final TrailerStreamInput input = TrailerStreamInput.builder().trailerId(trailerId).replaceSessionId(replaceSessionId)
+                .streamingNetworkIpAddress(streamingNetworkIpAddress).build();
+        final PlayTrailerMutation mutation = PlayTrailerMutation.builder().playTrailerInput(input).profileId(profileId)
+                .backgroundImageWidth(backgroundSize.getWidth()).backgroundImageHeight(backgroundSize.getHeight())
+                .withAdPlaybackRestrictions(true).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Records one event for a profile.
+     */
+    @Override
+    public Observable<Response<CreateNetworkRecordingMutation.Data>> getAdverts(String profileId, String eventId) {
+        final ProfileEventInput input = ProfileEventInput.builder().profileId(profileId).eventId(eventId).build();
+        final CreateNetworkRecordingMutation mutation = CreateNetworkRecordingMutation.builder().input(input).profileId(profileId).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Renames a device.
+     */
+    @Override
+    public Observable<Response<ChangeDeviceNameMutation.Data>> getCategories(String deviceId, String name) {
+        final DeviceNameInput input = DeviceNameInput.builder().deviceId(deviceId).name(name).build();
+        final ChangeDeviceNameMutation mutation = ChangeDeviceNameMutation.builder().setInput(input).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * A page of a profile's messages.
+     */
+    @Override
+    public Observable<Response<MessagesQuery.Data>> getCustomerInfo(String profileId, String after, int first) {
+        final ImageSize iconSize = settings.messageNotificationIconSize();
+        final CursorPageInput pagination = CursorPageInput.builder().first(first).after(after).build();
+        final MessagesQuery query = MessagesQuery.builder().setProfileId(profileId).setPagination(pagination).setIconWidth(iconSize.getWidth())
+                .setIconHeight(iconSize.getHeight()).setIconFlavour(ListOrder.NORMAL).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
+    }
+
+    /**
+     * Signs this device out.
+     */
+    @Override
+    public Observable<Response<LogoutMutation.LogoutData>> getUserProfile() {
         final LogoutMutation mutation = LogoutMutation.builder().build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * Creates a personal channel list with the given channels.
+     */
     @Override
-    public Observable<Response<CreateChannelListMutation.Data>> createChannelList(String profileId, String name, List<String> channelIds) {
-        final CreateChannelListInput input = CreateChannelListInput.builder().profileId(profileId).name(name).channelIds(channelIds).build();
-        final CreateChannelListMutation mutation = CreateChannelListMutation.builder().input(input).build();
+    public Observable<Response<CreatePersonalChannelListMutation.CreatePersonalChannelListData>> getOffers(String profileId, String name,
+            List<String> channelIds) {
+        final ChannelListInput input = ChannelListInput.builder().profileId(profileId).name(name).channels(channelIds).build();
+        final CreatePersonalChannelListMutation mutation = CreatePersonalChannelListMutation.builder().setInput(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * A page of all channels, blocked ones included, in alphabetical order. The query fixes its
+     * filter and order, so the two flags and the sort mode are not sent.
+     */
     @Override
-    public Observable<ChannelListChannelsQuery.Data> fetchChannelListChannels(String cursor, Boolean onlyFavourites, Boolean includeBlocked,
-            String channelListId, ChannelSortField sortField, int count) {
-        final ImageSize tileImageSize = settings.tileImageSize();
-        final PagingInput paging = PagingInput.builder().cursor(cursor).count(count).build();
-        final ChannelFilterInput filter = ChannelFilterInput.builder().onlyFavourites(onlyFavourites).includeBlocked(includeBlocked).build();
-        final Input<ChannelSortInput> sort = Input.fromNullable(ChannelSortInput.builder().field(sortField).build());
-        final ChannelListChannelsQuery query = ChannelListChannelsQuery.builder().paging(paging).filter(filter).sort(sort)
-                .width(tileImageSize.getWidth()).height(tileImageSize.getHeight()).flavour(settings.catalogueImageFlavour())
-                .channelListId(channelListId).build();
+    public Observable<ChannelsBlockedQuery.Data> getSeriesEpisodes(String after, Boolean householdConfirmedReplayPermissionsSet,
+            Boolean replayEnabled, String profileId, SortMode sortMode, int first) {
+        final CursorPageInput pagination = CursorPageInput.builder().first(first).after(after).build();
+        final ChannelsBlockedQuery query = ChannelsBlockedQuery.builder().setPagination(pagination).setProfileId(profileId).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
 
+    /**
+     * One message of a profile.
+     */
     @Override
-    public Observable<Response<PromotionQuery.Data>> fetchPromotion(String id, String cursor) {
-        final ImageSize bannerImageSize = settings.bannerImageSize();
-        final PromotionQuery query = PromotionQuery.builder().id(id).cursor(cursor).height(bannerImageSize.getHeight())
-                .width(bannerImageSize.getWidth()).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.CACHE_FIRST));
-    }
-
-    @Override
-    public Observable<Response<DeleteReminderMutation.Data>> deleteReminder(String reminderId) {
-        final DeleteReminderMutation mutation = DeleteReminderMutation.builder().reminderId(reminderId).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<TrendingSearchesQuery.Data> fetchTrendingSearches() {
-        final TrendingSearchesQuery query = TrendingSearchesQuery.builder().build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<ChangePrivacySettingsMutation.Data>> changePrivacySettings(boolean enabled) {
-        final PrivacySettingsInput input = PrivacySettingsInput.builder().enabled(enabled).build();
-        final ChangePrivacySettingsMutation mutation = ChangePrivacySettingsMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<Response<SearchSuggestionsQuery.Data>> fetchSearchSuggestions(String term, String cursor) {
-        final SearchSuggestionsQuery query = SearchSuggestionsQuery.builder().cursor(cursor).term(term).width(settings.searchImageSize().getWidth())
-                .height(settings.searchImageSize().getHeight()).flavour(ImageFlavour.NORMAL).build();
-        return Rx2Apollo.from(api.query(query));
-    }
-
-    @Override
-    public Observable<Response<ChangeChannelListNameMutation.Data>> changeChannelListName(String channelListId, String name) {
-        final ChannelListNameInput input = ChannelListNameInput.builder().name(name).channelListId(channelListId).build();
-        final ChangeChannelListNameMutation mutation = ChangeChannelListNameMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<NotificationMessageQuery.Data> fetchNotificationMessage(String messageId) {
-        final NotificationMessageQuery query = NotificationMessageQuery.builder().messageId(messageId).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<UnreadMessageCountQuery.Data>> fetchUnreadMessageCount(String profileId) {
-        final UnreadMessageCountQuery query = UnreadMessageCountQuery.builder().profileId(profileId).build();
-        return Rx2Apollo.from(api.query(query));
-    }
-
-    @Override
-    public Observable<ChannelsItemCountQuery.Data> fetchChannelsItemCount(Boolean onlyFavourites, Boolean includeBlocked) {
-        // Paging is sent empty because only the item count is needed, not a page of channels.
-        final PagingInput paging = PagingInput.builder().build();
-        final ChannelFilterInput filter = ChannelFilterInput.builder().onlyFavourites(onlyFavourites).includeBlocked(includeBlocked).build();
-        final ChannelsItemCountQuery query = ChannelsItemCountQuery.builder().paging(paging).filter(filter).build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<CancelSeriesRecordingMutation.Data>> cancelSeriesRecording(String eventId, String channelId) {
-        final CancelSeriesRecordingInput input = CancelSeriesRecordingInput.builder().eventId(eventId).channelId(channelId).build();
-        final CancelSeriesRecordingMutation mutation = CancelSeriesRecordingMutation.builder().input(input).eventId(eventId).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<RecordingsQuery.Data> fetchRecordings(Date date, String id, String cursor, int count, String filter) {
-        final ImageSize recordingImageSize = settings.recordingImageSize();
-        // the recordings window starts at the configured hour and minute of the given date
-        final Calendar calendar = CalendarUtils.getCalendar();
-        calendar.setTime(date);
-        calendar.set(Calendar.HOUR_OF_DAY, clientInfo.getRecordingsStartHour());
-        calendar.set(Calendar.MINUTE, clientInfo.getRecordingsStartMinute());
-        calendar.set(Calendar.SECOND, 0);
-        final Date start = calendar.getTime();
-        // A null id is sent as an empty string instead of being left out of the query.
-        final RecordingsQuery query = RecordingsQuery.builder().id(id == null ? "" : id).count(count).cursor(cursor)
-                .height(recordingImageSize.getHeight()).start(start).days(clientInfo.getRecordingsDays()).filter(filter).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.CACHE_FIRST).watcher()).map(Response::data);
-    }
-
-    @Override
-    public Observable<VodAssetEntitlementQuery.Data> fetchVodAssetEntitlement(String assetId, String entitlementId) {
-        final VodAssetEntitlementQuery query = VodAssetEntitlementQuery.builder().assetId(assetId).entitlementId(entitlementId).build();
-        // The "do-not-store" cache header keeps this response out of the HTTP cache, and
-        // NETWORK_ONLY keeps reads away from it. Entitlements are therefore always fetched fresh.
-        return Rx2Apollo.from(api.query(query).cacheHeaders(CacheHeaders.builder().addHeader("do-not-store", "true").build())
-                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
-    }
-
-    @Override
-    public Observable<RecommendedChannelsQuery.Data> fetchRecommendedChannels(String id, String cursor, int count) {
-        final PagingInput paging = PagingInput.builder().cursor(cursor).count(count).build();
-        final RecommendedChannelsQuery query = RecommendedChannelsQuery.builder().paging(paging).id(id).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
-    }
-
-    @Override
-    public Observable<ContentFolderListQuery.Data> fetchContentFolderList(String id, String cursor, String filter) {
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        final ContentFolderListQuery query = ContentFolderListQuery.builder().id(id).cursor(cursor).height(height).width(width)
-                .height2(contentFolderItemSize.getHeight()).filter(filter).build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<ChangeCommunityMutation.Data>> changeCommunity(String communityId) {
-        final CommunityInput input = CommunityInput.builder().communityId(communityId).build();
-        final ChangeCommunityMutation mutation = ChangeCommunityMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<VodRootFolderQuery.Data> fetchVodRootFolder(String id, String filter) {
-        final ImageSize contentFolderItemSize = settings.contentFolderItemSize();
-        final VodRootFolderQuery query = VodRootFolderQuery.builder().id(id).height(height).width(width)
-                .height2(contentFolderItemSize.getHeight()).filter(filter).build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<ProfileEventsQuery.Data> fetchProfileEvents(String profileId, String cursor, List<ProfileEventInput> events) {
-        final ProfileEventsQuery query = ProfileEventsQuery.builder().profileId(profileId).cursor(cursor).events(events).build();
-        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<DeleteRecordingMutation.Data>> deleteRecording(String eventId, String channelId) {
-        final DeleteRecordingInput input = DeleteRecordingInput.builder().eventId(eventId).channelId(channelId).build();
-        final DeleteRecordingMutation mutation = DeleteRecordingMutation.builder().input(input).eventId(eventId).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<Response<ChangeProfilePreferencesMutation.Data>> setParentalControlEnabled(String profileId, boolean enabled) {
-        final ProfilePreferencesInput input = ProfilePreferencesInput.builder().profileId(profileId).parentalControlEnabled(enabled).build();
-        final ChangeProfilePreferencesMutation mutation = ChangeProfilePreferencesMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<Response<SetReplayPermissionsMutation.Data>> setReplayPermissions(boolean replay, boolean startOver, boolean catchup,
-            boolean confirmed) {
-        final ReplayPermissionsInput input = ReplayPermissionsInput.builder().replay(replay).startOver(startOver).catchup(catchup)
-                .confirmed(confirmed).build();
-        final SetReplayPermissionsMutation mutation = SetReplayPermissionsMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<Response<AvailableCommunitiesQuery.Data>> fetchAvailableCommunities() {
-        final AvailableCommunitiesQuery query = AvailableCommunitiesQuery.builder().build();
+    public Observable<Response<MessageQuery.Data>> getTickets(String profileId, String messageId) {
+        final ImageSize backgroundSize = settings.messageDetailsBackgroundSize();
+        final MessageQuery query = MessageQuery.builder().setMessageId(messageId).setProfileId(profileId)
+                .setBackgroundWidth(backgroundSize.getWidth()).setBackgroundHeight(backgroundSize.getHeight()).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
+    /**
+     * Asks for the live stream of a channel, replacing the given session.
+     */
     @Override
-    public Observable<ChannelSearchQuery.Data> searchChannels(String term, String cursor) {
-        // The channel search limit is fixed at 250 for every call. Callers cannot change it.
-        final ChannelSearchQuery query = ChannelSearchQuery.builder().term(term).limit(250).cursor(cursor).build();
-        return Rx2Apollo.from(api.query(query)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<SetCatchupBookmarkMutation.Data>> setCatchupBookmark(String eventId, String channelId, int position,
-            String sessionId, String deviceId) {
-        final CatchupBookmarkInput input = CatchupBookmarkInput.builder().eventId(eventId).channelId(channelId).position(position)
-                .sessionId(sessionId).deviceId(deviceId).build();
-        final SetCatchupBookmarkMutation mutation = SetCatchupBookmarkMutation.builder().input(input).eventId(eventId).build();
+    public Observable<Response<PlayerLiveChannelUrlMutation.Data>> getPlayerLiveChannelUrlOnly(String channelId, String replaceSessionId,
+            String streamingNetworkIpAddress) {
+        final ChannelStreamInput input = ChannelStreamInput.builder().channelId(channelId).replaceSessionId(replaceSessionId)
+                .streamingNetworkIpAddress(streamingNetworkIpAddress).build();
+        final PlayerLiveChannelUrlMutation mutation = PlayerLiveChannelUrlMutation.builder().playChannelInput(input)
+                .withAdPlaybackRestrictions(true).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * Sets a reminder for one event.
+     */
     @Override
-    public Observable<Response<DeleteProfilePincodeMutation.Data>> deleteProfilePincode(String profileId, String pincode) {
-        final PincodeDeleteInput input = PincodeDeleteInput.builder().profileId(profileId).pincode(pincode).build();
-        final DeleteProfilePincodeMutation mutation = DeleteProfilePincodeMutation.builder().input(input).build();
+    public Observable<Response<SetReminderMutation.Data>> getProviders(String eventId) {
+        final SetReminderMutation mutation = SetReminderMutation.builder().eventId(eventId).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * The trending search terms.
+     */
     @Override
-    public Observable<Response<DeleteEpisodesMutation.Data>> deleteEpisodes(String seriesId, String channelId) {
-        final DeleteEpisodesInput input = DeleteEpisodesInput.builder().seriesId(seriesId).channelId(channelId).build();
-        final DeleteEpisodesMutation mutation = DeleteEpisodesMutation.builder().input(input).seriesId(seriesId).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<Response<ResetProfilePreferencesMutation.Data>> resetProfilePreferences(String profileId) {
-        // resetAll is always true. No partial reset of profile preferences is offered.
-        final ResetPreferencesInput input = ResetPreferencesInput.builder().profileId(profileId).resetAll(true).build();
-        // clearSession runs eagerly at call time, before the mutation is even subscribed. Cached
-        // preferences are dropped whether or not the reset succeeds.
-        clearSession();
-        final ResetProfilePreferencesMutation mutation = ResetProfilePreferencesMutation.builder().input(input).build();
-        return Rx2Apollo.from(api.mutate(mutation));
-    }
-
-    @Override
-    public Observable<CollectionQuery.Data> fetchCollection(String id, ImageSize imageSize, ImageFlavour flavour, String cursor, String filter,
-            int count) {
-        final CollectionQuery query = CollectionQuery.builder().id(id).height(imageSize.getHeight()).width(imageSize.getWidth()).flavour(flavour)
-                .cursor(cursor).filter(filter).count(count).build();
+    public Observable<TrendingSearchesQuery.Data> getLicenseStatus() {
+        final TrendingSearchesQuery query = TrendingSearchesQuery.builder().build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
 
+    /**
+     * Stops a playback session; an empty id stops every session of this device.
+     */
     @Override
-    public Observable<Response<PlayTrailerStreamMutation.Data>> playTrailerStream(String trailerId, String assetId, String entitlementId,
-            String sessionId, String token) {
-        final ImageSize ratingIconSize = settings.ratingIconSize();
-        final TrailerStreamInput input = TrailerStreamInput.builder().trailerId(trailerId).assetId(assetId).sessionId(sessionId).token(token)
+    public Observable<Response<PlayerStopPlaybackMutation.Data>> stopPlaybackSession(String sessionId) {
+        final StreamSessionInput input = StreamSessionInput.builder().sessionId(sessionId).build();
+        final PlayerStopPlaybackMutation mutation = PlayerStopPlaybackMutation.builder().setStopPlaybackInput(input).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * One notification message of a profile.
+     */
+    @Override
+    public Observable<Response<NotificationMessageQuery.Data>> getDeviceName(String profileId, String messageId) {
+        final NotificationMessageQuery query = NotificationMessageQuery.builder().profileId(profileId).messageId(messageId).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
+    }
+
+    /**
+     * Deletes a message.
+     */
+    @Override
+    public Observable<Response<DeleteMessageMutation.Data>> getTags(String profileId, String messageId) {
+        final DeleteMessageInput input = DeleteMessageInput.builder().profileId(profileId).messageId(messageId).build();
+        final DeleteMessageMutation mutation = DeleteMessageMutation.builder().setMessageInput(input).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * The channel lists of a profile.
+     */
+    @Override
+    public Observable<ChannelListsQuery.Data> getChannelLists(String profileId) {
+        final ChannelListsQuery query = ChannelListsQuery.builder().profileId(profileId).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * How many unread messages a profile has.
+     */
+    @Override
+    public Observable<Response<UnreadMessageCountQuery.Data>> getRegionSettings(String profileId) {
+        final UnreadMessageCountQuery query = UnreadMessageCountQuery.builder().profileId(profileId).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
+    }
+
+    /**
+     * How many channels match whether the household confirmed their replay permission and whether
+     * replay is enabled.
+     */
+    @Override
+    public Observable<ChannelsItemCountQuery.Data> getAlerts(Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled) {
+        final ReplaySettingsInput filter = ReplaySettingsInput.builder().householdConfirmedReplayPermissionsSet(householdConfirmedReplayPermissionsSet)
+                .replayEnabled(replayEnabled).build();
+        final ChannelsItemCountQuery query = ChannelsItemCountQuery.builder().setPagination(CursorPageInput.builder().build()).setFilter(filter)
                 .build();
-        final PlayTrailerStreamMutation mutation = PlayTrailerStreamMutation.builder().input(input).entitlementId(entitlementId)
-                .width(ratingIconSize.getWidth()).height(ratingIconSize.getHeight()).entitlementId(entitlementId)
-                .deviceId(clientInfo.getDeviceId()).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * The horizontal guide of a channel list for one time slot: its channels and their events in
+     * the slot.
+     */
+    @Override
+    public Observable<HorizontalTvGuideQuery.Data> getChannelInfo(String channelListId, String profileId, GuideTimeSlot timeSlot, String after) {
+        final ImageSize channelLogoSize = settings.htvGuideLogoSize();
+        final HorizontalTvGuideQuery query = HorizontalTvGuideQuery.builder().after(after).channelListId(channelListId)
+                .firstChannels(timeSlot.getChannelCount()).channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight())
+                .timeStart(timeSlot.getStartDate()).timeDuration(timeSlot.getDurationSeconds())
+                .channelLogoFlavour(settings.horizontalGuideChannelLogoFlavour()).profileId(profileId).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * Asks for the catch-up stream of a past event, replacing the given session.
+     */
+    @Override
+    public Observable<Response<PlayerCatchupEventMutation.Data>> getPlayerAdSlots(String eventId, ImageSize eventBackgroundSize, String profileId,
+            String replaceSessionId, String streamingNetworkIpAddress) {
+        final EventStreamInput input = EventStreamInput.builder().eventId(eventId).replaceSessionId(replaceSessionId)
+                .streamingNetworkIpAddress(streamingNetworkIpAddress).build();
+        final PlayerCatchupEventMutation mutation = PlayerCatchupEventMutation.builder().setCatchupEventInput(input)
+                .setEventBackgroundImageWidth(eventBackgroundSize.getWidth()).setEventBackgroundImageHeight(eventBackgroundSize.getHeight())
+                .setProfileId(profileId).setWithAdPlaybackRestrictions(true).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * Deletes the recorded episodes of the series recording that the event belongs to.
+     */
     @Override
-    public Observable<Response<SetVodBookmarkMutation.Data>> setVodBookmark(String assetId, String contentId, PlaybackPosition position) {
-        final VodBookmarkInput input = VodBookmarkInput.builder().assetId(assetId).contentId(contentId).position(position).build();
-        final SetVodBookmarkMutation mutation = SetVodBookmarkMutation.builder().input(input).assetId(assetId).build();
+    public Observable<Response<DeleteEpisodesMutation.Data>> getExtras(String profileId, String eventId) {
+        final EventRefInput input = EventRefInput.builder().profileId(profileId).eventId(eventId).build();
+        final DeleteEpisodesMutation mutation = DeleteEpisodesMutation.builder().setInput(input).setProfileId(profileId).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * Asks for the stream of a live channel paused at the given time, replacing the given session.
+     */
     @Override
-    public Observable<Response<ChangeProfileLanguagesMutation.Data>> changeProfileLanguages(String profileId, String uiLanguage,
-            String audioLanguage, String subtitleLanguage, String secondaryAudioLanguage) {
-        // Rejects the call synchronously by throwing, instead of returning an error Observable.
-        // When it throws, clearSession has not run and no request has been built.
-        if (uiLanguage == null && audioLanguage == null && subtitleLanguage == null && secondaryAudioLanguage == null) {
-            throw new IllegalArgumentException("at least 1 language should be non-null.");
-        }
-        // The caches are cleared only after the arguments pass the check above.
-        clearSession();
-        // Only the non-null languages are put on the input. Languages passed as null are left out
-        // of the builder entirely.
-        final ProfileLanguageInput.Builder builder = ProfileLanguageInput.builder().profileId(profileId);
-        if (uiLanguage != null) {
-            builder.uiLanguage(uiLanguage);
-        }
-        if (audioLanguage != null) {
-            builder.audioLanguage(audioLanguage);
-        }
-        if (subtitleLanguage != null) {
-            builder.subtitleLanguage(subtitleLanguage);
-        }
-        if (secondaryAudioLanguage != null) {
-            builder.secondaryAudioLanguage(secondaryAudioLanguage);
-        }
-        final ChangeProfileLanguagesMutation mutation = ChangeProfileLanguagesMutation.builder().input(builder.build()).build();
+    public Observable<Response<PauseLiveChannelMutation.Data>> getPlayerNetworkPauseLiveUrl(String channelId, String eventId, Date pausedAt,
+            ImageSize eventBackgroundSize, String profileId, String replaceSessionId, String streamingNetworkIpAddress) {
+        final PausedStreamInput input = PausedStreamInput.builder().channelId(channelId).eventId(eventId).pausedAt(pausedAt)
+                .replaceSessionId(replaceSessionId).streamingNetworkIpAddress(streamingNetworkIpAddress).build();
+        final PauseLiveChannelMutation mutation = PauseLiveChannelMutation.builder().setPauseLiveChannelInput(input)
+                .setEventBackgroundImageWidth(eventBackgroundSize.getWidth()).setEventBackgroundImageHeight(eventBackgroundSize.getHeight())
+                .setProfileId(profileId).setWithAdPlaybackRestrictions(true).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * Asks for the stream of a pay-per-view event, replacing the given session.
+     */
     @Override
-    public Observable<Response<ChangeProfilePreferencesMutation.Data>> setProfileLanguage(String profileId, String language) {
-        final ProfilePreferencesInput input = ProfilePreferencesInput.builder().profileId(profileId).language(language).build();
+    public Observable<Response<PlayerPayPerViewEventMutation.PlayerPayPerViewEventData>> getPlayerPayPerViewUrl(String eventId,
+            String replaceSessionId, String streamingNetworkIpAddress) {
+        final PlayPPVEventInput input = PlayPPVEventInput.builder().eventId(eventId).replaceSessionId(replaceSessionId)
+                .streamingNetworkIpAddress(streamingNetworkIpAddress).build();
+        final PlayerPayPerViewEventMutation mutation = PlayerPayPerViewEventMutation.builder().setPlayPPVEventInput(input)
+                .setWithAdPlaybackRestrictions(true).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * The details of one VOD series.
+     */
+    @Override
+    public Observable<VodSeriesDetailsQuery.Data> getRanking(String seriesId, String profileId) {
+        final VodSeriesDetailsQuery query = VodSeriesDetailsQuery.builder().setId(seriesId).setProfileId(profileId).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * Sets the first and second audio and subtitle language of a profile; null leaves one as it
+     * is.
+     */
+    @Override
+    public Observable<Response<ChangeProfilePreferencesMutation.Data>> getBroadcastInfo(String profileId, String firstAudioLanguage,
+            String secondAudioLanguage, String firstSubtitleLanguage, String secondSubtitleLanguage) {
+        final RecordingSettingsInput input = RecordingSettingsInput.builder().profileId(profileId).firstAudioLanguage(firstAudioLanguage)
+                .secondAudioLanguage(secondAudioLanguage).firstSubtitleLanguage(firstSubtitleLanguage)
+                .secondSubtitleLanguage(secondSubtitleLanguage).build();
         final ChangeProfilePreferencesMutation mutation = ChangeProfilePreferencesMutation.builder().input(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
     /**
-     * Returns only the mutation data. A response without data becomes a stream error instead of a
-     * Response carrying the GraphQL errors.
+     * Sets the household's community.
      */
     @Override
-    public Observable<ChangeChannelPreferencesMutation.Data> changeChannelPreferences(String channelId, int position) {
-        final ChangeChannelPreferencesMutation mutation = ChangeChannelPreferencesMutation.builder().channelId(channelId).position(position).build();
-        return Rx2Apollo.from(api.mutate(mutation)).map(Response::data);
-    }
-
-    @Override
-    public Observable<Response<CancelSeasonRecordingMutation.Data>> cancelSeasonRecording(String eventId, String channelId) {
-        final CancelSeasonRecordingInput input = CancelSeasonRecordingInput.builder().eventId(eventId).channelId(channelId).build();
-        final CancelSeasonRecordingMutation mutation = CancelSeasonRecordingMutation.builder().input(input).eventId(eventId).build();
+    public Observable<Response<ChangeHouseholdCommunityMutation.Data>> changeHouseholdCommunity(String communityId) {
+        final ChangeHouseholdCommunityMutation mutation = ChangeHouseholdCommunityMutation.builder()
+                .setHouseholdCommunity(CommunityInput.builder().communityId(communityId).build()).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * The root VOD catalogue.
+     */
     @Override
-    public Observable<Response<PlayChannelMutation.Data>> playChannel(String channelId, ImageSize imageSize, String entitlementId,
-            String sessionId, String token) {
-        final ImageSize promoImageSize = settings.promoImageSize();
-        final ChannelPlaybackInput input = ChannelPlaybackInput.builder().channelId(channelId).sessionId(sessionId).token(token).build();
-        // The promo image size and flavour come from settings, and the caller's imageSize fills
-        // width2 and height2.
-        final PlayChannelMutation mutation = PlayChannelMutation.builder().input(input).entitlementId(entitlementId)
-                .width(promoImageSize.getWidth()).height(promoImageSize.getHeight()).flavour(settings.promoImageFlavour())
-                .width2(imageSize.getWidth()).height2(imageSize.getHeight()).limit(137).deviceId(clientInfo.getDeviceId()).build();
+    public Observable<VodRootCatalogueQuery.Data> getVodRootCatalogue(String profileId, String after) {
+        final VodRootCatalogueQuery query = VodRootCatalogueQuery.builder().profileId(profileId)
+                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).after(after).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * Records the whole series an event belongs to for a profile.
+     */
+    @Override
+    public Observable<Response<CreateNetworkSeriesRecordingMutation.Data>> createNetworkSeriesRecording(String profileId, String eventId) {
+        final ProfileEventRecord input = ProfileEventRecord.builder().profileId(profileId).eventId(eventId).build();
+        final CreateNetworkSeriesRecordingMutation mutation = CreateNetworkSeriesRecordingMutation.builder().input(input).profileId(profileId)
+                .build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
 
+    /**
+     * Saves whether a profile sees blocked channels.
+     */
     @Override
-    public Observable<Response<AvailableLanguagesQuery.Data>> fetchAvailableLanguages() {
-        final AvailableLanguagesQuery query = AvailableLanguagesQuery.builder().build();
+    public Observable<Response<ChangeProfilePermissionsMutation.Data>> changeProfilePermissions(String profileId,
+            boolean displayBlockedChannels) {
+        final ProfileSettingsInput input = ProfileSettingsInput.builder().profileId(profileId).displayBlockedChannels(displayBlockedChannels)
+                .build();
+        return changeProfilePermissions(input);
+    }
+
+    /**
+     * Saves whether the household's viewing behaviour may be tracked.
+     */
+    @Override
+    public Observable<Response<ChangeHouseholdPreferenceMutation.Data>> changeHouseholdPreference(boolean trackViewingBehaviour) {
+        final PrivacySettings input = PrivacySettings.builder().setTrackViewingBehaviour(trackViewingBehaviour).build();
+        final ChangeHouseholdPreferenceMutation mutation = ChangeHouseholdPreferenceMutation.builder().setHouseholdPreference(input).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Saves which household onboarding steps are completed.
+     */
+    @Override
+    public Observable<Response<ChangeHouseholdOnboardingInfoMutation.Data>> changeHouseholdOnboardingInfo(boolean masterPincodeStepCompleted,
+            boolean communityStepCompleted, boolean privacyStepCompleted, boolean replayStepCompleted) {
+        final OnboardingProgress input = OnboardingProgress.builder().setMasterPincodeStep(masterPincodeStepCompleted)
+                .setCommunityStep(communityStepCompleted).setPrivacyStep(privacyStepCompleted).setReplayStep(replayStepCompleted).build();
+        final ChangeHouseholdOnboardingInfoMutation mutation = ChangeHouseholdOnboardingInfoMutation.builder().setInput(input).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * The signed-in user's household and its devices.
+     */
+    @Override
+    public Observable<Response<BasicHouseholdDevicesQuery.Data>> getBasicHouseholdDevices() {
+        final BasicHouseholdDevicesQuery query = BasicHouseholdDevicesQuery.builder().build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
 
+    /**
+     * Where the app config of the given app version is and which version it has.
+     */
+    @Override
+    public Observable<ApplicationConfigurationQuery.ApplicationConfigurationData> getApplicationConfiguration(String appVersion) {
+        final ApplicationConfigurationQuery query = ApplicationConfigurationQuery.builder().appVersion(appVersion).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * Sets a profile's parental rating.
+     */
+    @Override
+    public Observable<Response<ChangeProfilePermissionsMutation.Data>> getSeriesList(String profileId, String parentalRatingId) {
+        final ProfileSettingsInput input = ProfileSettingsInput.builder().profileId(profileId).parentalRatingId(parentalRatingId).build();
+        return changeProfilePermissions(input);
+    }
+
+    /**
+     * The library header of a profile, with its backgrounds at the given size.
+     */
+    @Override
+    public Observable<MyLibraryHeaderQuery.Data> getRemoteControl(String profileId, boolean onlyDisplayAdultContent, ImageSize backgroundSize) {
+        final ImageSize channelLogoSize = settings.headerCarouselChannelLogoSize();
+        final MyLibraryHeaderQuery query = MyLibraryHeaderQuery.builder().setProfileId(profileId)
+                .setOnlyDisplayAdultContent(onlyDisplayAdultContent).setChannelLogoWidth(channelLogoSize.getWidth())
+                .setChannelLogoHeight(channelLogoSize.getHeight()).setChannelLogoFlavour(settings.headerChannelLogoFlavour())
+                .setThumbnailHeight(settings.contentFolderItemSize().getHeight()).setBackgroundWidth(backgroundSize.getWidth())
+                .setBackgroundHeight(backgroundSize.getHeight()).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * Moves a channel list to another position among a profile's lists.
+     */
+    @Override
+    public Observable<MoveChannelListMutation.Data> getTopChannels(String channelListId, int position) {
+        final MoveChannelListMutation mutation = MoveChannelListMutation.builder().setChannelListId(channelListId).setPosition(position).build();
+        return Rx2Apollo.from(api.mutate(mutation)).map(Response::data);
+    }
+
+    /**
+     * Cancels the series recording that the event belongs to.
+     */
+    @Override
+    public Observable<Response<CancelNetworkSeriesRecordingMutation.Data>> getCollections(String profileId, String eventId) {
+        final ProfileEventAck input = ProfileEventAck.builder().profileId(profileId).eventId(eventId).build();
+        final CancelNetworkSeriesRecordingMutation mutation = CancelNetworkSeriesRecordingMutation.builder().input(input).profileId(profileId)
+                .build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * The signed-in user with household and profiles.
+     */
+    @Override
+    public Observable<Response<UserQuery.Data>> getAvailability() {
+        final UserQuery query = UserQuery.builder().build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
+    }
+
+    /**
+     * A page of the channels of a channel list, each with its logo at the given size.
+     */
+    @Override
+    public Observable<ChannelListWithCursorsQuery.Data> getRecordingList(String channelListId, ImageSize channelLogoSize, ListOrder channelLogoFlavour,
+            String profileId, String afterCursor, int firstCount) {
+        final ChannelListWithCursorsQuery query = ChannelListWithCursorsQuery.builder().channelListId(channelListId)
+                .channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight()).channelLogoFlavour(channelLogoFlavour)
+                .profileId(profileId).firstCount(firstCount).afterCursor(afterCursor).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * Saves how far a profile watched an event.
+     */
+    @Override
+    public Observable<Response<SetEventBookmarkMutation.Data>> setEventBookmark(String profileId, String eventId, int position,
+            String audioLanguage, String subtitleLanguage) {
+        final EventPlaybackInput input = EventPlaybackInput.builder().profileId(profileId).eventId(eventId).position(position)
+                .audio(audioLanguage).subtitle(subtitleLanguage).build();
+        final SetEventBookmarkMutation mutation = SetEventBookmarkMutation.builder().setInput(input).setProfileId(profileId).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Removes a profile's PIN.
+     */
+    @Override
+    public Observable<Response<DeleteProfilePincodeMutation.Data>> getPosterUrls(String profileId, String currentPincode) {
+        final PincodeInput2 input = PincodeInput2.builder().profileId(profileId).currentPincode(currentPincode).build();
+        final DeleteProfilePincodeMutation mutation = DeleteProfilePincodeMutation.builder().setInput(input).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Deletes a network recording of a profile.
+     */
+    @Override
+    public Observable<Response<DeleteNetworkRecordingMutation.Data>> getThumbnails(String profileId, String recordingId) {
+        final RecordingRefInput input = RecordingRefInput.builder().profileId(profileId).recordingId(recordingId).build();
+        final DeleteNetworkRecordingMutation mutation = DeleteNetworkRecordingMutation.builder().input(input).profileId(profileId).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Resets a profile's preferences, its per-channel audio and subtitle choices included. The
+     * cached data is dropped when the reset is asked for.
+     */
+    @Override
+    public Observable<Response<ResetProfilePreferencesMutation.Data>> getQualityLevels(String profileId) {
+        final ResetPreferencesInput input = ResetPreferencesInput.builder().profileId(profileId).resetChannelPreferences(true).build();
+        clearSession();
+        final ResetProfilePreferencesMutation mutation = ResetProfilePreferencesMutation.builder().setInput(input).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * A page of the folders of one content folder list.
+     */
+    @Override
+    public Observable<ContentFolderListQuery.Data> getParentalLock(String folderListId, String profileId, String after) {
+        final ContentFolderListQuery query = ContentFolderListQuery.builder().id(folderListId).profileId(profileId)
+                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).after(after).build();
+        return Rx2Apollo.from(api.query(query)).map(Response::data);
+    }
+
+    /**
+     * Adds an item to a profile's favourites.
+     */
+    @Override
+    public Observable<Response<FavouriteItemMutation.Data>> getEntitlements(String profileId, String itemId, ItemKind itemKind) {
+        final ProfileItemKey input = ProfileItemKey.builder().setProfileId(profileId).setItemId(itemId).setItemKind(itemKind).build();
+        final FavouriteItemMutation mutation = FavouriteItemMutation.builder().input(input).profileId(profileId).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
+
+    /**
+     * Whether a PIN is right for a profile in any of the given scopes.
+     */
+    @Override
+    public Observable<CheckPinCodeQuery.Data> getAssetsBatch(String profileId, String pincode, List<ProfileScope> pincodeKinds) {
+        final CheckPinCodeQuery query = CheckPinCodeQuery.builder().profileId(profileId).pincode(pincode).pincodeKinds(pincodeKinds).build();
+        return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
+    }
+
+    /**
+     * Downloads the app config from the given URL.
+     */
+    @Override
+    public Single<AppConfig> fetchAppConfig(String applicationEnvironmentSettingsUrl) {
+        // Lazy and not cached. Each subscription starts a new HTTP request for the config.
+        return Single.create(singleEmitter -> fetchAppConfig(applicationEnvironmentSettingsUrl, singleEmitter));
+    }
+
+    private Observable<Response<ChangeProfilePermissionsMutation.Data>> changeProfilePermissions(ProfileSettingsInput input) {
+        final ChangeProfilePermissionsMutation mutation = ChangeProfilePermissionsMutation.builder().setInput(input).build();
+        return Rx2Apollo.from(api.mutate(mutation));
+    }
 }

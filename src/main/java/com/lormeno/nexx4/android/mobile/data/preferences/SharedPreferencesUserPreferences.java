@@ -299,4 +299,14 @@ public class SharedPreferencesUserPreferences implements UserPreferences {
         long guestModePrivacy = userProfilePrefs.getLong("USER_GUEST_MODE_PRIVACY_STEP_COMPLETED", 0);
         return guestModePrivacy != 0 ? new Date(guestModePrivacy) : null;
     }
+
+    @Override
+    public boolean isOnboardingCompleted() {
+        return userProfilePrefs.getBoolean("USER_ONBOARDING_COMPLETED", false);
+    }
+
+    @Override
+    public void setOnboardingCompleted(boolean onboardingCompleted) {
+        userProfilePrefs.edit().putBoolean("USER_ONBOARDING_COMPLETED", onboardingCompleted).apply();
+    }
 }

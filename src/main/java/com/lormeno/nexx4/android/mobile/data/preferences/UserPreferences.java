@@ -96,4 +96,13 @@ public interface UserPreferences {
      */
     Date getGuestModePrivacyStepCompleted();
 
+    /**
+     * Whether onboarding was completed on this device.
+     */
+    boolean isOnboardingCompleted();
+
+    /**
+     * Stores whether onboarding was completed on this device.
+     */
+    void setOnboardingCompleted(boolean onboardingCompleted);
 }

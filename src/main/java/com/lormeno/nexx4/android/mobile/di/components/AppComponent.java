@@ -2,9 +2,9 @@ package com.lormeno.nexx4.android.mobile.di.components;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.lormeno.nexx4.android.mobile.account.service.AccountService;
+import com.lormeno.nexx4.android.mobile.analytics.ScreenTracker;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
-import com.lormeno.nexx4.android.mobile.appconfig.device.DeviceInfo;
+import com.lormeno.nexx4.android.mobile.appconfig.device.ScreenInfo;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.casting.CastSession;
 import com.lormeno.nexx4.android.mobile.connectivity.ConnectivityMonitor;
@@ -15,12 +15,12 @@ import com.lormeno.nexx4.android.mobile.data.models.actions.ActionFactory;
 import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
 import com.lormeno.nexx4.android.mobile.data.network.SessionKeepAliveController;
 import com.lormeno.nexx4.android.mobile.data.preferences.UserPreferences;
-import com.lormeno.nexx4.android.mobile.data.visualengineprovider.PlayerConfig;
+import com.lormeno.nexx4.android.mobile.data.preferences2.PlayerPreferences;
 import com.lormeno.nexx4.android.mobile.di.factories.ReminderManager;
 import com.lormeno.nexx4.android.mobile.reminder.ReminderScheduler;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
-import com.lormeno.nexx4.android.mobile.services.HomeNavigatorService;
-import com.lormeno.nexx4.android.mobile.services.PlayerEventService;
+import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
+import com.lormeno.nexx4.android.mobile.playback.PlayerFactory;
 import com.lormeno.nexx4.android.mobile.ui.player.fingerprinting.FingerPrintingController;
 import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControl;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.AppConfigStep;
@@ -69,12 +69,12 @@ public interface AppComponent {
     SchedulerProvider getSettingsManager();
     NexxApiService getUserStore();
     AccessManager getUtilsHelper();
-    PlayerConfig getPlayerConfig();
+    PlayerFactory getPlayerConfig();
     WelcomeStep getFingerprintHelper();
     Analytics getAnalytics();
     UserPreferences getChannelRepository();
     PrivacyStep getSplashNavigator();
-    HomeNavigatorService getHomeNavigator();
+    AppConfigStep getHomeNavigator();
     MasterPinStep getVodNavigator();
     MasterPincodeOnboarding getRecordingNavigator();
     LaunchStep getPinNavigator();
@@ -89,13 +89,13 @@ public interface AppComponent {
     TermsAndConditionsStep getSettingsNavigator();
     SettingViewFactory getViewFactory();
     ChannelStep getSearchNavigator();
-    PlayerEventService getEventBus();
+    CastSession getEventBus();
     CommunityStep getStartupNavigator();
     DialogStep getHighlightsNavigator();
-    DeviceInfo getDeviceInfo();
-    AccountService getAccountService();
+    NetworkMonitor getDeviceInfo();
+    ImageSizeSource getAccountService();
     ProfileStep getEventNavigator();
-    CastSession getCastingStateStore();
+    ScreenInfo getCastingStateStore();
     LoginStep2 getPlayerNavigator();
     ReminderScheduler getAnalyticsTracker();
     RemoteControl getProfileSelector();
@@ -115,5 +115,71 @@ public interface AppComponent {
     AppConfigStep getAppConfigStep();
     NetworkMonitor getNetworkStateMonitor();
 
+    l_2<AppState> getStore();
+    l_2<AppState> getReminders();
+    l_2<AppState> getLifecycleProvider();
+    l_2<AppState> getAppStateObservable();
+    SchedulerProvider getSchedulerProvider();
+    SchedulerProvider schedulerProvider();
+    AccessManager getAccessManager();
+    AccessManager accessManager();
+    ScreenTracker getPlayerStore();
+    SettingsProvider configProvider();
+    SettingsProvider config();
+    SettingsProvider getConfig();
+    SettingsProvider getConfigManager();
+    SettingsProvider getConfigProvider();
+    SettingsProvider getConfigRepository();
+    SettingsProvider getAppConfig();
+    Analytics getAnalyticsManager();
+    Analytics getAnalyticsLogger();
+    Analytics getAnalyticsReporter();
+    Analytics getAnalyticsRepository();
+    Analytics getLogEventSink();
+    Analytics analyticsService();
+    Analytics analyticsTracker();
+    /**
+     * The login step: it shows the login screen and opens and ends the session.
+     */
+    LoginStep2 sessionManager();
+    LoginStep2 loginHandler();
+    LoginStep2 getGuestModeManager();
+    LoginStep2 getAppInitializer();
+    NexxApiService deviceManager();
+    MqttManager getMqttManager();
+    PlayerPreferences getPreferencesStore();
+    /**
+     * The two debug interceptors, for the player's own HTTP client.
+     */
+    ChuckInterceptor getRequestInterceptor();
+    HttpLoggingInterceptor getNetworkInterceptor();
+    ChuckInterceptor getCookieJar();
+    HttpLoggingInterceptor getCache();
+    RemoteControl getRemoteControl();
+    CastSession getCastSession();
+    CastSession getCastManager();
+    ImageSizeSource imageSizeSource();
+    ScreenInfo screenInfo();
+    SettingViewFactory settingViewFactory();
+    DiskCache diskCache();
+    FingerPrintingController getFingerprintStore();
+    ReminderManager getReminderService();
+    ReminderManager getDataBaseWrapper();
+    ReminderManager reminderHandler();
+    NetworkMonitor networkMonitor();
+    ConnectivityMonitor connectivityService();
 
+    /**
+     * Another name for {@link #getViewModelFactory()}.
+     */
+    default ViewModelProvider.Factory viewModelFactory() {
+        return getViewModelFactory();
+    }
+
+    /**
+     * Another name for {@link #getSettingsProvider()}.
+     */
+    default SettingsProvider settingsProvider() {
+        return getSettingsProvider();
+    }
 }

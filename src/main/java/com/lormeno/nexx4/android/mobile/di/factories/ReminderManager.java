@@ -37,7 +37,7 @@ import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
 import com.lormeno.nexx4.android.mobile.data.models.actions.ReminderEventDetails;
 import com.lormeno.nexx4.android.mobile.data.models.actions.handlers.BaseRecordActionHandler;
 import com.lormeno.nexx4.android.mobile.feature.notification.NotificationItem;
-import com.lormeno.nexx4.android.mobile.feature.notification.NotificationSchedulerWorker;
+import com.lormeno.nexx4.android.mobile.messaging.NotificationSchedulerWorker;
 import com.lormeno.nexx4.android.mobile.feature.reminders.reminderdialog.ReminderPopupView;
 import com.lormeno.nexx4.android.mobile.feature.reminders.reminderdialog.options.ActionOption;
 import com.lormeno.nexx4.android.mobile.feature.reminders.reminderdialog.options.CancelOption;
@@ -406,7 +406,7 @@ public class ReminderManager {
         // Only cancel() reaches this listener and moves on to the queued reminders. A popup
         // replaced through dismiss() above does not trigger it.
         reminderDialog.setOnCancelListener(dialogInterface -> onReminderDismissed(reminder, sourceActivity, dialogInterface));
-        reminderDialog.i(reminderView);
+        reminderDialog.setView(reminderView);
         try {
             reminderDialog.show();
             // Only a popup that actually showed is recorded, so showNextReminder can bring it
@@ -618,6 +618,20 @@ public class ReminderManager {
         }
     }
 
+    /**
+     * Fetches the reminders again at once, after one was set or cancelled elsewhere.
+     */
+    public void refreshReminders() {
+        restartPolling();
+    }
+
+    /**
+     * Shows the reminder with the given id, as a deep link asks; another name for loadReminder.
+     */
+    public void showReminder(Activity activity, String reminderId) {
+        loadReminder(activity, reminderId);
+    }
+
     public void restartPolling() {
         a_2.a("restartPolling: Reminder");
         // Both polling subscriptions are dropped before startPolling adds them again, so ticks are
@@ -694,7 +708,7 @@ public class ReminderManager {
             // A negative index means no stored notification has this id, and nothing is touched.
             // The stored worker id is the UUID that scheduleNotification returned.
             if (deleteIndex >= 0) {
-                workManager.a(UUID.fromString(notifications.get(deleteIndex).getWorkerId()));
+                workManager.cancelWorkById(UUID.fromString(notifications.get(deleteIndex).getWorkerId()));
                 notifications.remove(deleteIndex);
             }
         }

@@ -108,18 +108,18 @@ public class AppModule {
     return appConfigSettings;
   }
 
-  RemoteControl bindRemoteControl(RemoteControlImpl remoteControl) {
+  RemoteControl provideRemoteControl(RemoteControlImpl remoteControl) {
     return remoteControl;
   }
 
   /**
    * PlaybackListener is backed by SessionHeartbeat.
    */
-  PlaybackListener bindSessionStore(SessionHeartbeat manager) {
+  PlaybackListener providePlaybackListener(SessionHeartbeat manager) {
     return manager;
   }
 
-  UserPreferences bindAccountStore(SharedPreferencesUserPreferences sharedPreferencesUserPreferences) {
+  UserPreferences provideUserPreferences(SharedPreferencesUserPreferences sharedPreferencesUserPreferences) {
     return sharedPreferencesUserPreferences;
   }
 }

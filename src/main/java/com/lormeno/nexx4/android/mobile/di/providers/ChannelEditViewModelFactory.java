@@ -43,6 +43,6 @@ public final class ChannelEditViewModelFactory implements Factory<ViewModel> {
   public static ViewModel proxyProvideChannelEditViewModel(ViewModelModule instance,
       ChannelListEditPresenter provider) {
     return Preconditions.checkNotNull(
-        instance.provideChannelListEditViewModel(provider), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideChannelListEditorViewModel(provider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class ChannelEditorViewModelFactory implements Factory<ViewModel> {
   public static ViewModel proxyProvideChannelEditorViewModel(ViewModelModule instance,
       ChannelListEditViewModel provider) {
     return Preconditions.checkNotNull(
-        instance.provideChannelListEditorViewModel(provider), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideChannelListEditViewModel(provider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

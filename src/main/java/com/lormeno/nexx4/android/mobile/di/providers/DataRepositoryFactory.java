@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.di.providers;
 
-import com.lormeno.nexx4.android.mobile.data.network.NexxApiService;
+import com.lormeno.nexx4.android.mobile.data.network.RemoteDataSource;
 import com.lormeno.nexx4.android.mobile.data.network.RemoteRepository;
 
 import dagger.internal.Factory;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies NexxApiService by handing a RemoteRepository to NetworkModule2.adaptSortInput. This
+ * Supplies RemoteDataSource by handing a RemoteRepository to NetworkModule2.adaptSortInput. This
  * class keeps no cached instance, so every get() repeats both steps.
  */
-public final class DataRepositoryFactory implements Factory<NexxApiService> {
+public final class DataRepositoryFactory implements Factory<RemoteDataSource> {
   private final NetworkModule2 module;
 
   private final Provider<RemoteRepository> provider;
@@ -22,7 +22,7 @@ public final class DataRepositoryFactory implements Factory<NexxApiService> {
   }
 
   @Override
-  public NexxApiService get() {
+  public RemoteDataSource get() {
     return provideDataRepository(module, provider.get());
   }
 
@@ -31,7 +31,7 @@ public final class DataRepositoryFactory implements Factory<NexxApiService> {
     return new DataRepositoryFactory(module, provider);
   }
 
-  public static NexxApiService provideDataRepository(NetworkModule2 instance,
+  public static RemoteDataSource provideDataRepository(NetworkModule2 instance,
       RemoteRepository remoteRepository) {
     // If adaptSortInput returns null, this throws NullPointerException instead of injecting null.
     return Preconditions.checkNotNull(instance.adaptSortInput(remoteRepository), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,22 +1,22 @@
 package com.lormeno.nexx4.android.mobile.di.providers;
 
-import com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.QualityEditViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.StreamingQualityEditViewModel;
 
 import e.a.d_2;
 import e.a.g_2;
 import h.a.a_2;
 
 /**
- * Exposes QualityEditViewModel as androidx.lifecycle.y through ViewModelModule. Nothing is cached
+ * Exposes StreamingQualityEditViewModel as androidx.lifecycle.y through ViewModelModule. Nothing is cached
  * here, because providerProvider.get() runs again on every get().
  */
 public final class QualityEditViewModelFactory implements d_2<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<QualityEditViewModel> providerProvider;
+  private final a_2<StreamingQualityEditViewModel> providerProvider;
 
   public QualityEditViewModelFactory(
-      ViewModelModule module, a_2<QualityEditViewModel> providerProvider) {
+      ViewModelModule module, a_2<StreamingQualityEditViewModel> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class QualityEditViewModelFactory implements d_2<androidx.lifecycle
   }
 
   public static QualityEditViewModelFactory create(
-      ViewModelModule module, a_2<QualityEditViewModel> providerProvider) {
+      ViewModelModule module, a_2<StreamingQualityEditViewModel> providerProvider) {
     return new QualityEditViewModelFactory(module, providerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class QualityEditViewModelFactory implements d_2<androidx.lifecycle
    * with the non-null message.
    */
   public static androidx.lifecycle.ViewModel provideQualityEditViewModel(
-      ViewModelModule module, QualityEditViewModel viewModel) {
+      ViewModelModule module, StreamingQualityEditViewModel viewModel) {
     return g_2.c(
         module.provideQualityEditViewModel(viewModel),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -47,7 +47,7 @@ import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.P
 import com.lormeno.nexx4.android.mobile.ui.settings.profiles.ProfilesSettingsViewModel;
 import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.ChannelBlockingPresenter;
 import com.lormeno.nexx4.android.mobile.ui.settings.streaming.StreamingSettingsViewModel;
-import com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.QualityEditViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.StreamingQualityEditViewModel;
 import com.lormeno.nexx4.android.mobile.ui.startup.StartupViewModel;
 import com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeViewModel;
 import com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelViewControlViewModel;
@@ -327,7 +327,7 @@ public class ViewModelModule {
 	}
 
 	// qualityEdit
-	ViewModel provideQualityEditViewModel(QualityEditViewModel model) {
+	ViewModel provideQualityEditViewModel(StreamingQualityEditViewModel model) {
 		return model;
 	}
 

@@ -501,7 +501,7 @@ public class BranovexPlayer extends z0
     }
 
     @Override
-    public void prepareSource() {
+    public void disableOutputProtection() {
         isSecondaryDisplay = false;
     }
 
@@ -516,7 +516,7 @@ public class BranovexPlayer extends z0
     }
 
     @Override
-    public void getCurrentPosition() {
+    public void enableOutputProtection() {
         isSecondaryDisplay = true;
     }
 

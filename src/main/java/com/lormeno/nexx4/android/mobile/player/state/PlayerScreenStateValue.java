@@ -5,7 +5,7 @@ import com.lormeno.nexx4.android.mobile.playback.AdSwitchPoint;
 import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 
 import app.cast.PlayerChannelsCurrentEventsQuery;
-import app.remote.graphql.api.fragment.ParentalRatingInfoFragment;
+import app.fragment.ParentalRatingInfo;
 import app.fragment.PlaybackRestriction;
 import app.type.ChannelType;
 
@@ -57,7 +57,7 @@ import java.util.List;
 
   private final boolean showSkipBackwardButton;
 
-  private final ParentalRatingInfoFragment parentalRatingInfo;
+  private final ParentalRatingInfo parentalRatingInfo;
 
   private final boolean showSkipForwardButton;
 
@@ -145,7 +145,7 @@ import java.util.List;
       String previewProgress,
       Event nextEvent,
       boolean showSkipBackwardButton,
-      ParentalRatingInfoFragment parentalRatingInfo,
+      ParentalRatingInfo parentalRatingInfo,
       boolean showSkipForwardButton,
       boolean showPlayPauseButton,
       boolean showInfoButton,
@@ -331,7 +331,7 @@ import java.util.List;
   }
 
   @Override
-  public ParentalRatingInfoFragment getParentalRatingInfo() {
+  public ParentalRatingInfo getParentalRatingInfo() {
     return parentalRatingInfo;
   }
 
@@ -782,7 +782,7 @@ import java.util.List;
     private String previewProgress;
     private Event nextEvent;
     private Boolean showSkipBackwardButton;
-    private ParentalRatingInfoFragment parentalRatingInfo;
+    private ParentalRatingInfo parentalRatingInfo;
     private Boolean showSkipForwardButton;
     private Boolean showPlayPauseButton;
     private Boolean showInfoButton;
@@ -993,7 +993,7 @@ import java.util.List;
       return this;
     }
     @Override
-    public PlayerState.Builder setParentalRatingInfo(ParentalRatingInfoFragment parentalRatingInfo) {
+    public PlayerState.Builder setParentalRatingInfo(ParentalRatingInfo parentalRatingInfo) {
       this.parentalRatingInfo = parentalRatingInfo;
       return this;
     }

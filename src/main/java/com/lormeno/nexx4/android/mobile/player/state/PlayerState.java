@@ -21,96 +21,45 @@ import java.util.List;
 @AutoValue
 public abstract class PlayerState {
     /**
-     * Used for both getLastAction() and getRequestedState().
+     * Used for both getPlayPauseState() and getPlayPauseStateInSeekMode().
      */
     public enum PlayerAction {
         PLAY,
         PAUSE
     }
 
-    /**
-     * Marked nullable, but builder() defaults it to an empty string, so a fresh state returns ""
-     * rather than null.
-     */
-    @Nullable
-    public abstract String getAssetId();
-
     @Nullable
     public abstract Event getCurrentEvent();
 
     public abstract int getPosition();
 
-    public abstract boolean isMuted();
-
     /**
      * Never null, because each builder() call starts it as its own new empty list.
+     * The ids of the ads already watched, as getSeenAdIds().
      */
-    public abstract List<Long> getBookmarks();
-
-    public abstract boolean isPlaying();
-
-    public abstract boolean isBuffering();
-
-    public abstract boolean isSeeking();
-
-    public abstract boolean isFullscreen();
-
-    public abstract boolean isLive();
-
-    public abstract boolean isSubtitlesEnabled();
-
-    public abstract boolean isControlsVisible();
-
-    public abstract boolean isCastActive();
-
-    public abstract boolean isTimeshift();
+    public List<Long> getBookmarks() {
+        return getSeenAdIds();
+    }
 
     public abstract boolean isAdPlaying();
 
-    public abstract boolean isPipActive();
-
-    public abstract boolean isAutoplay();
-
-    public abstract boolean isPlaybackLocked();
-
-    public abstract boolean isLocked();
-
     @Nullable
     public abstract String getStreamUrl();
-
-    public abstract boolean isMinimized();
-
-    public abstract boolean isStartOver();
-
-    public abstract boolean isAtEnd();
 
     public abstract int getDuration();
 
     /**
      * Never null, because each builder() call starts it as its own new empty list.
+     * The ad switch points of the stream, as getAdSwitchPoints().
      */
-    public abstract List<AdSwitchPoint> getSegments();
-
-    /**
-     * Non-null and an empty string until a session id is set.
-     */
-    public abstract String getSessionId();
-
-    @Nullable
-    public abstract String getContentId();
+    public List<AdSwitchPoint> getSegments() {
+        return getAdSwitchPoints();
+    }
 
     public abstract boolean isPlayable();
 
     @Nullable
     public abstract String getChannelId();
-
-    /**
-     * Starts as PAUSE, while getRequestedState() starts as PLAY, so a fresh state has the two
-     * differing.
-     */
-    public abstract PlayerAction getLastAction();
-
-    public abstract ChannelType getStreamType();
 
     @Nullable
     public abstract String getErrorMessage();
@@ -118,100 +67,163 @@ public abstract class PlayerState {
     public abstract boolean isLoaded();
 
     @Nullable
-    public abstract PlayerChannelsCurrentEventsQuery.Data getPlaybackParameters();
-
-    @Nullable
     public abstract String getMediaId();
 
     @Nullable
     public abstract Event getNextEvent();
 
+    /**
+     * The playback error, as getPlayerError().
+     */
     @Nullable
-    public abstract String getChannelName();
-
-    @Nullable
-    public abstract String getProgramTitle();
-
-    public abstract boolean isBoosted();
-
-    @Nullable
-    public abstract PlayerError getPlaybackError();
+    public PlayerError getPlaybackError() {
+        return getPlayerError();
+    }
 
     /**
      * Boxed so it can be null, unlike getPosition(), which is a primitive int starting at 0.
+     * The id of the ad now playing, as getCurrentPlayingAdId().
      */
     @Nullable
-    public abstract Long getLastPosition();
-
-    @Nullable
-    public abstract PlaybackRestriction getTrackSelection();
-
-    @Nullable
-    public abstract com.apollographql.apollo.api.Error getDrmSession();
-
-    @Nullable
-    public abstract ParentalRatingInfo getTrackGroups();
-
-    public abstract boolean isPrepared();
-
-    public abstract boolean isEnded();
-
-    public abstract PlayerAction getRequestedState();
-
-    public abstract boolean isRestricted();
-
-    public abstract boolean isLocalPlayback();
+    public Long getLastPosition() {
+        return getCurrentPlayingAdId();
+    }
 
     @Nullable
     public abstract Event getPreviousEvent();
 
+    public abstract ChannelType getChannelKind();
+
+    @Nullable
+    public abstract String getChannelBackgroundImageUrl();
+
+    @Nullable
+    public abstract String getCurrentEventBackgroundImageUrl();
+
+    public abstract String getAssetTitle();
+
+    @Nullable
+    public abstract String getCurrentEventId();
+
+    @Nullable
+    public abstract String getPreviewProgress();
+
+    public abstract boolean isShowSkipBackwardButton();
+
+    @Nullable
+    public abstract ParentalRatingInfo getParentalRatingInfo();
+
+    public abstract boolean isShowSkipForwardButton();
+
+    public abstract boolean isShowPlayPauseButton();
+
+    public abstract boolean isShowInfoButton();
+
+    public abstract boolean isShowRestartButton();
+
+    public abstract boolean isShowRecordButton();
+
+    public abstract boolean isShowBackToLiveButton();
+
+    public abstract boolean isShowOverlay();
+
+    public abstract boolean isShowChannelLogo();
+
+    public abstract boolean isShowBingeRow();
+
+    public abstract boolean isShowSettings();
+
+    public abstract boolean isShowChannelList();
+
+    public abstract boolean isSeekbarEnabled();
+
+    public abstract boolean isPositionInGuardTime();
+
+    public abstract boolean isBlackoutInGuardTime();
+
+    public abstract boolean isCurrentLivePositionEnabled();
+
+    public abstract boolean isShowPreviewProgress();
+
+    public abstract PlayerAction getPlayPauseState();
+
+    public abstract boolean isInSeekMode();
+
+    public abstract boolean isShowLoadingIndicator();
+
+    public abstract boolean isShowContinuousPlayDialog();
+
+    public abstract boolean isShowContinuousPlayAgeRatingDialog();
+
+    public abstract boolean isShowAdSkippingDialog();
+
+    @Nullable
+    public abstract List<AdSwitchPoint> getAdSwitchPoints();
+
+    @Nullable
+    public abstract List<Long> getSeenAdIds();
+
+    @Nullable
+    public abstract Long getCurrentPlayingAdId();
+
+    @Nullable
+    public abstract PlayerChannelsCurrentEventsQuery.Data getChannelsCurrentEventsData();
+
+    @Nullable
+    public abstract PlayerError getPlayerError();
+
+    @Nullable
+    public abstract com.apollographql.apollo.api.Error getNoPlaybackError();
+
+    public abstract PlayerAction getPlayPauseStateInSeekMode();
+
+    @Nullable
+    public abstract PlaybackRestriction getEventConcurrencyError();
+
     public static Builder builder() {
-        // Not every default is false or zero. Live, playable and boosted start true,
-        // requestedState is PLAY while lastAction is PAUSE, streamType is $UNKNOWN, and sessionId
-        // and assetId start as empty strings.
-        return new AutoValue_PlayerState.Builder()
+        // Not every default is false or zero. Playable starts true, playPauseStateInSeekMode is
+        // PLAY while playPauseState is PAUSE, channelKind is $UNKNOWN, and assetTitle starts as an
+        // empty string.
+        return new PlayerScreenStateValue.Builder()
                 .setPosition(0)
                 .setDuration(0)
-                .setStartOver(false)
-                .setAtEnd(false)
-                .setPipActive(false)
-                .setCastActive(false)
-                .setPlaybackLocked(false)
-                .setLocked(false)
-                .setBuffering(false)
-                .setLive(true)
                 .setAdPlaying(false)
-                .setMuted(false)
-                .setLocalPlayback(false)
-                .setRestricted(false)
-                .setTimeshift(false)
-                .setSessionId("")
                 .setPlayable(true)
-                .setLastAction(PlayerAction.PAUSE)
-                .setAssetId("")
-                .setAutoplay(false)
-                .setPrepared(false)
+                .setPlayPauseState(PlayerAction.PAUSE)
+                .setAssetTitle("")
                 .setLoaded(false)
-                .setBoosted(true)
-                .setStreamType(ChannelType.$UNKNOWN)
-                .setSeeking(false)
-                .setMinimized(false)
-                .setFullscreen(false)
-                .setControlsVisible(false)
-                .setSubtitlesEnabled(false)
-                .setEnded(false)
-                .setPlaying(false)
-                .setRequestedState(PlayerAction.PLAY)
-                .setBookmarks(new ArrayList<>())
-                .setSegments(new ArrayList<>());
+                .setChannelKind(ChannelType.$UNKNOWN)
+                .setPlayPauseStateInSeekMode(PlayerAction.PLAY)
+                .setSeenAdIds(new ArrayList<>())
+                .setShowSkipBackwardButton(false)
+                .setShowSkipForwardButton(false)
+                .setShowPlayPauseButton(false)
+                .setShowInfoButton(false)
+                .setShowRestartButton(false)
+                .setShowRecordButton(false)
+                .setShowBackToLiveButton(false)
+                .setShowOverlay(false)
+                .setShowChannelLogo(false)
+                .setShowBingeRow(false)
+                .setShowSettings(false)
+                .setShowChannelList(false)
+                .setSeekbarEnabled(false)
+                .setPositionInGuardTime(false)
+                .setBlackoutInGuardTime(false)
+                .setCurrentLivePositionEnabled(false)
+                .setShowPreviewProgress(false)
+                .setInSeekMode(false)
+                .setShowLoadingIndicator(false)
+                .setShowContinuousPlayDialog(false)
+                .setShowContinuousPlayAgeRatingDialog(false)
+                .setShowAdSkippingDialog(false)
+                .setAdSwitchPoints(new ArrayList<>());
     }
 
     public abstract Builder toBuilder();
 
     /**
      * AutoValue matches setters to properties by name, not position, so their order here is free.
-     * setLocked and setPlaybackLocked set different properties even though both take a parameter
-     * named locked.
      */
     @AutoValue.Builder
     public abstract static class Builder {
@@ -219,43 +231,7 @@ public abstract class PlayerState {
 
         public abstract Builder setPosition(int position);
 
-        public abstract Builder setMuted(boolean muted);
-
-        public abstract Builder setBookmarks(List<Long> bookmarks);
-
-        public abstract Builder setPlaying(boolean playing);
-
-        public abstract Builder setBuffering(boolean buffering);
-
-        public abstract Builder setSeeking(boolean seeking);
-
-        public abstract Builder setFullscreen(boolean fullscreen);
-
-        public abstract Builder setLive(boolean live);
-
-        public abstract Builder setSubtitlesEnabled(boolean subtitlesEnabled);
-
-        public abstract Builder setControlsVisible(boolean controlsVisible);
-
-        public abstract Builder setCastActive(boolean castActive);
-
-        public abstract Builder setTimeshift(boolean timeshift);
-
         public abstract Builder setAdPlaying(boolean adPlaying);
-
-        public abstract Builder setPipActive(boolean pipActive);
-
-        public abstract Builder setAutoplay(boolean autoplay);
-
-        public abstract Builder setLocked(boolean locked);
-
-        public abstract Builder setPlaybackLocked(boolean locked);
-
-        public abstract Builder setMinimized(boolean minimized);
-
-        public abstract Builder setStartOver(boolean startOver);
-
-        public abstract Builder setAtEnd(boolean atEnd);
 
         public abstract Builder setStreamUrl(String streamUrl);
 
@@ -267,54 +243,90 @@ public abstract class PlayerState {
 
         public abstract PlayerState build();
 
-        public abstract Builder setSegments(List<AdSwitchPoint> segments);
-
-        public abstract Builder setSessionId(String sessionId);
-
-        public abstract Builder setContentId(String contentId);
-
         public abstract Builder setLoaded(boolean loaded);
 
-        public abstract Builder setStreamType(ChannelType streamType);
-
         public abstract Builder setErrorMessage(String errorMessage);
-
-        public abstract Builder setBoosted(boolean boosted);
-
-        public abstract Builder setPlaybackParameters(PlayerChannelsCurrentEventsQuery.Data playbackParameters);
 
         public abstract Builder setMediaId(String mediaId);
 
         public abstract Builder setNextEvent(Event event);
 
-        public abstract Builder setChannelName(String channelName);
-
-        public abstract Builder setProgramTitle(String programTitle);
-
-        public abstract Builder setLastPosition(Long position);
-
-        public abstract Builder setTrackSelection(PlaybackRestriction trackParameters);
-
-        public abstract Builder setPrepared(boolean prepared);
-
-        public abstract Builder setEnded(boolean ended);
-
-        public abstract Builder setRestricted(boolean restricted);
-
-        public abstract Builder setLocalPlayback(boolean localPlayback);
-
         public abstract Builder setPreviousEvent(Event event);
 
-        public abstract Builder setDrmSession(com.apollographql.apollo.api.Error drmSession);
+        public abstract Builder setChannelKind(ChannelType channelKind);
 
-        public abstract Builder setTrackGroups(ParentalRatingInfo trackGroups);
+        public abstract Builder setChannelBackgroundImageUrl(String channelBackgroundImageUrl);
 
-        public abstract Builder setLastAction(PlayerAction action);
+        public abstract Builder setCurrentEventBackgroundImageUrl(String currentEventBackgroundImageUrl);
 
-        public abstract Builder setRequestedState(PlayerAction action);
+        public abstract Builder setAssetTitle(String assetTitle);
 
-        public abstract Builder setPlaybackError(PlayerError exception);
+        public abstract Builder setCurrentEventId(String currentEventId);
 
-        public abstract Builder setAssetId(String assetId);
+        public abstract Builder setPreviewProgress(String previewProgress);
+
+        public abstract Builder setShowSkipBackwardButton(boolean showSkipBackwardButton);
+
+        public abstract Builder setParentalRatingInfo(ParentalRatingInfo parentalRatingInfo);
+
+        public abstract Builder setShowSkipForwardButton(boolean showSkipForwardButton);
+
+        public abstract Builder setShowPlayPauseButton(boolean showPlayPauseButton);
+
+        public abstract Builder setShowInfoButton(boolean showInfoButton);
+
+        public abstract Builder setShowRestartButton(boolean showRestartButton);
+
+        public abstract Builder setShowRecordButton(boolean showRecordButton);
+
+        public abstract Builder setShowBackToLiveButton(boolean showBackToLiveButton);
+
+        public abstract Builder setShowOverlay(boolean showOverlay);
+
+        public abstract Builder setShowChannelLogo(boolean showChannelLogo);
+
+        public abstract Builder setShowBingeRow(boolean showBingeRow);
+
+        public abstract Builder setShowSettings(boolean showSettings);
+
+        public abstract Builder setShowChannelList(boolean showChannelList);
+
+        public abstract Builder setSeekbarEnabled(boolean seekbarEnabled);
+
+        public abstract Builder setPositionInGuardTime(boolean positionInGuardTime);
+
+        public abstract Builder setBlackoutInGuardTime(boolean blackoutInGuardTime);
+
+        public abstract Builder setCurrentLivePositionEnabled(boolean currentLivePositionEnabled);
+
+        public abstract Builder setShowPreviewProgress(boolean showPreviewProgress);
+
+        public abstract Builder setPlayPauseState(PlayerAction playPauseState);
+
+        public abstract Builder setInSeekMode(boolean inSeekMode);
+
+        public abstract Builder setShowLoadingIndicator(boolean showLoadingIndicator);
+
+        public abstract Builder setShowContinuousPlayDialog(boolean showContinuousPlayDialog);
+
+        public abstract Builder setShowContinuousPlayAgeRatingDialog(boolean showContinuousPlayAgeRatingDialog);
+
+        public abstract Builder setShowAdSkippingDialog(boolean showAdSkippingDialog);
+
+        public abstract Builder setAdSwitchPoints(List<AdSwitchPoint> adSwitchPoints);
+
+        public abstract Builder setSeenAdIds(List<Long> seenAdIds);
+
+        public abstract Builder setCurrentPlayingAdId(Long currentPlayingAdId);
+
+        public abstract Builder setChannelsCurrentEventsData(PlayerChannelsCurrentEventsQuery.Data channelsCurrentEventsData);
+
+        public abstract Builder setPlayerError(PlayerError playerError);
+
+        public abstract Builder setNoPlaybackError(com.apollographql.apollo.api.Error noPlaybackError);
+
+        public abstract Builder setPlayPauseStateInSeekMode(PlayerAction playPauseStateInSeekMode);
+
+        public abstract Builder setEventConcurrencyError(PlaybackRestriction eventConcurrencyError);
     }
 }

@@ -32,7 +32,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, C extends Bas
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Created before the view model so addDisposable works from the start.
         disposables = new CompositeDisposable();
         viewModelHolder = createViewModelHolder();
@@ -45,7 +45,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, C extends Bas
         disposables.dispose();
         viewModel.onFinishing();
         viewModel.dispose();
-        super.l1();
+        super.onDestroy();
     }
 
     protected void addDisposable(final Disposable disposable) {

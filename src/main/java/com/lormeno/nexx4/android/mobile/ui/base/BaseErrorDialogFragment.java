@@ -115,7 +115,7 @@ public abstract class BaseErrorDialogFragment<
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Created here, before any addDisposable call can run. l1 disposes it.
         disposables = new CompositeDisposable();
         presenter = createPresenter();
@@ -146,6 +146,6 @@ public abstract class BaseErrorDialogFragment<
         disposables.dispose();
         viewModel.onFinishing();
         viewModel.dispose();
-        super.l1();
+        super.onDestroy();
     }
 }

@@ -93,6 +93,6 @@ public abstract class BaseFragment extends Fragment {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.g1(savedInstanceState);
+    super.onCreate(savedInstanceState);
   }
 }

@@ -87,7 +87,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
       viewModel.enablePrompt();
     }
 
-    super.C1(savedInstanceState);
+    super.onSaveInstanceState(savedInstanceState);
   }
 
   private boolean isGuestModeEnabled() {
@@ -148,7 +148,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.g1(savedInstanceState);
+    super.onCreate(savedInstanceState);
 
     this.disposables = new CompositeDisposable();
     // disposables is created first, so component setup can already add subscriptions.
@@ -165,7 +165,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   @Override
   public void onDestroy() {
     this.disposables.dispose();
-    super.l1();
+    super.onDestroy();
   }
 
   @Override
@@ -256,7 +256,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
         return true;
 
       default:
-        return super.u1(item);
+        return super.onOptionsItemSelected(item);
     }
   }
 

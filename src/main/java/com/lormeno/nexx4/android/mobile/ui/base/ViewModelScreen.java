@@ -52,7 +52,7 @@ public abstract class ViewModelScreen<VM extends BaseLifecycleViewModel, C exten
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.g1(savedInstanceState);
+    super.onCreate(savedInstanceState);
 
     // A new set on every g1, since l1 disposes the previous one.
     this.disposables = new CompositeDisposable();
@@ -70,6 +70,6 @@ public abstract class ViewModelScreen<VM extends BaseLifecycleViewModel, C exten
   public void onDestroy() {
     // Subscriptions are disposed before super.l1() runs.
     this.disposables.dispose();
-    super.l1();
+    super.onDestroy();
   }
 }

@@ -151,7 +151,7 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
 
   @Override
   public void onResume() {
-    super.B1();
+    super.onResume();
     setCurrentElement(ScreenName.ChannelGrid);
   }
 
@@ -200,7 +200,7 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    super.a1(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
     viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ChannelGridViewModel.class);
     // Every state the ViewModel emits is handed to renderState.
     addDisposable(viewModel
@@ -221,7 +221,7 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.g1(savedInstanceState);
+    super.onCreate(savedInstanceState);
 
     // This fills schedulerProvider, displayHelper, analyticsTracker, appConfig and
     // viewModelFactory, which a1 and setupViews use later.

@@ -277,9 +277,9 @@ public class ChannelManagementViewModel extends BaseViewModel {
 
     public void completeOnboarding(Activity activity) {
         addDisposable(onboardingHelper.f(true)
-                .v(schedulers.io())
-                .q(schedulers.computation())
-                .t(() -> {}, error -> handleError(activity, error)));
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.computation())
+                .subscribe(() -> {}, error -> handleError(activity, error)));
     }
 
     /**

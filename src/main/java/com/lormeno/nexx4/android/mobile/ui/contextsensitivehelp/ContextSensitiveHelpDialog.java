@@ -327,7 +327,7 @@ public class ContextSensitiveHelpDialog
       public boolean onPreDraw() {
         anchor.getViewTreeObserver().removeOnPreDrawListener(this);
         int[] loc = new int[2];
-        M0().getLocationOnScreen(loc);
+        getView().getLocationOnScreen(loc);
         int buttonX = loc[0];
 
         // Matches the centred x computed in positionPopup; change both together.
@@ -351,7 +351,7 @@ public class ContextSensitiveHelpDialog
 
   @Override
   public void onStart() {
-    super.D1();
+    super.onStart();
     if (getDialog() != null) {
       // The window size is reapplied from the dimension resources every time D1 runs.
       getDialog().getWindow().setLayout(dialogWidth, dialogHeight);
@@ -360,7 +360,7 @@ public class ContextSensitiveHelpDialog
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.F1(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
 
     ButterKnife.bind(this, view);
 
@@ -388,7 +388,7 @@ public class ContextSensitiveHelpDialog
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.g1(savedInstanceState);
+    super.onCreate(savedInstanceState);
     setStyle(1, R.style.DialogTheme);
   }
 

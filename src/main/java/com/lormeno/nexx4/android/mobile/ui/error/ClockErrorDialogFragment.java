@@ -76,7 +76,7 @@ public class ClockErrorDialogFragment extends BaseErrorDialogFragment<ClockError
 
     @Override
     public void onResume() {
-        super.B1();
+        super.onResume();
         // Checked only when a server time was passed, using whatever time the view model stored
         // last.
         if ((getArguments().getLong("SERVER_DATE_TIME", 0L) > 0) && viewModel.isClockOutOfSync() && isVisible()) {
@@ -86,7 +86,7 @@ public class ClockErrorDialogFragment extends BaseErrorDialogFragment<ClockError
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         if (getArguments().getLong("SERVER_DATE_TIME", 0L) > 0) {
             // The Date from b_2.b() is overwritten at once with the stored millis; only the object
             // is reused.

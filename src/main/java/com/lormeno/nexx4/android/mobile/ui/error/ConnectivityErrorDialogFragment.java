@@ -23,7 +23,7 @@ public class ConnectivityErrorDialogFragment extends BaseErrorDialogFragment<Con
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Read from the arguments set in newInstance; a missing key reads as false.
         viewModel.setShowCross(getArguments().getBoolean("SHOW_CROSS"));
         // Visibility is decided once here and not updated if offline availability changes later.
@@ -39,7 +39,7 @@ public class ConnectivityErrorDialogFragment extends BaseErrorDialogFragment<Con
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.F1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The listener captures this view and later uses its context for the intent.
         super.setActionButtonListener((unused) -> onRestartClicked(view, unused));
     }

@@ -151,7 +151,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         component.injectMembers(this);
 
         adapter = new FolderListAdapter(getActivity(), this);
@@ -195,7 +195,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
 
     @Override
     public void onPause() {
-        super.w1();
+        super.onPause();
         viewModel.stopRefreshTimer();
         if (toolbar != null && appBarLayout != null && collapsingToolbarLayout != null) {
             appBarLayout.removeOnOffsetChangedListener(offsetListener);
@@ -205,7 +205,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        super.y1(menu);
+        super.onPrepareOptionsMenu(menu);
         if (hasToolbarMenu()) {
             tintToolbar(toolbar, isHeaderCollapsed ? expandedColor : collapsedColor);
         }
@@ -217,7 +217,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
 
     @Override
     public void onResume() {
-        super.B1();
+        super.onResume();
         setCurrentElement(ScreenName.Home);
         viewModel.startRefreshTimer();
         viewModel.enablePrompt();
@@ -309,7 +309,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(HighlightsPresenter.class);
         // Disposing the previous subscription stops bindState from running twice per state when
         // this method is called again.
@@ -449,8 +449,8 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
             getView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (M0() != null && dataLoaded) {
-                        M0().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (getView() != null && dataLoaded) {
+                        getView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         HighlightsFragment.this.showContextHelpWithListener("home", ScreenName.Home, HighlightsFragment.this);
                     }
                 }

@@ -255,13 +255,13 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
 
     @Override
     public void onResume() {
-        super.B1();
+        super.onResume();
         setCurrentElement(ScreenName.Messages_Inbox);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.C1(outState);
+        super.onSaveInstanceState(outState);
         // The saved position, -1 when nothing is selected, lets F1 restore the highlight and
         // scroll after recreation.
         outState.putInt("PARAM_INSTANCE_MESSAGE_POSITION", messageAdapter.getSelectedPosition());
@@ -269,7 +269,7 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.F1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         ButterKnife.bind(this, view);
         setUpViews();
@@ -283,7 +283,7 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // viewModelFactory must already be injected when this runs.
         viewModel = androidx.lifecycle.ViewModelProviders.of(requireActivity(), viewModelFactory)
                 .get(MessageListViewModel.class);
@@ -309,7 +309,7 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         component.inject(this);
     }
 

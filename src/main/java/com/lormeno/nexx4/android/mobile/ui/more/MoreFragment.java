@@ -147,12 +147,12 @@ public class MoreFragment extends MenuBaseFragment<MorePresenter, MoreComponent>
     @Override
     public void onResume() {
         updateUserSection();
-        super.B1();
+        super.onResume();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.F1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Views must be bound before setupMenuItems writes to them; setupMenuItems also reads
         // viewModel, which is assigned on the next line.
         ButterKnife.bind(this, view);
@@ -168,7 +168,7 @@ public class MoreFragment extends MenuBaseFragment<MorePresenter, MoreComponent>
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         component.inject(this);
     }
 

@@ -32,7 +32,7 @@ public class MorePresenter extends BaseLifecycleViewModel {
     }
 
     @Override protected void onCleared() {
-        super.d();
+        super.onCleared();
     }
 
     public int getVisibleTabCount() {

@@ -149,7 +149,7 @@ public class MyLibraryFragment
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.F1(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
     ButterKnife.bind(this, view);
     // This is cleared so that the first non-empty state after the view is created fills the
     // adapter.
@@ -286,8 +286,8 @@ public class MyLibraryFragment
 
               // The listener stays registered through layout passes until content is loaded. Then
               // it removes itself, so context help is shown once per registration.
-              if (M0() != null && contentLoaded) {
-                M0().getViewTreeObserver()
+              if (getView() != null && contentLoaded) {
+                getView().getViewTreeObserver()
                     .removeOnGlobalLayoutListener(this);
                 showContextHelpWithListener("myLibrary", ScreenName.MyLibrary, MyLibraryFragment.this);
               }
@@ -325,7 +325,7 @@ public class MyLibraryFragment
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    super.a1(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
 
     // Prepares the viewModel for lifecycle management
     viewModel = ViewModelProviders.of(this, viewModelFactory)
@@ -355,7 +355,7 @@ public class MyLibraryFragment
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.g1(savedInstanceState);
+    super.onCreate(savedInstanceState);
 
     component.inject(this);
     searchSource = ContentType.ON_DEMAND;
@@ -364,7 +364,7 @@ public class MyLibraryFragment
 
   @Override
   public void onResume() {
-    super.B1();
+    super.onResume();
 
     setCurrentElement(ScreenName.MyLibrary);
     viewModel.startTimer();
@@ -380,7 +380,7 @@ public class MyLibraryFragment
 
   @Override
   public void onPause() {
-    super.w1();
+    super.onPause();
 
     viewModel.stopTimer();
 
@@ -434,7 +434,7 @@ public class MyLibraryFragment
     // overrides it.
     menu.findItem(R.id.action_menu_guest_mode)
         .setVisible(viewModel.isPlaybackSupported() && isGuestModeSupported());
-    super.y1(menu);
+    super.onPrepareOptionsMenu(menu);
   }
 
   /**
@@ -450,7 +450,7 @@ public class MyLibraryFragment
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     inflater.inflate(R.menu.menu_my_library, menu);
-    super.j1(menu, inflater);
+    super.onCreateOptionsMenu(menu, inflater);
   }
 
   @Override
@@ -460,7 +460,7 @@ public class MyLibraryFragment
         MyLibrarySettingsDialogFragment.newInstance(this).show(getActivity().getSupportFragmentManager(), "MyLibrarySettingsDialogFragment");
         return true;
       default:
-        return super.u1(item);
+        return super.onOptionsItemSelected(item);
     }
   }
 

@@ -364,7 +364,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
   @Override
   protected void onCleared() {
     // On teardown the library state is reset and the parental lock is turned back on.
-    super.d();
+    super.onCleared();
     seeMore.reset();
     stateStore.a(actions.reset());
     settings.setParentalLockEnabled(true);

@@ -126,7 +126,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Injection must come before trackScreen, which reads the injected analytics field.
         component.inject(this);
         analytics.trackScreen(getActivity(), "NowTV", NowTVFragment.class.getSimpleName());
@@ -145,7 +145,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.F1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Binding must come before setupViews, which uses the bound view fields.
         ButterKnife.bind(this, view);
 
@@ -156,7 +156,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         a_2.a("onActivityCreated(): ");
 
@@ -177,7 +177,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_nowtv, menu);
-        super.j1(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
                     getString(R.string.element_grid_tv_guide), UiElementType.titlebar, null);
             return true;
         }
-        return super.u1(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -197,12 +197,12 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
         // The grid guide entry shows only when isOfflineCastingAvailable returns true.
         action.setVisible(viewModel.isOfflineCastingAvailable());
 
-        super.y1(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override
     public void onResume() {
-        super.B1();
+        super.onResume();
         setCurrentElement(ScreenName.Now);
 
         a_2.a("onResume(): ");
@@ -217,7 +217,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
 
     @Override
     public void onPause() {
-        super.w1();
+        super.onPause();
         viewModel.stopCurrentEventUpdater2();
         disposable.dispose();
         viewModel.hidePlayer();
@@ -532,8 +532,8 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
             getView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (M0() != null) {
-                        M0().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (getView() != null) {
+                        getView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         showContextHelpWithListener("now", ScreenName.Now, NowTVFragment.this);
                     }
                 }

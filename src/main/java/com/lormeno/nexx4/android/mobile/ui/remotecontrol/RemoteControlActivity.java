@@ -89,10 +89,10 @@ public class RemoteControlActivity extends ViewModelActivity<RemoteControlViewMo
         @Override
         public void onConnected(String deviceName) {
             a_2.h("RemoteControlActivity").a("onConnected");
-            if (P().b0() == 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 showRemoteFragment();
             } else {
-                P().E0();
+                getSupportFragmentManager().popBackStack();
             }
         }
 

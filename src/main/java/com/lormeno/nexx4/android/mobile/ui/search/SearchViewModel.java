@@ -250,7 +250,7 @@ public class SearchViewModel extends BaseLifecycleViewModel {
 
     @Override
     protected void onCleared() {
-        super.d();
+        super.onCleared();
         seeMoreViewModel.reset();
     }
 

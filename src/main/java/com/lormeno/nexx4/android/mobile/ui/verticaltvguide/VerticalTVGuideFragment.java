@@ -154,7 +154,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // scrollOffsets must exist before setupViews, because the cell listener created there
         // writes to it. setupViews must run before setupScrollSync and the subscriptions below,
         // because it creates scrollSyncer.
@@ -304,7 +304,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
 
             @Override
             public void onEventClick(String channelId) {
-                EventActivity.start(h0(), channelId, ScreenName.VerticalTvGuide.name(), null);
+                EventActivity.start(getActivity(), channelId, ScreenName.VerticalTvGuide.name(), null);
             }
         }, false, false);
 
@@ -679,7 +679,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
 
     @Override
     public void onResume() {
-        super.B1();
+        super.onResume();
         setCurrentElement(ScreenName.VerticalTvGuide);
         viewModel.subscribeToCurrentTime();
         viewModel.resetChannelFilter();
@@ -687,20 +687,20 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
 
     @Override
     public void onStart() {
-        super.D1();
+        super.onStart();
         viewModel.openChannelSettings();
     }
 
     @Override
     public void onDestroy() {
-        super.l1();
+        super.onDestroy();
         // Clearing the flag makes the next load of today scroll to now again.
         initialScrollDone = false;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        super.g1(bundle);
+        super.onCreate(bundle);
         // Injection must happen before screenTracker is used on the next line.
         component.inject(this);
         screenTracker.trackScreen(getActivity(), "VerticalTVGuide", VerticalTVGuideFragment.class.getSimpleName());
@@ -738,7 +738,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
 
     @Override
     public void onPause() {
-        super.w1();
+        super.onPause();
         viewModel.openTimeSettings();
         viewModel.cancelScheduledReload();
     }

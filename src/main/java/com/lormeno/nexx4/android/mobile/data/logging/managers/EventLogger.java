@@ -350,10 +350,10 @@ public class EventLogger implements LogEventSink {
         // The timestamp is stored next to the JSON. After every insert the new row count goes to
         // onEventCountChanged to decide on an early flush.
         disposables.add(logDatabase.logDao().insertLogAsync(new LogEntry(timestamp, json))
-                .e(logDatabase.logDao().countLogs())
-                .s(schedulerProvider.io())
-                .l(schedulerProvider.io())
-                .q(this::onEventCountChanged, l.a.a_2::e));
+                .andThen(logDatabase.logDao().countLogs())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe(this::onEventCountChanged, l.a.a_2::e));
     }
 
     private void sendRetryBuffer(List<LogEntry> entries) {
@@ -376,9 +376,9 @@ public class EventLogger implements LogEventSink {
         this.flushing = true;
         final int[] queueSize = {0};
         disposables.add(logDatabase.logDao().getAllLogs()
-                .s(schedulerProvider.io())
-                .l(schedulerProvider.io())
-                .q((List<LogEntry> logs) -> onLogQueueLoaded(queueSize, logs),
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe((List<LogEntry> logs) -> onLogQueueLoaded(queueSize, logs),
                         this::onFlushError));
 
     }
@@ -387,9 +387,9 @@ public class EventLogger implements LogEventSink {
         final int[] queueSize = {0};
 
         disposables.add(retryDatabase.logDao().getOldestLogs(retryRequestSize)
-                .s(schedulerProvider.io())
-                .l(schedulerProvider.io())
-                .q((List<LogEntry> logs) -> onRetryBufferLoaded(queueSize, logs),
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.io())
+                .subscribe((List<LogEntry> logs) -> onRetryBufferLoaded(queueSize, logs),
                         l.a.a_2::e));
 
     }

@@ -44,9 +44,9 @@ public final class SDSLoggingRoomDatabase_Impl extends SDSLoggingRoomDatabase {
       @Override
       protected void onCreate(SupportSQLiteDatabase db) {
         // When h is null, no callbacks run. The loop reads the size once, before it starts.
-        if (SDSLoggingRoomDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = SDSLoggingRoomDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            SDSLoggingRoomDatabase_Impl.this.h.get(_i).a(db);
+        if (SDSLoggingRoomDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = SDSLoggingRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            SDSLoggingRoomDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -55,11 +55,11 @@ public final class SDSLoggingRoomDatabase_Impl extends SDSLoggingRoomDatabase {
       public void onOpen(SupportSQLiteDatabase db) {
         // The database is stored on the outer instance before the invalidation tracker is set up,
         // and the listeners in h are called last.
-        SDSLoggingRoomDatabase_Impl.this.a = db;
+        SDSLoggingRoomDatabase_Impl.this.mDatabase = db;
         SDSLoggingRoomDatabase_Impl.this.internalInitInvalidationTracker(db);
-        if (SDSLoggingRoomDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = SDSLoggingRoomDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            SDSLoggingRoomDatabase_Impl.this.h.get(_i).c(db);
+        if (SDSLoggingRoomDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = SDSLoggingRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            SDSLoggingRoomDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
@@ -108,6 +108,27 @@ public final class SDSLoggingRoomDatabase_Impl extends SDSLoggingRoomDatabase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only log_table is tracked for changes. A new table has to be listed here as well.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "log_table");
+  }
+
+  /**
+   * Empties every table of this database in one transaction, then checkpoints and compacts the
+   * file when no outer transaction is open.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `log_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

@@ -46,9 +46,9 @@ public final class SDSRetryRoomDataBase_Impl extends SDSRetryRoomDataBase {
 
       @Override
       protected void onCreate(SupportSQLiteDatabase db) {
-        if (SDSRetryRoomDataBase_Impl.this.h != null) {
-          for (int _i = 0, _size = SDSRetryRoomDataBase_Impl.this.h.size(); _i < _size; _i++) {
-            SDSRetryRoomDataBase_Impl.this.h.get(_i).a(db);
+        if (SDSRetryRoomDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = SDSRetryRoomDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            SDSRetryRoomDataBase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -57,11 +57,11 @@ public final class SDSRetryRoomDataBase_Impl extends SDSRetryRoomDataBase {
       public void onOpen(SupportSQLiteDatabase db) {
         // Same order as in the logging database: store the database, set up the tracker, then call
         // the listeners in h.
-        SDSRetryRoomDataBase_Impl.this.a = db;
+        SDSRetryRoomDataBase_Impl.this.mDatabase = db;
         SDSRetryRoomDataBase_Impl.this.internalInitInvalidationTracker(db);
-        if (SDSRetryRoomDataBase_Impl.this.h != null) {
-          for (int _i = 0, _size = SDSRetryRoomDataBase_Impl.this.h.size(); _i < _size; _i++) {
-            SDSRetryRoomDataBase_Impl.this.h.get(_i).c(db);
+        if (SDSRetryRoomDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = SDSRetryRoomDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            SDSRetryRoomDataBase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
@@ -123,6 +123,28 @@ public final class SDSRetryRoomDataBase_Impl extends SDSRetryRoomDataBase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Both tables are tracked. Renaming either one means changing it here and in the SQL above.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "log_table","metrics_table");
+  }
+
+  /**
+   * Empties every table of this database in one transaction, then checkpoints and compacts the
+   * file when no outer transaction is open.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `log_table`");
+      _db.execSQL("DELETE FROM `metrics_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -86,7 +86,7 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.F1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         setupViews();
 
@@ -96,7 +96,7 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
         // The adapter already exists at this point because setupViews ran above, and
         // onStateChanged writes into it.
         addDisposable(presenter.observeState()
-                .k0(this::onStateChanged));
+                .subscribe(this::onStateChanged));
         bindParentView(channelListSelectorParent, presenter.getNavigator().computation());
         // Loading starts only after the state subscription is in place.
         presenter.subscribe();
@@ -169,7 +169,7 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // 2: dialog style without frame
         setStyle(2, getArguments().getInt("ARG_THEME"));
     }

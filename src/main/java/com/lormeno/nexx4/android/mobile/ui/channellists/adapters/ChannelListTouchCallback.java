@@ -37,7 +37,7 @@ public class ChannelListTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.c(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
 
         // Elevation exists only from API 21. It is raised to 15 while moving and reset to 0 here.
         if (Build.VERSION.SDK_INT >= 21) {

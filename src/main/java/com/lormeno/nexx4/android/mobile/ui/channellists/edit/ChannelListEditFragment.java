@@ -146,7 +146,7 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
   }
 
   @Override public void onResume() {
-    super.B1();
+    super.onResume();
     setCurrentElement(ScreenName.ChannelLists);
   }
 
@@ -158,7 +158,7 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    super.a1(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
     viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(ChannelListEditPresenter.class);
     viewModel.setChannelListId(getChannelId());
     // The edit-mode flag is stored as the new-list flag. Without edit mode the list gets the
@@ -175,7 +175,7 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
-    super.g1(savedInstanceState);
+    super.onCreate(savedInstanceState);
     component.inject(this);
 
     analyticsTracker.trackScreen(getActivity(), "ChannelGrid", ChannelListEditFragment.class.getSimpleName());
@@ -186,7 +186,7 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
 
     adapter = new ChannelListEditAdapter(new ChannelListEditAdapter.ChannelEditListener() {
       private void renameList(String name) {
-        viewModel.rename(h0(), name);
+        viewModel.rename(getActivity(), name);
       }
 
       @Override public void onDelete(Channel channelVapor) {
@@ -214,7 +214,7 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
             getResources().getString(R.string.channelList_edit_popup_changeName_hint,
                 viewModel.getMinNameLength() + "", viewModel.getMaxNameLength() + "");
 
-        DialogFactory.createEditTextDialog(h0(), R.string.channelList_edit_nameHeader, hintText,
+        DialogFactory.createEditTextDialog(getActivity(), R.string.channelList_edit_nameHeader, hintText,
             viewModel.getListName(), this::renameList, viewModel.getMinNameLength(), viewModel.getMaxNameLength()).show();
       }
     }, itemTouchHelper);

@@ -88,13 +88,13 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.F1(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
     ButterKnife.bind(this, view);
   }
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    super.a1(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
     // The presenter comes from a ViewModelProvider keyed on e2(). An id it already holds therefore
     // takes precedence over the argument below.
     viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(MessageDetailPresenter.class);
@@ -141,13 +141,13 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.g1(savedInstanceState);
+    super.onCreate(savedInstanceState);
     component.inject(this);
   }
 
   @Override
   public void onResume() {
-    super.B1();
+    super.onResume();
     setCurrentElement(ScreenName.Messages_Read);
   }
 
@@ -183,7 +183,7 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
             // This is a substring match: any uri containing "nexx4" or "operator" is handled in
             // the app. All other uris go to an external ACTION_VIEW intent.
             if (uri.contains("nexx4") || uri.contains("operator")) {
-              DeepLinkHandler.handleDeepLink(e2(), new DeepLinkUri(uri), ContentType.button, title);
+              DeepLinkHandler.handleDeepLink(requireActivity(), new DeepLinkUri(uri), ContentType.button, title);
             } else {
               final Intent intent =
                   new Intent(
@@ -192,8 +192,8 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
                   );
               // The intent is started, and the event recorded, only when some activity can handle
               // it. Otherwise the click does nothing.
-              if (intent.resolveActivity(e2().getPackageManager()) != null) {
-                y2(intent);
+              if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
+                startActivity(intent);
                 viewModel.selectItem(
                     UserEvent.OPEN_DEEPLINK,
                     ScreenName.Messages_Read,
@@ -229,7 +229,7 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
             // Phones leave through back navigation. Tablets notify deleteListener, which must have
             // been set with setOnDeleteListener or this throws NullPointerException.
             if (!isTablet) {
-              e2().onBackPressed();
+              requireActivity().onBackPressed();
             } else {
               deleteListener.onMessageDeleted();
             }

@@ -365,7 +365,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
         // The shared channel-list state is reset before teardown, so a later presenter starts from
         // initialState().
         stateStore.a(store.reset());
-        super.d();
+        super.onCleared();
         this.disposables6.dispose();
     }
 

@@ -69,14 +69,14 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
      */
     @Override
     public void onResume() {
-        super.B1();
+        super.onResume();
         // start fetching current events
         viewModel.startCurrentEventUpdater();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.F1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         ButterKnife.bind(this, view);
         setupViews();
@@ -109,7 +109,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // viewModelFactory must already be injected (see g1) before this line runs.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ChannelListPresenter.class);
 
@@ -125,7 +125,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
     public void onAttach(Context context) {
         // The host context must implement PlayerChannelListener, or attaching fails with a
         // ClassCastException naming the context.
-        super.d1(context);
+        super.onAttach(context);
         try {
             listener = (PlayerChannelListener) context;
         } catch (ClassCastException e) {
@@ -135,7 +135,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         setStyle(2, R.style.AppTheme_StatusNavigationTranslucent);
         // Injection sets viewModelFactory, which a1 uses to create the view model.
         component.inject(this);
@@ -164,7 +164,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
 
     @Override
     public void onPause() {
-        super.w1();
+        super.onPause();
         // stop fetching the current events
         viewModel.stopCurrentEventUpdater();
     }
@@ -176,8 +176,8 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
         layoutManager = new LinearLayoutManager(getContext()) {
             @Override
             public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-                super.Y0(recycler, state);
-                if (PlayerChannelListDialogFragment.this.M0() != null && state.getItemCount() > 0) {
+                super.onLayoutChildren(recycler, state);
+                if (PlayerChannelListDialogFragment.this.getView() != null && state.getItemCount() > 0) {
                     PlayerChannelListDialogFragment.this.trackScreenView("playerChannelList", ScreenName.ChannelLists);
                 }
             }

@@ -60,17 +60,17 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // the context-sensitive help is shown once the dialog window has gained focus
         if (viewModel.shouldAutoSelect("playerSettings")) {
             getView().getViewTreeObserver().addOnWindowFocusChangeListener(
                     new ViewTreeObserver.OnWindowFocusChangeListener() {
                         @Override
                         public void onWindowFocusChanged(boolean hasFocus) {
-                            if (hasFocus && M0() != null) {
+                            if (hasFocus && getView() != null) {
                                 // The listener removes itself before showing help, so later focus
                                 // changes do not show it again.
-                                M0().getViewTreeObserver().removeOnWindowFocusChangeListener(this);
+                                getView().getViewTreeObserver().removeOnWindowFocusChangeListener(this);
                                 showContextSensitiveHelp("playerSettings", ScreenName.FSV);
                             }
                         }
@@ -80,7 +80,7 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // No frame and a translucent theme, so the layout covers the screen without dialog chrome.
         setStyle(STYLE_NO_FRAME, R.style.AppTheme_StatusNavigationTranslucent);
     }
@@ -164,12 +164,12 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
 
     @Override
     public void onResume() {
-        super.B1();
+        super.onResume();
     }
 
     @Override
     public void onPause() {
-        super.w1();
+        super.onPause();
     }
 
     @Override

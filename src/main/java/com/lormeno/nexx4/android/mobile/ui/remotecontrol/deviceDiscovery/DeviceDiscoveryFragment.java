@@ -143,7 +143,7 @@ public class DeviceDiscoveryFragment
 
   @Override
   public void onResume() {
-    super.B1();
+    super.onResume();
     viewModel.pauseDiscovery();
   }
 
@@ -156,7 +156,7 @@ public class DeviceDiscoveryFragment
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    super.a1(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
     // Needs viewModelFactory, which is set only by component.inject in g1.
     viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(DeviceDiscoveryViewModel.class);
     // Must follow the viewModel assignment, since setupViews may call startDiscovery on it.
@@ -181,7 +181,7 @@ public class DeviceDiscoveryFragment
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.g1(savedInstanceState);
+    super.onCreate(savedInstanceState);
     component.inject(this);
   }
 
@@ -206,7 +206,7 @@ public class DeviceDiscoveryFragment
 
   @Override
   public void onPause() {
-    super.w1();
+    super.onPause();
     viewModel.stopDiscovery();
     autoConnectEnabled = false;
   }

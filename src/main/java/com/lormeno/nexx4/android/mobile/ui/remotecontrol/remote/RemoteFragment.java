@@ -72,7 +72,7 @@ public class RemoteFragment extends MenuBaseFragment<RemoteViewModel, RemoteFrag
 
     @Override
     public void onResume() {
-        super.B1();
+        super.onResume();
         // toolbar is assigned only by ButterKnife.bind in onViewCreated, so it is still null if B1
         // runs before the view exists.
         if (toolbar != null) {
@@ -96,7 +96,7 @@ public class RemoteFragment extends MenuBaseFragment<RemoteViewModel, RemoteFrag
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // Needs viewModelFactory, which only component.inject in g1 sets.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(RemoteViewModel.class);
         // Every key code the remote control view emits goes straight to sendKeyCode. The
@@ -119,7 +119,7 @@ public class RemoteFragment extends MenuBaseFragment<RemoteViewModel, RemoteFrag
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         component.inject(this);
     }
 

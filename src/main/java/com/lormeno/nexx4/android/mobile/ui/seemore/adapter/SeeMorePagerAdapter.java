@@ -44,7 +44,7 @@ public class SeeMorePagerAdapter extends FragmentStatePagerAdapter {
   public Object instantiateItem(ViewGroup container, int position) {
     // The instance from the superclass replaces the stored entry, so q(position) returns the same
     // object the pager shows; any other page type fails this cast.
-    SeeMoreItemFragment fragment = (SeeMoreItemFragment) super.g(container, position);
+    SeeMoreItemFragment fragment = (SeeMoreItemFragment) super.instantiateItem(container, position);
     fragments.set(position, fragment);
     return fragment;
   }

@@ -223,9 +223,9 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
                 if (viewModel.getPageState().hasNextPage()) {
 
                     addDisposable(viewModel.fetchItems()
-                        .p0(schedulerProvider.background())
-                        .Y(schedulerProvider.mainThread())
-                        .l0(data -> appendPage(data), a_2::e));
+                        .subscribeOn(schedulerProvider.background())
+                        .observeOn(schedulerProvider.mainThread())
+                        .subscribe(data -> appendPage(data), a_2::e));
                 }
             }
 

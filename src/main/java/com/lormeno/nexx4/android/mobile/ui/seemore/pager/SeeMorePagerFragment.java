@@ -144,7 +144,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    super.a1(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
 
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(SeeMorePagerViewModel.class);
     viewModel.setLoading(vodFolderClicked);
@@ -194,7 +194,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.g1(savedInstanceState);
+    super.onCreate(savedInstanceState);
 
     component.inject(this);
     // Without arguments the fields keep their defaults: null strings, false flags and a parental
@@ -239,7 +239,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
 
   @Override
   public void onResume() {
-    super.B1();
+    super.onResume();
     boolean checkAccess = viewModel.checkAccess(parentalRank, adultContent);
 
     // The PIN screen opens when checkAccess fails or when the channel check passes. Only the
@@ -258,7 +258,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    super.b1(requestCode, resultCode, data);
+    super.onActivityResult(requestCode, resultCode, data);
     // For request 1022, RESULT_OK saves page access. Any other result calls E2 and finishes the
     // host activity if one is attached.
     if (requestCode == 1022) {
@@ -274,7 +274,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.F1(view, savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
 
     ButterKnife.bind(this, view);
 

@@ -78,7 +78,7 @@ public class AccountsSettingsFragment extends MenuBaseFragment<AccountsViewModel
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // viewModelFactory and itemFactory are read in a1 and populateContent, so injection must
         // have run before either of them.
         component.inject(this);
@@ -93,7 +93,7 @@ public class AccountsSettingsFragment extends MenuBaseFragment<AccountsViewModel
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.F1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Binding fills toolbar and contentLinearLayout. populateContent checks toolbar for null
         // but uses contentLinearLayout directly.
         ButterKnife.bind(this, view);
@@ -101,7 +101,7 @@ public class AccountsSettingsFragment extends MenuBaseFragment<AccountsViewModel
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // The provider is taken from h0(), not this fragment, so every caller using that owner
         // gets the same AccountsViewModel instance.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(AccountsViewModel.class);
@@ -110,7 +110,7 @@ public class AccountsSettingsFragment extends MenuBaseFragment<AccountsViewModel
 
     @Override
     public void onAttach(Context context) {
-        super.d1(context);
+        super.onAttach(context);
         // A parent listener that is not a ViewStateListener throws ClassCastException here. A null
         // one passes through to the item factory.
         this.listener = (ViewStateListener) getParentListener();

@@ -70,7 +70,7 @@ public class EditProfileFragment extends MenuBaseFragment<ProfileEditViewModel, 
 
     @Override
     public void onActivityCreated(Bundle bundle) {
-        super.a1(bundle);
+        super.onActivityCreated(bundle);
         // This uses viewModelFactory, so component.inject must already have run. Otherwise the
         // factory is still null.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ProfileEditViewModel.class);
@@ -162,7 +162,7 @@ public class EditProfileFragment extends MenuBaseFragment<ProfileEditViewModel, 
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Fills viewModelFactory and itemFactory. Both stay null until this runs.
         component.inject(this);

@@ -294,13 +294,13 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
 
     @Override
     public void onResume() {
-        super.B1();
+        super.onResume();
         setCurrentElement(ScreenName.Settings);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         component.inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsMainViewModel.class);
     }
@@ -313,7 +313,7 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // A null state means a fresh start, so the list fragment is added only then.
         initView(savedInstanceState == null);
     }

@@ -99,7 +99,7 @@ public class SettingsListFragment extends MenuBaseFragment<SettingsMainViewModel
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         component.inject(this);
     }
 
@@ -110,7 +110,7 @@ public class SettingsListFragment extends MenuBaseFragment<SettingsMainViewModel
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         // Obtained from z0(), not from this fragment.
         viewModel = ViewModelProviders.of(getParentFragment(), viewModelFactory).get(SettingsMainViewModel.class);
@@ -131,7 +131,7 @@ public class SettingsListFragment extends MenuBaseFragment<SettingsMainViewModel
         getView().getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
-                View view = M0();
+                View view = getView();
                 if (hasFocus && view != null) {
                     view.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
                     showContextHelpWithListener("settings", ScreenName.Settings, SettingsListFragment.this);

@@ -64,7 +64,7 @@ public class MiscellaneousSettingsFragment extends MenuBaseFragment<Miscellaneou
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         component.inject(this);
     }
 
@@ -82,7 +82,7 @@ public class MiscellaneousSettingsFragment extends MenuBaseFragment<Miscellaneou
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // viewModel must be assigned before populateSettings reads it. This relies on
         // viewModelFactory having been injected through component.inject in g1.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(MiscellaneousSettingsViewModel.class);

@@ -66,7 +66,7 @@ public class PrivacyFragment extends MenuBaseFragment<PrivacyViewModel, PrivacyC
 
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-    super.a1(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
   }
 
   @Override
@@ -83,7 +83,7 @@ public class PrivacyFragment extends MenuBaseFragment<PrivacyViewModel, PrivacyC
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.g1(savedInstanceState);
+    super.onCreate(savedInstanceState);
 
     // Injection must come first: the next statement needs viewModelFactory, which is null until
     // then.

@@ -59,7 +59,7 @@ public class ProfilesSettingsFragment extends MenuBaseFragment<ProfilesSettingsV
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // viewModel must be assigned here, before setupContent reads it.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ProfilesSettingsViewModel.class);
         setupContent();
@@ -92,7 +92,7 @@ public class ProfilesSettingsFragment extends MenuBaseFragment<ProfilesSettingsV
     }
 
     private void onNavigateUpClicked(View view) {
-        this.h0().onBackPressed();
+        this.getActivity().onBackPressed();
     }
 
     public static ProfilesSettingsFragment newInstance() {
@@ -126,7 +126,7 @@ public class ProfilesSettingsFragment extends MenuBaseFragment<ProfilesSettingsV
      * Fills viewModelFactory and itemFactory, which a1 needs.
      */
     @Override public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         this.component.inject(this);
     }
 

@@ -56,7 +56,7 @@ public class StreamingSettingsFragment
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
-      super.g1(savedInstanceState);
+      super.onCreate(savedInstanceState);
       // Sets viewModelFactory and itemFactory, which the view model lookup and populateContent
       // both read.
       component.inject(this);
@@ -77,7 +77,7 @@ public class StreamingSettingsFragment
 
    @Override
    public void onActivityCreated(Bundle savedInstanceState) {
-      super.a1(savedInstanceState);
+      super.onActivityCreated(savedInstanceState);
       viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(StreamingSettingsViewModel.class);
       // Needs the bound views, the injected itemFactory and the navigator set in onAttach.
       populateContent();

@@ -56,7 +56,7 @@ public class TermsAndConditionsFragment extends Fragment {
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
-      super.g1(savedInstanceState);
+      super.onCreate(savedInstanceState);
    }
 
    @Override

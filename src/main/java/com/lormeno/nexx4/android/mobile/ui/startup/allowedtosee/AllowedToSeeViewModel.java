@@ -186,7 +186,7 @@ public class AllowedToSeeViewModel extends BaseLifecycleViewModel {
     protected void onCleared() {
         this.stateStore.a(this.actions.reset());
         this.onboardingStep.dispose();
-        super.d();
+        super.onCleared();
     }
 
     /**

@@ -47,10 +47,10 @@ public class CommunitySelectionViewModel extends BaseLifecycleViewModel {
      */
     public void confirm(Activity activity) {
         addDisposable(startupRouter.saveCommunity(stateStore.getState().getViewState().getCommunityState().getSelectedCommunityId())
-            .c(startupRouter.completeStep(true))
-            .v(schedulerProvider.io())
-            .q(schedulerProvider.computation())
-            .t(() -> onFirstInstallSuccess(activity),
+            .andThen(startupRouter.completeStep(true))
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.computation())
+            .subscribe(() -> onFirstInstallSuccess(activity),
                 error -> onError(activity, error)));
     }
 

@@ -92,7 +92,7 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
     }
 
     @Override public void onResume() {
-        super.B1();
+        super.onResume();
         // Reloads the devices and re-enables the close button every time this runs.
         viewModel.loadDevices();
         viewModel.enableCloseButton();
@@ -116,7 +116,7 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         this.component.inject(this);
     }
 

@@ -25,7 +25,7 @@ public class DeviceManagementSettingsFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
     }
 

@@ -41,7 +41,7 @@ public class LanguageViewModel extends BaseLifecycleViewModel {
   @Override
   protected void onCleared() {
     startupNavigator.dispose();
-    super.d();
+    super.onCleared();
   }
 
   /**

@@ -60,9 +60,9 @@ public class AppConfigStep extends BaseStep {
         // ScreenName.FirstInstall, and no navigation follows. resultSubject gets no value here.
         disposables.add(
             repository.loadAppConfig(store.getState().getUserState().isGuest())
-                .s(scheduler.io())
-                .l(scheduler.computation())
-                .q(config -> onConfigLoaded(activity, config),
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation())
+                .subscribe(config -> onConfigLoaded(activity, config),
                     GraphQLErrorHandler.errorConsumer(activity, ScreenName.FirstInstall)));
         return resultSubject;
     }

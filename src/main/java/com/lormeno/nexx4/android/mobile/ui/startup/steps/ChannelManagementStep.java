@@ -60,7 +60,7 @@ public class ChannelManagementStep extends BaseStep {
             dataManager.getEpgFilters(info.masterPincodeStepCompleted() != null,
                 info.communityStepCompleted() != null,
                 info.privacyStepCompleted() != null,
-                replay).h();
+                replay).blockingSingle();
 
         // An error response throws here, so the completion call at the end is skipped and the
         // completable ends with the error.

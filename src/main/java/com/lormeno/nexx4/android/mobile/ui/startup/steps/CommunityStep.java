@@ -63,7 +63,7 @@ public class CommunityStep extends BaseStep {
             return;
         }
         Response<ChangeHouseholdCommunityMutation.Data> response =
-            repository.getSectionItems(communityId).h();
+            repository.getSectionItems(communityId).blockingSingle();
         if (response.hasErrors()) {
             c.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
         } else {
@@ -95,7 +95,7 @@ public class CommunityStep extends BaseStep {
                 privacy,
                 onboardingInfo.privacyStepCompleted() != null,
                 onboardingInfo.replayStepCompleted() != null)
-            .h();
+            .blockingSingle();
 
         // The throw skips c.b().
         if (response.hasErrors()) {

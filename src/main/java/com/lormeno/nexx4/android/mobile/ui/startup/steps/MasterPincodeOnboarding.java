@@ -103,7 +103,7 @@ public class MasterPincodeOnboarding extends BaseStep {
             onboardingInfo.communityStepCompleted() != null,
             onboardingInfo.privacyStepCompleted() != null,
             onboardingInfo.replayStepCompleted() != null
-        ).h();
+        ).blockingSingle();
 
     // This path throws instead of reporting through the emitter, unlike saveSkipSteps.
     if (response.hasErrors()) {

@@ -61,7 +61,7 @@ public class PrivacyStep extends BaseStep {
                     onboardingInfo.communityStepCompleted() != null,
                     privacy,
                     onboardingInfo.replayStepCompleted() != null)
-                .h();
+                .blockingSingle();
 
             // The throw leaves the method, so c.b() is not reached for an error response.
             if (response.hasErrors()) {
@@ -99,7 +99,7 @@ public class PrivacyStep extends BaseStep {
             store.a(log.setHousehold(household));
         } else {
             Response<ChangeHouseholdPreferenceMutation.Data> response =
-                repository.getFavoriteChannels(notificationsEnabled).h();
+                repository.getFavoriteChannels(notificationsEnabled).blockingSingle();
             if (response.hasErrors()) {
                 c.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
             } else {

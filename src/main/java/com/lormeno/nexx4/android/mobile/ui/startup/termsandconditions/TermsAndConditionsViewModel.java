@@ -37,8 +37,8 @@ public class TermsAndConditionsViewModel extends BaseLifecycleViewModel {
     // Both the io and ui schedulers are applied, because the activity touches views in its
     // subscription callbacks.
     return useCase.accept()
-        .v(schedulers.io())
-        .q(schedulers.ui());
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.ui());
   }
 
   /**

@@ -71,9 +71,9 @@ public class TrackViewingBehaviorViewModel extends BaseLifecycleViewModel {
    */
   public void savePrivacyChoice(Activity root, boolean accepted) {
     addDisposable(useCase.saveTrackViewingBehavior(accepted)
-        .c(useCase.setConfirmed(true))
-        .v(schedulers.io())
-        .q(schedulers.ui())
+        .andThen(useCase.setConfirmed(true))
+        .subscribeOn(schedulers.io())
+        .observeOn(schedulers.ui())
         .subscribe(
             () -> onSettingsSaved(root),
             throwable -> {

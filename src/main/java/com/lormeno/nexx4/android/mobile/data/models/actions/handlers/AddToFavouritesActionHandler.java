@@ -65,9 +65,9 @@ public class AddToFavouritesActionHandler extends BaseActionHandler {
     private void addItemToFavourites(String id, HasJsonObject jsonObject, ItemKind itemKind) {
         addDisposable(
                 dataManager.getEntitlements(store.getState().getUserState().getProfileId(), id, itemKind)
-                        .p0(schedulerProvider.io())
-                        .Y(schedulerProvider.computation())
-                        .l0(result -> {
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.computation())
+                        .subscribe(result -> {
                             if (result.e()) {
                                 throw new GraphQLMutationExceptions(result.d(), result.f().getClass().getSimpleName());
                             }

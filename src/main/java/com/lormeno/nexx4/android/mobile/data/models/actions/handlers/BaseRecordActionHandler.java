@@ -61,9 +61,9 @@ public abstract class BaseRecordActionHandler extends BaseActionHandler {
 
         addDisposable(
                 dataManager.getChannelSchedule(store.getState().getUserState().getProfileId(), event.id())
-                        .p0(schedulerProvider.io())
-                        .Y(schedulerProvider.computation())
-                        .l0(result -> {
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.computation())
+                        .subscribe(result -> {
                             // Throwing here skips the success listener and logContentEvent below.
                             if (result.e()) {
                                 throw new GraphQLMutationExceptions(result.d(), result.f().getClass().getSimpleName());

@@ -65,9 +65,9 @@ public class CancelReminderActionHandler extends BaseActionHandler {
      */
     private void cancelReminderForItem(String reminderId, HasJsonObject hasJsonObject) {
         addDisposable(dataManager.getAccountInfo(reminderId)
-                .p0(schedulerProvider.io())
-                .Y(schedulerProvider.computation())
-                .l0(voidDataResponse -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(voidDataResponse -> {
                     a_2.a("Cancel Reminder called");
                     Nexx4App.getInstance().getAppComponent().getReminderService().refreshReminders();
                     loggingManager.logContentEvent(EntityType.Reminder, UserEvent.CANCEL, hasJsonObject);

@@ -156,9 +156,9 @@ public class RecordEventActionHandler extends BaseRecordActionHandler {
 
     private void createSingleRecording(Event event) {
         addDisposable(dataManager.getAdverts(store.getState().getUserState().getUserId(), event.id())
-                .p0(schedulerProvider.io())
-                .Y(schedulerProvider.computation())
-                .l0(response -> {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(response -> {
                     // Errors in the response become GraphQLMutationExceptions so the error
                     // consumer below can show them.
                     if (response.e()) {

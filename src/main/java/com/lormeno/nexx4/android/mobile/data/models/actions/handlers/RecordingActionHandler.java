@@ -88,9 +88,9 @@ public abstract class RecordingActionHandler extends BaseActionHandler {
       final Event finalEvent = event;
       addDisposable(dataManager
           .getThumbnails(store.getState().session().profileId(), favoriteId)
-          .p0(schedulerProvider.io())
-          .Y(schedulerProvider.computation())
-          .l0(response -> {
+          .subscribeOn(schedulerProvider.io())
+          .observeOn(schedulerProvider.computation())
+          .subscribe(response -> {
                 if (response.e()) {
                   // Throwing routes a failed response to the error callback, so none of the
                   // success steps or logging run.

@@ -61,9 +61,9 @@ public class RemoveFromFavouritesActionHandler extends BaseActionHandler {
   private void removeItemFromFavourites(String favoriteId, HasJsonObject hasJsonObject, ItemKind type) {
     addDisposable(dataManager
         .getCatalogItems(store.getState().session().profileId(), favoriteId, type)
-        .p0(schedulerProvider.io())
-        .Y(schedulerProvider.computation())
-        .l0(response -> {
+        .subscribeOn(schedulerProvider.io())
+        .observeOn(schedulerProvider.computation())
+        .subscribe(response -> {
               // Throwing routes a failed response to the error callback, so autoplay and logging
               // stay untouched.
               if (response.e()) {

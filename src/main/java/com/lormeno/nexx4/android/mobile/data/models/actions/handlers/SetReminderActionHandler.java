@@ -69,9 +69,9 @@ public class SetReminderActionHandler extends BaseActionHandler {
      */
     private void setReminderForItem(String id, HasJsonObject hasJsonObject) {
 
-        addDisposable(dataManager.getProviders(id).p0(schedulerProvider.io())
-                .Y(schedulerProvider.computation())
-                .l0(response -> {
+        addDisposable(dataManager.getProviders(id).subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.computation())
+                .subscribe(response -> {
                     // When response.e() is true, an exception is thrown, so nothing is stored,
                     // logged or changed after this point.
                     if (response.e()) {

@@ -13,7 +13,7 @@ public class ActionOption implements ReminderOption {
         this.handler = handler;
     }
 
-    public BaseActionHandler getHandler() {
+    public BaseActionHandler getAction() {
         return handler;
     }
 

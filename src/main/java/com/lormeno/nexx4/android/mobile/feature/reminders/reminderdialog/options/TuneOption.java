@@ -19,7 +19,7 @@ public class TuneOption implements ReminderOption {
         this.handler = handler;
     }
 
-    public BaseActionHandler getHandler() {
+    public BaseActionHandler getAction() {
         return handler;
     }
 

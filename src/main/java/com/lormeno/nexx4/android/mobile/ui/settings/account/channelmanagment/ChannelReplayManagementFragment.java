@@ -150,7 +150,7 @@ public class ChannelReplayManagementFragment extends MenuBaseFragment<ChannelRep
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         component.inject(this);
     }
 
@@ -164,7 +164,7 @@ public class ChannelReplayManagementFragment extends MenuBaseFragment<ChannelRep
     public void onDestroyView() {
         linearLayout.removeAllViews();
         channelManagementView = null;
-        super.n1();
+        super.onDestroyView();
     }
 
     /**

@@ -99,7 +99,7 @@ public class ConfirmPinFragment
 
   @Override
   public void onResume() {
-    super.B1();
+    super.onResume();
     this.isResumed = true;
   }
 
@@ -171,7 +171,7 @@ public class ConfirmPinFragment
 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
-    super.a1(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
 
     // This uses viewModelFactory, which component.inject fills in g1.
     viewModel = ViewModelProviders.of(activity, viewModelFactory).get(ConfirmPinViewModel.class);
@@ -220,7 +220,7 @@ public class ConfirmPinFragment
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.g1(savedInstanceState);
+    super.onCreate(savedInstanceState);
     component.inject(this);
   }
 
@@ -247,7 +247,7 @@ public class ConfirmPinFragment
       ((SettingsDetailsActivity) this.activity).setToolbarVisible(true);
     }
 
-    super.n1();
+    super.onDestroyView();
   }
 
   @Override
@@ -274,7 +274,7 @@ public class ConfirmPinFragment
 
   @Override
   public void onPause() {
-    super.w1();
+    super.onPause();
     this.isResumed = false;
   }
 

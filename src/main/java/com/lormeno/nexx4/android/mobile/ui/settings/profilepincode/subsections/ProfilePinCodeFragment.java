@@ -200,7 +200,7 @@ public class ProfilePinCodeFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         component.inject(this);
     }
 
@@ -212,7 +212,7 @@ public class ProfilePinCodeFragment
 
     @Override
     public void onDestroyView() {
-        super.n1();
+        super.onDestroyView();
     }
 
     @Override

@@ -105,12 +105,12 @@ public class StreamingQualityEditFragment
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         // The view model is scoped to h0() rather than to this fragment, so screens sharing that
         // owner get the same instance. This needs viewModelFactory to be injected already, which
         // g1 does through component.inject.
-        viewModel = ViewModelProviders.of(this.h0(), viewModelFactory).get(StreamingQualityEditViewModel.class);
+        viewModel = ViewModelProviders.of(this.getActivity(), viewModelFactory).get(StreamingQualityEditViewModel.class);
 
         setupViews();
     }
@@ -125,7 +125,7 @@ public class StreamingQualityEditFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Fills viewModelFactory. a1 relies on it being non-null.
         component.inject(this);

@@ -100,8 +100,8 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
             });
         }
 
-        layoutManager = new LinearLayoutManager(this.o0(), RecyclerView.VERTICAL, false);
-        channelsAdapter = new ChannelBlockingAdapter(this.o0(), this);
+        layoutManager = new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false);
+        channelsAdapter = new ChannelBlockingAdapter(this.getContext(), this);
         this.channelsRecyclerview.setLayoutManager(layoutManager);
         this.channelsRecyclerview.setAdapter(channelsAdapter);
         channelsAdapter.attachFastScroller(fastScroller);
@@ -219,7 +219,7 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
-        super.g1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         this.component.inject(this);
     }
 

@@ -1,0 +1,1142 @@
+package com.lormeno.nexx4.android.mobile.di.components;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.WorkManager;
+
+import com.amazonaws.auth.CognitoCachingCredentialsProvider;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.cache.normalized.CacheKeyResolver;
+import com.apollographql.apollo.cache.normalized.NormalizedCacheFactory;
+import com.franmontiel.persistentcookiejar.ClearableCookieJar;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.lormeno.nexx4.android.mobile.analytics.CrashInfoUpdater;
+import com.lormeno.nexx4.android.mobile.analytics.CrashInfoUpdaterFactory;
+import com.lormeno.nexx4.android.mobile.analytics.FirebaseScreenTracker;
+import com.lormeno.nexx4.android.mobile.analytics.FirebaseScreenTrackerFactory;
+import com.lormeno.nexx4.android.mobile.analytics.ScreenTracker;
+import com.lormeno.nexx4.android.mobile.appconfig.AppConfigSettings;
+import com.lormeno.nexx4.android.mobile.appconfig.AppConfigSettingsFactory;
+import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
+import com.lormeno.nexx4.android.mobile.appconfig.device.AndroidDeviceDescriptor;
+import com.lormeno.nexx4.android.mobile.appconfig.device.AndroidDeviceDescriptorFactory;
+import com.lormeno.nexx4.android.mobile.appconfig.device.AndroidScreenInfo;
+import com.lormeno.nexx4.android.mobile.appconfig.device.AndroidScreenInfoFactory;
+import com.lormeno.nexx4.android.mobile.appconfig.device.DefaultDeviceNameProvider;
+import com.lormeno.nexx4.android.mobile.appconfig.device.DefaultDeviceNameProviderFactory;
+import com.lormeno.nexx4.android.mobile.appconfig.device.DeviceDescriptor;
+import com.lormeno.nexx4.android.mobile.appconfig.device.DeviceNameProvider;
+import com.lormeno.nexx4.android.mobile.appconfig.device.ScreenInfo;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
+import com.lormeno.nexx4.android.mobile.appstate.AppStateReducer;
+import com.lormeno.nexx4.android.mobile.casting.CastController_Factory;
+import com.lormeno.nexx4.android.mobile.casting.CastHandler;
+import com.lormeno.nexx4.android.mobile.casting.CastMessageBuilder;
+import com.lormeno.nexx4.android.mobile.casting.CastMessageBuilderFactory;
+import com.lormeno.nexx4.android.mobile.casting.CastPayloadBuilder;
+import com.lormeno.nexx4.android.mobile.casting.CastPayloadBuilderFactory;
+import com.lormeno.nexx4.android.mobile.casting.CastSession;
+import com.lormeno.nexx4.android.mobile.casting.CastSetupFactory;
+import com.lormeno.nexx4.android.mobile.casting.CastSetupFactory_Factory;
+import com.lormeno.nexx4.android.mobile.casting.CastingConfigFactory_Factory;
+import com.lormeno.nexx4.android.mobile.connectivity.ConnectivityMonitor;
+import com.lormeno.nexx4.android.mobile.connectivity.DefaultConnectivityMonitor;
+import com.lormeno.nexx4.android.mobile.connectivity.DefaultConnectivityMonitorFactory;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
+import com.lormeno.nexx4.android.mobile.data.PlaybackRepositoryImpl;
+import com.lormeno.nexx4.android.mobile.data.PreferencesStore;
+import com.lormeno.nexx4.android.mobile.data.PreferencesStoreFactory;
+import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.data.analytics.CompositeTracker;
+import com.lormeno.nexx4.android.mobile.data.analytics.CompositeTrackerFactory;
+import com.lormeno.nexx4.android.mobile.data.analytics.LoggerFactory;
+import com.lormeno.nexx4.android.mobile.data.analytics.LoggerFactory_Factory;
+import com.lormeno.nexx4.android.mobile.data.cache.DiskCache;
+import com.lormeno.nexx4.android.mobile.data.cache.SettingsRequest;
+import com.lormeno.nexx4.android.mobile.data.cache.SettingsRequestFactory;
+import com.lormeno.nexx4.android.mobile.data.downloader.DownloadManager;
+import com.lormeno.nexx4.android.mobile.data.downloader.NoOpDownloadManager;
+import com.lormeno.nexx4.android.mobile.data.downloader.NoOpDownloadManagerFactory;
+import com.lormeno.nexx4.android.mobile.data.models.actions.ActionFactory;
+import com.lormeno.nexx4.android.mobile.data.models.actions.ActionFactory_Factory;
+import com.lormeno.nexx4.android.mobile.data.models.mqtt.MqttMessageHandler;
+import com.lormeno.nexx4.android.mobile.data.models.mqtt.MqttMessageHandler_Factory;
+import com.lormeno.nexx4.android.mobile.data.network.ApolloLoggingInterceptor;
+import com.lormeno.nexx4.android.mobile.data.network.ApolloLoggingInterceptorFactory;
+import com.lormeno.nexx4.android.mobile.data.network.AuthManager;
+import com.lormeno.nexx4.android.mobile.data.network.AwsSigningInterceptor;
+import com.lormeno.nexx4.android.mobile.data.network.ErrorResponseInterceptor;
+import com.lormeno.nexx4.android.mobile.data.network.ErrorResponseInterceptorFactory;
+import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
+import com.lormeno.nexx4.android.mobile.data.network.MqttManagerFactory;
+import com.lormeno.nexx4.android.mobile.data.network.MqttManagerImpl;
+import com.lormeno.nexx4.android.mobile.data.network.NetworkServiceFactory;
+import com.lormeno.nexx4.android.mobile.data.network.RemoteDataSource;
+import com.lormeno.nexx4.android.mobile.data.network.RemoteRepository;
+import com.lormeno.nexx4.android.mobile.data.network.SessionHeartbeat;
+import com.lormeno.nexx4.android.mobile.data.network.SessionHeartbeatFactory;
+import com.lormeno.nexx4.android.mobile.data.network.SessionKeepAliveController;
+import com.lormeno.nexx4.android.mobile.data.network.SessionKeepAliveUpdater;
+import com.lormeno.nexx4.android.mobile.data.network.SessionKeepAliveUpdaterFactory;
+import com.lormeno.nexx4.android.mobile.data.network.SignatureRetryInterceptor;
+import com.lormeno.nexx4.android.mobile.data.network.SignatureRetryInterceptorFactory;
+import com.lormeno.nexx4.android.mobile.data.network.UserAgentInterceptor;
+import com.lormeno.nexx4.android.mobile.data.network.UserAgentInterceptorFactory;
+import com.lormeno.nexx4.android.mobile.data.preferences.SharedPreferencesUserPreferences;
+import com.lormeno.nexx4.android.mobile.data.preferences.SharedPreferencesUserPreferencesFactory;
+import com.lormeno.nexx4.android.mobile.data.preferences.UserPreferences;
+import com.lormeno.nexx4.android.mobile.data.preferences2.DebugPreferences;
+import com.lormeno.nexx4.android.mobile.data.preferences2.DebugPreferencesFactory;
+import com.lormeno.nexx4.android.mobile.data.preferences2.PlayerPreferences;
+import com.lormeno.nexx4.android.mobile.data.preferences2.PlayerPreferencesFactory;
+import com.lormeno.nexx4.android.mobile.di.factories.ContextBoundFactory;
+import com.lormeno.nexx4.android.mobile.di.factories.ReminderManager;
+import com.lormeno.nexx4.android.mobile.di.providers.*;
+import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
+import com.lormeno.nexx4.android.mobile.image.ResourceImageSizeProvider;
+import com.lormeno.nexx4.android.mobile.image.ResourceImageSizeProvider_Factory;
+import com.lormeno.nexx4.android.mobile.messaging.MessagingNotificationScheduler;
+import com.lormeno.nexx4.android.mobile.messaging.MessagingSchedulerFactory;
+import com.lormeno.nexx4.android.mobile.playback.PlayerController;
+import com.lormeno.nexx4.android.mobile.playback.PlayerFactory;
+import com.lormeno.nexx4.android.mobile.playback.PlayerFactoryProvider;
+import com.lormeno.nexx4.android.mobile.playback3.PlaybackListener;
+import com.lormeno.nexx4.android.mobile.reminder.ReminderScheduler;
+import com.lormeno.nexx4.android.mobile.reminder.ReminderScheduler_Factory;
+import com.lormeno.nexx4.android.mobile.scheduler.DefaultSchedulerProvider;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
+import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProviderFactory;
+import com.lormeno.nexx4.android.mobile.ui.player.fingerprinting.FingerPrintingController;
+import com.lormeno.nexx4.android.mobile.ui.player.fingerprinting.FingerPrintingController_Factory;
+import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControl;
+import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlImpl;
+import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlImpl_Factory;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.*;
+import com.lormeno.nexx4.android.mobile.utils.AccessManager;
+import com.lormeno.nexx4.android.mobile.utils.AccessManagerFactory;
+import com.lormeno.nexx4.android.mobile.utils.ChannelListController;
+import com.lormeno.nexx4.android.mobile.utils.ChannelListControllerFactory;
+import com.lormeno.nexx4.android.mobile.utils.NetworkMonitor;
+import com.lormeno.nexx4.android.mobile.utils.NetworkMonitor_Factory;
+import com.lormeno.nexx4.android.mobile.view.settings.SettingViewFactory;
+import com.readystatesoftware.chuck.ChuckInterceptor;
+
+import d.k.a.g_2;
+import d.k.a.l_2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Builds the application's object graph, written by hand in the form the generated components of
+ * this app take. Every binding comes from the modules' factories; a binding whose factory is
+ * missing is built by a provider here that calls the module through {@link ModuleProxies} or the
+ * class's constructor. Bindings of app-wide state (the store, the settings, the network clients,
+ * the repositories, the managers and the startup steps) are kept once per component; view models
+ * are new on every request.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private final AppModule appModule;
+
+  private final AppModule2 appModule2;
+
+  private final NetworkModule networkModule;
+
+  private final NetworkModule2 networkModule2;
+
+  private final NetworkModule3 networkModule3;
+
+  private final CastModule castModule;
+
+  private final AnalyticsModule analyticsModule;
+
+  private final MapperModule mapperModule;
+
+  private final ConnectionBindingModule connectionBindingModule;
+
+  private final ModelBindingModule modelBindingModule;
+
+  private final ViewModelModule viewModelModule;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<WorkManager> workManagerProvider;
+
+  private Provider<DefaultSchedulerProvider> defaultSchedulerProviderProvider;
+
+  private Provider<SchedulerProvider> schedulerProviderProvider;
+
+  private Provider<DebugPreferences> debugPreferencesProvider;
+
+  private Provider<SharedPreferencesUserPreferences> sharedPreferencesUserPreferencesProvider;
+
+  private Provider<UserPreferences> userPreferencesProvider;
+
+  private Provider<DefaultDeviceNameProvider> defaultDeviceNameProviderProvider;
+
+  private Provider<DeviceNameProvider> deviceNameProviderProvider;
+
+  private Provider<AppConfigSettings> appConfigSettingsProvider;
+
+  private Provider<SettingsProvider> settingsProviderProvider;
+
+  private Provider<ServerEnvironment> serverEnvironmentProvider;
+
+  private Provider<PreferencesStore> preferencesStoreProvider;
+
+  private Provider<AndroidScreenInfo> androidScreenInfoProvider;
+
+  private Provider<ScreenInfo> screenInfoProvider;
+
+  private Provider<AndroidDeviceDescriptor> androidDeviceDescriptorProvider;
+
+  private Provider<DeviceDescriptor> deviceDescriptorProvider;
+
+  private Provider<ResourceImageSizeProvider> resourceImageSizeProviderProvider;
+
+  private Provider<ImageSizeSource> imageSizeSourceProvider;
+
+  private Provider<NoOpDownloadManager> noOpDownloadManagerProvider;
+
+  private Provider<DownloadManager> downloadManagerProvider;
+
+  private Provider<SettingsRequest> settingsRequestProvider;
+
+  private Provider<DiskCache> diskCacheProvider;
+
+  private Provider<NetworkMonitor> networkMonitorProvider;
+
+  private Provider<DefaultConnectivityMonitor> defaultConnectivityMonitorProvider;
+
+  private Provider<ConnectivityMonitor> connectivityMonitorProvider;
+
+  private Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+
+  private Provider<ChuckInterceptor> chuckInterceptorProvider;
+
+  private Provider<ClearableCookieJar> clearableCookieJarProvider;
+
+  private Provider<UserAgentInterceptor> userAgentInterceptorProvider;
+
+  private Provider<ErrorResponseInterceptor> errorResponseInterceptorProvider;
+
+  private Provider<SignatureRetryInterceptor> signatureRetryInterceptorProvider;
+
+  private Provider<ApolloLoggingInterceptor> apolloLoggingInterceptorProvider;
+
+  private Provider<CognitoCachingCredentialsProvider> cognitoCachingCredentialsProviderProvider;
+
+  private Provider<AwsSigningInterceptor> awsSigningInterceptorProvider;
+
+  /**
+   * The signed client of NetworkModule, for the event-log sink.
+   */
+  private Provider<OkHttpClient> loggingOkHttpClientProvider;
+
+  /**
+   * The full interceptor chain of NetworkModule2, for the GraphQL client.
+   */
+  private Provider<OkHttpClient> graphQlOkHttpClientProvider;
+
+  /**
+   * The unsigned client of NetworkModule3, for sign-in, the session and plain downloads.
+   */
+  private Provider<OkHttpClient> plainOkHttpClientProvider;
+
+  private Provider<NormalizedCacheFactory> normalizedCacheFactoryProvider;
+
+  private Provider<CacheKeyResolver> cacheKeyResolverProvider;
+
+  private Provider<ApolloClient> apolloClientProvider;
+
+  private Provider<RemoteRepository> remoteRepositoryProvider;
+
+  private Provider<RemoteDataSource> remoteDataSourceProvider;
+
+  private Provider<PlaybackRepositoryImpl> playbackRepositoryImplProvider;
+
+  private Provider<NexxApiService> nexxApiServiceProvider;
+
+  private Provider<AuthManager> authManagerProvider;
+
+  private Provider<SessionHeartbeat> sessionHeartbeatProvider;
+
+  private Provider<PlaybackListener> playbackListenerProvider;
+
+  private Provider<LoggerFactory> loggerFactoryProvider;
+
+  private Provider<CompositeTracker> compositeTrackerProvider;
+
+  private Provider<Analytics> analyticsProvider;
+
+  private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  private Provider<FirebaseScreenTracker> firebaseScreenTrackerProvider;
+
+  private Provider<ScreenTracker> screenTrackerProvider;
+
+  private Provider<PlayerFactory> playerFactoryProvider;
+
+  private Provider<PlayerController> playerControllerProvider;
+
+  private Provider<AppStateReducer> appStateReducerProvider;
+
+  private Provider<g_2[]> middlewaresProvider;
+
+  private Provider<l_2<AppState>> storeProvider;
+
+  private Provider<AccessManager> accessManagerProvider;
+
+  private Provider<ActionFactory> actionFactoryProvider;
+
+  private Provider<ChannelListController> channelListControllerProvider;
+
+  private Provider<SessionKeepAliveUpdater> sessionKeepAliveUpdaterProvider;
+
+  private Provider<SessionKeepAliveController> sessionKeepAliveControllerProvider;
+
+  private Provider<MessagingNotificationScheduler> messagingNotificationSchedulerProvider;
+
+  private Provider<ReminderManager> reminderManagerProvider;
+
+  private Provider<ReminderScheduler> reminderSchedulerProvider;
+
+  private Provider<MqttMessageHandler> mqttMessageHandlerProvider;
+
+  private Provider<MqttManagerImpl> mqttManagerImplProvider;
+
+  private Provider<MqttManager> mqttManagerProvider;
+
+  private Provider<FingerPrintingController> fingerPrintingControllerProvider;
+
+  private Provider<RemoteControlImpl> remoteControlImplProvider;
+
+  private Provider<RemoteControl> remoteControlProvider;
+
+  private Provider<PlayerPreferences> playerPreferencesProvider;
+
+  private Provider<SettingViewFactory> settingViewFactoryProvider;
+
+  private Provider<CrashInfoUpdater> crashInfoUpdaterProvider;
+
+  private Provider<CastContext> castContextProvider;
+
+  private Provider<CastSetupFactory> castSetupFactoryProvider;
+
+  /**
+   * Raw, as the generated components keep a binding whose type is not visible here.
+   */
+  @SuppressWarnings("rawtypes")
+  private Provider castingConfigFactoryProvider;
+
+  private Provider<CastMessageBuilder> castMessageBuilderProvider;
+
+  private Provider<CastPayloadBuilder> castPayloadBuilderProvider;
+
+  private Provider<CastHandler> castHandlerProvider;
+
+  private Provider<CastSession> castSessionProvider;
+
+  private Provider<WelcomeStep> welcomeStepProvider;
+
+  private Provider<DialogStep> dialogStepProvider;
+
+  private Provider<LanguageStep> languageStepProvider;
+
+  private Provider<TermsAndConditionsStep> termsAndConditionsStepProvider;
+
+  private Provider<MasterPincodeOnboarding> masterPincodeOnboardingProvider;
+
+  private Provider<ProfileOnboardingStep> profileOnboardingStepProvider;
+
+  private Provider<CommunityStep> communityStepProvider;
+
+  private Provider<ProfilesOnboarding> profilesOnboardingProvider;
+
+  private Provider<PrivacyStep> privacyStepProvider;
+
+  private Provider<QuickStartGuideStep> quickStartGuideStepProvider;
+
+  private Provider<ChannelManagementStep> channelManagementStepProvider;
+
+  private Provider<ProfileStep> profileStepProvider;
+
+  private Provider<MasterPinStep> masterPinStepProvider;
+
+  private Provider<VersionCheckStep> versionCheckStepProvider;
+
+  private Provider<LoginStep2> loginStep2Provider;
+
+  private Provider<AppConfigStep> appConfigStepProvider;
+
+  private Provider<LaunchStep> launchStepProvider;
+
+  private Provider<ChannelStep> channelStepProvider;
+
+  private Provider<ProfilePincodeOnboarding> profilePincodeOnboardingProvider;
+
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private DaggerAppComponent(AppModule appModule) {
+    this.appModule = appModule;
+    this.appModule2 = new AppModule2();
+    this.networkModule = new NetworkModule();
+    this.networkModule2 = new NetworkModule2();
+    this.networkModule3 = new NetworkModule3();
+    this.castModule = new CastModule();
+    this.analyticsModule = new AnalyticsModule();
+    this.mapperModule = new MapperModule();
+    this.connectionBindingModule = new ConnectionBindingModule();
+    this.modelBindingModule = new ModelBindingModule();
+    this.viewModelModule = new ViewModelModule();
+    initialize();
+  }
+
+  /**
+   * The constructor is private, so instances come only from Builder.build().
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Creates every provider in dependency order; nothing is built until a provider is asked.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    this.contextProvider = ContextFactory.create(appModule);
+    this.gsonProvider = DoubleCheck.provider((Provider<Gson>) () -> ModuleProxies.provideGson(appModule));
+    this.workManagerProvider = DoubleCheck.provider(WorkManagerFactory.create(appModule, contextProvider::get));
+    this.defaultSchedulerProviderProvider = SchedulerProviderFactory.getInstance();
+    this.schedulerProviderProvider = DoubleCheck.provider(DataMapperFactory.create(mapperModule, defaultSchedulerProviderProvider::get));
+    this.debugPreferencesProvider = DoubleCheck.provider(DebugPreferencesFactory.create(contextProvider::get));
+    this.sharedPreferencesUserPreferencesProvider = DoubleCheck.provider(SharedPreferencesUserPreferencesFactory.create(contextProvider::get, gsonProvider::get));
+    this.userPreferencesProvider = StoreFactory.create(appModule, sharedPreferencesUserPreferencesProvider::get);
+    this.defaultDeviceNameProviderProvider = DefaultDeviceNameProviderFactory.getInstance();
+    this.deviceNameProviderProvider = ApiServiceFactory.create(connectionBindingModule, defaultDeviceNameProviderProvider::get);
+    this.appConfigSettingsProvider = DoubleCheck.provider(AppConfigSettingsFactory.create(debugPreferencesProvider::get, userPreferencesProvider::get, deviceNameProviderProvider::get));
+    this.settingsProviderProvider = () -> ModuleProxies.bindSettingsProvider(appModule, appConfigSettingsProvider.get());
+    this.serverEnvironmentProvider = () -> ModuleProxies.provideServerEnvironment(appModule, settingsProviderProvider.get());
+    this.preferencesStoreProvider = DoubleCheck.provider(PreferencesStoreFactory.create(contextProvider::get));
+    this.androidScreenInfoProvider = DoubleCheck.provider(AndroidScreenInfoFactory.create(contextProvider::get));
+    this.screenInfoProvider = ApiConfigFactory.create(appModule, androidScreenInfoProvider::get);
+    this.androidDeviceDescriptorProvider = DoubleCheck.provider(AndroidDeviceDescriptorFactory.create(contextProvider::get));
+    this.deviceDescriptorProvider = () -> ModuleProxies.bindDeviceDescriptor(appModule, androidDeviceDescriptorProvider.get());
+    this.resourceImageSizeProviderProvider = DoubleCheck.provider(ResourceImageSizeProvider_Factory.create(contextProvider::get, screenInfoProvider::get, settingsProviderProvider::get));
+    this.imageSizeSourceProvider = () -> ModuleProxies.bindImageSizeSource(appModule, resourceImageSizeProviderProvider.get());
+    this.noOpDownloadManagerProvider = DoubleCheck.provider(NoOpDownloadManagerFactory.create());
+    this.downloadManagerProvider = () -> ModuleProxies.bindDownloadManager(appModule, noOpDownloadManagerProvider.get());
+    this.settingsRequestProvider = DoubleCheck.provider(SettingsRequestFactory.create());
+    this.diskCacheProvider = () -> ModuleProxies.bindDiskCache(appModule, settingsRequestProvider.get());
+    this.networkMonitorProvider = DoubleCheck.provider(NetworkMonitor_Factory.create(schedulerProviderProvider::get));
+    this.defaultConnectivityMonitorProvider = DoubleCheck.provider(DefaultConnectivityMonitorFactory.create(contextProvider::get, networkMonitorProvider::get));
+    this.connectivityMonitorProvider = ModelBindingFactory.create(modelBindingModule, defaultConnectivityMonitorProvider::get);
+    this.httpLoggingInterceptorProvider = DoubleCheck.provider((Provider<HttpLoggingInterceptor>) () -> ModuleProxies.provideLoggingInterceptor(networkModule2, contextProvider.get()));
+    this.chuckInterceptorProvider = DoubleCheck.provider((Provider<ChuckInterceptor>) () -> ModuleProxies.provideChuckInterceptor(networkModule2, contextProvider.get()));
+    this.clearableCookieJarProvider = DoubleCheck.provider((Provider<ClearableCookieJar>) () -> ModuleProxies.provideCookieJar(networkModule2, contextProvider.get()));
+    this.userAgentInterceptorProvider = DoubleCheck.provider(UserAgentInterceptorFactory.create());
+    this.errorResponseInterceptorProvider = DoubleCheck.provider(ErrorResponseInterceptorFactory.create(contextProvider::get));
+    this.signatureRetryInterceptorProvider = DoubleCheck.provider(SignatureRetryInterceptorFactory.create(contextProvider::get));
+    this.apolloLoggingInterceptorProvider = DoubleCheck.provider(ApolloLoggingInterceptorFactory.getInstance());
+    this.cognitoCachingCredentialsProviderProvider = DoubleCheck.provider(CognitoCredentialsProviderFactory.create(networkModule3, contextProvider::get, serverEnvironmentProvider::get));
+    this.awsSigningInterceptorProvider = DoubleCheck.provider(AwsDataSourceFactory.create(networkModule3, cognitoCachingCredentialsProviderProvider::get, serverEnvironmentProvider::get, contextProvider::get, settingsProviderProvider::get, preferencesStoreProvider::get));
+    this.loggingOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, httpLoggingInterceptorProvider::get, chuckInterceptorProvider::get, awsSigningInterceptorProvider::get, clearableCookieJarProvider::get, userAgentInterceptorProvider::get));
+    this.graphQlOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory2.create(networkModule2, httpLoggingInterceptorProvider::get, chuckInterceptorProvider::get, awsSigningInterceptorProvider::get, clearableCookieJarProvider::get, userAgentInterceptorProvider::get, errorResponseInterceptorProvider::get, signatureRetryInterceptorProvider::get, apolloLoggingInterceptorProvider::get));
+    this.plainOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory3.create(networkModule3, httpLoggingInterceptorProvider::get, chuckInterceptorProvider::get, userAgentInterceptorProvider::get));
+    this.normalizedCacheFactoryProvider = DoubleCheck.provider(DatabaseFactory.create(networkModule2, contextProvider::get));
+    this.cacheKeyResolverProvider = DoubleCheck.provider((Provider<CacheKeyResolver>) () -> ModuleProxies.provideCacheKeyResolver(networkModule2));
+    this.apolloClientProvider = DoubleCheck.provider(ApolloClientFactory.create(networkModule2, settingsProviderProvider::get, graphQlOkHttpClientProvider::get, normalizedCacheFactoryProvider::get, cacheKeyResolverProvider::get));
+    this.remoteRepositoryProvider = DoubleCheck.provider(com.lormeno.nexx4.android.mobile.data.network.ApiServiceFactory.create(apolloClientProvider::get, settingsProviderProvider::get, imageSizeSourceProvider::get, plainOkHttpClientProvider::get, gsonProvider::get));
+    this.remoteDataSourceProvider = DataRepositoryFactory.create(networkModule2, remoteRepositoryProvider::get);
+    this.playbackRepositoryImplProvider = DoubleCheck.provider(com.lormeno.nexx4.android.mobile.data.RepositoryFactory.create(userPreferencesProvider::get, remoteDataSourceProvider::get, schedulerProviderProvider::get, connectivityMonitorProvider::get, downloadManagerProvider::get));
+    this.nexxApiServiceProvider = DataManagerFactory.create(appModule, playbackRepositoryImplProvider::get);
+    this.authManagerProvider = DoubleCheck.provider(NetworkServiceFactory.create(gsonProvider::get, plainOkHttpClientProvider::get, cognitoCachingCredentialsProviderProvider::get, serverEnvironmentProvider::get, httpLoggingInterceptorProvider::get, settingsProviderProvider::get, preferencesStoreProvider::get));
+    this.sessionHeartbeatProvider = DoubleCheck.provider(SessionHeartbeatFactory.create(plainOkHttpClientProvider::get, schedulerProviderProvider::get, preferencesStoreProvider::get));
+    this.playbackListenerProvider = TvServiceFactory.create(appModule, sessionHeartbeatProvider::get);
+    this.loggerFactoryProvider = DoubleCheck.provider(LoggerFactory_Factory.create(contextProvider::get, loggingOkHttpClientProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get));
+    this.compositeTrackerProvider = DoubleCheck.provider(CompositeTrackerFactory.create(settingsProviderProvider::get, loggerFactoryProvider::get, nexxApiServiceProvider::get));
+    this.analyticsProvider = ApiServiceFactory2.create(networkModule, compositeTrackerProvider::get);
+    this.firebaseAnalyticsProvider = FirebaseAnalyticsFactory.create(analyticsModule, contextProvider::get);
+    this.firebaseScreenTrackerProvider = DoubleCheck.provider(FirebaseScreenTrackerFactory.create(firebaseAnalyticsProvider::get));
+    this.screenTrackerProvider = TrackerFactory.create(analyticsModule, firebaseScreenTrackerProvider::get);
+    this.playerFactoryProvider = DoubleCheck.provider(PlayerFactoryProvider.create(nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get, playbackListenerProvider::get, downloadManagerProvider::get));
+    this.playerControllerProvider = DoubleCheck.provider((Provider<PlayerController>) () -> new PlayerController(playerFactoryProvider.get()));
+    this.appStateReducerProvider = AppComponentFactory.create(appModule2, settingsProviderProvider::get);
+    this.middlewaresProvider = ItemCollectionArrayFactory.create(appModule2, playerControllerProvider::get, schedulerProviderProvider::get, analyticsProvider::get);
+    this.storeProvider = DoubleCheck.provider(ItemCollectionFactory.create(appModule2, appStateReducerProvider::get, middlewaresProvider::get, userPreferencesProvider::get));
+    this.accessManagerProvider = DoubleCheck.provider(AccessManagerFactory.create(contextProvider::get, storeProvider::get, settingsProviderProvider::get));
+    this.actionFactoryProvider = DoubleCheck.provider(ActionFactory_Factory.create(storeProvider::get, schedulerProviderProvider::get, nexxApiServiceProvider::get, analyticsProvider::get, downloadManagerProvider::get, settingsProviderProvider::get));
+    this.channelListControllerProvider = DoubleCheck.provider(ChannelListControllerFactory.create(storeProvider::get, nexxApiServiceProvider::get));
+    this.sessionKeepAliveUpdaterProvider = DoubleCheck.provider(SessionKeepAliveUpdaterFactory.create(storeProvider::get, preferencesStoreProvider::get, playbackListenerProvider::get));
+    this.sessionKeepAliveControllerProvider = com.lormeno.nexx4.android.mobile.di.providers.RepositoryFactory.create(appModule, sessionKeepAliveUpdaterProvider::get);
+    this.messagingNotificationSchedulerProvider = DoubleCheck.provider(MessagingSchedulerFactory.create(contextProvider::get, storeProvider::get, settingsProviderProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, gsonProvider::get, workManagerProvider::get));
+    this.reminderManagerProvider = DoubleCheck.provider(ContextBoundFactory.create(contextProvider::get, storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, gsonProvider::get, workManagerProvider::get, actionFactoryProvider::get, analyticsProvider::get, accessManagerProvider::get));
+    this.reminderSchedulerProvider = DoubleCheck.provider(ReminderScheduler_Factory.create(reminderManagerProvider::get, messagingNotificationSchedulerProvider::get));
+    this.mqttMessageHandlerProvider = DoubleCheck.provider(MqttMessageHandler_Factory.create(messagingNotificationSchedulerProvider::get, settingsProviderProvider::get, nexxApiServiceProvider::get, storeProvider::get, reminderManagerProvider::get));
+    this.mqttManagerImplProvider = DoubleCheck.provider(MqttManagerFactory.create(storeProvider::get, settingsProviderProvider::get, cognitoCachingCredentialsProviderProvider::get, schedulerProviderProvider::get, mqttMessageHandlerProvider::get));
+    this.mqttManagerProvider = () -> ModuleProxies.bindMqttManager(networkModule2, mqttManagerImplProvider.get());
+    this.fingerPrintingControllerProvider = DoubleCheck.provider(FingerPrintingController_Factory.create(gsonProvider::get, schedulerProviderProvider::get));
+    this.remoteControlImplProvider = DoubleCheck.provider(RemoteControlImpl_Factory.create(contextProvider::get));
+    this.remoteControlProvider = RemoteControlPresenterFactory.create(appModule, remoteControlImplProvider::get);
+    this.playerPreferencesProvider = DoubleCheck.provider(PlayerPreferencesFactory.create(contextProvider::get, settingsProviderProvider::get));
+    this.settingViewFactoryProvider = DoubleCheck.provider((Provider<SettingViewFactory>) () -> new SettingViewFactory(storeProvider.get(), nexxApiServiceProvider.get(), schedulerProviderProvider.get(), playerPreferencesProvider.get(), settingsProviderProvider.get(), analyticsProvider.get()));
+    this.crashInfoUpdaterProvider = DoubleCheck.provider(CrashInfoUpdaterFactory.create(settingsProviderProvider::get, storeProvider::get));
+    this.castContextProvider = DoubleCheck.provider(CastContextFactory.create(castModule, contextProvider::get));
+    this.castSetupFactoryProvider = DoubleCheck.provider(CastSetupFactory_Factory.create(schedulerProviderProvider::get, nexxApiServiceProvider::get, preferencesStoreProvider::get));
+    this.castingConfigFactoryProvider = DoubleCheck.provider(CastingConfigFactory_Factory.create(storeProvider::get, settingsProviderProvider::get));
+    this.castMessageBuilderProvider = DoubleCheck.provider(CastMessageBuilderFactory.getInstance());
+    this.castPayloadBuilderProvider = DoubleCheck.provider(CastPayloadBuilderFactory.create(storeProvider::get));
+    this.castHandlerProvider = DoubleCheck.provider(CastController_Factory.create(castContextProvider::get, storeProvider::get, castSetupFactoryProvider::get, asA2(castingConfigFactoryProvider), schedulerProviderProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get, gsonProvider::get, castMessageBuilderProvider::get, castPayloadBuilderProvider::get, accessManagerProvider::get, analyticsProvider::get));
+    this.castSessionProvider = CastManagerFactory.create(castModule, castHandlerProvider::get);
+    this.welcomeStepProvider = DoubleCheck.provider(WelcomeStepFactory.create(nexxApiServiceProvider::get, storeProvider::get));
+    this.dialogStepProvider = DoubleCheck.provider(DialogStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get, contextProvider::get));
+    this.languageStepProvider = DoubleCheck.provider(LanguageStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, deviceDescriptorProvider::get));
+    this.termsAndConditionsStepProvider = DoubleCheck.provider(TermsAndConditionsStepFactory.create(nexxApiServiceProvider::get, storeProvider::get));
+    this.masterPincodeOnboardingProvider = DoubleCheck.provider(MasterPincodeOnboarding_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get));
+    this.profileOnboardingStepProvider = DoubleCheck.provider(ProfileOnboardingStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get));
+    this.communityStepProvider = DoubleCheck.provider(CommunityStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get));
+    this.profilesOnboardingProvider = DoubleCheck.provider((Provider<ProfilesOnboarding>) () -> new ProfilesOnboarding(nexxApiServiceProvider.get(), storeProvider.get()));
+    this.privacyStepProvider = DoubleCheck.provider(PrivacyStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get));
+    this.quickStartGuideStepProvider = DoubleCheck.provider((Provider<QuickStartGuideStep>) () -> new QuickStartGuideStep(nexxApiServiceProvider.get()));
+    this.channelManagementStepProvider = DoubleCheck.provider(ChannelManagementStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get));
+    this.profileStepProvider = DoubleCheck.provider((Provider<ProfileStep>) () -> new ProfileStep(nexxApiServiceProvider.get(), storeProvider.get(), schedulerProviderProvider.get()));
+    this.masterPinStepProvider = DoubleCheck.provider(MasterPinStepFactory.create(storeProvider::get));
+    this.versionCheckStepProvider = DoubleCheck.provider(VersionCheckStepFactory.create(schedulerProviderProvider::get, storeProvider::get, authManagerProvider::get));
+    this.loginStep2Provider = DoubleCheck.provider(StartupPresenterFactory.create(storeProvider::get, authManagerProvider::get, preferencesStoreProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, deviceDescriptorProvider::get, nexxApiServiceProvider::get, cognitoCachingCredentialsProviderProvider::get, userPreferencesProvider::get, playbackListenerProvider::get, accessManagerProvider::get));
+    this.appConfigStepProvider = DoubleCheck.provider((Provider<AppConfigStep>) () -> new AppConfigStep(nexxApiServiceProvider.get(), storeProvider.get(), schedulerProviderProvider.get(), settingsProviderProvider.get()));
+    this.launchStepProvider = DoubleCheck.provider(LaunchStepFactory.create(nexxApiServiceProvider::get, storeProvider::get));
+    this.channelStepProvider = DoubleCheck.provider(ChannelStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get, channelListControllerProvider::get));
+    this.profilePincodeOnboardingProvider = DoubleCheck.provider(ProfilePincodeOnboarding_Factory.create(storeProvider::get, nexxApiServiceProvider::get));
+    this.viewModelFactoryProvider = ViewModelFactoryProvider2.create(viewModelModule,
+        ViewModelFactoryProvider.create(viewModelProviders()));
+  }
+
+  /**
+   * One entry per view model class, each a new instance per request, for the ViewModelFactory.
+   */
+  private MapProviderFactory<Class<? extends ViewModel>, ViewModel> viewModelProviders() {
+    return MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(60)
+        .put(com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListViewModel.class,
+            MessageListViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, schedulerProviderProvider::get, nexxApiServiceProvider::get, messagingNotificationSchedulerProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.wrapperActivity.MessageDetailWrapperViewModel.class,
+            WrapperActivityViewModelProvider.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.wrapperActivity.MessageDetailWrapperViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.MessageDetailPresenter.class,
+            MessageDetailViewModelProvider.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.MessageDetailPresenter_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, messagingNotificationSchedulerProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.recording.RecordingViewModel.class,
+            RecordingViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.recording.RecordingViewModelFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.more.MorePresenter.class,
+            MoreViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.more.MorePresenter_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get, messagingNotificationSchedulerProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.search.SearchViewModel.class,
+            SearchViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.search.SearchViewModelFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.main.SettingsMainViewModel.class,
+            SettingsViewModelProvider.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.main.SettingsMainViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.confirmprofilepin.ConfirmPinViewModel.class, () -> ModuleProxies.provideConfirmProfilePinViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.confirmprofilepin.ConfirmPinViewModelFactory.create(storeProvider::get, profilePincodeOnboardingProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.PinSubsectionViewModel.class, () -> ModuleProxies.provideProfilePinSubsectionsViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.PinSubsectionViewModel_Factory.create(storeProvider::get, schedulerProviderProvider::get, profilePincodeOnboardingProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.mylibrary.MyLibraryPresenter.class,
+            MyLibraryViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.mylibrary.MyLibraryPresenter_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.mylibrary.settings.MyLibrarySettingsViewModel.class,
+            SettingsViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.mylibrary.settings.MyLibrarySettingsViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.home.HomeViewModel.class,
+            HomeViewModelFactory.create(viewModelModule, ((Provider<com.lormeno.nexx4.android.mobile.ui.home.HomeViewModel>) () -> new com.lormeno.nexx4.android.mobile.ui.home.HomeViewModel(storeProvider.get(), settingsProviderProvider.get(), crashInfoUpdaterProvider.get(), fingerPrintingControllerProvider.get(), messagingNotificationSchedulerProvider.get(), reminderSchedulerProvider.get(), analyticsProvider.get()))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.now.NowViewModel.class, () -> ModuleProxies.provideNowViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.now.NowViewModelFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, imageSizeSourceProvider::get, accessManagerProvider::get, castSessionProvider::get, playerControllerProvider::get, analyticsProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.player.PlayerPresenter.class, () -> ModuleProxies.providePlayerViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.player.PlayerPresenterFactory.create(storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, accessManagerProvider::get, playerControllerProvider::get, actionFactoryProvider::get, downloadManagerProvider::get, analyticsProvider::get, channelListControllerProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListPresenter.class, () -> ModuleProxies.provideChannelListPlayerViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, imageSizeSourceProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.profileselector.ProfileSelectorViewModel.class,
+            ProfileSelectorViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.profileselector.ProfileSelectorViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.profiles.ProfilesSettingsViewModel.class,
+            ProfilesViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.profiles.ProfilesSettingsViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyViewModel.class, () -> ModuleProxies.providePrivacyViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous.MiscellaneousSettingsViewModel.class,
+            MiscellaneousViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous.MiscellaneousSettingsViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlViewModel.class,
+            RemoteControlViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get, remoteControlProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.remotecontrol.remote.RemoteViewModel.class,
+            RemoteControlViewModelFactory2.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.remotecontrol.remote.RemoteViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get, remoteControlProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.startup.StartupViewModel.class,
+            StartupViewModelProvider.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.startup.StartupViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeViewModel.class,
+            MasterPinCodeViewModelProvider.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeViewModel_Factory.create(storeProvider::get, schedulerProviderProvider::get, masterPincodeOnboardingProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalTVGuidePresenter.class,
+            VerticalTvGuideViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalGuidePresenter_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, imageSizeSourceProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.startup.languageselection.LanguageViewModel.class,
+            LanguageSelectionViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.startup.languageselection.LanguageViewModel_Factory.create(storeProvider::get, dialogStepProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.languages.LanguageSettingsViewModel.class,
+            LanguagesViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.languages.LanguageSettingsViewModelFactory.create(settingsProviderProvider::get, storeProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeViewModel.class,
+            AllowedToSeeViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeStateFactory.create(storeProvider::get, profileOnboardingStepProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior.TrackViewingBehaviorViewModel.class,
+            TrackViewingBehaviorViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior.TrackViewingBehaviorViewModel_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, privacyStepProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.channelgrid.ChannelGridViewModel.class,
+            ChannelGridViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.channelgrid.ChannelGridViewModel_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.account.channelmanagment.ChannelReplayViewModel.class, () -> ModuleProxies.provideChannelManagementViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.settings.account.channelmanagment.ChannelReplayViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeViewModel.class, () -> ModuleProxies.provideWelcomeViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeViewModelFactory.create(storeProvider::get, welcomeStepProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelViewControlViewModel.class, () -> ModuleProxies.provideStartupChannelManagementViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelViewControlViewModelFactory.create(storeProvider::get, channelManagementStepProvider::get, schedulerProviderProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunitySelectionViewModel.class, () -> ModuleProxies.provideCommunitySelectionViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunityViewModel_Factory.create(storeProvider::get, schedulerProviderProvider::get, communityStepProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndConditionsViewModel.class,
+            TermsAndConditionsViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndConditionsViewModel_Factory.create(storeProvider::get, schedulerProviderProvider::get, termsAndConditionsStepProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.remotecontrol.deviceDiscovery.DeviceDiscoveryViewModel.class, () -> ModuleProxies.provideDeviceDiscoveryViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.remotecontrol.deviceDiscovery.DeviceDiscoveryViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get, remoteControlProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.highlights.HighlightsPresenter.class,
+            HighlightsViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.highlights.HighlightsPresenter_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuidePresenter.class,
+            ChannelGuideViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuidePresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.HorizontalTVGuidePresenter.class,
+            HorizontalTvGuideViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.HorizontalTVGuidePresenter_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, imageSizeSourceProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement.DeviceManagementPresenter.class, () -> ModuleProxies.provideDeviceManagementViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement.DeviceManagementPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, languageStepProvider::get, loginStep2Provider::get, settingsProviderProvider::get, contextProvider::get, analyticsProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.event.EventPresenter.class,
+            EventViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.event.EventPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.event.event_series.EventSeriesPresenter.class,
+            EventSeriesViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.event.event_series.EventSeriesPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, accessManagerProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreViewModel.class,
+            SeeMoreViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.seemore.pager.SeeMorePagerViewModel.class,
+            SeeMorePagerViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.seemore.pager.SeeMorePagerViewModelFactory.create(storeProvider::get, accessManagerProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.seemore.item.SeeMoreItemViewModel.class,
+            SeeMoreItemViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.seemore.item.SeeMoreItemViewModel_Factory.create(storeProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.streaming.StreamingSettingsViewModel.class,
+            StreamingViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.streaming.StreamingSettingsViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.StreamingQualityEditViewModel.class,
+            QualityEditViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.StreamingQualityEditViewModel_Factory.create(storeProvider::get, playerPreferencesProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.accounts.AccountsViewModel.class,
+            AccountsViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.accounts.AccountsViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.vod.VodPresenter.class,
+            VodViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.vod.VodPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, analyticsProvider::get, settingsProviderProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.vod.vod_folder.VodFolderViewModel.class,
+            VodFolderViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.vod.vod_folder.VodFolderViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.vod.vod_series.VodSeriesPresenter.class, () -> ModuleProxies.provideVodSeriesViewModel(viewModelModule,
+            com.lormeno.nexx4.android.mobile.ui.vod.vod_series.VodSeriesPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, accessManagerProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get, downloadManagerProvider::get).get()))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.editfamily.ProfileEditViewModel.class,
+            EditFamilyViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.editfamily.ProfileEditViewModelFactory.create(storeProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsViewModel.class,
+            VodAssetViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsViewModel_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, settingsProviderProvider::get, downloadManagerProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListManageViewModel.class,
+            ChannelListViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListManageViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListsViewModel.class,
+            ChannelsViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListsPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get, schedulerProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditViewModel.class,
+            ChannelEditorViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditPresenter.class,
+            ChannelEditViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.ChannelBlockingPresenter.class,
+            BlockedChannelsViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.ChannelBlockingPresenter_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.casting.mini.NexxMiniControllerViewModel.class,
+            MiniCastingViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.casting.mini.MiniViewModel_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, castSessionProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.casting.expanded.ExpandedControllerViewModel.class,
+            CastingExpandedViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.casting.expanded.ExpandedControllerViewModel_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, castSessionProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
+        .put(com.lormeno.nexx4.android.mobile.ui.mqttdashboard.MqttDashboardViewModel.class,
+            MqttDashboardViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.mqttdashboard.MqttDashboardViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get, mqttManagerProvider::get))::get))
+        .build();
+  }
+
+  @Override
+  public l_2<AppState> getSessionProvider() {
+    return storeProvider.get();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getViewModelFactory() {
+    return viewModelFactoryProvider.get();
+  }
+
+  @Override
+  public HttpLoggingInterceptor getWorkManager() {
+    return httpLoggingInterceptorProvider.get();
+  }
+
+  @Override
+  public MqttManager getDatabaseHelper() {
+    return mqttManagerProvider.get();
+  }
+
+  @Override
+  public ChuckInterceptor getImageLoader() {
+    return chuckInterceptorProvider.get();
+  }
+
+  @Override
+  public SchedulerProvider getSettingsManager() {
+    return schedulerProviderProvider.get();
+  }
+
+  @Override
+  public NexxApiService getUserStore() {
+    return nexxApiServiceProvider.get();
+  }
+
+  @Override
+  public AccessManager getUtilsHelper() {
+    return accessManagerProvider.get();
+  }
+
+  @Override
+  public PlayerFactory getPlayerConfig() {
+    return playerFactoryProvider.get();
+  }
+
+  @Override
+  public WelcomeStep getFingerprintHelper() {
+    return welcomeStepProvider.get();
+  }
+
+  @Override
+  public Analytics getAnalytics() {
+    return analyticsProvider.get();
+  }
+
+  @Override
+  public UserPreferences getChannelRepository() {
+    return userPreferencesProvider.get();
+  }
+
+  @Override
+  public PrivacyStep getSplashNavigator() {
+    return privacyStepProvider.get();
+  }
+
+  @Override
+  public AppConfigStep getHomeNavigator() {
+    return appConfigStepProvider.get();
+  }
+
+  @Override
+  public MasterPinStep getVodNavigator() {
+    return masterPinStepProvider.get();
+  }
+
+  @Override
+  public MasterPincodeOnboarding getRecordingNavigator() {
+    return masterPincodeOnboardingProvider.get();
+  }
+
+  @Override
+  public LaunchStep getPinNavigator() {
+    return launchStepProvider.get();
+  }
+
+  @Override
+  public ProfilesOnboarding getNetworkMonitor() {
+    return profilesOnboardingProvider.get();
+  }
+
+  @Override
+  public ReminderManager getRouter() {
+    return reminderManagerProvider.get();
+  }
+
+  @Override
+  public FingerPrintingController getFingerprintManager() {
+    return fingerPrintingControllerProvider.get();
+  }
+
+  @Override
+  public QuickStartGuideStep getLoginNavigator() {
+    return quickStartGuideStepProvider.get();
+  }
+
+  @Override
+  public TermsAndConditionsStep getSettingsNavigator() {
+    return termsAndConditionsStepProvider.get();
+  }
+
+  @Override
+  public SettingViewFactory getViewFactory() {
+    return settingViewFactoryProvider.get();
+  }
+
+  @Override
+  public ChannelStep getSearchNavigator() {
+    return channelStepProvider.get();
+  }
+
+  @Override
+  public CastSession getEventBus() {
+    return castSessionProvider.get();
+  }
+
+  @Override
+  public CommunityStep getStartupNavigator() {
+    return communityStepProvider.get();
+  }
+
+  @Override
+  public DialogStep getHighlightsNavigator() {
+    return dialogStepProvider.get();
+  }
+
+  @Override
+  public NetworkMonitor getDeviceInfo() {
+    return networkMonitorProvider.get();
+  }
+
+  @Override
+  public ImageSizeSource getAccountService() {
+    return imageSizeSourceProvider.get();
+  }
+
+  @Override
+  public ProfileStep getEventNavigator() {
+    return profileStepProvider.get();
+  }
+
+  @Override
+  public ScreenInfo getCastingStateStore() {
+    return screenInfoProvider.get();
+  }
+
+  @Override
+  public LoginStep2 getPlayerNavigator() {
+    return loginStep2Provider.get();
+  }
+
+  @Override
+  public ReminderScheduler getAnalyticsTracker() {
+    return reminderSchedulerProvider.get();
+  }
+
+  @Override
+  public RemoteControl getProfileSelector() {
+    return remoteControlProvider.get();
+  }
+
+  @Override
+  public VersionCheckStep getCommunityService() {
+    return versionCheckStepProvider.get();
+  }
+
+  @Override
+  public ActionFactory getActionFactory() {
+    return actionFactoryProvider.get();
+  }
+
+  @Override
+  public SessionKeepAliveController getDeviceRepository() {
+    return sessionKeepAliveControllerProvider.get();
+  }
+
+  @Override
+  public SettingsProvider getSettingsProvider() {
+    return settingsProviderProvider.get();
+  }
+
+  @Override
+  public ProfileOnboardingStep getStartupDelegate() {
+    return profileOnboardingStepProvider.get();
+  }
+
+  @Override
+  public DiskCache getLibraryRepository() {
+    return diskCacheProvider.get();
+  }
+
+  @Override
+  public ConnectivityMonitor getContextProvider() {
+    return connectivityMonitorProvider.get();
+  }
+
+  @Override
+  public LanguageStep getMessageNavigator() {
+    return languageStepProvider.get();
+  }
+
+  @Override
+  public ChannelManagementStep getLocalStore() {
+    return channelManagementStepProvider.get();
+  }
+
+  @Override
+  public AppConfigStep getAppConfigStep() {
+    return appConfigStepProvider.get();
+  }
+
+  @Override
+  public NetworkMonitor getNetworkStateMonitor() {
+    return networkMonitorProvider.get();
+  }
+
+  @Override
+  public l_2<AppState> getStore() {
+    return storeProvider.get();
+  }
+
+  @Override
+  public l_2<AppState> getReminders() {
+    return storeProvider.get();
+  }
+
+  @Override
+  public l_2<AppState> getLifecycleProvider() {
+    return storeProvider.get();
+  }
+
+  @Override
+  public l_2<AppState> getAppStateObservable() {
+    return storeProvider.get();
+  }
+
+  @Override
+  public SchedulerProvider getSchedulerProvider() {
+    return schedulerProviderProvider.get();
+  }
+
+  @Override
+  public SchedulerProvider schedulerProvider() {
+    return schedulerProviderProvider.get();
+  }
+
+  @Override
+  public AccessManager getAccessManager() {
+    return accessManagerProvider.get();
+  }
+
+  @Override
+  public AccessManager accessManager() {
+    return accessManagerProvider.get();
+  }
+
+  @Override
+  public ScreenTracker getPlayerStore() {
+    return screenTrackerProvider.get();
+  }
+
+  @Override
+  public SettingsProvider configProvider() {
+    return settingsProviderProvider.get();
+  }
+
+  @Override
+  public SettingsProvider config() {
+    return settingsProviderProvider.get();
+  }
+
+  @Override
+  public SettingsProvider getConfig() {
+    return settingsProviderProvider.get();
+  }
+
+  @Override
+  public SettingsProvider getConfigManager() {
+    return settingsProviderProvider.get();
+  }
+
+  @Override
+  public SettingsProvider getConfigProvider() {
+    return settingsProviderProvider.get();
+  }
+
+  @Override
+  public SettingsProvider getConfigRepository() {
+    return settingsProviderProvider.get();
+  }
+
+  @Override
+  public SettingsProvider getAppConfig() {
+    return settingsProviderProvider.get();
+  }
+
+  @Override
+  public Analytics getAnalyticsManager() {
+    return analyticsProvider.get();
+  }
+
+  @Override
+  public Analytics getAnalyticsLogger() {
+    return analyticsProvider.get();
+  }
+
+  @Override
+  public Analytics getAnalyticsReporter() {
+    return analyticsProvider.get();
+  }
+
+  @Override
+  public Analytics getAnalyticsRepository() {
+    return analyticsProvider.get();
+  }
+
+  @Override
+  public Analytics getLogEventSink() {
+    return analyticsProvider.get();
+  }
+
+  @Override
+  public Analytics analyticsService() {
+    return analyticsProvider.get();
+  }
+
+  @Override
+  public Analytics analyticsTracker() {
+    return analyticsProvider.get();
+  }
+
+  @Override
+  public LoginStep2 sessionManager() {
+    return loginStep2Provider.get();
+  }
+
+  @Override
+  public LoginStep2 loginHandler() {
+    return loginStep2Provider.get();
+  }
+
+  @Override
+  public LoginStep2 getGuestModeManager() {
+    return loginStep2Provider.get();
+  }
+
+  @Override
+  public LoginStep2 getAppInitializer() {
+    return loginStep2Provider.get();
+  }
+
+  @Override
+  public NexxApiService deviceManager() {
+    return nexxApiServiceProvider.get();
+  }
+
+  @Override
+  public MqttManager getMqttManager() {
+    return mqttManagerProvider.get();
+  }
+
+  @Override
+  public PlayerPreferences getPreferencesStore() {
+    return playerPreferencesProvider.get();
+  }
+
+  @Override
+  public ChuckInterceptor getRequestInterceptor() {
+    return chuckInterceptorProvider.get();
+  }
+
+  @Override
+  public HttpLoggingInterceptor getNetworkInterceptor() {
+    return httpLoggingInterceptorProvider.get();
+  }
+
+  @Override
+  public ChuckInterceptor getCookieJar() {
+    return chuckInterceptorProvider.get();
+  }
+
+  @Override
+  public HttpLoggingInterceptor getCache() {
+    return httpLoggingInterceptorProvider.get();
+  }
+
+  @Override
+  public RemoteControl getRemoteControl() {
+    return remoteControlProvider.get();
+  }
+
+  @Override
+  public CastSession getCastSession() {
+    return castSessionProvider.get();
+  }
+
+  @Override
+  public CastSession getCastManager() {
+    return castSessionProvider.get();
+  }
+
+  @Override
+  public ImageSizeSource imageSizeSource() {
+    return imageSizeSourceProvider.get();
+  }
+
+  @Override
+  public ScreenInfo screenInfo() {
+    return screenInfoProvider.get();
+  }
+
+  @Override
+  public SettingViewFactory settingViewFactory() {
+    return settingViewFactoryProvider.get();
+  }
+
+  @Override
+  public DiskCache diskCache() {
+    return diskCacheProvider.get();
+  }
+
+  @Override
+  public FingerPrintingController getFingerprintStore() {
+    return fingerPrintingControllerProvider.get();
+  }
+
+  @Override
+  public ReminderManager getReminderService() {
+    return reminderManagerProvider.get();
+  }
+
+  @Override
+  public ReminderManager getDataBaseWrapper() {
+    return reminderManagerProvider.get();
+  }
+
+  @Override
+  public ReminderManager reminderHandler() {
+    return reminderManagerProvider.get();
+  }
+
+  @Override
+  public NetworkMonitor networkMonitor() {
+    return networkMonitorProvider.get();
+  }
+
+  @Override
+  public ConnectivityMonitor connectivityService() {
+    return connectivityMonitorProvider.get();
+  }
+
+  /**
+   * Hands a provider on under the factories' other provider name.
+   */
+  private static <T> h.a.a_2<T> asA2(Provider<T> provider) {
+    return provider::get;
+  }
+
+  public static final class Builder {
+    private AppModule appModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Must be called before build(): the application module holds the Application.
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = e.a.g_2.b(appModule);
+      return this;
+    }
+
+    public AppComponent build() {
+      e.a.g_2.a(appModule, AppModule.class);
+      return new DaggerAppComponent(appModule);
+    }
+  }
+}
