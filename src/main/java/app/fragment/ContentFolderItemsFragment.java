@@ -132,6 +132,17 @@ public class ContentFolderItemsFragment {
         return Objects.hash(typename, id, pageInfo, edges);
     }
 
+    /** The fields by name, for logs. */
+    @Override
+    public String toString() {
+        return "ContentFolderItemsFragment{"
+            + "__typename=" + typename
+            + ", id=" + id
+            + ", pageInfo=" + pageInfo
+            + ", edges=" + edges
+            + "}";
+    }
+
     /** Reads the fragment from a response. */
     public static final class ContentFolderItemsFragmentMapper implements l_2<ContentFolderItemsFragment> {
         final PageInfo.Mapper pageInfoMapper = new PageInfo.Mapper();
@@ -250,6 +261,18 @@ public class ContentFolderItemsFragment {
             return Objects.hash(typename, hasNextPage, hasPreviousPage, startCursor, endCursor);
         }
 
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "PageInfo{"
+                + "__typename=" + typename
+                + ", hasNextPage=" + hasNextPage
+                + ", hasPreviousPage=" + hasPreviousPage
+                + ", startCursor=" + startCursor
+                + ", endCursor=" + endCursor
+                + "}";
+        }
+
         /** Reads the object from a response. */
         public static final class Mapper implements l_2<PageInfo> {
             @Override
@@ -340,6 +363,17 @@ public class ContentFolderItemsFragment {
             return Objects.hash(typename, id, cursor, node);
         }
 
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "Edge{"
+                + "__typename=" + typename
+                + ", id=" + id
+                + ", cursor=" + cursor
+                + ", node=" + node
+                + "}";
+        }
+
         /** Reads the object from a response. */
         public static final class Mapper implements l_2<Edge> {
             final Node.Mapper nodeMapper = new Node.Mapper();
@@ -412,6 +446,15 @@ public class ContentFolderItemsFragment {
         @Override
         public int hashCode() {
             return Objects.hash(typename, fragments);
+        }
+
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "Node{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + "}";
         }
 
         /** Reads the object from a response. */
@@ -552,6 +595,20 @@ public class ContentFolderItemsFragment {
             @Override
             public int hashCode() {
                 return Objects.hash(vodFolderFragment, contentFolderItemVodAssetFragment, vodSeriesFragment, vodProductFragment, recordingFragment, contentFolderItemEventFragment, seriesFragment);
+            }
+
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "vodFolderFragment=" + vodFolderFragment
+                    + ", contentFolderItemVodAssetFragment=" + contentFolderItemVodAssetFragment
+                    + ", vodSeriesFragment=" + vodSeriesFragment
+                    + ", vodProductFragment=" + vodProductFragment
+                    + ", recordingFragment=" + recordingFragment
+                    + ", contentFolderItemEventFragment=" + contentFolderItemEventFragment
+                    + ", seriesFragment=" + seriesFragment
+                    + "}";
             }
 
             /** Reads each fragment whose possible types hold the concrete type name. */

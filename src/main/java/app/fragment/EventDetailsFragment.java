@@ -185,6 +185,22 @@ public class EventDetailsFragment {
         return Objects.hash(typename, fragments, channel, backgroundImage, eventMetadata, streamInfo, parentalRating, personalEventInfo, startOverPlaybackStartPosition);
     }
 
+    /** The fields by name, for logs. */
+    @Override
+    public String toString() {
+        return "EventDetailsFragment{"
+            + "__typename=" + typename
+            + ", fragments=" + fragments
+            + ", channel=" + channel
+            + ", backgroundImage=" + backgroundImage
+            + ", eventMetadata=" + eventMetadata
+            + ", streamInfo=" + streamInfo
+            + ", parentalRating=" + parentalRating
+            + ", personalEventInfo=" + personalEventInfo
+            + ", startOverPlaybackStartPosition=" + startOverPlaybackStartPosition
+            + "}";
+    }
+
     /** Reads the fragment from a response. */
     public static final class EventDetailsFragmentMapper implements l_2<EventDetailsFragment> {
         final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
@@ -301,6 +317,14 @@ public class EventDetailsFragment {
             return Objects.hash(standAloneEventFragment);
         }
 
+        /** The fragments by name, for logs. */
+        @Override
+        public String toString() {
+            return "Fragments{"
+                + "standAloneEventFragment=" + standAloneEventFragment
+                + "}";
+        }
+
         /** Reads each fragment whose possible types hold the concrete type name. */
         public static final class Mapper {
             final StandAloneEventFragment.Mapper standAloneEventFragmentMapper = new StandAloneEventFragment.Mapper();
@@ -376,6 +400,16 @@ public class EventDetailsFragment {
         @Override
         public int hashCode() {
             return Objects.hash(typename, fragments, parentalRating);
+        }
+
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "Channel2{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + ", parentalRating=" + parentalRating
+                + "}";
         }
 
         /** Reads the object from a response. */
@@ -454,6 +488,14 @@ public class EventDetailsFragment {
                 return Objects.hash(channelInfoFragment);
             }
 
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "channelInfoFragment=" + channelInfoFragment
+                    + "}";
+            }
+
             /** Reads each fragment whose possible types hold the concrete type name. */
             public static final class Mapper {
                 final ChannelInfoFragment.ChannelInfoFragmentMapper channelInfoFragmentMapper = new ChannelInfoFragment.ChannelInfoFragmentMapper();
@@ -518,6 +560,15 @@ public class EventDetailsFragment {
             @Override
             public int hashCode() {
                 return Objects.hash(typename, fragments);
+            }
+
+            /** The fields by name, for logs. */
+            @Override
+            public String toString() {
+                return "ParentalRating{"
+                    + "__typename=" + typename
+                    + ", fragments=" + fragments
+                    + "}";
             }
 
             /** Reads the object from a response. */
@@ -588,6 +639,14 @@ public class EventDetailsFragment {
                     return Objects.hash(parentalRatingInfo);
                 }
 
+                /** The fragments by name, for logs. */
+                @Override
+                public String toString() {
+                    return "Fragments{"
+                        + "parentalRatingInfo=" + parentalRatingInfo
+                        + "}";
+                }
+
                 /** Reads each fragment whose possible types hold the concrete type name. */
                 public static final class Mapper {
                     final ParentalRatingInfo.Mapper parentalRatingInfoMapper = new ParentalRatingInfo.Mapper();
@@ -654,6 +713,15 @@ public class EventDetailsFragment {
         @Override
         public int hashCode() {
             return Objects.hash(typename, fragments);
+        }
+
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "BackgroundImage{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + "}";
         }
 
         /** Reads the object from a response. */
@@ -724,6 +792,14 @@ public class EventDetailsFragment {
                 return Objects.hash(imageInfo);
             }
 
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "imageInfo=" + imageInfo
+                    + "}";
+            }
+
             /** Reads each fragment whose possible types hold the concrete type name. */
             public static final class Mapper {
                 final ImageInfo.ImageInfoMapper imageInfoMapper = new ImageInfo.ImageInfoMapper();
@@ -789,6 +865,15 @@ public class EventDetailsFragment {
         @Override
         public int hashCode() {
             return Objects.hash(typename, fragments);
+        }
+
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "EventMetadata{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + "}";
         }
 
         /** Reads the object from a response. */
@@ -859,6 +944,14 @@ public class EventDetailsFragment {
                 return Objects.hash(detailMetaDataFragment);
             }
 
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "detailMetaDataFragment=" + detailMetaDataFragment
+                    + "}";
+            }
+
             /** Reads each fragment whose possible types hold the concrete type name. */
             public static final class Mapper {
                 final DetailMetaDataFragment.DetailMetaDataFragmentMapper detailMetaDataFragmentMapper = new DetailMetaDataFragment.DetailMetaDataFragmentMapper();
@@ -924,6 +1017,15 @@ public class EventDetailsFragment {
         @Override
         public int hashCode() {
             return Objects.hash(typename, fragments);
+        }
+
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "StreamInfo2{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + "}";
         }
 
         /** Reads the object from a response. */
@@ -994,6 +1096,14 @@ public class EventDetailsFragment {
                 return Objects.hash(streamInfoFragment);
             }
 
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "streamInfoFragment=" + streamInfoFragment
+                    + "}";
+            }
+
             /** Reads each fragment whose possible types hold the concrete type name. */
             public static final class Mapper {
                 final app.fragment.StreamInfo.StreamInfoMapper streamInfoFragmentMapper = new app.fragment.StreamInfo.StreamInfoMapper();
@@ -1059,6 +1169,15 @@ public class EventDetailsFragment {
         @Override
         public int hashCode() {
             return Objects.hash(typename, fragments);
+        }
+
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "ParentalRating{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + "}";
         }
 
         /** Reads the object from a response. */
@@ -1127,6 +1246,14 @@ public class EventDetailsFragment {
             @Override
             public int hashCode() {
                 return Objects.hash(parentalRatingInfoDetail);
+            }
+
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "parentalRatingInfoDetail=" + parentalRatingInfoDetail
+                    + "}";
             }
 
             /** Reads each fragment whose possible types hold the concrete type name. */
@@ -1207,6 +1334,16 @@ public class EventDetailsFragment {
             return Objects.hash(typename, favourited, fragments);
         }
 
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "PersonalEventInfo{"
+                + "__typename=" + typename
+                + ", favourited=" + favourited
+                + ", fragments=" + fragments
+                + "}";
+        }
+
         /** Reads the object from a response. */
         public static final class Mapper implements l_2<PersonalEventInfo> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
@@ -1274,6 +1411,14 @@ public class EventDetailsFragment {
             @Override
             public int hashCode() {
                 return Objects.hash(seriesRecordingPersonalEventInfoFragment);
+            }
+
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "seriesRecordingPersonalEventInfoFragment=" + seriesRecordingPersonalEventInfoFragment
+                    + "}";
             }
 
             /** Reads each fragment whose possible types hold the concrete type name. */

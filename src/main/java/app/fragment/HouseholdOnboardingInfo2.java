@@ -81,6 +81,15 @@ public class HouseholdOnboardingInfo2 {
         return Objects.hash(typename, onboardingInfo);
     }
 
+    /** The fields by name, for logs. */
+    @Override
+    public String toString() {
+        return "HouseholdOnboardingInfo2{"
+            + "__typename=" + typename
+            + ", onboardingInfo=" + onboardingInfo
+            + "}";
+    }
+
     /** Reads the fragment from a response. */
     public static final class HouseholdOnboardingInfoMapper implements l_2<HouseholdOnboardingInfo2> {
         final OnboardingInfo.Mapper onboardingInfoMapper = new OnboardingInfo.Mapper();
@@ -152,6 +161,15 @@ public class HouseholdOnboardingInfo2 {
             return Objects.hash(typename, fragments);
         }
 
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "OnboardingInfo{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + "}";
+        }
+
         /** Reads the object from a response. */
         public static final class Mapper implements l_2<OnboardingInfo> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
@@ -218,6 +236,14 @@ public class HouseholdOnboardingInfo2 {
             @Override
             public int hashCode() {
                 return Objects.hash(householdOnboardingInfoFragment);
+            }
+
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "householdOnboardingInfoFragment=" + householdOnboardingInfoFragment
+                    + "}";
             }
 
             /** Reads each fragment whose possible types hold the concrete type name. */

@@ -101,6 +101,17 @@ public class LanguageInfo {
         return Objects.hash(typename, id, title, code);
     }
 
+    /** The fields by name, for logs. */
+    @Override
+    public String toString() {
+        return "LanguageInfo{"
+            + "__typename=" + typename
+            + ", id=" + id
+            + ", title=" + title
+            + ", code=" + code
+            + "}";
+    }
+
     /** Reads the fragment from a response. */
     public static final class LanguageInfoMapper implements l_2<LanguageInfo> {
         @Override

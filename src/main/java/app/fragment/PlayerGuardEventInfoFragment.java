@@ -173,6 +173,22 @@ public class PlayerGuardEventInfoFragment {
         return Objects.hash(typename, id, blackout, ppv, eventEntitlements, parentalRating, backgroundImage, start, end);
     }
 
+    /** The fields by name, for logs. */
+    @Override
+    public String toString() {
+        return "PlayerGuardEventInfoFragment{"
+            + "__typename=" + typename
+            + ", id=" + id
+            + ", blackout=" + blackout
+            + ", ppv=" + ppv
+            + ", eventEntitlements=" + eventEntitlements
+            + ", parentalRating=" + parentalRating
+            + ", backgroundImage=" + backgroundImage
+            + ", start=" + start
+            + ", end=" + end
+            + "}";
+    }
+
     /** Reads the fragment from a response. */
     public static final class PlayerGuardEventInfoFragmentMapper implements l_2<PlayerGuardEventInfoFragment> {
         final EventEntitlements.Mapper eventEntitlementsMapper = new EventEntitlements.Mapper();
@@ -265,6 +281,15 @@ public class PlayerGuardEventInfoFragment {
             return Objects.hash(typename, fragments);
         }
 
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "EventEntitlements{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + "}";
+        }
+
         /** Reads the object from a response. */
         public static final class Mapper implements l_2<EventEntitlements> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
@@ -333,6 +358,14 @@ public class PlayerGuardEventInfoFragment {
                 return Objects.hash(entitlementsFragment);
             }
 
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "entitlementsFragment=" + entitlementsFragment
+                    + "}";
+            }
+
             /** Reads each fragment whose possible types hold the concrete type name. */
             public static final class Mapper {
                 final EntitlementsFragment.EntitlementsFragmentMapper entitlementsFragmentMapper = new EntitlementsFragment.EntitlementsFragmentMapper();
@@ -398,6 +431,15 @@ public class PlayerGuardEventInfoFragment {
         @Override
         public int hashCode() {
             return Objects.hash(typename, fragments);
+        }
+
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "ParentalRating{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + "}";
         }
 
         /** Reads the object from a response. */
@@ -468,6 +510,14 @@ public class PlayerGuardEventInfoFragment {
                 return Objects.hash(parentalRatingInfo);
             }
 
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "parentalRatingInfo=" + parentalRatingInfo
+                    + "}";
+            }
+
             /** Reads each fragment whose possible types hold the concrete type name. */
             public static final class Mapper {
                 final ParentalRatingInfo.Mapper parentalRatingInfoMapper = new ParentalRatingInfo.Mapper();
@@ -533,6 +583,15 @@ public class PlayerGuardEventInfoFragment {
         @Override
         public int hashCode() {
             return Objects.hash(typename, fragments);
+        }
+
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "BackgroundImage{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + "}";
         }
 
         /** Reads the object from a response. */
@@ -601,6 +660,14 @@ public class PlayerGuardEventInfoFragment {
             @Override
             public int hashCode() {
                 return Objects.hash(imageInfo);
+            }
+
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "imageInfo=" + imageInfo
+                    + "}";
             }
 
             /** Reads each fragment whose possible types hold the concrete type name. */

@@ -120,6 +120,18 @@ public class QuotaInfo {
         return Objects.hash(typename, id, used, allowed, kind);
     }
 
+    /** The fields by name, for logs. */
+    @Override
+    public String toString() {
+        return "QuotaInfo{"
+            + "__typename=" + typename
+            + ", id=" + id
+            + ", used=" + used
+            + ", allowed=" + allowed
+            + ", kind=" + kind
+            + "}";
+    }
+
     /** Reads the fragment from a response. */
     public static final class Mapper implements l_2<QuotaInfo> {
         @Override

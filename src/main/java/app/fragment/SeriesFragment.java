@@ -169,6 +169,21 @@ public class SeriesFragment {
         return Objects.hash(typename, id, title, subtitle, channel, thumbnail, parentalRating, episodeCount);
     }
 
+    /** The fields by name, for logs. */
+    @Override
+    public String toString() {
+        return "SeriesFragment{"
+            + "__typename=" + typename
+            + ", id=" + id
+            + ", title=" + title
+            + ", subtitle=" + subtitle
+            + ", channel=" + channel
+            + ", thumbnail=" + thumbnail
+            + ", parentalRating=" + parentalRating
+            + ", episodeCount=" + episodeCount
+            + "}";
+    }
+
     /** Reads the fragment from a response. */
     public static final class SeriesFragmentMapper implements l_2<SeriesFragment> {
         final Channel.Mapper channelMapper = new Channel.Mapper();
@@ -293,6 +308,18 @@ public class SeriesFragment {
             return Objects.hash(typename, id, title, logo, personalInfo);
         }
 
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "Channel{"
+                + "__typename=" + typename
+                + ", id=" + id
+                + ", title=" + title
+                + ", logo=" + logo
+                + ", personalInfo=" + personalInfo
+                + "}";
+        }
+
         /** Reads the object from a response. */
         public static final class Mapper implements l_2<Channel> {
             final Logo.Mapper logoMapper = new Logo.Mapper();
@@ -374,6 +401,15 @@ public class SeriesFragment {
                 return Objects.hash(typename, fragments);
             }
 
+            /** The fields by name, for logs. */
+            @Override
+            public String toString() {
+                return "Logo{"
+                    + "__typename=" + typename
+                    + ", fragments=" + fragments
+                    + "}";
+            }
+
             /** Reads the object from a response. */
             public static final class Mapper implements l_2<Logo> {
                 final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
@@ -442,6 +478,14 @@ public class SeriesFragment {
                     return Objects.hash(imageInfo);
                 }
 
+                /** The fragments by name, for logs. */
+                @Override
+                public String toString() {
+                    return "Fragments{"
+                        + "imageInfo=" + imageInfo
+                        + "}";
+                }
+
                 /** Reads each fragment whose possible types hold the concrete type name. */
                 public static final class Mapper {
                     final ImageInfo.ImageInfoMapper imageInfoMapper = new ImageInfo.ImageInfoMapper();
@@ -507,6 +551,15 @@ public class SeriesFragment {
             @Override
             public int hashCode() {
                 return Objects.hash(typename, fragments);
+            }
+
+            /** The fields by name, for logs. */
+            @Override
+            public String toString() {
+                return "PersonalInfo{"
+                    + "__typename=" + typename
+                    + ", fragments=" + fragments
+                    + "}";
             }
 
             /** Reads the object from a response. */
@@ -577,6 +630,14 @@ public class SeriesFragment {
                     return Objects.hash(basicPersonalChannelInfoFragment);
                 }
 
+                /** The fragments by name, for logs. */
+                @Override
+                public String toString() {
+                    return "Fragments{"
+                        + "basicPersonalChannelInfoFragment=" + basicPersonalChannelInfoFragment
+                        + "}";
+                }
+
                 /** Reads each fragment whose possible types hold the concrete type name. */
                 public static final class Mapper {
                     final PersonalChannelInfoFragment.PersonalChannelInfoFragmentMapper basicPersonalChannelInfoFragmentMapper = new PersonalChannelInfoFragment.PersonalChannelInfoFragmentMapper();
@@ -643,6 +704,15 @@ public class SeriesFragment {
         @Override
         public int hashCode() {
             return Objects.hash(typename, fragments);
+        }
+
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "Thumbnail{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + "}";
         }
 
         /** Reads the object from a response. */
@@ -713,6 +783,14 @@ public class SeriesFragment {
                 return Objects.hash(thumbnailInfo);
             }
 
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "thumbnailInfo=" + thumbnailInfo
+                    + "}";
+            }
+
             /** Reads each fragment whose possible types hold the concrete type name. */
             public static final class Mapper {
                 final ThumbnailInfoFragment.ThumbnailInfoMapper thumbnailInfoMapper = new ThumbnailInfoFragment.ThumbnailInfoMapper();
@@ -778,6 +856,15 @@ public class SeriesFragment {
         @Override
         public int hashCode() {
             return Objects.hash(typename, fragments);
+        }
+
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "ParentalRating{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + "}";
         }
 
         /** Reads the object from a response. */
@@ -846,6 +933,14 @@ public class SeriesFragment {
             @Override
             public int hashCode() {
                 return Objects.hash(parentalRatingInfo);
+            }
+
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "parentalRatingInfo=" + parentalRatingInfo
+                    + "}";
             }
 
             /** Reads each fragment whose possible types hold the concrete type name. */

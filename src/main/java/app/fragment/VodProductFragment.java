@@ -119,6 +119,18 @@ public class VodProductFragment {
         return Objects.hash(typename, id, title, kind, thumbnail);
     }
 
+    /** The fields by name, for logs. */
+    @Override
+    public String toString() {
+        return "VodProductFragment{"
+            + "__typename=" + typename
+            + ", id=" + id
+            + ", title=" + title
+            + ", kind=" + kind
+            + ", thumbnail=" + thumbnail
+            + "}";
+    }
+
     /** Reads the fragment from a response. */
     public static final class VodProductFragmentMapper implements l_2<VodProductFragment> {
         final Thumbnail.Mapper thumbnailMapper = new Thumbnail.Mapper();
@@ -194,6 +206,15 @@ public class VodProductFragment {
             return Objects.hash(typename, fragments);
         }
 
+        /** The fields by name, for logs. */
+        @Override
+        public String toString() {
+            return "Thumbnail{"
+                + "__typename=" + typename
+                + ", fragments=" + fragments
+                + "}";
+        }
+
         /** Reads the object from a response. */
         public static final class Mapper implements l_2<Thumbnail> {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
@@ -260,6 +281,14 @@ public class VodProductFragment {
             @Override
             public int hashCode() {
                 return Objects.hash(thumbnailInfo);
+            }
+
+            /** The fragments by name, for logs. */
+            @Override
+            public String toString() {
+                return "Fragments{"
+                    + "thumbnailInfo=" + thumbnailInfo
+                    + "}";
             }
 
             /** Reads each fragment whose possible types hold the concrete type name. */

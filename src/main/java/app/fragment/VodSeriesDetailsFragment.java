@@ -78,6 +78,15 @@ public class VodSeriesDetailsFragment {
         return Objects.hash(typename, fragments);
     }
 
+    /** The fields by name, for logs. */
+    @Override
+    public String toString() {
+        return "VodSeriesDetailsFragment{"
+            + "__typename=" + typename
+            + ", fragments=" + fragments
+            + "}";
+    }
+
     /** Reads the fragment from a response. */
     public static final class VodSeriesDetailsFragmentMapper implements l_2<VodSeriesDetailsFragment> {
         final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
@@ -155,6 +164,15 @@ public class VodSeriesDetailsFragment {
         @Override
         public int hashCode() {
             return Objects.hash(contentFolderItemVodAssetFragment, vodAssetDetailsFragment);
+        }
+
+        /** The fragments by name, for logs. */
+        @Override
+        public String toString() {
+            return "Fragments{"
+                + "contentFolderItemVodAssetFragment=" + contentFolderItemVodAssetFragment
+                + ", vodAssetDetailsFragment=" + vodAssetDetailsFragment
+                + "}";
         }
 
         /** Reads each fragment whose possible types hold the concrete type name. */

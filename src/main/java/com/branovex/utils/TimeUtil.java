@@ -1,8 +1,10 @@
 package com.branovex.utils;
 
+import com.google.android.exoplayer2.C;
+
 /**
- * Conversions between the time units the player uses. Unset times are passed through the plain
- * arithmetic, so callers check for them first.
+ * Conversions between the time units the player uses. The unset time (C.TIME_UNSET) stays unset
+ * in the conversions between milliseconds and microseconds.
  */
 public final class TimeUtil {
 
@@ -10,17 +12,17 @@ public final class TimeUtil {
     }
 
     /**
-     * Microseconds to milliseconds, rounded down.
+     * Microseconds to milliseconds, rounded down; the unset time stays unset.
      */
     public static long usToMs(long timeUs) {
-        return timeUs / 1000L;
+        return timeUs == C.TIME_UNSET ? C.TIME_UNSET : timeUs / 1000L;
     }
 
     /**
-     * Milliseconds to microseconds.
+     * Milliseconds to microseconds; the unset time stays unset.
      */
     public static long toMicros(long timeMs) {
-        return timeMs * 1000L;
+        return timeMs == C.TIME_UNSET ? C.TIME_UNSET : timeMs * 1000L;
     }
 
     /**

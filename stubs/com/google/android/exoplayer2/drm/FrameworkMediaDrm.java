@@ -95,6 +95,11 @@ public final class FrameworkMediaDrm implements ExoMediaDrm<FrameworkMediaCrypto
         return mediaDrm.provideKeyResponse(scope, response);
     }
 
+    /** Hands the provisioning response to the DRM. */
+    public void provideProvisionResponse(byte[] response) throws DeniedByServerException {
+        mediaDrm.provideProvisionResponse(response);
+    }
+
     /** Removes the keys of the session or key set. */
     public void s(byte[] sessionOrKeySetId) {
         mediaDrm.removeKeys(sessionOrKeySetId);

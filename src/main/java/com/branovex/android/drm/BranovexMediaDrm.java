@@ -172,6 +172,13 @@ public class BranovexMediaDrm {
         return mediaDrm.provideKeyResponse(scope, response);
     }
 
+    /**
+     * Hands the provisioning server's response to the device.
+     */
+    public void provideProvisionResponse(byte[] response) throws DeniedByServerException {
+        mediaDrm.provideProvisionResponse(response);
+    }
+
     public void removeKeys(byte[] keySetId) throws DeniedByServerException {
         mediaDrm.s(keySetId);
     }

@@ -110,7 +110,7 @@ public class ConnectivityAwareDataSource implements DataSource, RequestPropertyT
         }
         connectivityReceiver = new ConnectivityReceiver2();
         player.getContext().registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), null, handler);
-        player.addPlaybackListener(connectivityListener);
+        player.addSessionListener(connectivityListener);
     }
 
     private boolean isNetworkAvailable() {
@@ -197,7 +197,7 @@ public class ConnectivityAwareDataSource implements DataSource, RequestPropertyT
         handler = null;
         handlerThread = null;
         connectivityReceiver = null;
-        player.removePlaybackListener(connectivityListener);
+        player.removeSessionListener(connectivityListener);
     }
 
     public ConnectivityAwareDataSource(Context context, TransferListener transferListener, HttpDataSource httpDataSource, PlayerController player) {

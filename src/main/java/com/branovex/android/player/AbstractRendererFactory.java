@@ -28,7 +28,7 @@ abstract class AbstractRendererFactory implements TrackFilterProvider.TrackFilte
         switch (type) {
             case Audio:
                 return new TrackFilterProvider.TrackSelection(createAudioRenderer(
-                        player.getAppContext(),
+                        player.getContext(),
                         player.getCodecSelector(),
                         drmSessionManager,
                         requested,
@@ -39,7 +39,7 @@ abstract class AbstractRendererFactory implements TrackFilterProvider.TrackFilte
             case Video:
                 com.google.android.exoplayer2.video.o videoRendererListener = new VideoRendererListener(player.getEventDispatcher());
                 return new TrackFilterProvider.TrackSelection(createVideoRenderer(
-                        player.getAppContext(),
+                        player.getContext(),
                         player.getCodecSelector(),
                         drmSessionManager,
                         requested,

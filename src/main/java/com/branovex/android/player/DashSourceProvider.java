@@ -13,10 +13,10 @@ import java.util.List;
 final class DashSourceProvider implements MediaTrackBuilder {
 
     @Override
-    public com.google.android.exoplayer2.source.y createMediaSource(PlayerConfig config, final PlayerController controller) {
+    public com.google.android.exoplayer2.source.MediaSource createMediaSource(PlayerConfig config, final PlayerController controller) {
 
         // -1 when the controller has no live delay configuration.
-        int liveWindowDuration = controller.hasLiveDelayConfig() ? controller.getLiveWindowDuration() : -1;
+        int liveWindowDuration = controller.hasLiveWindowConfig() ? controller.getLiveWindowDuration() : -1;
         DashMediaSource.Factory factory;
 
 
@@ -54,9 +54,9 @@ final class DashSourceProvider implements MediaTrackBuilder {
                 controller.createDataSourceFactory(0),
                 snapToSegmentStartOrDefault, timesyncSafetyMs);
         factory.j(
-                controller.getNetworkConfiguration().manifestRetryConfiguration.build());
+                controller.getNetworkConfiguration().manifestRetryConfiguration.toLoadErrorPolicy());
         factory.k(
-                controller.getNetworkConfiguration().segmentsRetryConfiguration.build());
+                controller.getNetworkConfiguration().segmentsRetryConfiguration.toLoadErrorPolicy());
 
         final ErrorResolver resolver = controller.getManifestFallbackHandler();
         if (resolver != null) {

@@ -14,7 +14,7 @@ import java.util.List;
  * Picks media codecs. Callers can force a decoder per media kind or MIME type, and in mode 1 video
  * decoders are filtered by format support.
  */
-public class DecoderSelector implements com.google.android.exoplayer2.mediacodec.f_2 {
+public class DecoderSelector implements com.google.android.exoplayer2.mediacodec.MediaCodecSelector {
 
     private int decoderMode;
     private String preferredVideoDecoder;

@@ -267,7 +267,7 @@ public final class DefaultBandwidthMeter extends com.branovex.abr.gen.DefaultBan
         // produced.
         final PlayerController p = player;
         if(p != null){
-            p.addDownloadEventListener(transferListener);
+            p.getEventDispatcher().addLoadListener(transferListener);
         }
     }
 
@@ -275,7 +275,7 @@ public final class DefaultBandwidthMeter extends com.branovex.abr.gen.DefaultBan
     public void dispose() {
         final PlayerController p = player;
         if(p != null){
-            p.removeDownloadEventListener(transferListener);
+            p.getEventDispatcher().removeLoadListener(transferListener);
             // The tracked transfers are cleared only when a player was set.
             activeTransfers.clear();
         }

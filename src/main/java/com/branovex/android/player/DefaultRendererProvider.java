@@ -83,7 +83,7 @@ public class DefaultRendererProvider implements TrackFilterProvider {
 
                 case Audio:
                     return new TrackSelection(createAudioRenderer(
-                            player.getAppContext(),
+                            player.getContext(),
                             player.getCodecSelector(),
                             player.getMainHandler(),
                             new AudioEventForwarder(player.getEventDispatcher()),
@@ -91,7 +91,7 @@ public class DefaultRendererProvider implements TrackFilterProvider {
                     ), null);
                 case Video:
                     return new TrackSelection(createVideoRenderer(
-                            player.getAppContext(),
+                            player.getContext(),
                             player.getCodecSelector(),
                             player.getMainHandler(),
                             new VideoRendererListener(player.getEventDispatcher()),

@@ -17,19 +17,19 @@ import android.os.SystemClock;
 
 import com.branovex.android.PlayerSDK;
 import com.branovex.android.SdkConfig;
-import com.branovex.android.drm.DrmConfiguration;
-import com.branovex.android.drm.DrmConfigurationCallback;
-import com.branovex.android.drm.DrmSessionListener;
-import com.branovex.android.drm.DrmTodayConfiguration;
+import com.branovex.android.drm.DrmConfig;
+import com.branovex.android.drm.NetworkDrmCallback;
+import com.branovex.android.drm.DrmPlugin;
+import com.branovex.android.drm.DrmTodayConfig;
 import com.branovex.android.drm.DrmUtils;
-import com.branovex.android.drm.KeyStore;
-import com.branovex.android.drm.MediaDrmWrapper;
+import com.branovex.android.drm.KeyStoreBase;
+import com.branovex.android.drm.BranovexMediaDrm;
 import com.branovex.android.drm.ProvisioningManager;
-import com.branovex.android.drm.ServerDateProvider;
+import com.branovex.android.drm.LicenseExpiry;
 import com.branovex.android.drm.SessionManager;
-import com.branovex.android.network.NetworkConfig;
+import com.branovex.android.network.NetworkConfiguration;
 import android.util.Log;
-import com.branovex.utils.TimeUtils;
+import com.branovex.utils.TimeUtil;
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.drm.KeysExpiredException;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
@@ -78,7 +78,7 @@ class DrmSessionManager implements SessionManager<j_2> {
     private final HashMap<String, String> requestParams;
     private final PlayerController player;
     private Looper looper;
-    private MediaDrmWrapper mediaDrm;
+    private BranovexMediaDrm mediaDrm;
 
     /**
      * Session ID used to query the key status
@@ -93,9 +93,9 @@ class DrmSessionManager implements SessionManager<j_2> {
     private DrmSession.DrmSessionException sessionException;
     private Handler requestHandler;
     private HandlerThread handlerThread;
-    private DrmConfiguration drmConfig;
+    private DrmConfig drmConfig;
 
-    private DrmTodayConfiguration drmInfo;
+    private DrmTodayConfig drmInfo;
     /**
      * Offline ID of the keys that were restored last.
      */
@@ -120,7 +120,7 @@ class DrmSessionManager implements SessionManager<j_2> {
     private boolean sessionSharing = true;
     private byte[] secondarySessionId;
 
-    public DrmSessionManager(UUID schemeUuid, PlayerController player, DrmConfiguration config, HashMap<String, String> requestParams, TrackFilterProvider.TrackType licenseType) throws UnsupportedDrmException {
+    public DrmSessionManager(UUID schemeUuid, PlayerController player, DrmConfig config, HashMap<String, String> requestParams, TrackFilterProvider.TrackType licenseType) throws UnsupportedDrmException {
         this.schemeUuid = schemeUuid;
         this.player = player;
         this.drmConfig = config;
@@ -130,19 +130,19 @@ class DrmSessionManager implements SessionManager<j_2> {
             player.addDrmSession(this);
         }
         if (config != null) {
-            if (config instanceof DrmTodayConfiguration) {
-                drmInfo = (DrmTodayConfiguration) config;
+            if (config instanceof DrmTodayConfig) {
+                drmInfo = (DrmTodayConfig) config;
                 if (SdkConfig.WIDEVINE_UUID.equals(schemeUuid)) {
                     if (player != null) {
-                        NetworkConfig networkConfig = player.getNetworkConfiguration();
-                        mediaDrmCallback = new DrmTodayCallback2(drmInfo, player.getRequestInterceptors(), player.getResponseInterceptors(), networkConfig.drmConnectionTimeout, networkConfig.drmReadTimeout, networkConfig.drmRetryConfiguration);
+                        NetworkConfiguration networkConfig = player.getNetworkConfiguration();
+                        mediaDrmCallback = new DrmTodayCallback2(drmInfo, player.getRequestModifiers(), player.getResponseModifiers(), networkConfig.drmConnectionTimeoutMs, networkConfig.drmReadTimeoutMs, networkConfig.drmAcquisitionTimeoutMs);
                     } else {
                         mediaDrmCallback = new DrmTodayCallback2(drmInfo, null, null);
                     }
                 } else {
                     if (player != null) {
-                        NetworkConfig networkConfig = player.getNetworkConfiguration();
-                        mediaDrmCallback = new DrmTodayCallback(drmInfo, player.getRequestInterceptors(), player.getResponseInterceptors(), networkConfig.drmConnectionTimeout, networkConfig.drmReadTimeout, networkConfig.drmRetryConfiguration);
+                        NetworkConfiguration networkConfig = player.getNetworkConfiguration();
+                        mediaDrmCallback = new DrmTodayCallback(drmInfo, player.getRequestModifiers(), player.getResponseModifiers(), networkConfig.drmConnectionTimeoutMs, networkConfig.drmReadTimeoutMs, networkConfig.drmAcquisitionTimeoutMs);
                     } else {
                         mediaDrmCallback = new DrmTodayCallback(drmInfo, null, null);
                     }
@@ -156,10 +156,10 @@ class DrmSessionManager implements SessionManager<j_2> {
                 }
             } else {
                 if (player != null) {
-                    NetworkConfig networkConfig = player.getNetworkConfiguration();
-                    mediaDrmCallback = new DrmConfigurationCallback(config, player.getRequestInterceptors(), player.getResponseInterceptors(), networkConfig.drmConnectionTimeout, networkConfig.drmReadTimeout, networkConfig.drmRetryConfiguration);
+                    NetworkConfiguration networkConfig = player.getNetworkConfiguration();
+                    mediaDrmCallback = new NetworkDrmCallback(config, player.getRequestModifiers(), player.getResponseModifiers(), networkConfig.drmConnectionTimeoutMs, networkConfig.drmReadTimeoutMs, networkConfig.drmAcquisitionTimeoutMs);
                 } else {
-                    mediaDrmCallback = new DrmConfigurationCallback(config, null, null);
+                    mediaDrmCallback = new NetworkDrmCallback(config, null, null);
                 }
             }
         } else {
@@ -192,19 +192,19 @@ class DrmSessionManager implements SessionManager<j_2> {
         // The listener is attached only after the MediaDrm and session sharing are set up.
         // Creation errors above become UnsupportedDrmException, with code 1 for an unsupported
         // scheme and 2 for anything else.
-        mediaDrm.setOnEventListener(new MediaDrmListener());
+        mediaDrm.setEventListener(new MediaDrmListener());
 
         // Plugins are told about the manager only after it is fully built.
-        for (DrmSessionListener plugin : PlayerSDK.getDrmSessionListeners()) {
+        for (DrmPlugin plugin : PlayerSDK.getDrmPlugins()) {
             plugin.onSessionManagerCreated(this, this.drmConfig, player);
         }
     }
 
-    public static DrmSessionManager newPlayReadyInstance(PlayerController player, DrmConfiguration config, TrackFilterProvider.TrackType licenseType) throws UnsupportedDrmException {
+    public static DrmSessionManager newPlayReadyInstance(PlayerController player, DrmConfig config, TrackFilterProvider.TrackType licenseType) throws UnsupportedDrmException {
         return new DrmSessionManager(SdkConfig.PLAYREADY_UUID, player, config, null, licenseType);
     }
 
-    public static DrmSessionManager newWidevineInstance(PlayerController player, DrmConfiguration config, TrackFilterProvider.TrackType licenseType) throws UnsupportedDrmException {
+    public static DrmSessionManager newWidevineInstance(PlayerController player, DrmConfig config, TrackFilterProvider.TrackType licenseType) throws UnsupportedDrmException {
         return new DrmSessionManager(SdkConfig.WIDEVINE_UUID, player, config, null, licenseType);
     }
 
@@ -214,10 +214,10 @@ class DrmSessionManager implements SessionManager<j_2> {
     private void closeSession(byte[] sessionId, boolean forceCloseFromPlayerThread) {
         openSessions--;
         if (forceCloseFromPlayerThread) {
-            mediaDrm.closeSessionSync(sessionId);
+            mediaDrm.closeSessionNow(sessionId);
             Log.d(TAG, "Closed (sync) DRM session " + toHex(sessionId) + " Open sessions: " + openSessions);
         } else {
-            mediaDrm.closeSessionAsync(sessionId);
+            mediaDrm.closeSession(sessionId);
             Log.d(TAG, "Closing (Async) DRM session " + toHex(sessionId) + " Open sessions: " + openSessions);
         }
     }
@@ -271,8 +271,8 @@ class DrmSessionManager implements SessionManager<j_2> {
         }
 
         // Resets the callback's per-license state, such as the KIDs it collected.
-        if (mediaDrmCallback != null && mediaDrmCallback instanceof DrmListener) {
-            ((DrmListener) mediaDrmCallback).reset();
+        if (mediaDrmCallback != null && mediaDrmCallback instanceof DrmSessionCallback) {
+            ((DrmSessionCallback) mediaDrmCallback).release();
         }
 
         // Cleared so that offline keys are restored again into the next session.
@@ -364,7 +364,7 @@ class DrmSessionManager implements SessionManager<j_2> {
                 }
                 // Any failure in this block, including queryKeyStatus with no offlineSessionId,
                 // goes to onKeyError and puts the session into state 1.
-                player.getEventDispatcher().dispatchKeysLoaded();
+                player.getEventDispatcher().onDrmKeysLoaded();
             } catch (Exception e2) {
                 onKeyError(e2, pending.session);
             }
@@ -437,7 +437,7 @@ class DrmSessionManager implements SessionManager<j_2> {
                 offlineSessionId = primarySessionId;
             }
             session.info.sessionId = sessionId;
-            session.cryptoObject = mediaDrm.createMediaCrypto(sessionId);
+            session.cryptoObject = mediaDrm.getKeyRequest(sessionId);
             session.setState(3);
             requestLicense(session, requestParams, session.renewal);
         } catch (NotProvisionedException exception) {
@@ -516,16 +516,16 @@ class DrmSessionManager implements SessionManager<j_2> {
      * separates them by type. If the playback thread has ended, the result is dropped.
      */
     private void provision() {
-        ProvisioningManager.provision(schemeUuid, mediaDrm, mediaDrmCallback, new ProvisioningManager.Callback() {
+        ProvisioningManager.provision(schemeUuid, mediaDrm, mediaDrmCallback, new ProvisioningManager.ProvisionCallback() {
             @Override
-            public void onResponse(Object response) {
+            public void onProvisioned(Object response) {
                 if (looper.getThread().isAlive()) {
                     eventHandler.obtainMessage(0, response).sendToTarget();
                 }
             }
 
             @Override
-            public void onError(ProvisioningManager.ProvisionException e1) {
+            public void onProvisionError(ProvisioningManager.ProvisionException e1) {
                 if (looper.getThread().isAlive()) {
                     eventHandler.obtainMessage(0, e1).sendToTarget();
                 }
@@ -546,14 +546,14 @@ class DrmSessionManager implements SessionManager<j_2> {
                     if (psshDataV0 != null) {
                         psshData = psshDataV0;
                     }
-                    UUID kid = DrmUtils.getPlayReadyKid(psshData);
+                    UUID kid = DrmUtils.uuidFromPlayReadyHeader(psshData);
                     Log.i(TAG, "Generating Widevine Header for KID: " + kid);
                     // Fallback used when the configuration carries no merchant.
                     String keyID = "examplemerchant";
                     if (drmInfo != null) {
                         keyID = drmInfo.merchant;
                     }
-                    byte[] proto = DrmUtils.createWidevineHeader(kid, keyID);
+                    byte[] proto = DrmUtils.buildInitDataForUrl(kid, keyID);
                     byte[] pssh = k_2.a(SdkConfig.WIDEVINE_UUID, proto);
                     schemeData = new d_2.b_2(schemeUuid, pr.e, pssh);
                 }
@@ -570,7 +570,7 @@ class DrmSessionManager implements SessionManager<j_2> {
                     if (wvPsshData == null) {
                         wvPsshData = wv.f;
                     }
-                    byte[] pssh = DrmUtils.createPlayReadyHeader(wvPsshData, drmConfig.playReadyLicenseUrl);
+                    byte[] pssh = DrmUtils.buildPlayReadyHeaderFromPssh(wvPsshData, drmConfig.playReadyLicenseUrl);
                     if (pssh == null) {
                         Log.w(TAG, "Unable to create Playready header from Widevine data!");
                     } else {
@@ -612,7 +612,7 @@ class DrmSessionManager implements SessionManager<j_2> {
             }
             // The KID is only logged. Failures here never change the returned data.
             try {
-                UUID kid = DrmUtils.getWidevineKid(wvPsshData);
+                UUID kid = DrmUtils.uuidFromWidevineHeader(wvPsshData);
                 if (kid == null) {
                     Log.w(TAG, "Unable to extract KID from Widevine header!");
                 } else {
@@ -634,7 +634,7 @@ class DrmSessionManager implements SessionManager<j_2> {
             if (drmConfig != null && drmConfig.offlineId != null) {
                 id = drmConfig.offlineId;
             }
-            Log.e(TAG, "Unable to store offline key: no offline storage supported! Offline ID: " + id + " KeyStore: " + (getKeyStore() != null ? "yes" : "no"));
+            Log.e(TAG, "Unable to store offline key: no offline storage supported! Offline ID: " + id + " KeyStoreBase: " + (getKeyStore() != null ? "yes" : "no"));
             return false;
         } else {
             // For Widevine, storage is refused only when PersistAllowed is present and not "true"
@@ -661,9 +661,9 @@ class DrmSessionManager implements SessionManager<j_2> {
         }
     }
 
-    private void storeKeySetId(LicenseInfo licenseInfo) {
+    private void storeKeySetId(DrmKeyStorage licenseInfo) {
         Log.d(TAG, "Storing key set ID for " + drmConfig.offlineId);
-        getKeyStore().save(drmConfig.offlineId, licenseInfo);
+        getKeyStore().saveKey(drmConfig.offlineId, licenseInfo);
     }
 
     /**
@@ -676,11 +676,11 @@ class DrmSessionManager implements SessionManager<j_2> {
         return mediaDrm.queryKeyStatus(offlineSessionId);
     }
 
-    void setDrmConfig(DrmConfiguration drmConfig) {
+    void setDrmConfig(DrmConfig drmConfig) {
         this.drmConfig = drmConfig;
         // Passes the new configuration on, so later license requests use it.
-        if (mediaDrmCallback instanceof DrmTodayCallbackRef) {
-            ((DrmTodayCallbackRef) mediaDrmCallback).setDrmConfiguration(drmConfig);
+        if (mediaDrmCallback instanceof DrmSessionCallback) {
+            ((DrmListener) mediaDrmCallback).onDrmConfigured(drmConfig);
         }
     }
 
@@ -706,7 +706,7 @@ class DrmSessionManager implements SessionManager<j_2> {
      * DRM flow.
      */
     private void notifySessionAcquired(d_2 data) {
-        for (DrmSessionListener plugin : PlayerSDK.getDrmSessionListeners()) {
+        for (DrmPlugin plugin : PlayerSDK.getDrmPlugins()) {
             try {
                 plugin.sessionAcquired(data);
             } catch (Exception e) {
@@ -716,7 +716,7 @@ class DrmSessionManager implements SessionManager<j_2> {
     }
 
     private void notifySessionClosed() {
-        for (DrmSessionListener plugin : PlayerSDK.getDrmSessionListeners()) {
+        for (DrmPlugin plugin : PlayerSDK.getDrmPlugins()) {
             try {
                 plugin.sessionClosed();
             } catch (Exception e) {
@@ -726,7 +726,7 @@ class DrmSessionManager implements SessionManager<j_2> {
     }
 
     private void notifySessionReleased(DrmSession<j_2> session) {
-        for (DrmSessionListener plugin : PlayerSDK.getDrmSessionListeners()) {
+        for (DrmPlugin plugin : PlayerSDK.getDrmPlugins()) {
             try {
                 plugin.sessionReleased(session);
             } catch (Exception e) {
@@ -831,7 +831,7 @@ class DrmSessionManager implements SessionManager<j_2> {
             closeAllSessions();
         }
         if (mediaDrm != null) {
-            mediaDrm.release();
+            mediaDrm.resetDrm();
             // Queued key responses check this null and return without acting.
             mediaDrm = null;
         }
@@ -905,7 +905,7 @@ class DrmSessionManager implements SessionManager<j_2> {
         if (openCount != 0) {
             // In single-session mode any acquire after the first returns the first stored session,
             // whatever its init data.
-            if (PlayerSDK.FORCE_SINGLE_DRM_SESSION || licenseType == TrackFilterProvider.TrackType.Other) {
+            if (PlayerSDK.forceSingleDrmSession || licenseType == TrackFilterProvider.TrackType.Other) {
                 if (sessions.size() == 0) {
                     Log.e(TAG, "Error acquiring session, open count is " + openCount);
                     return createErrorSession(new IllegalStateException("Forced single drm session which is null"));
@@ -1017,14 +1017,14 @@ class DrmSessionManager implements SessionManager<j_2> {
         // offlineSessionId. The session is marked loaded without a request, and a shared session
         // is closed because it is not needed.
         if (restoredKeySetId == null || !restoredKeySetId.equals(drmConfig.offlineId)) {
-            LicenseInfo keySetId = getKeyStore().get(drmConfig.offlineId);
+            DrmKeyStorage keySetId = getKeyStore().loadKey(drmConfig.offlineId);
             if (keySetId == null) {
                 return false;
             }
 
             try {
                 // Keys are restored into offlineSessionId, not into the session's own ID.
-                mediaDrm.restoreKeys(offlineSessionId, keySetId.keySetId);
+                mediaDrm.setPropertyBytes(offlineSessionId, keySetId.keySetId);
 
                 session.setState(4);
                 // Set only after a successful restore, so a failed restore is retried on the next
@@ -1037,7 +1037,7 @@ class DrmSessionManager implements SessionManager<j_2> {
                     Log.i(TAG, "License Key Status for restored Offline License: " + entryValue.getKey() + " -> " + (entryValue.getValue()));
                 }
                 // Dispatch Keys loaded
-                player.getEventDispatcher().dispatchKeysLoaded();
+                player.getEventDispatcher().onDrmKeysLoaded();
                 return true;
             } catch (Exception e) {
                 Log.e(TAG, "Error while restoring Keys. Trying to send a new key request!", e);
@@ -1109,9 +1109,9 @@ class DrmSessionManager implements SessionManager<j_2> {
      * Timing is saved only when the callback supplies a server date above 0. Otherwise, or if the
      * remaining duration is missing or unparsable, the license is saved without timing.
      */
-    private LicenseInfo buildLicenseInfo(byte[] keySetId) {
-        if (mediaDrmCallback instanceof ServerDateProvider) {
-            long serverDate = ((ServerDateProvider) mediaDrmCallback).getServerDate();
+    private DrmKeyStorage buildLicenseInfo(byte[] keySetId) {
+        if (mediaDrmCallback instanceof LicenseExpiry) {
+            long serverDate = ((LicenseExpiry) mediaDrmCallback).getExpiryTime();
             if (serverDate > 0) {
                 long playbackTimeStamp = System.currentTimeMillis();
                 long elapsedRealTime = SystemClock.elapsedRealtime();
@@ -1130,7 +1130,7 @@ class DrmSessionManager implements SessionManager<j_2> {
                         long expiryTimeStamp = licenseDuration < (Long.MAX_VALUE / 1000) + serverDate
                                 ? serverDate + (licenseDuration * 1000)
                                 : Long.MAX_VALUE;
-                        return new LicenseInfo(keySetId, serverEverLocalOffset, expiryTimeStamp, playbackTimeStamp, elapsedRealTime);
+                        return new DrmKeyStorage(keySetId, serverEverLocalOffset, expiryTimeStamp, playbackTimeStamp, elapsedRealTime, (byte) 0);
                     } catch (NumberFormatException e) {
                         Log.w(TAG, "Could not parse LicenseDurationRemaining, " + e);
                     }
@@ -1139,7 +1139,7 @@ class DrmSessionManager implements SessionManager<j_2> {
                 Log.i(TAG, "Can't save key timing info, server date: " + serverDate);
             }
         }
-        return LicenseInfo.create(keySetId);
+        return DrmKeyStorage.create(keySetId);
     }
 
     private long adjustLicenseDuration(long licenseDuration, Map<String, String> keyInfo) {
@@ -1163,8 +1163,8 @@ class DrmSessionManager implements SessionManager<j_2> {
     /**
      * May be null, and then offline storage is disabled.
      */
-    private KeyStore getKeyStore() {
-        return PlayerSDK.KEY_STORE;
+    private KeyStoreBase getKeyStore() {
+        return PlayerSDK.drmSystem;
     }
 
     interface SessionCallback {
@@ -1264,7 +1264,7 @@ class DrmSessionManager implements SessionManager<j_2> {
         @Override
         public int h(byte[] offlineLicenseKeySetId) {
             if (offlineLicenseKeySetId != null) {
-                UUID licenseId = DrmUtils.getKidFromKeySetId(offlineLicenseKeySetId);
+                UUID licenseId = DrmUtils.uuidFromBytes(offlineLicenseKeySetId);
 
                 // Report keys as loaded if any session with keys supports the KID
                 for (ManagedSession session : sessions.values()) {
@@ -1450,7 +1450,7 @@ class DrmSessionManager implements SessionManager<j_2> {
                     duration = promotedSession.getRemainingDuration();
                 }
                 remainingMs = (duration != -9223372036854775807L)
-                        ? TimeUtils.secondsToMs(duration)
+                        ? TimeUtil.secondsToMs(duration)
                         : -9223372036854775807L;
                 lastUpdateMs = SystemClock.elapsedRealtime();
                 Log.d(TAG, "Setup initial remaining duration of session with id " + toHex(promotedSession != null ? promotedSession.info.sessionId : info.sessionId)
@@ -1539,9 +1539,9 @@ class DrmSessionManager implements SessionManager<j_2> {
 
         private void refreshDrmConfig() {
             if (DrmSessionManager.this.player != null) {
-                DrmConfigurationProvider configUpdater = DrmSessionManager.this.player.getConfigUpdater();
+                PlayerConfigurator configUpdater = DrmSessionManager.this.player.getConfigUpdater();
                 if (configUpdater != null) {
-                    DrmConfiguration newConfig = configUpdater.getDrmConfiguration(drmConfig);
+                    DrmConfig newConfig = configUpdater.configureDrm(drmConfig);
                     if (newConfig != null) {
                         setDrmConfig(newConfig);
                     }
@@ -1590,14 +1590,14 @@ class DrmSessionManager implements SessionManager<j_2> {
             if (data != null && keySetIds != null) {
                 UUID id = null;
                 if (schemeUuid.equals(SdkConfig.WIDEVINE_UUID)) {
-                    byte[] wv = DrmUtils.parsePsshData(SdkConfig.WIDEVINE_UUID, data.f);
+                    byte[] wv = DrmUtils.convertInitData(SdkConfig.WIDEVINE_UUID, data.f);
                     if (wv != null) {
-                        id = DrmUtils.getWidevineKid(wv);
+                        id = DrmUtils.uuidFromWidevineHeader(wv);
                     }
                 } else if (schemeUuid.equals(SdkConfig.PLAYREADY_UUID)) {
-                    byte[] pr = DrmUtils.parsePsshData(SdkConfig.PLAYREADY_UUID, data.f);
+                    byte[] pr = DrmUtils.convertInitData(SdkConfig.PLAYREADY_UUID, data.f);
                     if (pr != null) {
-                        id = DrmUtils.getPlayReadyKid(pr);
+                        id = DrmUtils.uuidFromPlayReadyHeader(pr);
                     }
                 }
                 return supportsKid(id);
@@ -1642,10 +1642,10 @@ class DrmSessionManager implements SessionManager<j_2> {
          * Only the session's own scheme data is put in the request. NotProvisionedException
          * reaches requestLicense.
          */
-        static PendingRequest create(MediaDrmWrapper mediaDrm, ManagedSession session, int requestType, java.util.HashMap<java.lang.String, java.lang.String> params) throws NotProvisionedException {
+        static PendingRequest create(BranovexMediaDrm mediaDrm, ManagedSession session, int requestType, java.util.HashMap<java.lang.String, java.lang.String> params) throws NotProvisionedException {
             List<d_2.b_2> datas = new ArrayList<>();
             datas.add(session.info.schemeData);
-            i_2.a_2 request = mediaDrm.getKeyRequest(session.info.sessionId, datas, requestType, params);
+            i_2.a_2 request = mediaDrm.createKeyRequest(session.info.sessionId, new ArrayList<com.google.android.exoplayer2.drm.DrmInitData.SchemeData>(datas), requestType, params);
             return new PendingRequest(request, session, params, requestType);
         }
     }
@@ -1727,10 +1727,10 @@ class DrmSessionManager implements SessionManager<j_2> {
                 pending.response = response;
 
                 // Remember the KIDs of this license
-                if (mediaDrmCallback instanceof DrmListener) {
+                if (mediaDrmCallback instanceof DrmSessionCallback) {
                     // The KIDs are read from the callback right after its request on this thread.
                     // They enable KID-based reuse and the h() lookup.
-                    pending.session.info.keySetIds = ((DrmListener) mediaDrmCallback).getKeyIds();
+                    pending.session.info.keySetIds = ((DrmSessionCallback) mediaDrmCallback).getKeySetIds();
                 }
 
                 // Both responses and exceptions go back under the same what (1). onKeyResponse

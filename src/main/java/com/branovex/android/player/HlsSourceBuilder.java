@@ -33,20 +33,20 @@ final class HlsSourceBuilder implements MediaTrackBuilder {
         );
 
         b.c(com.google.android.exoplayer2.source.hls.j_2.a);
-        b.f(controller.getNetworkConfiguration().manifestPolicy.create());
-        b.h(controller.getNetworkConfiguration().segmentPolicy.create());
-        b.e(controller.getLiveConfiguration().hlsLiveOption);
+        b.f(controller.getNetworkConfiguration().manifestRetryConfiguration.toLoadErrorPolicy());
+        b.h(controller.getNetworkConfiguration().segmentsRetryConfiguration.toLoadErrorPolicy());
+        b.e(controller.getLiveConfiguration().hlsLiveTailSegmentIndex);
         // TIME_UNSET when no live delay is configured, so liveDelayMs is used only when a live
         // delay config is present.
-        b.d(controller.hasLiveDelayConfig() ? controller.getLiveConfiguration().liveDelayMs : C.TIME_UNSET);
-        b.g(controller.getLiveConfiguration().hlsLiveLowerBound, controller.getLiveConfiguration().hlsLiveUpperBound);
+        b.d(controller.hasLiveWindowConfig() ? controller.getLiveConfiguration().liveEdgeLatencyMs : C.TIME_UNSET);
+        b.g(controller.getLiveConfiguration().hlsPlaylistUpdateTargetDurationCoefficient, controller.getLiveConfiguration().hlsForcePlaylistUpdateTargetDuration);
 
         // Zero means unset, and the builder call is skipped.
         if (playerConfig.mediaSourceOption != 0) {
             b.i(playerConfig.mediaSourceOption);
         }
 
-        m mediaSource = b.a(Uri.parse(playerConfig.contentUrl));
+        m mediaSource = b.a(Uri.parse(playerConfig.url));
         // Source events go to a DashEventForwarder on the controller's main handler.
         mediaSource.f(controller.getMainHandler(), new DashEventForwarder(controller));
         return mediaSource;

@@ -13,7 +13,7 @@ import java.util.List;
 public interface MediaTrackBuilder {
     boolean isSupported(int trackType, DrmConfig drmConfig);
 
-    com.google.android.exoplayer2.source.y createMediaSource(PlayerConfig playerConfig, PlayerController controller);
+    com.google.android.exoplayer2.source.MediaSource createMediaSource(PlayerConfig playerConfig, PlayerController controller);
 
     List<TrackSelection> buildTracks(PlayerController playerController, DrmConfig drmSettings) throws BranovexPlayerException;
 }

@@ -99,6 +99,26 @@ public class PlayerConfig implements Parcelable {
     public TrackSelectionConfig audioAttributes;
     public DisplayMode adSchedule;
     public final PlaybackConstraints videoFilter;
+    /**
+     * Options handed to the HLS and progressive source factories; 0 sets none. Set after
+     * construction; not part of equals, the bundle or the parcel.
+     */
+    public int mediaSourceOption;
+    /**
+     * Options handed to the player factory; 0 sets none. Set after construction; not part of
+     * equals, the bundle or the parcel.
+     */
+    public int playerFactoryOptions;
+    /**
+     * Lowest playback speed the player may use; the default leaves it unbounded. Set after
+     * construction; not part of equals, the bundle or the parcel.
+     */
+    public float minPlaybackSpeed = 0f;
+    /**
+     * Highest playback speed the player may use; the default leaves it unbounded. Set after
+     * construction; not part of equals, the bundle or the parcel.
+     */
+    public float maxPlaybackSpeed = Float.MAX_VALUE;
 
 
     /**

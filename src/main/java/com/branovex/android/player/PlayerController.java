@@ -23,53 +23,50 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.branovex.LicenseLoader;
-import com.branovex.analytics.AnalyticsMetaData;
-import com.branovex.analytics.AnalyticsSession;
-import com.branovex.analytics.AnalyticsSessions;
-import com.branovex.analytics.CrashLog;
+import com.branovex.common.SessionState;
+import com.branovex.common.SessionListener;
+import com.branovex.common.CompositeSessionListener;
+import com.branovex.common.LogHub;
 import com.branovex.android.PlayerSDK;
-import com.branovex.android.Plugin;
-import com.branovex.android.SdkConsts;
-import com.branovex.android.ads.AdInterface;
-import com.branovex.android.ads.AdOverlay;
-import com.branovex.android.ads.AdRegistry;
-import com.branovex.android.ads.AdRequest;
-import com.branovex.android.ads.AdState;
-import com.branovex.android.downloader.DownloadSelection;
-import com.branovex.android.drm.ClosableDrmSession;
-import com.branovex.android.drm.DrmConfiguration;
-import com.branovex.android.drm.DrmTodayConfiguration;
+import com.branovex.android.PlayerPlugin;
+import com.branovex.android.SdkConfig;
+import com.branovex.android.controller.PlaybackDefaults;
+import com.branovex.android.controller.ViewFactoryRegistry;
+import com.branovex.android.controller.PlayerSavedState;
+import com.branovex.android.downloader.DownloadInfo;
+import com.branovex.android.drm.SessionManager;
+import com.branovex.android.drm.DrmConfig;
+import com.branovex.android.drm.DrmTodayConfig;
 import com.branovex.android.drm.DrmTodayException;
 import com.branovex.android.drm.DrmUtils;
-import com.branovex.android.drm.KeyStore;
+import com.branovex.android.drm.KeyStoreBase;
 import com.branovex.android.drm.ProvisioningManager;
-import com.branovex.android.filter.HdContentFilter;
-import com.branovex.android.network.DataSourceFactory;
+import com.branovex.android.util.CapabilityChecker;
+import com.branovex.android.network.MediaRequestConfig;
 import com.branovex.android.network.DefaultDataSourceFactory;
 import com.branovex.android.network.ModifyingDataSourceFactory;
 import com.branovex.android.network.NetworkConfiguration;
-import com.branovex.android.network.Request;
+import com.branovex.android.network.NetworkRequest;
 import com.branovex.android.network.RequestModifier;
-import com.branovex.android.network.ResponseModifier;
+import com.branovex.android.network.NetworkEventListener;
 import com.branovex.android.player.exceptions.BranovexPlayerException;
 import com.branovex.android.player.exceptions.DownloadException;
 import com.branovex.android.player.exceptions.FilterException;
-import com.branovex.android.player.TrackFilter;
-import com.branovex.android.player.tracks.AudioTrack;
+import com.branovex.android.player.filter.TrackFilter;
+import com.branovex.android.player.track.AudioTrack2;
 import com.branovex.android.player.track.ExternalTrack;
-import com.branovex.android.player.tracks.MediaTrack;
-import com.branovex.android.player.tracks.SubtitleTrack;
+import com.branovex.android.player.track.TextTrack;
 import com.branovex.android.player.track.Track;
-import com.branovex.android.player.tracks.TrackCollection;
-import com.branovex.android.player.tracks.VideoTrack;
+import com.branovex.android.player.track.PlayerModel;
+import com.branovex.android.player.track.TrackGroup;
 import com.branovex.android.player.track.VideoTrackQuality;
-import com.branovex.android.subtitles.SubtitleViewRenderer;
-import com.branovex.android.subtitles.SubtitlesRenderer;
-import com.branovex.android.subtitles.SubtitlesStyle;
-import com.branovex.utils.IOUtils;
+import com.branovex.android.subtitle.SubtitleStyleApplier;
+import com.branovex.android.subtitle.SubtitleStyleListener;
+import com.branovex.android.subtitle.SubtitleStyle;
+import com.branovex.utils.StreamUtil;
 import android.util.Log;
-import com.branovex.utils.StringUtils;
-import com.branovex.utils.TimeUtils;
+import com.branovex.utils.FormatUtil;
+import com.branovex.utils.TimeUtil;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Format;
@@ -119,7 +116,7 @@ import org.json.JSONObject;
 public class PlayerController {
     private static final String TAG = "PlayerController";
 
-    private VideoCodecSelector codecSelector;
+    private DecoderSelector codecSelector;
     private Bundle secondaryDisplayBundle;
     private boolean contentLoaded;
     private boolean playbackEnabled;
@@ -131,28 +128,28 @@ public class PlayerController {
     private boolean trickplayEnabled;
     private boolean pendingResume;
     private Bundle pendingResumeBundle;
-    private AnalyticsMetaData analyticsMetaData;
-    private SubtitlesStyle subtitlesStyle;
-    private SubtitlesRenderer subtitlesRenderer;
-    private VideoTrack videoTrack;
-    private AudioTrack audioTrack;
+    private SessionState analyticsMetaData;
+    private SubtitleStyle subtitlesStyle;
+    private SubtitleStyleListener subtitlesRenderer;
+    private TrackGroup videoTrack;
+    private AudioTrack2 audioTrack;
     private RequestParamsModifier configRequestModifier;
     /**
      * The audio track that is restored once audio is enabled again
      */
-    private AudioTrack savedAudioTrack;
+    private AudioTrack2 savedAudioTrack;
     protected MediaSource mediaSource;
-    private SubtitleTrack subtitleTrack;
+    private TextTrack subtitleTrack;
     private boolean seeking;
-    private DisplayMonitor.Listener displayListener;
+    private DisplayHelper.DisplayRouteCallback displayListener;
     private boolean looping;
     OpenTask openTask;
     private PlaybackConstraints secondaryVideoFilter;
     private PlayerView playerView;
     private List<TrackFilter> pendingTrackFilters;
     private Surface pendingSurface;
-    private ManifestFallbackHandler manifestFallbackHandler;
-    private PlayerConfigUpdater configUpdater;
+    private ErrorResolver manifestFallbackHandler;
+    private PlayerConfigurator configUpdater;
     private Surface videoSurface;
     private com.google.android.exoplayer2.r volumeController;
     private final PlayerEventListener playerEventListener = new PlayerEventListener();
@@ -170,7 +167,7 @@ public class PlayerController {
     private int lastWindowIndex = -1;
     private final BufferConfiguration bufferConfiguration = new BufferConfiguration();
     private final LiveConfiguration liveConfiguration = new LiveConfiguration();
-    private NetworkConfiguration networkConfiguration = SdkConsts.DEFAULT_NETWORK_CONFIGURATION;
+    private NetworkConfiguration networkConfiguration = SdkConfig.defaultNetworkStatus;
     private DecoderSettings trickplayConfiguration = new DecoderSettings();
     private final Runnable positionReporter = new Runnable() {
         @Override
@@ -188,7 +185,7 @@ public class PlayerController {
             checkLiveEdge();
         }
     };
-    private PlaybackConstraints videoFilter = PlayerSDK.defaultVideoFilter;
+    private PlaybackConstraints videoFilter = PlayerSDK.defaultConfig;
     private BroadcastReceiver hdmiReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -204,28 +201,28 @@ public class PlayerController {
      * call release or reportError.
      */
     private final Semaphore controllerLock;
-    protected final PlayerListeners playerListeners;
+    protected final PlayerEventDispatcher playerListeners;
     private AtomicReference<ExtendedTrackSelector> trackSelectorRef;
     private List<Renderer> renderers;
-    private TrackCollection trackSelection;
-    private AtomicReference<DataSourceFactory> dataSourceFactoryRef;
-    private AtomicReference<AdInterface> adInterfaceRef;
-    private AtomicReference<DashNetworkListener> dashNetworkListenerRef;
-    private AtomicReference<AnalyticsSession> analyticsSessionRef;
-    private final AtomicReference<BufferManager> bufferManagerRef;
+    private PlayerModel trackSelection;
+    private AtomicReference<MediaRequestConfig> dataSourceFactoryRef;
+    private AtomicReference<com.branovex.android.controller.PlayerView> adInterfaceRef;
+    private AtomicReference<DashCallbackListener> dashNetworkListenerRef;
+    private AtomicReference<SessionListener> analyticsSessionRef;
+    private final AtomicReference<LoadControl> bufferManagerRef;
     private final AtomicReference<AbrConfiguration> abrSettingsRef;
     private AtomicReference<ExoPlayer> exoPlayerRef;
     protected AtomicReference<PlayerConfig> playerConfigRef;
-    protected final List<ClosableDrmSession> drmSessions;
+    protected final List<SessionManager<?>> drmSessions;
     private final List<ComponentProvider.ComponentCallbacks> components;
     private final List<RequestModifier> requestModifiers;
-    private final List<ResponseModifier> responseModifiers;
+    private final List<NetworkEventListener> responseModifiers;
     private final AdPlayingState adState;
     private final LiveEdgeMonitor liveEdgeMonitor;
     private final EmptyHolder emptyHolder;
     private SparseArray<View> views;
     private PlaybackMode playbackMode;
-    private final PlayerBandwidthMeter bandwidthMeter;
+    private final BandwidthMeterWrapper bandwidthMeter;
 
     /**
      * Instantiates a new player controller.
@@ -237,10 +234,10 @@ public class PlayerController {
         this.context = context.getApplicationContext();
         mainHandler = new Handler(Looper.getMainLooper());
         controllerLock = new Semaphore(1);
-        playerListeners = new PlayerListeners(mainHandler);
+        playerListeners = new PlayerEventDispatcher(mainHandler);
         trackSelectorRef = new AtomicReference<>();
         renderers = new ArrayList<>();
-        trackSelection = new TrackCollection();
+        trackSelection = new PlayerModel();
         dataSourceFactoryRef = new AtomicReference<>();
         adInterfaceRef = new AtomicReference<>();
         dashNetworkListenerRef = new AtomicReference<>();
@@ -259,9 +256,9 @@ public class PlayerController {
         emptyHolder = new EmptyHolder();
         views = new SparseArray<>();
         playbackMode = new DefaultPlayback();
-        bandwidthMeter = new PlayerBandwidthMeter(mainHandler);
+        bandwidthMeter = new BandwidthMeterWrapper(mainHandler);
         // A provider that throws or returns null is skipped, and the controller is still created.
-        for (ComponentProvider provider : PlayerSDK.getComponentProviders()) {
+        for (ComponentProvider provider : PlayerSDK.getPlayerControllerPlugins()) {
             try {
                 ComponentProvider.ComponentCallbacks callbacks = provider.createComponent(this);
                 if (callbacks == null) {
@@ -281,20 +278,20 @@ public class PlayerController {
      * -2 selects by preferred language; -1 clears an explicit audio choice.
      */
     private void applyAudioSelection(ExtendedTrackSelector selector, PlayerConfig config) {
-        int groupIndex = config.audioGroupIndex;
+        int groupIndex = config.audioTrackGroupIdx;
         if (groupIndex != -2) {
             if (groupIndex > 0) {
-                selector.setAudioTrackIndex(new TrackIndex(groupIndex, config.audioTrackIndex));
+                selector.setPreferredAudioOverride(new Dimensions(groupIndex, config.audioTrackIdx));
             } else if (groupIndex == -1) {
-                selector.setAudioTrackIndex(null);
+                selector.setPreferredAudioOverride(null);
             }
         } else {
             selector.setPreferredAudioLanguage(config.preferredAudioLanguage);
         }
     }
 
-    public static KeyStore getKeyStore() {
-        return PlayerSDK.keyStore;
+    public static KeyStoreBase getKeyStore() {
+        return PlayerSDK.drmSystem;
     }
 
     /**
@@ -302,12 +299,12 @@ public class PlayerController {
      * getStreamTypeName, an empty track list is passed as null.
      */
     private void applyDownloadConfig(ExtendedTrackSelector selector, PlayerConfig config) {
-        DownloadSelection downloadInfo = DownloadSelection.fromUrl(config.contentUrl);
-        selector.setDownloadMode(downloadInfo.mode);
-        List<TrackIndex> qualities = downloadInfo.getTrackIndexes();
-        selector.setDownloadTracks(qualities != null && qualities.size() == 0 && config.contentType == 3 ? null : qualities);
-        selector.setDownloadOptions(downloadInfo.getOptions());
-        selector.setSideloadedSubtitles(trackSelection.getSideloadedSubtitleTracks());
+        DownloadInfo downloadInfo = DownloadInfo.parse(config.url);
+        selector.setBlacklistedTracks(downloadInfo.videoTracks);
+        List<Dimensions> qualities = downloadInfo.getAudioTracks();
+        selector.setAudioBlacklist(qualities != null && qualities.size() == 0 && config.contentType == 3 ? null : qualities);
+        selector.setTextBlacklist(downloadInfo.getTextTracks());
+        selector.setAllowedIds(trackSelection.getSelectedTextTracks());
     }
 
     /**
@@ -352,17 +349,17 @@ public class PlayerController {
      * createMediaSource includes them.
      */
     private void registerSubtitles(PlayerConfig config) {
-        for (ExternalTrack externalTrack : config.externalTracks) {
+        for (ExternalTrack externalTrack : config.sideloadedTracks) {
             if (externalTrack.type == ExternalTrack.Type.SUBTITLE) {
                 addExternalSubtitle(externalTrack.url, externalTrack.mimeType, externalTrack.language,
                     externalTrack.name);
             }
         }
-        List<Track> tracks = DownloadSelection.fromUrl(config.contentUrl).getTracks();
+        List<Track> tracks = DownloadInfo.parse(config.url).getSideloadedTracks();
         if (tracks != null) {
             for (Track track : tracks) {
-                if (track instanceof SubtitleTrack) {
-                    addSubtitleTrack((SubtitleTrack) track);
+                if (track instanceof TextTrack) {
+                    addSubtitleTrack((TextTrack) track);
                 }
             }
         }
@@ -391,7 +388,7 @@ public class PlayerController {
             }
         } else if (state == 0) {
             PlayerConfig config = playerConfigRef.get();
-            if (config != null && config.pauseOnHdmiDisconnect) {
+            if (config != null && config.pauseOnHdmiDisconnected) {
                 Log.d(TAG, "Pausing on HDM disconnected");
                 pause();
             }
@@ -399,7 +396,7 @@ public class PlayerController {
     }
 
     private void applyVideoSelection(ExtendedTrackSelector selector, PlayerConfig config) {
-        selector.setVideoTrackIndex(config.videoGroupIndex);
+        selector.setPreferredVideoId(config.analyticsSessionType);
     }
 
     private void transitionTo(PlaybackState newState) {
@@ -433,22 +430,22 @@ public class PlayerController {
             return;
         }
         CatchupConfiguration catchupConfiguration = getLiveConfiguration().catchupConfiguration;
-        if (catchupConfiguration.mode == CatchupConfiguration.Mode.NONE) {
+        if (catchupConfiguration.type == CatchupConfiguration.CatchupType.NONE) {
             return;
         }
         if (getPlaybackState() == PlaybackState.Playing) {
             long liveLatency = getBufferedPosition() / 1000L - exoPlayer.y();
-            switch (catchupConfiguration.mode) {
+            switch (catchupConfiguration.type) {
                 case SPEED:
                     if (playbackSpeed == 1.0F) {
                         if (liveLatency > 0L) {
-                            if (liveLatency > catchupConfiguration.maxLatency && catchupSpeed == 1.0F) {
-                                catchupSpeed = catchupConfiguration.speed;
+                            if (liveLatency > catchupConfiguration.upperTimeThresholdMs && catchupSpeed == 1.0F) {
+                                catchupSpeed = catchupConfiguration.speedCoefficient;
                                 exoPlayer.e(createPlaybackParameters(catchupSpeed));
                                 Log.i(TAG, "Performing live edge catchup: Speedup");
                                 break;
                             }
-                            if (liveLatency <= catchupConfiguration.targetLatency && catchupSpeed != 1.0F) {
+                            if (liveLatency <= catchupConfiguration.lowerTimeThresholdMs && catchupSpeed != 1.0F) {
                                 catchupSpeed = 1.0F;
                                 exoPlayer.e(createPlaybackParameters(1.0F));
                                 Log.i(TAG, "Speedup completed");
@@ -466,7 +463,7 @@ public class PlayerController {
                     catchupSpeed = 1.0F;
                     break;
                 case SEEK:
-                    if (liveLatency > 0L && liveLatency > catchupConfiguration.maxLatency) {
+                    if (liveLatency > 0L && liveLatency > catchupConfiguration.upperTimeThresholdMs) {
                         Log.i(TAG, "Performing live edge catchup: Seeking");
                         seekRelativeToLive(getLiveEdgePosition());
                     }
@@ -492,10 +489,10 @@ public class PlayerController {
             switch (state) {
                 case Pausing:
                 case Finished:
-                    playerListeners.notifyPositionChanged(exoPlayer != null ? exoPlayer.s() : 0L);
+                    playerListeners.onPlaybackSeek(exoPlayer != null ? exoPlayer.s() : 0L);
                     break;
                 case Playing:
-                    playerListeners.notifyPositionChanged(exoPlayer != null ? exoPlayer.s() : 0L);
+                    playerListeners.onPlaybackSeek(exoPlayer != null ? exoPlayer.s() : 0L);
                     mainHandler.postDelayed(positionReporter, 1000L);
                     break;
                 default:
@@ -505,14 +502,14 @@ public class PlayerController {
     }
 
     private void initAnalyticsSession() {
-        AnalyticsMetaData metadata = getAnalyticsMetaData();
-        AnalyticsSession analyticsSession = analyticsSessionRef.get();
+        SessionState metadata = getAnalyticsMetaData();
+        SessionListener analyticsSession = analyticsSessionRef.get();
         if (metadata != null && analyticsSession != null) {
-            analyticsSession.start(this, metadata);
+            analyticsSession.onLoad(this, metadata);
         } else if (analyticsSession != null) {
             Log.w(TAG, "Analytics plugin registered, but not meta-data specified! Unable to "
                 + "initialize Analytics session!");
-            CrashLog.log(TAG, "Analytics plugin registered, but not meta-data specified! Unable to "
+            LogHub.broadcastMessage(TAG, "Analytics plugin registered, but not meta-data specified! Unable to "
                 + "initialize Analytics session!");
         }
     }
@@ -521,7 +518,7 @@ public class PlayerController {
         if (playbackSpeed != speed) {
             Log.d(TAG, "Setting playback speed: " + speed);
             playbackSpeed = speed;
-            playerListeners.notifySpeedChanged(speed);
+            playerListeners.onVolumeChanged(speed);
         }
     }
 
@@ -537,13 +534,13 @@ public class PlayerController {
             return config;
         }
         PlayerConfig.Builder configBuilder = new PlayerConfig.Builder(config);
-        configBuilder.setPositionUs(currentConfig.positionUs);
-        configBuilder.setVolume(currentConfig.volume);
+        configBuilder.setPositionToPlay(currentConfig.positionUs);
+        configBuilder.setAudioVolume(currentConfig.volume);
         if (getVideoQualityMode() == -2) {
             VideoTrackQuality videoTrackQuality = getVideoQuality();
             if (videoTrackQuality != null) {
                 configBuilder.setAbrConfiguration(
-                    getAbrSettings().buildUpon().setInitialFormat(videoTrackQuality.getFormat()).build());
+                    getAbrSettings().toBuilder().setManualSelection(videoTrackQuality.toFormat()).build());
             }
         }
         String language = null;
@@ -567,11 +564,11 @@ public class PlayerController {
      * Replaces trackSelection with the selector's result and copies over the tracks marked
      * side-loaded.
      */
-    private void updateSubtitleSelection(TrackCollection newSelection) {
+    private void updateSubtitleSelection(PlayerModel newSelection) {
         // Keep the side-loaded tracks
-        for (MediaTrack track : this.trackSelection.getTracks()) {
-            if (track.isSideloaded()) {
-                newSelection.addTrack(track);
+        for (TextTrack track : this.trackSelection.getTextTracks()) {
+            if (track.isSelected()) {
+                newSelection.addTextTrack(track);
             }
         }
         this.trackSelection = newSelection;
@@ -580,7 +577,7 @@ public class PlayerController {
     private void notifyViewsChanged() {
         for (ComponentProvider.ComponentCallbacks component : components) {
             if (component instanceof ComponentProvider.FullComponent) {
-                ((ComponentProvider.FullComponent) component).onViewsChanged(this);
+                ((ComponentProvider.FullComponent) component).onPlayerReady(this);
             }
         }
     }
@@ -614,8 +611,8 @@ public class PlayerController {
         } else {
             disabledRenderers = null;
         }
-        selector.setTrackCollection(trackSelection);
-        selector.setDisabledRenderers(disabledRenderers);
+        selector.setPendingOverride(trackSelection);
+        selector.setExcludedRenderers(disabledRenderers);
     }
 
     /**
@@ -624,9 +621,9 @@ public class PlayerController {
      * it.
      */
     private void reportError(BranovexPlayerException exception) {
-        playerListeners.notifyFatalError(exception);
+        playerListeners.onWarning(exception);
         release();
-        playerListeners.notifyError(exception);
+        playerListeners.onError(exception);
     }
 
     private void handleCryptoError(MediaCodec.CryptoException cryptoException, Throwable cause) {
@@ -657,19 +654,19 @@ public class PlayerController {
      * that group and track. Any other value turns text off.
      */
     private void applySubtitleSelection(ExtendedTrackSelector selector, PlayerConfig config) {
-        int groupIndex = config.subtitleGroupIndex;
+        int groupIndex = config.subtitleTrackGroupIdx;
         if (groupIndex != -2) {
             if (groupIndex >= 0) {
-                selector.setSubtitleTrackIndex(new TrackIndex(groupIndex, config.subtitleTrackIndex));
+                selector.setPreferredTextOverride(new Dimensions(groupIndex, config.subtitleTrackIdx));
             } else {
-                selector.setSubtitleTrackIndex(null);
+                selector.setPreferredTextOverride(null);
             }
         } else {
             String preferredLanguage = config.preferredTextLanguage;
             if (preferredLanguage != null) {
                 selector.setPreferredTextLanguage(preferredLanguage);
             } else {
-                selector.setSubtitleTrackIndex(null);
+                selector.setPreferredTextOverride(null);
             }
         }
     }
@@ -717,7 +714,7 @@ public class PlayerController {
         if ((fallbackType == ManifestFallbackException.a_2.Parsing
             || fallbackType == ManifestFallbackException.a_2.Restarting)
             && fallbackException.manifestUrl != null && manifestFallbackHandler != null) {
-            config = manifestFallbackHandler.createConfig(fallbackException.manifestUrl, getCurrentConfig());
+            config = manifestFallbackHandler.rewriteUrl(fallbackException.manifestUrl, getCurrentConfig());
         }
         if (config != null) {
             Log.w(TAG, "Trying to recover by restarting the playback with manifest: "
@@ -740,18 +737,18 @@ public class PlayerController {
 
     private void applyCodecConfig(ExtendedTrackSelector selector, MediaCodecSelector mediaCodecSelector,
         PlayerConfig config) {
-        if (mediaCodecSelector instanceof VideoCodecSelector) {
-            VideoCodecSelector videoCodecSelector = (VideoCodecSelector) mediaCodecSelector;
-            videoCodecSelector.setCodecFilter(config.codecFilter);
-            videoCodecSelector.setCodecOptions(config.codecOptions);
+        if (mediaCodecSelector instanceof DecoderSelector) {
+            DecoderSelector videoCodecSelector = (DecoderSelector) mediaCodecSelector;
+            videoCodecSelector.setDecoderMode(config.videoCodecFilter);
+            videoCodecSelector.setPreferredDecoders(config.preferredCodecInfos);
         }
-        selector.setCodecFilter(config.codecFilter);
+        selector.setPlaybackMode(config.videoCodecFilter);
     }
 
     private void notifyStateChanged(PlaybackState newState) {
-        playerListeners.notifyStateChanged(newState);
+        playerListeners.onTrackSelected(newState);
         restartIfLooping(newState);
-        CrashLog.setValue("CL-Playback-State", newState.toString());
+        LogHub.broadcastText("CL-Playback-State", newState.toString());
     }
 
     private void onPlaybackStateChanged(PlaybackState oldState, PlaybackState newState) {
@@ -767,22 +764,22 @@ public class PlayerController {
             }
         }
         reportPosition(newState);
-        AnalyticsSession analyticsSession = analyticsSessionRef.get();
+        SessionListener analyticsSession = analyticsSessionRef.get();
         if ((newState == PlaybackState.Playing || newState == PlaybackState.Pausing)
             && analyticsSessionPending && analyticsSession != null) {
             analyticsSessionPending = false;
-            analyticsSession.seekEnd();
+            analyticsSession.onPlay();
         }
         // Finished clears the current period for period listeners. lastWindowIndex is reset so
         // that the next window counts as a change.
-        if (newState == PlaybackState.Finished && !playerListeners.getPeriodListeners().isEmpty()) {
+        if (newState == PlaybackState.Finished && !playerListeners.getTimelineListeners().isEmpty()) {
             lastWindowIndex = -1;
-            playerListeners.notifyPeriodChanged(null);
+            playerListeners.onPositionDiscontinuity(null);
         }
     }
 
     private void applyHdContentFilter(ExtendedTrackSelector selector, boolean active) {
-        selector.setHdContentFilterActive(active);
+        selector.setAllowHighResolution(!active);
     }
 
     /**
@@ -791,28 +788,28 @@ public class PlayerController {
      * player is created. The player is stored in exoPlayerRef before trickplay, volume and surface
      * are applied, because each of those reads exoPlayerRef.
      */
-    private synchronized void preparePlayer(PlayerPlugin plugin, List<Renderers.Entry> entries) {
+    private synchronized void preparePlayer(MediaTrackBuilder plugin, List<TrackFilterProvider.TrackSelection> entries) {
         com.google.android.exoplayer2.t videoRenderer = null;
         for (int i = 0; i < entries.size(); i++) {
-            this.renderers.add(entries.get(i).renderer);
-            if (entries.get(i).renderer.i() == 3) {
-                Renderers.Entry entry = entries.get(i);
-                com.google.android.exoplayer2.t renderer = entry.renderer;
+            this.renderers.add(entries.get(i).format);
+            if (entries.get(i).format.i() == 3) {
+                TrackFilterProvider.TrackSelection entry = entries.get(i);
+                com.google.android.exoplayer2.t renderer = entry.format;
                 // A SubtitlesRenderer is used directly. Otherwise the SubtitleView registered
                 // under entry.viewId backs the renderer, so registerView must run before prepare.
-                if (renderer instanceof SubtitlesRenderer) {
-                    subtitlesRenderer = (SubtitlesRenderer) renderer;
+                if (renderer instanceof SubtitleStyleListener) {
+                    subtitlesRenderer = (SubtitleStyleListener) renderer;
                 } else {
-                    Integer viewId = entry.viewId;
+                    Integer viewId = entry.trackIndex;
                     if (viewId != null) {
                         View view = getView(viewId);
                         if (view instanceof SubtitleView) {
-                            subtitlesRenderer = new SubtitleViewRenderer((SubtitleView) view);
+                            subtitlesRenderer = new SubtitleStyleApplier((SubtitleView) view);
                         }
                     }
                 }
-            } else if (entries.get(i).renderer.i() == 2) {
-                videoRenderer = entries.get(i).renderer;
+            } else if (entries.get(i).format.i() == 2) {
+                videoRenderer = entries.get(i).format;
             }
         }
         // Reapplies the stored style to the renderer just found. With no renderer, the style is
@@ -820,9 +817,9 @@ public class PlayerController {
         setSubtitlesStyle(subtitlesStyle);
         PlayerConfig config = playerConfigRef.get();
         if (config != null) {
-            VideoTrackSelection.Factory selectionFactory = new VideoTrackSelection.Factory(this, videoRenderer);
+            AdaptiveVideoTrackSelection.Factory selectionFactory = new AdaptiveVideoTrackSelection.Factory(this, videoRenderer);
             ExtendedTrackSelector selector = new ExtendedTrackSelector(selectionFactory,
-                new ExtendedTrackSelector.PlayerStateProvider() {
+                new ExtendedTrackSelector.ManifestHolder() {
                     @Override
                     public Object getManifest() {
                         ExoPlayer exoPlayer = exoPlayerRef.get();
@@ -830,7 +827,7 @@ public class PlayerController {
                     }
 
                     @Override
-                    public int getPeriodIndexInWindow() {
+                    public int getPeriodIndex() {
                         ExoPlayer exoPlayer = exoPlayerRef.get();
                         if (exoPlayer == null) {
                             return -1;
@@ -841,39 +838,39 @@ public class PlayerController {
                         timeline.m(windowIndex, window);
                         return exoPlayer.m() - window.j;
                     }
-                }, new ExtendedTrackSelector.Listener() {
+                }, new ExtendedTrackSelector.SelectionListener() {
                     @Override
-                    public void onNoRendererFound(int trackType) {
-                        playerListeners.notifyError(new BranovexPlayerException(1, 9,
-                            "No renderer found for content type: " + SdkConsts.trackTypeName(trackType), null,
+                    public void onUnsupportedTrack(int trackType) {
+                        playerListeners.onError(new BranovexPlayerException(1, 9,
+                            "No renderer found for content type: " + SdkConfig.getTrackTypeName(trackType), null,
                             "FilterException"));
                     }
 
                     @Override
-                    public void onTracksSelected(ExtendedTrackSelector.Selection selection) {
+                    public void onSelectionUpdated(ExtendedTrackSelector.SelectionState selection) {
                         // Pending selections are ignored. The first real one sets contentLoaded,
                         // after which a missing track counts as deselected in getCurrentConfig.
-                        if (!selection.pending) {
+                        if (!selection.preload) {
                             contentLoaded = true;
                             boolean changed = !trackSelection.equals(selection.tracks);
                             updateSubtitleSelection(selection.tracks);
-                            videoTrack = selection.videoTrack;
-                            audioTrack = selection.audioTrack;
-                            subtitleTrack = selection.subtitleTrack;
+                            videoTrack = selection.videoSelection;
+                            audioTrack = selection.audioSelection;
+                            subtitleTrack = selection.textSelection;
                             if (changed) {
-                                playerListeners.notifyTracksChanged();
+                                playerListeners.onReady();
                             }
                         }
                     }
 
                     @Override
-                    public void onTrackFiltered(int trackType, int reason) {
-                        playerListeners.notifyError(
-                            FilterException.create(trackType, reason, SdkConsts.filterReasonName(reason)));
+                    public void onTrackRemoved(int trackType, int reason) {
+                        playerListeners.onError(
+                            FilterException.create(trackType, reason, SdkConfig.describeRestriction(reason)));
                     }
                 }, config);
             trackSelectorRef.set(selector);
-            selector.setDisplaySize(Util.E(context));
+            selector.setViewportSize(Util.E(context));
             applyDownloadConfig(selector, config);
             applyHdContentFilter(selector, isHdContentFilterActive());
             applyVideoSelection(selector, config);
@@ -882,10 +879,10 @@ public class PlayerController {
             applyAudioSelection(selector, config);
             applySubtitleSelection(selector, config);
             // Pending track filters are handed over once and then dropped.
-            selector.setTrackFilters(pendingTrackFilters);
+            selector.addFilters(pendingTrackFilters);
             pendingTrackFilters = null;
             if (playerView != null) {
-                playerView.onPrepare();
+                playerView.attach();
             }
             ExoPlayer exoPlayer = com.google.android.exoplayer2.x.a(context,
                 renderers.toArray(new Renderer[renderers.size()]), selector, getBufferManager(), bandwidthMeter,
@@ -905,31 +902,31 @@ public class PlayerController {
             if (volume != 1.0F) {
                 setVolume(volume);
             }
-            if (config.adRequest == null && config.adConfig == null) {
+            if (config.advertsData == null && config.adSchedule == null) {
                 exoPlayer.c(mediaSource = createDefaultMediaSource(plugin));
-                long positionUs = config.positionUs;
+                long positionUs = TimeUtil.toMicros(config.startPositionMs);
                 // Only a positive start position causes a seek; 0 or less starts from the default
                 // position.
                 if (positionUs > 0L) {
-                    exoPlayer.z(TimeUtils.usToMs(positionUs));
+                    exoPlayer.z(TimeUtil.usToMs(positionUs));
                 }
                 if (shouldPlayWhenReady()) {
                     play();
                 }
             } else {
-                AdInterface adInterface = adInterfaceRef.get();
+                com.branovex.android.controller.PlayerView adInterface = adInterfaceRef.get();
                 if (adInterface == null) {
-                    adInterface = createAdInterface(config.adRequest);
+                    adInterface = createAdInterface(config.advertsData);
                     adInterfaceRef.set(adInterface);
                 }
                 if (adInterface != null) {
                     adInterface.setPlayerController(this);
-                    ViewGroup adView = adInterface.getAdView();
+                    ViewGroup adView = adInterface.getContainer();
                     if (playerView != null && adView != null) {
                         playerView.getRootView().addView(adView);
                     }
                     try {
-                        adInterface.start(config, plugin, new AdInterface.Listener() {});
+                        adInterface.attach(config, plugin, new com.branovex.android.controller.PlayerView.PlayerViewListener() {});
                     } catch (Exception e) {
                         reportError(new BranovexPlayerException(2, 31, "Error creating media source", e, null));
                     }
@@ -946,7 +943,7 @@ public class PlayerController {
      */
     private int resolveGroupIndex(Track selectedTrack, int fallbackIndex) {
         if (selectedTrack != null) {
-            return selectedTrack.getGroupIndex();
+            return selectedTrack.getAdaptationSetIndex();
         }
         if (contentLoaded) {
             return -1;
@@ -972,16 +969,16 @@ public class PlayerController {
      * created once and removed when the config no longer asks for it.
      */
     private void updateDashNetworkListener(PlayerConfig config) {
-        if (config.enableDashListener && config.contentType == 0) {
+        if (config.dashEventCallbackEnabled && config.contentType == 0) {
             if (dashNetworkListenerRef.get() == null) {
                 NetworkConfiguration configuration = config.networkConfiguration;
-                DashNetworkListener listener =
-                    new DashNetworkListener(configuration.listenerUrl, configuration.listenerInterval);
+                DashCallbackListener listener =
+                    new DashCallbackListener(configuration.dashCallbackConnectionTimeoutMs, configuration.dashCallbackReadTimeoutMs);
                 addNetworkListener(listener);
                 dashNetworkListenerRef.set(listener);
             }
         } else {
-            DashNetworkListener listener = dashNetworkListenerRef.get();
+            DashCallbackListener listener = dashNetworkListenerRef.get();
             if (listener != null) {
                 removeNetworkListener(listener);
                 dashNetworkListenerRef.set(null);
@@ -989,9 +986,9 @@ public class PlayerController {
         }
     }
 
-    private void addSubtitleTrack(SubtitleTrack track) {
-        track.setSideloaded(true);
-        trackSelection.addSubtitleTrack(track);
+    private void addSubtitleTrack(TextTrack track) {
+        track.setSelected(true);
+        trackSelection.addTextTrack(track);
     }
 
     /**
@@ -999,12 +996,12 @@ public class PlayerController {
      * through a data source factory of type 1, so RequestParamsModifier adds the segment headers
      * and query parameters.
      */
-    private List<MediaSource> buildSubtitleSources(List<SubtitleTrack> tracks) {
+    private List<MediaSource> buildSubtitleSources(List<TextTrack> tracks) {
         List<MediaSource> sources = new ArrayList<>();
-        for (SubtitleTrack track : tracks) {
-            Format format = Format.E(track.getId(), track.getMimeType(), null, -1, 0, track.getLanguage(), -1, null)
-                .k(new com.google.android.exoplayer2.w0.a_2(new SubtitleInfo(track.getUrl(), track.getName())));
-            sources.add(new SingleSampleMediaSource(Uri.parse(track.getUrl()), createDataSourceFactory(1), format,
+        for (TextTrack track : tracks) {
+            Format format = Format.E(track.getRole(), track.getCodecs(), null, -1, 0, track.getLanguage(), -1, null)
+                .k(new com.google.android.exoplayer2.w0.a_2(new ParcelableMetadataEntry(track.getRole(), track.getLabel())));
+            sources.add(new SingleSampleMediaSource(Uri.parse(track.getRole()), createDataSourceFactory(1), format,
                 -9223372036854775807L));
         }
         return sources;
@@ -1082,7 +1079,7 @@ public class PlayerController {
         ExtendedTrackSelector selector = trackSelectorRef.get();
         if (selector != null) {
             // The selector sees the trickplay settings only while trickplay is enabled.
-            selector.setTrickplayConfiguration(trickplayEnabled ? trickplayConfiguration : null);
+            selector.setTrackParams(trickplayEnabled ? trickplayConfiguration : null);
         }
         playbackMode.applyTrickplay(trickplayConfiguration);
     }
@@ -1091,9 +1088,9 @@ public class PlayerController {
      * The first provider that returns an interface wins. Returns null when no provider accepts the
      * request.
      */
-    private AdInterface createAdInterface(AdRequest request) {
-        for (int i = 0; i < AdRegistry.getProviders().size(); i++) {
-            AdInterface adInterface = AdRegistry.getProviders().get(i).create(request);
+    private com.branovex.android.controller.PlayerView createAdInterface(PlayerSavedState request) {
+        for (int i = 0; i < ViewFactoryRegistry.getFactories().size(); i++) {
+            com.branovex.android.controller.PlayerView adInterface = ViewFactoryRegistry.getFactories().get(i).createView(request);
             if (adInterface != null) {
                 return adInterface;
             }
@@ -1107,14 +1104,14 @@ public class PlayerController {
      */
     private void initVolumeController() {
         PlayerConfig config = getCurrentConfig();
-        AudioConfiguration audioConfiguration;
+        TrackSelectionConfig audioConfiguration;
         com.google.android.exoplayer2.audio.i_2 audioSettings;
-        if (config != null && (audioConfiguration = config.audioConfiguration) != null
-            && !audioConfiguration.equals(SdkConsts.DEFAULT_AUDIO_CONFIGURATION)) {
+        if (config != null && (audioConfiguration = config.audioAttributes) != null
+            && !audioConfiguration.equals(SdkConfig.defaultFormat)) {
             audioSettings = new com.google.android.exoplayer2.audio.i_2.b_2()
-                .c(config.audioConfiguration.getSampleRate())
-                .b(config.audioConfiguration.getChannelCount())
-                .d(config.audioConfiguration.getEncoding())
+                .c(config.audioAttributes.getIndex())
+                .b(config.audioAttributes.getCount())
+                .d(config.audioAttributes.getMode())
                 .a();
         } else {
             audioSettings = null;
@@ -1142,9 +1139,9 @@ public class PlayerController {
      */
     private boolean isHdcpActive() {
         if (drmSessions.size() > 0) {
-            for (ClosableDrmSession session : drmSessions) {
-                if (session instanceof PlayerDrmSession) {
-                    return ((PlayerDrmSession) session).isHdcpActive();
+            for (SessionManager<?> session : drmSessions) {
+                if (session instanceof DrmSessionManager) {
+                    return ((DrmSessionManager) session).checkHdcp();
                 }
             }
         }
@@ -1154,15 +1151,15 @@ public class PlayerController {
     /**
      * Nothing is written for an empty list.
      */
-    private void putSubtitleBundles(Bundle bundle, List<SubtitleTrack> textTracks) {
+    private void putSubtitleBundles(Bundle bundle, List<TextTrack> textTracks) {
         if (textTracks.size() > 0) {
             ArrayList<Bundle> subtitleBundles = new ArrayList<>();
-            for (SubtitleTrack textTrack : textTracks) {
+            for (TextTrack textTrack : textTracks) {
                 Bundle subBundle = new Bundle();
-                subBundle.putString("INTENT_SUBTITLE_URL", textTrack.getUrl());
-                subBundle.putString("INTENT_SUBTITLE_MIME_TYPE", textTrack.getMimeType());
+                subBundle.putString("INTENT_SUBTITLE_URL", textTrack.getRole());
+                subBundle.putString("INTENT_SUBTITLE_MIME_TYPE", textTrack.getCodecs());
                 subBundle.putString("INTENT_SUBTITLE_LANGUAGE", textTrack.getLanguage());
-                subBundle.putString("INTENT_SUBTITLE_NAME", textTrack.getName());
+                subBundle.putString("INTENT_SUBTITLE_NAME", textTrack.getLabel());
                 subtitleBundles.add(subBundle);
             }
             bundle.putParcelableArrayList("INTENT_SUBTITLE_BUNDLE_ARRAYLIST", subtitleBundles);
@@ -1190,10 +1187,10 @@ public class PlayerController {
      * A windowDurationMs of -1 means no window is configured.
      */
     boolean hasLiveWindowConfig() {
-        return getLiveConfiguration() != null && getLiveConfiguration().windowDurationMs != -1;
+        return getLiveConfiguration() != null && getLiveConfiguration().liveEdgeLatencyMs != -1;
     }
 
-    PlayerConfigUpdater getConfigUpdater() {
+    PlayerConfigurator getConfigUpdater() {
         return configUpdater;
     }
 
@@ -1206,11 +1203,11 @@ public class PlayerController {
         return looping;
     }
 
-    public void setAudioTrack(AudioTrack track) {
+    public void setAudioTrack(AudioTrack2 track) {
         ExtendedTrackSelector selector = trackSelectorRef.get();
-        if (selector != null && !adState.isPlayingAd()) {
-            selector.setTrackCollection(trackSelection);
-            selector.setAudioTrack(track);
+        if (selector != null && !adState.isPlaying()) {
+            selector.setPendingOverride(trackSelection);
+            selector.setPreferredAudioTrack(track);
             audioTrack = track;
         }
     }
@@ -1226,7 +1223,7 @@ public class PlayerController {
     public boolean shouldPlayWhenReady() {
         PlayerConfig config = playerConfigRef.get();
         Boolean value = playWhenReady;
-        return value != null ? value : config != null && config.autoPlay;
+        return value != null ? value : config != null && config.startPlaying;
     }
 
     /**
@@ -1235,35 +1232,35 @@ public class PlayerController {
      */
     public void setBufferConfiguration(BufferConfiguration configuration) {
         if (configuration == null) {
-            configuration = SdkConsts.DEFAULT_BUFFER_CONFIGURATION;
+            configuration = SdkConfig.defaultLoader;
         }
         bufferConfiguration.copyFrom(configuration);
-        BufferManager manager = bufferManagerRef.get();
+        LoadControl manager = bufferManagerRef.get();
         if (manager != null) {
-            manager.setConfiguration(configuration);
+            manager.applyConfiguration(configuration);
         }
     }
 
     /**
      * Created once and wrapped by every ModifyingDataSourceFactory; destroy drops it.
      */
-    public DataSourceFactory getDataSourceFactory() {
-        DataSourceFactory factory = dataSourceFactoryRef.get();
+    public MediaRequestConfig getDataSourceFactory() {
+        MediaRequestConfig factory = dataSourceFactoryRef.get();
         if (factory == null) {
             factory = new DefaultDataSourceFactory(getContext(), new TransferListener() {
                 @Override
                 public void a(DataSource dataSource, DataSpec dataSpec, boolean isNetwork) {
-                    playerListeners.notifyTransferInitializing(dataSource, dataSpec, isNetwork);
+                    playerListeners.onTransferStarted(dataSource, dataSpec, isNetwork);
                 }
 
                 @Override
                 public void b(DataSource dataSource, DataSpec dataSpec, boolean isNetwork) {
-                    playerListeners.notifyTransferStart(dataSource, dataSpec, isNetwork);
+                    playerListeners.onTransferEnded(dataSource, dataSpec, isNetwork);
                 }
 
                 @Override
                 public void g(DataSource dataSource, DataSpec dataSpec, boolean isNetwork, int bytes) {
-                    playerListeners.notifyBytesTransferred(dataSource, dataSpec, isNetwork, bytes);
+                    playerListeners.onTransferProgress(dataSource, dataSpec, isNetwork, bytes);
                 }
 
                 @Override
@@ -1334,7 +1331,7 @@ public class PlayerController {
     public int getLiveWindowDuration() {
         int liveWindowDuration;
         if (hasLiveWindowConfig()) {
-            liveWindowDuration = getLiveConfiguration().windowDurationMs;
+            liveWindowDuration = getLiveConfiguration().liveEdgeLatencyMs;
         } else {
             liveWindowDuration = 30000;
             ExoPlayer exoPlayer = exoPlayerRef.get();
@@ -1365,11 +1362,11 @@ public class PlayerController {
             int currentWindowIndex = exoPlayer.m();
             if (reason == 0 || currentWindowIndex != lastWindowIndex) {
                 lastWindowIndex = currentWindowIndex;
-                if (!playerListeners.getPeriodListeners().isEmpty()) {
+                if (!playerListeners.getTimelineListeners().isEmpty()) {
                     Timeline timeline = exoPlayer.x();
                     if (!timeline.p()) {
                         Timeline.Period period = new Timeline.Period();
-                        playerListeners.notifyPeriodChanged(timeline.g(exoPlayer.m(), period, true));
+                        playerListeners.onPositionDiscontinuity(timeline.g(exoPlayer.m(), period, true));
                     }
                 }
             }
@@ -1388,7 +1385,7 @@ public class PlayerController {
 
     public void setLiveConfiguration(LiveConfiguration configuration) {
         LiveConfiguration newConfiguration =
-            configuration == null ? SdkConsts.DEFAULT_LIVE_CONFIGURATION : configuration;
+            configuration == null ? SdkConfig.defaultMediaFormat : configuration;
         liveConfiguration.copyFrom(newConfiguration);
     }
 
@@ -1426,17 +1423,17 @@ public class PlayerController {
      * Created lazily from the current buffer configuration. releaseInternal drops it, so each open
      * starts with a fresh manager.
      */
-    BufferManager getBufferManager() {
-        BufferManager manager = bufferManagerRef.get();
+    LoadControl getBufferManager() {
+        LoadControl manager = bufferManagerRef.get();
         if (manager == null) {
-            manager = new BufferManager(getBufferConfiguration());
+            manager = new LoadControl(getBufferConfiguration());
             bufferManagerRef.set(manager);
         }
         return manager;
     }
 
     void setNetworkConfiguration(NetworkConfiguration configuration) {
-        networkConfiguration = configuration == null ? SdkConsts.DEFAULT_NETWORK_CONFIGURATION : configuration;
+        networkConfiguration = configuration == null ? SdkConfig.defaultNetworkStatus : configuration;
     }
 
     public Handler getMainHandler() {
@@ -1444,9 +1441,9 @@ public class PlayerController {
     }
 
     public MediaCodecSelector getCodecSelector() {
-        VideoCodecSelector selector = codecSelector;
+        DecoderSelector selector = codecSelector;
         if (selector == null) {
-            selector = new VideoCodecSelector();
+            selector = new DecoderSelector();
             codecSelector = selector;
         }
         return selector;
@@ -1458,7 +1455,7 @@ public class PlayerController {
      */
     public void setPlayerView(PlayerView view) {
         if (adInterfaceRef.get() != null) {
-            ViewGroup adView = adInterfaceRef.get().getAdView();
+            ViewGroup adView = adInterfaceRef.get().getContainer();
             if (view != null && adView != null) {
                 if (adView.getParent() == null) {
                     view.getRootView().addView(adView);
@@ -1477,7 +1474,7 @@ public class PlayerController {
      * type selects which headers and query parameters RequestParamsModifier adds: 0 for the
      * manifest, 1 for segments.
      */
-    DataSourceFactory createDataSourceFactory(int type) {
+    MediaRequestConfig createDataSourceFactory(int type) {
         return new ModifyingDataSourceFactory(getDataSourceFactory(), type, requestModifiers, responseModifiers,
             getNetworkConfiguration());
     }
@@ -1486,13 +1483,13 @@ public class PlayerController {
      * With an ad interface, positionUs is first translated to a content position.
      */
     public void seekToAbsolute(long positionUs) {
-        AdInterface adInterface = adInterfaceRef.get();
-        seekInternal(adInterface != null ? adInterface.toContentPosition(positionUs) : positionUs, true);
+        com.branovex.android.controller.PlayerView adInterface = adInterfaceRef.get();
+        seekInternal(adInterface != null ? adInterface.adjustPosition(positionUs) : positionUs, true);
     }
 
     public NetworkConfiguration getNetworkConfiguration() {
         if (networkConfiguration == null) {
-            networkConfiguration = SdkConsts.DEFAULT_NETWORK_CONFIGURATION;
+            networkConfiguration = SdkConfig.defaultNetworkStatus;
         }
         return networkConfiguration;
     }
@@ -1509,10 +1506,10 @@ public class PlayerController {
         Log.i(TAG, "Seek to position " + positionUs);
         // transitionTo clears this again on any new state other than Buffering.
         seeking = true;
-        playerListeners.notifySeekTo(positionUs);
-        AnalyticsSession analyticsSession = analyticsSessionRef.get();
+        playerListeners.onProgressMs(positionUs);
+        SessionListener analyticsSession = analyticsSessionRef.get();
         if (notify && analyticsSession != null) {
-            analyticsSession.seekStart(positionUs);
+            analyticsSession.onSeek(positionUs);
             analyticsSessionPending = true;
         }
         seekInProgress = false;
@@ -1530,15 +1527,15 @@ public class PlayerController {
         PlayerConfig config = playerConfigRef.get();
         String resolvedLocalRef = null;
         if (config != null) {
-            String localPath = config.localPath;
+            String localPath = config.downloadFolder;
             if (localPath != null) {
                 String localRefPrefix;
                 if (localPath.startsWith("file://")) {
-                    localRefPrefix = config.localPath;
+                    localRefPrefix = config.downloadFolder;
                 } else {
-                    localRefPrefix = "file://" + config.localPath;
+                    localRefPrefix = "file://" + config.downloadFolder;
                 }
-                if (config.contentUrl.startsWith(localRefPrefix)) {
+                if (config.url.startsWith(localRefPrefix)) {
                     resolvedLocalRef = localRefPrefix;
                 }
             }
@@ -1546,7 +1543,7 @@ public class PlayerController {
         return resolvedLocalRef;
     }
 
-    protected DrmConfiguration getDrmConfiguration(PlayerConfig config) {
+    protected DrmConfig getDrmConfiguration(PlayerConfig config) {
         return config.drmConfiguration;
     }
 
@@ -1568,7 +1565,7 @@ public class PlayerController {
     void onDisplayChanged(DisplayInfo displayInfo) {
         Log.i(TAG, "Display information changed: " + displayInfo.toString());
         PlayerConfig config = playerConfigRef.get();
-        if (!DisplayMonitor.isAllowed(displayInfo, getSecondaryDisplayPolicy(),
+        if (!DisplayHelper.isDisplayUsageAllowed(displayInfo, getSecondaryDisplayPolicy(),
             config != null ? config.drmConfiguration : null)) {
             Log.w(TAG, "Secondary display not permitted");
             if (secondaryDisplayBundle == null) {
@@ -1581,10 +1578,10 @@ public class PlayerController {
                 view.setVisible(false);
             }
             pause();
-            playerListeners.notifyDisplayChanged(displayInfo, false);
+            playerListeners.onPlaybackStateChanged(displayInfo, false);
             reportError(new BranovexPlayerException(2, 17, "Secondary display not permitted", null, null));
         } else {
-            playerListeners.notifyDisplayChanged(displayInfo, true);
+            playerListeners.onPlaybackStateChanged(displayInfo, true);
             PlayerView view = playerView;
             if (view != null) {
                 view.setVisible(true);
@@ -1619,44 +1616,44 @@ public class PlayerController {
         if (currentConfig == null) {
             return null;
         }
-        AudioTrack currentAudioTrack = audioTrack;
-        AudioTrack saved = this.savedAudioTrack;
+        AudioTrack2 currentAudioTrack = audioTrack;
+        AudioTrack2 saved = this.savedAudioTrack;
         if (saved != null) {
             currentAudioTrack = saved;
         }
         int videoGroupIndex = resolveGroupIndex(videoTrack, currentConfig.videoGroupIndex);
-        PlayerConfig.Builder builder = currentConfig.buildUpon()
-            .setPositionUs(getPosition())
-            .setAudioGroupIndex(resolveGroupIndex(currentAudioTrack, currentConfig.audioGroupIndex))
-            .setAudioTrackIndex(resolveTrackIndex(currentAudioTrack, currentConfig.audioTrackIndex))
-            .setSubtitleGroupIndex(resolveGroupIndex(subtitleTrack, currentConfig.subtitleGroupIndex))
-            .setSubtitleTrackIndex(resolveTrackIndex(subtitleTrack, currentConfig.subtitleTrackIndex))
-            .setAutoPlay(isPlaybackActive())
-            .setVolume(getVolume())
-            .setVideoGroupIndex(videoGroupIndex)
-            .setAnalyticsMode(analyticsMode)
+        PlayerConfig.Builder builder = currentConfig.toBuilder()
+            .setPositionToPlay(TimeUtil.usToMs(getPosition()))
+            .setAudioTrackGroupIdx(resolveGroupIndex(currentAudioTrack, currentConfig.audioGroupIndex))
+            .setAudioTrackIdx(resolveTrackIndex(currentAudioTrack, currentConfig.audioTrackIndex))
+            .setSubtitleTrackGroupIdx(resolveGroupIndex(subtitleTrack, currentConfig.subtitleGroupIndex))
+            .setSubtitleTrackIdx(resolveTrackIndex(subtitleTrack, currentConfig.subtitleTrackIndex))
+            .setStartPlaying(isPlaybackActive())
+            .setAudioVolume(getVolume())
+            .setVideoTrackGroupIdx(videoGroupIndex)
+            .setAnalyticsSessionType(analyticsMode)
             .setAbrConfiguration(getAbrSettings())
             .setBufferConfiguration(getBufferConfiguration())
             .setLiveConfiguration(getLiveConfiguration())
             .setNetworkConfiguration(getNetworkConfiguration())
-            .setVideoFilter(getVideoFilter());
+            .setAudioAttributes(getVideoFilter());
         // The size filter is written back only when the original config set one.
-        if (!SdkConsts.DEFAULT_VIDEO_SIZE_FILTER.equals(currentConfig.videoSizeFilter)) {
+        if (!SdkConfig.emptyPoint.equals(currentConfig.videoSizeFilter)) {
             builder.setVideoSizeFilter(getVideoFilterSize());
         }
         return builder.build();
     }
 
-    public void setManifestFallbackHandler(ManifestFallbackHandler handler) {
+    public void setManifestFallbackHandler(ErrorResolver handler) {
         manifestFallbackHandler = handler;
     }
 
-    public PlayerListeners getPlayerListeners() {
+    public PlayerEventDispatcher getEventDispatcher() {
         return playerListeners;
     }
 
-    protected PlayerPlugin findPlaybackPlugin(PlayerConfig config) {
-        for (PlayerPlugin plugin : PlayerSDK.getPlayerPlugins()) {
+    protected MediaTrackBuilder findPlaybackPlugin(PlayerConfig config) {
+        for (MediaTrackBuilder plugin : PlayerSDK.getPlayerPlugins()) {
             if (plugin.isSupported(config.contentType, config.drmConfiguration)) {
                 return plugin;
             }
@@ -1664,11 +1661,11 @@ public class PlayerController {
         return null;
     }
 
-    public void setSubtitleTrack(SubtitleTrack track) {
+    public void setSubtitleTrack(TextTrack track) {
         ExtendedTrackSelector selector = trackSelectorRef.get();
-        if (selector != null && !adState.isPlayingAd()) {
-            selector.setTrackCollection(trackSelection);
-            selector.setSubtitleTrack(track);
+        if (selector != null && !adState.isPlaying()) {
+            selector.setPendingOverride(trackSelection);
+            selector.setPreferredTextTrack(track);
             this.subtitleTrack = track;
         }
     }
@@ -1677,11 +1674,11 @@ public class PlayerController {
         return playbackState;
     }
 
-    public void setSubtitlesStyle(SubtitlesStyle style) {
+    public void setSubtitlesStyle(SubtitleStyle style) {
         subtitlesStyle = style;
-        SubtitlesRenderer renderer = subtitlesRenderer;
+        SubtitleStyleListener renderer = subtitlesRenderer;
         if (renderer != null) {
-            renderer.setStyle(style);
+            renderer.onStyleChanged(style);
         }
     }
 
@@ -1695,7 +1692,7 @@ public class PlayerController {
         ExoPlayer exoPlayer = exoPlayerRef.get();
         if (exoPlayer == null) {
             PlayerConfig config = playerConfigRef.get();
-            return config != null ? config.positionUs : 0L;
+            return config != null ? TimeUtil.toMicros(config.startPositionMs) : 0L;
         }
         long position = exoPlayer.s() * 1000L;
         return position >= 0L ? position : 0L;
@@ -1731,7 +1728,7 @@ public class PlayerController {
         ExoPlayer exoPlayer = exoPlayerRef.get();
         if (exoPlayer == null) {
             PlayerConfig config = playerConfigRef.get();
-            return config != null ? config.positionUs : 0L;
+            return config != null ? TimeUtil.toMicros(config.startPositionMs) : 0L;
         }
         long position = exoPlayer.v() * 1000L;
         return position >= 0L ? position : 0L;
@@ -1768,11 +1765,11 @@ public class PlayerController {
         return Collections.unmodifiableList(requestModifiers);
     }
 
-    public void addNetworkListener(NetworkListener listener) {
-        playerListeners.addNetworkListener(listener);
+    public void addNetworkListener(DashEventListener listener) {
+        playerListeners.addMetadataListener(listener);
     }
 
-    public List<ResponseModifier> getResponseModifiers() {
+    public List<NetworkEventListener> getResponseModifiers() {
         return Collections.unmodifiableList(responseModifiers);
     }
 
@@ -1780,24 +1777,24 @@ public class PlayerController {
      * A null filter falls back to the SDK default; secondaryFilter is kept as given.
      */
     public void applyPlaybackSettings(PlaybackConstraints filter, PlaybackConstraints secondaryFilter) {
-        videoFilter = filter == null ? PlayerSDK.defaultVideoFilter : filter;
+        videoFilter = filter == null ? PlayerSDK.defaultConfig : filter;
         this.secondaryVideoFilter = secondaryFilter;
         ExtendedTrackSelector selector = trackSelectorRef.get();
         if (selector != null) {
-            selector.setVideoFilters(videoFilter, secondaryFilter);
+            selector.setFilterConfig(videoFilter, secondaryFilter);
         }
     }
 
     public void addPlaybackListener(PlaybackListener listener) {
-        playerListeners.addPlaybackListener(listener);
+        playerListeners.addPlayerListener(listener);
     }
 
     public int getSecondaryDisplayPolicy() {
         return secondaryDisplayPolicy;
     }
 
-    public void addPlaybackStateListener(PlaybackStateListener listener) {
-        playerListeners.addPlaybackStateListener(listener);
+    public void addPlaybackStateListener(PlaybackListener listener) {
+        playerListeners.addPlayerListener(listener);
     }
 
     public long getWindowDefaultPosition() {
@@ -1819,13 +1816,13 @@ public class PlayerController {
      */
     public void setVideoQuality(VideoTrackQuality quality) {
         ExtendedTrackSelector selector = trackSelectorRef.get();
-        if (selector != null && !adState.isPlayingAd()) {
-            setAbrSettings(getAbrSettings().buildUpon()
-                .setInitialTrack(-1, false)
-                .setInitialFormat(quality == null ? null : quality.getFormat())
+        if (selector != null && !adState.isPlaying()) {
+            setAbrSettings(getAbrSettings().toBuilder()
+                .setInitialTrackSelection(-1, false)
+                .setManualSelection(quality == null ? null : quality.toFormat())
                 .build());
-            selector.setTrackCollection(trackSelection);
-            selector.reselectTracks();
+            selector.setPendingOverride(trackSelection);
+            selector.refresh();
         }
     }
 
@@ -1836,17 +1833,17 @@ public class PlayerController {
     /**
      * The updater may return null to keep the config read from the bundle.
      */
-    protected void openFromBundle(Bundle bundle, PlayerConfigUpdater updater) {
+    protected void openFromBundle(Bundle bundle, PlayerConfigurator updater) {
         PlayerConfig config = new PlayerConfig.Builder(bundle).build();
         if (updater != null) {
-            PlayerConfig updated = updater.update(config);
+            PlayerConfig updated = updater.configurePlayer(config);
             if (updated != null) {
                 Log.d(TAG, "Updated config before restart");
                 config = updated;
             }
         }
         openPlayback(config);
-        if (config.pauseOnHdmiDisconnect) {
+        if (config.pauseOnHdmiDisconnected) {
             Log.d(TAG, "Pausing on HDM disconnected");
             pause();
         }
@@ -1872,8 +1869,8 @@ public class PlayerController {
         }
     }
 
-    public void addSessionListener(SessionListener listener) {
-        playerListeners.addSessionListener(listener);
+    public void addSessionListener(PlayerEventCallbacks listener) {
+        playerListeners.addStateListener(listener);
     }
 
     /**
@@ -1890,11 +1887,11 @@ public class PlayerController {
         // Components see the bundle before the config is built. Analytics components are skipped
         // while analytics is disabled.
         for (ComponentProvider.ComponentCallbacks component : components) {
-            if (component instanceof AnalyticsSession && analyticsDisabled) {
+            if (component instanceof SessionListener && analyticsDisabled) {
                 continue;
             }
             try {
-                component.onOpenBundle(this, bundle);
+                component.onAttach(this, bundle);
             } catch (Exception e) {
                 Log.e(TAG, "Error while delegating open bundle to player controller component for "
                     + component.getClass() + ": " + e.getMessage(), e);
@@ -1921,10 +1918,10 @@ public class PlayerController {
             return;
         }
         if (config != null) {
-            String contentUrl = config.contentUrl;
+            String contentUrl = config.url;
             // Accepted: a non-empty contentUrl, or a null contentUrl together with an adRequest.
             // An empty string is always rejected.
-            if ((contentUrl != null || config.adRequest != null) && (contentUrl == null || !contentUrl.isEmpty())) {
+            if ((contentUrl != null || config.advertsData != null) && (contentUrl == null || !contentUrl.isEmpty())) {
                 playerConfigRef.set(config);
                 playbackMode = new DefaultPlayback();
                 registerRequestInterceptor(config);
@@ -1932,25 +1929,25 @@ public class PlayerController {
                 seekInProgress = false;
                 applyPlaybackSpeed(1.0F);
                 catchupSpeed = 1.0F;
-                volume = config.volume;
+                volume = config.audioVolume;
                 contentLoaded = false;
-                CrashLog.setValue("CL-Playback-URL", config.contentUrl);
-                DrmConfiguration drmConfig = config.drmConfiguration;
+                LogHub.broadcastText("CL-Playback-URL", config.url);
+                DrmConfig drmConfig = config.drmConfiguration;
                 if (drmConfig != null) {
-                    CrashLog.setValue("CL-DRM-URL", drmConfig.url);
-                    CrashLog.setValue("CL-DRM-Offline-Id", config.drmConfiguration.offlineId);
-                    DrmConfiguration currentDrmConfig = config.drmConfiguration;
-                    if (currentDrmConfig instanceof DrmTodayConfiguration) {
-                        DrmTodayConfiguration todayConfig = (DrmTodayConfiguration) currentDrmConfig;
-                        CrashLog.setValue("CL-DRM-RequestID", todayConfig.requestId);
-                        CrashLog.setValue("CL-DRM-AssetID", todayConfig.assetId);
-                        CrashLog.setValue("CL-DRM-VariantID", todayConfig.variantId);
-                        CrashLog.setValue("CL-DRM-Type", todayConfig.drmType.toString());
-                        CrashLog.setValue("CL-DRM-Audio-Type", todayConfig.audioDrmType.toString());
-                        CrashLog.setValue("CL-DRM-Device-Level", todayConfig.getSecurityLevel().toString());
+                    LogHub.broadcastText("CL-DRM-URL", drmConfig.url);
+                    LogHub.broadcastText("CL-DRM-Offline-Id", config.drmConfiguration.offlineId);
+                    DrmConfig currentDrmConfig = config.drmConfiguration;
+                    if (currentDrmConfig instanceof DrmTodayConfig) {
+                        DrmTodayConfig todayConfig = (DrmTodayConfig) currentDrmConfig;
+                        LogHub.broadcastText("CL-DRM-RequestID", todayConfig.requestId);
+                        LogHub.broadcastText("CL-DRM-AssetID", todayConfig.assetId);
+                        LogHub.broadcastText("CL-DRM-VariantID", todayConfig.variantId);
+                        LogHub.broadcastText("CL-DRM-Type", todayConfig.drmType.toString());
+                        LogHub.broadcastText("CL-DRM-Audio-Type", todayConfig.audioDrmType.toString());
+                        LogHub.broadcastText("CL-DRM-Device-Level", todayConfig.getSecurityLevel().toString());
                     }
                 }
-                AnalyticsMetaData metadata = config.analyticsMetaData;
+                SessionState metadata = config.analyticsData;
                 if (metadata != null) {
                     setAnalyticsMetaData(metadata);
                 }
@@ -1958,17 +1955,17 @@ public class PlayerController {
                 // reference, so every open after a release builds a new one. With analytics
                 // disabled, the reference stays null.
                 if (analyticsSessionRef.get() == null) {
-                    List<AnalyticsSession> analyticsSessions = new ArrayList<>();
+                    List<SessionListener> analyticsSessions = new ArrayList<>();
                     for (ComponentProvider.ComponentCallbacks component : components) {
-                        boolean analyticsComponent = component instanceof AnalyticsSession;
+                        boolean analyticsComponent = component instanceof SessionListener;
                         if (analyticsComponent && !analyticsDisabled) {
-                            analyticsSessions.add((AnalyticsSession) component);
+                            analyticsSessions.add((SessionListener) component);
                         }
                         if (analyticsComponent && analyticsDisabled) {
                             continue;
                         }
                         try {
-                            component.onOpenState(this, config);
+                            component.onEvent(this, config);
                         } catch (Exception e) {
                             Log.e(TAG, "Error while delegating open state to player controller component for "
                                 + component.getClass() + ": " + e.getMessage(), e);
@@ -1976,20 +1973,20 @@ public class PlayerController {
                     }
                     analyticsSessionPending = false;
                     if (!analyticsDisabled) {
-                        analyticsSessionRef.set(new AnalyticsSessions(analyticsSessions));
+                        analyticsSessionRef.set(new CompositeSessionListener(analyticsSessions));
                     }
                 }
-                analyticsMode = config.analyticsMode;
+                analyticsMode = config.analyticsSessionTypeUnused;
                 videoFilter = config.videoFilter;
                 // A non-default size filter overrides the maximum width and height and makes the
                 // filter non-flexible.
-                if (!SdkConsts.DEFAULT_VIDEO_SIZE_FILTER.equals(config.videoSizeFilter)) {
+                if (!SdkConfig.emptyPoint.equals(config.videoSizeFilter)) {
                     Log.d(TAG, "Using video size filter with width = " + config.videoSizeFilter.x
                         + " height = " + config.videoSizeFilter.y);
-                    videoFilter = new PlaybackConstraints.Builder(videoFilter)
+                    videoFilter = new PlaybackConstraints.PlaybackConstraintsBuilder(videoFilter)
                         .setMaxWidth(config.videoSizeFilter.x)
                         .setMaxHeight(config.videoSizeFilter.y)
-                        .setFlexible(false)
+                        .setAdaptive(false)
                         .build();
                 }
                 setAbrSettings(config.abrConfiguration);
@@ -1998,7 +1995,7 @@ public class PlayerController {
                 setNetworkConfiguration(config.networkConfiguration);
                 // trickplayEnabled must be set before setTrickplayConfiguration, which picks the
                 // mode from it.
-                trickplayEnabled = config.enableTrickplay;
+                trickplayEnabled = config.trickplayEnabled;
                 setTrickplayConfiguration(config.trickplayConfiguration);
                 updateDashNetworkListener(config);
                 initializePlayer();
@@ -2011,15 +2008,15 @@ public class PlayerController {
     }
 
     public void addExternalSubtitle(String url, String mimeType, String language, String name) {
-        SubtitleTrack subtitle = new SubtitleTrack();
-        subtitle.setUrl(url);
-        subtitle.setMimeType(mimeType);
+        TextTrack subtitle = new TextTrack();
+        subtitle.setRole(url);
+        subtitle.setCodecs(mimeType);
         subtitle.setLanguage(language);
-        subtitle.setName(name);
+        subtitle.setLabel(name);
         addSubtitleTrack(subtitle);
     }
 
-    ManifestFallbackHandler getManifestFallbackHandler() {
+    ErrorResolver getManifestFallbackHandler() {
         return manifestFallbackHandler;
     }
 
@@ -2027,10 +2024,10 @@ public class PlayerController {
         openFromBundle(bundle);
     }
 
-    void onAudioFormatChanged(Format format, int trigger, long timeUs) {
-        Log.i(TAG, "Audio format changed triggered: " + SdkConsts.triggerName(trigger) + ". New format:"
+    void onAudioFormatChanged(com.google.android.exoplayer2.b0 format, int trigger, long timeUs) {
+        Log.i(TAG, "Audio format changed triggered: " + SdkConfig.getAdaptationReasonName(trigger) + ". New format:"
             + format.g + " " + format.D + " " + format.z + " " + format.f);
-        playerListeners.notifyAudioFormatChanged(format, trigger, timeUs);
+        playerListeners.onAudioBitrateChanged(format, trigger, timeUs);
     }
 
     public float getPlaybackSpeed() {
@@ -2046,7 +2043,7 @@ public class PlayerController {
         notifyViewsChanged();
     }
 
-    public SubtitleTrack getSubtitleTrack() {
+    public TextTrack getSubtitleTrack() {
         return subtitleTrack;
     }
 
@@ -2054,8 +2051,8 @@ public class PlayerController {
         playbackMode.play();
     }
 
-    public List<SubtitleTrack> getSubtitleTracks() {
-        return trackSelection.getSubtitleTracks();
+    public List<TextTrack> getSubtitleTracks() {
+        return trackSelection.getTextTracks();
     }
 
     /**
@@ -2071,10 +2068,10 @@ public class PlayerController {
             Log.w(TAG, "No playback state available, unable to prepare player!");
             return;
         }
-        Log.d(TAG, "Initializing player backend for: " + config.contentUrl);
+        Log.d(TAG, "Initializing player backend for: " + config.url);
         Log.d(TAG, "" + getBufferConfiguration());
         Log.d(TAG, "" + getLiveConfiguration());
-        PlayerPlugin plugin = findPlaybackPlugin(config);
+        MediaTrackBuilder plugin = findPlaybackPlugin(config);
         if (plugin != null) {
             if (analyticsMode == 0) {
                 initAnalyticsSession();
@@ -2087,21 +2084,21 @@ public class PlayerController {
         }
     }
 
-    void onVideoFormatChanged(Format format, int trigger, long timeUs) {
-        Log.i(TAG, "Video format change triggered: " + SdkConsts.triggerName(trigger) + ". New format:"
+    void onVideoFormatChanged(com.google.android.exoplayer2.b0 format, int trigger, long timeUs) {
+        Log.i(TAG, "Video format change triggered: " + SdkConfig.getAdaptationReasonName(trigger) + ". New format:"
             + format.g + " " + format.o + "x" + format.p + " " + format.f);
-        VideoTrackQuality quality = trackSelection.findVideoQuality(format);
-        playerListeners.notifyVideoFormatChanged(format, trigger, timeUs, quality);
+        VideoTrackQuality quality = trackSelection.selectTrack(format);
+        playerListeners.onVideoBitrateChanged(format, trigger, timeUs, quality);
     }
 
-    public SubtitlesStyle getSubtitlesStyle() {
+    public SubtitleStyle getSubtitlesStyle() {
         return subtitlesStyle;
     }
 
     /**
      * Adding the same session twice has no effect. releaseInternal closes and drops all sessions.
      */
-    public void addDrmSession(ClosableDrmSession session) {
+    public void addDrmSession(SessionManager<?> session) {
         if (!drmSessions.contains(session)) {
             drmSessions.add(session);
         }
@@ -2113,17 +2110,17 @@ public class PlayerController {
      * ClippingMediaSource treats as the end of the source. Example: a start of 10000000 with no
      * end clips from 10 s to the end.
      */
-    public MediaSource createMediaSource(PlayerConfig config, PlayerPlugin plugin) {
+    public MediaSource createMediaSource(PlayerConfig config, MediaTrackBuilder plugin) {
         MediaSource source = plugin.createMediaSource(config, this);
-        List<MediaSource> sources = buildSubtitleSources(trackSelection.getSideloadedSubtitleTracks());
+        List<MediaSource> sources = buildSubtitleSources(trackSelection.getSelectedTextTracks());
         if (!sources.isEmpty()) {
             sources.add(0, source);
             source = new MergingMediaSource(sources.toArray(new MediaSource[sources.size()]));
         }
-        long clipStartUs = config.clipStartUs;
-        if (clipStartUs != -9223372036854775807L || config.clipEndUs != -9223372036854775807L) {
+        long clipStartUs = TimeUtil.toMicros(config.clippingStartMs);
+        if (clipStartUs != -9223372036854775807L || TimeUtil.toMicros(config.clippingEndMs) != -9223372036854775807L) {
             long startUs = clipStartUs == -9223372036854775807L ? 0L : clipStartUs;
-            long endUs = config.clipEndUs;
+            long endUs = TimeUtil.toMicros(config.clippingEndMs);
             if (endUs == -9223372036854775807L) {
                 endUs = Long.MIN_VALUE;
             }
@@ -2149,7 +2146,7 @@ public class PlayerController {
         pendingResumeBundle = null;
     }
 
-    protected MediaSource createDefaultMediaSource(PlayerPlugin plugin) {
+    protected MediaSource createDefaultMediaSource(MediaTrackBuilder plugin) {
         return createMediaSource(playerConfigRef.get(), plugin);
     }
 
@@ -2175,7 +2172,7 @@ public class PlayerController {
         PlayerConfig config = playerConfigRef.get();
         // Read before the config is cleared below. With preserveSurface the surface is kept as
         // pendingSurface for the next prepare instead of releasing the view.
-        boolean releaseView = config != null && !config.preserveSurface;
+        boolean releaseView = config != null && !config.preservePlayerViewSurface;
         playerConfigRef.set(null);
         mediaSource = null;
         seekInProgress = false;
@@ -2186,13 +2183,13 @@ public class PlayerController {
             volumeController = null;
         }
         savedAudioTrack = null;
-        bandwidthMeter.setListener(null);
-        AnalyticsSession analyticsSession = analyticsSessionRef.get();
+        bandwidthMeter.setDelegate(null);
+        SessionListener analyticsSession = analyticsSessionRef.get();
         if (analyticsSession != null) {
             analyticsSession.stop();
         }
         mainHandler.removeCallbacks(positionReporter);
-        if (isLive() && getLiveConfiguration().catchupConfiguration.mode != CatchupConfiguration.Mode.NONE) {
+        if (isLive() && getLiveConfiguration().catchupConfiguration.type != CatchupConfiguration.CatchupType.NONE) {
             mainHandler.removeCallbacks(liveEdgeRunnable);
         }
         catchupScheduled = false;
@@ -2217,14 +2214,14 @@ public class PlayerController {
             if (releaseView) {
                 ViewGroup adView;
                 if (adInterfaceRef.get() != null) {
-                    adView = adInterfaceRef.get().getAdView();
+                    adView = adInterfaceRef.get().getContainer();
                 } else {
                     adView = null;
                 }
                 if (adView != null) {
                     playerView.getRootView().removeView(adView);
                 }
-                playerView.onRelease();
+                playerView.detach();
                 videoSurface = null;
             } else if (videoSurface != null) {
                 Log.d(TAG, "Preserving player view surface");
@@ -2235,24 +2232,24 @@ public class PlayerController {
             adInterfaceRef.get().setPlayerController(null);
         }
         adInterfaceRef.set(null);
-        trackSelection = new TrackCollection();
-        playerListeners.notifyTracksChanged();
+        trackSelection = new PlayerModel();
+        playerListeners.onReady();
         trackSelectorRef.set(null);
         playWhenReady = null;
         if (lastWindowIndex != -1) {
             lastWindowIndex = -1;
-            if (!playerListeners.getPeriodListeners().isEmpty()) {
-                playerListeners.notifyPeriodChanged(null);
+            if (!playerListeners.getTimelineListeners().isEmpty()) {
+                playerListeners.onPositionDiscontinuity(null);
             }
         }
-        for (ClosableDrmSession session : drmSessions) {
+        for (SessionManager<?> session : drmSessions) {
             session.close();
         }
         drmSessions.clear();
         // A no-op when already Idle. From every other state the move to Idle is valid.
         transitionTo(PlaybackState.Idle);
         bufferManagerRef.set(null);
-        DashNetworkListener listener = dashNetworkListenerRef.get();
+        DashCallbackListener listener = dashNetworkListenerRef.get();
         if (listener != null) {
             removeNetworkListener(listener);
             listener.release();
@@ -2261,7 +2258,7 @@ public class PlayerController {
         controllerLock.release();
         // Listeners are told about a release only when something was actually open.
         if (previousState != PlaybackState.Idle) {
-            playerListeners.notifyRelease(this);
+            playerListeners.onPlayerStatusChanged(this);
         }
     }
 
@@ -2274,11 +2271,11 @@ public class PlayerController {
         views.clear();
         notifyViewsChanged();
         for (ComponentProvider.ComponentCallbacks component : components) {
-            if (component instanceof AnalyticsSession && analyticsDisabled) {
+            if (component instanceof SessionListener && analyticsDisabled) {
                 continue;
             }
             try {
-                component.onDestroy(this);
+                component.onDetach(this);
             } catch (Exception e) {
                 Log.e(TAG, "Error while delegating onDestroy to player controller component: "
                     + component.getClass() + ": " + e.getMessage(), e);
@@ -2287,7 +2284,7 @@ public class PlayerController {
         dataSourceFactoryRef.set(null);
         codecSelector = null;
         volume = 1.0F;
-        DisplayMonitor.unregister(context.getApplicationContext(), displayListener);
+        DisplayHelper.removeRouteCallback(context.getApplicationContext(), displayListener);
         displayListener = null;
         manifestFallbackHandler = null;
         configUpdater = null;
@@ -2300,7 +2297,7 @@ public class PlayerController {
                 hdmiReceiver = null;
             }
         }
-        playerListeners.notifyDestroy(this);
+        playerListeners.onPlayerStatusChanged(this);
         PlayerView view = playerView;
         if (view != null && view.getPlayerController() == this) {
             playerView.setPlayerController(null);
@@ -2310,21 +2307,21 @@ public class PlayerController {
         getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                playerListeners.removeAllListeners();
+                playerListeners.clearListeners();
             }
         });
     }
 
     public List<VideoTrackQuality> getVideoQualities() {
-        VideoTrack track = getVideoTrack();
+        TrackGroup track = getVideoTrack();
         if (track == null) {
             return Collections.emptyList();
         }
-        return track.getQualities();
+        return track.getTracks();
     }
 
-    public void removeNetworkListener(NetworkListener listener) {
-        playerListeners.removeNetworkListener(listener);
+    public void removeNetworkListener(DashEventListener listener) {
+        playerListeners.removeMetadataListener(listener);
     }
 
     /**
@@ -2341,14 +2338,14 @@ public class PlayerController {
     }
 
     public VideoTrackQuality getVideoQuality() {
-        return trackSelection.getSelectedVideoQuality();
+        return trackSelection.getSelectedTrack();
     }
 
     public void removePlaybackListener(PlaybackListener listener) {
-        playerListeners.removePlaybackListener(listener);
+        playerListeners.removePlayerListener(listener);
     }
 
-    public AdState getAdState() {
+    public com.branovex.android.controller.PlaybackState getAdState() {
         return adState;
     }
 
@@ -2361,13 +2358,13 @@ public class PlayerController {
         AbrConfiguration abrSettings = getAbrSettings();
         // The quality counts as fixed when a kept initial track index is set, or when the initial
         // format matches one of the current video qualities.
-        if (abrSettings.keepInitialSelection && abrSettings.initialTrackIndex != -1) {
+        if (abrSettings.keepInitialSelection && abrSettings.initialTrackSelection != -1) {
             return -2;
         }
-        Format format = abrSettings.initialFormat;
+        com.google.android.exoplayer2.b0 format = abrSettings.manualSelection;
         if (format != null) {
             for (VideoTrackQuality quality : getVideoQualities()) {
-                if (VideoTrackSelection.isSameFormat(format, quality.getFormat())) {
+                if (AdaptiveVideoTrackSelection.isSameFormat(format, quality.toFormat())) {
                     return -2;
                 }
             }
@@ -2375,11 +2372,11 @@ public class PlayerController {
         return -1;
     }
 
-    public void removePlaybackStateListener(PlaybackStateListener listener) {
-        playerListeners.removePlaybackStateListener(listener);
+    public void removePlaybackStateListener(PlaybackListener listener) {
+        playerListeners.removePlayerListener(listener);
     }
 
-    AdInterface getAdInterface() {
+    com.branovex.android.controller.PlayerView getAdInterface() {
         return adInterfaceRef.get();
     }
 
@@ -2392,19 +2389,19 @@ public class PlayerController {
         requestModifiers.remove(modifier);
     }
 
-    public AnalyticsMetaData getAnalyticsMetaData() {
+    public SessionState getAnalyticsMetaData() {
         return analyticsMetaData;
     }
 
-    public VideoTrack getVideoTrack() {
+    public TrackGroup getVideoTrack() {
         return videoTrack;
     }
 
-    public void removeSessionListener(SessionListener listener) {
-        playerListeners.removeSessionListener(listener);
+    public void removeSessionListener(PlayerEventCallbacks listener) {
+        playerListeners.removeStateListener(listener);
     }
 
-    public AudioTrack getAudioTrack() {
+    public AudioTrack2 getAudioTrack() {
         return audioTrack;
     }
 
@@ -2412,7 +2409,7 @@ public class PlayerController {
         return volume;
     }
 
-    public List<AudioTrack> getAudioTracks() {
+    public List<AudioTrack2> getAudioTracks() {
         return trackSelection.getAudioTracks();
     }
 
@@ -2420,7 +2417,7 @@ public class PlayerController {
         return configUpdater != null;
     }
 
-    public PlayerBandwidthMeter getBandwidthMeter() {
+    public BandwidthMeterWrapper getBandwidthMeter() {
         return bandwidthMeter;
     }
 
@@ -2437,14 +2434,14 @@ public class PlayerController {
     public boolean saveState(Bundle bundle) {
         PlayerConfig config = getCurrentConfig();
         if (config != null) {
-            config.save(bundle);
+            config.saveToBundle(bundle);
             bundle.putInt("INTENT_HD_CONTENT_FILTER", hdContentFilter);
             bundle.putInt("INTENT_SECONDARY_DISPLAY", secondaryDisplayPolicy);
             bundle.putBoolean("INTENT_ENABLE_LOOPING", isLooping());
             bundle.putParcelable("INTENT_BUFFER_CONFIGURATION", getBufferConfiguration());
             bundle.putParcelable("INTENT_LIVE_CONFIGURATION", getLiveConfiguration());
-            DataSourceFactory factory = getDataSourceFactory();
-            Map<String, String> queryParameters = factory.getQueryParameters();
+            MediaRequestConfig factory = getDataSourceFactory();
+            Map<String, String> queryParameters = factory.getRequestProperties();
             if (queryParameters.size() > 0) {
                 Bundle queryBundle = new Bundle();
                 for (Map.Entry<String, String> entry : queryParameters.entrySet()) {
@@ -2460,9 +2457,9 @@ public class PlayerController {
                 }
                 bundle.putBundle("INTENT_HEADER_PARAMS_BUNDLE", headerBundle);
             }
-            putSubtitleBundles(bundle, trackSelection.getSideloadedSubtitleTracks());
+            putSubtitleBundles(bundle, trackSelection.getSelectedTextTracks());
             bundle.putParcelable("INTENT_ABR_CONFIGURATION", getAbrSettings());
-            AnalyticsMetaData metadata = getAnalyticsMetaData();
+            SessionState metadata = getAnalyticsMetaData();
             if (metadata != null) {
                 bundle.putParcelable("INTENT_ANALYTICS_DATA", metadata);
             }
@@ -2492,10 +2489,10 @@ public class PlayerController {
 
     public boolean isHdContentFilterActive() {
         PlayerConfig config = playerConfigRef.get();
-        return config != null && HdContentFilter.isActive(hdContentFilter, config.drmConfiguration);
+        return config != null && CapabilityChecker.isCapabilityAllowed(hdContentFilter, config.drmConfiguration);
     }
 
-    void setAdInterface(AdInterface adInterface) {
+    void setAdInterface(com.branovex.android.controller.PlayerView adInterface) {
         adInterfaceRef.set(adInterface);
     }
 
@@ -2526,7 +2523,7 @@ public class PlayerController {
         return live;
     }
 
-    public void setAnalyticsMetaData(AnalyticsMetaData metadata) {
+    public void setAnalyticsMetaData(SessionState metadata) {
         analyticsMetaData = metadata;
     }
 
@@ -2540,16 +2537,16 @@ public class PlayerController {
      */
     private class OpenTask extends AsyncTask<Void, Void, Throwable> {
         private boolean cancelled;
-        private final PlayerPlugin plugin;
+        private final MediaTrackBuilder plugin;
 
-        OpenTask(PlayerPlugin plugin) {
+        OpenTask(MediaTrackBuilder plugin) {
             this.plugin = plugin;
         }
 
         @Override
         protected Throwable doInBackground(Void... params) {
             try {
-                PlayerSDK.initialize();
+                PlayerSDK.ensureInitialized();
                 return null;
             } catch (Throwable t) {
                 return t;
@@ -2590,9 +2587,9 @@ public class PlayerController {
                         "No PlayerConfig available, unable to start playback", null, null));
                     return;
                 }
-                List<Renderers.Entry> entries;
+                List<TrackFilterProvider.TrackSelection> entries;
                 try {
-                    entries = plugin.createRenderers(PlayerController.this, getDrmConfiguration(config));
+                    entries = plugin.buildTracks(PlayerController.this, getDrmConfiguration(config));
                 } catch (BranovexPlayerException e) {
                     Log.e(TAG, "Error while creating renderers: " + e.getMessage());
                     controllerLock.release();
@@ -2601,9 +2598,9 @@ public class PlayerController {
                 }
                 // The display monitor is registered once per controller and kept until destroy.
                 if (displayListener == null) {
-                    DisplayMonitor.Listener listener =
-                        DisplayMonitor.createListener(getContext().getApplicationContext(), PlayerController.this);
-                    DisplayMonitor.register(context.getApplicationContext(), listener);
+                    DisplayHelper.DisplayRouteCallback listener =
+                        DisplayHelper.createRouteCallback(getContext().getApplicationContext(), PlayerController.this);
+                    DisplayHelper.addRouteCallback(context.getApplicationContext(), listener);
                     displayListener = listener;
                 }
                 // Preparing must be set before preparePlayer, so the later move to Buffering is
@@ -2643,7 +2640,7 @@ public class PlayerController {
                     long nowNanoTime = System.nanoTime();
                     long elapsedNanos = nowNanoTime - lastNanoTime;
                     lastNanoTime = nowNanoTime;
-                    long diffMs = (long) (TimeUtils.nanosToMs(elapsedNanos) * playbackRate);
+                    long diffMs = (long) (TimeUtil.nanosToMs(elapsedNanos) * playbackRate);
                     lastPosition = exoPlayer.y();
                     // No seek is issued when no time has passed, or when already at 0 and moving
                     // backwards. This stops a reverse trickplay at the start.
@@ -2690,7 +2687,7 @@ public class PlayerController {
             super.applyTrickplay(configuration);
             // With audio off, the current track is kept in savedAudioTrack, so getCurrentConfig
             // and the later switch back can restore it.
-            if (!configuration.enableAudio) {
+            if (!configuration.enabled) {
                 if (audioTrack != null) {
                     savedAudioTrack = audioTrack;
                     setAudioEnabled(false);
@@ -2744,7 +2741,7 @@ public class PlayerController {
             startPositionTracking();
         }
 
-        private final class PausingStateListener extends AbstractPlaybackStateListener {
+        private final class PausingStateListener extends PlayerEventAdapter {
             @Override
             public void onStateChanged(PlaybackState state) {
                 ExoPlayer exoPlayer = exoPlayerRef.get();
@@ -2759,9 +2756,9 @@ public class PlayerController {
         @Override
         public void a(int reason) {
             updateWindowIndex(reason);
-            AdInterface adInterface = adInterfaceRef.get();
+            com.branovex.android.controller.PlayerView adInterface = adInterfaceRef.get();
             if (adInterface != null) {
-                adInterface.onPositionDiscontinuity(reason);
+                adInterface.setResizeMode(reason);
             }
         }
 
@@ -2772,9 +2769,9 @@ public class PlayerController {
 
         @Override
         public void c(boolean playWhenReady, int state) {
-            AdInterface adInterface = adInterfaceRef.get();
+            com.branovex.android.controller.PlayerView adInterface = adInterfaceRef.get();
             if (adInterface != null) {
-                adInterface.onPlayerStateChanged(playWhenReady, state);
+                adInterface.onPlaybackStateChanged(playWhenReady, state);
             }
             ExoPlayer exoPlayer = exoPlayerRef.get();
             if (exoPlayer != null) {
@@ -2806,7 +2803,7 @@ public class PlayerController {
 
         @Override
         public void e() {
-            playerListeners.notifySeekProcessed();
+            playerListeners.onCompletion();
         }
 
         @Override
@@ -2814,9 +2811,9 @@ public class PlayerController {
             Throwable cause = error.getCause();
             // Prefer the error reported by the DRM session
             if (drmSessions.size() > 0) {
-                for (ClosableDrmSession session : drmSessions) {
-                    if (session != null && session instanceof PlayerDrmSession) {
-                        Throwable sessionError = ((PlayerDrmSession) session).getLastError();
+                for (SessionManager<?> session : drmSessions) {
+                    if (session != null && session instanceof DrmSessionManager) {
+                        Throwable sessionError = ((DrmSessionManager) session).getSessionException();
                         if (sessionError != null) {
                             cause = sessionError;
                             break;
@@ -2881,9 +2878,9 @@ public class PlayerController {
 
         @Override
         public void h() {
-            AnalyticsSession analyticsSession = analyticsSessionRef.get();
+            SessionListener analyticsSession = analyticsSessionRef.get();
             if (analyticsSession != null) {
-                analyticsSession.onPlayerUpdate();
+                analyticsSession.onPause();
             }
         }
 
@@ -2895,22 +2892,22 @@ public class PlayerController {
                 // window start and the seek range are reported for every non-empty timeline.
                 if (reason == 0 || reason == 2) {
                     lastWindowIndex = exoPlayer.m();
-                    if (!playerListeners.getPeriodListeners().isEmpty()) {
-                        playerListeners.notifyTimelineChanged(timeline, manifest);
+                    if (!playerListeners.getTimelineListeners().isEmpty()) {
+                        playerListeners.onTimelineChanged(timeline, manifest);
                         Timeline.Period period = new Timeline.Period();
                         timeline.g(exoPlayer.m(), period, true);
-                        playerListeners.notifyPeriodChanged(period);
+                        playerListeners.onPositionDiscontinuity(period);
                     }
                 }
                 Timeline.Window window = new Timeline.Window();
                 long windowStart = timeline.m(exoPlayer.q(), window).d();
                 // Negative window starts are not reported.
                 if (windowStart >= 0L) {
-                    playerListeners.notifyWindowStart(windowStart);
+                    playerListeners.onBufferUpdate(windowStart);
                 }
-                playerListeners.notifySeekRange(0L, window.c());
+                playerListeners.onProgress(0L, window.c());
                 // catchupScheduled keeps timeline updates from starting a second polling chain.
-                if (isLive() && getLiveConfiguration().catchupConfiguration.mode != CatchupConfiguration.Mode.NONE
+                if (isLive() && getLiveConfiguration().catchupConfiguration.type != CatchupConfiguration.CatchupType.NONE
                     && !catchupScheduled) {
                     Log.i(TAG, "Start watching for catchup");
                     catchupScheduled = true;
@@ -2941,7 +2938,7 @@ public class PlayerController {
         private final boolean liveStream;
         private final int contentType;
         private final PlayerController controller;
-        private final DrmConfiguration drmConfig;
+        private final DrmConfig drmConfig;
 
         /**
          * Values are read when the thread is constructed, on the main thread. A non-empty
@@ -2949,10 +2946,10 @@ public class PlayerController {
          * including unknown, counts as live.
          */
         private LicenseRegistrationThread(PlayerController controller, PlayerConfig config) {
-            DrmConfiguration drmConfiguration = config.drmConfiguration;
+            DrmConfig drmConfiguration = config.drmConfiguration;
             String drmUserId = "";
-            if (drmConfiguration != null && drmConfiguration instanceof DrmTodayConfiguration) {
-                DrmTodayConfiguration todayConfig = (DrmTodayConfiguration) drmConfiguration;
+            if (drmConfiguration != null && drmConfiguration instanceof DrmTodayConfig) {
+                DrmTodayConfig todayConfig = (DrmTodayConfig) drmConfiguration;
                 drmUserId = todayConfig.userId;
                 assetId = todayConfig.assetId;
                 sessionId = todayConfig.sessionId;
@@ -2968,9 +2965,9 @@ public class PlayerController {
             this.drmConfig = drmConfiguration;
         }
 
-        private String getCdmName(DrmConfiguration configuration) {
+        private String getCdmName(DrmConfig configuration) {
             if (configuration != null) {
-                switch (DrmUtils.getCdm(configuration.drmType)) {
+                switch (DrmUtils.resolveBestAvailable(configuration.drmType)) {
                     case Widevine:
                         return "wv";
                     case Oma:
@@ -2984,12 +2981,12 @@ public class PlayerController {
             return "";
         }
 
-        private String isOfflineSupported(DrmConfiguration configuration) {
+        private String isOfflineSupported(DrmConfig configuration) {
             return configuration != null && configuration.offlineId != null && getKeyStore() != null
-                && getKeyStore().get(configuration.offlineId) != null ? "true" : "false";
+                && getKeyStore().loadKey(configuration.offlineId) != null ? "true" : "false";
         }
 
-        private String getSecurityLevel(DrmConfiguration configuration) {
+        private String getSecurityLevel(DrmConfig configuration) {
             if (configuration != null) {
                 switch (configuration.getSecurityLevel()) {
                     case SECURE_MEDIA_PATH:
@@ -3005,9 +3002,9 @@ public class PlayerController {
             return "";
         }
 
-        private String getDrmType(DrmConfiguration configuration) {
+        private String getDrmType(DrmConfig configuration) {
             if (configuration != null) {
-                if (configuration instanceof DrmTodayConfiguration) {
+                if (configuration instanceof DrmTodayConfig) {
                     return "drmtoday";
                 }
                 return "custom";
@@ -3077,12 +3074,12 @@ public class PlayerController {
                     return;
                 }
                 Set<String> pluginNames = new TreeSet<>();
-                for (Plugin plugin : PlayerSDK.getPlugins()) {
-                    if (plugin.getName() != null) {
-                        pluginNames.add(plugin.getName().replaceAll(" ", "_").toLowerCase());
+                for (PlayerPlugin plugin : PlayerSDK.getPlugins()) {
+                    if (plugin.getPluginName() != null) {
+                        pluginNames.add(plugin.getPluginName().replaceAll(" ", "_").toLowerCase());
                     }
                 }
-                String plugins = StringUtils.join(pluginNames, " ");
+                String plugins = FormatUtil.join(pluginNames, " ");
                 // Tags this thread's traffic with its own id when the current tag is negative,
                 // provided the id fits in an int.
                 if (TrafficStats.getThreadStatsTag() < 0) {
@@ -3121,7 +3118,7 @@ public class PlayerController {
                 } else {
                     stream = connection.getInputStream();
                 }
-                response = IOUtils.readToString(stream);
+                response = StreamUtil.readString(stream);
             } catch (FileNotFoundException e) {
                 // When no response code has been read yet, this failure counts as 404.
                 if (responseCode == 0) {
@@ -3132,7 +3129,7 @@ public class PlayerController {
                 return;
             } finally {
                 if (stream != null) {
-                    IOUtils.closeQuietly(stream);
+                    StreamUtil.closeQuietly(stream);
                 }
                 if (connection != null) {
                     connection.disconnect();
@@ -3186,9 +3183,9 @@ public class PlayerController {
 
     private final class EmptyHolder {}
 
-    private final class AdPlayingState implements AdState {
+    private final class AdPlayingState implements com.branovex.android.controller.PlaybackState {
         @Override
-        public boolean isPlayingAd() {
+        public boolean isPlaying() {
             ExoPlayer exoPlayer = exoPlayerRef.get();
             return adInterfaceRef.get() != null && exoPlayer != null && exoPlayer.i();
         }
@@ -3220,7 +3217,7 @@ public class PlayerController {
             ExoPlayer exoPlayer = exoPlayerRef.get();
             ExtendedTrackSelector selector = trackSelectorRef.get();
             if (exoPlayer != null && selector != null) {
-                if (!configuration.enableAudio) {
+                if (!configuration.enabled) {
                     if (audioTrack != null) {
                         savedAudioTrack = audioTrack;
                         setAudioEnabled(false);
@@ -3367,7 +3364,7 @@ public class PlayerController {
     }
 
     private final class LiveEdgeMonitor {
-        private AdOverlay overlay;
+        private PlaybackDefaults overlay;
         private long lastLiveEdge = -1L;
         private final Runnable timerTask = new Runnable() {
             @Override
@@ -3390,7 +3387,7 @@ public class PlayerController {
             if (-1L != -1L) {
                 if (-1L != lastLiveEdge) {
                     lastLiveEdge = -1L;
-                    playerListeners.notifyLiveEdgeChanged(-1L);
+                    playerListeners.onDurationChanged(-1L);
                 }
                 mainHandler.postDelayed(timerTask, 1000L);
             }
@@ -3413,15 +3410,15 @@ public class PlayerController {
          * Query parameters are appended, so an existing key can appear twice.
          */
         @Override
-        public Request modify(Request request) {
+        public NetworkRequest modify(NetworkRequest request) {
             int type = request.type;
             Bundle headers = null;
             Bundle queryParameters;
             if (type == 0) {
-                headers = config.manifestHeaders;
-                queryParameters = config.manifestQueryParameters;
+                headers = config.contentParameters;
+                queryParameters = config.contentQueryParameters;
             } else if (type == 1) {
-                headers = config.segmentHeaders;
+                headers = config.segmentParameters;
                 queryParameters = config.segmentQueryParameters;
             } else {
                 queryParameters = null;

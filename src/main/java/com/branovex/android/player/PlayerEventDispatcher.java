@@ -352,7 +352,7 @@ public class PlayerEventDispatcher {
         }
     }
 
-    void onPositionDiscontinuity(final com.google.android.exoplayer2.t0.b_2 reason) {
+    void onPositionDiscontinuity(final com.google.android.exoplayer2.Timeline.Period reason) {
         if (timelineListeners.isEmpty()) {
             return;
         }
@@ -480,7 +480,7 @@ public class PlayerEventDispatcher {
         }
     }
 
-    void onTimelineChanged(final com.google.android.exoplayer2.t0 timeline, final Object manifest) {
+    void onTimelineChanged(final com.google.android.exoplayer2.Timeline timeline, final Object manifest) {
         if (timelineListeners.isEmpty()) {
             return;
         }
@@ -599,10 +599,10 @@ public class PlayerEventDispatcher {
      * Nothing is dispatched while the controller's view-ready check is active.
      */
     void onQualityChanged(PlayerController controller, int trackIndex, final int trackType, final String reasonType, final long bytesMs, final long bytes) {
-        if (qualityListeners.isEmpty() || controller.getViewReadyCheck().isActive()) {
+        if (qualityListeners.isEmpty() || controller.getAdState().isPlaying()) {
             return;
         }
-        List<VideoTrackQuality> qualities = controller.getAudioTrackList();
+        List<VideoTrackQuality> qualities = controller.getVideoQualities();
         // The index must satisfy 0 <= trackIndex < size. With three entries, an index of 3 or -1
         // only logs an error.
         if (trackIndex >= 0 && trackIndex < qualities.size()) {

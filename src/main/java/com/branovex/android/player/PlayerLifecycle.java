@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import com.branovex.android.controller.ViewController;
+import com.branovex.android.controller.PlayerView;
 import com.branovex.android.subtitle.SubtitleStyle;
 import com.branovex.utils.Logger;
 
@@ -22,7 +22,7 @@ public class PlayerLifecycle {
     private Bundle savedState;
     SubtitleStyle savedPlaybackState;
     private ErrorResolver savedSettings;
-    private ViewController playerHandle;
+    private PlayerView playerHandle;
 
     private LifecycleListener listener;
     private boolean released;
@@ -54,11 +54,11 @@ public class PlayerLifecycle {
         if (savedState != null) {
             PlayerController controller = playerView.getPlayerController();
             // Attach the player handle
-            controller.setViewController(playerHandle);
+            controller.setAdInterface(playerHandle);
             controller.setManifestFallbackHandler(savedSettings);
             // If playback is still enabled, the saved bundle is kept and not replayed.
             if (!controller.isPlaybackEnabled()) {
-                controller.setSubtitleStyle(savedPlaybackState);
+                controller.setSubtitlesStyle(savedPlaybackState);
                 try {
                     // Resume the playback where we left before
                     controller.startPlayback(savedState);
@@ -103,7 +103,7 @@ public class PlayerLifecycle {
         // With keepAlive, the controller stays alive and the handle and fallback handler are not
         // captured.
         if (!keepAlive) {
-            playerHandle = playerView.getPlayerController().getViewController();
+            playerHandle = playerView.getPlayerController().getAdInterface();
             savedSettings = playerView.getPlayerController().getManifestFallbackHandler();
             playerView.getPlayerController().destroy();
         }
@@ -125,7 +125,7 @@ public class PlayerLifecycle {
         if (controller.saveState(bundle)) {
             savedState = bundle;
         }
-        savedPlaybackState = controller.getSubtitleStyle();
+        savedPlaybackState = controller.getSubtitlesStyle();
         return controller;
     }
 

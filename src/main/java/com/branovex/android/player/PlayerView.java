@@ -353,7 +353,7 @@ public class PlayerView extends FrameLayout implements PlayerHostView {
     public boolean dispatchKeyEvent(KeyEvent event) {
 
         // Make sure this view has focus in order to capture the key events.
-        if (playerController != null && playerController.getViewReadyCheck().isReady()) {
+        if (playerController != null && playerController.getAdState().isPlaying()) {
             if (getFocusedChild() == null) {
                 requestFocus();
             }
@@ -449,7 +449,7 @@ public class PlayerView extends FrameLayout implements PlayerHostView {
         // A different controller is fully unbound first. Setting the same controller again skips
         // the teardown but still runs the binding below.
         if (this.playerController != null && playerController != this.playerController) {
-            this.playerController.removeAnalyticsListener(aspectRatioListener);
+            this.playerController.removePlaybackListener(aspectRatioListener);
             this.playerController.setPlayerView(null);
             this.playerController.setVideoSurface(null);
             this.playerController.clearViews();
@@ -458,7 +458,7 @@ public class PlayerView extends FrameLayout implements PlayerHostView {
 
         if (this.playerController != null) {
             this.playerController.setPlayerView(this);
-            this.playerController.addAnalyticsListener(aspectRatioListener);
+            this.playerController.addPlaybackListener(aspectRatioListener);
             this.playerController.setAnalyticsDisabled(autoPlayEnabled);
             for (View child : childViews) {
                 playerController.registerView(child.getId(), child);

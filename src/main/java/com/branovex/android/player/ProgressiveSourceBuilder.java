@@ -27,14 +27,14 @@ final class ProgressiveSourceBuilder implements MediaTrackBuilder {
         t.b_2 b = new t.b_2(
                 controller.createDataSourceFactory(1));
         b.c(new f_2());
-        b.d(controller.getNetworkConfiguration().segmentPolicy.create());
+        b.d(controller.getNetworkConfiguration().segmentsRetryConfiguration.toLoadErrorPolicy());
 
         // Zero means no option was configured, so the builder call is skipped and the builder
         // keeps its own setting.
         if (playerConfig.mediaSourceOption != 0) {
             b.e(playerConfig.mediaSourceOption);
         }
-        m mediaSource = b.a(Uri.parse(playerConfig.contentUrl));
+        m mediaSource = b.a(Uri.parse(playerConfig.url));
         // Events arrive on the controller's main handler. Only load errors lead to any action.
         mediaSource.f(controller.getMainHandler(), new MediaSourceEventForwarder(controller));
         return mediaSource;

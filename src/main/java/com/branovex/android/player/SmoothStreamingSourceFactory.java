@@ -15,7 +15,7 @@ import java.util.List;
  */
 class SmoothStreamingSourceFactory implements MediaTrackBuilder {
     @Override
-    public com.google.android.exoplayer2.source.y createMediaSource(PlayerConfig playerConfig, PlayerController playerController) {
+    public com.google.android.exoplayer2.source.MediaSource createMediaSource(PlayerConfig playerConfig, PlayerController playerController) {
         SsMediaSource.Factory factory;
 
         // The first argument wraps data source type 1 and the second uses type 0;
@@ -25,8 +25,8 @@ class SmoothStreamingSourceFactory implements MediaTrackBuilder {
                 playerController.createDataSourceFactory(0));
 
         // Manifest and segment retry counts come from separate retry configurations.
-        factory.d(playerController.getNetworkConfiguration().manifestRetryConfiguration.getRetryCount());
-        factory.e(playerController.getNetworkConfiguration().segmentRetryConfiguration.getRetryCount());
+        factory.d(playerController.getNetworkConfiguration().manifestRetryConfiguration.maxAttempts);
+        factory.e(playerController.getNetworkConfiguration().segmentsRetryConfiguration.maxAttempts);
 
         factory.c(playerController.getLiveWindowDuration());
         long startPositionMs = playerConfig.startPositionMs;

@@ -192,7 +192,7 @@ class SubtitlesTrackRenderer extends t implements Handler.Callback, SubtitleStyl
                         inputBuffer.h = formatHolder.c.n;
                         inputBuffer.u();
                     }
-                    TextTrack selectedSubtitleTrack = playerController.getSelectedSubtitleTrack();
+                    TextTrack selectedSubtitleTrack = playerController.getSubtitleTrack();
                     // Empty when no subtitle track is selected or its role is null.
                     String trackNamespace = "";
                     if (selectedSubtitleTrack != null) {

@@ -17,8 +17,8 @@ public final class HlsMediaSource extends com.google.android.exoplayer2.source.m
         t segmentLoadErrorPolicy;
         int liveOption;
         long liveDelayMs;
-        long liveLowerBoundMs;
-        long liveUpperBoundMs;
+        float playlistUpdateTargetDurationCoefficient;
+        boolean forcePlaylistUpdateTargetDuration;
         int options;
 
         /** A factory loading with data sources from dataSourceFactory. */
@@ -55,10 +55,10 @@ public final class HlsMediaSource extends com.google.android.exoplayer2.source.m
             return this;
         }
 
-        /** Sets the bounds of the live position in milliseconds. */
-        public Factory g(long lowerBoundMs, long upperBoundMs) {
-            this.liveLowerBoundMs = lowerBoundMs;
-            this.liveUpperBoundMs = upperBoundMs;
+        /** Sets the vendor's playlist update target duration coefficient, and whether it is forced. */
+        public Factory g(float playlistUpdateTargetDurationCoefficient, boolean forcePlaylistUpdateTargetDuration) {
+            this.playlistUpdateTargetDurationCoefficient = playlistUpdateTargetDurationCoefficient;
+            this.forcePlaylistUpdateTargetDuration = forcePlaylistUpdateTargetDuration;
             return this;
         }
 

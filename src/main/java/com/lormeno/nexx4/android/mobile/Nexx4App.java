@@ -127,7 +127,7 @@ public class Nexx4App extends Application implements androidx.work.Configuration
      * Stores into a static field, so only one listener is active at a time and the last call wins.
      */
     public void setErrorHandler(DateTimeReceiver.TimeListener handler) {
-        DateTimeReceiver.timeListener = handler;
+        DateTimeReceiver.listener = handler;
     }
 
     @Override

@@ -19,4 +19,10 @@ public interface ReminderActions {
 
     @ActionCreator.Action("ReminderState_SHOW_REMINDER_BY_ID")
     Action showReminderById(String reminderId);
+
+    /**
+     * The SET_REMINDERS_LIST action under the name the reminder manager uses.
+     */
+    @ActionCreator.Action("ReminderState_SET_REMINDERS_LIST")
+    Action updateReminders(List<RemindersQuery.ReminderItem> remindersList);
 }

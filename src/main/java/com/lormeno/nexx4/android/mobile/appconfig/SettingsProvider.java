@@ -313,6 +313,28 @@ public interface SettingsProvider {
     }
 
     /**
+     * Seconds the player skips forward; another name for {@link #getScreenWidth()}.
+     */
+    default int getFastForwardSeconds() {
+        return getScreenWidth();
+    }
+
+    /**
+     * Seconds the player skips backward; another name for {@link #getVersionCode()}.
+     */
+    default int getRewindSeconds() {
+        return getVersionCode();
+    }
+
+    /**
+     * Seconds the player waits at the end of the stream; another name for
+     * {@link #getEndOfStreamDelaySeconds()}.
+     */
+    default int getBookmarkIntervalSeconds() {
+        return getEndOfStreamDelaySeconds();
+    }
+
+    /**
      * Whether the set-top-box remote control is offered; another name for {@link #isSubtitlesEnabled()}.
      */
     default boolean isRemoteControlEnabled() {

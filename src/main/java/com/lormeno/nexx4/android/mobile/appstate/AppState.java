@@ -39,4 +39,52 @@ public abstract class AppState {
 
   public abstract ChannelData getGeneralChannelListState();
 
+  /**
+   * The reminders state, as {@link #getReminderState()}.
+   */
+  public PlaybackQueue getRemindersState() {
+    return getReminderState();
+  }
+
+  /**
+   * The channel lists and blocked channels, as {@link #getGeneralChannelListState()}.
+   */
+  public ChannelData getBlockedChannelsState() {
+    return getGeneralChannelListState();
+  }
+
+  /**
+   * The session and its active profile, as {@link #getUserState()}.
+   */
+  public UserSession getProfileState() {
+    return getUserState();
+  }
+
+  /**
+   * The user session, as {@link #getUserState()}.
+   */
+  public UserSession getSessionState() {
+    return getUserState();
+  }
+
+  /**
+   * The user session, as {@link #getUserState()}.
+   */
+  public UserSession getSession() {
+    return getUserState();
+  }
+
+  /**
+   * The user session, as {@link #getUserState()}.
+   */
+  public UserSession session() {
+    return getUserState();
+  }
+
+  /**
+   * The user session, as {@link #getUserState()}.
+   */
+  public UserSession userState() {
+    return getUserState();
+  }
 }

@@ -425,7 +425,7 @@ public class CastHandler implements CastSession {
     /**
      * The pair holds the window start first and its duration in seconds second.
      */
-    private ObservableSource fetchStartOverEpg(String channelId, Pair params) {
+    private ObservableSource<Response<CastLiveChannelEventsQuery.Data>> fetchStartOverEpg(String channelId, Pair params) {
         return epgRepository.getActivity(
                 channelId,
                 (Integer) params.second, //duration

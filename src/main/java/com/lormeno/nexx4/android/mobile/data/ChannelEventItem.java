@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.data;
 
 import com.google.auto.value.AutoValue;
 import com.lormeno.nexx4.android.mobile.data.models.ChannelEvent;
-import com.lormeno.nexx4.android.mobile.utils.DiffUtils;
+import com.lormeno.nexx4.android.mobile.utils.ItemDiffCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,13 +12,13 @@ import java.util.List;
  * from an unselected one.
  */
 @AutoValue
-public abstract class ChannelEventItem implements DiffUtils.Diffable<ChannelEventItem> {
+public abstract class ChannelEventItem implements ItemDiffCallback.Diffable<ChannelEventItem> {
 
     public abstract ChannelEvent channelEvent();
 
     public abstract boolean isSelected();
 
-    public static Builder builder() { return new AutoValue_ChannelEventItem.Builder(); }
+    public static Builder builder() { return new ChannelEventSelected.Builder(); }
 
     public static ChannelEventItem of(ChannelEvent channelEvent, boolean selected) {
         return builder().channelEvent(channelEvent).isSelected(selected).build();

@@ -91,7 +91,7 @@ final class ChannelEventSelected extends ChannelEventItem {
         }
 
         @Override
-        public ChannelEventItem.Builder selected(boolean selected) {
+        public ChannelEventItem.Builder isSelected(boolean selected) {
             this.selected = selected;
             return this;
         }

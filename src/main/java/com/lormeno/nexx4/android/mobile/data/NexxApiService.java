@@ -223,7 +223,7 @@ public interface NexxApiService {
     /**
      * Runs the ChangeProfilePinCode mutation.
      */
-    Observable<Response<ChangeProfilePinCodeMutation.Data>> getLanguageOptions(String code, String userId, String pin);
+    Observable<Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData>> getLanguageOptions(String code, String userId, String pin);
 
     /**
      * Runs the CastRecording query.
@@ -598,7 +598,7 @@ public interface NexxApiService {
     /**
      * Runs the PlayerLiveChannelUrl mutation once no other playback-session request is running; a newer request supersedes it.
      */
-    Observable<Response<PlayerLiveChannelUrlMutation.Data>> getBanners(String channelId);
+    Observable<Response<PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData>> getBanners(String channelId);
 
     /**
      * Runs the ChannelsBlocked query.
@@ -608,7 +608,7 @@ public interface NexxApiService {
     /**
      * Runs the Message query.
      */
-    Observable<Response<MessageQuery.Data>> getTickets(String userId, String appId);
+    Observable<Response<MessageQuery.MessageData>> getTickets(String userId, String appId);
 
     /**
      * Runs the SetReminder mutation.

@@ -28,6 +28,7 @@ import app.cast.ChangeChannelListNameMutation;
 import app.cast.ChannelGridQuery;
 import app.cast.ChannelGuideQuery;
 import app.cast.ChannelListWithCursorsQuery;
+import app.cast.ChannelListsQuery;
 import app.graphql.mutations.DeleteDeviceMutation;
 import app.cast.CurrentEventQuery;
 import app.cast.DeleteChannelListMutation;
@@ -331,7 +332,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<ChangeProfilePinCodeMutation.Data>> getLanguageOptions(String code, String userId, String pin) {
+    public Observable<Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData>> getLanguageOptions(String code, String userId, String pin) {
         return remoteStore.getLanguageOptions(code, userId, pin);
     }
 
@@ -723,7 +724,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
             return Observable.just(diskList);
         }
         return fetchChannelsByName(userLocale)
-            .map(data -> ChannelList.from(data.channelList().fragments().channelListFragment()))
+            .map(data -> ChannelList.from(data.getInitialChannelList().getFragments().getChannelListFragment()))
             .doOnNext(this::updateChannelList);
     }
 
@@ -947,7 +948,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<PlayerLiveChannelUrlMutation.Data>> getBanners(String channelId) {
+    public Observable<Response<PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData>> getBanners(String channelId) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerLiveChannelUrlOnly()", requestId)
             .flatMap(sessionIds -> createLiveUrlRequest(channelId, sessionIds))
@@ -960,7 +961,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<MessageQuery.Data>> getTickets(String userId, String appId) {
+    public Observable<Response<MessageQuery.MessageData>> getTickets(String userId, String appId) {
         return remoteStore.getTickets(userId, appId);
     }
 
@@ -1003,7 +1004,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
                 a_2::e);
     }
 
-    private ObservableSource createStopAllRequest(List sessionIds) {
+    private Observable<Response<PlayerStopPlaybackMutation.Data>> createStopAllRequest(List sessionIds) {
         // Stop all active sessions
         return remoteStore.stopPlaybackSession("");
     }
@@ -1094,7 +1095,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
             .map(response -> ChannelList.from(response));
     }
 
-    private ObservableSource createChannelListsRequest(String userLocale, ChannelList list) {
+    private Observable<ChannelListsQuery.Data> createChannelListsRequest(String userLocale, ChannelList list) {
         return remoteStore.getChannelLists(userLocale);
     }
 
@@ -1374,7 +1375,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         // Get the url/version from the remote config query
         ApplicationConfigurationQuery.ResourceBundles resourceBundles = data.getResourceBundles();
         if (resourceBundles != null) {
-            ApplicationConfigurationQuery.Configuration configuration = resourceBundles.getConfiguration();
+            ApplicationConfigurationQuery.Configuration2 configuration = resourceBundles.getConfiguration();
             if (configuration != null) {
                 String remoteVersion = configuration.getVersion();
                 String remoteRequestUrl = configuration.getUrl();

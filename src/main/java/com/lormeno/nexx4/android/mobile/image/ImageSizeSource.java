@@ -82,4 +82,25 @@ public interface ImageSizeSource {
     ImageSize channelGridItemLogoSize();
 
     ImageSize currentEventSize();
+
+    /**
+     * The channel logo size of the player's channel list, as playerChannelListChannelLogoSize().
+     */
+    default ImageSize logoImageSize() {
+        return playerChannelListChannelLogoSize();
+    }
+
+    /**
+     * The event image size of the player's channel list, as playerChannelListEventImageSize().
+     */
+    default ImageSize previewImageSize() {
+        return playerChannelListEventImageSize();
+    }
+
+    /**
+     * The channel logo flavour of the player's channel list, as playerChannelListLogoFlavour().
+     */
+    default ListOrder imageSizeOptions() {
+        return playerChannelListLogoFlavour();
+    }
 }

@@ -110,7 +110,7 @@ public class MessagingNotificationScheduler {
             .getFragments()
             .getSimpleMessageFragment();
 
-        return NotificationItem.create(message.getId(), stateStore.getState().getSessionState().getUserId(), uuid.toString(), message.getValidUntil(), message.getTimestamp());
+        return NotificationItem.create(message.getId(), stateStore.getState().getUserState().getUserId(), uuid.toString(), message.getValidUntil(), message.getTimestamp());
     }
 
     /**
@@ -120,7 +120,7 @@ public class MessagingNotificationScheduler {
      */
     private Disposable fetchMessages(String nextCursor) {
         lastRefresh = Clock.getDate();
-        return repository.getRegionSettings(stateStore.getState().getSessionState().getUserId())
+        return repository.getRegionSettings(stateStore.getState().getUserState().getUserId())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .switchMap(regionResponse -> fetchPage(nextCursor, regionResponse))
@@ -190,7 +190,7 @@ public class MessagingNotificationScheduler {
         boolean isNew = true;
         if (scheduledMessages != null) {
             for (NotificationItem scheduledNotification : scheduledMessages) {
-                if (scheduledNotification.getUserId().equals(stateStore.getState().getSessionState().getUserId()) && scheduledNotification.getNotificationId().equals(notification.getFragments().getSimpleMessageFragment().getId())) {
+                if (scheduledNotification.getUserId().equals(stateStore.getState().getUserState().getUserId()) && scheduledNotification.getNotificationId().equals(notification.getFragments().getSimpleMessageFragment().getId())) {
                     if (TimeUtils.isSameInstant(scheduledNotification.getTimestamp(), notification.getFragments().getSimpleMessageFragment().getTimestamp())) {
                         isNew = false;
                     } else {
@@ -243,7 +243,7 @@ public class MessagingNotificationScheduler {
         setUnreadCount(((UnreadMessageCountQuery.Data) regionResponse.data())
             .getMessages()
             .getUnreadCount());
-        return repository.getCustomerInfo(stateStore.getState().getSessionState().getUserId(), nextCursor, 250);
+        return repository.getCustomerInfo(stateStore.getState().getUserState().getUserId(), nextCursor, 250);
     }
 
     /**
@@ -359,7 +359,7 @@ public class MessagingNotificationScheduler {
      * tick is ignored. The parameter only lets this method serve as a filter in startPolling.
      */
     private boolean hasSession(Date tick) {
-        return stateStore.getState().getSessionState().getSession() != null;
+        return stateStore.getState().getUserState().getUserId() != null;
     }
 
     private void onPollTick(Date tick) {
@@ -386,7 +386,7 @@ public class MessagingNotificationScheduler {
             restartPolling(getPollingInterval());
             l.a.a_2.a("dataRetrieval: %d", milliseconds);
 
-            repository.getRegions(this.stateStore.getState().getSessionState().getUserId(), messageId)
+            repository.getRegions(this.stateStore.getState().getUserState().getUserId(), messageId)
                 .delay(milliseconds, TimeUnit.SECONDS)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())

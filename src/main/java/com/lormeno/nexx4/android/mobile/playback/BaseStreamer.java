@@ -313,7 +313,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
             store.a(uiActions.setContentBlocked(false));
 
             // resume playback in case it was paused
-            if (store.getState().getViewState().getPlayerState().getPlayerAction() == PlayerState.PlayerAction.PAUSE) {
+            if (store.getState().getViewState().getPlayerState().getPlayPauseState() == PlayerState.PlayerAction.PAUSE) {
                 play();
             }
         } else {
@@ -334,10 +334,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private String getPreferredAudioLanguage() {
         // fall back to the app language when the profile has no preference
-        if (store.getState().getUserState().getProfile().profilePreferences().firstAudioLanguage().equals("")) {
+        if (store.getState().getUserState().getActiveProfile().profilePreferences().firstAudioLanguage().equals("")) {
             return getDefaultLanguage();
         }
-        return store.getState().getUserState().getProfile().profilePreferences().firstAudioLanguage();
+        return store.getState().getUserState().getActiveProfile().profilePreferences().firstAudioLanguage();
     }
 
     private void onBufferingProgress(Integer progress) {
@@ -349,18 +349,18 @@ public abstract class BaseStreamer implements PlayerPresenter {
             store.a(playbackActions.setPlaybackStatus(
                     PlaybackProgress.PlaybackStatus.playing));
 
-            playbackTracker.trackPlayerEvent(UserEvent.PLAY,
+            playbackTracker.logProfileEvent(UserEvent.PLAY,
                     buildPlaybackInfo(false),
-                    store.getState().getPlaybackProgress().getTrackingInfo());
+                    store.getState().getPlayerState().getChannel());
 
         } else if (progress < fullBufferPercent) {
-            playbackTracker.trackPlayerEvent(UserEvent.BUFFER,
+            playbackTracker.logProfileEvent(UserEvent.BUFFER,
                     buildPlaybackInfo(false),
-                    store.getState().getPlaybackProgress().getTrackingInfo());
+                    store.getState().getPlayerState().getChannel());
 
             // The spinner is shown only while playback is not stopped and the player isn't
             // prepared yet.
-            if (store.getState().getPlaybackProgress().getStatus() != PlaybackProgress.PlaybackStatus.stopped &&
+            if (store.getState().getPlayerState().getStatus() != PlaybackProgress.PlaybackStatus.stopped &&
                     !store.getState().getViewState().getPlayerState().isPrepared()) {
                 showLoading();
             }
@@ -374,10 +374,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private String getPreferredSubtitleLanguage() {
         // fall back to the app language when the profile has no preference
-        if (store.getState().getUserState().getProfile().profilePreferences().firstSubtitleLanguage().equals("")) {
+        if (store.getState().getUserState().getActiveProfile().profilePreferences().firstSubtitleLanguage().equals("")) {
             return getDefaultLanguage();
         }
-        return store.getState().getUserState().getProfile().profilePreferences().firstSubtitleLanguage();
+        return store.getState().getUserState().getActiveProfile().profilePreferences().firstSubtitleLanguage();
     }
 
     private void scheduleDelayedCheck() {
@@ -401,7 +401,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private String getDefaultLanguage() {
         // for now, we just return the default app language for audio and subtitles!
-        return store.getState().getUserState().getSettings().language().code();
+        return store.getState().getUserState().getLanguage();
     }
 
     private void updateVideoState(Boolean visible) {
@@ -431,7 +431,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private PlaybackEventData buildPlaybackInfo(boolean paused) {
         long now = Clock.getDate().getTime();
-        long playerTime = store.getState().getPlaybackProgress().getStartTime();
+        long playerTime = store.getState().getPlayerState().getStartTime();
         long playerStreamOffset = getLastPosition();
         // Drift is how far wall time has run past the position being shown, floored at 0. With
         // start 1,000,000, offset 60,000 and now 1,070,000 it is 10,000 ms. It is -1 when no start
@@ -503,10 +503,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     private String getSecondaryAudioLanguage() {
-        if (store.getState().getUserState().getProfile().profilePreferences().secondAudioLanguage().equals("")) {
+        if (store.getState().getUserState().getActiveProfile().profilePreferences().secondAudioLanguage().equals("")) {
             return getDefaultLanguage();
         }
-        return store.getState().getUserState().getProfile().profilePreferences().secondAudioLanguage();
+        return store.getState().getUserState().getActiveProfile().profilePreferences().secondAudioLanguage();
     }
 
     private void onResumeDialogDismissed(DialogInterface dialog) {
@@ -516,10 +516,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
     private String getSecondarySubtitleLanguage() {
         // The secondary language also falls back to the app language. With both profile values
         // empty, primary and secondary match the same tracks.
-        if (store.getState().getUserState().getProfile().profilePreferences().secondSubtitleLanguage().equals("")) {
+        if (store.getState().getUserState().getActiveProfile().profilePreferences().secondSubtitleLanguage().equals("")) {
             return getDefaultLanguage();
         }
-        return store.getState().getUserState().getProfile().profilePreferences().secondSubtitleLanguage();
+        return store.getState().getUserState().getActiveProfile().profilePreferences().secondSubtitleLanguage();
     }
 
     private void onRestartDeclined(DialogInterface dialog, int which) {
@@ -554,13 +554,13 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     private void markPassedAdBreakWatched() {
-        if (store.getState().getViewState().getPlayerState().getAdBreaks() == null) {
+        if (store.getState().getViewState().getPlayerState().getAdSwitchPoints() == null) {
             return;
         }
-        Long activeAdBreakId = store.getState().getViewState().getPlayerState().getActiveAdBreakId();
+        Long activeAdBreakId = store.getState().getViewState().getPlayerState().getCurrentPlayingAdId();
         if (activeAdBreakId != null) {
             long position = getLastPosition();
-            for (AdSwitchPoint adBreak : store.getState().getViewState().getPlayerState().getAdBreaks()) {
+            for (AdSwitchPoint adBreak : store.getState().getViewState().getPlayerState().getAdSwitchPoints()) {
                 // A break counts as watched only when the position is strictly past its start plus
                 // duration.
                 if (adBreak.getAdId() == activeAdBreakId.longValue() && position > adBreak.getTime() + adBreak.getDuration()) {
@@ -614,8 +614,8 @@ public abstract class BaseStreamer implements PlayerPresenter {
         String subtitleLanguage = getSelectedSubtitleLanguage();
         // Event length in whole seconds, from the playback window in the store. A bookmark is
         // written only for 0 < position <= this length.
-        long eventDurationSeconds = (store.getState().getPlaybackProgress().getEndTime()
-                - store.getState().getPlaybackProgress().getStartTime()) / 1000L;
+        long eventDurationSeconds = (store.getState().getPlayerState().getEndTime()
+                - store.getState().getPlayerState().getStartTime()) / 1000L;
         int position = currentPlaybackSeconds();
         long playbackDuration = Clock.getDate().getTime() - startTimestamp.getTime();
         // The threshold is configured in seconds and compared in milliseconds. With a threshold of
@@ -662,12 +662,12 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     // marks the ad break that contains the current position as active
     private boolean seekToMatchingSegment() {
-        if (store.getState().getViewState().getPlayerState().getAdBreaks() == null) {
+        if (store.getState().getViewState().getPlayerState().getAdSwitchPoints() == null) {
             return false;
         }
         long position = getLastPosition();
         // Bounds are inclusive. The first containing break becomes active.
-        for (AdSwitchPoint adBreak : store.getState().getViewState().getPlayerState().getAdBreaks()) {
+        for (AdSwitchPoint adBreak : store.getState().getViewState().getPlayerState().getAdSwitchPoints()) {
             double start = adBreak.getTime();
             double end = adBreak.getDuration() + start;
             double current = position;
@@ -737,7 +737,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     private void setGraphQLError(com.apollographql.apollo.api.Error error) {
-        store.a(streamActions.setGraphQLError(error));
+        store.a(streamActions.setNoPlaybackError(error));
     }
 
     private void onPlaybackTimeout(Long tick) {
@@ -825,7 +825,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                 overlayDialog = DialogFactory.createResumeDialog(activity,
                         appConfig.getResumeDialogTimeout(),
                         appConfig.getResumePeriod().intValue() / 3600.0F,
-                        DateUtils.format(new Date(store.getState().getPlaybackProgress().getResumeTimestamp()
+                        DateUtils.format(new Date(store.getState().getPlayerState().getResumeTimestamp()
                                 + appConfig.getResumePeriod().intValue() * 1000L), "HH:mm"),
                         this::onResumeConfirmed);
                 overlayDialog.setOnCancelListener(this::onResumeCancelled);
@@ -857,7 +857,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     private void toggleRestartDialog(Boolean visible) {
         if (appConfig.getRestartDialogTimeout() != null) {
             if (visible && overlayDialog == null) {
-                Event event = findEventAtOffset(store.getState().getViewState().getPlayerState().getSeekPosition());
+                Event event = findEventAtOffset(store.getState().getViewState().getPlayerState().getPosition());
                 if (event != null) {
                     overlayDialog = DialogFactory.createRestartDialog(activity,
                             appConfig.getRestartDialogTimeout(),
@@ -925,7 +925,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         if (resetSubscriptions) {
             resetDisposables();
         }
-        playbackTracker.trackStreamEvent(UserEvent.STOP,
+        playbackTracker.logSearchEvent(UserEvent.STOP,
                 playerSummary,
                 variant,
                 AssetIdentifier.of(repository.getSessionId(), playbackUrl),
@@ -1003,9 +1003,9 @@ public abstract class BaseStreamer implements PlayerPresenter {
         PlaybackRestriction restriction = getConcurrencyRestriction();
         if (restriction != null && concurrencyRestricted) {
             stopPlaybackSoftAll(true);
-            store.a(streamActions.setPlaybackRestriction(restriction));
+            store.a(streamActions.setEventConcurrencyError(restriction));
         } else {
-            store.a(streamActions.setPlaybackRestriction(null));
+            store.a(streamActions.setEventConcurrencyError(null));
         }
     }
 
@@ -1039,7 +1039,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     private void onSeek(Integer position) {
-        playbackTracker.trackSeek(position, buildPlaybackInfo(false), store.getState().getPlaybackProgress().getTrackingInfo());
+        playbackTracker.logStatusEvent(position, buildPlaybackInfo(false), store.getState().getPlayerState().getChannel());
     }
 
     private void cancelOverlayDialog(Long tick) {
@@ -1104,8 +1104,8 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // the end time, all in milliseconds. With start 10,000 and end 3,610,000, the value 500
         // maps to 10,000 + 500 * 3,600,000 / 1000 = 1,810,000. The result is a double, and callers
         // cast it to long.
-        return (double) store.getState().getPlaybackProgress().getStartTime() + ((percentage * ((double) store.getState().getPlaybackProgress().getEndTime() - (double) store.getState()
-                .getPlaybackProgress()
+        return (double) store.getState().getPlayerState().getStartTime() + ((percentage * ((double) store.getState().getPlayerState().getEndTime() - (double) store.getState()
+                .getPlayerState()
                 .getStartTime())) / 1000);
     }
 
@@ -1217,7 +1217,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                     .observeOn(schedulers.ui())
                     .map((Function<AppState, Screens>) AppState::getViewState)
                     .map((Function<Screens, PlayerState>) Screens::getPlayerState)
-                    .map(PlayerState::isResumeDialogVisible)
+                    .map(PlayerState::isShowContinuousPlayDialog)
                     .distinctUntilChanged()
                     .subscribe(this::toggleResumeDialog));
 
@@ -1229,7 +1229,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                         .observeOn(schedulers.ui())
                         .map((Function<AppState, Screens>) AppState::getViewState)
                         .map((Function<Screens, PlayerState>) Screens::getPlayerState)
-                        .map(PlayerState::isRestartDialogVisible)
+                        .map(PlayerState::isShowContinuousPlayAgeRatingDialog)
                         .distinctUntilChanged()
                         .skip(1)
                         .subscribe(this::toggleRestartDialog));
@@ -1441,7 +1441,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
         // Logged at ERROR only when the error is both fatal and of level ERROR. Everything else is
         // logged at INFO.
-        playbackTracker.trackIssue(error.isFatal()
+        playbackTracker.logIssue(error.isFatal()
                         && error
                         .getLevel() == ErrorSeverity.ERROR ? LogLevel.ERROR : LogLevel.INFO,
                 EventSource.VIDEO,
@@ -1518,8 +1518,8 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     protected boolean isInEventWindow(int sliderPos) {
-        long eventStartTime = store.getState().getPlaybackProgress().getStartTime();
-        long eventEndTime = store.getState().getPlaybackProgress().getEndTime();
+        long eventStartTime = store.getState().getPlayerState().getStartTime();
+        long eventEndTime = store.getState().getPlayerState().getEndTime();
 
         // True only when the target falls inside the playback window but outside the current
         // event, either before it starts or after it ends. Slider position 0 never counts.
@@ -1584,19 +1584,19 @@ public abstract class BaseStreamer implements PlayerPresenter {
     public void syncProgress() {
         // The seek position is a value from 0 to 1000, not seconds. The duration is at least 1 ms,
         // so the divisions below never divide by zero.
-        int vodSeconds = store.getState().getViewState().getPlayerState().getSeekPosition();
-        long duration = Math.max(store.getState().getPlaybackProgress().getEndTime() - store.getState()
-                .getPlaybackProgress()
+        int vodSeconds = store.getState().getViewState().getPlayerState().getPosition();
+        long duration = Math.max(store.getState().getPlayerState().getEndTime() - store.getState()
+                .getPlayerState()
                 .getStartTime(), 1);
         // Despite its name, this is an offset in milliseconds. With a one-hour window and position
         // 500 it is 1,800,000.
         long seconds = (vodSeconds * duration) / 1000;
-        long diff = store.getState().getPlaybackProgress().getStartTime();
+        long diff = store.getState().getPlayerState().getStartTime();
         // Adds the skip in seconds, clamps to the window end and maps back to the 0-1000 scale.
         // With a skip of 30 s: 1,830,000 * 1000 / 3,600,000 = 508, truncated.
         int nextValue = (int) (((Math.min(diff + seconds + appConfig.getSkipForward() * 1000L,
-                store.getState().getPlaybackProgress().getEndTime()) - store.getState()
-                .getPlaybackProgress()
+                store.getState().getPlayerState().getEndTime()) - store.getState()
+                .getPlayerState()
                 .getStartTime()) * 1000)
                 / duration);
         seek(nextValue, true);
@@ -1639,9 +1639,9 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // Also clears the loading spinner, so a pause that happens during buffering doesn't leave
         // it showing.
         this.resumePlayback();
-        playbackTracker.trackPlayerEvent(UserEvent.PAUSE,
+        playbackTracker.logProfileEvent(UserEvent.PAUSE,
                 buildPlaybackInfo(true),
-                store.getState().getPlaybackProgress().getTrackingInfo());
+                store.getState().getPlayerState().getChannel());
 
     }
 
@@ -1698,9 +1698,9 @@ public abstract class BaseStreamer implements PlayerPresenter {
             player.resume();
             store.a(playbackActions.setPlaybackStatus(PlaybackProgress.PlaybackStatus.playing));
         }
-        playbackTracker.trackPlayerEvent(UserEvent.PLAY,
+        playbackTracker.logProfileEvent(UserEvent.PLAY,
                 buildPlaybackInfo(false),
-                store.getState().getPlaybackProgress().getTrackingInfo());
+                store.getState().getPlayerState().getChannel());
 
     }
 
@@ -1722,7 +1722,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     @Override
     public void clearRestrictions() {
         adBreaks = null;
-        store.a(streamActions.setPlaybackRestriction(null));
+        store.a(streamActions.setEventConcurrencyError(null));
     }
 
     protected void markStartTimestamp() {
@@ -1733,17 +1733,17 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     @Override
     public void rewind() {
-        int vodSeconds = store.getState().getViewState().getPlayerState().getSeekPosition();
-        long duration = Math.max(store.getState().getPlaybackProgress().getEndTime() - store.getState()
-                .getPlaybackProgress()
+        int vodSeconds = store.getState().getViewState().getPlayerState().getPosition();
+        long duration = Math.max(store.getState().getPlayerState().getEndTime() - store.getState()
+                .getPlayerState()
                 .getStartTime(), 1);
         long seconds = (vodSeconds * duration) / 1000;
-        long diff = store.getState().getPlaybackProgress().getStartTime();
+        long diff = store.getState().getPlayerState().getStartTime();
         // Same mapping as skipForward, but clamped at the window start, so the result never goes
         // below 0. From position 500 with a 30 s skip, 1,770,000 * 1000 / 3,600,000 = 491.
         int nextValue = (int) (((Math.max(diff + seconds - appConfig.getSkipBackward() * 1000L,
-                store.getState().getPlaybackProgress().getStartTime()) - store.getState()
-                .getPlaybackProgress()
+                store.getState().getPlayerState().getStartTime()) - store.getState()
+                .getPlayerState()
                 .getStartTime()) * 1000)
                 / duration);
 
@@ -1778,9 +1778,9 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // Offset in milliseconds from the window start, taken from the seekbar position in the
         // store and not from the player. In a one-hour window, seek position 250 gives 900,000 ms.
         // Once the store is reset, the result follows the reset values.
-        int vodSeconds = store.getState().getViewState().getPlayerState().getSeekPosition();
+        int vodSeconds = store.getState().getViewState().getPlayerState().getPosition();
         double vodPosition2 = percentToPosition(vodSeconds);
-        double startOffset = store.getState().getPlaybackProgress().getStartTime();
+        double startOffset = store.getState().getPlayerState().getStartTime();
         return (long) (vodPosition2 - startOffset);
     }
 
@@ -1805,7 +1805,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     public long getCurrentTime() {
         // Absolute timestamp in milliseconds of the current seekbar position, unlike
         // getLastPosition, which is relative to the window start.
-        int vodPosition = store.getState().getViewState().getPlayerState().getSeekPosition();
+        int vodPosition = store.getState().getViewState().getPlayerState().getPosition();
         double vodPosition2 = percentToPosition(vodPosition);
         return (long) vodPosition2;
     }
@@ -1879,7 +1879,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // Waiting uses a soft stop, so the subscriptions that can later start playback stay alive.
         if (shouldWaitForConditions()) {
             stopPlaybackSoftAll(false);
-            playbackTracker.trackStreamEvent(UserEvent.WAIT,
+            playbackTracker.logSearchEvent(UserEvent.WAIT,
                     null,
                     variant,
                     AssetIdentifier.of(repository.getSessionId(), playbackUrl),
@@ -1895,7 +1895,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                 store.a(playbackActions.setPlaybackUrl(playbackUrl));
                 streamStarted = true;
 
-                playbackTracker.trackStreamEvent(UserEvent.START,
+                playbackTracker.logSearchEvent(UserEvent.START,
                         null,
                         variant,
                         AssetIdentifier.of(repository.getSessionId(), playbackUrl),
@@ -1934,10 +1934,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
                     if (appConfig
                             .getResumePeriod() != null && store
                             .getState()
-                            .getPlaybackProgress()
+                            .getPlayerState()
                             .getResumeTimestamp() > 0L && Clock.getDate().getTime() >= (store
                             .getState()
-                            .getPlaybackProgress()
+                            .getPlayerState()
                             .getResumeTimestamp() + (appConfig
                             .getResumePeriod().intValue() * 1000L))
                             - (appConfig
@@ -1994,7 +1994,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                                 // With one, the resume timestamp is recorded only the first time.
                                 if (appConfig.getResumePeriod() == null) {
                                     store.a(uiActions.showResumeDialog(true));
-                                } else if (store.getState().getPlaybackProgress().getResumeTimestamp() == 0L) {
+                                } else if (store.getState().getPlayerState().getResumeTimestamp() == 0L) {
                                     store.a(playbackActions.setResumeTimestamp(Clock
                                             .getDate()
                                             .getTime()));
@@ -2043,14 +2043,14 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     protected void startCatchupPlayback(String eventId, Date dateTime, double offsetTime, boolean switchToRipple) {
         showLoading();
-        store.a(streamActions.startCatchup(serviceId, eventId, dateTime, offsetTime, switchToRipple, activity, playerContainer));
+        store.a(streamActions.playCatchupEvent(serviceId, eventId, dateTime, offsetTime, switchToRipple, activity, playerContainer));
     }
 
     protected void returnToLive() {
         showLoading();
         // clear any pending playback subs
         disposePendingSubscription();
-        store.a(streamActions.startLive(serviceId, activity, playerContainer));
+        store.a(streamActions.playChannel(serviceId, activity, playerContainer));
         store.a(uiActions.setPlayerAction(PlayerState.PlayerAction.PAUSE));
     }
 
@@ -2075,7 +2075,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         disposePendingSubscription();
 
         store
-                .a(streamActions.startNpvr(serviceId,
+                .a(streamActions.playNetworkPauseLiveEvent(serviceId,
                         store.getState().getViewState().getPlayerState().getRecordingId(),
                         position,
                         wifiRestricted,
@@ -2089,13 +2089,13 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     protected void startRestartPlayback(String eventId, Date dateTime, double offsetTime, boolean switchToRipple) {
         showLoading();
-        store.a(streamActions.startRestart(serviceId, eventId, dateTime, offsetTime, switchToRipple, activity, playerContainer));
+        store.a(streamActions.playRestartEvent(serviceId, eventId, dateTime, offsetTime, switchToRipple, activity, playerContainer));
     }
 
     // returns the seekbar value (0-1000) for the given position
     protected int getProgress(Date position) {
-        long start = store.getState().getPlaybackProgress().getStartTime();
-        long end = store.getState().getPlaybackProgress().getEndTime();
+        long start = store.getState().getPlayerState().getStartTime();
+        long end = store.getState().getPlayerState().getEndTime();
         // Converts a timestamp to a seekbar value in thousandths of the playback window. The
         // offset is cut to whole seconds before scaling. With a window of 3,600,000 ms and a
         // position 1,800,000 ms after its start, this gives 1800 * 1,000,000 / 3,600,000 = 500.
@@ -2212,7 +2212,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
      */
     @Override
     public long getDuration() {
-        return store.getState().getPlaybackProgress().getEndTime() - store.getState().getPlaybackProgress().getStartTime();
+        return store.getState().getPlayerState().getEndTime() - store.getState().getPlayerState().getStartTime();
     }
 
     /**

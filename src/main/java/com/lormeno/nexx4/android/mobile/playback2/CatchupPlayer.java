@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.state.PlaybackProgress;
-import com.lormeno.nexx4.android.mobile.appstate.state.ViewState;
+import com.lormeno.nexx4.android.mobile.player.state.PlayerState;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.ProgramStateHelper;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
@@ -92,8 +92,8 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
     subscribe(d_2.a(store)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
-            .map((s) -> s.getViewState().getPlayer())
-            .map(ViewState.PlayerState::getPosition)
+            .map((s) -> s.getViewState().getPlayerState())
+            .map(PlayerState::getPosition)
             .distinctUntilChanged()
             .subscribe(this::onSeekObserved));
   }
@@ -114,7 +114,7 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
     // minus the stream start, or minus programStart if bounds are unknown. Example: seekbar at
     // 10:05:00, stream start 10:00:00, offset 300000 ms.
     if (store.getState().getPlayerState().getStatus() == PlaybackProgress.PlaybackStatus.stopped) {
-      startCatchupPlayback(contentId, programStart, percentToPosition(store.getState().getViewState().getPlayer().getPosition()) - (streamStart != null ? streamStart.getTime() : programStart.getTime()), false);
+      startCatchupPlayback(contentId, programStart, percentToPosition(store.getState().getViewState().getPlayerState().getPosition()) - (streamStart != null ? streamStart.getTime() : programStart.getTime()), false);
     } else if (player != null) {
       super.resume();
     }
@@ -227,7 +227,7 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
 
   private void onVideoCompleted(Boolean o) {
     // Start-over handling takes precedence. streamState is applied only when it declines.
-    if (!handleStartOver(store.getState().getViewState().getPlayer().getPosition(), true)) {
+    if (!handleStartOver(store.getState().getViewState().getPlayerState().getPosition(), true)) {
       handleControlAction(streamState);
     }
   }
@@ -293,7 +293,7 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
   }
 
   private void startVideo(String videoSource) {
-    long streamTimeshift = store.getState().getPlayerState().getCurrentTime() - store.getState().getPlayerState().getBufferedPosition();
+    long streamTimeshift = store.getState().getPlayerState().getPosition() - store.getState().getPlayerState().getBufferedPosition();
     // Example: current time 10:15:00, buffered position 10:00:00, start position 900000 ms.
     if (seekPosition == 0) {
       seekPosition = streamTimeshift;
@@ -316,7 +316,7 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
   }
 
   private void loadProgramInfo() {
-    repository.getRecommendations(contentId, getPlaybackConfig(), store.getState().getSession().getProfileId())
+    repository.getRecommendations(contentId, getPlaybackConfig(), store.getState().getUserState().getProfileId())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(
@@ -327,7 +327,7 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
   private void loadPreviousStream() {
     // The query starts one second before programStart and lasts durationSeconds + 2, leaving one
     // second of margin on each side.
-    subscribe(repository.getChannelsAt(serviceId, new Date(programStart.getTime() - 1000), durationSeconds + 2, getPlaybackConfig(), store.getState().getSession().getProfileId())
+    subscribe(repository.getChannelsAt(serviceId, new Date(programStart.getTime() - 1000), durationSeconds + 2, getPlaybackConfig(), store.getState().getUserState().getProfileId())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.state.PlaybackProgress;
-import com.lormeno.nexx4.android.mobile.appstate.player.ViewState;
+import com.lormeno.nexx4.android.mobile.player.state.PlayerState;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
@@ -220,14 +220,14 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
     // The window begins 1 s before startDate and lasts durationSeconds + 2. It therefore extends 1
     // s past both ends of the event.
     subscribe(repository.getChannelsAt(serviceId, new Date(startDate.getTime() - 1000), durationSeconds + 2,
-      getPlaybackConfig(), store.getState().getUserState().getCategory())
+      getPlaybackConfig(), store.getState().getUserState().getProfileId())
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
       .subscribe(this::onStreamInfoLoaded, a_2::e));
   }
   
   private void prepareChannel(PlayerChannelEventInfoFragment channelInfo, PlayerChannelAndEventsQuery.Events events) {
-    super.applyPlaybackInfo(channelInfo, events, isChannelRatingAllowed(channelInfo), hasAudioTracks(channelInfo), true);
+    super.applyPlaybackInfo(channelInfo, events, isDeviceRestricted(channelInfo), hasAudioTracks(channelInfo), true);
     updateStreamRange();
     // Clears any earlier restart offer before the check for the next event is scheduled.
     store.a(playerActions.setRestartEvent(null));
@@ -246,7 +246,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
     // The fresh Date is only a holder; its time is overwritten with the seek time, truncated to
     // whole milliseconds.
     date.setTime((long) millis);
-    subscribe(repository.getChannelsAt(serviceId, date, durationSeconds, getPlaybackConfig(), store.getState().getUserState().getCategory())
+    subscribe(repository.getChannelsAt(serviceId, date, durationSeconds, getPlaybackConfig(), store.getState().getUserState().getProfileId())
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
       .subscribe(this::onSeekStreamLoaded, a_2::e));
@@ -254,7 +254,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
 
   private void loadCatchupStream() {
     // Responses go to onCatchupStreamResponse, whose thrown errors reach createErrorHandler.
-    repository.getSearchResults(contentId, getPlaybackConfig(), store.getState().getUserState().getCategory())
+    repository.getSearchResults(contentId, getPlaybackConfig(), store.getState().getUserState().getProfileId())
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
       .subscribe(this::onCatchupStreamResponse, createErrorHandler());
@@ -265,7 +265,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
       .map(AppState::getPlayerState)
-      .map(PlaybackProgress::getStreamUrl)
+      .map(PlaybackProgress::getId)
       .distinctUntilChanged()
       .subscribe(this::onVideoSourceChanged));
   }
@@ -298,7 +298,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
       .map(appState -> appState.getViewState().getPlayerState())
-      .map(ViewState.PlayerState::getPosition)
+      .map(PlayerState::getPosition)
       .distinctUntilChanged()
       .subscribe(this::onSeekBarChanged));
   }

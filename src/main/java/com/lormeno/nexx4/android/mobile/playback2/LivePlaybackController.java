@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.state.PlaybackProgress;
-import com.lormeno.nexx4.android.mobile.data.EventEntitlementUtils;
+import com.lormeno.nexx4.android.mobile.data.ProgramStateHelper;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
@@ -284,7 +284,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
         }
 
         subscribe(repository.getChannelsAt(serviceId, liveTime, durationSeconds + 5,
-                getPlaybackConfig(), store.getState().getSessionState().getProfileId())
+                getPlaybackConfig(), store.getState().getUserState().getProfileId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(
@@ -362,7 +362,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
         // Pay-per-view counts as live only when the base class says not live and an event is set.
         boolean isLive = super.isLive();
         if (!isLive && currentEvent != null) {
-            isLive = EventEntitlementUtils.isPayPerViewEvent(currentEvent);
+            isLive = ProgramStateHelper.isPayPerViewEvent(currentEvent);
         }
         return isLive;
     }
@@ -393,7 +393,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
 
     @Override
     public void resume() {
-        int livePercent = store.getState().getViewState().getPlayerState().getLivePercent();
+        int livePercent = store.getState().getViewState().getPlayerState().getPosition();
         // If the stored date is older than now, playback resumes from it through npvr. Otherwise a
         // normal resume clears the date. Without npltv and without a player, nothing happens.
         if (npltvEnabled && currentLiveDate != null && percentToPosition(livePercent) < Clock.getDate().getTime()) {
@@ -441,7 +441,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
     public void rewind() {
         // The paused state is kept for the restarted stream.
         startNpvrPlayback(TimeUtils.addSeconds(player.getCurrentLiveDate(), -appConfig.getVersionCode()),
-                store.getState().getPlayerState().getPlaybackStatus() == PlaybackProgress.PlaybackStatus.paused);
+                store.getState().getPlayerState().getStatus() == PlaybackProgress.PlaybackStatus.paused);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
             if (forced && 5000 + milliseconds < Clock.getDate().getTime()) {
                 currentLiveDate = Clock.getDate();
                 currentLiveDate.setTime((long) milliseconds);
-                startNpvrPlayback(currentLiveDate, store.getState().getPlayerState().getPlaybackStatus() == PlaybackProgress.PlaybackStatus.paused);
+                startNpvrPlayback(currentLiveDate, store.getState().getPlayerState().getStatus() == PlaybackProgress.PlaybackStatus.paused);
             }
             // The progress text is shown as hours and minutes of the position.
             String timeString = DateUtils.formatTime(new Date((long) milliseconds),

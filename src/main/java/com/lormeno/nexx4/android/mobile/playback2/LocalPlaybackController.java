@@ -122,7 +122,8 @@ public class LocalPlaybackController extends BaseStreamer implements PlayerPrese
     }
 
     /**
-     * A null error is ignored. Otherwise the session id is cleared before the destroyed check.
+     * A null error is ignored. Otherwise the session id is cleared before the destroyed check,
+     * and the error is then reported like a player error.
      */
     private void onPlayerError(PlayerError error) {
         if (error == null) {
@@ -135,7 +136,7 @@ public class LocalPlaybackController extends BaseStreamer implements PlayerPrese
             return;
         }
 
-        throw new NullPointerException();
+        reportError(error);
     }
 
     /**

@@ -206,8 +206,8 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 	 */
 	private boolean isWithinBufferWindow(Long end)
 	{
-		return store.getState().getViewState().getPlaybackState() != null
-				&& end - getRandomDelay() < percentToPosition(store.getState().getViewState().getPlaybackState().getPosition());
+		return store.getState().getViewState().getPlayerState() != null
+				&& end - getRandomDelay() < percentToPosition(store.getState().getViewState().getPlayerState().getPosition());
 	}
 
 	/**
@@ -221,7 +221,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 		{
 			seekToTime(ended, false);
 		}
-		else if (store.getState().getPlayerState().getBufferedTime() <= percentToPosition(store.getState().getViewState().getPlaybackState().getPosition()))
+		else if (store.getState().getPlayerState().getBufferedTime() <= percentToPosition(store.getState().getViewState().getPlayerState().getPosition()))
 		{
 			seekToTime(ended, false);
 
@@ -361,10 +361,10 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 
 		if (result != null)
 		{
-			double percentage = percentToPosition(store.getState().getViewState().getPlaybackState().getPosition());
+			double percentage = percentToPosition(store.getState().getViewState().getPlayerState().getPosition());
 
 			if (lastTry ||
-					store.getState().getViewState().getPlaybackState() == null ||
+					store.getState().getViewState().getPlayerState() == null ||
 					percentage < store.getState().getPlayerState().getBufferedPosition() ||
 					percentage >= store.getState().getPlayerState().getBufferedTime())
 			{
@@ -494,7 +494,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 				contentId,
 				new Date(seekTargetMillis),
 				getPlaybackConfig(),
-				store.getState().getUserState().getSessionId())
+				store.getState().getUserState().getProfileId())
 
 				.subscribeOn(schedulers.io())
 				.observeOn(schedulers.computation())
@@ -518,7 +518,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 				start,
 				durationSeconds + 5,
 				getPlaybackConfig(),
-				store.getState().getUserState().getSessionId())
+				store.getState().getUserState().getProfileId())
 
 				.subscribeOn(schedulers.io())
 				.observeOn(schedulers.computation())
@@ -654,7 +654,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 	@Override
 	public void syncProgress()
 	{
-		int percentage = store.getState().getViewState().getPlaybackState().getPosition();
+		int percentage = store.getState().getViewState().getPlayerState().getPosition();
 		double start = store.getState().getPlayerState().getBufferedPosition();
 		double end = store.getState().getPlayerState().getBufferedTime();
 		double seekTime = start + percentage * (end - start) / 1000.0;
@@ -691,7 +691,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 		}
 		else if (store.getState().getPlayerState().getStatus() == PlaybackProgress.PlaybackStatus.stopped)
 		{
-			double position = percentToPosition(store.getState().getViewState().getPlaybackState().getPosition());
+			double position = percentToPosition(store.getState().getViewState().getPlayerState().getPosition());
 
 			if (position < computePosition())
 			{
@@ -719,7 +719,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 	@Override
 	public void rewind()
 	{
-		int percentage = store.getState().getViewState().getPlaybackState().getPosition();
+		int percentage = store.getState().getViewState().getPlayerState().getPosition();
 		double bufferedPosition = store.getState().getPlayerState().getBufferedPosition();
 		double bufferedTime = store.getState().getPlayerState().getBufferedTime();
 		double seekTime = bufferedPosition + percentage * (bufferedTime - bufferedPosition) / 1000.0;
@@ -760,7 +760,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 	@Override
 	public long getLastPosition()
 	{
-		int percentage = store.getState().getViewState().getPlaybackState().getPosition();
+		int percentage = store.getState().getViewState().getPlayerState().getPosition();
 		double bufferedPosition = store.getState().getPlayerState().getBufferedPosition();
 		double bufferedTime = store.getState().getPlayerState().getBufferedTime();
 		double currentPlayingTime = bufferedPosition + percentage * (bufferedTime - bufferedPosition) / 1000.0;
@@ -771,7 +771,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 	@Override
 	public void seekTo(long ms)
 	{
-		seekTargetMillis = (long) percentToPosition(store.getState().getViewState().getPlaybackState().getPosition());
+		seekTargetMillis = (long) percentToPosition(store.getState().getViewState().getPlayerState().getPosition());
 
 		start();
 	}

@@ -390,7 +390,7 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 		this.recordingEvents = new ArrayList<>();
 		repository.getWatchHistory(contentId,
 				getPlaybackConfig(),
-				store.getState().getUserState().getSessionId())
+				store.getState().getUserState().getProfileId())
 				.subscribeOn(schedulers.io())
 				.observeOn(schedulers.computation())
 				.subscribe(this::onRecordingInfoLoaded, createErrorHandler());
@@ -465,7 +465,7 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 		subscribe(state
 				.subscribeOn(schedulers.io())
 				.observeOn(schedulers.computation())
-				.map(appState -> appState.getViewState().getPlaybackState())
+				.map(appState -> appState.getViewState().getPlayerState())
 				.map(PlayerState::getPosition)
 				.distinctUntilChanged()
 
@@ -502,7 +502,7 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 					serviceId,
 					contentId,
 					programStart,
-					percentToPosition(store.getState().getViewState().getPlaybackState().getPosition()) - (recordingStart == null ? programStart.getTime() : recordingStart.getTime()),
+					percentToPosition(store.getState().getViewState().getPlayerState().getPosition()) - (recordingStart == null ? programStart.getTime() : recordingStart.getTime()),
 					activity,
 					playerContainer));
 		}

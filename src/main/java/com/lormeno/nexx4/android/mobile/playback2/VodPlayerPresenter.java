@@ -120,7 +120,7 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
         setPlaybackContentId(playbackInfo.getFragments().getPlaybackInfo().getContentId().trim());
         ratingBlocked = !isRatingAllowed(playbackInfo.getVodAsset().getFragments().getVodAssetPlayback().getRating().getFragments().getRating());
         if (!isPlaybackBlocked()) {
-          playbackTracker.trackAsset(VodAsset.create(playVodAsset.getPlaybackInfo().getVodAsset().getFragments().getVodAssetPlayback()));
+          playbackTracker.logContentView(VodAsset.create(playVodAsset.getPlaybackInfo().getVodAsset().getFragments().getVodAssetPlayback()));
           startPlaybackDefault();
         } else {
           // When blocked by rating, playback is reported as started without a stream, and a WAIT
@@ -191,13 +191,13 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
       .map(AppState::getPlayerState)
-      .map(PlaybackProgress::getStreamUrl)
+      .map(PlaybackProgress::getId)
       .distinctUntilChanged()
       .subscribe(this::onVideoSourceChanged));
   }
 
   protected void loadVodAsset() {
-    subscribe(repository.getPlayoutInfo(contentId, assetId, store.getState().getUserState().getCategory())
+    subscribe(repository.getPlayoutInfo(contentId, assetId, store.getState().getUserState().getProfileId())
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
       .subscribe(this::onVodUrlResponse, createErrorHandler()));
@@ -275,7 +275,7 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
       int position = store.getState().getViewState().getPlayerState().getPosition();
       // A stopped player is rebuilt through a playVod action at the saved position. Otherwise the
       // existing player resumes.
-      store.a(streamActions.playVod(contentId, assetId, playerActivity, playerContainer, positionToMillis(position)));
+      store.a(streamActions.playVodAsset(contentId, assetId, playerActivity, playerContainer, positionToMillis(position)));
 
     } else if (player != null) {
       super.resume();

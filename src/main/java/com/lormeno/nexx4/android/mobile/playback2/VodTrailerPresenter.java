@@ -343,7 +343,7 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
         // A stopped player is not resumed directly; the trailer is started again through the store
         // at the position converted from the stored percentage.
         if (store.getState().getPlayerState().getStatus() == PlaybackProgress.PlaybackStatus.stopped) {
-            store.a(streamActions.startTrailer(trailerId, activity3, playerContainer,
+            store.a(streamActions.playVodTrailer(trailerId, activity3, playerContainer,
                     percentToPosition(store.getState().getViewState().getPlayerState().getPosition())));
         } else if (player != null) {
             super.resume();

@@ -15,9 +15,9 @@ public interface SchedulerProvider {
     Scheduler io();
 
     /**
-     * The Android main thread, for work that touches views. The other version's name for the main
-     * thread; here mainThread() and computation() keep their swapped meanings, so this is the one
-     * name that always means the main thread.
+     * The Android main thread, for work that touches views (the other version's name for it). In
+     * DefaultSchedulerProvider, mainThread() hands out the computation pool and computation() the
+     * main thread; this name always means the main thread.
      */
     Scheduler ui();
 

@@ -38,4 +38,18 @@ public abstract class ChannelData {
 
     public abstract ChannelData build();
   }
+
+  /**
+   * The blocked-channel edges, as {@link #getTargetItems()}.
+   */
+  public List<BlockedChannelsQuery.Edge> getBlockedChannels() {
+    return getTargetItems();
+  }
+
+  /**
+   * The blocked-channel edges, as {@link #getTargetItems()}.
+   */
+  public List<BlockedChannelsQuery.Edge> getChannelEdges() {
+    return getTargetItems();
+  }
 }

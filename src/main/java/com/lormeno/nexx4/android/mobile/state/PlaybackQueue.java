@@ -33,4 +33,11 @@ public abstract class PlaybackQueue {
 
         public abstract PlaybackQueue build();
     }
+
+    /**
+     * The reminder items, as {@link #tracks()}.
+     */
+    public List<RemindersQuery.ReminderItem> getReminders() {
+        return tracks();
+    }
 }

@@ -98,4 +98,137 @@ public abstract class Screens {
     public abstract PrivacyState getPrivacySettings();
 
     public abstract PlayerSettingsState getPlayerSettings();
+
+    /**
+     * The profile editing screen state, as {@link #getProfileEdit()}.
+     */
+    public ProfileEditState2 getProfileEditState() {
+        return getProfileEdit();
+    }
+
+    /**
+     * The now-on-TV screen state, as {@link #getNow()}.
+     */
+    public NowState getNowState() {
+        return getNow();
+    }
+
+    /**
+     * The my library screen state, as {@link #getMyLibrary()}.
+     */
+    public MyLibraryState getMyLibraryState() {
+        return getMyLibrary();
+    }
+
+    /**
+     * The channel list editing screen state, as {@link #getChannelListEdit()}.
+     */
+    public ChannelListEditState getChannelListEditState() {
+        return getChannelListEdit();
+    }
+
+    /**
+     * The channel list selection screen state, as {@link #getChannelSelection()}.
+     */
+    public ChannelListsState channelListsState() {
+        return getChannelSelection();
+    }
+
+    /**
+     * The channel list selection screen state, as {@link #getChannelSelection()}.
+     */
+    public ChannelListsState getChannelListsState() {
+        return getChannelSelection();
+    }
+
+    /**
+     * The player's channel list screen state, as {@link #getPlayerChannelList()}.
+     */
+    public ChannelListState getChannelListState() {
+        return getPlayerChannelList();
+    }
+
+    /**
+     * The highlights screen state, as {@link #getHighlights()}.
+     */
+    public HighlightsState getHighlightsState() {
+        return getHighlights();
+    }
+
+    /**
+     * The see-more screen state, as {@link #getSeeMore()}.
+     */
+    public SeeMoreState getSeeMoreState() {
+        return getSeeMore();
+    }
+
+    /**
+     * The language selection screen state, as {@link #getLanguageSelection()}.
+     */
+    public LanguageState getLanguageState() {
+        return getLanguageSelection();
+    }
+
+    /**
+     * The PIN confirmation screen state, as {@link #getConfirmPin()}.
+     */
+    public ConfirmPinState getConfirmPinState() {
+        return getConfirmPin();
+    }
+
+    /**
+     * The community selection screen state, as {@link #getCommunitySelection()}.
+     */
+    public CommunitySelectionScreen getCommunityState() {
+        return getCommunitySelection();
+    }
+
+    /**
+     * The allowed-to-see screen state, as {@link #getAllowedToSee()}.
+     */
+    public AllowedToSeeState getAllowedToSeeState() {
+        return getAllowedToSee();
+    }
+
+    /**
+     * The profile PIN code screen state, as {@link #getProfilePinCode()}.
+     */
+    public ProfilePinCodeState profilePinCodeState() {
+        return getProfilePinCode();
+    }
+
+    /**
+     * The player settings screen state, as {@link #getPlayerSettings()}.
+     */
+    public PlayerSettingsState getPlayerSettingsState() {
+        return getPlayerSettings();
+    }
+
+    /**
+     * The message list screen state, as {@link #getMessageList()}.
+     */
+    public MessageListState getMessageListState() {
+        return getMessageList();
+    }
+
+    /**
+     * The master PIN code screen state, as {@link #getMasterPinCode()}.
+     */
+    public MasterPincodeState getMasterPincodeState() {
+        return getMasterPinCode();
+    }
+
+    /**
+     * The channel grid screen state, as {@link #getChannelGrid()}.
+     */
+    public ChannelGridState getChannelGridState() {
+        return getChannelGrid();
+    }
+
+    /**
+     * The blocked channels screen state, as {@link #getBlockedChannels()}.
+     */
+    public BlockedChannelsState getBlockedChannelsState() {
+        return getBlockedChannels();
+    }
 }

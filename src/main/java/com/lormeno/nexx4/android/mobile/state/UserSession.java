@@ -109,6 +109,62 @@ public abstract class UserSession {
         return activeProfile.id();
     }
 
+    /**
+     * The user's id. The session keeps it as its user name, stored under the JSON key "id".
+     */
+    @Nullable
+    public String getUserId() {
+        return getUserName();
+    }
+
+    /**
+     * Whether the session is a guest session. The session keeps this flag as its logged-in flag,
+     * stored under the JSON key "guestMode".
+     */
+    public boolean isGuestMode() {
+        return isLoggedIn();
+    }
+
+    /**
+     * Whether the session is a guest session, as {@link #isGuestMode()}.
+     */
+    public boolean isGuest() {
+        return isGuestMode();
+    }
+
+    /**
+     * The active profile, as {@link #getActiveProfile()}.
+     */
+    @Nullable
+    public Profile getProfile() {
+        return getActiveProfile();
+    }
+
+    /**
+     * The active profile's id, as {@link #getProfileId()}.
+     */
+    public String profileId() {
+        return getProfileId();
+    }
+
+    /**
+     * The MQTT topics to subscribe to. The session keeps them as its profile ids, stored under the
+     * JSON key "mqttTopics".
+     */
+    @Nullable
+    public List<String> getMqttTopics() {
+        return getProfileIds();
+    }
+
+    /**
+     * The MQTT broker URL. The session keeps it as its language, stored under the JSON key
+     * "mqttBrokerUrl".
+     */
+    @Nullable
+    public String getMqttUrl() {
+        return getLanguage();
+    }
+
     public abstract Builder toBuilder();
 
     @AutoValue.Builder

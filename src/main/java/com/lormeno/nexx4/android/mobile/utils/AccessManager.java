@@ -211,6 +211,14 @@ public class AccessManager {
 	}
 
 	/**
+	 * Whether the current profile may see content with this rating: the opposite of
+	 * {@link #isRatingRestricted(ParentalRatingInfo, boolean)}.
+	 */
+	public boolean hasAccess(ParentalRatingInfo ratingInfo, boolean fromSearch) {
+		return !isRatingRestricted(ratingInfo, fromSearch);
+	}
+
+	/**
 	 * Reads lockout state without a PIN attempt. Once the remaining time is zero or less, it
 	 * clears the stored time and resets the counter.
 	 */

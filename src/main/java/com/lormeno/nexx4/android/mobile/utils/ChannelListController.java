@@ -92,7 +92,7 @@ public class ChannelListController {
     @SuppressLint("CheckResult")
     public void fetchChannelList() {
         repository.getChannelList()
-                .k0(channelList -> {
+                .subscribe(channelList -> {
                     reloadChannelList(channelList);
                 });
     }

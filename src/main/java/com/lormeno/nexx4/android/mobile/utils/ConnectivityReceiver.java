@@ -29,7 +29,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 
     connectivityRepository = Nexx4App.getInstance().getAppComponent().networkMonitor();
 
-    Nexx4App.getInstance().getAppComponent().connectivityService().start();
+    Nexx4App.getInstance().getAppComponent().connectivityService().startListening();
   }
 
   /**

@@ -9,7 +9,7 @@ public class RootDetector {
     /**
      * A new checker is created on each call, and the result is not cached.
      */
-    public static boolean isDeviceRooted() {
+    public static boolean isRooted() {
         b_2 rootChecker = new b_2(Nexx4App.getInstance());
         return rootChecker.l();
     }

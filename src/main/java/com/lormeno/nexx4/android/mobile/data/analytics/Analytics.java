@@ -131,6 +131,14 @@ public interface Analytics {
     /**
      * Another name for {@link #logSearchEvent}.
      */
+    default void trackStreamEvent(UserEvent event, PlayerSummary summary, PlaybackType playbackType,
+                                  AssetIdentifier assetId, VideoPlayer player) {
+        logSearchEvent(event, summary, playbackType, assetId, player);
+    }
+
+    /**
+     * Another name for {@link #logSearchEvent}.
+     */
     default void trackState(UserEvent event, PlayerSummary summary, PlaybackType playbackType,
                             AssetIdentifier assetId, VideoPlayer player) {
         logSearchEvent(event, summary, playbackType, assetId, player);
@@ -163,6 +171,13 @@ public interface Analytics {
      * Other names for {@link #logIssue}: an issue of the given severity and source.
      */
     default void logError(LogLevel severity, EventSource source, IssueState issueState) {
+        logIssue(severity, source, issueState);
+    }
+
+    /**
+     * Another name for {@link #logIssue}.
+     */
+    default void trackIssue(LogLevel severity, EventSource source, IssueState issueState) {
         logIssue(severity, source, issueState);
     }
 

@@ -16,7 +16,7 @@ import com.lormeno.nexx4.android.mobile.playback.VideoPlayer;
 import com.lormeno.nexx4.android.mobile.ui.vod.HasJsonObject;
 
 import d.k.a.l_2;
-import app.type.m0;
+import app.type.RatingScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * Forwards each analytics call to every logger built from the logging config. Most calls send
- * nothing unless isEventLoggingEnabled(m0.ALL) passes.
+ * nothing unless isEventLoggingEnabled(RatingScope.ALL) passes.
  */
 public class CompositeTracker implements Analytics {
 
@@ -113,12 +113,12 @@ public class CompositeTracker implements Analytics {
     }
   }
 
-  private boolean isEventLoggingEnabled(m0 scope) {
+  private boolean isEventLoggingEnabled(RatingScope scope) {
     // True only when tracking is allowed, the device and its options exist, and the options
     // contain scope by reference. An empty list gives false.
     if (isViewingTrackingEnabled() && stateStore.getState().getUserState().getDevice() != null
         && stateStore.getState().getUserState().getDevice().eventLoggingOptions() != null) {
-      for (m0 loggingAllowed : stateStore.getState().getUserState().getDevice()
+      for (RatingScope loggingAllowed : stateStore.getState().getUserState().getDevice()
           .eventLoggingOptions()) {
         if (loggingAllowed == scope) {
           return true;
@@ -131,7 +131,7 @@ public class CompositeTracker implements Analytics {
 
   @Override
   public void logDeviceEvent(UserEvent eventType, Household household, Device device) {
-    if (isEventLoggingEnabled(m0.ALL)) {
+    if (isEventLoggingEnabled(RatingScope.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logDeviceInfo(eventType, household, device);
       }
@@ -149,7 +149,7 @@ public class CompositeTracker implements Analytics {
   @Override
   public void logItemEvent(EntityType entityType, UserEvent eventType,
       ItemKind source, HasJsonObject item) {
-    if (isEventLoggingEnabled(m0.ALL)) {
+    if (isEventLoggingEnabled(RatingScope.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logPlayback(entityType, eventType, source, item);
       }
@@ -159,7 +159,7 @@ public class CompositeTracker implements Analytics {
   @Override
   public void logEventWithParams(UserEvent eventType, String featureName,
       Map<String, Integer> params) {
-    if (isEventLoggingEnabled(m0.ALL)) {
+    if (isEventLoggingEnabled(RatingScope.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logEvent(eventType, featureName, params);
       }
@@ -168,7 +168,7 @@ public class CompositeTracker implements Analytics {
 
   @Override
   public void logAction(final UserEvent source, final TrackingScope targetScope) {
-    if (isEventLoggingEnabled(m0.ALL)) {
+    if (isEventLoggingEnabled(RatingScope.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         // User state is read at call time, once for each logger.
         logger.logNavigation(source, targetScope, stateStore.getState().getUserState());
@@ -178,7 +178,7 @@ public class CompositeTracker implements Analytics {
 
   @Override
   public void logUiAction(UserEvent source, TrackingEvent item, boolean isSuccess) {
-    if (isEventLoggingEnabled(m0.ALL)) {
+    if (isEventLoggingEnabled(RatingScope.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logPurchase(source, item, isSuccess);
       }
@@ -187,7 +187,7 @@ public class CompositeTracker implements Analytics {
 
   @Override
   public void logErrorEvent(UserEvent source, UserSession session) {
-    if (isEventLoggingEnabled(m0.ALL)) {
+    if (isEventLoggingEnabled(RatingScope.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logError(source, session);
       }
@@ -196,7 +196,7 @@ public class CompositeTracker implements Analytics {
 
   @Override
   public void logStatusEvent(int responseCode, PlaybackEventData data, Channel2 channel) {
-    if (isEventLoggingEnabled(m0.ALL)) {
+    if (isEventLoggingEnabled(RatingScope.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logResponse(responseCode, data, channel);
       }
@@ -206,7 +206,7 @@ public class CompositeTracker implements Analytics {
   @Override
   public void logHttpRequest(RequestType requestType, HttpRequest channelId, HttpMethod method,
       UserEvent eventType) {
-    if (isEventLoggingEnabled(m0.ALL)) {
+    if (isEventLoggingEnabled(RatingScope.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logSession(requestType, channelId, method, eventType);
       }
@@ -223,7 +223,7 @@ public class CompositeTracker implements Analytics {
 
   @Override
   public void logIssue(LogLevel level, EventSource details, IssueState issueState) {
-    if (isEventLoggingEnabled(m0.ALL)) {
+    if (isEventLoggingEnabled(RatingScope.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logStream(level, details, issueState);
       }
@@ -232,7 +232,7 @@ public class CompositeTracker implements Analytics {
 
   @Override
   public void logProfileEvent(UserEvent eventType, PlaybackEventData data, Channel2 channel) {
-    if (isEventLoggingEnabled(m0.ALL)) {
+    if (isEventLoggingEnabled(RatingScope.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logRequest(eventType, data, channel);
       }
@@ -242,7 +242,7 @@ public class CompositeTracker implements Analytics {
   @Override
   public void logSearchEvent(UserEvent eventType, PlayerSummary playerSummary,
       PlaybackType playbackType, AssetIdentifier origin, VideoPlayer playerState) {
-    if (isEventLoggingEnabled(m0.ALL)) {
+    if (isEventLoggingEnabled(RatingScope.ALL)) {
       for (LogEventSink logger : getLoggers()) {
         logger.logChannel(eventType, playerSummary, playbackType, origin, playerState);
       }

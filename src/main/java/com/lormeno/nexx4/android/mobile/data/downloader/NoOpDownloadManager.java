@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.cast.MyLibraryQuery;
 import app.contentfolder.VodAssetDetailsQuery;
-import com.media.app.graphql.download.DownloadProgress;
+import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 import app.fragment.BookmarkInfoFragment;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.models.actions.VodAssetDetails;
@@ -78,7 +78,7 @@ public class NoOpDownloadManager implements DownloadManager {
     }
 
     @Override
-    public Single<DownloadProgress> getDownloadProgress(String downloadId) {
+    public Observable<PlayerError> observeDownload(String mediaId) {
         return null;
     }
 
@@ -94,6 +94,16 @@ public class NoOpDownloadManager implements DownloadManager {
 
     @Override
     public void saveDownload(String mediaId, String localPlaybackUrl, String vodAsset, String vodAssetDetailsString, int bookmarkPositionSeconds) {
+
+    }
+
+    @Override
+    public Single<Integer> observeDownloadStatus(String mediaId) {
+        return null;
+    }
+
+    @Override
+    public void release() {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.data.event;
 
-import com.lormeno.nexx4.android.mobile.data.EventEntitlementUtils;
+import com.lormeno.nexx4.android.mobile.data.ProgramStateHelper;
 import com.lormeno.nexx4.android.mobile.data.models.Entitlements;
 import com.lormeno.nexx4.android.mobile.data.models.Event;
 import com.lormeno.nexx4.android.mobile.utils.FormatUtils;
@@ -37,7 +37,7 @@ public class EventMapper {
     }
 
     private static Event toEvent(PlayerChannelAndEventsQuery.Item eventData, ChannelInfoFragment channelData) {
-        return EventEntitlementUtils.createEvent(
+        return ProgramStateHelper.createEvent(
                 eventData.getFragments().getEventInfo().getEvent().getId(),
                 eventData.getFragments().getEventInfo().getTitle(),
                 channelData,

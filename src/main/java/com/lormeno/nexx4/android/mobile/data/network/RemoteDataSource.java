@@ -196,7 +196,7 @@ public interface RemoteDataSource {
     /**
      * Changes a profile's PIN.
      */
-    Observable<Response<ChangeProfilePinCodeMutation.Data>> getLanguageOptions(String profileId, String currentPincode, String newPincode);
+    Observable<Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData>> getLanguageOptions(String profileId, String currentPincode, String newPincode);
 
     /**
      * A recording as the Cast receiver shows it.
@@ -503,12 +503,12 @@ public interface RemoteDataSource {
     /**
      * One message of a profile.
      */
-    Observable<Response<MessageQuery.Data>> getTickets(String profileId, String messageId);
+    Observable<Response<MessageQuery.MessageData>> getTickets(String profileId, String messageId);
 
     /**
      * Asks for the live stream of a channel, replacing the given session.
      */
-    Observable<Response<PlayerLiveChannelUrlMutation.Data>> getPlayerLiveChannelUrlOnly(String channelId, String replaceSessionId, String streamingNetworkIpAddress);
+    Observable<Response<PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData>> getPlayerLiveChannelUrlOnly(String channelId, String replaceSessionId, String streamingNetworkIpAddress);
 
     /**
      * Sets a reminder for one event.
@@ -661,7 +661,7 @@ public interface RemoteDataSource {
     /**
      * Saves how far a profile watched an event.
      */
-    Observable<Response<SetEventBookmarkMutation.Data>> setEventBookmark(String profileId, String eventId, int position, String audioLanguage, String subtitleLanguage);
+    Observable<Response<SetEventBookmarkMutation.SetEventBookmarkData>> setEventBookmark(String profileId, String eventId, int position, String audioLanguage, String subtitleLanguage);
 
     /**
      * Removes a profile's PIN.

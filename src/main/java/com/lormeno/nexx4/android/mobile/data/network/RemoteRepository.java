@@ -304,8 +304,7 @@ public class RemoteRepository implements RemoteDataSource {
         final ImageSize channelLogoSize = settings.headerCarouselChannelLogoSize();
         final HomeHeaderQuery query = HomeHeaderQuery.builder().profileId(profileId).channelLogoWidth(channelLogoSize.getWidth())
                 .channelLogoHeight(channelLogoSize.getHeight()).channelLogoFlavour(settings.headerChannelLogoFlavour())
-                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).backgroundWidth(backgroundSize.getWidth())
-                .backgroundHeight(backgroundSize.getHeight()).build();
+                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).backgroundHeight(backgroundSize.getHeight()).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
 
@@ -379,7 +378,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Changes a profile's PIN.
      */
     @Override
-    public Observable<Response<ChangeProfilePinCodeMutation.Data>> getLanguageOptions(String profileId, String currentPincode,
+    public Observable<Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData>> getLanguageOptions(String profileId, String currentPincode,
             String newPincode) {
         final PincodeChangeInput input = PincodeChangeInput.builder().profileId(profileId).currentPincode(currentPincode)
                 .newPincode(newPincode).build();
@@ -855,7 +854,7 @@ public class RemoteRepository implements RemoteDataSource {
     public Observable<VodSeriesDetailsEpisodesQuery.Data> getDownloadUrl(String seriesId, String profileId, ImageSize backgroundSize,
             String beforeCursor, String afterCursor, Integer firstItems, Integer lastItems, boolean includeCursor,
             int shortDescriptionMaxLength) {
-        final VodSeriesDetailsEpisodesQuery query = VodSeriesDetailsEpisodesQuery.builder().id(seriesId).profileId(profileId)
+        final VodSeriesDetailsEpisodesQuery query = VodSeriesDetailsEpisodesQuery.newBuilder().id(seriesId).profileId(profileId)
                 .thumbnailHeight(settings.contentFolderItemSize().getHeight()).firstItems(firstItems).lastItems(lastItems).after(afterCursor)
                 .beforeCursor(beforeCursor).includeCursor(includeCursor).backgroundImageWidth(backgroundSize.getWidth())
                 .backgroundImageHeight(backgroundSize.getHeight()).shortDescriptionMaxLength(shortDescriptionMaxLength).build();
@@ -1084,7 +1083,7 @@ public class RemoteRepository implements RemoteDataSource {
      * One message of a profile.
      */
     @Override
-    public Observable<Response<MessageQuery.Data>> getTickets(String profileId, String messageId) {
+    public Observable<Response<MessageQuery.MessageData>> getTickets(String profileId, String messageId) {
         final ImageSize backgroundSize = settings.messageDetailsBackgroundSize();
         final MessageQuery query = MessageQuery.builder().setMessageId(messageId).setProfileId(profileId)
                 .setBackgroundWidth(backgroundSize.getWidth()).setBackgroundHeight(backgroundSize.getHeight()).build();
@@ -1095,7 +1094,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Asks for the live stream of a channel, replacing the given session.
      */
     @Override
-    public Observable<Response<PlayerLiveChannelUrlMutation.Data>> getPlayerLiveChannelUrlOnly(String channelId, String replaceSessionId,
+    public Observable<Response<PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData>> getPlayerLiveChannelUrlOnly(String channelId, String replaceSessionId,
             String streamingNetworkIpAddress) {
         final ChannelStreamInput input = ChannelStreamInput.builder().channelId(channelId).replaceSessionId(replaceSessionId)
                 .streamingNetworkIpAddress(streamingNetworkIpAddress).build();
@@ -1177,7 +1176,7 @@ public class RemoteRepository implements RemoteDataSource {
     public Observable<ChannelsItemCountQuery.Data> getAlerts(Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled) {
         final ReplaySettingsInput filter = ReplaySettingsInput.builder().householdConfirmedReplayPermissionsSet(householdConfirmedReplayPermissionsSet)
                 .replayEnabled(replayEnabled).build();
-        final ChannelsItemCountQuery query = ChannelsItemCountQuery.builder().setPagination(CursorPageInput.builder().build()).setFilter(filter)
+        final ChannelsItemCountQuery query = ChannelsItemCountQuery.newBuilder().setPagination(CursorPageInput.builder().build()).setFilter(filter)
                 .build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
@@ -1420,7 +1419,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Saves how far a profile watched an event.
      */
     @Override
-    public Observable<Response<SetEventBookmarkMutation.Data>> setEventBookmark(String profileId, String eventId, int position,
+    public Observable<Response<SetEventBookmarkMutation.SetEventBookmarkData>> setEventBookmark(String profileId, String eventId, int position,
             String audioLanguage, String subtitleLanguage) {
         final EventPlaybackInput input = EventPlaybackInput.builder().profileId(profileId).eventId(eventId).position(position)
                 .audio(audioLanguage).subtitle(subtitleLanguage).build();

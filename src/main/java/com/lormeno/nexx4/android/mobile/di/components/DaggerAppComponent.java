@@ -14,6 +14,7 @@ import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 import com.lormeno.nexx4.android.mobile.analytics.CrashInfoUpdater;
 import com.lormeno.nexx4.android.mobile.analytics.CrashInfoUpdaterFactory;
 import com.lormeno.nexx4.android.mobile.analytics.FirebaseScreenTracker;
@@ -44,6 +45,8 @@ import com.lormeno.nexx4.android.mobile.casting.CastSession;
 import com.lormeno.nexx4.android.mobile.casting.CastSetupFactory;
 import com.lormeno.nexx4.android.mobile.casting.CastSetupFactory_Factory;
 import com.lormeno.nexx4.android.mobile.casting.CastingConfigFactory_Factory;
+import com.lormeno.nexx4.android.mobile.casting.expanded.ExpandedControllerViewModel;
+import com.lormeno.nexx4.android.mobile.casting.mini.NexxMiniControllerViewModel;
 import com.lormeno.nexx4.android.mobile.connectivity.ConnectivityMonitor;
 import com.lormeno.nexx4.android.mobile.connectivity.DefaultConnectivityMonitor;
 import com.lormeno.nexx4.android.mobile.connectivity.DefaultConnectivityMonitorFactory;
@@ -111,12 +114,70 @@ import com.lormeno.nexx4.android.mobile.reminder.ReminderScheduler_Factory;
 import com.lormeno.nexx4.android.mobile.scheduler.DefaultSchedulerProvider;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProviderFactory;
+import com.lormeno.nexx4.android.mobile.ui.channelgrid.ChannelGridViewModel;
+import com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuidePresenter;
+import com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListManageViewModel;
+import com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListsViewModel;
+import com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditPresenter;
+import com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditViewModel;
+import com.lormeno.nexx4.android.mobile.ui.event.EventPresenter;
+import com.lormeno.nexx4.android.mobile.ui.event.event_series.EventSeriesPresenter;
+import com.lormeno.nexx4.android.mobile.ui.highlights.HighlightsPresenter;
+import com.lormeno.nexx4.android.mobile.ui.home.HomeViewModel;
+import com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.HorizontalTVGuidePresenter;
+import com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListViewModel;
+import com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.MessageDetailPresenter;
+import com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.wrapperActivity.MessageDetailWrapperViewModel;
+import com.lormeno.nexx4.android.mobile.ui.more.MorePresenter;
+import com.lormeno.nexx4.android.mobile.ui.mqttdashboard.MqttDashboardViewModel;
+import com.lormeno.nexx4.android.mobile.ui.mylibrary.MyLibraryPresenter;
+import com.lormeno.nexx4.android.mobile.ui.mylibrary.settings.MyLibrarySettingsViewModel;
+import com.lormeno.nexx4.android.mobile.ui.now.NowViewModel;
+import com.lormeno.nexx4.android.mobile.ui.player.PlayerPresenter;
+import com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListPresenter;
 import com.lormeno.nexx4.android.mobile.ui.player.fingerprinting.FingerPrintingController;
 import com.lormeno.nexx4.android.mobile.ui.player.fingerprinting.FingerPrintingController_Factory;
+import com.lormeno.nexx4.android.mobile.ui.profileselector.ProfileSelectorViewModel;
+import com.lormeno.nexx4.android.mobile.ui.recording.RecordingViewModel;
 import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControl;
 import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlImpl;
 import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlImpl_Factory;
+import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlViewModel;
+import com.lormeno.nexx4.android.mobile.ui.remotecontrol.deviceDiscovery.DeviceDiscoveryViewModel;
+import com.lormeno.nexx4.android.mobile.ui.remotecontrol.remote.RemoteViewModel;
+import com.lormeno.nexx4.android.mobile.ui.search.SearchViewModel;
+import com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreViewModel;
+import com.lormeno.nexx4.android.mobile.ui.seemore.item.SeeMoreItemViewModel;
+import com.lormeno.nexx4.android.mobile.ui.seemore.pager.SeeMorePagerViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.account.channelmanagment.ChannelReplayViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.accounts.AccountsViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.editfamily.ProfileEditViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.languages.LanguageSettingsViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.main.SettingsMainViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous.MiscellaneousSettingsViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.confirmprofilepin.ConfirmPinViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.PinSubsectionViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.profiles.ProfilesSettingsViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.ChannelBlockingPresenter;
+import com.lormeno.nexx4.android.mobile.ui.settings.streaming.StreamingSettingsViewModel;
+import com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.StreamingQualityEditViewModel;
+import com.lormeno.nexx4.android.mobile.ui.startup.StartupViewModel;
+import com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeViewModel;
+import com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelViewControlViewModel;
+import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunitySelectionViewModel;
+import com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement.DeviceManagementPresenter;
+import com.lormeno.nexx4.android.mobile.ui.startup.languageselection.LanguageViewModel;
+import com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeViewModel;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.*;
+import com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndConditionsViewModel;
+import com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior.TrackViewingBehaviorViewModel;
+import com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeViewModel;
+import com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalTVGuidePresenter;
+import com.lormeno.nexx4.android.mobile.ui.vod.VodPresenter;
+import com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsViewModel;
+import com.lormeno.nexx4.android.mobile.ui.vod.vod_folder.VodFolderViewModel;
+import com.lormeno.nexx4.android.mobile.ui.vod.vod_series.VodSeriesPresenter;
 import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 import com.lormeno.nexx4.android.mobile.utils.AccessManagerFactory;
 import com.lormeno.nexx4.android.mobile.utils.ChannelListController;
@@ -124,7 +185,6 @@ import com.lormeno.nexx4.android.mobile.utils.ChannelListControllerFactory;
 import com.lormeno.nexx4.android.mobile.utils.NetworkMonitor;
 import com.lormeno.nexx4.android.mobile.utils.NetworkMonitor_Factory;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingViewFactory;
-import com.readystatesoftware.chuck.ChuckInterceptor;
 
 import d.k.a.g_2;
 import d.k.a.l_2;
@@ -389,6 +449,126 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ProfilePincodeOnboarding> profilePincodeOnboardingProvider;
 
+  private Provider<MessageListViewModel> messageListViewModelProvider;
+
+  private Provider<MessageDetailWrapperViewModel> messageDetailWrapperViewModelProvider;
+
+  private Provider<MessageDetailPresenter> messageDetailPresenterProvider;
+
+  private Provider<RecordingViewModel> recordingViewModelProvider;
+
+  private Provider<MorePresenter> morePresenterProvider;
+
+  private Provider<SearchViewModel> searchViewModelProvider;
+
+  private Provider<SettingsMainViewModel> settingsMainViewModelProvider;
+
+  private Provider<ConfirmPinViewModel> confirmPinViewModelProvider;
+
+  private Provider<PinSubsectionViewModel> pinSubsectionViewModelProvider;
+
+  private Provider<MyLibraryPresenter> myLibraryPresenterProvider;
+
+  private Provider<MyLibrarySettingsViewModel> myLibrarySettingsViewModelProvider;
+
+  private Provider<HomeViewModel> homeViewModelProvider;
+
+  private Provider<NowViewModel> nowViewModelProvider;
+
+  private Provider<PlayerPresenter> playerPresenterProvider;
+
+  private Provider<ChannelListPresenter> channelListPresenterProvider;
+
+  private Provider<ProfileSelectorViewModel> profileSelectorViewModelProvider;
+
+  private Provider<ProfilesSettingsViewModel> profilesSettingsViewModelProvider;
+
+  private Provider<PrivacyViewModel> privacyViewModelProvider;
+
+  private Provider<MiscellaneousSettingsViewModel> miscellaneousSettingsViewModelProvider;
+
+  private Provider<RemoteControlViewModel> remoteControlViewModelProvider;
+
+  private Provider<RemoteViewModel> remoteViewModelProvider;
+
+  private Provider<StartupViewModel> startupViewModelProvider;
+
+  private Provider<MasterPincodeViewModel> masterPincodeViewModelProvider;
+
+  private Provider<VerticalTVGuidePresenter> verticalTVGuidePresenterProvider;
+
+  private Provider<LanguageViewModel> languageViewModelProvider;
+
+  private Provider<LanguageSettingsViewModel> languageSettingsViewModelProvider;
+
+  private Provider<AllowedToSeeViewModel> allowedToSeeViewModelProvider;
+
+  private Provider<TrackViewingBehaviorViewModel> trackViewingBehaviorViewModelProvider;
+
+  private Provider<ChannelGridViewModel> channelGridViewModelProvider;
+
+  private Provider<ChannelReplayViewModel> channelReplayViewModelProvider;
+
+  private Provider<WelcomeViewModel> welcomeViewModelProvider;
+
+  private Provider<ChannelViewControlViewModel> channelViewControlViewModelProvider;
+
+  private Provider<CommunitySelectionViewModel> communitySelectionViewModelProvider;
+
+  private Provider<TermsAndConditionsViewModel> termsAndConditionsViewModelProvider;
+
+  private Provider<DeviceDiscoveryViewModel> deviceDiscoveryViewModelProvider;
+
+  private Provider<HighlightsPresenter> highlightsPresenterProvider;
+
+  private Provider<ChannelGuidePresenter> channelGuidePresenterProvider;
+
+  private Provider<HorizontalTVGuidePresenter> horizontalTVGuidePresenterProvider;
+
+  private Provider<DeviceManagementPresenter> deviceManagementPresenterProvider;
+
+  private Provider<EventPresenter> eventPresenterProvider;
+
+  private Provider<EventSeriesPresenter> eventSeriesPresenterProvider;
+
+  private Provider<SeeMoreViewModel> seeMoreViewModelProvider;
+
+  private Provider<SeeMorePagerViewModel> seeMorePagerViewModelProvider;
+
+  private Provider<SeeMoreItemViewModel> seeMoreItemViewModelProvider;
+
+  private Provider<StreamingSettingsViewModel> streamingSettingsViewModelProvider;
+
+  private Provider<StreamingQualityEditViewModel> streamingQualityEditViewModelProvider;
+
+  private Provider<AccountsViewModel> accountsViewModelProvider;
+
+  private Provider<VodPresenter> vodPresenterProvider;
+
+  private Provider<VodFolderViewModel> vodFolderViewModelProvider;
+
+  private Provider<VodSeriesPresenter> vodSeriesPresenterProvider;
+
+  private Provider<ProfileEditViewModel> profileEditViewModelProvider;
+
+  private Provider<VodAssetDetailsViewModel> vodAssetDetailsViewModelProvider;
+
+  private Provider<ChannelListManageViewModel> channelListManageViewModelProvider;
+
+  private Provider<ChannelListsViewModel> channelListsViewModelProvider;
+
+  private Provider<ChannelListEditViewModel> channelListEditViewModelProvider;
+
+  private Provider<ChannelListEditPresenter> channelListEditPresenterProvider;
+
+  private Provider<ChannelBlockingPresenter> channelBlockingPresenterProvider;
+
+  private Provider<NexxMiniControllerViewModel> nexxMiniControllerViewModelProvider;
+
+  private Provider<ExpandedControllerViewModel> expandedControllerViewModelProvider;
+
+  private Provider<MqttDashboardViewModel> mqttDashboardViewModelProvider;
+
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private DaggerAppComponent(AppModule appModule) {
@@ -420,107 +600,357 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize() {
     this.contextProvider = ContextFactory.create(appModule);
     this.gsonProvider = DoubleCheck.provider((Provider<Gson>) () -> ModuleProxies.provideGson(appModule));
-    this.workManagerProvider = DoubleCheck.provider(WorkManagerFactory.create(appModule, contextProvider::get));
+    this.workManagerProvider = DoubleCheck.provider(WorkManagerFactory.create(appModule,
+        contextProvider::get));
     this.defaultSchedulerProviderProvider = SchedulerProviderFactory.getInstance();
-    this.schedulerProviderProvider = DoubleCheck.provider(DataMapperFactory.create(mapperModule, defaultSchedulerProviderProvider::get));
+    this.schedulerProviderProvider = DoubleCheck.provider(DataMapperFactory.create(mapperModule,
+        defaultSchedulerProviderProvider::get));
     this.debugPreferencesProvider = DoubleCheck.provider(DebugPreferencesFactory.create(contextProvider::get));
-    this.sharedPreferencesUserPreferencesProvider = DoubleCheck.provider(SharedPreferencesUserPreferencesFactory.create(contextProvider::get, gsonProvider::get));
+    this.sharedPreferencesUserPreferencesProvider = DoubleCheck.provider(SharedPreferencesUserPreferencesFactory.create(contextProvider::get,
+        gsonProvider::get));
     this.userPreferencesProvider = StoreFactory.create(appModule, sharedPreferencesUserPreferencesProvider::get);
     this.defaultDeviceNameProviderProvider = DefaultDeviceNameProviderFactory.getInstance();
-    this.deviceNameProviderProvider = ApiServiceFactory.create(connectionBindingModule, defaultDeviceNameProviderProvider::get);
-    this.appConfigSettingsProvider = DoubleCheck.provider(AppConfigSettingsFactory.create(debugPreferencesProvider::get, userPreferencesProvider::get, deviceNameProviderProvider::get));
-    this.settingsProviderProvider = () -> ModuleProxies.bindSettingsProvider(appModule, appConfigSettingsProvider.get());
-    this.serverEnvironmentProvider = () -> ModuleProxies.provideServerEnvironment(appModule, settingsProviderProvider.get());
+    this.deviceNameProviderProvider = ApiServiceFactory.create(connectionBindingModule,
+        defaultDeviceNameProviderProvider::get);
+    this.appConfigSettingsProvider = DoubleCheck.provider(AppConfigSettingsFactory.create(debugPreferencesProvider::get,
+        userPreferencesProvider::get, deviceNameProviderProvider::get));
+    this.settingsProviderProvider = () -> ModuleProxies.bindSettingsProvider(appModule,
+        appConfigSettingsProvider.get());
+    this.serverEnvironmentProvider = () -> ModuleProxies.provideServerEnvironment(appModule,
+        settingsProviderProvider.get());
     this.preferencesStoreProvider = DoubleCheck.provider(PreferencesStoreFactory.create(contextProvider::get));
     this.androidScreenInfoProvider = DoubleCheck.provider(AndroidScreenInfoFactory.create(contextProvider::get));
     this.screenInfoProvider = ApiConfigFactory.create(appModule, androidScreenInfoProvider::get);
     this.androidDeviceDescriptorProvider = DoubleCheck.provider(AndroidDeviceDescriptorFactory.create(contextProvider::get));
-    this.deviceDescriptorProvider = () -> ModuleProxies.bindDeviceDescriptor(appModule, androidDeviceDescriptorProvider.get());
-    this.resourceImageSizeProviderProvider = DoubleCheck.provider(ResourceImageSizeProvider_Factory.create(contextProvider::get, screenInfoProvider::get, settingsProviderProvider::get));
-    this.imageSizeSourceProvider = () -> ModuleProxies.bindImageSizeSource(appModule, resourceImageSizeProviderProvider.get());
+    this.deviceDescriptorProvider = () -> ModuleProxies.bindDeviceDescriptor(appModule,
+        androidDeviceDescriptorProvider.get());
+    this.resourceImageSizeProviderProvider = DoubleCheck.provider(ResourceImageSizeProvider_Factory.create(contextProvider::get,
+        screenInfoProvider::get, settingsProviderProvider::get));
+    this.imageSizeSourceProvider = () -> ModuleProxies.bindImageSizeSource(appModule,
+        resourceImageSizeProviderProvider.get());
     this.noOpDownloadManagerProvider = DoubleCheck.provider(NoOpDownloadManagerFactory.create());
-    this.downloadManagerProvider = () -> ModuleProxies.bindDownloadManager(appModule, noOpDownloadManagerProvider.get());
+    this.downloadManagerProvider = () -> ModuleProxies.bindDownloadManager(appModule,
+        noOpDownloadManagerProvider.get());
     this.settingsRequestProvider = DoubleCheck.provider(SettingsRequestFactory.create());
     this.diskCacheProvider = () -> ModuleProxies.bindDiskCache(appModule, settingsRequestProvider.get());
     this.networkMonitorProvider = DoubleCheck.provider(NetworkMonitor_Factory.create(schedulerProviderProvider::get));
-    this.defaultConnectivityMonitorProvider = DoubleCheck.provider(DefaultConnectivityMonitorFactory.create(contextProvider::get, networkMonitorProvider::get));
-    this.connectivityMonitorProvider = ModelBindingFactory.create(modelBindingModule, defaultConnectivityMonitorProvider::get);
-    this.httpLoggingInterceptorProvider = DoubleCheck.provider((Provider<HttpLoggingInterceptor>) () -> ModuleProxies.provideLoggingInterceptor(networkModule2, contextProvider.get()));
-    this.chuckInterceptorProvider = DoubleCheck.provider((Provider<ChuckInterceptor>) () -> ModuleProxies.provideChuckInterceptor(networkModule2, contextProvider.get()));
-    this.clearableCookieJarProvider = DoubleCheck.provider((Provider<ClearableCookieJar>) () -> ModuleProxies.provideCookieJar(networkModule2, contextProvider.get()));
+    this.defaultConnectivityMonitorProvider = DoubleCheck.provider(DefaultConnectivityMonitorFactory.create(contextProvider::get,
+        networkMonitorProvider::get));
+    this.connectivityMonitorProvider = ModelBindingFactory.create(modelBindingModule,
+        defaultConnectivityMonitorProvider::get);
+    this.httpLoggingInterceptorProvider = DoubleCheck.provider((Provider<HttpLoggingInterceptor>) () -> ModuleProxies.provideLoggingInterceptor(networkModule2,
+        contextProvider.get()));
+    this.chuckInterceptorProvider = DoubleCheck.provider((Provider<ChuckInterceptor>) () -> ModuleProxies.provideChuckInterceptor(networkModule2,
+        contextProvider.get()));
+    this.clearableCookieJarProvider = DoubleCheck.provider((Provider<ClearableCookieJar>) () -> ModuleProxies.provideCookieJar(networkModule2,
+        contextProvider.get()));
     this.userAgentInterceptorProvider = DoubleCheck.provider(UserAgentInterceptorFactory.create());
     this.errorResponseInterceptorProvider = DoubleCheck.provider(ErrorResponseInterceptorFactory.create(contextProvider::get));
     this.signatureRetryInterceptorProvider = DoubleCheck.provider(SignatureRetryInterceptorFactory.create(contextProvider::get));
     this.apolloLoggingInterceptorProvider = DoubleCheck.provider(ApolloLoggingInterceptorFactory.getInstance());
-    this.cognitoCachingCredentialsProviderProvider = DoubleCheck.provider(CognitoCredentialsProviderFactory.create(networkModule3, contextProvider::get, serverEnvironmentProvider::get));
-    this.awsSigningInterceptorProvider = DoubleCheck.provider(AwsDataSourceFactory.create(networkModule3, cognitoCachingCredentialsProviderProvider::get, serverEnvironmentProvider::get, contextProvider::get, settingsProviderProvider::get, preferencesStoreProvider::get));
-    this.loggingOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, httpLoggingInterceptorProvider::get, chuckInterceptorProvider::get, awsSigningInterceptorProvider::get, clearableCookieJarProvider::get, userAgentInterceptorProvider::get));
-    this.graphQlOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory2.create(networkModule2, httpLoggingInterceptorProvider::get, chuckInterceptorProvider::get, awsSigningInterceptorProvider::get, clearableCookieJarProvider::get, userAgentInterceptorProvider::get, errorResponseInterceptorProvider::get, signatureRetryInterceptorProvider::get, apolloLoggingInterceptorProvider::get));
-    this.plainOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory3.create(networkModule3, httpLoggingInterceptorProvider::get, chuckInterceptorProvider::get, userAgentInterceptorProvider::get));
-    this.normalizedCacheFactoryProvider = DoubleCheck.provider(DatabaseFactory.create(networkModule2, contextProvider::get));
+    this.cognitoCachingCredentialsProviderProvider = DoubleCheck.provider(CognitoCredentialsProviderFactory.create(networkModule3,
+        contextProvider::get, serverEnvironmentProvider::get));
+    this.awsSigningInterceptorProvider = DoubleCheck.provider(AwsDataSourceFactory.create(networkModule3,
+        cognitoCachingCredentialsProviderProvider::get, serverEnvironmentProvider::get,
+        contextProvider::get, settingsProviderProvider::get, preferencesStoreProvider::get));
+    this.loggingOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule,
+        httpLoggingInterceptorProvider::get, chuckInterceptorProvider::get, awsSigningInterceptorProvider::get,
+        clearableCookieJarProvider::get, userAgentInterceptorProvider::get));
+    this.graphQlOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory2.create(networkModule2,
+        httpLoggingInterceptorProvider::get, chuckInterceptorProvider::get, awsSigningInterceptorProvider::get,
+        clearableCookieJarProvider::get, userAgentInterceptorProvider::get, errorResponseInterceptorProvider::get,
+        signatureRetryInterceptorProvider::get, apolloLoggingInterceptorProvider::get));
+    this.plainOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory3.create(networkModule3,
+        httpLoggingInterceptorProvider::get, chuckInterceptorProvider::get, userAgentInterceptorProvider::get));
+    this.normalizedCacheFactoryProvider = DoubleCheck.provider(DatabaseFactory.create(networkModule2,
+        contextProvider::get));
     this.cacheKeyResolverProvider = DoubleCheck.provider((Provider<CacheKeyResolver>) () -> ModuleProxies.provideCacheKeyResolver(networkModule2));
-    this.apolloClientProvider = DoubleCheck.provider(ApolloClientFactory.create(networkModule2, settingsProviderProvider::get, graphQlOkHttpClientProvider::get, normalizedCacheFactoryProvider::get, cacheKeyResolverProvider::get));
-    this.remoteRepositoryProvider = DoubleCheck.provider(com.lormeno.nexx4.android.mobile.data.network.ApiServiceFactory.create(apolloClientProvider::get, settingsProviderProvider::get, imageSizeSourceProvider::get, plainOkHttpClientProvider::get, gsonProvider::get));
+    this.apolloClientProvider = DoubleCheck.provider(ApolloClientFactory.create(networkModule2,
+        settingsProviderProvider::get, graphQlOkHttpClientProvider::get, normalizedCacheFactoryProvider::get,
+        cacheKeyResolverProvider::get));
+    this.remoteRepositoryProvider = DoubleCheck.provider(com.lormeno.nexx4.android.mobile.data.network.ApiServiceFactory.create(apolloClientProvider::get,
+        settingsProviderProvider::get, imageSizeSourceProvider::get, plainOkHttpClientProvider::get,
+        gsonProvider::get));
     this.remoteDataSourceProvider = DataRepositoryFactory.create(networkModule2, remoteRepositoryProvider::get);
-    this.playbackRepositoryImplProvider = DoubleCheck.provider(com.lormeno.nexx4.android.mobile.data.RepositoryFactory.create(userPreferencesProvider::get, remoteDataSourceProvider::get, schedulerProviderProvider::get, connectivityMonitorProvider::get, downloadManagerProvider::get));
+    this.playbackRepositoryImplProvider = DoubleCheck.provider(com.lormeno.nexx4.android.mobile.data.RepositoryFactory.create(userPreferencesProvider::get,
+        remoteDataSourceProvider::get, schedulerProviderProvider::get, connectivityMonitorProvider::get,
+        downloadManagerProvider::get));
     this.nexxApiServiceProvider = DataManagerFactory.create(appModule, playbackRepositoryImplProvider::get);
-    this.authManagerProvider = DoubleCheck.provider(NetworkServiceFactory.create(gsonProvider::get, plainOkHttpClientProvider::get, cognitoCachingCredentialsProviderProvider::get, serverEnvironmentProvider::get, httpLoggingInterceptorProvider::get, settingsProviderProvider::get, preferencesStoreProvider::get));
-    this.sessionHeartbeatProvider = DoubleCheck.provider(SessionHeartbeatFactory.create(plainOkHttpClientProvider::get, schedulerProviderProvider::get, preferencesStoreProvider::get));
+    this.authManagerProvider = DoubleCheck.provider(NetworkServiceFactory.create(gsonProvider::get,
+        plainOkHttpClientProvider::get, cognitoCachingCredentialsProviderProvider::get,
+        serverEnvironmentProvider::get, httpLoggingInterceptorProvider::get, settingsProviderProvider::get,
+        preferencesStoreProvider::get));
+    this.sessionHeartbeatProvider = DoubleCheck.provider(SessionHeartbeatFactory.create(plainOkHttpClientProvider::get,
+        schedulerProviderProvider::get, preferencesStoreProvider::get));
     this.playbackListenerProvider = TvServiceFactory.create(appModule, sessionHeartbeatProvider::get);
-    this.loggerFactoryProvider = DoubleCheck.provider(LoggerFactory_Factory.create(contextProvider::get, loggingOkHttpClientProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get));
-    this.compositeTrackerProvider = DoubleCheck.provider(CompositeTrackerFactory.create(settingsProviderProvider::get, loggerFactoryProvider::get, nexxApiServiceProvider::get));
+    this.loggerFactoryProvider = DoubleCheck.provider(LoggerFactory_Factory.create(contextProvider::get,
+        loggingOkHttpClientProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get));
+    this.compositeTrackerProvider = DoubleCheck.provider(CompositeTrackerFactory.create(settingsProviderProvider::get,
+        loggerFactoryProvider::get, nexxApiServiceProvider::get));
     this.analyticsProvider = ApiServiceFactory2.create(networkModule, compositeTrackerProvider::get);
-    this.firebaseAnalyticsProvider = FirebaseAnalyticsFactory.create(analyticsModule, contextProvider::get);
+    this.firebaseAnalyticsProvider = FirebaseAnalyticsFactory.create(analyticsModule,
+        contextProvider::get);
     this.firebaseScreenTrackerProvider = DoubleCheck.provider(FirebaseScreenTrackerFactory.create(firebaseAnalyticsProvider::get));
     this.screenTrackerProvider = TrackerFactory.create(analyticsModule, firebaseScreenTrackerProvider::get);
-    this.playerFactoryProvider = DoubleCheck.provider(PlayerFactoryProvider.create(nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get, playbackListenerProvider::get, downloadManagerProvider::get));
+    this.playerFactoryProvider = DoubleCheck.provider(PlayerFactoryProvider.create(nexxApiServiceProvider::get,
+        schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get,
+        playbackListenerProvider::get, downloadManagerProvider::get));
     this.playerControllerProvider = DoubleCheck.provider((Provider<PlayerController>) () -> new PlayerController(playerFactoryProvider.get()));
     this.appStateReducerProvider = AppComponentFactory.create(appModule2, settingsProviderProvider::get);
-    this.middlewaresProvider = ItemCollectionArrayFactory.create(appModule2, playerControllerProvider::get, schedulerProviderProvider::get, analyticsProvider::get);
-    this.storeProvider = DoubleCheck.provider(ItemCollectionFactory.create(appModule2, appStateReducerProvider::get, middlewaresProvider::get, userPreferencesProvider::get));
-    this.accessManagerProvider = DoubleCheck.provider(AccessManagerFactory.create(contextProvider::get, storeProvider::get, settingsProviderProvider::get));
-    this.actionFactoryProvider = DoubleCheck.provider(ActionFactory_Factory.create(storeProvider::get, schedulerProviderProvider::get, nexxApiServiceProvider::get, analyticsProvider::get, downloadManagerProvider::get, settingsProviderProvider::get));
-    this.channelListControllerProvider = DoubleCheck.provider(ChannelListControllerFactory.create(storeProvider::get, nexxApiServiceProvider::get));
-    this.sessionKeepAliveUpdaterProvider = DoubleCheck.provider(SessionKeepAliveUpdaterFactory.create(storeProvider::get, preferencesStoreProvider::get, playbackListenerProvider::get));
-    this.sessionKeepAliveControllerProvider = com.lormeno.nexx4.android.mobile.di.providers.RepositoryFactory.create(appModule, sessionKeepAliveUpdaterProvider::get);
-    this.messagingNotificationSchedulerProvider = DoubleCheck.provider(MessagingSchedulerFactory.create(contextProvider::get, storeProvider::get, settingsProviderProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, gsonProvider::get, workManagerProvider::get));
-    this.reminderManagerProvider = DoubleCheck.provider(ContextBoundFactory.create(contextProvider::get, storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, gsonProvider::get, workManagerProvider::get, actionFactoryProvider::get, analyticsProvider::get, accessManagerProvider::get));
-    this.reminderSchedulerProvider = DoubleCheck.provider(ReminderScheduler_Factory.create(reminderManagerProvider::get, messagingNotificationSchedulerProvider::get));
-    this.mqttMessageHandlerProvider = DoubleCheck.provider(MqttMessageHandler_Factory.create(messagingNotificationSchedulerProvider::get, settingsProviderProvider::get, nexxApiServiceProvider::get, storeProvider::get, reminderManagerProvider::get));
-    this.mqttManagerImplProvider = DoubleCheck.provider(MqttManagerFactory.create(storeProvider::get, settingsProviderProvider::get, cognitoCachingCredentialsProviderProvider::get, schedulerProviderProvider::get, mqttMessageHandlerProvider::get));
-    this.mqttManagerProvider = () -> ModuleProxies.bindMqttManager(networkModule2, mqttManagerImplProvider.get());
-    this.fingerPrintingControllerProvider = DoubleCheck.provider(FingerPrintingController_Factory.create(gsonProvider::get, schedulerProviderProvider::get));
+    this.middlewaresProvider = ItemCollectionArrayFactory.create(appModule2, playerControllerProvider::get,
+        schedulerProviderProvider::get, analyticsProvider::get);
+    this.storeProvider = DoubleCheck.provider(ItemCollectionFactory.create(appModule2,
+        appStateReducerProvider::get, middlewaresProvider::get, userPreferencesProvider::get));
+    this.accessManagerProvider = DoubleCheck.provider(AccessManagerFactory.create(contextProvider::get,
+        storeProvider::get, settingsProviderProvider::get));
+    this.actionFactoryProvider = DoubleCheck.provider(ActionFactory_Factory.create(storeProvider::get,
+        schedulerProviderProvider::get, nexxApiServiceProvider::get, analyticsProvider::get,
+        downloadManagerProvider::get, settingsProviderProvider::get));
+    this.channelListControllerProvider = DoubleCheck.provider(ChannelListControllerFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get));
+    this.sessionKeepAliveUpdaterProvider = DoubleCheck.provider(SessionKeepAliveUpdaterFactory.create(storeProvider::get,
+        preferencesStoreProvider::get, playbackListenerProvider::get));
+    this.sessionKeepAliveControllerProvider = com.lormeno.nexx4.android.mobile.di.providers.RepositoryFactory.create(appModule,
+        sessionKeepAliveUpdaterProvider::get);
+    this.messagingNotificationSchedulerProvider = DoubleCheck.provider(MessagingSchedulerFactory.create(contextProvider::get,
+        storeProvider::get, settingsProviderProvider::get, nexxApiServiceProvider::get,
+        schedulerProviderProvider::get, gsonProvider::get, workManagerProvider::get));
+    this.reminderManagerProvider = DoubleCheck.provider(ContextBoundFactory.create(contextProvider::get,
+        storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get,
+        settingsProviderProvider::get, gsonProvider::get, workManagerProvider::get,
+        actionFactoryProvider::get, analyticsProvider::get, accessManagerProvider::get));
+    this.reminderSchedulerProvider = DoubleCheck.provider(ReminderScheduler_Factory.create(reminderManagerProvider::get,
+        messagingNotificationSchedulerProvider::get));
+    this.mqttMessageHandlerProvider = DoubleCheck.provider(MqttMessageHandler_Factory.create(messagingNotificationSchedulerProvider::get,
+        settingsProviderProvider::get, nexxApiServiceProvider::get, storeProvider::get,
+        reminderManagerProvider::get));
+    this.mqttManagerImplProvider = DoubleCheck.provider(MqttManagerFactory.create(storeProvider::get,
+        settingsProviderProvider::get, cognitoCachingCredentialsProviderProvider::get,
+        schedulerProviderProvider::get, mqttMessageHandlerProvider::get));
+    this.mqttManagerProvider = () -> ModuleProxies.bindMqttManager(networkModule2,
+        mqttManagerImplProvider.get());
+    this.fingerPrintingControllerProvider = DoubleCheck.provider(FingerPrintingController_Factory.create(gsonProvider::get,
+        schedulerProviderProvider::get));
     this.remoteControlImplProvider = DoubleCheck.provider(RemoteControlImpl_Factory.create(contextProvider::get));
     this.remoteControlProvider = RemoteControlPresenterFactory.create(appModule, remoteControlImplProvider::get);
-    this.playerPreferencesProvider = DoubleCheck.provider(PlayerPreferencesFactory.create(contextProvider::get, settingsProviderProvider::get));
-    this.settingViewFactoryProvider = DoubleCheck.provider((Provider<SettingViewFactory>) () -> new SettingViewFactory(storeProvider.get(), nexxApiServiceProvider.get(), schedulerProviderProvider.get(), playerPreferencesProvider.get(), settingsProviderProvider.get(), analyticsProvider.get()));
-    this.crashInfoUpdaterProvider = DoubleCheck.provider(CrashInfoUpdaterFactory.create(settingsProviderProvider::get, storeProvider::get));
-    this.castContextProvider = DoubleCheck.provider(CastContextFactory.create(castModule, contextProvider::get));
-    this.castSetupFactoryProvider = DoubleCheck.provider(CastSetupFactory_Factory.create(schedulerProviderProvider::get, nexxApiServiceProvider::get, preferencesStoreProvider::get));
-    this.castingConfigFactoryProvider = DoubleCheck.provider(CastingConfigFactory_Factory.create(storeProvider::get, settingsProviderProvider::get));
+    this.playerPreferencesProvider = DoubleCheck.provider(PlayerPreferencesFactory.create(contextProvider::get,
+        settingsProviderProvider::get));
+    this.settingViewFactoryProvider = DoubleCheck.provider((Provider<SettingViewFactory>) () -> new SettingViewFactory(storeProvider.get(),
+        nexxApiServiceProvider.get(), schedulerProviderProvider.get(), playerPreferencesProvider.get(),
+        settingsProviderProvider.get(), analyticsProvider.get()));
+    this.crashInfoUpdaterProvider = DoubleCheck.provider(CrashInfoUpdaterFactory.create(settingsProviderProvider::get,
+        storeProvider::get));
+    this.castContextProvider = DoubleCheck.provider(CastContextFactory.create(castModule,
+        contextProvider::get));
+    this.castSetupFactoryProvider = DoubleCheck.provider(CastSetupFactory_Factory.create(schedulerProviderProvider::get,
+        nexxApiServiceProvider::get, preferencesStoreProvider::get));
+    this.castingConfigFactoryProvider = DoubleCheck.provider(CastingConfigFactory_Factory.create(storeProvider::get,
+        settingsProviderProvider::get));
     this.castMessageBuilderProvider = DoubleCheck.provider(CastMessageBuilderFactory.getInstance());
     this.castPayloadBuilderProvider = DoubleCheck.provider(CastPayloadBuilderFactory.create(storeProvider::get));
-    this.castHandlerProvider = DoubleCheck.provider(CastController_Factory.create(castContextProvider::get, storeProvider::get, castSetupFactoryProvider::get, asA2(castingConfigFactoryProvider), schedulerProviderProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get, gsonProvider::get, castMessageBuilderProvider::get, castPayloadBuilderProvider::get, accessManagerProvider::get, analyticsProvider::get));
+    this.castHandlerProvider = DoubleCheck.provider(CastController_Factory.create(castContextProvider::get,
+        storeProvider::get, castSetupFactoryProvider::get, asA2(castingConfigFactoryProvider),
+        schedulerProviderProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get,
+        gsonProvider::get, castMessageBuilderProvider::get, castPayloadBuilderProvider::get,
+        accessManagerProvider::get, analyticsProvider::get));
     this.castSessionProvider = CastManagerFactory.create(castModule, castHandlerProvider::get);
-    this.welcomeStepProvider = DoubleCheck.provider(WelcomeStepFactory.create(nexxApiServiceProvider::get, storeProvider::get));
-    this.dialogStepProvider = DoubleCheck.provider(DialogStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get, contextProvider::get));
-    this.languageStepProvider = DoubleCheck.provider(LanguageStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, deviceDescriptorProvider::get));
-    this.termsAndConditionsStepProvider = DoubleCheck.provider(TermsAndConditionsStepFactory.create(nexxApiServiceProvider::get, storeProvider::get));
-    this.masterPincodeOnboardingProvider = DoubleCheck.provider(MasterPincodeOnboarding_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get));
-    this.profileOnboardingStepProvider = DoubleCheck.provider(ProfileOnboardingStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get));
-    this.communityStepProvider = DoubleCheck.provider(CommunityStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get));
-    this.profilesOnboardingProvider = DoubleCheck.provider((Provider<ProfilesOnboarding>) () -> new ProfilesOnboarding(nexxApiServiceProvider.get(), storeProvider.get()));
-    this.privacyStepProvider = DoubleCheck.provider(PrivacyStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get));
+    this.welcomeStepProvider = DoubleCheck.provider(WelcomeStepFactory.create(nexxApiServiceProvider::get,
+        storeProvider::get));
+    this.dialogStepProvider = DoubleCheck.provider(DialogStepFactory.create(nexxApiServiceProvider::get,
+        storeProvider::get, schedulerProviderProvider::get, contextProvider::get));
+    this.languageStepProvider = DoubleCheck.provider(LanguageStepFactory.create(nexxApiServiceProvider::get,
+        storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
+        deviceDescriptorProvider::get));
+    this.termsAndConditionsStepProvider = DoubleCheck.provider(TermsAndConditionsStepFactory.create(nexxApiServiceProvider::get,
+        storeProvider::get));
+    this.masterPincodeOnboardingProvider = DoubleCheck.provider(MasterPincodeOnboarding_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get));
+    this.profileOnboardingStepProvider = DoubleCheck.provider(ProfileOnboardingStepFactory.create(nexxApiServiceProvider::get,
+        storeProvider::get, schedulerProviderProvider::get));
+    this.communityStepProvider = DoubleCheck.provider(CommunityStepFactory.create(nexxApiServiceProvider::get,
+        storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get));
+    this.profilesOnboardingProvider = DoubleCheck.provider((Provider<ProfilesOnboarding>) () -> new ProfilesOnboarding(nexxApiServiceProvider.get(),
+        storeProvider.get()));
+    this.privacyStepProvider = DoubleCheck.provider(PrivacyStepFactory.create(nexxApiServiceProvider::get,
+        storeProvider::get, schedulerProviderProvider::get));
     this.quickStartGuideStepProvider = DoubleCheck.provider((Provider<QuickStartGuideStep>) () -> new QuickStartGuideStep(nexxApiServiceProvider.get()));
-    this.channelManagementStepProvider = DoubleCheck.provider(ChannelManagementStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get));
-    this.profileStepProvider = DoubleCheck.provider((Provider<ProfileStep>) () -> new ProfileStep(nexxApiServiceProvider.get(), storeProvider.get(), schedulerProviderProvider.get()));
+    this.channelManagementStepProvider = DoubleCheck.provider(ChannelManagementStepFactory.create(nexxApiServiceProvider::get,
+        storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get));
+    this.profileStepProvider = DoubleCheck.provider((Provider<ProfileStep>) () -> new ProfileStep(nexxApiServiceProvider.get(),
+        storeProvider.get(), schedulerProviderProvider.get()));
     this.masterPinStepProvider = DoubleCheck.provider(MasterPinStepFactory.create(storeProvider::get));
-    this.versionCheckStepProvider = DoubleCheck.provider(VersionCheckStepFactory.create(schedulerProviderProvider::get, storeProvider::get, authManagerProvider::get));
-    this.loginStep2Provider = DoubleCheck.provider(StartupPresenterFactory.create(storeProvider::get, authManagerProvider::get, preferencesStoreProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, deviceDescriptorProvider::get, nexxApiServiceProvider::get, cognitoCachingCredentialsProviderProvider::get, userPreferencesProvider::get, playbackListenerProvider::get, accessManagerProvider::get));
-    this.appConfigStepProvider = DoubleCheck.provider((Provider<AppConfigStep>) () -> new AppConfigStep(nexxApiServiceProvider.get(), storeProvider.get(), schedulerProviderProvider.get(), settingsProviderProvider.get()));
-    this.launchStepProvider = DoubleCheck.provider(LaunchStepFactory.create(nexxApiServiceProvider::get, storeProvider::get));
-    this.channelStepProvider = DoubleCheck.provider(ChannelStepFactory.create(nexxApiServiceProvider::get, storeProvider::get, schedulerProviderProvider::get, channelListControllerProvider::get));
-    this.profilePincodeOnboardingProvider = DoubleCheck.provider(ProfilePincodeOnboarding_Factory.create(storeProvider::get, nexxApiServiceProvider::get));
+    this.versionCheckStepProvider = DoubleCheck.provider(VersionCheckStepFactory.create(schedulerProviderProvider::get,
+        storeProvider::get, authManagerProvider::get));
+    this.loginStep2Provider = DoubleCheck.provider(StartupPresenterFactory.create(storeProvider::get,
+        authManagerProvider::get, preferencesStoreProvider::get, schedulerProviderProvider::get,
+        settingsProviderProvider::get, deviceDescriptorProvider::get, nexxApiServiceProvider::get,
+        cognitoCachingCredentialsProviderProvider::get, userPreferencesProvider::get,
+        playbackListenerProvider::get, accessManagerProvider::get));
+    this.appConfigStepProvider = DoubleCheck.provider((Provider<AppConfigStep>) () -> new AppConfigStep(nexxApiServiceProvider.get(),
+        storeProvider.get(), schedulerProviderProvider.get(), settingsProviderProvider.get()));
+    this.launchStepProvider = DoubleCheck.provider(LaunchStepFactory.create(nexxApiServiceProvider::get,
+        storeProvider::get));
+    this.channelStepProvider = DoubleCheck.provider(ChannelStepFactory.create(nexxApiServiceProvider::get,
+        storeProvider::get, schedulerProviderProvider::get, channelListControllerProvider::get));
+    this.profilePincodeOnboardingProvider = DoubleCheck.provider(ProfilePincodeOnboarding_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get));
+    this.messageListViewModelProvider = com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListViewModel_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, schedulerProviderProvider::get, nexxApiServiceProvider::get,
+        messagingNotificationSchedulerProvider::get, analyticsProvider::get);
+    this.messageDetailWrapperViewModelProvider = com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.wrapperActivity.MessageDetailWrapperViewModel_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.messageDetailPresenterProvider = com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.MessageDetailPresenter_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get, nexxApiServiceProvider::get,
+        schedulerProviderProvider::get, messagingNotificationSchedulerProvider::get);
+    this.recordingViewModelProvider = com.lormeno.nexx4.android.mobile.ui.recording.RecordingViewModelFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.morePresenterProvider = com.lormeno.nexx4.android.mobile.ui.more.MorePresenter_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get, messagingNotificationSchedulerProvider::get);
+    this.searchViewModelProvider = com.lormeno.nexx4.android.mobile.ui.search.SearchViewModelFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.settingsMainViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.main.SettingsMainViewModel_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.confirmPinViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.confirmprofilepin.ConfirmPinViewModelFactory.create(storeProvider::get,
+        profilePincodeOnboardingProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
+        analyticsProvider::get);
+    this.pinSubsectionViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.PinSubsectionViewModel_Factory.create(storeProvider::get,
+        schedulerProviderProvider::get, profilePincodeOnboardingProvider::get, nexxApiServiceProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.myLibraryPresenterProvider = com.lormeno.nexx4.android.mobile.ui.mylibrary.MyLibraryPresenter_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.myLibrarySettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.mylibrary.settings.MyLibrarySettingsViewModelFactory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.homeViewModelProvider = () -> new HomeViewModel(storeProvider.get(), settingsProviderProvider.get(),
+        crashInfoUpdaterProvider.get(), fingerPrintingControllerProvider.get(), messagingNotificationSchedulerProvider.get(),
+        reminderSchedulerProvider.get(), analyticsProvider.get());
+    this.nowViewModelProvider = com.lormeno.nexx4.android.mobile.ui.now.NowViewModelFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
+        imageSizeSourceProvider::get, accessManagerProvider::get, castSessionProvider::get,
+        playerControllerProvider::get, analyticsProvider::get);
+    this.playerPresenterProvider = com.lormeno.nexx4.android.mobile.ui.player.PlayerPresenterFactory.create(storeProvider::get,
+        schedulerProviderProvider::get, settingsProviderProvider::get, accessManagerProvider::get,
+        playerControllerProvider::get, actionFactoryProvider::get, downloadManagerProvider::get,
+        analyticsProvider::get, channelListControllerProvider::get);
+    this.channelListPresenterProvider = com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListPresenterFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, imageSizeSourceProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.profileSelectorViewModelProvider = com.lormeno.nexx4.android.mobile.ui.profileselector.ProfileSelectorViewModel_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.profilesSettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.profiles.ProfilesSettingsViewModel_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.privacyViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyViewModelFactory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.miscellaneousSettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous.MiscellaneousSettingsViewModelFactory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.remoteControlViewModelProvider = com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlViewModel_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get, remoteControlProvider::get);
+    this.remoteViewModelProvider = com.lormeno.nexx4.android.mobile.ui.remotecontrol.remote.RemoteViewModel_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get, remoteControlProvider::get);
+    this.startupViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.StartupViewModel_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.masterPincodeViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeViewModel_Factory.create(storeProvider::get,
+        schedulerProviderProvider::get, masterPincodeOnboardingProvider::get, settingsProviderProvider::get,
+        analyticsProvider::get);
+    this.verticalTVGuidePresenterProvider = com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalGuidePresenter_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
+        imageSizeSourceProvider::get, analyticsProvider::get);
+    this.languageViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.languageselection.LanguageViewModel_Factory.create(storeProvider::get,
+        dialogStepProvider::get, settingsProviderProvider::get, analyticsProvider::get);
+    this.languageSettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.languages.LanguageSettingsViewModelFactory.create(settingsProviderProvider::get,
+        storeProvider::get, analyticsProvider::get);
+    this.allowedToSeeViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeStateFactory.create(storeProvider::get,
+        profileOnboardingStepProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.trackViewingBehaviorViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior.TrackViewingBehaviorViewModel_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, privacyStepProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.channelGridViewModelProvider = com.lormeno.nexx4.android.mobile.ui.channelgrid.ChannelGridViewModel_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
+        analyticsProvider::get);
+    this.channelReplayViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.account.channelmanagment.ChannelReplayViewModelFactory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.welcomeViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeViewModelFactory.create(storeProvider::get,
+        welcomeStepProvider::get, settingsProviderProvider::get, analyticsProvider::get);
+    this.channelViewControlViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelViewControlViewModelFactory.create(storeProvider::get,
+        channelManagementStepProvider::get, schedulerProviderProvider::get, nexxApiServiceProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.communitySelectionViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunityViewModel_Factory.create(storeProvider::get,
+        schedulerProviderProvider::get, communityStepProvider::get, settingsProviderProvider::get,
+        analyticsProvider::get);
+    this.termsAndConditionsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndConditionsViewModel_Factory.create(storeProvider::get,
+        schedulerProviderProvider::get, termsAndConditionsStepProvider::get, settingsProviderProvider::get,
+        analyticsProvider::get);
+    this.deviceDiscoveryViewModelProvider = com.lormeno.nexx4.android.mobile.ui.remotecontrol.deviceDiscovery.DeviceDiscoveryViewModelFactory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get, remoteControlProvider::get);
+    this.highlightsPresenterProvider = com.lormeno.nexx4.android.mobile.ui.highlights.HighlightsPresenter_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.channelGuidePresenterProvider = com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuidePresenterFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
+        analyticsProvider::get);
+    this.horizontalTVGuidePresenterProvider = com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.HorizontalTVGuidePresenter_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
+        imageSizeSourceProvider::get, analyticsProvider::get);
+    this.deviceManagementPresenterProvider = com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement.DeviceManagementPresenterFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, languageStepProvider::get,
+        loginStep2Provider::get, settingsProviderProvider::get, contextProvider::get,
+        analyticsProvider::get);
+    this.eventPresenterProvider = com.lormeno.nexx4.android.mobile.ui.event.EventPresenterFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.eventSeriesPresenterProvider = com.lormeno.nexx4.android.mobile.ui.event.event_series.EventSeriesPresenterFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
+        accessManagerProvider::get, analyticsProvider::get);
+    this.seeMoreViewModelProvider = com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreViewModel_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.seeMorePagerViewModelProvider = com.lormeno.nexx4.android.mobile.ui.seemore.pager.SeeMorePagerViewModelFactory.create(storeProvider::get,
+        accessManagerProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.seeMoreItemViewModelProvider = com.lormeno.nexx4.android.mobile.ui.seemore.item.SeeMoreItemViewModel_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get, settingsProviderProvider::get, analyticsProvider::get);
+    this.streamingSettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.streaming.StreamingSettingsViewModelFactory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.streamingQualityEditViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.StreamingQualityEditViewModel_Factory.create(storeProvider::get,
+        playerPreferencesProvider::get, settingsProviderProvider::get, analyticsProvider::get);
+    this.accountsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.accounts.AccountsViewModel_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.vodPresenterProvider = com.lormeno.nexx4.android.mobile.ui.vod.VodPresenterFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
+        analyticsProvider::get, settingsProviderProvider::get);
+    this.vodFolderViewModelProvider = com.lormeno.nexx4.android.mobile.ui.vod.vod_folder.VodFolderViewModelFactory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.vodSeriesPresenterProvider = com.lormeno.nexx4.android.mobile.ui.vod.vod_series.VodSeriesPresenterFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, accessManagerProvider::get, schedulerProviderProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get, downloadManagerProvider::get);
+    this.profileEditViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.editfamily.ProfileEditViewModelFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, settingsProviderProvider::get, analyticsProvider::get);
+    this.vodAssetDetailsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsViewModel_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
+        settingsProviderProvider::get, downloadManagerProvider::get, analyticsProvider::get);
+    this.channelListManageViewModelProvider = com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListManageViewModel_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.channelListsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListsPresenterFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, settingsProviderProvider::get, schedulerProviderProvider::get,
+        analyticsProvider::get);
+    this.channelListEditViewModelProvider = com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditViewModelFactory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.channelListEditPresenterProvider = com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditPresenterFactory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
+        analyticsProvider::get);
+    this.channelBlockingPresenterProvider = com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.ChannelBlockingPresenter_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
+        analyticsProvider::get);
+    this.nexxMiniControllerViewModelProvider = com.lormeno.nexx4.android.mobile.casting.mini.MiniViewModel_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, castSessionProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.expandedControllerViewModelProvider = com.lormeno.nexx4.android.mobile.casting.expanded.ExpandedControllerViewModel_Factory.create(storeProvider::get,
+        nexxApiServiceProvider::get, schedulerProviderProvider::get, castSessionProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get);
+    this.mqttDashboardViewModelProvider = com.lormeno.nexx4.android.mobile.ui.mqttdashboard.MqttDashboardViewModel_Factory.create(storeProvider::get,
+        settingsProviderProvider::get, analyticsProvider::get, mqttManagerProvider::get);
     this.viewModelFactoryProvider = ViewModelFactoryProvider2.create(viewModelModule,
         ViewModelFactoryProvider.create(viewModelProviders()));
   }
@@ -530,126 +960,79 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private MapProviderFactory<Class<? extends ViewModel>, ViewModel> viewModelProviders() {
     return MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(60)
-        .put(com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListViewModel.class,
-            MessageListViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, schedulerProviderProvider::get, nexxApiServiceProvider::get, messagingNotificationSchedulerProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.wrapperActivity.MessageDetailWrapperViewModel.class,
-            WrapperActivityViewModelProvider.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.wrapperActivity.MessageDetailWrapperViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.MessageDetailPresenter.class,
-            MessageDetailViewModelProvider.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.MessageDetailPresenter_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, messagingNotificationSchedulerProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.recording.RecordingViewModel.class,
-            RecordingViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.recording.RecordingViewModelFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.more.MorePresenter.class,
-            MoreViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.more.MorePresenter_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get, messagingNotificationSchedulerProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.search.SearchViewModel.class,
-            SearchViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.search.SearchViewModelFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.main.SettingsMainViewModel.class,
-            SettingsViewModelProvider.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.main.SettingsMainViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.confirmprofilepin.ConfirmPinViewModel.class, () -> ModuleProxies.provideConfirmProfilePinViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.confirmprofilepin.ConfirmPinViewModelFactory.create(storeProvider::get, profilePincodeOnboardingProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.PinSubsectionViewModel.class, () -> ModuleProxies.provideProfilePinSubsectionsViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.PinSubsectionViewModel_Factory.create(storeProvider::get, schedulerProviderProvider::get, profilePincodeOnboardingProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.mylibrary.MyLibraryPresenter.class,
-            MyLibraryViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.mylibrary.MyLibraryPresenter_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.mylibrary.settings.MyLibrarySettingsViewModel.class,
-            SettingsViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.mylibrary.settings.MyLibrarySettingsViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.home.HomeViewModel.class,
-            HomeViewModelFactory.create(viewModelModule, ((Provider<com.lormeno.nexx4.android.mobile.ui.home.HomeViewModel>) () -> new com.lormeno.nexx4.android.mobile.ui.home.HomeViewModel(storeProvider.get(), settingsProviderProvider.get(), crashInfoUpdaterProvider.get(), fingerPrintingControllerProvider.get(), messagingNotificationSchedulerProvider.get(), reminderSchedulerProvider.get(), analyticsProvider.get()))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.now.NowViewModel.class, () -> ModuleProxies.provideNowViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.now.NowViewModelFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, imageSizeSourceProvider::get, accessManagerProvider::get, castSessionProvider::get, playerControllerProvider::get, analyticsProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.player.PlayerPresenter.class, () -> ModuleProxies.providePlayerViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.player.PlayerPresenterFactory.create(storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, accessManagerProvider::get, playerControllerProvider::get, actionFactoryProvider::get, downloadManagerProvider::get, analyticsProvider::get, channelListControllerProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListPresenter.class, () -> ModuleProxies.provideChannelListPlayerViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, imageSizeSourceProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.profileselector.ProfileSelectorViewModel.class,
-            ProfileSelectorViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.profileselector.ProfileSelectorViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.profiles.ProfilesSettingsViewModel.class,
-            ProfilesViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.profiles.ProfilesSettingsViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyViewModel.class, () -> ModuleProxies.providePrivacyViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous.MiscellaneousSettingsViewModel.class,
-            MiscellaneousViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous.MiscellaneousSettingsViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlViewModel.class,
-            RemoteControlViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get, remoteControlProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.remotecontrol.remote.RemoteViewModel.class,
-            RemoteControlViewModelFactory2.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.remotecontrol.remote.RemoteViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get, remoteControlProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.startup.StartupViewModel.class,
-            StartupViewModelProvider.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.startup.StartupViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeViewModel.class,
-            MasterPinCodeViewModelProvider.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeViewModel_Factory.create(storeProvider::get, schedulerProviderProvider::get, masterPincodeOnboardingProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalTVGuidePresenter.class,
-            VerticalTvGuideViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalGuidePresenter_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, imageSizeSourceProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.startup.languageselection.LanguageViewModel.class,
-            LanguageSelectionViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.startup.languageselection.LanguageViewModel_Factory.create(storeProvider::get, dialogStepProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.languages.LanguageSettingsViewModel.class,
-            LanguagesViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.languages.LanguageSettingsViewModelFactory.create(settingsProviderProvider::get, storeProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeViewModel.class,
-            AllowedToSeeViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeStateFactory.create(storeProvider::get, profileOnboardingStepProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior.TrackViewingBehaviorViewModel.class,
-            TrackViewingBehaviorViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior.TrackViewingBehaviorViewModel_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, privacyStepProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.channelgrid.ChannelGridViewModel.class,
-            ChannelGridViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.channelgrid.ChannelGridViewModel_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.account.channelmanagment.ChannelReplayViewModel.class, () -> ModuleProxies.provideChannelManagementViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.settings.account.channelmanagment.ChannelReplayViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeViewModel.class, () -> ModuleProxies.provideWelcomeViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeViewModelFactory.create(storeProvider::get, welcomeStepProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelViewControlViewModel.class, () -> ModuleProxies.provideStartupChannelManagementViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelViewControlViewModelFactory.create(storeProvider::get, channelManagementStepProvider::get, schedulerProviderProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunitySelectionViewModel.class, () -> ModuleProxies.provideCommunitySelectionViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunityViewModel_Factory.create(storeProvider::get, schedulerProviderProvider::get, communityStepProvider::get, settingsProviderProvider::get, analyticsProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndConditionsViewModel.class,
-            TermsAndConditionsViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndConditionsViewModel_Factory.create(storeProvider::get, schedulerProviderProvider::get, termsAndConditionsStepProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.remotecontrol.deviceDiscovery.DeviceDiscoveryViewModel.class, () -> ModuleProxies.provideDeviceDiscoveryViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.remotecontrol.deviceDiscovery.DeviceDiscoveryViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get, remoteControlProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.highlights.HighlightsPresenter.class,
-            HighlightsViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.highlights.HighlightsPresenter_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuidePresenter.class,
-            ChannelGuideViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuidePresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.HorizontalTVGuidePresenter.class,
-            HorizontalTvGuideViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.HorizontalTVGuidePresenter_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, imageSizeSourceProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement.DeviceManagementPresenter.class, () -> ModuleProxies.provideDeviceManagementViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement.DeviceManagementPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, languageStepProvider::get, loginStep2Provider::get, settingsProviderProvider::get, contextProvider::get, analyticsProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.event.EventPresenter.class,
-            EventViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.event.EventPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.event.event_series.EventSeriesPresenter.class,
-            EventSeriesViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.event.event_series.EventSeriesPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, accessManagerProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreViewModel.class,
-            SeeMoreViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.seemore.pager.SeeMorePagerViewModel.class,
-            SeeMorePagerViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.seemore.pager.SeeMorePagerViewModelFactory.create(storeProvider::get, accessManagerProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.seemore.item.SeeMoreItemViewModel.class,
-            SeeMoreItemViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.seemore.item.SeeMoreItemViewModel_Factory.create(storeProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.streaming.StreamingSettingsViewModel.class,
-            StreamingViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.streaming.StreamingSettingsViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.StreamingQualityEditViewModel.class,
-            QualityEditViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.StreamingQualityEditViewModel_Factory.create(storeProvider::get, playerPreferencesProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.accounts.AccountsViewModel.class,
-            AccountsViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.accounts.AccountsViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.vod.VodPresenter.class,
-            VodViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.vod.VodPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, analyticsProvider::get, settingsProviderProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.vod.vod_folder.VodFolderViewModel.class,
-            VodFolderViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.vod.vod_folder.VodFolderViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.vod.vod_series.VodSeriesPresenter.class, () -> ModuleProxies.provideVodSeriesViewModel(viewModelModule,
-            com.lormeno.nexx4.android.mobile.ui.vod.vod_series.VodSeriesPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, accessManagerProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get, downloadManagerProvider::get).get()))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.editfamily.ProfileEditViewModel.class,
-            EditFamilyViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.editfamily.ProfileEditViewModelFactory.create(storeProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsViewModel.class,
-            VodAssetViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsViewModel_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get, settingsProviderProvider::get, downloadManagerProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListManageViewModel.class,
-            ChannelListViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListManageViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListsViewModel.class,
-            ChannelsViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListsPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get, schedulerProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditViewModel.class,
-            ChannelEditorViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditViewModelFactory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditPresenter.class,
-            ChannelEditViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditPresenterFactory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.ChannelBlockingPresenter.class,
-            BlockedChannelsViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.ChannelBlockingPresenter_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.casting.mini.NexxMiniControllerViewModel.class,
-            MiniCastingViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.casting.mini.MiniViewModel_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, castSessionProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.casting.expanded.ExpandedControllerViewModel.class,
-            CastingExpandedViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.casting.expanded.ExpandedControllerViewModel_Factory.create(storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get, castSessionProvider::get, settingsProviderProvider::get, analyticsProvider::get))::get))
-        .put(com.lormeno.nexx4.android.mobile.ui.mqttdashboard.MqttDashboardViewModel.class,
-            MqttDashboardViewModelFactory.create(viewModelModule, (com.lormeno.nexx4.android.mobile.ui.mqttdashboard.MqttDashboardViewModel_Factory.create(storeProvider::get, settingsProviderProvider::get, analyticsProvider::get, mqttManagerProvider::get))::get))
+        .put(MessageListViewModel.class, MessageListViewModelFactory.create(viewModelModule, messageListViewModelProvider::get))
+        .put(MessageDetailWrapperViewModel.class, WrapperActivityViewModelProvider.create(viewModelModule, messageDetailWrapperViewModelProvider::get))
+        .put(MessageDetailPresenter.class, MessageDetailViewModelProvider.create(viewModelModule, messageDetailPresenterProvider::get))
+        .put(RecordingViewModel.class, RecordingViewModelFactory.create(viewModelModule, recordingViewModelProvider::get))
+        .put(MorePresenter.class, MoreViewModelFactory.create(viewModelModule, morePresenterProvider::get))
+        .put(SearchViewModel.class, SearchViewModelFactory.create(viewModelModule, searchViewModelProvider::get))
+        .put(SettingsMainViewModel.class, SettingsViewModelProvider.create(viewModelModule, settingsMainViewModelProvider::get))
+        .put(ConfirmPinViewModel.class,
+            () -> ModuleProxies.provideConfirmProfilePinViewModel(viewModelModule, confirmPinViewModelProvider.get()))
+        .put(PinSubsectionViewModel.class,
+            () -> ModuleProxies.provideProfilePinSubsectionsViewModel(viewModelModule, pinSubsectionViewModelProvider.get()))
+        .put(MyLibraryPresenter.class, MyLibraryViewModelFactory.create(viewModelModule, myLibraryPresenterProvider::get))
+        .put(MyLibrarySettingsViewModel.class, SettingsViewModelFactory.create(viewModelModule, myLibrarySettingsViewModelProvider::get))
+        .put(HomeViewModel.class, HomeViewModelFactory.create(viewModelModule, homeViewModelProvider::get))
+        .put(NowViewModel.class,
+            () -> ModuleProxies.provideNowViewModel(viewModelModule, nowViewModelProvider.get()))
+        .put(PlayerPresenter.class,
+            () -> ModuleProxies.providePlayerViewModel(viewModelModule, playerPresenterProvider.get()))
+        .put(ChannelListPresenter.class,
+            () -> ModuleProxies.provideChannelListPlayerViewModel(viewModelModule, channelListPresenterProvider.get()))
+        .put(ProfileSelectorViewModel.class, ProfileSelectorViewModelFactory.create(viewModelModule, profileSelectorViewModelProvider::get))
+        .put(ProfilesSettingsViewModel.class, ProfilesViewModelFactory.create(viewModelModule, profilesSettingsViewModelProvider::get))
+        .put(PrivacyViewModel.class,
+            () -> ModuleProxies.providePrivacyViewModel(viewModelModule, privacyViewModelProvider.get()))
+        .put(MiscellaneousSettingsViewModel.class, MiscellaneousViewModelFactory.create(viewModelModule, miscellaneousSettingsViewModelProvider::get))
+        .put(RemoteControlViewModel.class, RemoteControlViewModelFactory.create(viewModelModule, remoteControlViewModelProvider::get))
+        .put(RemoteViewModel.class, RemoteControlViewModelFactory2.create(viewModelModule, remoteViewModelProvider::get))
+        .put(StartupViewModel.class, StartupViewModelProvider.create(viewModelModule, startupViewModelProvider::get))
+        .put(MasterPincodeViewModel.class, MasterPinCodeViewModelProvider.create(viewModelModule, masterPincodeViewModelProvider::get))
+        .put(VerticalTVGuidePresenter.class, VerticalTvGuideViewModelFactory.create(viewModelModule, verticalTVGuidePresenterProvider::get))
+        .put(LanguageViewModel.class, LanguageSelectionViewModelFactory.create(viewModelModule, languageViewModelProvider::get))
+        .put(LanguageSettingsViewModel.class, LanguagesViewModelFactory.create(viewModelModule, languageSettingsViewModelProvider::get))
+        .put(AllowedToSeeViewModel.class, AllowedToSeeViewModelFactory.create(viewModelModule, allowedToSeeViewModelProvider::get))
+        .put(TrackViewingBehaviorViewModel.class, TrackViewingBehaviorViewModelFactory.create(viewModelModule, trackViewingBehaviorViewModelProvider::get))
+        .put(ChannelGridViewModel.class, ChannelGridViewModelFactory.create(viewModelModule, channelGridViewModelProvider::get))
+        .put(ChannelReplayViewModel.class,
+            () -> ModuleProxies.provideChannelManagementViewModel(viewModelModule, channelReplayViewModelProvider.get()))
+        .put(WelcomeViewModel.class,
+            () -> ModuleProxies.provideWelcomeViewModel(viewModelModule, welcomeViewModelProvider.get()))
+        .put(ChannelViewControlViewModel.class,
+            () -> ModuleProxies.provideStartupChannelManagementViewModel(viewModelModule, channelViewControlViewModelProvider.get()))
+        .put(CommunitySelectionViewModel.class,
+            () -> ModuleProxies.provideCommunitySelectionViewModel(viewModelModule, communitySelectionViewModelProvider.get()))
+        .put(TermsAndConditionsViewModel.class, TermsAndConditionsViewModelFactory.create(viewModelModule, termsAndConditionsViewModelProvider::get))
+        .put(DeviceDiscoveryViewModel.class,
+            () -> ModuleProxies.provideDeviceDiscoveryViewModel(viewModelModule, deviceDiscoveryViewModelProvider.get()))
+        .put(HighlightsPresenter.class, HighlightsViewModelFactory.create(viewModelModule, highlightsPresenterProvider::get))
+        .put(ChannelGuidePresenter.class, ChannelGuideViewModelFactory.create(viewModelModule, channelGuidePresenterProvider::get))
+        .put(HorizontalTVGuidePresenter.class, HorizontalTvGuideViewModelFactory.create(viewModelModule, horizontalTVGuidePresenterProvider::get))
+        .put(DeviceManagementPresenter.class,
+            () -> ModuleProxies.provideDeviceManagementViewModel(viewModelModule, deviceManagementPresenterProvider.get()))
+        .put(EventPresenter.class, EventViewModelFactory.create(viewModelModule, eventPresenterProvider::get))
+        .put(EventSeriesPresenter.class, EventSeriesViewModelFactory.create(viewModelModule, eventSeriesPresenterProvider::get))
+        .put(SeeMoreViewModel.class, SeeMoreViewModelFactory.create(viewModelModule, seeMoreViewModelProvider::get))
+        .put(SeeMorePagerViewModel.class, SeeMorePagerViewModelFactory.create(viewModelModule, seeMorePagerViewModelProvider::get))
+        .put(SeeMoreItemViewModel.class, SeeMoreItemViewModelFactory.create(viewModelModule, seeMoreItemViewModelProvider::get))
+        .put(StreamingSettingsViewModel.class, StreamingViewModelFactory.create(viewModelModule, streamingSettingsViewModelProvider::get))
+        .put(StreamingQualityEditViewModel.class, QualityEditViewModelFactory.create(viewModelModule, streamingQualityEditViewModelProvider::get))
+        .put(AccountsViewModel.class, AccountsViewModelFactory.create(viewModelModule, accountsViewModelProvider::get))
+        .put(VodPresenter.class, VodViewModelFactory.create(viewModelModule, vodPresenterProvider::get))
+        .put(VodFolderViewModel.class, VodFolderViewModelFactory.create(viewModelModule, vodFolderViewModelProvider::get))
+        .put(VodSeriesPresenter.class,
+            () -> ModuleProxies.provideVodSeriesViewModel(viewModelModule, vodSeriesPresenterProvider.get()))
+        .put(ProfileEditViewModel.class, EditFamilyViewModelFactory.create(viewModelModule, profileEditViewModelProvider::get))
+        .put(VodAssetDetailsViewModel.class, VodAssetViewModelFactory.create(viewModelModule, vodAssetDetailsViewModelProvider::get))
+        .put(ChannelListManageViewModel.class, ChannelListViewModelFactory.create(viewModelModule, channelListManageViewModelProvider::get))
+        .put(ChannelListsViewModel.class, ChannelsViewModelFactory.create(viewModelModule, channelListsViewModelProvider::get))
+        .put(ChannelListEditViewModel.class, ChannelEditorViewModelFactory.create(viewModelModule, channelListEditViewModelProvider::get))
+        .put(ChannelListEditPresenter.class, ChannelEditViewModelFactory.create(viewModelModule, channelListEditPresenterProvider::get))
+        .put(ChannelBlockingPresenter.class, BlockedChannelsViewModelFactory.create(viewModelModule, channelBlockingPresenterProvider::get))
+        .put(NexxMiniControllerViewModel.class, MiniCastingViewModelFactory.create(viewModelModule, nexxMiniControllerViewModelProvider::get))
+        .put(ExpandedControllerViewModel.class, CastingExpandedViewModelFactory.create(viewModelModule, expandedControllerViewModelProvider::get))
+        .put(MqttDashboardViewModel.class, MqttDashboardViewModelFactory.create(viewModelModule, mqttDashboardViewModelProvider::get))
         .build();
   }
 

@@ -141,7 +141,7 @@ public class ReminderManager {
         this.analytics = analytics;
         this.rightsChecker = rightsChecker;
         // Read once here, so later config changes do not reach the record lookup.
-        this.detailScreenActions = configProvider.getAppConfig().getDetailScreenActions().getEvent().getActions();
+        this.detailScreenActions = configProvider.getAppConfig().getDetailScreenActions().getActions().getEvent();
 
         NotificationStorage.createNotificationChannel(this.context);
     }

@@ -158,7 +158,7 @@ public class AppModule2 {
     // getUserState may return null, and then store.a is not called at all.
     if (userSession != null) {
       store.a(
-          c_2.c(UserActions.class).d(userSession));
+          c_2.c(UserActions.class).init(userSession));
     }
 
     // Runs on both paths. String concatenation writes "null" when nothing was saved.

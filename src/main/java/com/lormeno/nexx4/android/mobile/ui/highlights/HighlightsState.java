@@ -17,13 +17,29 @@ import java.util.List;
 public abstract class HighlightsState {
 
   @Nullable
-  public abstract HomeRowsQuery.Data getVodInfo();
+  public abstract HomeRowsQuery.Data data();
 
   @Nullable
-  public abstract List<RowListEntry> getHeaderItems();
+  public abstract List<RowListEntry> headerData();
 
   @Nullable
-  public abstract Date getRefreshAt();
+  public abstract Date refreshAt();
+
+  /**
+   * The home rows data, as {@link #data()}.
+   */
+  @Nullable
+  public HomeRowsQuery.Data getVodInfo() {
+    return data();
+  }
+
+  /**
+   * When the highlights should be loaded again, as {@link #refreshAt()}.
+   */
+  @Nullable
+  public Date getRefreshAt() {
+    return refreshAt();
+  }
 
   public static Builder builder() {
     return new AutoValue_HighlightsState.Builder();

@@ -80,7 +80,7 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
         addDisposable(messageRepository.getTags(stateStore.getState().getUserState().getUserId(), id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
-                .m0(response -> onDeleteResponse(id, callback, response),
+                .subscribe(response -> onDeleteResponse(id, callback, response),
                         throwable -> {
                             callback.onDeleteCancelled();
                             throwable.printStackTrace();

@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
 import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 
 import app.fragment.PlaybackRestriction;
-import media.playback.NoPlaybackError;
+import com.apollographql.apollo.api.Error;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public abstract class NowState {
 
     public abstract PlayerError playerError();
 
-    public abstract NoPlaybackError noPlaybackError();
+    public abstract Error noPlaybackError();
 
     public abstract ChannelList channelList();
 
@@ -41,7 +41,14 @@ public abstract class NowState {
 
     public abstract ChannelEvent selectedEvent();
 
-    public abstract Integer retryCount();
+    public abstract Integer selectedChannelEventIndex();
+
+    /**
+     * The index of the selected channel event, as {@link #selectedChannelEventIndex()}.
+     */
+    public Integer retryCount() {
+        return selectedChannelEventIndex();
+    }
 
 
 
@@ -50,7 +57,7 @@ public abstract class NowState {
      * including one for a property added later, has to set all of them.
      */
     public static Builder builder() {
-        return new AutoValue_NowState.Builder();
+        return new NowTVStateValue.Builder();
     }
 
     @AutoValue.Builder
@@ -60,7 +67,7 @@ public abstract class NowState {
 
         public abstract Builder setPlayerError(PlayerError notificationData);
 
-        public abstract Builder setNoPlaybackError(NoPlaybackError type);
+        public abstract Builder setNoPlaybackError(Error type);
 
         public abstract Builder setChannelList(ChannelList channelList);
 

@@ -5,7 +5,7 @@ import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
 import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 
 import com.apollographql.apollo.api.Error;
-import app.fragment.o1;
+import app.fragment.PlaybackRestriction;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,11 +25,11 @@ final class NowTVStateValue extends NowState {
     private final Error noPlaybackError;
     private final List<String> precachedChannels;
     private final PlayerError playerError;
-    private final o1 concurrencyError;
+    private final PlaybackRestriction concurrencyError;
 
     private NowTVStateValue(ChannelList channelList, List<ChannelEvent> channelEvents, ChannelEvent selectedEvent,
             Integer selectedChannelEventIndex, boolean controlModeVisible, boolean videoOnly, Error noPlaybackError,
-            List<String> precachedChannels, PlayerError playerError, o1 concurrencyError) {
+            List<String> precachedChannels, PlayerError playerError, PlaybackRestriction concurrencyError) {
         this.channelList = channelList;
         this.channelEvents = channelEvents;
         this.selectedEvent = selectedEvent;
@@ -50,7 +50,7 @@ final class NowTVStateValue extends NowState {
         return channelList;
     }
 
-    @Override public o1 concurrencyError() {
+    @Override public PlaybackRestriction concurrencyError() {
         return concurrencyError;
     }
 
@@ -168,7 +168,7 @@ final class NowTVStateValue extends NowState {
         private Error noPlaybackError;
         private List<String> precachedChannels;
         private PlayerError playerError;
-        private o1 concurrencyError;
+        private PlaybackRestriction concurrencyError;
 
         Builder() {
         }
@@ -224,7 +224,7 @@ final class NowTVStateValue extends NowState {
             return this;
         }
 
-        @Override public NowState.Builder setConcurrencyError(o1 concurrencyError) {
+        @Override public NowState.Builder setConcurrencyError(PlaybackRestriction concurrencyError) {
             this.concurrencyError = concurrencyError;
             return this;
         }

@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.casting.CastDeviceState;
 import com.lormeno.nexx4.android.mobile.casting.CastSession;
-import com.lormeno.nexx4.android.mobile.data.EventEntitlementUtils;
+import com.lormeno.nexx4.android.mobile.data.ProgramStateHelper;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.models.Channel;
@@ -358,7 +358,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
     boolean isPlayable(ChannelEvent selectedEvent) {
         Channel channel = selectedEvent != null ? selectedEvent.channel() : null;
         Event event = selectedEvent != null ? selectedEvent.event() : null;
-        return channel == null || channel.subscribed() || (event != null && EventEntitlementUtils.isPayPerViewEvent(event));
+        return channel == null || channel.subscribed() || (event != null && ProgramStateHelper.isPayPerViewEvent(event));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.verticaltvguide;
 
-final class AutoValue_ScrollPosition extends ScrollPosition {
+final class AutoValue_ScrollPosition extends VerticalTVGuideScrollPosition {
 
     private final int position;
     private final int offset;
@@ -22,8 +22,8 @@ final class AutoValue_ScrollPosition extends ScrollPosition {
         if (o == this) {
             return true;
         }
-        if (o instanceof ScrollPosition) {
-            ScrollPosition that = (ScrollPosition) o;
+        if (o instanceof VerticalTVGuideScrollPosition) {
+            VerticalTVGuideScrollPosition that = (VerticalTVGuideScrollPosition) o;
             return (this.position == that.position())
                     && (this.offset == that.offset());
         }
@@ -56,7 +56,7 @@ final class AutoValue_ScrollPosition extends ScrollPosition {
         this.offset = offset;
     }
 
-    static final class AutoValue_ScrollPosition_Builder extends ScrollPosition.Builder {
+    static final class AutoValue_ScrollPosition_Builder extends VerticalTVGuideScrollPosition.Builder {
         /**
          * Boxed so that an unset property stays null and build() can detect it.
          */
@@ -64,7 +64,7 @@ final class AutoValue_ScrollPosition extends ScrollPosition {
         private Integer offset;
 
         @Override
-        public ScrollPosition build() {
+        public VerticalTVGuideScrollPosition build() {
             String missing = "";
             if (position == null) {
                 missing += " position";
@@ -82,13 +82,13 @@ final class AutoValue_ScrollPosition extends ScrollPosition {
         }
 
         @Override
-        public ScrollPosition.Builder setOffset(int offset) {
+        public VerticalTVGuideScrollPosition.Builder setOffset(int offset) {
             this.offset = offset;
             return this;
         }
 
         @Override
-        public ScrollPosition.Builder setPosition(int position) {
+        public VerticalTVGuideScrollPosition.Builder setPosition(int position) {
             this.position = position;
             return this;
         }

@@ -7,8 +7,22 @@ import com.google.auto.value.AutoValue;
  */
 @AutoValue
 public abstract class VerticalTVGuideScrollPosition {
-  public abstract int getRow();
-  public abstract int getColumn();
+  public abstract int position();
+
+  /**
+   * The row, kept as the position.
+   */
+  public int getRow() {
+    return position();
+  }
+  public abstract int offset();
+
+  /**
+   * The column, kept as the offset.
+   */
+  public int getColumn() {
+    return offset();
+  }
   
   /**
    * Shorthand for the builder with both values set.
@@ -19,13 +33,27 @@ public abstract class VerticalTVGuideScrollPosition {
 
   @AutoValue.Builder
   public abstract static class Builder {
-    public abstract Builder setRow(int row);
-    public abstract Builder setColumn(int column);
+    public abstract Builder setPosition(int position);
+
+    /**
+     * Sets the row, as {@link #setPosition}.
+     */
+    public Builder setRow(int row) {
+      return setPosition(row);
+    }
+    public abstract Builder setOffset(int offset);
+
+    /**
+     * Sets the column, as {@link #setOffset}.
+     */
+    public Builder setColumn(int column) {
+      return setOffset(column);
+    }
     public abstract VerticalTVGuideScrollPosition build();
   }
 
   public static Builder builder() {
-    return new AutoValue_VerticalTVGuideScrollPosition.Builder();
+    return new AutoValue_ScrollPosition.AutoValue_ScrollPosition_Builder();
   }
 
 }

@@ -240,15 +240,15 @@ public class EventLogger implements LogEventSink {
         flushRetryBuffer();
     }
 
-    private ObservableSource<List<MetricsEntry>> createRetryFlushSource(Long timerTick) {
-        return retryDatabase.metricsDao().getAll().w();
+    private ObservableSource<List<MetricsEntity>> createRetryFlushSource(Long timerTick) {
+        return retryDatabase.metricsDao().getAll().toObservable();
     }
 
     /**
      * Only the first metrics row is reported, then the table is cleared. metrics.get(0) throws on
      * an empty list, which the size check on the metrics source in the constructor avoids.
      */
-    private void reportMetrics(List<MetricsEntry> metrics) {
+    private void reportMetrics(List<MetricsEntity> metrics) {
         Nexx4App.getInstance().getAppComponent().getLogEventSink().logStream(LogLevel.INFO, EventSource.DEVICE,
                 buildMetricEvent(metrics.get(0)));
         retryDatabase.metricsDao().clear();
@@ -310,7 +310,7 @@ public class EventLogger implements LogEventSink {
     private Response sendLogs(List<LogEntry> entries) throws IOException, JSONException {
         JSONArray jsonArray = new JSONArray();
         for (LogEntry entry : entries) {
-            jsonArray.put(new JSONObject(entry.getJson()));
+            jsonArray.put(new JSONObject(entry.getLog()));
         }
         RequestBody body
                 = RequestBody.create(MediaType.get("application/json; charset=utf-8"), jsonArray.toString());
@@ -397,10 +397,10 @@ public class EventLogger implements LogEventSink {
     /**
      * The value is "retryCount,eventCount", e.g. 3 retries and 42 events give "3,42".
      */
-    private IssueState buildMetricEvent(MetricsEntry metricsEntry) {
+    private IssueState buildMetricEvent(MetricsEntity metricsEntry) {
         return IssueState.create("EVENT_METRICS", null,
                 null, String.valueOf(
-                        metricsEntry.getRetryCount() + "," + metricsEntry.getEventCount()));
+                        metricsEntry.getMaxRetriesExceeded() + "," + metricsEntry.getEventsDroppedFromBuffer()));
     }
 
     /**
@@ -421,7 +421,7 @@ public class EventLogger implements LogEventSink {
      * 95+20+10-100 = 25 rows are deleted; count 95 with 8 entries gives 93, so the fixed 10 rows
      * are deleted.
      */
-    private SingleSource<List<MetricsEntry>> prepareRetryBuffer(List<LogEntry> entries, int[] queueSize, Integer count) {
+    private SingleSource<List<MetricsEntity>> prepareRetryBuffer(List<LogEntry> entries, int[] queueSize, Integer count) {
         if ((count >= maxRetryBufferSize) || ((count + entries.size()) > maxRetryBufferSize)) {
             int removeDbRows;
             if (((count + entries.size() - retryBufferPurgeSize) > maxRetryBufferSize)) {
@@ -440,14 +440,14 @@ public class EventLogger implements LogEventSink {
      * eventCount adds the rows purged by prepareRetryBuffer, which is 0 when nothing was purged,
      * not the number of entries moved.
      */
-    private void updateRetryBuffer(int[] queueSize, List<LogEntry> entries, List<MetricsEntry> metrics) {
+    private void updateRetryBuffer(int[] queueSize, List<LogEntry> entries, List<MetricsEntity> metrics) {
         if (metrics.size() > 0) {
             retryDatabase.metricsDao()
-                    .update(new MetricsEntry(metrics.get(0).getId(),
-                                    metrics.get(0).getRetryCount() + 1,
-                                    metrics.get(0).getEventCount() + queueSize[0]));
+                    .update(new MetricsEntity(metrics.get(0).getId(),
+                                    metrics.get(0).getMaxRetriesExceeded() + 1,
+                                    metrics.get(0).getEventsDroppedFromBuffer() + queueSize[0]));
         } else {
-            retryDatabase.metricsDao().insert(new MetricsEntry(1,
+            retryDatabase.metricsDao().insert(new MetricsEntity(1,
                     1, queueSize[0]));
         }
         retryDatabase.logDao().insertLogs(entries);

@@ -154,9 +154,7 @@ public final class SDSRetryRoomDataBase_Impl extends SDSRetryRoomDataBase {
     } else {
       synchronized(this) {
         if(_logDao == null) {
-          // This database builds LogTableDao for logDao(), not the LogDaoImpl used by
-          // SDSLoggingRoomDatabase_Impl.
-          _logDao = new LogTableDao(this);
+          _logDao = new LogDaoImpl(this);
         }
         return _logDao;
       }

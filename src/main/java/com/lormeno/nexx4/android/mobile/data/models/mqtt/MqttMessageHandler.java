@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import app.cast.c0;
+import app.cast.MqttTopicsQuery;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
@@ -136,12 +136,12 @@ public class MqttMessageHandler {
                 break;
 
             case MQTT_MESSAGE_TOPICS_CHANGED:
-                final Response<c0.c_2> mqttTopicsData = dataManager.getTheme().blockingSingle();
+                final Response<MqttTopicsQuery.MqttTopicsData> mqttTopicsData = dataManager.getTheme().blockingSingle();
                 // The topic list is read only when every nested level is present. Otherwise
                 // nothing changes, and the current subscriptions and state are kept.
-                if(mqttTopicsData.b() != null && mqttTopicsData.b().b() != null && mqttTopicsData.b().b().b() != null) {
+                if(mqttTopicsData.data() != null && mqttTopicsData.data().getMe() != null && mqttTopicsData.data().getMe().getMqttTopics() != null) {
                     final List<String> currentMqttTopics = store.getState().messagingState().mqttTopics();
-                    final List<String> newMqttTopics = new ArrayList<>(mqttTopicsData.b().b().a());
+                    final List<String> newMqttTopics = new ArrayList<>(mqttTopicsData.data().getMe().getMqttTopics().getItems());
 
                     // Both diffs are taken against the stored list, so the store is updated only
                     // after them. Updating it first would make both diffs empty.

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.Typed2EpoxyController;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
-import com.lormeno.nexx4.android.mobile.data.EventEntitlementUtils;
+import com.lormeno.nexx4.android.mobile.data.ProgramStateHelper;
 import com.lormeno.nexx4.android.mobile.data.NotificationIconType;
 import com.lormeno.nexx4.android.mobile.data.events.EventDetailsHelper;
 import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
@@ -162,8 +162,8 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
 
         // Guard times and the bookmark icon are shown only when the event can be played again: by
         // catch-up, by restart, or because a recording exists.
-        boolean playOverEnabled = EventEntitlementUtils.isCatchUpPlayable(entitlements, startDate, endDate) || EventEntitlementUtils.isRestartTvAvailableOnChannel(entitlements, startDate, endDate) ||
-            EventEntitlementUtils.hasRecordings(pEventInfo != null ? pEventInfo.getFragments().getPersonalEventInfo() : null);
+        boolean playOverEnabled = ProgramStateHelper.isCatchUpPlayable(entitlements, startDate, endDate) || ProgramStateHelper.isRestartTvAvailableOnChannel(entitlements, startDate, endDate) ||
+            ProgramStateHelper.hasRecordings(pEventInfo != null ? pEventInfo.getFragments().getPersonalEventInfo() : null);
 
         String eventTitle = data.getEventMetadata().getFragments().getDetailMetaData().getTitleInfo().getFragments().getTitle();
 
@@ -178,7 +178,7 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
             .setBeforeGuard(playOverEnabled ? channelEvent.getStartOverTVBeforeTime() : null)
             .setAfterGuard(playOverEnabled ? channelEvent.getStartOverTVAfterTime() : null)
             .setNowlabelVisibility(TimeUtils.isOngoing(startDate, endDate) ? View.VISIBLE : View.GONE)
-            .setBookmark(playOverEnabled ? EventEntitlementUtils.resolveIconResource(channelEvent) : null)
+            .setBookmark(playOverEnabled ? ProgramStateHelper.resolveIconResource(channelEvent) : null)
             .setDateString(DateUtils.formatTime(startDate, context.getString(R.string.dateformat_details_screen)))
             .setIconList(iconListSubject)
             .setChannelSubscribed(isLiveTvEnabled(data))
@@ -186,7 +186,7 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
 
         // Pushed after the header model is added; the reminder subscription at the end pushes
         // later updates.
-        iconListSubject.onNext(EventEntitlementUtils.getNotificationTypes(channelEvent, eventIconIndications, false));
+        iconListSubject.onNext(ProgramStateHelper.getNotificationTypes(channelEvent, eventIconIndications, false));
 
         actions
             .setEventDetails(data)
@@ -277,7 +277,7 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
-                playbackQueue -> iconListSubject.onNext(EventEntitlementUtils.getNotificationTypes(channelEvent, eventIconIndications, false)),
+                playbackQueue -> iconListSubject.onNext(ProgramStateHelper.getNotificationTypes(channelEvent, eventIconIndications, false)),
                 l.a.a_2::e);
     }
 }

@@ -23,7 +23,7 @@ public abstract class EventSeriesState {
      * empty list before any episodes load.
      */
     public static Builder builder() {
-        return new AutoValue_EventSeriesState.Builder()
+        return new AutoValue_SeriesDetailsState.Builder()
                 .setLoaded(false)
                 .setItemsBySeason(new HashMap<>())
                 .setItems(new ArrayList<>());
@@ -38,13 +38,28 @@ public abstract class EventSeriesState {
 
     public abstract Map<String,List<String>> getItemsBySeason();
 
-    public abstract boolean isLoaded();
+    public abstract boolean isLoading();
+
+    /**
+     * Whether the series has been loaded, as {@link #isLoading()}.
+     */
+    public boolean isLoaded() {
+        return isLoading();
+    }
 
     @Nullable
     public abstract SeriesRowItem getSelectedItem();
 
     @Nullable
-    public abstract ContentFolderListFragment getFolderValue();
+    public abstract ContentFolderListFragment getFolder();
+
+    /**
+     * The related-content folder, as {@link #getFolder()}.
+     */
+    @Nullable
+    public ContentFolderListFragment getFolderValue() {
+        return getFolder();
+    }
 
     @Nullable
     public abstract SeriesDetailsInfoQuery.Series2 getSeries();

@@ -16,7 +16,7 @@ import com.lormeno.nexx4.android.mobile.AppConstants;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.data.ChannelEventItem;
-import com.lormeno.nexx4.android.mobile.data.EventEntitlementUtils;
+import com.lormeno.nexx4.android.mobile.data.ProgramStateHelper;
 import com.lormeno.nexx4.android.mobile.data.models.Channel;
 import com.lormeno.nexx4.android.mobile.data.models.ChannelEvent;
 import com.lormeno.nexx4.android.mobile.data.models.Event;
@@ -137,7 +137,7 @@ public class NowTVPhoneEventsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // With no event this is false, so the overlay and logo dimming depend on the
             // subscription alone.
-            boolean isEventPayPerView = event != null && EventEntitlementUtils.hasPayPerViewAvailable(event.entitlements());
+            boolean isEventPayPerView = event != null && ProgramStateHelper.hasPayPerViewAvailable(event.entitlements());
 
             // bind the channel icon container
             holder.channelIconContainer.setIcons(ChannelOptionsFilter.filterChannelOptions(channel, channelIcons, false));
@@ -156,9 +156,9 @@ public class NowTVPhoneEventsAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (event != null) {
 
                 // The bookmark is shown only if the event has catch-up, restart or a recording.
-                boolean showBookMark = EventEntitlementUtils.isCatchUpAvailable(event.entitlements(), event.start(), event.end())
-                            || EventEntitlementUtils.isRestartTvAvailable(event.entitlements(), event.start(), event.end())
-                            || EventEntitlementUtils.hasRecordings(event.personalEventInfo());
+                boolean showBookMark = ProgramStateHelper.isCatchUpAvailable(event.entitlements(), event.start(), event.end())
+                            || ProgramStateHelper.isRestartTvAvailable(event.entitlements(), event.start(), event.end())
+                            || ProgramStateHelper.hasRecordings(event.personalEventInfo());
 
                 String eventTitle = event.title();
 
@@ -187,7 +187,7 @@ public class NowTVPhoneEventsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.nowLabel.setVisibility(View.GONE);
 
                 holder.iconContainer.setIcons(
-                        EventEntitlementUtils.buildNotificationTypes(event.id(), eventIcons,
+                        ProgramStateHelper.buildNotificationTypes(event.id(), eventIcons,
                                 event.entitlements(),
                                 event.personalEventInfo(), false, event.start(), event.end()));
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.lormeno.nexx4.android.mobile.AppConstants;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
-import com.lormeno.nexx4.android.mobile.data.EventEntitlementUtils;
+import com.lormeno.nexx4.android.mobile.data.ProgramStateHelper;
 import com.lormeno.nexx4.android.mobile.data.models.Channel;
 import com.lormeno.nexx4.android.mobile.data.models.ChannelEvent;
 import com.lormeno.nexx4.android.mobile.data.models.Event;
@@ -124,7 +124,7 @@ public class NowTVTabletEventsAdapter extends RecyclerView.Adapter<RecyclerView.
             Channel channel = channelEvent.channel();
             Event event = channelEvent.event();
 
-            boolean isEventPayPerView = event != null && EventEntitlementUtils.hasPayPerViewAvailable(event.entitlements());
+            boolean isEventPayPerView = event != null && ProgramStateHelper.hasPayPerViewAvailable(event.entitlements());
 
             // bind the channel icon container
             holder.iconContainer.setIcons(ChannelOptionsFilter.filterChannelOptions(channel, channelIcons, false));
@@ -140,9 +140,9 @@ public class NowTVTabletEventsAdapter extends RecyclerView.Adapter<RecyclerView.
 
             if (event != null) {
 
-                boolean showBookMark = EventEntitlementUtils.isCatchUpAvailable(event.entitlements(), event.start(), event.end())
-                        || EventEntitlementUtils.isRestartTvAvailable(event.entitlements(), event.start(), event.end())
-                        || EventEntitlementUtils.hasRecordings(event.personalEventInfo());
+                boolean showBookMark = ProgramStateHelper.isCatchUpAvailable(event.entitlements(), event.start(), event.end())
+                        || ProgramStateHelper.isRestartTvAvailable(event.entitlements(), event.start(), event.end())
+                        || ProgramStateHelper.hasRecordings(event.personalEventInfo());
 
                 String eventTitle = event.title();
 
@@ -165,7 +165,7 @@ public class NowTVTabletEventsAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.currentEventView.setNowLabelVisible(false);
                 // Unlike the phone list, this passes true as the fifth argument.
                 holder.currentEventView.setIcons(
-                        EventEntitlementUtils.buildNotificationTypes(event.id(), eventIcons,
+                        ProgramStateHelper.buildNotificationTypes(event.id(), eventIcons,
                                 event.entitlements(), event.personalEventInfo(), true, event.start(), event.end()));
 
             } else {

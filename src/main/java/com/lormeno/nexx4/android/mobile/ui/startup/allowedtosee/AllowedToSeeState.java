@@ -34,17 +34,45 @@ public abstract class AllowedToSeeState {
      */
     public abstract AllowedToSeeState.Builder toBuilder();
 
-    public static AllowedToSeeState.Builder builder() { return new AutoValue_AllowedToSeeState.Builder();}
+    public static AllowedToSeeState.Builder builder() { return new AllowedToSeeStateValue.Builder();}
 
     @AutoValue.Builder
     public abstract static class Builder {
-        public abstract Builder setSaving(boolean saving);
+        public abstract Builder saving(boolean saving);
 
-        public abstract Builder setRatings(List<ParentalRatingFull> ratings);
+        /**
+         * Sets saving, as {@link #saving}.
+         */
+        public Builder setSaving(boolean saving) {
+            return saving(saving);
+        }
 
-        public abstract Builder setDefaultRating(ParentalRatingFull defaultRating);
+        public abstract Builder ratings(List<ParentalRatingFull> ratings);
 
-        public abstract Builder setSelectedRating(ParentalRatingFull selectedRating);
+        /**
+         * Sets ratings, as {@link #ratings}.
+         */
+        public Builder setRatings(List<ParentalRatingFull> ratings) {
+            return ratings(ratings);
+        }
+
+        public abstract Builder defaultRating(ParentalRatingFull defaultRating);
+
+        /**
+         * Sets defaultRating, as {@link #defaultRating}.
+         */
+        public Builder setDefaultRating(ParentalRatingFull defaultRating) {
+            return defaultRating(defaultRating);
+        }
+
+        public abstract Builder selectedRating(ParentalRatingFull selectedRating);
+
+        /**
+         * Sets selectedRating, as {@link #selectedRating}.
+         */
+        public Builder setSelectedRating(ParentalRatingFull selectedRating) {
+            return selectedRating(selectedRating);
+        }
 
         public abstract AllowedToSeeState build();
     }

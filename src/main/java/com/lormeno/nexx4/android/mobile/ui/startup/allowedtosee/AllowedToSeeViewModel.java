@@ -102,7 +102,7 @@ public class AllowedToSeeViewModel extends BaseLifecycleViewModel {
      * When result.e() holds, the chain fails with a GraphQLMutationExceptions built from the
      * result. Otherwise it continues with fetchUserData.
      */
-    private io.reactivex.ObservableSource resolveSaveResult(Response result) {
+    private io.reactivex.ObservableSource<? extends Response> resolveSaveResult(Response result) {
         if (result.hasErrors()) {
             return io.reactivex.Observable.error(
                     new GraphQLMutationExceptions(

@@ -10,19 +10,33 @@ import java.util.List;
  */
 @AutoValue public abstract class DeviceManagementState {
     public static Builder builder() {
-        return new AutoValue_DeviceManagementState.Builder();
+        return new DeviceManagementStateImpl.Builder();
     }
 
     public abstract boolean isCloseButtonEnabled();
 
     public abstract List<Device> getDevices();
 
-    public abstract String getHouseholdName();
+    public abstract String getMasterPincode();
+
+    /**
+     * The value stored as the master pincode, as {@link #getMasterPincode()}.
+     */
+    public String getHouseholdName() {
+        return getMasterPincode();
+    }
 
     /**
      * The fragment treats a null count as household data not yet loaded.
      */
-    public abstract Integer getDeviceCount();
+    public abstract Integer getMaxNumberOfUnmanagedDevices();
+
+    /**
+     * The maximum number of unmanaged devices, as {@link #getMaxNumberOfUnmanagedDevices()}.
+     */
+    public Integer getDeviceCount() {
+        return getMaxNumberOfUnmanagedDevices();
+    }
 
     public abstract Builder toBuilder();
 
@@ -33,8 +47,22 @@ import java.util.List;
 
         public abstract Builder setDevices(List<Device> devices);
 
-        public abstract Builder setHouseholdName(String householdName);
+        public abstract Builder setMasterPincode(String masterPincode);
 
-        public abstract Builder setDeviceCount(Integer deviceCount);
+        /**
+         * Sets the master pincode, as {@link #setMasterPincode}.
+         */
+        public Builder setHouseholdName(String householdName) {
+            return setMasterPincode(householdName);
+        }
+
+        public abstract Builder setMaxNumberOfUnmanagedDevices(Integer maxNumberOfUnmanagedDevices);
+
+        /**
+         * Sets the maximum number of unmanaged devices, as {@link #setMaxNumberOfUnmanagedDevices}.
+         */
+        public Builder setDeviceCount(Integer deviceCount) {
+            return setMaxNumberOfUnmanagedDevices(deviceCount);
+        }
     }
 }

@@ -97,7 +97,7 @@ public class LanguageStep extends BaseStep {
      * ResponseCarrier then makes the chain carry the original device response onward. With null
      * data or no change, the response passes through untouched.
      */
-    private ObservableSource resolveProfile(Response response) {
+    private ObservableSource<Response<CreateDeviceMutation.Data>> resolveProfile(Response response) {
         CreateDeviceMutation.Data responseData = (CreateDeviceMutation.Data) response.data();
         if (responseData != null && responseData.getCreateDevice().device().deviceInfo().profileChanged()) {
             return repository.getUserProfile().map(new ResponseCarrier(response));
@@ -165,7 +165,7 @@ public class LanguageStep extends BaseStep {
 
                     return null;
                 }
-        ).N(
+        ).flatMapCompletable(
                 (String deviceId) -> saveLanguage(deviceId)
         );
     }

@@ -134,7 +134,7 @@ public class MasterPincodeOnboarding extends BaseStep {
       return;
     }
 
-    Response<ChangeMasterPincodeMutation.Data> response = (Response) onboardingRepository.getBookmarks(masterpincode).h();
+    Response<ChangeMasterPincodeMutation.Data> response = (Response) onboardingRepository.getBookmarks(masterpincode).blockingSingle();
     if (response.hasErrors()) {
       emitter.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
     } else {

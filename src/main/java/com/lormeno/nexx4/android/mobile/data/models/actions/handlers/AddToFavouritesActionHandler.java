@@ -8,7 +8,6 @@ import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
 import com.lormeno.nexx4.android.mobile.data.analytics.EntityType;
-import com.lormeno.nexx4.android.mobile.data.analytics.FavouriteContentType;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.data.analytics.TrackingEvent;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserActionType;
@@ -32,7 +31,7 @@ import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
 import d.k.a.l_2;
-import generated.remote.graphql.schema.type.ItemKind;
+import app.type.ItemKind;
 
 import l.a.a_2;
 
@@ -75,7 +74,7 @@ public class AddToFavouritesActionHandler extends BaseActionHandler {
                             dataManager.setAutoplay(true);
 
                             a_2.a("Add To Favourites succeeded!");
-                            loggingManager.logItemEvent(EntityType.Favorite, getAction().getLoggingEvent(), FavouriteContentType.getFromFavouritableItemKind(itemKind), jsonObject);
+                            loggingManager.logItemEvent(EntityType.Favorite, getAction().getLoggingEvent(), com.lormeno.nexx4.android.mobile.data.analytics.ItemKind.getFromFavouritableItemKind(itemKind), jsonObject);
                             ScreenName screenName = ScreenName.DetailedInfo;
                             TrackingEvent trackingEvent = TrackingEvent.create(screenName, screenName, UserActionType.SELECT.getTriggerName(),
                                     ContentType.action, context.getResources().getString(getAction().getElementNameResId()), null, null, jsonObject);

@@ -56,7 +56,7 @@ public class DeleteDownloadActionHandler extends BaseActionHandler {
                 (dialog, which) -> {
                     addDisposable(
                             downloadManager.observeDownloadStatus(assetId)
-                                    .q(deleted -> {
+                                    .subscribe(deleted -> {
                                         // Only a positive count while connected moves on. A count
                                         // of zero, or being offline, leaves the user on the detail
                                         // screen and logs nothing.

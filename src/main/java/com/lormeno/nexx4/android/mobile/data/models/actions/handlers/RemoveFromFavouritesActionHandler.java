@@ -6,7 +6,6 @@ import android.content.Context;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
-import com.lormeno.nexx4.android.mobile.data.analytics.AnalyticsItemType;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
 import com.lormeno.nexx4.android.mobile.data.analytics.EntityType;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
@@ -77,7 +76,7 @@ public class RemoveFromFavouritesActionHandler extends BaseActionHandler {
                 loggingManager.logItemEvent(
                     EntityType.Favorite,
                     getAction().getLoggingEvent(),
-                    AnalyticsItemType.getFromFavouritableItemKind(type),
+                    com.lormeno.nexx4.android.mobile.data.analytics.ItemKind.getFromFavouritableItemKind(type),
                     hasJsonObject);
                 TrackingEvent trackingEvent = TrackingEvent.create(
                     ScreenName.DetailedInfo,

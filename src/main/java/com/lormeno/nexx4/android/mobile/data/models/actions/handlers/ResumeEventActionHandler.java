@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.data.models.actions.handlers;
 
 import android.content.Context;
 
-import com.lormeno.nexx4.android.mobile.data.EventEntitlementUtils;
+import com.lormeno.nexx4.android.mobile.data.ProgramStateHelper;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
@@ -106,16 +106,16 @@ public class ResumeEventActionHandler extends BaseActionHandler {
                 if (eventDetails.entitlements() != null) {
                     // The parentheses make the channel-number check apply to both branches. A
                     // catch-up or restart window alone is not enough without a channel number.
-                    return (EventEntitlementUtils.isCatchUpWindowOpen(
+                    return (ProgramStateHelper.isCatchUpWindowOpen(
                             eventDetails.entitlements().fragments().eventEntitlementsFragment().catchUpEnabled(),
                             eventDetails.channelEventFragment().start(),
                             eventDetails.channelEventFragment().end(),
                             eventDetails.entitlements().fragments().eventEntitlementsFragment().catchUpWindow())
-                            || EventEntitlementUtils.isRestartWindowOpen(
+                            || ProgramStateHelper.isRestartWindowOpen(
                             eventDetails.entitlements().fragments().eventEntitlementsFragment().restartEnabled(),
                             eventDetails.channelEventFragment().start(),
                             eventDetails.channelEventFragment().end()))
-                            && EventEntitlementUtils.getChannelNumber(eventDetails.channelEventFragment()) != null;
+                            && ProgramStateHelper.getChannelNumber(eventDetails.channelEventFragment()) != null;
                 }
                 return false;
             case "RECORDING_DETAILS":

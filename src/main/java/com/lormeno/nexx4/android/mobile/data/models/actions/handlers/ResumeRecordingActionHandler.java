@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.data.models.actions.handlers;
 
 import android.content.Context;
 
-import com.lormeno.nexx4.android.mobile.data.EventEntitlementUtils;
+import com.lormeno.nexx4.android.mobile.data.ProgramStateHelper;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
@@ -104,10 +104,10 @@ public class ResumeRecordingActionHandler extends BaseActionHandler {
                 if (eventDetails.entitlements() != null) {
                     // For event details, the event needs recordings, a completed recording and a
                     // channel number for its first recording, all taken from personalEventInfo.
-                    return EventEntitlementUtils.hasRecordings(eventDetails.personalEventInfo())
-                            && EventEntitlementUtils.isRecordingCompleted(eventDetails.personalEventInfo())
+                    return ProgramStateHelper.hasRecordings(eventDetails.personalEventInfo())
+                            && ProgramStateHelper.isRecordingCompleted(eventDetails.personalEventInfo())
                             && eventDetails.personalEventInfo() != null
-                            && EventEntitlementUtils.getFirstRecordingChannelNumber(eventDetails.personalEventInfo()) != null;
+                            && ProgramStateHelper.getFirstRecordingChannelNumber(eventDetails.personalEventInfo()) != null;
                 }
                 return false;
             case "RECORDING_DETAILS":

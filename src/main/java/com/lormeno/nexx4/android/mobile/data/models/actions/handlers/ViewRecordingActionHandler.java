@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.data.models.actions.handlers;
 
 import android.content.Context;
 
-import com.lormeno.nexx4.android.mobile.data.EventEntitlementUtils;
+import com.lormeno.nexx4.android.mobile.data.ProgramStateHelper;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
@@ -95,8 +95,8 @@ public class ViewRecordingActionHandler extends BaseActionHandler {
                 // Event details need entitlements and at least one recording. The recording must
                 // also be completed.
                 if (eventDetails.entitlements() != null
-                        && EventEntitlementUtils.hasRecordings(eventDetails.personalEventInfo())) {
-                    return EventEntitlementUtils.isRecordingCompleted(eventDetails.personalEventInfo());
+                        && ProgramStateHelper.hasRecordings(eventDetails.personalEventInfo())) {
+                    return ProgramStateHelper.isRecordingCompleted(eventDetails.personalEventInfo());
                 }
                 return false;
             case "RECORDING_DETAILS":

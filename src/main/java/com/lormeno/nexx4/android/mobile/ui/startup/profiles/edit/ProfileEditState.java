@@ -11,7 +11,7 @@ import java.util.List;
  * Immutable state for the profile edit screen. Reference fields may be null, while the six boolean
  * flags must be set before build succeeds.
  */
-final class ProfileEditState extends AbstractProfileEditState {
+final class ProfileEditState extends ProfileEditState2 {
   private final List<SettingKey> settings;
 
   private final Profile profile;
@@ -57,7 +57,7 @@ final class ProfileEditState extends AbstractProfileEditState {
   }
 
   /**
-   * Equality goes through the accessors of AbstractProfileEditState, so an instance of another
+   * Equality goes through the accessors of ProfileEditState2, so an instance of another
    * subclass with the same values is equal. Null fields are equal only to null, and the settings
    * list is compared in order.
    */
@@ -66,8 +66,8 @@ final class ProfileEditState extends AbstractProfileEditState {
     if (o == this) {
       return true;
     }
-    if (o instanceof AbstractProfileEditState) {
-      AbstractProfileEditState that = (AbstractProfileEditState) o;
+    if (o instanceof ProfileEditState2) {
+      ProfileEditState2 that = (ProfileEditState2) o;
       return ((this.settings == null) ? (that.settings() == null) : this.settings.equals(that.settings()))
            && ((this.profile == null) ? (that.profile() == null) : this.profile.equals(that.profile()))
            && ((this.profileName == null) ? (that.profileName() == null) : this.profileName.equals(that.profileName()))
@@ -166,7 +166,7 @@ final class ProfileEditState extends AbstractProfileEditState {
    * stays as it is.
    */
   @Override
-  public AbstractProfileEditState.Builder builder() {
+  public ProfileEditState2.ProfileEditStateBuilder builder() {
     return new Builder(this);
   }
 
@@ -221,7 +221,7 @@ final class ProfileEditState extends AbstractProfileEditState {
   /**
    * Flags are held as Boolean so build can tell an unset flag (null) from one set to false.
    */
-  static final class Builder extends AbstractProfileEditState.Builder {
+  static final class Builder extends ProfileEditState2.ProfileEditStateBuilder {
     private List<SettingKey> settings;
 
     private Profile profile;
@@ -247,7 +247,7 @@ final class ProfileEditState extends AbstractProfileEditState {
     private Boolean seeOtherProfilesContent;
 
     @Override
-    public AbstractProfileEditState.Builder allowPurchases(boolean allowPurchases) {
+    public ProfileEditState2.ProfileEditStateBuilder allowPurchases(boolean allowPurchases) {
       this.allowPurchases = allowPurchases;
       return this;
     }
@@ -258,7 +258,7 @@ final class ProfileEditState extends AbstractProfileEditState {
      * isKidsProfile allowPurchases". Reference fields are not checked and may stay null.
      */
     @Override
-    public AbstractProfileEditState build() {
+    public ProfileEditState2 build() {
       String missing = "";
       if (isKidsProfile == null) {
         missing += " isKidsProfile";
@@ -299,13 +299,13 @@ final class ProfileEditState extends AbstractProfileEditState {
     }
 
     @Override
-    public AbstractProfileEditState.Builder displayBlockedChannels(boolean displayBlockedChannels) {
+    public ProfileEditState2.ProfileEditStateBuilder displayBlockedChannels(boolean displayBlockedChannels) {
       this.displayBlockedChannels = displayBlockedChannels;
       return this;
     }
 
     @Override
-    public AbstractProfileEditState.Builder displayNotSubscribedChannels(boolean displayNotSubscribedChannels) {
+    public ProfileEditState2.ProfileEditStateBuilder displayNotSubscribedChannels(boolean displayNotSubscribedChannels) {
       this.displayNotSubscribedChannels = displayNotSubscribedChannels;
       return this;
     }
@@ -314,55 +314,55 @@ final class ProfileEditState extends AbstractProfileEditState {
      * The setter is named kidsProfile, while the field and getter use isKidsProfile.
      */
     @Override
-    public AbstractProfileEditState.Builder kidsProfile(boolean isKidsProfile) {
+    public ProfileEditState2.ProfileEditStateBuilder kidsProfile(boolean isKidsProfile) {
       this.isKidsProfile = isKidsProfile;
       return this;
     }
 
     @Override
-    public AbstractProfileEditState.Builder maskNotAllowedContent(boolean maskNotAllowedContent) {
+    public ProfileEditState2.ProfileEditStateBuilder maskNotAllowedContent(boolean maskNotAllowedContent) {
       this.maskNotAllowedContent = maskNotAllowedContent;
       return this;
     }
 
     @Override
-    public AbstractProfileEditState.Builder parentalRating(final ParentalRating parentalRating) {
+    public ProfileEditState2.ProfileEditStateBuilder parentalRating(final ParentalRating parentalRating) {
       this.parentalRating = parentalRating;
       return this;
     }
 
     @Override
-    public AbstractProfileEditState.Builder pincodeForPurchases(final PinType pincodeForPurchases) {
+    public ProfileEditState2.ProfileEditStateBuilder pincodeForPurchases(final PinType pincodeForPurchases) {
       this.pincodeForPurchases = pincodeForPurchases;
       return this;
     }
 
     @Override
-    public AbstractProfileEditState.Builder profile(final Profile profile) {
+    public ProfileEditState2.ProfileEditStateBuilder profile(final Profile profile) {
       this.profile = profile;
       return this;
     }
 
     @Override
-    public AbstractProfileEditState.Builder profileName(final String profileName) {
+    public ProfileEditState2.ProfileEditStateBuilder profileName(final String profileName) {
       this.profileName = profileName;
       return this;
     }
 
     @Override
-    public AbstractProfileEditState.Builder protectLogin(final PinType protectLogin) {
+    public ProfileEditState2.ProfileEditStateBuilder protectLogin(final PinType protectLogin) {
       this.protectLogin = protectLogin;
       return this;
     }
 
     @Override
-    public AbstractProfileEditState.Builder seeOtherProfilesContent(boolean seeOtherProfilesContent) {
+    public ProfileEditState2.ProfileEditStateBuilder seeOtherProfilesContent(boolean seeOtherProfilesContent) {
       this.seeOtherProfilesContent = seeOtherProfilesContent;
       return this;
     }
 
     @Override
-    public AbstractProfileEditState.Builder settings(List<SettingKey> settings) {
+    public ProfileEditState2.ProfileEditStateBuilder settings(List<SettingKey> settings) {
       this.settings = settings;
       return this;
     }
@@ -374,7 +374,7 @@ final class ProfileEditState extends AbstractProfileEditState {
      * Used by builder() on an existing state. The settings list and other references are shared,
      * not copied, and all flags start out set, so build succeeds without further calls.
      */
-    private Builder(AbstractProfileEditState source) {
+    private Builder(ProfileEditState2 source) {
       this.settings = source.settings();
       this.profile = source.profile();
       this.profileName = source.profileName();

@@ -25,7 +25,14 @@ public abstract class ProfileEditState2 {
 
     public abstract boolean displayNotSubscribedChannels();
 
-    public abstract boolean kidsProfile();
+    public abstract boolean isKidsProfile();
+
+    /**
+     * Whether the profile is a kids profile, as {@link #isKidsProfile()}.
+     */
+    public boolean kidsProfile() {
+        return isKidsProfile();
+    }
 
     public abstract boolean maskNotAllowedContent();
 
@@ -69,7 +76,14 @@ public abstract class ProfileEditState2 {
 
         public abstract ProfileEditStateBuilder settings(List<SettingKey> value);
 
-        public abstract ProfileEditState2 build2();
+        public abstract ProfileEditState2 build();
+
+        /**
+         * Builds the state, as {@link #build()}.
+         */
+        public ProfileEditState2 build2() {
+            return build();
+        }
 
     }
 
@@ -77,12 +91,19 @@ public abstract class ProfileEditState2 {
      * Returns a builder filled with this state's values, so setting one field keeps all the
      * others.
      */
-    public abstract ProfileEditStateBuilder getProfileIds();
+    public abstract ProfileEditStateBuilder builder();
+
+    /**
+     * A builder holding this state's values, as {@link #builder()}.
+     */
+    public ProfileEditStateBuilder getProfileIds() {
+        return builder();
+    }
 
     /**
      * Returns an empty builder, used only for the initial state.
      */
     public static ProfileEditStateBuilder getDevice() {
-        return new AutoValue_ProfileEditState2.Builder();
+        return new ProfileEditState.Builder();
     }
 }

@@ -90,7 +90,7 @@ public class ProfileEditViewModel extends BaseViewModel {
      * Error responses become GraphQLMutationExceptions carrying the simple class name of
      * response.f(). A null changeProfilePermissions becomes a plain Exception instead.
      */
-    private ObservableSource mapParentalRatingResult(
+    private ObservableSource<? extends Response> mapParentalRatingResult(
             Response response) {
         if (response.hasErrors()) {
             return Observable

@@ -178,7 +178,7 @@ public class ParentalRatingSetting extends SettingTextAction {
      * Error responses become GraphQLMutationExceptions. A null changeProfilePermissions becomes a
      * plain Exception, and only success continues to the follow-up request.
      */
-    private ObservableSource handleUpdateResult(Response response) {
+    private ObservableSource<? extends Response> handleUpdateResult(Response response) {
         if (response.hasErrors()) {
             return Observable
                     .error(new GraphQLMutationExceptions(response.errors(),
