@@ -71,6 +71,19 @@ public interface HttpDataSource extends DataSource {
         }
     }
 
+    /** The response carried a content type the source's predicate rejects. */
+    final class InvalidContentTypeException extends HttpDataSourceException {
+
+        /** The rejected content type, or null. */
+        public final String contentType;
+
+        /** A failure for the content type. */
+        public InvalidContentTypeException(String contentType, DataSpec dataSpec) {
+            super("Invalid content type: " + contentType, dataSpec, TYPE_OPEN);
+            this.contentType = contentType;
+        }
+    }
+
     /** The server answered with a status outside 2xx. */
     final class InvalidResponseCodeException extends HttpDataSourceException {
 

@@ -13,23 +13,27 @@ public abstract class a_2 implements f_2 {
     /** The group the tracks belong to. */
     protected final l0 group;
 
-    /** The indexes of the selected tracks in the group. */
-    protected final int[] tracks;
+    /** The number of selected tracks (the obfuscated name of ExoPlayer's length field). */
+    protected final int b;
+
+    /** The indexes of the selected tracks in the group (the obfuscated name of ExoPlayer's tracks field). */
+    protected final int[] c;
 
     /** A selection of the given tracks of the group. */
     public a_2(l0 group, int... tracks) {
         this.group = group;
-        this.tracks = tracks.clone();
+        this.c = tracks.clone();
+        this.b = this.c.length;
     }
 
     @Override
     public final int length() {
-        return tracks.length;
+        return b;
     }
 
     @Override
     public final b0 d(int index) {
-        return group.a(tracks[index]);
+        return group.a(c[index]);
     }
 
     @Override

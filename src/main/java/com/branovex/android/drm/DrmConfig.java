@@ -1,5 +1,6 @@
 package com.branovex.android.drm;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -62,6 +63,10 @@ public class DrmConfig implements Parcelable {
      * Whether clear samples play before keys are loaded.
      */
     public final boolean playClearSamplesWithoutKeys;
+    /**
+     * Headers added to every license request, or null.
+     */
+    public final Bundle headers;
     private final boolean forceNewSession;
 
     /**
@@ -69,7 +74,7 @@ public class DrmConfig implements Parcelable {
      */
     public DrmConfig(String url, DrmInfo drmType, DrmInfo audioDrmType, String offlineId, long renewalThresholdMs,
                      boolean customMediaDrm, boolean keyRotation, boolean forceNewSession, String playReadyLicenseUrl,
-                     boolean playClearSamplesWithoutKeys) {
+                     boolean playClearSamplesWithoutKeys, Bundle headers) {
         this.url = url;
         this.drmType = drmType;
         this.audioDrmType = audioDrmType;
@@ -80,6 +85,7 @@ public class DrmConfig implements Parcelable {
         this.forceNewSession = forceNewSession;
         this.playReadyLicenseUrl = playReadyLicenseUrl;
         this.playClearSamplesWithoutKeys = playClearSamplesWithoutKeys;
+        this.headers = headers;
     }
 
     /**
@@ -96,6 +102,7 @@ public class DrmConfig implements Parcelable {
         forceNewSession = in.readByte() != 0;
         playReadyLicenseUrl = in.readString();
         playClearSamplesWithoutKeys = in.readByte() != 0;
+        headers = in.readBundle(DrmConfig.class.getClassLoader());
     }
 
     private static DrmInfo readDrmInfo(Parcel in) {
@@ -136,5 +143,6 @@ public class DrmConfig implements Parcelable {
         dest.writeByte((byte) (forceNewSession ? 1 : 0));
         dest.writeString(playReadyLicenseUrl);
         dest.writeByte((byte) (playClearSamplesWithoutKeys ? 1 : 0));
+        dest.writeBundle(headers);
     }
 }

@@ -58,7 +58,7 @@ public class DrmTodayConfig extends DrmConfig {
 
     private DrmTodayConfig(Builder builder) {
         super(builder.url, builder.drmType, builder.drmType, null, -9223372036854775807L, false, false, false, null,
-                false);
+                false, null);
         userId = builder.userId;
         sessionId = builder.sessionId;
         merchant = builder.merchant;

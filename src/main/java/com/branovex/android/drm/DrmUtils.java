@@ -99,8 +99,8 @@ public class DrmUtils {
 
     /**
      * Posts the payload and returns the whole response body. A value of -1 disables the matching
-     * timeout. The overall timeout works by disconnecting from the main looper. Checked exceptions
-     * escape undeclared through sneakyThrow.
+     * timeout. The overall timeout works by disconnecting from the main looper. Other checked
+     * exceptions than IOException escape undeclared through sneakyThrow.
      */
     public static byte[] executeLicenseRequest(String url,
                                                byte[] payload,
@@ -108,7 +108,7 @@ public class DrmUtils {
                                                Map<String, List<String>> responseHeaders,
                                                int connectTimeoutMs,
                                                int readTimeoutMs,
-                                               int timeout) {
+                                               int timeout) throws IOException {
         try {
             HttpURLConnection connection = null;
             AtomicBoolean timedOut = null;
@@ -451,7 +451,7 @@ public class DrmUtils {
                     // support.
                     addSupportedScheme(SdkConfig.PLAYREADY_UUID, DrmInfo.Playready, false);
                 }
-                if (PlayerSDK.isDrmSupported(DrmInfo.Oma)) {
+                if (PlayerSDK.isDrmRegistered(DrmInfo.Oma)) {
                     supportedSchemes.add(DrmInfo.Oma);
                 }
             }

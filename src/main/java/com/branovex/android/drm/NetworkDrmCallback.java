@@ -13,6 +13,7 @@ import com.branovex.android.network.RequestModifier;
 import com.branovex.android.util.DateUtils;
 import com.branovex.utils.Logger;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +63,7 @@ public class NetworkDrmCallback implements com.google.android.exoplayer2.drm.l_2
   }
 
   @Override
-  public byte[] b(UUID uuid, com.google.android.exoplayer2.drm.i_2.a_2 request) {
+  public byte[] b(UUID uuid, com.google.android.exoplayer2.drm.i_2.a_2 request) throws IOException {
     Map<String, String> requestHeaders;
     Uri uri;
 
@@ -162,7 +163,7 @@ public class NetworkDrmCallback implements com.google.android.exoplayer2.drm.l_2
    * sent; other schemes send it as the body.
    */
   @Override
-  public byte[] c(UUID uuid, com.google.android.exoplayer2.drm.i_2.d_2 request) {
+  public byte[] c(UUID uuid, com.google.android.exoplayer2.drm.i_2.d_2 request) throws IOException {
     String url = request.b();
     byte[] data = null;
     if (drmConfig.drmType == DrmInfo.Widevine) {

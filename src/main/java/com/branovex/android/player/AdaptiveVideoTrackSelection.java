@@ -91,8 +91,8 @@ class AdaptiveVideoTrackSelection extends a_2 {
         if (stats != null) {
             return String.format("C:%s|Min:%s|Max:%s",
                     FormatUtil.formatTime(currentBuffer, TimeUnit.MICROSECONDS),
-                    FormatUtil.formatTime(stats.getMinBufferUs(), TimeUnit.MICROSECONDS),
-                    FormatUtil.formatTime(stats.getMaxBufferUs(), TimeUnit.MICROSECONDS));
+                    FormatUtil.formatTime(stats.getLowWaterMarkUs(), TimeUnit.MICROSECONDS),
+                    FormatUtil.formatTime(stats.getHighWaterMarkUs(), TimeUnit.MICROSECONDS));
         } else {
             return String.format("C:%s",
                     FormatUtil.formatTime(currentBuffer, TimeUnit.MICROSECONDS));
@@ -121,7 +121,7 @@ class AdaptiveVideoTrackSelection extends a_2 {
         if (format == null) {
             return "Format{null}";
         }
-        String s = FormatUtil.format(Locale.ENGLISH, "%dx%d @ %s %s %.2f fps", format.o, format.p, FormatUtil.bitrateToString(format.f), format.g, format.q_2);
+        String s = FormatUtil.format(Locale.ENGLISH, "%dx%d @ %s %s %.2f fps", format.o, format.p, FormatUtil.formatBitrate(format.f), format.g, format.q_2);
         return s != null ? s : "";
     }
 
@@ -227,7 +227,7 @@ class AdaptiveVideoTrackSelection extends a_2 {
             logSelection(bufferedDurationUs);
             PlayerController playerController = context.player;
             if (playerController != null) {
-                long es = context.player.getBandwidthEstimate();
+                long es = context.player.getBitrateEstimate();
                 playerController.getEventDispatcher().onQualityChanged(playerController, currentSelection.index, 2, "Manual Selection", bufferedDurationUs, es);
             }
             return;
@@ -296,12 +296,12 @@ class AdaptiveVideoTrackSelection extends a_2 {
 
     private static String describeBandwidthStats(LoadControl stats) {
         String s = null;
-        if (stats != null && stats.getBufferStats() != null) {
+        if (stats != null && stats.h() != null) {
             final int bufferRange = stats.getTargetBufferSize();
             // Fill level as a percentage of the target size: 5 MB buffered of a 10 MB target gives
             // 50%.
-            final double fillLevel = (stats.getBufferStats().getBufferSize() / (double) bufferRange) * 100d;
-            s = FormatUtil.format(Locale.ENGLISH, "%.2f%% C:%s|T:%s", fillLevel, FormatUtil.formatSize(stats.getBufferStats().getBufferSize()), FormatUtil.formatSize(bufferRange));
+            final double fillLevel = (stats.h().d() / (double) bufferRange) * 100d;
+            s = FormatUtil.format(Locale.ENGLISH, "%.2f%% C:%s|T:%s", fillLevel, FormatUtil.formatSize(stats.h().d()), FormatUtil.formatSize(bufferRange));
         }
         return s != null ? s : "";
     }
@@ -527,7 +527,7 @@ class AdaptiveVideoTrackSelection extends a_2 {
             long localOffset = 0;
             PlayerController playerController = owner.context.player;
             if (playerController != null) {
-                localOffset = owner.context.player.getLiveOffset();
+                localOffset = owner.context.player.getBufferedDuration();
                 // A negative live offset means no abort is considered at all; abortTargetIndex is
                 // left untouched.
                 if (localOffset < 0) {
@@ -542,7 +542,7 @@ class AdaptiveVideoTrackSelection extends a_2 {
                 long contentDurationSec = 0;
                 if (context.player != null) {
                     isSeeking = context.player.isSeeking();
-                    contentDurationSec = context.player.getContentDuration() / 1000;
+                    contentDurationSec = context.player.getDuration() / 1000;
                 }
                 abrInput.setSeeking(isSeeking);
                 abrInput.setPlaybackSpeed(context.getPlaybackRate());
@@ -558,7 +558,7 @@ class AdaptiveVideoTrackSelection extends a_2 {
                 // otherwise both would hold the new value.
                 abrInput.setLastBufferSizeMs(abrInput.getCurrentBufferSizeMs());
                 if (context.player != null) {
-                    abrInput.setPlayheadMs(TimeUtil.usToMs(context.player.getPlaybackPositionMs()));
+                    abrInput.setPlayheadMs(TimeUtil.usToMs(context.player.getPosition()));
                     abrInput.setCurrentBufferSizeMs(TimeUtil.usToMs(localOffset));
                 }
                 abrInput.setLastSegmentDownloadMs(bandwidthEstimator.getLastTransferTime());
@@ -578,7 +578,7 @@ class AdaptiveVideoTrackSelection extends a_2 {
                 if (abortedTargetIndex != previousBitrateIdx && triggerReason != null) {
                     Logger.warn("VideoTrackSelection", "Abort download with trigger " + triggerReason
                             + " buffer " + abrInput.getCurrentBufferSizeMs() + " local " + localOffset
-                            + " Estimate: " + FormatUtil.formatBitrate(bandwidthEstimator.getEffectiveBitrateEstimate())
+                            + " Estimate: " + FormatUtil.formatBitrate(bandwidthEstimator.getBitrateEstimate())
                     );
                     abortTargetIndex = abortedTargetIndex;
                     return true;
@@ -596,14 +596,14 @@ class AdaptiveVideoTrackSelection extends a_2 {
         @Override
         public void onDisable() {
             if (context.player != null) {
-                context.player.getBandwidthTracker().setDelegate(null);
+                context.player.getBandwidthMeter().setDelegate(null);
             }
         }
 
         @Override
         public void onEnable() {
             if (context.player != null) {
-                context.player.getBandwidthTracker().setDelegate(bandwidthEstimator);
+                context.player.getBandwidthMeter().setDelegate(bandwidthEstimator);
             }
         }
 
@@ -622,7 +622,7 @@ class AdaptiveVideoTrackSelection extends a_2 {
             BitrateInfo bitrateInfo = bandwidthEstimator.getEstimateBitrateInfo();
 
             // Handle manual initial selection
-            if (bitrateInfo.isInitial()) {
+            if (bitrateInfo.isDefault()) {
                 synchronized (this) {
                     final int indexOrQuality = context.getConfig().initialTrackSelection;
                     // Each initial branch sets the C-ABR index to the mirror of the returned
@@ -713,7 +713,7 @@ class AdaptiveVideoTrackSelection extends a_2 {
                 PlayerController player = context.player;
                 if (player != null) {
                     isSeeking = player.isSeeking();
-                    contentDuration = player.getContentDuration() / 1000;
+                    contentDuration = player.getDuration() / 1000;
                     isBuffering = player.getPlaybackState() == PlayerController.PlaybackState.Buffering;
                     isPlaying = player.getPlaybackState() == PlayerController.PlaybackState.Pausing || player.getPlaybackState() == PlayerController.PlaybackState.Playing;
                 }
@@ -759,9 +759,9 @@ class AdaptiveVideoTrackSelection extends a_2 {
 
                 // Translate the selection
                 return new TrackSelection(translateIndex(quality),
-                        bitrateInfo.isInitial() ? 1 : 3,
+                        bitrateInfo.isDefault() ? 1 : 3,
                         "C-ABR " + abrInput.getTriggerReason(),
-                        bitrateInfo.isInitial() ? -1L : estimate
+                        bitrateInfo.isDefault() ? -1L : estimate
                 );
             }
         }
@@ -777,8 +777,8 @@ class AdaptiveVideoTrackSelection extends a_2 {
 
             // A delegate already set on the player's bandwidth tracker takes precedence over the
             // meter passed in; otherwise a fresh meter is built.
-            if (context.player != null && context.player.getBandwidthTracker().getDelegate() != null) {
-                dataSource = context.player.getBandwidthTracker().getDelegate();
+            if (context.player != null && context.player.getBandwidthMeter().getDelegate() != null) {
+                dataSource = context.player.getBandwidthMeter().getDelegate();
             } else {
                 if (originalBandwidthMeter instanceof com.google.android.exoplayer2.upstream.m) {
                     dataSource = originalBandwidthMeter;
@@ -796,14 +796,14 @@ class AdaptiveVideoTrackSelection extends a_2 {
             // A BandwidthMeterWrapper data source is never installed on or removed from the
             // tracker.
             if (!(dataSource instanceof BandwidthMeterWrapper) && context.player != null) {
-                context.player.getBandwidthTracker().setDelegate(null);
+                context.player.getBandwidthMeter().setDelegate(null);
             }
         }
 
         @Override
         public void onEnable() {
             if (!(dataSource instanceof BandwidthMeterWrapper) && context.player != null) {
-                context.player.getBandwidthTracker().setDelegate(dataSource);
+                context.player.getBandwidthMeter().setDelegate((com.google.android.exoplayer2.upstream.BandwidthMeter) dataSource);
             }
         }
 
@@ -1042,7 +1042,7 @@ class AdaptiveVideoTrackSelection extends a_2 {
          * Non-null only with a player that has live catchup enabled.
          */
         DecoderSettings getTrickplayConfig() {
-            return player == null ? null : player.isLiveCatchupEnabled() ? player.getTrickPlayState() : null;
+            return player == null ? null : player.isTrickplayEnabled() ? player.getTrickplayConfiguration() : null;
         }
 
         private PlayerContext(PlayerController player, com.google.android.exoplayer2.n0 sdkConfig) {

@@ -184,8 +184,8 @@ class DrmSessionManager implements SessionManager<j_2> {
                     Log.i(TAG, "Key-Rotation support not enabled");
                 }
             }
-        } catch (UnsupportedSchemeException e2) {
-            throw new UnsupportedDrmException(1, e2);
+        } catch (UnsupportedDrmException e2) {
+            throw e2;
         } catch (Exception e2) {
             throw new UnsupportedDrmException(2, e2);
         }

@@ -59,7 +59,7 @@ public class ExtendedTrackSelector extends h_2
 
     private boolean allowHighResolution = true;
 
-    private AdaptiveSelection.Factory adaptiveSelectionFactory;
+    private AdaptiveVideoTrackSelection.Factory adaptiveSelectionFactory;
 
     private ManifestHolder manifestHolder;
 
@@ -272,7 +272,7 @@ public class ExtendedTrackSelector extends h_2
         }
     }
 
-    public ExtendedTrackSelector(AdaptiveSelection.Factory adaptiveSelectionFactory, ManifestHolder manifestHolder, SelectionListener listener, PlayerConfig options) {
+    public ExtendedTrackSelector(AdaptiveVideoTrackSelection.Factory adaptiveSelectionFactory, ManifestHolder manifestHolder, SelectionListener listener, PlayerConfig options) {
         this.adaptiveSelectionFactory = adaptiveSelectionFactory;
         this.manifestHolder = manifestHolder;
         this.listener = listener;
@@ -284,7 +284,7 @@ public class ExtendedTrackSelector extends h_2
     }
 
     public ExtendedTrackSelector() {
-        this(new AdaptiveSelection.Factory(), null, null, null);
+        this(new AdaptiveVideoTrackSelection.Factory(), null, null, null);
     }
 
     /**
@@ -355,7 +355,7 @@ public class ExtendedTrackSelector extends h_2
 
     private void attachRoles(com.google.android.exoplayer2.source.dash.j.f_2 period, List<? extends Track> tracks) {
         for (Track track : tracks) {
-            int i = track.getGroupIndex();
+            int i = track.getAdaptationSetIndex();
 
             if (period.c.size() > i) {
 
@@ -386,7 +386,7 @@ public class ExtendedTrackSelector extends h_2
         for (TrackGroupCandidate trackGroupCandidate : tracks) {
             for (TrackCandidate trackCandidate : trackGroupCandidate.tracks) {
                 AudioTrack2 track = new AudioTrack2(-1L, trackCandidate.format);
-                track.setGroupIndex(trackGroupCandidate.groupIndex);
+                track.setAdaptationSetIndex(trackGroupCandidate.groupIndex);
                 track.setTrackIndex(trackCandidate.trackIndex);
                 track.setDrmInfo(getDrmInfo(trackCandidate.format, 1));
                 availableTracks.add(track);
@@ -412,7 +412,7 @@ public class ExtendedTrackSelector extends h_2
             
             // Dimensions is used here as a pair: width holds the group index and height holds the
             // track index.
-            if (null != preferredAudioOverride && preferredAudioOverride.width == availableTrack.getGroupIndex() && preferredAudioOverride.height == availableTrack.getTrackIndex()) {
+            if (null != preferredAudioOverride && preferredAudioOverride.width == availableTrack.getAdaptationSetIndex() && preferredAudioOverride.height == availableTrack.getTrackIndex()) {
                 selection = availableTrack;
             }
             
@@ -466,7 +466,7 @@ public class ExtendedTrackSelector extends h_2
             
             c_2 audioOverride = null;
             if (state.audioSelection != null) {
-                audioOverride = new c_2(groups.a(state.audioSelection.getGroupIndex()), state.audioSelection.getTrackIndex(), 2, null);
+                audioOverride = new c_2(groups.a(state.audioSelection.getAdaptationSetIndex()), state.audioSelection.getTrackIndex(), 2, null);
             }
             return new Pair<f_2, Integer>(audioOverride, flags);
     
@@ -482,7 +482,7 @@ public class ExtendedTrackSelector extends h_2
         for (TrackGroupCandidate trackGroupCandidate : tracks) {
             for (TrackCandidate trackCandidate : trackGroupCandidate.tracks) {
                 TextTrack track = new TextTrack(trackCandidate.format);
-                track.setGroupIndex(trackGroupCandidate.groupIndex);
+                track.setAdaptationSetIndex(trackGroupCandidate.groupIndex);
                 track.setTrackIndex(trackCandidate.trackIndex);
 
                 if (trackCandidate.format.h != null) {
@@ -493,11 +493,11 @@ public class ExtendedTrackSelector extends h_2
                         // track URL.
                         if (metadata instanceof ParcelableMetadataEntry) {
                             ParcelableMetadataEntry pm = (ParcelableMetadataEntry) metadata;
-                            if (pm.role != null) {
-                                track.setRole(pm.role);
+                            if (pm.key != null) {
+                                track.setRole(pm.key);
                             }
-                            if (pm.label != null) {
-                                track.setLabel(pm.label);
+                            if (pm.value != null) {
+                                track.setLabel(pm.value);
                             }
                             track.setSelected(true);
                             break;
@@ -525,7 +525,7 @@ public class ExtendedTrackSelector extends h_2
         Track preferredLangTrack = null;
 
         for (TextTrack availableTrack : availableTracks) {
-            if (null != preferredTextOverride && preferredTextOverride.width == availableTrack.getGroupIndex() && preferredTextOverride.height == availableTrack.getTrackIndex()) {
+            if (null != preferredTextOverride && preferredTextOverride.width == availableTrack.getAdaptationSetIndex() && preferredTextOverride.height == availableTrack.getTrackIndex()) {
                 selection = availableTrack;
             }
 
@@ -572,7 +572,7 @@ public class ExtendedTrackSelector extends h_2
             
             c_2 textOverride = null;
             if (state.textSelection != null) {
-                textOverride = new c_2(groups.a(state.textSelection.getGroupIndex()), state.textSelection.getTrackIndex(), 2, null);
+                textOverride = new c_2(groups.a(state.textSelection.getAdaptationSetIndex()), state.textSelection.getTrackIndex(), 2, null);
             }
     
             return new Pair<f_2, Integer>(textOverride, flags);
@@ -608,8 +608,8 @@ public class ExtendedTrackSelector extends h_2
 
         for (TrackGroupCandidate trackGroupCandidate : tracks) {
             SortedTrackGroup videoTrackGroup = new SortedTrackGroup();
-            videoTrackGroup.setGroupIndex(trackGroupCandidate.groupIndex);
-            videoTrackGroup.setIds(trackGroupCandidate.ids);
+            videoTrackGroup.setAdaptationSetIndex(trackGroupCandidate.groupIndex);
+            videoTrackGroup.setRepresentationIndices(trackGroupCandidate.ids);
             videoTrackGroup.setLabel(trackGroupCandidate.id);
 
             for (TrackCandidate trackCandidate : trackGroupCandidate.tracks) {
@@ -678,7 +678,7 @@ public class ExtendedTrackSelector extends h_2
                 fallback = videoTrack;
             }
 
-            if (preferredVideoId >= 0 && videoTrack.getGroupIndex() == preferredVideoId) preferredGroup = videoTrack;
+            if (preferredVideoId >= 0 && videoTrack.getAdaptationSetIndex() == preferredVideoId) preferredGroup = videoTrack;
 
             state.tracks.addTrackGroup(videoTrack);
         }
@@ -690,7 +690,7 @@ public class ExtendedTrackSelector extends h_2
         // the fallback.
         if (!videoDisabled) {
             if (!state.preload) {
-                if (null == experimental && null != preferredVideoTrack) experimental = FormatMatcher.findMatchingVideo(state.tracks.getTrackGroups(), preferredVideoTrack);
+                if (null == experimental && null != preferredVideoTrack) experimental = FormatMatcher.findMatchingOther(state.tracks.getTrackGroups(), preferredVideoTrack);
     
                 if (null != experimental) {
                     state.videoSelection = experimental;
@@ -715,7 +715,7 @@ public class ExtendedTrackSelector extends h_2
                         state.tracks.setSelectedTrack(pendingOverride.getSelectedTrack());
                     }
                 }
-                final l0 group = groups.a(state.videoSelection.getGroupIndex());
+                final l0 group = groups.a(state.videoSelection.getAdaptationSetIndex());
     
                 selection = adaptiveSelectionFactory.createTrackSelection(group, trackIndices);
             }
@@ -818,7 +818,7 @@ public class ExtendedTrackSelector extends h_2
                         if (q.m(representation.b.i)) {
 
                             VideoTrackInfo videoTrack = new VideoTrackInfo(representation.b);
-                            videoTrack.setSelected(false);
+                            videoTrack.setDefault(false);
 
                             videoTrack.setPeriodStart(period.b);
                             long startTimeUs = dashManifest.f(periodIndex);
@@ -872,7 +872,7 @@ public class ExtendedTrackSelector extends h_2
                                 } else if (!validResolution) {
                                     Logger.warning(TAG, "Invalid number format in Thumbnails EssentialProperty.");
                                 } else {
-                                    result.tracks.addThumbnailTrack(videoTrack);
+                                    result.tracks.addVideoTrack(videoTrack);
                                 }
                             }
                         }
@@ -903,8 +903,8 @@ public class ExtendedTrackSelector extends h_2
         
         Map<p0, List<TrackGroupCandidate>> trackGroupToSelectionMap = groupTracksByRenderer(rendererCapabilities, groups, preload);
 
-        boolean tunnelingEnabled = (playerOptions != null && playerOptions.enableTunneling);
-        boolean tunnelingEvenIfAudioNotAvailable = (playerOptions != null && playerOptions.tunnelingWithoutAudio);
+        boolean tunnelingEnabled = (playerOptions != null && playerOptions.tunnelingEnabled);
+        boolean tunnelingEvenIfAudioNotAvailable = (playerOptions != null && playerOptions.tunnelingWithoutAudioEnabled);
 
         int tunneledAudioRenderer = -1;
         int tunneledVideoRenderer = -1;
@@ -929,7 +929,7 @@ public class ExtendedTrackSelector extends h_2
                         // capability bit. A second tunnel-capable audio renderer turns tunneling
                         // off for the whole selection. The break then leaves the switch early, so
                         // onTrackRemoved is not reached for this renderer.
-                        if (conf != null && conf.enableTunneling && supportsTunneling(selection.first, rendererCapability)) {
+                        if (conf != null && conf.tunnelingEnabled && supportsTunneling(selection.first, rendererCapability)) {
                             if (tunneledAudioRenderer != -1) {
                                 tunnelingEnabled = false;
                                 break;
@@ -949,7 +949,7 @@ public class ExtendedTrackSelector extends h_2
                         conf = playerOptions;
                         // The same rule applies to video: only one tunneled video renderer is
                         // allowed, and a second one disables tunneling.
-                        if (conf != null && conf.enableTunneling && supportsTunneling(selection.first, rendererCapability)) {
+                        if (conf != null && conf.tunnelingEnabled && supportsTunneling(selection.first, rendererCapability)) {
                             if (tunneledVideoRenderer != -1) {
                                 tunnelingEnabled = false;
                                 break;
@@ -1345,7 +1345,7 @@ public class ExtendedTrackSelector extends h_2
                                 ParcelableMetadataEntry pm = (ParcelableMetadataEntry) metadata;
                                 // Only the first ParcelableMetadataEntry whose role is in
                                 // allowedIds is needed; one match allows the track.
-                                if (allowedIds.contains(pm.role)) {
+                                if (allowedIds.contains(pm.key)) {
                                     allowed = true;
                                     break;
                                 }
@@ -1556,7 +1556,7 @@ public class ExtendedTrackSelector extends h_2
                 for (TextTrack track : selection.tracks.getTextTracks()) {
                     if (!track.isSelected()) {
                         if (null != manifestHolder) {
-                            track.setRole(getTrackUrl(manifestHolder, track.getFormat(), track.getGroupIndex(), track.getTrackIndex()));
+                            track.setRole(getTrackUrl(manifestHolder, track.getFormat(), track.getAdaptationSetIndex(), track.getTrackIndex()));
                         }
                     }
                 }
@@ -1629,13 +1629,13 @@ public class ExtendedTrackSelector extends h_2
 
             if (compatible && activeSelection != null) {
                 f_2 current = c.a(group);
-                if (current != null && current instanceof AdaptiveSelection) {
+                if (current != null && current instanceof AdaptiveVideoTrackSelection) {
                     // An adaptive selection decides itself whether the active format still fits
-                    AdaptiveSelection adaptiveSelection = (AdaptiveSelection)current;
+                    AdaptiveVideoTrackSelection adaptiveSelection = (AdaptiveVideoTrackSelection)current;
 
                     f_2 candidate = activeSelection.c.a(group);
 
-                    return !adaptiveSelection.isIncompatible(null == candidate ? null : candidate.l(), null == candidate ? 0 : candidate.m());
+                    return !adaptiveSelection.shouldSwitchManually(null == candidate ? null : candidate.l(), null == candidate ? 0 : candidate.m());
                 }
             }
             
@@ -1663,7 +1663,7 @@ public class ExtendedTrackSelector extends h_2
         // flags are returned.
         for (TrackFilter trackFilter : trackFilters) {
             trackFilter.filter(track);
-            if (track.isRemoved()) {
+            if (track.isRejected()) {
                 return track.getFlags();
             }
         }

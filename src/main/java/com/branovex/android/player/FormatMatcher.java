@@ -136,7 +136,7 @@ class FormatMatcher {
                 new Criterion<TextTrack>() {
                     @Override
                     public Object getValue(TextTrack track) {
-                        return track.getMimeType();
+                        return track.getSampleMimeType();
                     }
 
                     @Override

@@ -115,7 +115,7 @@ public class MpdManifestParser extends com.google.android.exoplayer2.source.dash
         eventStreams.addAll(p2.second.f);
         contentProtections.addAll(p2.second.k);
         // Calculate the compatible types
-        int compatibleContentType = PlayerSDK.playerFactory.mergeContentTypes(p1.first, p2.first);
+        int compatibleContentType = PlayerSDK.playerFactory.getSupportLevel(p1.first, p2.first);
 
         return new Pair<Integer, com.google.android.exoplayer2.source.dash.j.a_2>(
                 compatibleContentType,
@@ -171,8 +171,8 @@ public class MpdManifestParser extends com.google.android.exoplayer2.source.dash
             // two buckets.
             int ct = 0;
             for (com.google.android.exoplayer2.source.dash.j.i_2 representation : adaptationSet.d) {
-                int rct = PlayerSDK.playerFactory.getContentType(representation.b);
-                ct = PlayerSDK.playerFactory.mergeContentTypes(ct, rct);
+                int rct = PlayerSDK.playerFactory.getTrackType(representation.b);
+                ct = PlayerSDK.playerFactory.getSupportLevel(ct, rct);
                 compatibleContentTypes.add(rct);
             }
 
@@ -204,7 +204,7 @@ public class MpdManifestParser extends com.google.android.exoplayer2.source.dash
                 // replaces the candidate.
                 for (Pair<Integer, com.google.android.exoplayer2.source.dash.j.a_2> inputCandidatePair : inputCandidatePairs) {
                     for (Pair<Integer, com.google.android.exoplayer2.source.dash.j.a_2> candidatePair : candidatesPairs) {
-                        if (PlayerSDK.playerFactory.hasContentTypeOverlap(inputCandidatePair.first, candidatePair.first)) {
+                        if (PlayerSDK.playerFactory.isFormatSupported(inputCandidatePair.first, candidatePair.first)) {
                             if (!removedCandidatePairs.contains(candidatePair)) {
                                 newCandidatePairs.add(candidatePair);
                             }

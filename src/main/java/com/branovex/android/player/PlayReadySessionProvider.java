@@ -45,7 +45,7 @@ class PlayReadySessionProvider extends AbstractRendererFactory {
     protected com.google.android.exoplayer2.drm.f_2 createDrmSessionManager(PlayerController playerController, DrmConfig drmSession, TrackType type) throws BranovexPlayerException {
         checkApiLevel(18);
         try {
-            return DrmSessionManager.createPlayReadyManager(playerController, drmSession, type);
+            return DrmSessionManager.newPlayReadyInstance(playerController, drmSession, type);
         } catch (UnsupportedDrmException e) {
             // UnsupportedDrmException is rethrown with codes 2 and 13 and kept as the cause.
             throw new BranovexPlayerException(2, 13,

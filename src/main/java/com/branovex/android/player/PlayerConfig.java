@@ -470,9 +470,8 @@ public class PlayerConfig implements Parcelable {
             VideoTrackInfo thumbnailsDataTrack = (VideoTrackInfo) castOrDefault(bundle.get("com.branovex.thumbnail.data"), VideoTrackInfo.class, null, "Expected a ThumbnailDataTrack for the value of SdkConsts.INTENT_THUMBNAILS_DATA");
             if (thumbnailsDataTrack != null) {
                 tracks.add(new ExternalTrack.ThumbnailTrackBuilder()
-                    .setEndTimeUs(thumbnailsDataTrack.getEndTimeUs())
-                    .setSizeBytes(thumbnailsDataTrack.getSizeBytes())
-                    .setName(thumbnailsDataTrack.getName())
+                    .setEndTimeUs(thumbnailsDataTrack.getPresentationTimeUs())
+                    .setUrl(thumbnailsDataTrack.getName())
                     .setStartTimeUs(thumbnailsDataTrack.getStartTimeUs())
                     .build());
             }

@@ -350,8 +350,8 @@ public class PlayerController {
      */
     private void registerSubtitles(PlayerConfig config) {
         for (ExternalTrack externalTrack : config.sideloadedTracks) {
-            if (externalTrack.type == ExternalTrack.Type.SUBTITLE) {
-                addExternalSubtitle(externalTrack.url, externalTrack.mimeType, externalTrack.language,
+            if (externalTrack.type == ExternalTrack.ExternalTrackType.SUBTITLE) {
+                addExternalSubtitle(externalTrack.url, externalTrack.codecs, externalTrack.language,
                     externalTrack.name);
             }
         }
@@ -534,8 +534,8 @@ public class PlayerController {
             return config;
         }
         PlayerConfig.Builder configBuilder = new PlayerConfig.Builder(config);
-        configBuilder.setPositionToPlay(currentConfig.positionUs);
-        configBuilder.setAudioVolume(currentConfig.volume);
+        configBuilder.setPositionToPlay(currentConfig.startPositionMs);
+        configBuilder.setAudioVolume(currentConfig.audioVolume);
         if (getVideoQualityMode() == -2) {
             VideoTrackQuality videoTrackQuality = getVideoQuality();
             if (videoTrackQuality != null) {
@@ -1621,13 +1621,13 @@ public class PlayerController {
         if (saved != null) {
             currentAudioTrack = saved;
         }
-        int videoGroupIndex = resolveGroupIndex(videoTrack, currentConfig.videoGroupIndex);
+        int videoGroupIndex = resolveGroupIndex(videoTrack, currentConfig.analyticsSessionType);
         PlayerConfig.Builder builder = currentConfig.toBuilder()
             .setPositionToPlay(TimeUtil.usToMs(getPosition()))
-            .setAudioTrackGroupIdx(resolveGroupIndex(currentAudioTrack, currentConfig.audioGroupIndex))
-            .setAudioTrackIdx(resolveTrackIndex(currentAudioTrack, currentConfig.audioTrackIndex))
-            .setSubtitleTrackGroupIdx(resolveGroupIndex(subtitleTrack, currentConfig.subtitleGroupIndex))
-            .setSubtitleTrackIdx(resolveTrackIndex(subtitleTrack, currentConfig.subtitleTrackIndex))
+            .setAudioTrackGroupIdx(resolveGroupIndex(currentAudioTrack, currentConfig.audioTrackGroupIdx))
+            .setAudioTrackIdx(resolveTrackIndex(currentAudioTrack, currentConfig.audioTrackIdx))
+            .setSubtitleTrackGroupIdx(resolveGroupIndex(subtitleTrack, currentConfig.subtitleTrackGroupIdx))
+            .setSubtitleTrackIdx(resolveTrackIndex(subtitleTrack, currentConfig.subtitleTrackIdx))
             .setStartPlaying(isPlaybackActive())
             .setAudioVolume(getVolume())
             .setVideoTrackGroupIdx(videoGroupIndex)

@@ -41,7 +41,7 @@ public class PlayerEventDispatcher {
     private final List<PlaybackState.PositionListener> bufferListeners;
     private final List<MediaEventListener> qualityListeners;
     private final List<SegmentListener> bitrateListeners;
-    private final List<com.google.android.exoplayer2.upstream.v> transferListeners;
+    private final List<com.google.android.exoplayer2.upstream.TransferListener> transferListeners;
     private final List<VideoEventListener> videoListeners;
     private final List<AudioEventListener> audioListeners;
 
@@ -60,7 +60,7 @@ public class PlayerEventDispatcher {
         bufferListeners = new CopyOnWriteArrayList<PlaybackState.PositionListener>();
         qualityListeners = new CopyOnWriteArrayList<MediaEventListener>();
         bitrateListeners = new CopyOnWriteArrayList<SegmentListener>();
-        transferListeners = new CopyOnWriteArrayList<com.google.android.exoplayer2.upstream.v>();
+        transferListeners = new CopyOnWriteArrayList<com.google.android.exoplayer2.upstream.TransferListener>();
         videoListeners = new CopyOnWriteArrayList<VideoEventListener>();
         audioListeners = new CopyOnWriteArrayList<AudioEventListener>();
     }
@@ -256,9 +256,9 @@ public class PlayerEventDispatcher {
      * No empty check is needed: iterating an empty list does nothing. Listeners run on the
      * caller's thread, once per reported chunk.
      */
-    void onTransferProgress(final com.google.android.exoplayer2.upstream.i_2 source, final com.google.android.exoplayer2.upstream.k_2 dataSpec, final boolean isNetwork,
+    void onTransferProgress(final com.google.android.exoplayer2.upstream.DataSource source, final com.google.android.exoplayer2.upstream.DataSpec dataSpec, final boolean isNetwork,
             final int bytes) {
-        for (com.google.android.exoplayer2.upstream.v transferListener : transferListeners) {
+        for (com.google.android.exoplayer2.upstream.TransferListener transferListener : transferListeners) {
             transferListener.g(source, dataSpec, isNetwork, bytes);
         }
     }
@@ -320,14 +320,14 @@ public class PlayerEventDispatcher {
     /**
      * Transfer callbacks run synchronously on the caller's thread.
      */
-    void onTransferStarted(final com.google.android.exoplayer2.upstream.i_2 source, final com.google.android.exoplayer2.upstream.k_2 dataSpec, final boolean isNetwork) {
-        for (com.google.android.exoplayer2.upstream.v transferListener : transferListeners) {
+    void onTransferStarted(final com.google.android.exoplayer2.upstream.DataSource source, final com.google.android.exoplayer2.upstream.DataSpec dataSpec, final boolean isNetwork) {
+        for (com.google.android.exoplayer2.upstream.TransferListener transferListener : transferListeners) {
             transferListener.a(source, dataSpec, isNetwork);
         }
     }
 
-    void onTransferEnded(final com.google.android.exoplayer2.upstream.i_2 source, final com.google.android.exoplayer2.upstream.k_2 dataSpec, final boolean isNetwork) {
-        for (com.google.android.exoplayer2.upstream.v transferListener : transferListeners) {
+    void onTransferEnded(final com.google.android.exoplayer2.upstream.DataSource source, final com.google.android.exoplayer2.upstream.DataSpec dataSpec, final boolean isNetwork) {
+        for (com.google.android.exoplayer2.upstream.TransferListener transferListener : transferListeners) {
             transferListener.b(source, dataSpec, isNetwork);
         }
     }

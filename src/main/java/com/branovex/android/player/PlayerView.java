@@ -21,6 +21,7 @@ import com.branovex.android.PlayerSDK;
 import com.branovex.android.player.PlayerViewPlugin.ViewComponent;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedList;
@@ -244,7 +245,7 @@ public class PlayerView extends FrameLayout implements PlayerHostView {
 
         // Add the views in the order of the component id
         for (ViewComponent component : viewComponents) {
-            List<View> createdViews = component.createViews(this);
+            Collection<? extends View> createdViews = component.createViews(this);
             childViews.addAll(createdViews);
         }
     }

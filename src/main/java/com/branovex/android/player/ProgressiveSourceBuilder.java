@@ -98,7 +98,7 @@ final class ProgressiveSourceBuilder implements MediaTrackBuilder {
         public void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
             // Every load error is reported, whether or not wasCanceled is set. The message is null
             // when the IOException carries none.
-            controller.getPlayerListeners().notifyError(new BranovexPlayerException(1, 16, error.getMessage()));
+            controller.getEventDispatcher().onError(new BranovexPlayerException(1, 16, error.getMessage()));
         }
 
         @Override

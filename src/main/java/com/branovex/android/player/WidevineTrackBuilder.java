@@ -69,7 +69,7 @@ class WidevineTrackBuilder extends AbstractRendererFactory {
             // Create a new session manager
             if (useMultipleSessions || drmSessionManager == null) {
                 type = useMultipleSessions ? type : TrackType.Other;
-                drmSessionManager = DrmSessionManager.createWidevineManager(playerController, settings, type);
+                drmSessionManager = DrmSessionManager.newWidevineInstance(playerController, settings, type);
                 if (useMultipleSessions) {
                     Log.i("WidevineTrackBuilder", "Using multiple DRM Sessions. One for each track.");
                 } else {

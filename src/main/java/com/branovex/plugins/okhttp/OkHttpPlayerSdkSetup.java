@@ -45,7 +45,7 @@ public class OkHttpPlayerSdkSetup extends PlayerPlugin {
         }
 
         @Override
-        public HttpDataSource createDataSourceWithSocketFactory(String userAgent, Map<String, String> defaultRequestProperties, TransferListener listener, NetworkConfiguration networkConfiguration, int requestType, SSLSocketFactory sslSocketFactory) {
+        public HttpDataSource createDataSource(String userAgent, Map<String, String> defaultRequestProperties, TransferListener listener, NetworkConfiguration networkConfiguration, int requestType, SSLSocketFactory sslSocketFactory) {
             // The timeouts for requestType stay on the shared builder for later builds. The socket
             // factory set next also stays for clients later built through createDataSource.
             builder.connectTimeout(networkConfiguration.getConnectionTimeoutMs(requestType), TimeUnit.MILLISECONDS).readTimeout(networkConfiguration.getReadTimeoutMs(requestType), TimeUnit.MILLISECONDS);

@@ -48,7 +48,7 @@ class ImagePool {
         imagePool = new LinkedHashMap<String, Bitmap>(IMAGE_POOL_SIZE /*capacity*/)
         {
             @Override
-            protected boolean removeEldestEntry(Entry eldest) {
+            protected boolean removeEldestEntry(Map.Entry<String, Bitmap> eldest) {
                 return size() > IMAGE_POOL_SIZE;
             }
         };

@@ -3,6 +3,7 @@ package com.branovex.android.player.filter;
 import com.branovex.android.player.track.AudioTrack2;
 import com.branovex.android.player.track.SortedTrackGroup;
 import com.branovex.android.player.track.TextTrack;
+import com.branovex.android.player.track.TrackGroup;
 
 import java.util.Collection;
 
@@ -10,9 +11,9 @@ import java.util.Collection;
  * Callbacks through which collections of tracks are delivered to listeners.
  */
 public interface TrackListener {
-    void onTrackGroups(Collection<TextTrack> trackGroups);
+    void onTextTracks(Collection<TextTrack> trackGroups);
 
     void onAudioTracks(Collection<AudioTrack2> selectedTracks);
 
-    void onTextTracks(Collection<SortedTrackGroup> tracks);
+    void onVideoTrackGroups(Collection<TrackGroup> tracks);
 }

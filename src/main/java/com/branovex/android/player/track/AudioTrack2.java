@@ -157,6 +157,13 @@ public class AudioTrack2 extends Track {
         this.language = language;
     }
 
+    /**
+     * The label the track was given, or null.
+     */
+    public String getLabel() {
+        return label;
+    }
+
     public void setLabel(String label) {
         this.label = label;
     }

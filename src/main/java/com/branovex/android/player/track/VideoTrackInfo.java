@@ -18,6 +18,7 @@ public class VideoTrackInfo implements Parcelable {
     private long startTimeUs;
     private String name;
     private long presentationTimeUs;
+    private long periodStartMs;
     private int rank;
     private int maxHeight;
     private int maxWidth;
@@ -46,6 +47,13 @@ public class VideoTrackInfo implements Parcelable {
 
     public long getPresentationTimeUs() {
         return presentationTimeUs;
+    }
+
+    /**
+     * The start time in microseconds.
+     */
+    public long getStartTimeUs() {
+        return startTimeUs;
     }
 
     public String getName() {
@@ -86,6 +94,20 @@ public class VideoTrackInfo implements Parcelable {
 
     public void setMinBitrate(long minBitrate) {
         this.minBitrate = minBitrate;
+    }
+
+    /**
+     * The start of the track's period in milliseconds.
+     */
+    public void setPeriodStart(long periodStartMs) {
+        this.periodStartMs = periodStartMs;
+    }
+
+    /**
+     * The presentation time of the first thumbnail.
+     */
+    public void setPresentationTimeUs(long presentationTimeUs) {
+        this.presentationTimeUs = presentationTimeUs;
     }
 
     public void setDuration(long duration) {

@@ -29,6 +29,8 @@ public class VideoTrackQuality implements Comparable<VideoTrackQuality>, Parcela
     private float frameRate = -1;
     private float frameRateAlt = -1;
     private DrmInfo drmScheme;
+    private int originalGroupIndex = -1;
+    private int originalTrackIndex = -1;
 
     private String label;
     /**
@@ -96,6 +98,27 @@ public class VideoTrackQuality implements Comparable<VideoTrackQuality>, Parcela
 
     public void setDrmInfo(DrmInfo drmScheme) {
         this.drmScheme = drmScheme;
+    }
+
+    /**
+     * The index of the track's group in the player's track groups.
+     */
+    public void setOriginalGroupIndex(int originalGroupIndex) {
+        this.originalGroupIndex = originalGroupIndex;
+    }
+
+    /**
+     * The index of the track within its group in the player's track groups.
+     */
+    public void setOriginalTrackIndex(int originalTrackIndex) {
+        this.originalTrackIndex = originalTrackIndex;
+    }
+
+    /**
+     * The index set by {@link #setOriginalTrackIndex}, or -1.
+     */
+    public int getOriginalTrackIndex() {
+        return originalTrackIndex;
     }
 
     public void setId(String id) {

@@ -11,7 +11,7 @@ import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.ExtractedText;
 
-import app.discovery.d_2;
+import app.discovery.ServiceEndpoint;
 
 import java.util.Map;
 
@@ -20,20 +20,20 @@ import java.util.Map;
  * Every event reaches the listener through the handler given.
  */
 public final class g_2 {
-    private final d_2 info;
+    private final ServiceEndpoint info;
     private final a_2 listener;
     private final Handler handler;
     private boolean connected;
     private boolean pairing;
 
-    private g_2(d_2 info, a_2 listener, Handler handler) {
+    private g_2(ServiceEndpoint info, a_2 listener, Handler handler) {
         this.info = info;
         this.listener = listener;
         this.handler = handler;
     }
 
     /** Device.from: a device for the discovered box, which starts connecting at once. */
-    public static g_2 c(Context context, d_2 info, a_2 listener, Handler handler) {
+    public static g_2 c(Context context, ServiceEndpoint info, a_2 listener, Handler handler) {
         g_2 device = new g_2(info, listener, handler);
         device.a();
         return device;
@@ -76,7 +76,7 @@ public final class g_2 {
     }
 
     /** The discovered box this device talks to. */
-    public d_2 d() {
+    public ServiceEndpoint d() {
         return info;
     }
 

@@ -14,4 +14,10 @@ public interface ErrorActions {
 
     @ActionCreator.Action("ErrorState_RESET")
     Action reset();
+
+    /**
+     * The set-error action under the name the channel grid uses.
+     */
+    @ActionCreator.Action("ErrorState_SET_ERROR")
+    Action showError(String error);
 }

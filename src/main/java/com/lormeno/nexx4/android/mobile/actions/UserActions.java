@@ -54,4 +54,9 @@ public interface UserActions {
     @ActionCreator.Action("UserState_SET_USER_DATA")
     Action setUserData(UserDataMutation.UserData userData);
 
+    /**
+     * The SET_MQTT_TOPICS action under the name the record handlers use.
+     */
+    @ActionCreator.Action("UserState_SET_MQTT_TOPICS")
+    Action updateMqttTopics(List<String> mqttTopics);
 }

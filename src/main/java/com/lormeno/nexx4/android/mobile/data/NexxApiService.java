@@ -1063,4 +1063,11 @@ public interface NexxApiService {
     default Observable<Response<PlayVodAssetMutation.Data>> getPlayoutInfo(String vodAssetId, String entitlementId, String profileId) {
         return getDeviceLimits(vodAssetId, entitlementId, profileId);
     }
+
+    /**
+     * The app config; same as getAppConfig.
+     */
+    default Single<AppConfig> loadAppConfig(boolean startUp) {
+        return getAppConfig(startUp);
+    }
 }

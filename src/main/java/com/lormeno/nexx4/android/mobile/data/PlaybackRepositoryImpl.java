@@ -51,6 +51,7 @@ import app.cast.PlayTrailerMutation;
 import app.cast.PlayVodAssetMutation;
 import app.cast.PlayerCatchupEventMutation;
 import app.cast.PlayerChannelAndEventsQuery;
+import app.cast.PlayerChannelsCurrentEventsQuery;
 import app.cast.PlayerLiveChannelUrlMutation;
 import app.cast.PlayerPayPerViewEventMutation;
 import app.cast.PlayerRestartMutation;
@@ -396,7 +397,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
             .map(response -> CurrentEventsResponse.from(response));
     }
 
-    private ObservableSource createEventsRequest(Date startTime, ImageSize size, ListOrder ascending, ImageSize mobiMediaBanner, String userLocale, String recordingType, int maxReminderAge, String channelListId) {
+    private Observable<PlayerChannelsCurrentEventsQuery.Data> createEventsRequest(Date startTime, ImageSize size, ListOrder ascending, ImageSize mobiMediaBanner, String userLocale, String recordingType, int maxReminderAge, String channelListId) {
         return remoteStore.getCurrentEvents(startTime, channelListId, size, ascending, mobiMediaBanner, userLocale, recordingType, maxReminderAge);
     }
 

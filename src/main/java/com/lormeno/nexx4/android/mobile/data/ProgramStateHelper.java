@@ -7,14 +7,14 @@ import com.lormeno.nexx4.android.mobile.data.models.Entitlements;
 import com.lormeno.nexx4.android.mobile.data.models.Event;
 import com.lormeno.nexx4.android.mobile.di.factories.ReminderManager;
 
-import app.state.core.LifecycleProvider;
+import d.k.a.l_2;
 
 import app.util.clock.Clock;
 import app.fragment.ChannelEvent2;
 import app.fragment.ChannelInfoFragment;
 import app.fragment.EntitlementsFragment;
 import app.fragment.EpisodeInfoFragment;
-import app.client.api.graphql.fragment.EventRecordingFragment;
+import app.fragment.EventRecordingFragment;
 import app.fragment.PersonalEventInfo;
 import app.fragment.PlayerEventInfo;
 import app.fragment.SeriesInfoFragment;
@@ -173,7 +173,7 @@ public class ProgramStateHelper {
         List<NotificationIconType> result = new ArrayList<>();
         if (entitlements != null && enabledNotifications != null) {
 
-            final LifecycleProvider<AppState> lifecycleProvider = Nexx4App.getInstance()
+            final l_2<AppState> lifecycleProvider = Nexx4App.getInstance()
                     .getAppComponent()
                     .getLifecycleProvider();
 

@@ -192,4 +192,27 @@ public class GraphQLErrorHandler {
             reportErrors(mutationErrorList, mutationName, logLevel);
         }
     }
+
+    /**
+     * Shows the mutation's errors to the user, as
+     * {@link #showExceptions(Activity, GraphQLMutationExceptions, ScreenName)}.
+     */
+    public static void handleMutationError(Activity activity, GraphQLMutationExceptions mutationExceptions, ScreenName screen) {
+        showExceptions(activity, mutationExceptions, screen);
+    }
+
+    /**
+     * Shows the errors of a response to the user, as
+     * {@link #showErrors(Activity, List, String, ScreenName)}.
+     */
+    public static void handleErrors(Activity activity, List<Error> mutationErrorList, String mutationName, ScreenName screen) {
+        showErrors(activity, mutationErrorList, mutationName, screen);
+    }
+
+    /**
+     * Reports the mutation's errors, as {@link #reportExceptions(GraphQLMutationExceptions, LogLevel)}.
+     */
+    public static void logError(GraphQLMutationExceptions mutationExceptions, LogLevel logLevel) {
+        reportExceptions(mutationExceptions, logLevel);
+    }
 }

@@ -109,4 +109,11 @@ public class GraphQLMutationExceptions extends Exception {
         // text.
         return errorMessage;
     }
+
+    /**
+     * The first error with the given code, as {@link #findErrorByCode(String)}.
+     */
+    public Error findError(String errorCode) {
+        return findErrorByCode(errorCode);
+    }
 }

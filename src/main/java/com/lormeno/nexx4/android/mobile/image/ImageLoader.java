@@ -134,4 +134,11 @@ public class ImageLoader {
                 .load(file)
                 .into(imageView);
     }
+
+    /**
+     * Loads the image into the view, as {@link #loadImage(Context, ImageView, String)}.
+     */
+    public static void load(Context context, ImageView imageView, String imageUrl) {
+        loadImage(context, imageView, imageUrl);
+    }
 }

@@ -377,6 +377,16 @@ public class MessagingNotificationScheduler {
     }
 
     /**
+     * Fetches the messages and the unread count again at once, then polls on as before. Does
+     * nothing while messaging is disabled, like retrieveData.
+     */
+    public void refresh() {
+        if (isEnabled()) {
+            restartPolling(0);
+        }
+    }
+
+    /**
      * Polling is restarted with the configured interval before the single message is fetched.
      * milliseconds is paired with TimeUnit.SECONDS, so it is read as seconds.
      */

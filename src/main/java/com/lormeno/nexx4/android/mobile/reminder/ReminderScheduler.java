@@ -59,4 +59,12 @@ public class ReminderScheduler {
         controller.startPolling();
         settings.startPolling(index);
     }
+
+    /**
+     * Told the time the app came back to the foreground; restarts the polling that fell due while
+     * it was away, as {@link #onDateChanged(Date)}.
+     */
+    public void setResumeTime(Date resumeTime) {
+        onDateChanged(resumeTime);
+    }
 }

@@ -494,4 +494,26 @@ public final class DialogFactory {
         .setOnDismissListener(onDismissListener)
         .create();
   }
+
+  /**
+   * An OK/cancel confirmation, as {@link #createConfirmDialog(Context, int, int, DialogInterface.OnClickListener)}.
+   */
+  public static Dialog createConfirmationDialog(Context context, int title, int message,
+                                                DialogInterface.OnClickListener onOKClickListener) {
+    return createConfirmDialog(context, title, message, onOKClickListener);
+  }
+
+  /**
+   * An error message dialog, as {@link #createErrorDialog(Context, String, ScreenName)}.
+   */
+  public static Dialog createErrorMessage(Context context, String errorMessage, ScreenName screenName) {
+    return createErrorDialog(context, errorMessage, screenName);
+  }
+
+  /**
+   * The dialog shown without a network connection, as {@link #createOfflineDialog(Activity)}.
+   */
+  public static Dialog createNoConnectionDialog(Activity activity) {
+    return createOfflineDialog(activity);
+  }
 }

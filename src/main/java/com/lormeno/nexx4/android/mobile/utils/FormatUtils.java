@@ -29,4 +29,11 @@ public class FormatUtils {
     public static ParentalRatingInfo createDefaultFormat() {
         return new ParentalRatingInfo("", "", "", 18, true);
     }
+
+    /**
+     * The rating used when none is known, as {@link #createDefaultFormat()}.
+     */
+    public static ParentalRatingInfo getDefault() {
+        return createDefaultFormat();
+    }
 }

@@ -116,6 +116,21 @@ public class NetworkMonitor {
         this.listener = listener;
     }
 
+    /**
+     * Whether the active network is Wi-Fi, as {@link #isWifi(Context)}.
+     */
+    public static boolean isWifiConnected(Context context) {
+        return isWifi(context);
+    }
+
+    /**
+     * Makes the given screen the one told about connectivity changes, as
+     * {@link #setListener(NetworkListener)}.
+     */
+    public void attach(NetworkListener listener) {
+        setListener(listener);
+    }
+
     public interface NetworkListener {
         void onChanged(boolean isConnected);
     }

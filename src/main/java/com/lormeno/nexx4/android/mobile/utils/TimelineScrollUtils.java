@@ -262,4 +262,11 @@ public class TimelineScrollUtils {
       }
     }
   }
+
+  /**
+   * Emits once when the lists have stopped scrolling, as {@link #whenScrollingIdle(List)}.
+   */
+  public static Observable<Long> observeRecyclerViews(List<RecyclerView> recyclerViews) {
+    return whenScrollingIdle(recyclerViews);
+  }
 }

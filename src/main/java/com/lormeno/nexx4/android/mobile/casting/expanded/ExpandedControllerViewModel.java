@@ -99,7 +99,7 @@ public class ExpandedControllerViewModel extends BaseLifecycleViewModel {
     }
 
     /**
-     * The k_2 event raises liveStreamFlag, which pauses seek bar updates in the activity, and l_2
+     * The start event raises liveStreamFlag, which pauses seek bar updates in the activity, and the stop event
      * clears it. Positions are relative for NPVR, CATCHUP and RESTART. Other types add the event
      * start, so start 1000 plus a pending 900 gives 1900.
      */

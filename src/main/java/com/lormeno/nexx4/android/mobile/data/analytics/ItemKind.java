@@ -1,7 +1,5 @@
 package com.lormeno.nexx4.android.mobile.data.analytics;
 
-import app.type.FavouritableItemKind;
-
 /**
  * getTypeName gives the capitalised label, such as "Program", not the constant name.
  */
@@ -18,10 +16,10 @@ public enum ItemKind {
     }
 
     /**
-     * A null kind throws NullPointerException at the switch. Any FavouritableItemKind value not
+     * A null kind throws NullPointerException at the switch. Any app.type.ItemKind value not
      * listed returns null, so callers must handle null.
      */
-    public static ItemKind getFromFavouritableItemKind(FavouritableItemKind kind) {
+    public static ItemKind getFromFavouritableItemKind(app.type.ItemKind kind) {
         switch (kind) {
             case VOD_PRODUCT:
                 return PRODUCT;

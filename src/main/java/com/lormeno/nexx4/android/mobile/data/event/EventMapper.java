@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.utils.FormatUtils;
 import app.cast.PlayerChannelAndEventsQuery;
 import app.fragment.ChannelEvent2;
 import app.fragment.ChannelInfoFragment;
-import app.fragment.ParentalRatingInfoFragment;
+import app.fragment.ParentalRatingInfo;
 import app.fragment.PersonalEventInfo;
 import app.fragment.PlayerChannelEventInfoFragment;
 import app.fragment.PlayerEventInfo;
@@ -141,7 +141,7 @@ public class EventMapper {
      * every other field is zero, null or false.
      */
     public static Event createGuardTimeEvent(String eventId, Date startTime, Date endTime,
-                                             ParentalRatingInfoFragment parentalRatingInfo, boolean catchupEnableGuardTime,
+                                             ParentalRatingInfo parentalRatingInfo, boolean catchupEnableGuardTime,
                                              String guardTimeMessage) {
         return Event.create(eventId, "guardTimeEventTitle",
                 guardTimeMessage,
@@ -155,7 +155,7 @@ public class EventMapper {
      * from the event. The ppv argument to Event.create comes from the channel's personal info and
      * is false when chinfo or that info is null.
      */
-    public static Event fromScheduleItem(RecordingPlaybackFragment.Event2 event, ParentalRatingInfoFragment preferredRatingInfo, ChannelInfoFragment chinfo) {
+    public static Event fromScheduleItem(RecordingPlaybackFragment.Event2 event, ParentalRatingInfo preferredRatingInfo, ChannelInfoFragment chinfo) {
         ChannelEvent2.EventEntitlements unformattedEventEntitlement = event.getFragments().getChannelEvent().getEventEntitlements();
         Entitlements eventEntitlements = null;
         if (unformattedEventEntitlement != null) {
@@ -169,7 +169,7 @@ public class EventMapper {
                     unformattedEventEntitlement.getFragments().getEntitlements().getRestartPlayback());
         }
         // Use the preferred parental rating format when one is given
-        ParentalRatingInfoFragment parentalRatingInfo = event.getFragments().getChannelEvent().getParentalRating().getFragments().getParentalRatingInfo();
+        ParentalRatingInfo parentalRatingInfo = event.getFragments().getChannelEvent().getParentalRating().getFragments().getParentalRatingInfo();
         // Without a preferred rating, the event's own rating is used unchanged.
         if (preferredRatingInfo != null) {
             parentalRatingInfo = FormatUtils.selectPreferredFormat(parentalRatingInfo, preferredRatingInfo);

@@ -17,10 +17,11 @@ import app.fragment.EpisodeInfoFragment;
 import app.fragment.EventDetailsFragment;
 import app.fragment.MetadataFragment;
 import app.fragment.ParentalRatingInfoDetail;
-import shared.core.data.graphql.fragment.ParentalRatingInfoFragment;
-import shared.core.data.graphql.fragment.SeriesFragment;
+import app.fragment.ParentalRatingInfo;
+import app.fragment.SeriesFragment;
 import app.fragment.SeriesInfoFragment;
 import app.fragment.SeriesRecordingPersonalEventInfoFragment;
+import app.fragment.PersonalEventInfo;
 
 import io.reactivex.Observable;
 
@@ -148,7 +149,7 @@ public class EventDetailsHelper {
     }
 
     return Observable.create(emitter -> {
-      final ParentalRatingInfoFragment parentalRatingFragment =
+      final ParentalRatingInfo parentalRatingFragment =
           parentalRatingInfo.getFragments().getParentalRatingInfoFragment();
       ParentalRatingInfoDetail.Icon icon = parentalRatingInfo.getIcon();
 
@@ -342,4 +343,60 @@ public class EventDetailsHelper {
     }
   }
 
+  /**
+   * The id of the event, which a catch-up stream is asked for; null when unknown.
+   */
+  public static String getCatchUpAssetId(EventDetailsFragment event) {
+    try {
+      return event.getFragments().getStandAloneEventFragment().getFragments().getChannelEventFragment().getId();
+    } catch (NullPointerException e) {
+      return null;
+    }
+  }
+
+  /**
+   * Where the profile stopped watching the event, in seconds; null when unknown.
+   */
+  public static Integer getCatchUpBookmark(EventDetailsFragment event) {
+    try {
+      return getPersonalEventInfo(event).getBookmark().getFragments().getBookmarkInfo().position();
+    } catch (NullPointerException e) {
+      return null;
+    }
+  }
+
+  /**
+   * The id of the first recording of the event, which a recording stream is asked for; null
+   * when there is none.
+   */
+  public static String getRecordingAssetId(EventDetailsFragment event) {
+    try {
+      return ProgramStateHelper.getFirstRecording(getPersonalEventInfo(event)).getFragments().getEventRecordingFragment()
+          .id();
+    } catch (NullPointerException e) {
+      return null;
+    }
+  }
+
+  /**
+   * Where the profile stopped watching the first recording of the event, in seconds; null when
+   * unknown.
+   */
+  public static Integer getRecordingBookmark(EventDetailsFragment event) {
+    try {
+      return ProgramStateHelper.getFirstRecording(getPersonalEventInfo(event)).getFragments().getEventRecordingFragment()
+          .personalRecordingInfo().fragments().personalRecordingInfoFragment().getBookmark().getFragments()
+          .getBookmarkInfo().position();
+    } catch (NullPointerException e) {
+      return null;
+    }
+  }
+
+  /**
+   * The profile's own data on the event: bookmark and recordings.
+   */
+  private static PersonalEventInfo getPersonalEventInfo(EventDetailsFragment event) {
+    return event.getFragments().getStandAloneEventFragment().getFragments().getChannelEventFragment()
+        .getPersonalEventInfo().getFragments().getPersonalEventInfoFragment();
+  }
 }

@@ -8,9 +8,10 @@ import com.lormeno.nexx4.android.mobile.data.models.actions.RecordingDetails;
 
 import app.fragment.ChannelEvent2;
 import app.fragment.EpisodeInfoFragment;
-import shared.core.data.graphql.fragment.EventRecordingFragment;
+import app.fragment.EventRecordingFragment;
 import app.fragment.RecordingDetailsFragment;
 import app.fragment.SeriesInfoFragment;
+import app.fragment.EntitlementsFragment;
 
 import app.util.clock.Clock;
 
@@ -196,5 +197,73 @@ public class RecordingHelper {
         .getEntitlementsFragment().isLiveTv()
         && recording.getEvent().getFragments().getChannelEventFragment().getStart().before(now)
         && recording.getEvent().getFragments().getChannelEventFragment().getEnd().after(now);
+  }
+
+  /**
+   * The id of the recorded event, which a catch-up stream is asked for; null when unknown.
+   */
+  public static String getCatchUpAssetId(RecordingDetailsFragment recording) {
+    try {
+      return recording.event().fragments().channelEventFragment().getId();
+    } catch (NullPointerException e) {
+      return null;
+    }
+  }
+
+  /**
+   * Where the profile stopped watching the recorded event, in seconds; null when unknown.
+   */
+  public static Integer getCatchUpBookmark(RecordingDetailsFragment recording) {
+    try {
+      return recording.event().fragments().channelEventFragment().getPersonalEventInfo().getFragments()
+          .getPersonalEventInfoFragment().getBookmark().getFragments().getBookmarkInfo().position();
+    } catch (NullPointerException e) {
+      return null;
+    }
+  }
+
+  /**
+   * The id of the recording, which a recording stream is asked for.
+   */
+  public static String getRecordingAssetId(RecordingDetailsFragment recording) {
+    return recording.id();
+  }
+
+  /**
+   * Where the profile stopped watching the recording, in seconds; null when unknown.
+   */
+  public static Integer getRecordingBookmark(RecordingDetailsFragment recording) {
+    try {
+      return recording.fragments().eventRecordingFragment().personalRecordingInfo().fragments()
+          .personalRecordingInfoFragment().getBookmark().getFragments().getBookmarkInfo().position();
+    } catch (NullPointerException e) {
+      return null;
+    }
+  }
+
+  /**
+   * Whether the recorded event can be watched as catch-up now; false without entitlements.
+   */
+  public static boolean isCatchUpWindowOpen(RecordingDetailsFragment recording) {
+    ChannelEvent2 event = recording.event().fragments().channelEventFragment();
+    if (event.getEventEntitlements() == null) {
+      return false;
+    }
+    EntitlementsFragment entitlements = event.getEventEntitlements().getFragments().getEntitlementsFragment();
+    return ProgramStateHelper.isCatchUpWindowOpen(entitlements.getCatchupTV(), event.getStart(), event.getEnd(),
+        entitlements.getCatchupTVAvailableUntil());
+  }
+
+  /**
+   * Whether the recorded event can be restarted now; false without entitlements.
+   */
+  public static boolean isRestartWindowOpen(RecordingDetailsFragment recording) {
+    ChannelEvent2 event = recording.event().fragments().channelEventFragment();
+    if (event.getEventEntitlements() == null) {
+      return false;
+    }
+    return ProgramStateHelper.isRestartWindowOpen(
+        event.getEventEntitlements().getFragments().getEntitlementsFragment().getRestartTV(), event.getStart(),
+        event.getEnd());
   }
 }

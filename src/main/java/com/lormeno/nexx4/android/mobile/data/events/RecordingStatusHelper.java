@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.data.models.Entitlements;
 import com.lormeno.nexx4.android.mobile.di.factories.ReminderManager;
 
 import app.fragment.ChannelEvent2;
-import shared.core.data.graphql.fragment.EventRecordingFragment;
+import app.fragment.EventRecordingFragment;
 import app.fragment.RecordingFragment;
 import app.type.RecordingStatus;
 

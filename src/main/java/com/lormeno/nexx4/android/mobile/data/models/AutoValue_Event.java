@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.data.models;
 
 import app.fragment.ChannelInfoFragment;
 import app.fragment.EpisodeInfoFragment;
-import app.data.api.graphql.fragment.ParentalRatingInfoFragment;
+import app.fragment.ParentalRatingInfo;
 import app.fragment.PersonalEventInfo;
 import app.fragment.SeriesInfoFragment;
 
@@ -33,7 +33,7 @@ final class AutoValue_Event extends Event {
     private final boolean blackout;
     private final boolean ppv;
     private final Entitlements entitlements;
-    private final ParentalRatingInfoFragment parentalRatingInfo;
+    private final ParentalRatingInfo parentalRatingInfo;
     private final PersonalEventInfo personalEventInfo;
     private final ChannelInfoFragment channelInfo;
     private final boolean channelBlocked;
@@ -66,7 +66,7 @@ final class AutoValue_Event extends Event {
         boolean blackout,
         boolean ppv,
         Entitlements entitlements,
-        ParentalRatingInfoFragment parentalRatingInfo,
+        ParentalRatingInfo parentalRatingInfo,
         PersonalEventInfo personalEventInfo,
         ChannelInfoFragment channelInfo,
         boolean channelBlocked,
@@ -167,7 +167,7 @@ final class AutoValue_Event extends Event {
     }
 
     @Override
-    public ParentalRatingInfoFragment parentalRatingInfo() {
+    public ParentalRatingInfo parentalRatingInfo() {
         return parentalRatingInfo;
     }
 
@@ -369,7 +369,7 @@ final class AutoValue_Event extends Event {
         private Boolean blackout;
         private Boolean ppv;
         private Entitlements entitlements;
-        private ParentalRatingInfoFragment parentalRatingInfo;
+        private ParentalRatingInfo parentalRatingInfo;
         private PersonalEventInfo personalEventInfo;
         private ChannelInfoFragment channelInfo;
         private Boolean channelBlocked;
@@ -467,7 +467,7 @@ final class AutoValue_Event extends Event {
             return this;
         }
         @Override
-        public Event.Builder parentalRatingInfo(ParentalRatingInfoFragment parentalRatingInfo) {
+        public Event.Builder parentalRatingInfo(ParentalRatingInfo parentalRatingInfo) {
             if (parentalRatingInfo == null) {
                 throw new NullPointerException("Null parentalRatingInfo");
             }

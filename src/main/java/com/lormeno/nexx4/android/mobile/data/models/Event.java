@@ -11,14 +11,14 @@ import com.lormeno.nexx4.android.mobile.view.BaseViewHolder;
 import app.fragment.ChannelEvent2;
 import app.fragment.ChannelInfoFragment;
 import app.fragment.EpisodeInfoFragment;
-import app.fragment.ParentalRatingInfoFragment;
+import app.fragment.ParentalRatingInfo;
 import app.fragment.PersonalEventInfo;
 import app.fragment.SeriesInfoFragment;
 
 import java.util.Date;
 import java.util.List;
 
-import util.logging.RxErrors;
+import l.a.a_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public abstract class Event implements HasJsonObject {
                                String imageUrl, float imgWidth, float imgHeight,
                                String channelLogoUrl, Date start, Date end, Integer startOverTVBeforeTime, Integer startOverTVAfterTime,
                                boolean blackout, boolean ppv, Entitlements entitlements,
-                               ParentalRatingInfoFragment parentalRatingInfo,
+                               ParentalRatingInfo parentalRatingInfo,
                                PersonalEventInfo personalEventInfo, SeriesInfoFragment seriesInfo, EpisodeInfoFragment episodeInfo,
                                boolean channelBlocked,
                                ChannelInfoFragment channelInfo,
@@ -86,7 +86,7 @@ public abstract class Event implements HasJsonObject {
         Entitlements entitlements = null;
         // A missing Boolean counts as false.
         boolean isBlackout = event.getBlackout() != null ? event.getBlackout() : false;
-        boolean isPPV = event.isPpv() != null ? event.isPpv() : false;
+        boolean isPPV = event.isPpv();
         // Entitlements stay null when the event has none. payPerView takes the event-level ppv
         // flag, not a value from the entitlements fragment.
         if (event.getEventEntitlements() != null) {
@@ -167,7 +167,7 @@ public abstract class Event implements HasJsonObject {
 
     public abstract Entitlements entitlements();
 
-    public abstract ParentalRatingInfoFragment parentalRatingInfo();
+    public abstract ParentalRatingInfo parentalRatingInfo();
 
     @Nullable
     public abstract PersonalEventInfo personalEventInfo();
@@ -253,7 +253,7 @@ public abstract class Event implements HasJsonObject {
 
             json.put("contentRef", contentRef);
         } catch (JSONException e) {
-            RxErrors.e(e);
+            a_2.e(e);
         }
         return json;
     }
@@ -294,7 +294,7 @@ public abstract class Event implements HasJsonObject {
 
         public abstract Builder entitlements(Entitlements entitlements);
 
-        public abstract Builder parentalRatingInfo(ParentalRatingInfoFragment parentalRatingInfo);
+        public abstract Builder parentalRatingInfo(ParentalRatingInfo parentalRatingInfo);
 
         public abstract Builder personalEventInfo(PersonalEventInfo personalEventInfo);
 

@@ -8,7 +8,7 @@ import com.google.gson.TypeAdapter;
 
 import app.fragment.ParentalRatingFull;
 import app.fragment.ParentalRatingInfoDetail;
-import app.api.graphql.generated.fragment.ParentalRatingInfoFragment;
+import app.fragment.ParentalRatingInfo;
 import app.fragment.ProfileFragment;
 import app.graphql.mutations.AvailableParentalRatingsQuery;
 
@@ -50,7 +50,7 @@ public abstract class ParentalRating {
         final ParentalRatingFull parentalRatingFull = item.getFragments().getParentalRatingFull();
         final ParentalRatingInfoDetail parentalRatingInfoDetail =
             parentalRatingFull.getFragments().getParentalRatingInfoDetail();
-        final ParentalRatingInfoFragment parentalRatingInfoFragment =
+        final ParentalRatingInfo parentalRatingInfoFragment =
             parentalRatingInfoDetail.getFragments().getParentalRatingInfoFragment();
         if (parentalRatingInfoFragment == null) {
             return null;
@@ -77,7 +77,7 @@ public abstract class ParentalRating {
      * The permissions argument must be non-null.
      */
     public static ParentalRating create(ProfileFragment.Permissions permissions) {
-        final ParentalRatingInfoFragment parentalRatingInfoFragment =
+        final ParentalRatingInfo parentalRatingInfoFragment =
             permissions.parentalRating().fragments().parentalRatingInfoFragment();
 
         if (parentalRatingInfoFragment == null) {

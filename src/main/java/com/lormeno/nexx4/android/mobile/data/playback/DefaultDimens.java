@@ -4,7 +4,7 @@ import app.cast.VerticalTVGuideQuery;
 import app.fragment.ChannelListChannelsConnection2;
 import app.fragment.ChannelListChannelsEdge2;
 import app.fragment.EventCatalogFragment2;
-import app.tv.core.graphql.fragment.ThumbnailInfoFragment;
+import app.fragment.ThumbnailInfoFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -180,6 +180,20 @@ public abstract class PlayerState {
     @Nullable
     public abstract PlaybackRestriction getEventConcurrencyError();
 
+    /**
+     * The last play/pause action, as {@link #getPlayPauseState()}.
+     */
+    public PlayerAction getLastAction() {
+        return getPlayPauseState();
+    }
+
+    /**
+     * The title of what is playing, as {@link #getAssetTitle()}.
+     */
+    public String getProgramTitle() {
+        return getAssetTitle();
+    }
+
     public static Builder builder() {
         // Not every default is false or zero. Playable starts true, playPauseStateInSeekMode is
         // PLAY while playPauseState is PAUSE, channelKind is $UNKNOWN, and assetTitle starts as an

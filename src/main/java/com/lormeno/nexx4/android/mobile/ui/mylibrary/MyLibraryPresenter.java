@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.actions.ErrorActions;
-import com.lormeno.nexx4.android.mobile.data.ApiService;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
@@ -55,7 +55,7 @@ import l.a.a_2;
  */
 public class MyLibraryPresenter extends BaseLifecycleViewModel {
 
-  private final ApiService repository;
+  private final NexxApiService repository;
   private final SchedulerProvider schedulers;
   private final AccessManager settings;
   private final SettingsProvider analytics;
@@ -82,7 +82,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
 
   List<FolderListNode> selectedItems = new ArrayList<>(); // The rows items of this screen
 
-  MyLibraryPresenter(l_2<AppState> eventBus, ApiService repository, SchedulerProvider schedulers, AccessManager settings, SettingsProvider api,
+  MyLibraryPresenter(l_2<AppState> eventBus, NexxApiService repository, SchedulerProvider schedulers, AccessManager settings, SettingsProvider api,
                       Analytics analytics) {
     super(eventBus, api, analytics);
     this.actions = c_2.c(MyLibraryActions.class);

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.mylibrary;
 
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
-import com.lormeno.nexx4.android.mobile.data.ApiService;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.utils.AccessManager;
@@ -19,7 +19,7 @@ import h.a.a_2;
 public final class MyLibraryPresenter_Factory implements d_2<MyLibraryPresenter> {
   private final a_2<l_2<AppState>> eventBusProvider;
 
-  private final a_2<ApiService> repositoryProvider;
+  private final a_2<NexxApiService> repositoryProvider;
 
   private final a_2<SchedulerProvider> schedulersProvider;
 
@@ -34,7 +34,7 @@ public final class MyLibraryPresenter_Factory implements d_2<MyLibraryPresenter>
   private final a_2<Analytics> dataProvider;
 
   public MyLibraryPresenter_Factory(a_2<l_2<AppState>> eventBusProvider,
-      a_2<ApiService> repositoryProvider, a_2<SchedulerProvider> schedulersProvider,
+      a_2<NexxApiService> repositoryProvider, a_2<SchedulerProvider> schedulersProvider,
       a_2<AccessManager> settingsProvider, a_2<SettingsProvider> analyticsProvider,
       a_2<Analytics> dataProvider) {
     this.eventBusProvider = eventBusProvider;
@@ -55,7 +55,7 @@ public final class MyLibraryPresenter_Factory implements d_2<MyLibraryPresenter>
 
   public static MyLibraryPresenter_Factory create(
       a_2<l_2<AppState>> eventBusProvider,
-      a_2<ApiService> repositoryProvider, a_2<SchedulerProvider> schedulersProvider,
+      a_2<NexxApiService> repositoryProvider, a_2<SchedulerProvider> schedulersProvider,
       a_2<AccessManager> settingsProvider, a_2<SettingsProvider> analyticsProvider,
       a_2<Analytics> dataProvider) {
     return new MyLibraryPresenter_Factory(eventBusProvider, repositoryProvider, schedulersProvider, settingsProvider, analyticsProvider, dataProvider);
@@ -66,7 +66,7 @@ public final class MyLibraryPresenter_Factory implements d_2<MyLibraryPresenter>
    * the providers.
    */
   public static MyLibraryPresenter newInstance(l_2<AppState> eventBus,
-      ApiService repository, SchedulerProvider schedulers, AccessManager settings,
+      NexxApiService repository, SchedulerProvider schedulers, AccessManager settings,
       SettingsProvider api, Analytics analytics) {
     return new MyLibraryPresenter(eventBus, repository, schedulers, settings, api, analytics);
   }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.Nullable;
 
 import com.lormeno.nexx4.android.mobile.config.Configuration;
-import com.lormeno.nexx4.android.mobile.data.DataManager;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
@@ -52,7 +52,7 @@ import timber.log.Timber;
  */
 public class RecordingViewModel extends BaseViewModel {
 
-    private final DataManager dataManager;
+    private final NexxApiService dataManager;
     private final SchedulerProvider schedulerProvider;
     private final ParentalControl parentalControl;
     private final Configuration configuration;
@@ -72,7 +72,7 @@ public class RecordingViewModel extends BaseViewModel {
 
     public RecordingViewModel(
             l_2<AppState> lifecycleProvider,
-            DataManager dataManager,
+            NexxApiService dataManager,
             SchedulerProvider schedulerProvider,
             ParentalControl parentalControl,
             Configuration configuration,

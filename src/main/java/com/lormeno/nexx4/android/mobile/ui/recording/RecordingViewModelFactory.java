@@ -1,7 +1,7 @@
 package com.lormeno.nexx4.android.mobile.ui.recording;
 
 import com.lormeno.nexx4.android.mobile.config.Configuration;
-import com.lormeno.nexx4.android.mobile.data.DataManager;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class RecordingViewModelFactory implements Factory<RecordingViewModel> {
     private final Provider<l_2<AppState>> busProvider;
 
-    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<NexxApiService> dataManagerProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;
 
@@ -33,7 +33,7 @@ public final class RecordingViewModelFactory implements Factory<RecordingViewMod
 
     public RecordingViewModelFactory(
             Provider<l_2<AppState>> busProvider,
-            Provider<DataManager> dataManagerProvider,
+            Provider<NexxApiService> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
             Provider<ParentalControl> parentalControlProvider,
             Provider<Configuration> configurationProvider,
@@ -48,7 +48,7 @@ public final class RecordingViewModelFactory implements Factory<RecordingViewMod
 
     public static RecordingViewModelFactory create(
             Provider<l_2<AppState>> busProvider,
-            Provider<DataManager> dataManagerProvider,
+            Provider<NexxApiService> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
             Provider<ParentalControl> parentalControlProvider,
             Provider<Configuration> configurationProvider,
@@ -63,7 +63,7 @@ public final class RecordingViewModelFactory implements Factory<RecordingViewMod
      */
     public static RecordingViewModel newInstance(
             l_2<AppState> lifecycleProvider,
-            DataManager dataManager, SchedulerProvider schedulerProvider, ParentalControl parentalControl,
+            NexxApiService dataManager, SchedulerProvider schedulerProvider, ParentalControl parentalControl,
             Configuration configuration, Analytics analytics) {
         return new RecordingViewModel(lifecycleProvider, dataManager, schedulerProvider, parentalControl, configuration, analytics);
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 
 import d.f.a.d.b.a.a.g_2;
-import app.discovery.d_2;
+import app.discovery.ServiceEndpoint;
 import app.discovery.e_2;
 
 import io.reactivex.subjects.PublishSubject;
@@ -53,7 +53,7 @@ public class RemoteControlImpl implements RemoteControl {
      * devices and deviceNames change together: a name is added or removed with its device, and
      * names stay sorted case-insensitively.
      */
-    private ArrayList<d_2> devices = new ArrayList<>();
+    private ArrayList<ServiceEndpoint> devices = new ArrayList<>();
     private ArrayList<String> deviceNames = new ArrayList<>();
     private e_2 discoverer;
 
@@ -125,8 +125,8 @@ public class RemoteControlImpl implements RemoteControl {
     public void connectToDevice(String deviceName) {
         // Matches on the displayed name; with duplicate names the first device wins. A name no
         // longer in the list throws.
-        for (d_2 device : devices) {
-            if (device.j().toString().equals(deviceName)) {
+        for (ServiceEndpoint device : devices) {
+            if (device.getLabel().toString().equals(deviceName)) {
                 pendingDevice = g_2.c(context, device, connectionListener, handler);
                 return;
             }
@@ -143,7 +143,7 @@ public class RemoteControlImpl implements RemoteControl {
     @Override
     public String getConnectedDeviceName() {
         // Requires a connected device; check isConnected first.
-        return connectedDevice.d().j().toString();
+        return connectedDevice.d().getLabel().toString();
     }
 
     @Override
@@ -226,11 +226,11 @@ public class RemoteControlImpl implements RemoteControl {
             // fetch previous device URI
             Uri uri = Uri.parse(preferences.getString("REMOTE_CONTROL_DEVICE", ""));
 
-            for (d_2 endpoint : devices) {
+            for (ServiceEndpoint endpoint : devices) {
                 // Matches on host only; every matching endpoint replaces pendingDevice, so the
                 // last match wins.
-                if (endpoint.n().getHost() != null && uri != null && endpoint.n().getHost().equals(uri.getHost())) {
-                    pendingDevice = g_2.c(context, d_2.i(endpoint.n()), connectionListener, handler);
+                if (endpoint.getUri().getHost() != null && uri != null && endpoint.getUri().getHost().equals(uri.getHost())) {
+                    pendingDevice = g_2.c(context, ServiceEndpoint.parse(endpoint.getUri()), connectionListener, handler);
                 }
             }
             a_2.a("connectWithPreviousDevice");
@@ -263,11 +263,11 @@ public class RemoteControlImpl implements RemoteControl {
         }
 
         @Override
-        public void b(d_2 device) {
-            a_2.h("RemoteControlImpl").a("onDeviceLost: %s", device.j());
+        public void b(ServiceEndpoint device) {
+            a_2.h("RemoteControlImpl").a("onDeviceLost: %s", device.getLabel());
             // The name is removed only if the device was listed, so the two lists stay in step.
             if (devices.remove(device)) {
-                deviceNames.remove(device.j().toString());
+                deviceNames.remove(device.getLabel().toString());
                 // Sort the list
                 Collections.sort(deviceNames, String.CASE_INSENSITIVE_ORDER);
 
@@ -276,13 +276,13 @@ public class RemoteControlImpl implements RemoteControl {
         }
 
         @Override
-        public void a(d_2 device) {
-            a_2.h("RemoteControlImpl").a("onDeviceFound: %s", device.j());
+        public void a(ServiceEndpoint device) {
+            a_2.h("RemoteControlImpl").a("onDeviceFound: %s", device.getLabel());
             // Repeated found events for a device already listed are ignored.
             if (!devices.contains(device)) {
                 devices.add(device);
 
-                deviceNames.add(device.j().toString());
+                deviceNames.add(device.getLabel().toString());
                 // Sort the list
                 Collections.sort(deviceNames, String.CASE_INSENSITIVE_ORDER);
 
@@ -324,7 +324,7 @@ public class RemoteControlImpl implements RemoteControl {
         @Override
         public void f(g_2 asset) {
             a_2.h("RemoteControlImpl").a("onConnectFailed");
-            listener.onConnectFailed(asset.d().j().toString());
+            listener.onConnectFailed(asset.d().getLabel().toString());
         }
 
         @Override
@@ -332,7 +332,7 @@ public class RemoteControlImpl implements RemoteControl {
             // clear() drops every other entry in this file, so only the latest device is kept.
             preferences.edit()
                     .clear()
-                    .putString("REMOTE_CONTROL_DEVICE", asset.d().n().toString())
+                    .putString("REMOTE_CONTROL_DEVICE", asset.d().getUri().toString())
                     .apply();
 
             // Stops the discovery timer, then disconnects any older connection before replacing
@@ -343,7 +343,7 @@ public class RemoteControlImpl implements RemoteControl {
                 connectedDevice = null;
             }
             connectedDevice = asset;
-            listener.onConnected(asset.d().j().toString());
+            listener.onConnected(asset.d().getLabel().toString());
         }
 
         @Override
@@ -381,7 +381,7 @@ public class RemoteControlImpl implements RemoteControl {
 
         @Override
         public void m(g_2 device) {
-            listener.onPairingRequired(device.d().j().toString());
+            listener.onPairingRequired(device.d().getLabel().toString());
         }
 
         @Override

@@ -29,7 +29,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
-import com.lormeno.nexx4.android.mobile.data.analytics.ElementType;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
@@ -177,7 +176,7 @@ public class SearchActivity
                 UserEvent.CLEAR_SEARCH_HISTORY,
                 ScreenName.Search,
                 ScreenName.Search,
-                ElementType.button,
+                com.lormeno.nexx4.android.mobile.data.analytics.ContentType.button,
                 getString(R.string.element_search),
                 null,
                 null);

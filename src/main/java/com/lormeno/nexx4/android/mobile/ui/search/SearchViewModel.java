@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
-import com.lormeno.nexx4.android.mobile.data.ApiService;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
@@ -52,7 +52,7 @@ public class SearchViewModel extends BaseLifecycleViewModel {
     private final SchedulerProvider          schedulerProvider;
     private final SeeMoreActions             seeMoreViewModel = c_2.c(SeeMoreActions.class);
     List<FolderListNode>                     pendingItems     = new ArrayList<>();
-    private final ApiService                 repository;
+    private final NexxApiService                 repository;
     /**
      * Starting state is NORMAL_SEARCH, not expanded, with no data and no trending data, so
      * getData() is null until the first result.
@@ -65,7 +65,7 @@ public class SearchViewModel extends BaseLifecycleViewModel {
     private UserEvent                        trackingType;
     private final SettingsProvider session;
 
-    public SearchViewModel(l_2<AppState> lifecycleProvider, ApiService repository, SchedulerProvider schedulerProvider,
+    public SearchViewModel(l_2<AppState> lifecycleProvider, NexxApiService repository, SchedulerProvider schedulerProvider,
                            AccessManager resourceProvider, SettingsProvider session, Analytics tracking) {
         super(lifecycleProvider, session, tracking);
         this.repository = repository;

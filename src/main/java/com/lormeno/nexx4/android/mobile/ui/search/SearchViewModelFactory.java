@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.search;
 
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
-import com.lormeno.nexx4.android.mobile.data.ApiService;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.utils.AccessManager;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class SearchViewModelFactory implements Factory<SearchViewModel> {
     private final Provider<l_2<AppState>> applicationProvider;
 
-    private final Provider<ApiService> repositoryProvider;
+    private final Provider<NexxApiService> repositoryProvider;
 
     private final Provider<SchedulerProvider> schedulerProvider;
 
@@ -30,7 +30,7 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
 
     private final Provider<Analytics> trackingProvider;
 
-    public SearchViewModelFactory(Provider<l_2<AppState>> applicationProvider, Provider<ApiService> repositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AccessManager> resourceProvider, Provider<SettingsProvider> sessionProvider, Provider<Analytics> trackingProvider) {
+    public SearchViewModelFactory(Provider<l_2<AppState>> applicationProvider, Provider<NexxApiService> repositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AccessManager> resourceProvider, Provider<SettingsProvider> sessionProvider, Provider<Analytics> trackingProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
@@ -39,7 +39,7 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
         this.trackingProvider = trackingProvider;
     }
 
-    public static SearchViewModelFactory create(Provider<l_2<AppState>> applicationProvider, Provider<ApiService> repositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AccessManager> resourceProvider, Provider<SettingsProvider> sessionProvider, Provider<Analytics> trackingProvider) {
+    public static SearchViewModelFactory create(Provider<l_2<AppState>> applicationProvider, Provider<NexxApiService> repositoryProvider, Provider<SchedulerProvider> schedulerProvider, Provider<AccessManager> resourceProvider, Provider<SettingsProvider> sessionProvider, Provider<Analytics> trackingProvider) {
         return new SearchViewModelFactory(applicationProvider, repositoryProvider, schedulerProvider, resourceProvider, sessionProvider, trackingProvider);
     }
 
@@ -48,7 +48,7 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
      * access, settings or analytics parameters here without changing SearchViewModel would swap
      * dependencies of the same type or fail to compile.
      */
-    public static SearchViewModel newInstance(l_2<AppState> application, ApiService repository, SchedulerProvider schedulerProvider, AccessManager resourceManager, SettingsProvider session, Analytics analytics) {
+    public static SearchViewModel newInstance(l_2<AppState> application, NexxApiService repository, SchedulerProvider schedulerProvider, AccessManager resourceManager, SettingsProvider session, Analytics analytics) {
         return new SearchViewModel(application, repository, schedulerProvider, resourceManager, session, analytics);
     }
 

@@ -630,13 +630,13 @@ public class EventLogger implements LogEventSink {
             jsonObject.put(EVENT_KEY, event.getEventName());
             jsonObject.put(EVENT_TIME_KEY, timestamp);
             jsonObject.put("concept", EntityType.HTTPRequest);
-            jsonObject.put("latency", request.getLatency());
-            jsonObject.put("request", request.getRequest());
+            jsonObject.put("latency", request.latency());
+            jsonObject.put("request", request.request());
             jsonObject.put("requestMethod", httpMethod);
             jsonObject.put("requestType", requestType.getRequestTypeName());
-            jsonObject.put("requestURL", request.getRequestUrl());
-            jsonObject.put("statusCode", request.getStatusCode());
-            jsonObject.put("statusDescription", request.getStatusDescription());
+            jsonObject.put("requestURL", request.requestUrl());
+            jsonObject.put("statusCode", request.statusCode());
+            jsonObject.put("statusDescription", request.statusDescription());
             mergeJson(jsonObject, AnalyticsJsonFactory.createEventInfo(userSessionId));
             saveEvent(timestamp, jsonObject.toString());
             l.a.a_2.a("logHttpRequestEvent logged: %s", jsonObject.toString());
@@ -668,7 +668,7 @@ public class EventLogger implements LogEventSink {
                 jsonObject.put(EVENT_TIME_KEY, timestamp);
                 jsonObject.put("concept", EntityType.Issue);
                 // A missing code becomes an empty string so the key is always present.
-                jsonObject.put("code", state.getCode() != null ? state.getCode() : "");
+                jsonObject.put("code", state.code() != null ? state.code() : "");
                 // The most specific open session wins: view, then user, then application.
                 if (viewSessionId != null) {
                     mergeJson(jsonObject, AnalyticsJsonFactory.createEventInfo(viewSessionId));
@@ -677,13 +677,13 @@ public class EventLogger implements LogEventSink {
                 } else if (applicationSessionId != null) {
                     mergeJson(jsonObject, AnalyticsJsonFactory.createEventInfo(applicationSessionId));
                 }
-                if (state.getContext() != null) {
-                    jsonObject.put("context", state.getContext());
+                if (state.context() != null) {
+                    jsonObject.put("context", state.context());
                 }
-                if (state.getDetail() != null) {
-                    jsonObject.put("detail", state.getDetail());
+                if (state.detail() != null) {
+                    jsonObject.put("detail", state.detail());
                 }
-                jsonObject.put("message", state.getMessage());
+                jsonObject.put("message", state.message());
                 jsonObject.put("severity", logLevel);
                 jsonObject.put("type", type.getTypeName());
                 saveEvent(timestamp, jsonObject.toString());

@@ -49,7 +49,7 @@ public final class CurrentEventResponse {
         final CurrentEventFragment.Item item = items.get(0);
         final ThumbnailInfoFragment thumbnail = item.thumbnail() != null ? item.thumbnail().fragments().thumbnailInfoFragment() : null;
         final String channelLogoUrl = channelInfo != null && channelInfo.getLogo() != null
-                ? channelInfo.getLogo().getFragments().getImageFragment().getUrl() : null;
+                ? channelInfo.getLogo().getFragments().getImageInfo().url() : null;
         return Event.create(item.fragments().channelEventFragment(),
                 thumbnail != null ? thumbnail.url() : null,
                 channelLogoUrl,

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail;
 
-import com.lormeno.nexx4.android.mobile.data.ApiService;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
@@ -29,7 +29,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
     private final SchedulerProvider schedulers;
     private final io.reactivex.subjects.BehaviorSubject<MessageDetailState> stateSubject =
         io.reactivex.subjects.BehaviorSubject.createDefault(MessageDetailState.builder().build());
-    private final ApiService messageRepository;
+    private final NexxApiService messageRepository;
     private String messageId;
     private final MessagingNotificationScheduler analyticsTracker;
 
@@ -41,7 +41,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
         final l_2<AppState> router,
         final SettingsProvider navigator,
         final Analytics userManager,
-        final ApiService messageRepository,
+        final NexxApiService messageRepository,
         final SchedulerProvider schedulers,
         final MessagingNotificationScheduler analyticsTracker
     ) {

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail;
 
-import com.lormeno.nexx4.android.mobile.data.ApiService;
+import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
@@ -23,7 +23,7 @@ public final class MessageDetailPresenter_Factory implements d_2<MessageDetailPr
 
   private final a_2<Analytics> userManagerProvider;
 
-  private final a_2<ApiService> messageRepositoryProvider;
+  private final a_2<NexxApiService> messageRepositoryProvider;
 
   private final a_2<SchedulerProvider> schedulersProvider;
 
@@ -32,7 +32,7 @@ public final class MessageDetailPresenter_Factory implements d_2<MessageDetailPr
   public MessageDetailPresenter_Factory(a_2<l_2<AppState>> routerProvider,
       a_2<SettingsProvider> navigatorProvider,
       a_2<Analytics> userManagerProvider,
-      a_2<ApiService> messageRepositoryProvider,
+      a_2<NexxApiService> messageRepositoryProvider,
       a_2<SchedulerProvider> schedulersProvider,
       a_2<MessagingNotificationScheduler> analyticsProvider) {
     this.routerProvider = routerProvider;
@@ -55,7 +55,7 @@ public final class MessageDetailPresenter_Factory implements d_2<MessageDetailPr
   public static MessageDetailPresenter_Factory create(a_2<l_2<AppState>> routerProvider,
       a_2<SettingsProvider> navigatorProvider,
       a_2<Analytics> userManagerProvider,
-      a_2<ApiService> messageRepositoryProvider,
+      a_2<NexxApiService> messageRepositoryProvider,
       a_2<SchedulerProvider> schedulersProvider,
       a_2<MessagingNotificationScheduler> analyticsProvider) {
     return new MessageDetailPresenter_Factory(routerProvider, navigatorProvider, userManagerProvider, messageRepositoryProvider, schedulersProvider, analyticsProvider);
@@ -66,7 +66,7 @@ public final class MessageDetailPresenter_Factory implements d_2<MessageDetailPr
    * userManager, messageRepository, schedulers, analyticsTracker.
    */
   public static MessageDetailPresenter newInstance(l_2<AppState> router,
-      SettingsProvider navigator, Analytics userManager, ApiService messageRepository,
+      SettingsProvider navigator, Analytics userManager, NexxApiService messageRepository,
       SchedulerProvider schedulers, MessagingNotificationScheduler analyticsTracker) {
     return new MessageDetailPresenter(router, navigator, userManager, messageRepository, schedulers, analyticsTracker);
   }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
-import com.lormeno.nexx4.android.mobile.data.analytics.ItemType;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
@@ -278,7 +277,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
 
         SeriesDetailsScreenActivity.startWithParams(activity, packageId, parentalRank, parentalAdult, channelId,
             isRecording);
-        selectItem(UserEvent.TO_DETAILED_INFO, getSourceLayer(), ScreenName.DetailedInfo, ItemType.event, null,
+        selectItem(UserEvent.TO_DETAILED_INFO, getSourceLayer(), ScreenName.DetailedInfo, com.lormeno.nexx4.android.mobile.data.analytics.ContentType.event, null,
             UiElementType.grid, Series.create(series));
     }
 
@@ -305,7 +304,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
         ParentalRatingInfoFragment parentalRating = vodSeries.parentalRating().fragments().parentalRatingInfoFragment();
 
         VodSeriesDetailsScreenActivity.startWithRank(activity, vodSeries.id(), parentalRating.rank(), parentalRating.adult());
-        selectItem(UserEvent.TO_DETAILED_INFO, getSourceLayer(), ScreenName.DetailedInfo, ItemType.ondemandpackage, null,
+        selectItem(UserEvent.TO_DETAILED_INFO, getSourceLayer(), ScreenName.DetailedInfo, com.lormeno.nexx4.android.mobile.data.analytics.ContentType.ondemandpackage, null,
             UiElementType.grid, VodSeries.create(vodSeries));
     }
 

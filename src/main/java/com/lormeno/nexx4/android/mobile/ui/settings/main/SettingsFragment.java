@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
-import com.lormeno.nexx4.android.mobile.data.analytics.EventType;
+import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.ui.callback.ViewStateListener;
 import com.lormeno.nexx4.android.mobile.ui.base.MenuBaseFragment;
@@ -74,7 +74,7 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
      */
     private void onLogoutConfirmed(DialogInterface dialogInterface, int i) {
         viewModel.selectItem(
-                EventType.LOGOUT,
+                UserEvent.LOGOUT,
                 ScreenName.Settings,
                 ScreenName.Login,
                 ContentType.button,
@@ -130,7 +130,7 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
         } else {
             showSetting(settingKey, addToBackstack);
             viewModel.selectItem(
-                    EventType.TO_PROFILE_SETTINGS,
+                    UserEvent.TO_PROFILE_SETTINGS,
                     ScreenName.Settings,
                     ScreenName.Settings,
                     ContentType.button,
@@ -349,7 +349,7 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
                 boolean addToBackstack = data.getBooleanExtra("addToBackstack", false);
                 showSetting(SettingKey.MAIN_PROFILES, addToBackstack);
                 viewModel.selectItem(
-                        EventType.TO_PROFILE_SETTINGS,
+                        UserEvent.TO_PROFILE_SETTINGS,
                         ScreenName.Settings,
                         ScreenName.Settings,
                         ContentType.button,

@@ -87,7 +87,7 @@ public class SettingsMainViewModel extends BaseLifecycleViewModel {
 	 * @param settingKey the setting key
 	 */
 	public void publishSelection(SettingKey settingKey) {
-		// The value from selectionSubject.g() is kept only in selection mode, so restoreSelection
+		// The value from selectionSubject.blockingFirst() is kept only in selection mode, so restoreSelection
 		// can publish it again.
 		if (selectionEnabled) {
 			pendingSelection = selectionSubject.blockingFirst();

@@ -19,7 +19,7 @@ import com.lormeno.nexx4.android.mobile.data.models.actions.Action;
 import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
 import com.lormeno.nexx4.android.mobile.data.models.actions.EventDetails;
 import com.lormeno.nexx4.android.mobile.data.models.actions.RecordingDetails;
-import com.lormeno.nexx4.android.mobile.errorhandling.ErrorHandler;
+import com.lormeno.nexx4.android.mobile.errors.GraphQLErrorHandler;
 import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
@@ -122,7 +122,7 @@ public abstract class RecordingActionHandler extends BaseActionHandler {
                 // Only GraphQLMutationExceptions are shown to the user, and context must be an
                 // Activity for that. Every error goes to a_2.e.
                 if (e instanceof GraphQLMutationExceptions) {
-                  ErrorHandler.showExceptions((Activity) context,
+                  GraphQLErrorHandler.showExceptions((Activity) context,
                       (GraphQLMutationExceptions) e,
                       ScreenName.DetailedInfo);
                 }

@@ -22,7 +22,7 @@ import com.lormeno.nexx4.android.mobile.data.models.actions.EventDetails;
 import com.lormeno.nexx4.android.mobile.data.models.actions.RecordingDetails;
 import com.lormeno.nexx4.android.mobile.data.models.actions.VodAssetDetails;
 import com.lormeno.nexx4.android.mobile.data.models.vod.VodAsset;
-import com.lormeno.nexx4.android.mobile.errorhandling.ErrorHandler;
+import com.lormeno.nexx4.android.mobile.errors.GraphQLErrorHandler;
 import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.vod.HasJsonObject;
@@ -93,7 +93,7 @@ public class RemoveFromFavouritesActionHandler extends BaseActionHandler {
               // Only GraphQLMutationExceptions reach the user, and context must be an Activity.
               // Every error goes to a_2.e.
               if (e instanceof GraphQLMutationExceptions) {
-                ErrorHandler.showExceptions((Activity) context,
+                GraphQLErrorHandler.showExceptions((Activity) context,
                     (GraphQLMutationExceptions) e,
                     ScreenName.DetailedInfo);
               }

@@ -50,14 +50,14 @@ public class ResumeEventActionHandler extends BaseActionHandler {
                 assetId = EventDetailsHelper.getCatchUpAssetId(eventDetails.eventDetailsFragment());
                 title = EventDetailsHelper.getTitle(eventDetails);
                 resumeTime = EventDetailsHelper.getCatchUpBookmark(eventDetails.eventDetailsFragment());
-                event = EventDetailsHelper.getEvent(eventDetails);
+                event = EventDetailsHelper.toEvent(eventDetails);
                 break;
             case "RECORDING_DETAILS":
                 RecordingDetails recordingDetails = (RecordingDetails) getDetailScreenInfo();
                 assetId = RecordingHelper.getCatchUpAssetId(recordingDetails.recordingDetailsFragment());
-                title = RecordingHelper.getTitle(recordingDetails);
+                title = RecordingHelper.getRecordingName(recordingDetails);
                 resumeTime = RecordingHelper.getRecordingBookmark(recordingDetails.recordingDetailsFragment());
-                event = RecordingHelper.getEvent(recordingDetails);
+                event = RecordingHelper.toEvent(recordingDetails);
                 break;
             default:
                 break;

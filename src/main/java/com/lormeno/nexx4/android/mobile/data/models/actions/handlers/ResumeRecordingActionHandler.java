@@ -51,15 +51,15 @@ public class ResumeRecordingActionHandler extends BaseActionHandler {
                 title = EventDetailsHelper.getTitle(eventDetails);
                 assetId = EventDetailsHelper.getRecordingAssetId(eventDetails.eventDetailsFragment());
                 resumeTime = EventDetailsHelper.getRecordingBookmark(eventDetails.eventDetailsFragment());
-                event = EventDetailsHelper.getEvent(eventDetails);
+                event = EventDetailsHelper.toEvent(eventDetails);
                 break;
             case "RECORDING_DETAILS":
                 RecordingDetails recordingDetails = (RecordingDetails) getDetailScreenInfo();
 
-                title = RecordingHelper.getTitle(recordingDetails);
+                title = RecordingHelper.getRecordingName(recordingDetails);
                 assetId = RecordingHelper.getRecordingAssetId(recordingDetails.recordingDetailsFragment());
                 resumeTime = RecordingHelper.getRecordingBookmark(recordingDetails.recordingDetailsFragment());
-                event = RecordingHelper.getEvent(recordingDetails);
+                event = RecordingHelper.toEvent(recordingDetails);
                 break;
             default:
                 break;

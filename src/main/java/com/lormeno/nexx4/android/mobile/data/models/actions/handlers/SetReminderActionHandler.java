@@ -122,9 +122,9 @@ public class SetReminderActionHandler extends BaseActionHandler {
         // request is sent.
         Event event = null;
         if ("EVENT_DETAILS".equals(getDetailScreenInfo().getType())) {
-            event = EventDetailsHelper.getEvent((EventDetails) getDetailScreenInfo());
+            event = EventDetailsHelper.toEvent((EventDetails) getDetailScreenInfo());
         } else if ("RECORDING_DETAILS".equals(getDetailScreenInfo().getType())) {
-            event = RecordingHelper.getEvent((RecordingDetails) getDetailScreenInfo());
+            event = RecordingHelper.toEvent((RecordingDetails) getDetailScreenInfo());
         }
         // The event id is sent, and the event itself is passed on as the analytics payload.
         if (event != null) {

@@ -50,13 +50,13 @@ public class ViewRecordingActionHandler extends BaseActionHandler {
                 EventDetails eventDetails = (EventDetails) getDetailScreenInfo();
                 title = EventDetailsHelper.getTitle(eventDetails);
                 assetId = EventDetailsHelper.getRecordingAssetId(eventDetails.eventDetailsFragment());
-                event = EventDetailsHelper.getEvent(eventDetails);
+                event = EventDetailsHelper.toEvent(eventDetails);
                 break;
             case "RECORDING_DETAILS":
                 RecordingDetails recordingDetails = (RecordingDetails) getDetailScreenInfo();
-                title = RecordingHelper.getTitle(recordingDetails);
+                title = RecordingHelper.getRecordingName(recordingDetails);
                 assetId = RecordingHelper.getRecordingAssetId(recordingDetails.recordingDetailsFragment());
-                event = RecordingHelper.getEvent(recordingDetails);
+                event = RecordingHelper.toEvent(recordingDetails);
                 break;
             default:
                 break;
