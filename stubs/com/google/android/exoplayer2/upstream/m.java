@@ -3,9 +3,14 @@
 package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.SystemClock;
+import android.util.Pair;
 
-public final class m implements f_2, TransferListener {
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class m implements BandwidthMeter, TransferListener {
 
     /** Builds bandwidth meters. */
     public static final class b_2 {
@@ -40,6 +45,7 @@ public final class m implements f_2, TransferListener {
     private long transferStartMs;
     private long transferBytes;
     private int activeTransfers;
+    private final List<Pair<Handler, EventListener>> eventListeners = new CopyOnWriteArrayList<>();
 
     /** A meter averaging over averagingWindowMs, starting from initialBitrateEstimate. */
     m(int averagingWindowMs, long initialBitrateEstimate) {
@@ -50,6 +56,30 @@ public final class m implements f_2, TransferListener {
     @Override
     public synchronized long f() {
         return bitrateEstimate;
+    }
+
+    @Override
+    public long getBitrateEstimate() {
+        return f();
+    }
+
+    @Override
+    public TransferListener getTransferListener() {
+        return this;
+    }
+
+    @Override
+    public void addEventListener(Handler eventHandler, EventListener eventListener) {
+        eventListeners.add(Pair.create(eventHandler, eventListener));
+    }
+
+    @Override
+    public void removeEventListener(EventListener eventListener) {
+        for (Pair<Handler, EventListener> entry : eventListeners) {
+            if (entry.second == eventListener) {
+                eventListeners.remove(entry);
+            }
+        }
     }
 
     @Override
@@ -82,6 +112,12 @@ public final class m implements f_2, TransferListener {
             long rate = transferBytes * 8000 / elapsedMs;
             double weight = Math.min(1.0, (double) elapsedMs / averagingWindowMs);
             bitrateEstimate = Math.round(bitrateEstimate * (1 - weight) + rate * weight);
+            final int sampleMs = (int) elapsedMs;
+            final long sampleBytes = transferBytes;
+            final long estimate = bitrateEstimate;
+            for (final Pair<Handler, EventListener> entry : eventListeners) {
+                entry.first.post(() -> entry.second.onBandwidthSample(sampleMs, sampleBytes, estimate));
+            }
         }
     }
 }

@@ -679,7 +679,7 @@ class DrmSessionManager implements SessionManager<j_2> {
     void setDrmConfig(DrmConfig drmConfig) {
         this.drmConfig = drmConfig;
         // Passes the new configuration on, so later license requests use it.
-        if (mediaDrmCallback instanceof DrmSessionCallback) {
+        if (mediaDrmCallback instanceof DrmListener) {
             ((DrmListener) mediaDrmCallback).onDrmConfigured(drmConfig);
         }
     }

@@ -265,7 +265,7 @@ abstract class CastConfigCustomData extends CastingConfig {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
             // Builds the Impl subclass; optional values may still be null here.
-            return new CastConfigCustomDataImpl(jwtToken, householdId, profileId, deviceId, graphqlEndpoint,
+            return new AutoValueCastConfig(jwtToken, householdId, profileId, deviceId, graphqlEndpoint,
                     awsIdentityPoolId, awsDomain, awsRegion, pathLic, aesEncKey, aesInitVector);
         }
 

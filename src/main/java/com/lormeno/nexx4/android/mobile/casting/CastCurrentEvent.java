@@ -108,6 +108,60 @@ final class CastCurrentEvent extends MediaSessionInfo {
         return title;
     }
 
+    /** The event image, which the controllers load as the session's artwork. */
+    @Override
+    public String getMediaSessionToken() {
+        return image;
+    }
+
+    /** Live sessions are seekable when the event may be restarted. */
+    @Override
+    public boolean isLive() {
+        return restartTV;
+    }
+
+    /** Event start, in seconds. */
+    @Override
+    public double getStartTime() {
+        return start;
+    }
+
+    /** The channel the session plays. */
+    @Override
+    public String getContentId() {
+        return channelId;
+    }
+
+    /** The channel logo. */
+    @Override
+    public String getImageUrl() {
+        return channelLogo;
+    }
+
+    /** Event end, in seconds. */
+    @Override
+    public double getEndTime() {
+        return end;
+    }
+
+    /** Start of the receiver's buffer, in seconds. */
+    @Override
+    public double getStartOffset() {
+        return bufferStart;
+    }
+
+    /** How long before now a restart may begin. */
+    @Override
+    public int getAgeRating() {
+        return startOverTVBeforeTime;
+    }
+
+    /** The current event's id. */
+    @Override
+    public String getLicenseUrl() {
+        return eventId;
+    }
+
     @Override
     public String toString() {
         return "CastCurrentEvent{"

@@ -34,7 +34,7 @@ public abstract class CastDeviceState {
     public static Builder builder() {
         // The two boolean properties get defaults because AutoValue's build() throws if a
         // primitive property was never set.
-        return new AutoValue_CastDeviceState.Builder()
+        return new GoogleCastState.Builder()
                 .setRemote(false)
                 .setRestartable(false);
     }
@@ -50,8 +50,8 @@ public abstract class CastDeviceState {
     }
 
     public int getElapsedTime() {
-        long startTime = getContentInfo().getStartTime();
-        long currentTimeInSeconds = d.l.a.a.a.b.b_2.b().getTime() / 1000;
+        long startTime = (long) getContentInfo().getStartTime();
+        long currentTimeInSeconds = app.util.clock.Clock.getDate().getTime() / 1000;
         // getTime() is divided by 1000 to compare in seconds, and the result is clamped at 0. For
         // example, 1,000,500 ms gives 1000 s; with start 400 that yields 600, and with start 1200
         // it yields 0.
@@ -77,7 +77,7 @@ public abstract class CastDeviceState {
                 remainingTimeInSeconds = asset.getCurrentPosition();
                 break;
             default:
-                long startTimeMillis = contentInfo.getStartTime() * 1000L;
+                long startTimeMillis = (long) (contentInfo.getStartTime() * 1000L);
                 // The start time is taken from the position through milliseconds. For example,
                 // position 5000 and start 4000 give (5,000,000 − 4,000,000) / 1000 = 1000. This
                 // value is not clamped, so it goes negative if the position is before the start.
@@ -161,6 +161,21 @@ public abstract class CastDeviceState {
         }
     }
 
+    /** The receiver's current event ({@link #getContentInfo()}). */
+    public MediaSessionInfo getMediaSessionInfo() {
+        return getContentInfo();
+    }
+
+    /** Whether the receiver lets the media be paused and sought ({@link #isRestartable()}). */
+    public boolean isPlayPauseEnabled() {
+        return isRestartable();
+    }
+
+    /** The pending cast error popup ({@link #getCastSession()}). */
+    public ConsumableEvent<CastPopup> getCastError() {
+        return getCastSession();
+    }
+
     @AutoValue.Builder
     public abstract static class Builder {
         public abstract Builder setCastSession(ConsumableEvent<CastPopup> castSession);
@@ -182,5 +197,50 @@ public abstract class CastDeviceState {
         public abstract CastDeviceState build();
 
         public abstract Builder setContentInfo(MediaSessionInfo contentInfo);
+
+        /** Marks the cast setup as done ({@link #setRemote}). */
+        public Builder setSetupCompleted(boolean setupCompleted) {
+            return setRemote(setupCompleted);
+        }
+
+        /** The receiver's media session token ({@link #setDeviceId}). */
+        public Builder setMediaSessionToken(String mediaSessionToken) {
+            return setDeviceId(mediaSessionToken);
+        }
+
+        /** The cast error popup ({@link #setCastSession}). */
+        public Builder setError(ConsumableEvent<CastPopup> error) {
+            return setCastSession(error);
+        }
+
+        /** The receiver device's id ({@link #setTitle}). */
+        public Builder setReceiverDeviceId(String receiverDeviceId) {
+            return setTitle(receiverDeviceId);
+        }
+
+        /** The receiver device's name ({@link #setDeviceName}). */
+        public Builder setReceiverDeviceName(String receiverDeviceName) {
+            return setDeviceName(receiverDeviceName);
+        }
+
+        /** The sender's token ({@link #setSubtitle}). */
+        public Builder setToken(String token) {
+            return setSubtitle(token);
+        }
+
+        /** The receiver's playback progress ({@link #setAsset}). */
+        public Builder setProgressState(ProgressState progressState) {
+            return setAsset(progressState);
+        }
+
+        /** Whether the receiver's media may be sought ({@link #setRestartable}). */
+        public Builder setCanSeek(boolean canSeek) {
+            return setRestartable(canSeek);
+        }
+
+        /** The receiver's current event ({@link #setContentInfo}). */
+        public Builder setMediaSessionInfo(MediaSessionInfo mediaSessionInfo) {
+            return setContentInfo(mediaSessionInfo);
+        }
     }
 }

@@ -20,7 +20,7 @@ import com.lormeno.nexx4.android.mobile.casting.popup.DifferentProfilePopup;
 import com.lormeno.nexx4.android.mobile.casting.popup.HiddenPopup;
 import com.lormeno.nexx4.android.mobile.casting.popup.NotSubscribedPopup;
 import com.lormeno.nexx4.android.mobile.casting.popup.ProgramInfo;
-import com.lormeno.nexx4.android.mobile.casting.popup.RecordingLockedPopup;
+import com.lormeno.nexx4.android.mobile.casting.popup.RecordingPopup;
 import com.lormeno.nexx4.android.mobile.casting.popup.SetupFailedPopup;
 import com.lormeno.nexx4.android.mobile.casting.popup.UnsetPopup;
 import com.lormeno.nexx4.android.mobile.config.models.GoogleCastConfig;
@@ -55,7 +55,7 @@ import app.cast.CastRecordingQuery;
 import app.cast.CastVodAssetQuery;
 import app.fragment.CastChannel;
 import app.fragment.CastEventInfo;
-import shared.content.api.graphql.fragment.PlayerPersonalChannelInfoFragment;
+import app.fragment.PlayerPersonalChannelInfoFragment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class CastHandler implements CastSession {
 
     //region < UserSession Lifecycle Overrides >
     @Override
-    public io.reactivex.Observable<CastState> observeState() {
+    public io.reactivex.Observable<CastDeviceState> observeState() {
         // Emits the cast part of the app state.
         return d.k.a.n.d_2.a(stateStore)
                 .map(AppState::getCastState)
@@ -169,7 +169,7 @@ public class CastHandler implements CastSession {
 
     //region < Chromecast Play Overrides >
     @Override
-    public void playChannel(String channelId) {
+    public void setSessionToken(String channelId) {
         // Live channels always check blocking and start without a position.
         loadContent(channelId, true, null);
     }
@@ -224,7 +224,7 @@ public class CastHandler implements CastSession {
         // An empty event list is treated as a failure, so a channel is never cast without live
         // metadata.
         CastLiveChannelEventsQuery.Data data = (CastLiveChannelEventsQuery.Data) response.data();
-        CastLiveChannelEventsQuery.Channel channel = data.getChannel();
+        CastLiveChannelEventsQuery.Channel2 channel = data.getChannel();
         CastLiveChannelEventsQuery.Events events = channel.getEvents();
 
         if (!events.getItems().isEmpty()) {
@@ -243,7 +243,7 @@ public class CastHandler implements CastSession {
      * Checks run in order: entitlement, then blocking, then blackout. Protection is read from the
      * first event only, and blackout from the event airing now.
      */
-    private void castLiveEvents(CastLiveChannelEventsQuery.Channel channel,
+    private void castLiveEvents(CastLiveChannelEventsQuery.Channel2 channel,
                                 List<CastLiveChannelEventsQuery.EventItem> events,
                                 boolean checkBlockedChannel,
                                 Long position) {
@@ -251,19 +251,19 @@ public class CastHandler implements CastSession {
         CastChannel castChannel = channel.getFragments().getCastChannel();
 
         if (!hasValidStream(castChannel)) {
-            stateStore.a(actionFactory.setError(new NotSubscribedPopup(castChannel.getTitle())));
+            stateStore.a(actionFactory.setError(new NotSubscribedPopup(castChannel.title())));
             return;
         }
 
-        String channelId = castChannel.getId();
+        String channelId = castChannel.id();
         if (checkBlockedChannel && !isUnblocked(castChannel, channelId)) {
             stateStore.a(actionFactory.setError(new ChannelHolder(channelId)));
             return;
         }
 
         CastLiveChannelEventsQuery.EventItem event1 = events.get(0);
-        boolean isProtected = event1.getFragments().getCastEventInfo()
-                .playbackInfo().fragments().protectionInfo().isProtected();
+        CastEventInfo.EventEntitlements entitlements1 = event1.getFragments().getCastEventInfo().eventEntitlements();
+        boolean isProtected = entitlements1 != null && entitlements1.fragments().entitlementsFragment().getPauseLiveTV();
         String url = urlBuilder.buildPlayChannelRequest(channelId, isProtected);
         JSONObject payload = messageBuilder.buildLiveTvPayload(castChannel, events);
 
@@ -347,16 +347,16 @@ public class CastHandler implements CastSession {
         final CastChannel channel = recording.getChannel().getFragments().getCastChannel();
 
         if (!hasValidStream(channel)) {
-            stateStore.a(actionFactory.setError(new NotSubscribedPopup(channel.getTitle())));
+            stateStore.a(actionFactory.setError(new NotSubscribedPopup(channel.title())));
             return;
         }
 
         if (checkBlockedChannel && !isUnblocked(channel, channelId)) {
-            stateStore.a(actionFactory.setError(new RecordingLockedPopup(channelId, recordingId, startTime)));
+            stateStore.a(actionFactory.setError(new RecordingPopup(channelId, recordingId, startTime)));
             return;
         }
 
-        final String url = urlBuilder.buildPlayRecording(recording.getFragments().getRecordingInfo().getId());
+        final String url = urlBuilder.buildPlayRecording(recording.getFragments().getEventRecordingFragment().id());
         JSONObject payload = messageBuilder.buildNpvrPayload(recording);
 
         // startTime is in milliseconds. Zero falls back to the event's start-over margin, given in
@@ -388,7 +388,7 @@ public class CastHandler implements CastSession {
     }
 
     private void startVodAsset(final String assetId, final String entitlementId, long offset, Response response) {
-        final CastVodAssetQuery.VodAsset2 vodAsset = ((CastVodAssetQuery.Data) response.data()).vodAsset2();
+        final CastVodAssetQuery.VodAsset vodAsset = ((CastVodAssetQuery.Data) response.data()).vodAsset();
         castVod(assetId, entitlementId, offset, vodAsset);
     }
     //endregion < Start OnDemand Playback >
@@ -411,7 +411,7 @@ public class CastHandler implements CastSession {
     }
 
     private void startVodTrailer(final String trailerId, Response response) {
-        CastVodAssetQuery.VodAsset2 vodAsset = ((CastVodAssetQuery.Data) response.data()).vodAsset2();
+        CastVodAssetQuery.VodAsset vodAsset = ((CastVodAssetQuery.Data) response.data()).vodAsset();
         castTrailer(trailerId, vodAsset);
     }
     //endregion < Start OnDemand Episode Trailer Playback >
@@ -442,7 +442,7 @@ public class CastHandler implements CastSession {
                               Response response) {
 
         CastLiveChannelEventsQuery.Data data = (CastLiveChannelEventsQuery.Data) response.data();
-        CastLiveChannelEventsQuery.Channel channel = data.getChannel();
+        CastLiveChannelEventsQuery.Channel2 channel = data.getChannel();
         CastLiveChannelEventsQuery.Events events = channel.getEvents();
         if (!events.getItems().isEmpty()) {
             // The whole channel is passed on so updateOffset2 can find the event's start-over
@@ -459,7 +459,7 @@ public class CastHandler implements CastSession {
      */
     private Pair<Date, Integer> getStartAndDuration(CastEventQuery.Data input) {
 
-        CastEventQuery.Channel channel = input.getChannel();
+        CastEventQuery.Channel2 channel = input.getChannel();
         CastEventQuery.Events events = channel.getEvents();
         List<CastEventQuery.Item> items = events.getItems();
         CastEventQuery.Item event = items.get(0);
@@ -510,7 +510,7 @@ public class CastHandler implements CastSession {
      */
     @Override
     public void resume() {
-        CastContentInfo activeContent = getSessionState().getContentInfo();
+        MediaSessionInfo activeContent = getSessionState().getContentInfo();
         PlaybackType activeStream = getSessionState().getStreamType();
         if (activeContent != null && activeStream != null) {
             switch (activeStream) {
@@ -583,7 +583,7 @@ public class CastHandler implements CastSession {
             stateStore.a(actionFactory.setReceiverDevice(sessionKey, deviceInfo.getFriendlyName()));
 
             disposables.add(sessionHandler.createSetup(sessionKey, deviceName)
-                    .b()
+                    .observeSetup()
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.computation())
                     .subscribe(token -> onTokenReceived(token),
@@ -911,7 +911,7 @@ public class CastHandler implements CastSession {
                 JSONObject playerConfig = new JSONObject();
                 JSONObject playback = new JSONObject();
                 PlayerPersonalChannelInfoFragment channelPlayerServiceCombo =
-                        castChannel.getPersonalInfo().getFragments().getPlayerPersonalChannelInfoFragment();
+                        castChannel.personalInfo().fragments().playerPersonalChannelInfoFragment();
 
                 String channelAudioPreference = channelPlayerServiceCombo.getAudioLanguage();
                 String channelSubtitlePreference = channelPlayerServiceCombo.getSubtitleLanguage();
@@ -1154,15 +1154,15 @@ public class CastHandler implements CastSession {
      * Missing entitlements count as not entitled.
      */
     private boolean hasValidStream(CastChannel channel) {
-        return channel.getEntitlements() != null && channel.getEntitlements().isEntitled();
+        return channel.entitlements() != null && channel.entitlements().liveTV();
     }
 
     /**
      * Playable when the channel is not blocked, or when it was unlocked for this channel id.
      */
     private boolean isUnblocked(CastChannel channel, String channelId) {
-        return !channel.getPersonalInfo().getFragments().getPlayerPersonalChannelInfoFragment()
-                .getChannelBlocking().getInfo().isBlocked()
+        return !channel.personalInfo().fragments().playerPersonalChannelInfoFragment()
+                .getFragments().getBasicPersonalChannelInfoFragment().blocked()
                 || channelUtils.isChannelUnlocked(channelId);
     }
 
@@ -1192,7 +1192,7 @@ public class CastHandler implements CastSession {
 
     private void applyMetaData(String channelId, Response response) {
         CastLiveChannelEventsQuery.Data data = (CastLiveChannelEventsQuery.Data) response.data();
-        CastLiveChannelEventsQuery.Channel channel = data.getChannel();
+        CastLiveChannelEventsQuery.Channel2 channel = data.getChannel();
         CastLiveChannelEventsQuery.Events events = channel.getEvents();
         if (!events.getItems().isEmpty()) {
             CastChannel castChannel = channel.getFragments().getCastChannel();
@@ -1209,7 +1209,7 @@ public class CastHandler implements CastSession {
                                  long offset,
                                  Date start,
                                  Date end,
-                                 CastLiveChannelEventsQuery.Channel channel,
+                                 CastLiveChannelEventsQuery.Channel2 channel,
                                  boolean checkLocked) {
 
         a_2.a("GOOGLECAST castStartOverTV(): channelId= %s, eventId= %s, position= %s, startTime= %s, endTime= %s",
@@ -1217,7 +1217,7 @@ public class CastHandler implements CastSession {
 
         CastChannel castChannel = channel.getFragments().getCastChannel();
         if (!hasValidStream(castChannel)) {
-            stateStore.a(actionFactory.setError(new NotSubscribedPopup(castChannel.getTitle())));
+            stateStore.a(actionFactory.setError(new NotSubscribedPopup(castChannel.title())));
             return;
         }
 
@@ -1247,14 +1247,14 @@ public class CastHandler implements CastSession {
         castMedia(url, payload, offset / 1000, castChannel); //Position Is in Seconds
     }
 
-    private void castVod(final String assetId, final String entitlementId, final long offset, final CastVodAssetQuery.VodAsset2 vodAsset) {
+    private void castVod(final String assetId, final String entitlementId, final long offset, final CastVodAssetQuery.VodAsset vodAsset) {
         String url = urlBuilder.buildPlayVodAsset(assetId, entitlementId);
         JSONObject payload = messageBuilder.buildVodPayload(vodAsset);
         // Offset in milliseconds is truncated to seconds, e.g. 90500 becomes 90.
         castMedia(url, payload, offset / 1000, null);
     }
 
-    private void castTrailer(final String trailerId, final CastVodAssetQuery.VodAsset2 vodAsset) {
+    private void castTrailer(final String trailerId, final CastVodAssetQuery.VodAsset vodAsset) {
         String url = urlBuilder.buildPlayTrailer(trailerId);
         JSONObject payload = messageBuilder.buildVodPayloadForEpisode(trailerId, vodAsset);
         // Trailers always start from the beginning.
@@ -1279,7 +1279,7 @@ public class CastHandler implements CastSession {
         return household.id() + "_" + deviceId;
     }
 
-    private CastState getSessionState() {
+    private CastDeviceState getSessionState() {
         return stateStore.getState().getCastState();
     }
 
@@ -1298,7 +1298,7 @@ public class CastHandler implements CastSession {
      * Offset 0 means no choice was made, so the matching event's start-over margin is used, e.g.
      * 300 s gives 300000 ms. When the event is not found or has no margin, 0 is kept.
      */
-    private long updateOffset2(long offset, String eventId, CastLiveChannelEventsQuery.Channel channel) {
+    private long updateOffset2(long offset, String eventId, CastLiveChannelEventsQuery.Channel2 channel) {
 
         if (offset == 0) { // if no offset has been chosen, start at the event's startOverTVBefore time
             CastLiveChannelEventsQuery.Events events = channel.getEvents();

@@ -15,7 +15,7 @@ import app.fragment.CastChannel;
 import app.fragment.CastEventInfo;
 import app.fragment.CastMetadataFragment;
 import app.fragment.ParentalRatingInfo;
-import app.data.graphql.cast.fragment.PlayerGuardEventInfoFragment;
+import app.fragment.PlayerGuardEventInfoFragment;
 
 import gr.wind.windvision.R;
 
@@ -58,7 +58,7 @@ public class CastPayloadBuilder {
      */
     private JSONObject buildRecordingItem(PlayerGuardEventInfoFragment recording, Integer ageRating, Boolean blocked) throws JSONException {
         if (ageRating == null) {
-            ParentalRatingInfo parentalRatingInfo = recording.parentalRating().getFragments().getParentalRatingInfo();
+            ParentalRatingInfo parentalRatingInfo = recording.getParentalRating().getFragments().getParentalRatingInfo();
             // Adult content is reported as rating 21, otherwise the rank itself. The same mapping
             // is used for every item in this class.
             ageRating = parentalRatingInfo.isAdult() ? 21 : parentalRatingInfo.getRank();
@@ -90,8 +90,8 @@ public class CastPayloadBuilder {
 
             payload.put("contentType", contentType);
             payload.put("channelId", channelId);
-            payload.put("channelLogo", channel.getLogo().url());
-            payload.put("channelTitle", channel.getTitle());
+            payload.put("channelLogo", channel.logo().url());
+            payload.put("channelTitle", channel.title());
             payload.put("clear", true);
             payload.put("mediaSessionToken", getMediaSessionToken());
 
@@ -112,8 +112,8 @@ public class CastPayloadBuilder {
             // The event rating is chosen together with the channel rating as a fallback, through
             // FormatUtils.
             ParentalRatingInfo ratingInfo = FormatUtils.selectPreferredFormat(
-                tsEvent.parentalRating().getFragments().getParentalRatingInfo(),
-                channel.getParentalRating().getFragments().getParentalRatingInfo());
+                tsEvent.parentalRating().fragments().parentalRatingInfo(),
+                channel.parentalRating().fragments().parentalRatingInfo());
 
             int mainItemAgeRating = ratingInfo.isAdult() ? 21 : ratingInfo.getRank();
 
@@ -133,8 +133,8 @@ public class CastPayloadBuilder {
             for (CastLiveChannelEventsQuery.EventItem eventItem : timeshiftEvents.getItems()) {
                 CastEventInfo eventInfo = eventItem.getFragments().getCastEventInfo();
                 ParentalRatingInfo eventRatingInfo = FormatUtils.selectPreferredFormat(
-                    eventInfo.parentalRating().getFragments().getParentalRatingInfo(),
-                    channel.getParentalRating().getFragments().getParentalRatingInfo());
+                    eventInfo.parentalRating().fragments().parentalRatingInfo(),
+                    channel.parentalRating().fragments().parentalRatingInfo());
 
                 JSONObject item = new JSONObject();
                 item.put("title", eventInfo.title());
@@ -199,7 +199,7 @@ public class CastPayloadBuilder {
         if (metadata == null)
             return null;
 
-        CastMetadataFragment metadataFragment = metadata.fragments().getCastMetadataFragment();
+        CastMetadataFragment metadataFragment = metadata.fragments().castMetadataFragment();
         return formatSeasonEpisode(metadataFragment);
     }
 
@@ -208,11 +208,11 @@ public class CastPayloadBuilder {
      * yields no subtitle.
      */
     private String formatSeasonEpisode(CastMetadataFragment metadataFragment) {
-        CastMetadataFragment.EpisodeInfo episodeInfo = metadataFragment.getEpisodeInfo();
-        if (episodeInfo != null && episodeInfo.getFragments().getEpisodeInfoFragment().getSeasonNumber() != null && episodeInfo.getFragments().getEpisodeInfoFragment().getEpisodeNumber() != null) {
+        CastMetadataFragment.EpisodeInfo episodeInfo = metadataFragment.episodeInfo();
+        if (episodeInfo != null && episodeInfo.fragments().episodeInfoFragment().getSeason() != null && episodeInfo.fragments().episodeInfoFragment().getNumber() != null) {
             return Nexx4App.getInstance().getString(R.string.details_season_episode_metadata,
-                    String.valueOf(episodeInfo.getFragments().getEpisodeInfoFragment().getSeasonNumber()),
-                    String.valueOf(episodeInfo.getFragments().getEpisodeInfoFragment().getEpisodeNumber()));
+                    String.valueOf(episodeInfo.fragments().episodeInfoFragment().getSeason()),
+                    String.valueOf(episodeInfo.fragments().episodeInfoFragment().getNumber()));
         }
         return null;
     }
@@ -220,7 +220,7 @@ public class CastPayloadBuilder {
     /**
      * A VOD payload always has exactly one item. The lock fields go on that item.
      */
-    private JSONObject buildVodItemPayload(CastVodAssetQuery.VodAsset2 vodInfo, String contentTitle) {
+    private JSONObject buildVodItemPayload(CastVodAssetQuery.VodAsset vodInfo, String contentTitle) {
         JSONObject payload = new JSONObject();
 
         try {
@@ -228,7 +228,7 @@ public class CastPayloadBuilder {
             payload.put("clear", true);
             payload.put("mediaSessionToken", getMediaSessionToken());
 
-            ParentalRatingInfo parentalRatingInfo = vodInfo.parentalRating().getFragments().getParentalRatingInfo();
+            ParentalRatingInfo parentalRatingInfo = vodInfo.parentalRating().fragments().parentalRatingInfo();
 
             JSONArray vodItems = new JSONArray();
 
@@ -236,7 +236,7 @@ public class CastPayloadBuilder {
             item.put("title", contentTitle);
             item.put("ageRating", parentalRatingInfo.isAdult() ? 21 : parentalRatingInfo.getRank());
 
-            CastVodAssetQuery.BackgroundImage backgroundImage = vodInfo.backgroundImage2();
+            CastVodAssetQuery.BackgroundImage backgroundImage = vodInfo.backgroundImage();
             if (backgroundImage != null)
                 item.put("image", backgroundImage.url());
 
@@ -262,10 +262,10 @@ public class CastPayloadBuilder {
         return payload;
     }
 
-    private String getVodSubtitle(CastVodAssetQuery.VodAsset2 vodInfo) {
+    private String getVodSubtitle(CastVodAssetQuery.VodAsset vodInfo) {
         // Unlike getEventSubtitle, metadata is dereferenced here without a null check.
         CastVodAssetQuery.Metadata metadata = vodInfo.metadata();
-        CastMetadataFragment metadataFragment = metadata.fragments().getCastMetadataFragment();
+        CastMetadataFragment metadataFragment = metadata.fragments().castMetadataFragment();
         return formatSeasonEpisode(metadataFragment);
     }
 
@@ -278,9 +278,9 @@ public class CastPayloadBuilder {
      * setting plays no part here.
      */
     public JSONObject buildLiveTvPayload(CastChannel channel, List<CastLiveChannelEventsQuery.EventItem> channelEvents) {
-        String channelId = channel.getId();
-        String channelLogo = channel.getLogo().url();
-        String title = channel.getTitle();
+        String channelId = channel.id();
+        String channelLogo = channel.logo().url();
+        String title = channel.title();
 
         JSONObject payload = new JSONObject();
 
@@ -297,8 +297,8 @@ public class CastPayloadBuilder {
             for (CastLiveChannelEventsQuery.EventItem eventItem : channelEvents) {
                 CastEventInfo eventInfo = eventItem.getFragments().getCastEventInfo();
                 ParentalRatingInfo ratingInfo = FormatUtils.selectPreferredFormat(
-                        eventInfo.parentalRating().getFragments().getParentalRatingInfo(),
-                        channel.getParentalRating().getFragments().getParentalRatingInfo());
+                        eventInfo.parentalRating().fragments().parentalRatingInfo(),
+                        channel.parentalRating().fragments().parentalRatingInfo());
 
                 JSONObject epgItem = new JSONObject();
                 epgItem.put("title", eventInfo.title());
@@ -321,7 +321,7 @@ public class CastPayloadBuilder {
                 JSONObject itemCustomData = new JSONObject();
                 itemCustomData.put("eventId", eventInfo.id());
                 // restartTV is only sent for live items, read from the event's entitlements.
-                itemCustomData.put("restartTV", eventInfo.eventEntitlements().getFragments().getEventEntitlement().isRestartTV());
+                itemCustomData.put("restartTV", eventInfo.eventEntitlements().fragments().entitlementsFragment().getRestartTV());
                 itemCustomData.put("startOverTVBeforeTime", eventInfo.startOverTVBeforeTime());
 
                 String subtitle = getEventSubtitle(eventInfo);
@@ -351,15 +351,15 @@ public class CastPayloadBuilder {
             CastChannel channel = recordingInfo.getChannel().getFragments().getCastChannel();
 
             payload.put("contentType", "nPVR");
-            payload.put("channelId", channel.getId());
-            payload.put("channelLogo", channel.getLogo().url());
-            payload.put("channelTitle", channel.getTitle());
+            payload.put("channelId", channel.id());
+            payload.put("channelLogo", channel.logo().url());
+            payload.put("channelTitle", channel.title());
             payload.put("clear", true);
             payload.put("mediaSessionToken", getMediaSessionToken());
 
             CastEventInfo eventInfo = recordingInfo.getEvent().getFragments().getCastEventInfo();
-            ParentalRatingInfo ratingInfo = FormatUtils.selectPreferredFormat(eventInfo.parentalRating().getFragments().getParentalRatingInfo(),
-                    channel.getParentalRating().getFragments().getParentalRatingInfo());
+            ParentalRatingInfo ratingInfo = FormatUtils.selectPreferredFormat(eventInfo.parentalRating().fragments().parentalRatingInfo(),
+                    channel.parentalRating().fragments().parentalRatingInfo());
             int mainItemAgeRating = ratingInfo.isAdult() ? 21 : ratingInfo.getRank();
 
             Integer startOver = eventInfo.startOverTVBeforeTime();
@@ -446,7 +446,7 @@ public class CastPayloadBuilder {
         return buildTimeshiftPayload("STARTOVER", channelId, eventId, startOverInfo);
     }
 
-    public JSONObject buildVodPayload(CastVodAssetQuery.VodAsset2 vodInfo) {
+    public JSONObject buildVodPayload(CastVodAssetQuery.VodAsset vodInfo) {
         return buildVodItemPayload(vodInfo, vodInfo.title());
     }
 
@@ -454,9 +454,9 @@ public class CastPayloadBuilder {
      * The title comes from the trailer item whose id equals episodeId. If none matches, the
      * asset's own title is kept.
      */
-    public JSONObject buildVodPayloadForEpisode(String episodeId, CastVodAssetQuery.VodAsset2 vodInfo) {
+    public JSONObject buildVodPayloadForEpisode(String episodeId, CastVodAssetQuery.VodAsset vodInfo) {
         String contentTitle = vodInfo.title();
-        for (CastVodAssetQuery.Item episode : vodInfo.trailers().getItems()) {
+        for (CastVodAssetQuery.Item episode : vodInfo.trailers().items()) {
             if (episode.id().equals(episodeId)) {
                 contentTitle = episode.title();
                 break;

@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import com.apollographql.apollo.api.Response;
-import app.graphql.mutations.n;
+import app.graphql.mutations.CreateDeviceMutation;
 
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
@@ -56,8 +56,8 @@ public class CastSetupHelper {
         if (response.hasErrors()) {
             onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
         } else {
-            n.d_2 data = (n.d_2) response.data();
-            if (data == null || !data.b().b().a().c()) {
+            CreateDeviceMutation.Data data = (CreateDeviceMutation.Data) response.data();
+            if (data == null || !data.getCreateDevice().getFragments().getCreateDevicePayloadFragment().success()) {
                 onError(new IOException("Couldn't create Device"));
             } else {
                 // The token is read from the preferences store, not from this response. The value
@@ -78,7 +78,7 @@ public class CastSetupHelper {
      * disposables lets dispose() cancel a request still in flight.
      */
     private void startSetup() {
-        disposables.add(mutationClient.getContinueWatching(deviceId, d.l.a.b.n1.k0.CHROMECAST, deviceToken)
+        disposables.add(mutationClient.getContinueWatching(deviceId, app.type.DeviceType.CHROMECAST, deviceToken)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(this::handleResult, this::onError));

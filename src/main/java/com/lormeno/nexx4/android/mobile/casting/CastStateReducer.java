@@ -147,7 +147,7 @@ public abstract class CastStateReducer implements h_2<CastDeviceState> {
                             .setCurrentPosition(currentPosition)
                             .setMaxPosition(maxPosition)
                             .setPlayerState(playerState)
-                            .setPlaybackType(playbackType)
+                            .setStreamVariant(playbackType)
                             .build();
                 } catch (JSONException e) {
                     // Any later malformed value drops progressState, but a token already read
@@ -246,8 +246,8 @@ public abstract class CastStateReducer implements h_2<CastDeviceState> {
                         .setChannelTitle(channelTitle)
                         .setChannelLogo(channelLogo)
                         .setEventId(eventId)
-                        .setRestartTv(isRestartTv)
-                        .setStartOverTvBeforeTime(startOverTvBeforeTime)
+                        .setRestartTV(isRestartTv)
+                        .setStartOverTVBeforeTime(startOverTvBeforeTime)
                         .build();
             }
         } catch (JSONException e) {

@@ -55,7 +55,7 @@ public abstract class CastingConfig {
      * Gson needs this adapter, registered through its factory, to serialize the abstract type.
      */
     public static TypeAdapter<CastingConfig> typeAdapter(Gson gson) {
-        return new AutoValueGsonCastConfig.CastConfigTypeAdapter(gson);
+        return new AutoValueCastConfig.CastConfigTypeAdapter(gson);
     }
 
     /**

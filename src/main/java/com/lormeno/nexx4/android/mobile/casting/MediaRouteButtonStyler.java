@@ -7,8 +7,6 @@ import android.view.ContextThemeWrapper;
 
 import androidx.mediarouter.app.MediaRouteButton;
 
-import app.res.j_2;
-
 import gr.wind.windvision.R;
 
 public class MediaRouteButtonStyler {
@@ -17,7 +15,7 @@ public class MediaRouteButtonStyler {
         // Attributes resolve against Theme_MediaRouter rather than the caller's theme.
         ContextThemeWrapper themedContext = new ContextThemeWrapper(context, R.style.Theme_MediaRouter);
         TypedArray styledAttributes = themedContext.obtainStyledAttributes(null,
-                j_2.MediaRouteButton,
+                R.styleable.MediaRouteButton,
                 R.attr.mediaRouteButtonStyle,
                 0);
         Drawable drawable = styledAttributes.getDrawable(2);

@@ -119,9 +119,6 @@ import io.reactivex.Single;
 import java.util.Date;
 import java.util.List;
 
-import java.util.Date;
-import java.util.List;
-
 /**
  * The app's data repository: each Observable call runs one GraphQL operation through the remote
  * data source (some wrap the operation data in a Response, some emit the data alone), the plain
@@ -166,7 +163,7 @@ public interface NexxApiService {
     Observable<Response<BlockChannelMutation.Data>> getSeriesInfo(String seriesId, String listingType);
 
     /**
-     * Runs the HomeHeaderQuery query.
+     * Runs the homeHeader query.
      */
     Observable<HomeHeaderQuery.Data> getPurchaseStatus(String id, ImageSize mobCoverSize);
 
@@ -176,7 +173,7 @@ public interface NexxApiService {
     void removeFavorite(String subscriptionType);
 
     /**
-     * Runs the ChangeMasterPincodeMutation mutation.
+     * Runs the ChangeMasterPincode mutation.
      */
     Observable<Response<ChangeMasterPincodeMutation.Data>> getBookmarks(String status);
 
@@ -196,7 +193,7 @@ public interface NexxApiService {
     boolean isLoggedIn();
 
     /**
-     * Runs the ? query.
+     * Runs the VodAssetDetailsRelatedContent query.
      */
     Observable<VodAssetDetailsRelatedContentQuery.Data> getChannelLogo(String code, String family);
 
@@ -251,7 +248,8 @@ public interface NexxApiService {
     Observable<Response<ChangeLanguageMutation.Data>> getRatings(String type);
 
     /**
-     * Saves the audio and subtitle language chosen for a channel (ChangeChannelPreferences); fire and forget.
+     * Saves the audio and subtitle language chosen for a channel (ChangeChannelPreferences); fire
+     * and forget.
      */
     void setUserPin(String customerId, String code, String profileId, String offerId);
 
@@ -261,12 +259,13 @@ public interface NexxApiService {
     void setParentalControl(boolean enabled);
 
     /**
-     * The current events of the channels in the stored (or first fetched) channel list (PlayerChannelsCurrentEvents).
+     * The current events of the channels in the stored (or first fetched) channel list
+     * (PlayerChannelsCurrentEvents).
      */
     Observable<CurrentEventsResponse> getCurrentEvents(Date startTime, ImageSize size, ListOrder ascending, ImageSize mobiMediaBanner, String userLocale, String recordingType, int maxReminderAge);
 
     /**
-     * Runs the ? mutation.
+     * Runs the SetChannelListChannels mutation.
      */
     Observable<Response<SetChannelListChannelsMutation.SetChannelListChannelsData>> getChannelEpg(String id, List<String> channelListChannels);
 
@@ -276,7 +275,8 @@ public interface NexxApiService {
     void setLastUpdate(Date lastUpdate);
 
     /**
-     * Runs the PlayerRestartEvent mutation once no other playback-session request is running; a newer request supersedes it.
+     * Runs the PlayerRestartEvent mutation once no other playback-session request is running; a
+     * newer request supersedes it.
      */
     Observable<Response<PlayerRestartMutation.Data>> getSearchResults(String channelId, ImageSize mobiPosterSize, String index);
 
@@ -286,7 +286,7 @@ public interface NexxApiService {
     Observable<Response<ChangeHouseholdPreferenceMutation.Data>> getHomeSections();
 
     /**
-     * Runs the ? query.
+     * Runs the AvailableCommunities query.
      */
     Observable<AvailableCommunitiesQuery.AvailableCommunitiesData> getAppSettings();
 
@@ -301,12 +301,13 @@ public interface NexxApiService {
     void removeChannel(String onboardingLanguageId);
 
     /**
-     * Runs the ? mutation.
+     * Runs the UnblockChannel mutation.
      */
     Observable<Response<UnblockChannelMutation.Data>> getTrailers(String endorsedOffers, String devicePersonalizationId);
 
     /**
-     * Runs the PlayerTrailer mutation once no other playback-session request is running; a newer request supersedes it.
+     * Runs the PlayerTrailer mutation once no other playback-session request is running; a newer
+     * request supersedes it.
      */
     Observable<Response<PlayTrailerMutation.Data>> getNotifications(String eventId, String vodId);
 
@@ -321,12 +322,13 @@ public interface NexxApiService {
     void setReminder(String broadcastUuid, String status, int recordingMode, String watchlistType, String key);
 
     /**
-     * Runs the PlayerNetworkPauseLiveChannel mutation once no other playback-session request is running; a newer request supersedes it.
+     * Runs the PlayerNetworkPauseLiveChannel mutation once no other playback-session request is
+     * running; a newer request supersedes it.
      */
     Observable<Response<PauseLiveChannelMutation.Data>> getProgramGuide(String startDateTime, String endDateTime, Date date, ImageSize size, String mobileMenu);
 
     /**
-     * Runs the ? mutation.
+     * Runs the SetHouseholdConfirmedReplayPermissions mutation.
      */
     Observable<Response<SetHouseholdConfirmedReplayPermissionsMutation.Data>> getDrmLicense(List<ChannelEnabledInput> channels);
 
@@ -336,7 +338,7 @@ public interface NexxApiService {
     Observable<ChannelGuideQuery.Data> getCatchUpUrl(String channelId, Date fromDate, String toDate);
 
     /**
-     * Runs the ChannelGridQuery query for the stored (or first fetched) channel list.
+     * Runs the ChannelGrid query for the stored (or first fetched) channel list.
      */
     Observable<ChannelGridQuery.ChannelGridData> getStreamToken(String userLocale, String family, int maxAge);
 
@@ -381,7 +383,8 @@ public interface NexxApiService {
     Observable<CurrentEventQuery.Data> getEventDetails(String gridEventId, String gridType, Date broadcastDateStart, ImageSize size);
 
     /**
-     * Runs the PlayerCatchupEvent mutation once no other playback-session request is running; a newer request supersedes it.
+     * Runs the PlayerCatchupEvent mutation once no other playback-session request is running; a
+     * newer request supersedes it.
      */
     Observable<Response<PlayerCatchupEventMutation.Data>> getRecommendations(String channelId, ImageSize mobiCoverSize, String index);
 
@@ -401,7 +404,7 @@ public interface NexxApiService {
     Observable<CurrentEventResponse> getNowPlaying(String listingType, Date date, ImageSize size, String userLocale);
 
     /**
-     * Runs the ChangeChannelListNameMutation mutation.
+     * Runs the ChangeChannelListName mutation.
      */
     Observable<Response<ChangeChannelListNameMutation.Data>> getSubtitles(String vodId, String networkCallSign);
 
@@ -416,7 +419,7 @@ public interface NexxApiService {
     Observable<Response<CreateProfilePincodeMutation.Data>> getFavorites(String broadcastUuid, String watchlistType);
 
     /**
-     * Runs the CastLiveChannelEventsQuery query.
+     * Runs the CastLiveChannelEvents query.
      */
     Observable<Response<CastLiveChannelEventsQuery.Data>> getActivity(String recordingId, int ageInSeconds, String mediaType, Date broadcastDateStart);
 
@@ -426,7 +429,7 @@ public interface NexxApiService {
     Observable<HomeRowsQuery.Data> getParentalRating(String dateRange, String socialType);
 
     /**
-     * Runs the ? query.
+     * Runs the AvailableLanguages query.
      */
     Observable<AvailableLanguagesQuery.AvailableLanguagesData> getDeviceInfo();
 
@@ -436,7 +439,7 @@ public interface NexxApiService {
     void setPlaybackPosition(String vodId, String programType, int resumePointInSeconds, String deviceSerialNumber, String mobileMenu);
 
     /**
-     * Runs the CastEventQuery query.
+     * Runs the CastEvent query.
      */
     Observable<CastEventQuery.Data> getSwitchHistory(String id, Date timeStart);
 
@@ -476,7 +479,7 @@ public interface NexxApiService {
     Observable<HorizontalTvGuideQuery.Data> getFilter(String id, GuideTimeSlot query, String landingTemplate);
 
     /**
-     * Runs the ? query.
+     * Runs the MQTTTopics query.
      */
     Observable<Response<MqttTopicsQuery.MqttTopicsData>> getTheme();
 
@@ -521,7 +524,7 @@ public interface NexxApiService {
     Observable<SearchQuery.Data> getPlayoutInfo(String gridType, String availabilityWindowStart, String availabilityWindowEnd, ContentType mediaType);
 
     /**
-     * Runs the ChannelGridQuery query.
+     * Runs the ChannelGrid query.
      */
     Observable<ChannelGridQuery.ChannelGridData> getSimilarItems(String watchlist, String socialQuery, String xtraFields, int xtraSize);
 
@@ -531,7 +534,7 @@ public interface NexxApiService {
     Observable<PlayerChannelAndEventsQuery.Data> getChannelsAt(String userLocale, Date date, int maxAge, ImageSize size, String family);
 
     /**
-     * Runs the AvailableParentalRatingsQuery query.
+     * Runs the AvailableParentalRatings query.
      */
     Observable<AvailableParentalRatingsQuery.Data> getSubscriptions();
 
@@ -556,12 +559,12 @@ public interface NexxApiService {
     ChannelList getCachedChannelList();
 
     /**
-     * Runs the ChangeProfileOnboardingInfoMutation mutation.
+     * Runs the changeProfileOnboardingInfo mutation.
      */
     Observable<Response<ChangeProfileOnboardingInfoMutation.Data>> getSettings(boolean parentalSetting);
 
     /**
-     * Runs the CreateNetworkRecordingMutation mutation.
+     * Runs the CreateNetworkRecording mutation.
      */
     Observable<Response<CreateNetworkRecordingMutation.Data>> getAdverts(String watchlist, String limit);
 
@@ -581,7 +584,8 @@ public interface NexxApiService {
     Observable<Response<MessagesQuery.Data>> getCustomerInfo(String appId, String cursor, int duration);
 
     /**
-     * Runs the PlayerStopPlayback mutation once no other playback-session request is running; a newer request supersedes it.
+     * Runs the PlayerStopPlayback mutation once no other playback-session request is running; a
+     * newer request supersedes it.
      */
     Observable<Response<PlayerStopPlaybackMutation.Data>> getRecentlyWatched();
 
@@ -596,7 +600,8 @@ public interface NexxApiService {
     Observable<Response<CreatePersonalChannelListMutation.CreatePersonalChannelListData>> getOffers(String channelListId, String searchQuery, List<String> initialResourceBundles);
 
     /**
-     * Runs the PlayerLiveChannelUrl mutation once no other playback-session request is running; a newer request supersedes it.
+     * Runs the PlayerLiveChannelUrl mutation once no other playback-session request is running; a
+     * newer request supersedes it.
      */
     Observable<Response<PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData>> getBanners(String channelId);
 
@@ -616,7 +621,8 @@ public interface NexxApiService {
     Observable<Response<SetReminderMutation.Data>> getProviders(String userId);
 
     /**
-     * Runs the PlayerVodAsset mutation once no other playback-session request is running; a newer request supersedes it.
+     * Runs the PlayerVodAsset mutation once no other playback-session request is running; a newer
+     * request supersedes it.
      */
     Observable<Response<PlayVodAssetMutation.Data>> getDeviceLimits(String vodId, String variantType, String displayLanguage);
 
@@ -671,7 +677,8 @@ public interface NexxApiService {
     Observable<ChannelsItemCountQuery.Data> getAlerts(Boolean keepCachedData, Boolean includeHidden);
 
     /**
-     * Runs the PlayerRecording mutation once no other playback-session request is running; a newer request supersedes it.
+     * Runs the PlayerRecording mutation once no other playback-session request is running; a newer
+     * request supersedes it.
      */
     Observable<Response<PlayRecordingMutation.Data>> getWatchHistory(String recordingId, ImageSize mobiCoverSize, String index);
 
@@ -691,7 +698,8 @@ public interface NexxApiService {
     Observable<ChannelList> getChannelList();
 
     /**
-     * Runs the PlayerPayPerViewEvent mutation once no other playback-session request is running; a newer request supersedes it.
+     * Runs the PlayerPayPerViewEvent mutation once no other playback-session request is running; a
+     * newer request supersedes it.
      */
     Observable<Response<PlayerPayPerViewEventMutation.Data>> getPlaylist(String eventId);
 
@@ -721,7 +729,7 @@ public interface NexxApiService {
     void logoutDevice(String userId);
 
     /**
-     * Runs the ChangeHouseholdCommunityMutation mutation.
+     * Runs the ChangeHouseholdCommunity mutation.
      */
     Observable<Response<ChangeHouseholdCommunityMutation.Data>> changeHouseholdCommunity(String id);
 
@@ -756,17 +764,18 @@ public interface NexxApiService {
     Observable<Response<ChangeHouseholdPreferenceMutation.Data>> changeHouseholdPreference(boolean enabled);
 
     /**
-     * Runs the ChangeHouseholdOnboardingInfoMutation mutation.
+     * Runs the changeHouseholdOnboardingInfo mutation.
      */
     Observable<Response<ChangeHouseholdOnboardingInfoMutation.Data>> changeHouseholdOnboardingInfo(boolean first, boolean second, boolean third, boolean fourth);
 
     /**
-     * Runs the BasicHouseholdDevicesQuery query.
+     * Runs the BasicHouseholdDevices query.
      */
     Observable<Response<BasicHouseholdDevicesQuery.Data>> getBasicHouseholdDevices();
 
     /**
-     * The app config: the stored one when its version matches the ApplicationConfiguration query, else downloaded; the stored one on failure.
+     * The app config: the stored one when its version matches the ApplicationConfiguration query,
+     * else downloaded; the stored one on failure.
      */
     Single<AppConfig> getAppConfig(boolean startUp);
 
@@ -831,7 +840,7 @@ public interface NexxApiService {
     Observable<Response<DeleteProfilePincodeMutation.Data>> getPosterUrls(String eventId, String bucketName);
 
     /**
-     * Runs the DeleteNetworkRecordingMutation mutation.
+     * Runs the DeleteNetworkRecording mutation.
      */
     Observable<Response<DeleteNetworkRecordingMutation.Data>> getThumbnails(String eventId, String bucketName);
 
@@ -866,7 +875,8 @@ public interface NexxApiService {
     Observable<Response<FavouriteItemMutation.Data>> getEntitlements(String entitledPackages, String packageQuery, ItemKind searchLabel);
 
     /**
-     * Asks the server whether a PIN is right for a profile in any of the given scopes (CheckPinCode).
+     * Asks the server whether a PIN is right for a profile in any of the given scopes
+     * (CheckPinCode).
      */
     Observable<CheckPinCodeQuery.Data> getAssetsBatch(String profileId, String pincode, List<ProfileScope> pincodeKinds);
 

@@ -149,13 +149,13 @@ public class MessagingNotificationScheduler {
         // string.
         String title = truncate(message.getTitle(), 100);
         String messageText = truncate(message.getMessage(), 750);
-        NotificationMessageFragment.Icon icon = notification.getIcon();
+        NotificationMessageFragment.NotificationMessageIcon icon = notification.getIcon();
         String iconLink = null;
         if (icon != null) {
             iconLink = icon
                 .getFragments()
-                .getSimpleMessageFragment()
-                .getUrl();
+                .getImageInfo()
+                .url();
         }
 
         androidx.work.Data data = new androidx.work.Data.Builder().putString("NOTIFICATION_ID", notification.getFragments().getSimpleMessageFragment().getId())
@@ -239,7 +239,7 @@ public class MessagingNotificationScheduler {
      * Side effect: updates the unread count from the region response. It then requests messages
      * after nextCursor, which is null on the first page, with 250 as the size argument.
      */
-    private ObservableSource fetchPage(String nextCursor, Response regionResponse) {
+    private ObservableSource<Response<MessagesQuery.Data>> fetchPage(String nextCursor, Response regionResponse) {
         setUnreadCount(((UnreadMessageCountQuery.Data) regionResponse.data())
             .getMessages()
             .getUnreadCount());
@@ -255,10 +255,10 @@ public class MessagingNotificationScheduler {
             List<NotificationItem> scheduledNotifications = loadNotifications();
             List<NotificationMessageFragment> filteredList = new ArrayList<>();
 
-            for (MessagesQuery.Edge edge : ((MessagesQuery.Data) messages.data()).getMessages().getEdges()) {
-                NotificationMessageFragment validNotification = filterNotification(edge.getNode()
-                    .getFragments()
-                    .getNotificationMessageFragment(), scheduledNotifications);
+            for (MessagesQuery.Edge edge : ((MessagesQuery.Data) messages.data()).messages().edges()) {
+                NotificationMessageFragment validNotification = filterNotification(edge.node()
+                    .fragments()
+                    .notificationMessageFragment(), scheduledNotifications);
 
                 if (validNotification != null) filteredList.add(validNotification);
             }
@@ -310,7 +310,7 @@ public class MessagingNotificationScheduler {
 
                         workRequestID = scheduleNotification(new NotificationMessageFragment("",
                             null,
-                            new NotificationMessageFragment.Fragments(simpleMessageFragment)));
+                            new NotificationMessageFragment.NotificationMessageFragments(simpleMessageFragment)));
 
                         scheduledNotifications.add(createNotificationItem(validNotification, workRequestID));
                     } else {
@@ -329,11 +329,11 @@ public class MessagingNotificationScheduler {
             saveNotifications(scheduledNotifications);
 
             // If there are more pages, we repeat.
-            if (((MessagesQuery.Data) messages.data()).getMessages().getPageInfo().getFragments().getPageInfoFragment().getFragments().getPageInfoFields().getHasNextPage()) {
+            if (((MessagesQuery.Data) messages.data()).messages().fragments().messagesConnectionFragment().getPageInfo().getFragments().getPageInfoFragment().hasNextPage()) {
                 // Each further page goes through fetchMessages again. Region settings and the
                 // unread count are refreshed for every page, lastRefresh moves with each page, and
                 // the returned subscription is not kept.
-                fetchMessages(((MessagesQuery.Data) messages.data()).getMessages().getPageInfo().getFragments().getPageInfoFragment().getFragments().getPageInfoFields().getEndCursor());
+                fetchMessages(((MessagesQuery.Data) messages.data()).messages().fragments().messagesConnectionFragment().getPageInfo().getFragments().getPageInfoFragment().endCursor());
             }
         }
     }

@@ -50,6 +50,13 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     return connected;
   }
 
+  /**
+   * Whether the device has no usable network now, the opposite of {@link #isNetworkConnected()}.
+   */
+  public static boolean isDisconnected() {
+    return !isNetworkConnected();
+  }
+
   public static boolean isConnectedOverride() {
     return connectedOverride;
   }

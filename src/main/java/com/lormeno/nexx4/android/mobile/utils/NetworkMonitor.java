@@ -124,6 +124,13 @@ public class NetworkMonitor {
     }
 
     /**
+     * Whether the active network is mobile data, as {@link #isMobile(Context)}.
+     */
+    public static boolean isMobileConnected(Context context) {
+        return isMobile(context);
+    }
+
+    /**
      * Makes the given screen the one told about connectivity changes, as
      * {@link #setListener(NetworkListener)}.
      */

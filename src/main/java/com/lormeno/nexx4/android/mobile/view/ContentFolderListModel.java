@@ -7,8 +7,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.lormeno.nexx4.android.mobile.listener.ContentItemLoadListener;
-import com.lormeno.nexx4.android.mobile.listener.DetailsScreenListener;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemLoadListener;
+import com.lormeno.nexx4.android.mobile.listeners.AnalyticsTracker;
 import com.lormeno.nexx4.android.mobile.view.folder.FolderListNode;
 
 import gr.wind.windvision.R;
@@ -105,7 +105,7 @@ public class ContentFolderListModel extends DetailsRelatedContentModel implement
     return new DetailsRelatedContentModel .Holder();
   }
 
-  public ContentFolderListModel detailsScreenListener(DetailsScreenListener detailsScreenListener) {
+  public ContentFolderListModel detailsScreenListener(AnalyticsTracker detailsScreenListener) {
     N();
     this.detailsScreenListener = detailsScreenListener;
     return this;

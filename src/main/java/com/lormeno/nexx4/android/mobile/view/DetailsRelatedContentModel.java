@@ -14,9 +14,9 @@ import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
 import com.lormeno.nexx4.android.mobile.data.models.Series;
 import com.lormeno.nexx4.android.mobile.data.models.vod.VodSeries;
-import com.lormeno.nexx4.android.mobile.interaction.AnalyticsTracker;
-import com.lormeno.nexx4.android.mobile.interaction.ContentItemInteractionListener;
-import com.lormeno.nexx4.android.mobile.interaction.ContentItemLoadListener;
+import com.lormeno.nexx4.android.mobile.listeners.AnalyticsTracker;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemInteractionListener;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemLoadListener;
 import com.lormeno.nexx4.android.mobile.ui.event.EventActivity;
 import com.lormeno.nexx4.android.mobile.ui.event.event_series.SeriesDetailsScreenActivity;
 import com.lormeno.nexx4.android.mobile.ui.recording.RecordingActivity;
@@ -38,20 +38,21 @@ import app.fragment.VodSeriesFragment;
 import java.util.List;
 
 /**
- * Shows related content as a vertical folder list and handles clicks on its items. items,
- * folderPresenter, activity and analyticsTracker must be set before binding or clicking.
+ * Shows related content as a vertical folder list and handles clicks on its items.
+ * contentFolderListItems, contentItemLoadListener, activity and detailsScreenListener must be set
+ * before binding or clicking.
  */
 public abstract class DetailsRelatedContentModel extends com.airbnb.epoxy.q<DetailsRelatedContentModel.Holder> implements ContentItemInteractionListener
 {
     private AccessManager settings;
 
-    List<FolderListNode> items;
+    List<FolderListNode> contentFolderListItems;
 
-    ContentItemLoadListener folderPresenter;
+    ContentItemLoadListener contentItemLoadListener;
 
     Activity activity;
 
-    AnalyticsTracker analyticsTracker;
+    AnalyticsTracker detailsScreenListener;
 
     private FolderListAdapter adapter;
 
@@ -73,19 +74,19 @@ public abstract class DetailsRelatedContentModel extends com.airbnb.epoxy.q<Deta
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         holder.contentFolderListRecyclerView.setLayoutManager(layoutManager);
         holder.contentFolderListRecyclerView.setAdapter(adapter);
-        // items are handed over as they are, so they must be set before binding.
-        adapter.setItems(items);
+        // contentFolderListItems are handed over as they are, so they must be set before binding.
+        adapter.setItems(contentFolderListItems);
     }
 
     @Override
     public void bindFolder(ContentFolderListViewHolder viewHolder, FolderListAdapter adapter, PageInfo info, String savedFolderListScrollPosition)
     {
         // Passes this model's own adapter, created at bind, not the adapter argument.
-        folderPresenter.bindFolder(viewHolder, this.adapter, info, savedFolderListScrollPosition);
+        contentItemLoadListener.bindFolder(viewHolder, this.adapter, info, savedFolderListScrollPosition);
     }
 
     @Override
-    public void onAssetClicked(ContentFolderItemVodAssetFragment vodAssetFragment)
+    public void onVodAssetClick(ContentFolderItemVodAssetFragment vodAssetFragment)
     {
         // Asset, event and recording clicks launch without a tracking call. Vod and series clicks
         // do track.
@@ -93,18 +94,18 @@ public abstract class DetailsRelatedContentModel extends com.airbnb.epoxy.q<Deta
     }
 
     @Override
-    public void onVodClicked(VodSeriesFragment vodSeriesFragment)
+    public void onVodSeriesClick(VodSeriesFragment vodSeriesFragment)
     {
         // The parental rating chain is dereferenced directly, so the fragment must carry a
         // parental rating.
         ParentalRatingInfo parentalRatingInfo = vodSeriesFragment.getParentalRating().getFragments().getParentalRatingInfo();
         String id = vodSeriesFragment.getId();
         VodSeriesDetailsScreenActivity.startWithRank(activity, id, parentalRatingInfo.getRank(), parentalRatingInfo.isAdult());
-        analyticsTracker.trackContentSelected(VodSeries.create(vodSeriesFragment), ContentType.ondemandvideo);
+        detailsScreenListener.trackContentSelected(VodSeries.create(vodSeriesFragment), ContentType.ondemandvideo);
     }
 
     @Override
-    public void onSeriesClicked(SeriesFragment seriesFragment)
+    public void onSeriesClick(SeriesFragment seriesFragment)
     {
 
         ParentalRatingInfo parentalRatingInfo = seriesFragment.getParentalRating().getFragments().getParentalRatingInfo();
@@ -116,23 +117,23 @@ public abstract class DetailsRelatedContentModel extends com.airbnb.epoxy.q<Deta
         boolean isChannelRestricted = seriesFragment.getChannel() != null && seriesFragment.getChannel().getParentalRating() != null && settings.isRestrictionApplied(
             seriesFragment.getChannel().getParentalRating().getFragments().getRating().getValue());
         SeriesDetailsScreenActivity.startWithParams(activity, id, parentalRatingInfo.getRank(), parentalRatingInfo.isAdult(), channelId, isChannelRestricted);
-        analyticsTracker.trackContentSelected(Series.create(seriesFragment), ContentType.event);
+        detailsScreenListener.trackContentSelected(Series.create(seriesFragment), ContentType.event);
     }
 
     @Override
-    public void onEventClicked(String eventId)
+    public void onEventItemClick(String eventId)
     {
         EventActivity.start(activity, eventId, ScreenName.DetailedInfo.name(), UiElementType.row.name());
     }
 
     @Override
-    public void onRecordingClicked(String recordingId)
+    public void onRecordingItemClick(String recordingId)
     {
         RecordingActivity.start(activity, recordingId, ScreenName.DetailedInfo.name(), UiElementType.row.name());
     }
 
     @Override
-    public void onPlayerEventsChanged(VodFolderFragment vodFolderFragment)
+    public void onVodFolderClick(VodFolderFragment vodFolderFragment)
     {
         // Not implemented here
     }
@@ -141,9 +142,9 @@ public abstract class DetailsRelatedContentModel extends com.airbnb.epoxy.q<Deta
     public void onPositionChanged(int position)
     {
         // Position changes are forwarded only when a tracker has been set.
-        if (analyticsTracker != null)
+        if (detailsScreenListener != null)
         {
-            analyticsTracker.onPositionChanged(position);
+            detailsScreenListener.onSeeMoreClicked(position);
         }
     }
 

@@ -16,14 +16,14 @@ import com.lormeno.nexx4.android.mobile.ui.startup.StartupActivity;
 import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginActivity;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.BaseStep;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.ChannelStep;
-import com.lormeno.nexx4.android.mobile.ui.startup.steps.CommunityService;
-import com.lormeno.nexx4.android.mobile.ui.startup.steps.HomeNavigator;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.VersionCheckStep;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.AppConfigStep;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.LanguageStep;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.LaunchStep;
-import com.lormeno.nexx4.android.mobile.ui.startup.steps.PlayerNavigator;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.LoginStep2;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.ProfileStep;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.StartupStep;
-import com.lormeno.nexx4.android.mobile.ui.startup.steps.VodNavigator;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.MasterPinStep;
 
 import d.k.a.a_2;
 import d.k.a.c_2;
@@ -107,25 +107,25 @@ public class StartupMiddleware implements g_2<AppState> {
      * check from the top. Only when everything is complete do analytics run and startup finish.
      */
     private void goToNextStep(Activity activity) {
-        VodNavigator vodNavigator = appComponent.getVodNavigator();
+        MasterPinStep vodNavigator = appComponent.getVodNavigator();
         if (!vodNavigator.isCompleted()) {
             vodNavigator.execute(activity);
             return;
         }
 
-        CommunityService communityService = appComponent.getCommunityService();
+        VersionCheckStep communityService = appComponent.getCommunityService();
         if (!communityService.isCompleted()) {
             communityService.execute(activity);
             return;
         }
 
-        PlayerNavigator playerNavigator = appComponent.getPlayerNavigator();
+        LoginStep2 playerNavigator = appComponent.getPlayerNavigator();
         if (!playerNavigator.isCompleted()) {
             playerNavigator.execute(activity);
             return;
         }
 
-        HomeNavigator homeNavigator = appComponent.getHomeNavigator();
+        AppConfigStep homeNavigator = appComponent.getHomeNavigator();
         if (!homeNavigator.isCompleted()) {
             homeNavigator.execute(activity);
             return;

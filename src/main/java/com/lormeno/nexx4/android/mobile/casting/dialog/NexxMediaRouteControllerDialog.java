@@ -29,16 +29,16 @@ public class NexxMediaRouteControllerDialog extends androidx.mediarouter.app.Med
     /**
      * Bound from the inflated layout in E(); unset before that.
      */
-    @BindView
+    @BindView(R.id.mr_control_playback_ctrl)
     ImageButton playbackControl;
 
-    @BindView
+    @BindView(R.id.mr_control_title)
     TextView title;
 
-    @BindView
+    @BindView(R.id.mr_control_subtitle)
     TextView subTitle;
 
-    @BindView
+    @BindView(R.id.mr_art)
     ImageView art;
 
     /**
@@ -110,7 +110,7 @@ public class NexxMediaRouteControllerDialog extends androidx.mediarouter.app.Med
         // again.
         mediaSubscription = Nexx4App.getInstance().getAppComponent()
             .getCastManager()
-            .getCastDeviceStateObservable()
+            .observeState()
             .subscribe(this::bindMediaState);
     }
 

@@ -363,11 +363,11 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
 
     private String formatStartTime(MediaSessionInfo mediaSessionInfo) {
         // Start time is in seconds as a double, and is scaled to milliseconds for Date.
-        return d.l.a.a.a.a.b.a_2.g(new Date((long) (mediaSessionInfo.getStartTime() * 1000.0)), "HH:mm");
+        return app.util.date.DateUtils.formatTime(new Date((long) (mediaSessionInfo.getStartTime() * 1000.0)), "HH:mm");
     }
 
     private String formatEndTime(MediaSessionInfo mediaSessionInfo) {
-        return d.l.a.a.a.a.b.a_2.g(new Date((long) (mediaSessionInfo.getEndTime() * 1000.0)), "HH:mm");
+        return app.util.date.DateUtils.formatTime(new Date((long) (mediaSessionInfo.getEndTime() * 1000.0)), "HH:mm");
     }
 
     /**
@@ -376,10 +376,10 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
     private String formatTime(long timeInSeconds) {
         long hours = timeInSeconds / 3600L;
         if (hours > 0) {
-            return d.l.a.a.a.a.b.a_2.i(timeInSeconds * 1000, Nexx4App.getInstance()
+            return app.util.date.DateUtils.formatTimestamp(timeInSeconds * 1000, Nexx4App.getInstance()
                     .getString(R.string.timeformat_hours_minutes_seconds));
         } else {
-            return d.l.a.a.a.a.b.a_2.i(timeInSeconds * 1000, Nexx4App.getInstance()
+            return app.util.date.DateUtils.formatTimestamp(timeInSeconds * 1000, Nexx4App.getInstance()
                     .getString(R.string.timeformat_minutes_seconds));
         }
     }
@@ -421,17 +421,17 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
     }
 
     @Override
-    protected boolean isAuthRequired() {
+    protected boolean showsToolbar() {
         return true;
     }
 
     @Override
-    protected boolean isToolbarHidden() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
     @Override
-    protected boolean isBottomNavHidden() {
+    protected boolean isBottomNavEnabled() {
         return false;
     }
 

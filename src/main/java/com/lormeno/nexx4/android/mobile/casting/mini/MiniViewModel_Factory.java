@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.casting.mini;
 
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
-import com.lormeno.nexx4.android.mobile.casting.CastRepository;
+import com.lormeno.nexx4.android.mobile.casting.CastSession;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
@@ -23,7 +23,7 @@ public final class MiniViewModel_Factory implements d_2<NexxMiniControllerViewMo
     private final a_2<l_2<AppState>> lifecycleProvider;
     private final a_2<NexxApiService> dataProvider;
     private final a_2<SchedulerProvider> schedulerProvider;
-    private final a_2<CastRepository> castRepositoryProvider;
+    private final a_2<CastSession> castRepositoryProvider;
     private final a_2<SettingsProvider> configProvider;
     private final a_2<Analytics> userDataProvider;
 
@@ -31,7 +31,7 @@ public final class MiniViewModel_Factory implements d_2<NexxMiniControllerViewMo
             a_2<l_2<AppState>> lifecycleProvider,
             a_2<NexxApiService> dataProvider,
             a_2<SchedulerProvider> schedulerProvider,
-            a_2<CastRepository> castRepositoryProvider,
+            a_2<CastSession> castRepositoryProvider,
             a_2<SettingsProvider> configProvider,
             a_2<Analytics> userDataProvider) {
         this.lifecycleProvider = lifecycleProvider;
@@ -64,7 +64,7 @@ public final class MiniViewModel_Factory implements d_2<NexxMiniControllerViewMo
             a_2<l_2<AppState>> lifecycleProvider,
             a_2<NexxApiService> dataProvider,
             a_2<SchedulerProvider> schedulerProvider,
-            a_2<CastRepository> castRepositoryProvider,
+            a_2<CastSession> castRepositoryProvider,
             a_2<SettingsProvider> configProvider,
             a_2<Analytics> userDataProvider) {
         return new MiniViewModel_Factory(
@@ -85,7 +85,7 @@ public final class MiniViewModel_Factory implements d_2<NexxMiniControllerViewMo
             l_2<AppState> lifecycleProvider,
             NexxApiService dataManager,
             SchedulerProvider schedulerProvider,
-            CastRepository castRepositoryProvider,
+            CastSession castRepositoryProvider,
             SettingsProvider configProvider,
             Analytics userData) {
         return new NexxMiniControllerViewModel(

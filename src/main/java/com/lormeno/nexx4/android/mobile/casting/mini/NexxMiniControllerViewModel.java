@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.casting.mini;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.casting.CastDeviceState;
-import com.lormeno.nexx4.android.mobile.casting.CastRepository;
+import com.lormeno.nexx4.android.mobile.casting.CastSession;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
@@ -17,19 +17,19 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Manages the communication between the {@link NexxMiniControllerFragment} and the {@link com.lormeno.nexx4.android.mobile.casting.CastRepository}.
+ * Manages the communication between the {@link NexxMiniControllerFragment} and the {@link com.lormeno.nexx4.android.mobile.casting.CastSession}.
  */
 public class NexxMiniControllerViewModel extends BaseLifecycleViewModel {
     private final NexxApiService dataManager;
     private final SchedulerProvider mainScheduler;
-    private final CastRepository castRepository;
+    private final CastSession castRepository;
     /**
      * Non-null only while polling runs; stopPolling resets it to null.
      */
     private Disposable pollingSubscription;
 
     public NexxMiniControllerViewModel(l_2<AppState> lifecycleProvider, NexxApiService dataManager,
-                                       SchedulerProvider mainScheduler, CastRepository castRepository,
+                                       SchedulerProvider mainScheduler, CastSession castRepository,
                                        SettingsProvider remoteConfig,
                                        Analytics userData) {
         super(lifecycleProvider, remoteConfig, userData);

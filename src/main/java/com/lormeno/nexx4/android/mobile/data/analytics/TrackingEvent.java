@@ -34,7 +34,7 @@ public abstract class TrackingEvent {
   }
 
   public static Builder builder() {
-    return new AutoValue_TrackingEvent.Builder();
+    return new AutoValue_UIAction.Builder();
   }
 
   /**

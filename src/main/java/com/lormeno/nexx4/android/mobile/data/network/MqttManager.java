@@ -25,6 +25,12 @@ public interface MqttManager {
     void disconnect();
 
     /**
+     * Starts over for the session that start-up has just opened: drops the client of any earlier
+     * session and connects with the current session's MQTT URL and topics.
+     */
+    void clear();
+
+    /**
      * Returns a Subject that communicates the result of publishing a message.
      *
      * @return  the subject

@@ -218,7 +218,7 @@ public class MqttManagerImpl implements MqttManager {
         // messageSubject.
         if (topic.contains("fingerprint")) {
             //Update cached server fingerprint, no UI updates.
-            Nexx4App.getInstance().getAppComponent().getFingerprintStore().setFingerprint(new String(payload));
+            Nexx4App.getInstance().getAppComponent().getFingerprintStore().handleJson(new String(payload));
         } else {
             //Calls the MQTT message handler class through RX subject.
             messageHandler.handleMessage(new String(payload, StandardCharsets.UTF_8), topic);
@@ -291,6 +291,17 @@ public class MqttManagerImpl implements MqttManager {
             mqttClient.disconnect();
         }
         connectedSubject.onNext(Boolean.FALSE);
+    }
+
+    /**
+     * Drops the client of an earlier session, since connect2() keeps a client once made, and
+     * connects for the current one.
+     */
+    @Override
+    public void clear() {
+        disconnect();
+        mqttClient = null;
+        connect2();
     }
 
     /**

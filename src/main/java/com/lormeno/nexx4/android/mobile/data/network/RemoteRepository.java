@@ -248,8 +248,7 @@ public class RemoteRepository implements RemoteDataSource {
 
     @Override
     public void clearSession() {
-        // Both caches are dropped. Queries using CACHE_FIRST then go back to the network, and
-        // active watchers no longer have the old records to re-emit.
+        // Both caches are dropped, so queries using CACHE_FIRST go back to the network.
         api.clearNormalizedCache();
         api.clearHttpCache();
     }

@@ -35,7 +35,14 @@ public abstract class ServerClockInterceptor implements Interceptor {
         // The message takes the app name and the given date formatted as "dd/MM/yyyy - HH:mm".
         return Nexx4App.getInstance().getResources().getString(R.string.popup_clockNotSetCorrectly_message,
                 Nexx4App.getInstance().getResources().getString(R.string.app_name),
-                DateUtils.formatDate(d, DateUtils.createDateFormat("dd/MM/yyyy - HH:mm", false)));
+                formatDate(d));
+    }
+
+    /**
+     * The given date as the clock messages show it, "dd/MM/yyyy - HH:mm".
+     */
+    public static String formatDate(Date d) {
+        return DateUtils.formatDate(d, DateUtils.createDateFormat("dd/MM/yyyy - HH:mm", false));
     }
 
     /**

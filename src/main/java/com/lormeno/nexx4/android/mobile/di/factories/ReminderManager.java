@@ -19,7 +19,7 @@ import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.actions.ReminderActions;
-import com.lormeno.nexx4.android.mobile.appstate.channels.BlockedChannelsState;
+import com.lormeno.nexx4.android.mobile.state.ChannelData;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
@@ -74,9 +74,9 @@ import app.cast.ReminderQuery;
 import app.cast.RemindersQuery;
 import app.channels.BlockedChannelsQuery;
 import app.fragment.ChannelEvent2;
-import lib.platform.core.graphql.fragment.ChannelFragment;
+import app.fragment.ChannelInfoWithEntitlementsFragment;
 import app.fragment.ChannelInfoFragment;
-import lib.platform.core.graphql.fragment.ParentalRatingInfoFragment;
+import app.fragment.ParentalRatingInfo;
 import app.fragment.ReminderEventDetailsFragment;
 import app.fragment.SimpleReminderFragment;
 
@@ -155,7 +155,7 @@ public class ReminderManager {
 
     private void syncReminders(@NonNull Response response) {
         if (response.data() != null) {
-            RemindersQuery.Reminders reminders = ((RemindersQuery.Data) response.data()).reminders();
+            RemindersQuery.Reminder reminders = ((RemindersQuery.RemindersData) response.data()).reminders();
             if (reminders != null) {
                 // Read before the update goes to the store, so the diff below compares against the
                 // state before this response.
@@ -208,7 +208,7 @@ public class ReminderManager {
             // dismisses the one before it.
             ReminderQuery.Reminder remainingReminder = shownReminders.get(i);
             shownReminders.remove(remainingReminder);
-            if (remainingReminder.event().fragments().reminderEventDetailsFragment().event().eventFragment().start()
+            if (remainingReminder.getEvent().getFragments().getReminderEventDetailsFragment().getFragments().getChannelEventFragment().getStart()
                     .after(Clock.getDate())) {
                 showReminderPopup(sourceActivity, remainingReminder);
             }
@@ -216,7 +216,7 @@ public class ReminderManager {
     }
 
     private boolean isReminderStateAvailable(Date date) {
-        return this.store.getState().getUserState().getSession() != null;
+        return this.store.getState().getUserState().isLoggedIn();
     }
 
     private void refreshReminders(@NonNull Date date) {
@@ -228,7 +228,7 @@ public class ReminderManager {
         // both screen names.
         ScreenName screenName = null;
         if (activity instanceof ActivityBase) {
-            screenName = ((ActivityBase) activity).getScreenName();
+            screenName = ((ActivityBase) activity).getCurrentElement();
         }
         TrackingEvent trackingEvent = TrackingEvent.create(screenName, screenName, UserActionType.SELECT.getTriggerName(), ContentType.action, optionName, UiElementType.reminderpopup, activity.getString(R.string.reminder_title), sourceEvent);
 
@@ -259,7 +259,7 @@ public class ReminderManager {
             // the chosen action below runs.
             reminderDialog.cancel();
 
-            Event event = ReminderHelper.toEvent(ReminderEventDetails.create(reminder.event().fragments().reminderEventDetailsFragment()));
+            Event event = ReminderHelper.toEvent(ReminderEventDetails.create(reminder.getEvent().getFragments().getReminderEventDetailsFragment()));
 
             if (option instanceof SnoozeOption) {
                 snoozeReminder(reminder);
@@ -300,12 +300,12 @@ public class ReminderManager {
         SimpleReminderFragment reminderInfo = reminderItem.fragments().simpleReminderFragment();
         // The start is converted from milliseconds to whole seconds to match
         // computeNotificationDelay. The delay is applied in TimeUnit.SECONDS below.
-        Long notificationDelay = computeNotificationDelay(reminderInfo.event().start().getTime() / 1000, reminderInfo.offset());
-        SimpleReminderFragment.Channel2 channel = reminderInfo.event().channel();
+        Long notificationDelay = computeNotificationDelay(reminderInfo.event().start().getTime() / 1000, reminderInfo.beforeTime());
+        SimpleReminderFragment.Channel channel = reminderInfo.event().channel();
         // The time-until argument is the fixed text NOTIFICATION_MESSAGE_PLACE_HOLDER, not a
         // formatted duration. The start is sent separately in milliseconds under
         // NOTIFICATION_EVENT_START.
-        String body = buildReminderBody(reminderItem.fragments().simpleReminderFragment().event().parentalRating().fragments().parentalRatingInfoFragment(),
+        String body = buildReminderBody(reminderItem.fragments().simpleReminderFragment().event().parentalRating().fragments().parentalRatingInfo(),
                 channel != null ? channel.id() : null,
                 reminderInfo.event().title(), "NOTIFICATION_MESSAGE_PLACE_HOLDER", (channel != null ? channel.title() : null));
 
@@ -346,7 +346,7 @@ public class ReminderManager {
         return newReminder;
     }
 
-    private String buildReminderBody(ParentalRatingInfoFragment parentalRating, String channelId,
+    private String buildReminderBody(ParentalRatingInfo parentalRating, String channelId,
                                      String eventTitle, String timeUntilBroadcast, String channelName) {
         // With no rating the title is never masked. A channel on the blocked list feeds the
         // masking check.
@@ -360,14 +360,14 @@ public class ReminderManager {
 
     private void showReminderPopup(@NonNull Activity sourceActivity, @NonNull ReminderQuery.Reminder reminder) {
         // Past starts get no popup. An event starting exactly now still gets one.
-        if (reminder.event().fragments().reminderEventDetailsFragment().event().eventFragment().start().before(Clock.getDate())) {
+        if (reminder.getEvent().getFragments().getReminderEventDetailsFragment().getFragments().getChannelEventFragment().getStart().before(Clock.getDate())) {
             return;
         }
 
         // Only the most recently shown entry is compared. An equal id further back in the list
         // does not block the popup.
         if (shownReminders.size() > 0) {
-            if (reminder.id().equals(shownReminders.get(shownReminders.size() - 1).id())) {
+            if (reminder.getId().equals(shownReminders.get(shownReminders.size() - 1).getId())) {
                 return;
             }
         }
@@ -391,7 +391,7 @@ public class ReminderManager {
         List<ReminderOption> availableOptions = createReminderPopup(reminder, sourceActivity);
         ReminderPopupView reminderView = buildReminderPopupView(sourceActivity, availableOptions, reminder);
 
-        Event event = ReminderHelper.toEvent(ReminderEventDetails.create(reminder.event().fragments().reminderEventDetailsFragment()));
+        Event event = ReminderHelper.toEvent(ReminderEventDetails.create(reminder.getEvent().getFragments().getReminderEventDetailsFragment()));
 
         long timeUntilEventInMills = event.start().getTime() - Clock.getDate().getTime();
 
@@ -427,7 +427,7 @@ public class ReminderManager {
      */
     private boolean hasChannelId(String channelId) {
         for (BlockedChannelsQuery.Edge edge : this.store.getState().getBlockedChannelsState().getBlockedChannels()) {
-            if (edge.node().id().equals(channelId)) {
+            if (edge.getNode().getNodeId().equals(channelId)) {
                 return true;
             }
         }
@@ -437,8 +437,8 @@ public class ReminderManager {
     @Nullable
     private BaseActionHandler findRecordHandler(ReminderEventDetails eventDetails, Activity sourceActivity) {
         for (BaseActionHandler handler : DetailActionsBuilder.buildActionHandlers(
-                ProgramStatusResolver.getEventStatus(eventDetails.event().event().eventFragment().start(),
-                        eventDetails.event().event().eventFragment().end()),
+                ProgramStatusResolver.getEventStatus(eventDetails.event().getFragments().getChannelEventFragment().getStart(),
+                        eventDetails.event().getFragments().getChannelEventFragment().getEnd()),
                 false, this.detailScreenActions, sourceActivity, this.actionFactory, eventDetails)) {
             // Without "record" in the configured dialog actions, nothing is returned. Otherwise
             // the first event or series record handler wins, in the order the handlers were built.
@@ -457,20 +457,20 @@ public class ReminderManager {
 
     private ReminderPopupView buildReminderPopupView(Activity sourceActivity, List<ReminderOption> availableOptions,
                                                      ReminderQuery.Reminder reminder) {
-        ReminderEventDetailsFragment.Channel eventChannel = reminder.event().fragments().reminderEventDetailsFragment().channel();
-        final ChannelFragment channelToTune = eventChannel != null ?
-                eventChannel.fragments().channelFragment() : null;
+        ReminderEventDetailsFragment.Channel2 eventChannel = reminder.getEvent().getFragments().getReminderEventDetailsFragment().getChannel();
+        final ChannelInfoWithEntitlementsFragment channelToTune = eventChannel != null ?
+                eventChannel.getFragments().getChannelInfoWithEntitlementsFragment() : null;
 
         final String channelTitle = channelToTune != null ?
-                channelToTune.fragments().channelInfoFragment().title() : null;
+                channelToTune.getFragments().getChannelInfoFragment().getTitle() : null;
 
         String channelId = channelToTune != null ?
-                channelToTune.fragments().channelInfoFragment().id() : null;
+                channelToTune.getFragments().getChannelInfoFragment().getId() : null;
 
-        ChannelEvent2 event = reminder.event().fragments().reminderEventDetailsFragment().event().eventFragment();
-        long eventStart = event.start().getTime();
+        ChannelEvent2 event = reminder.getEvent().getFragments().getReminderEventDetailsFragment().getFragments().getChannelEventFragment();
+        long eventStart = event.getStart().getTime();
         String timeUntilBroadcast = formatTimeUntil(context, Clock.getDate().getTime(), eventStart);
-        String body = buildReminderBody(event.parentalRating().fragments().parentalRatingInfoFragment(), channelId, event.title(), timeUntilBroadcast, channelTitle);
+        String body = buildReminderBody(event.getParentalRating().getFragments().getParentalRatingInfo(), channelId, event.getTitle(), timeUntilBroadcast, channelTitle);
 
         ReminderPopupView reminderView = new ReminderPopupView(sourceActivity);
         reminderView.setBody(body);
@@ -488,34 +488,34 @@ public class ReminderManager {
 
     // Converts a fired reminder into a reminder list item so that it can be rescheduled
     private RemindersQuery.ReminderItem buildReminderItem(@NonNull ReminderQuery.Reminder reminder) {
-        ReminderEventDetailsFragment fragment = reminder.event().fragments().reminderEventDetailsFragment();
-        ChannelEvent2 event = fragment.event().eventFragment();
+        ReminderEventDetailsFragment fragment = reminder.getEvent().getFragments().getReminderEventDetailsFragment();
+        ChannelEvent2 event = fragment.getFragments().getChannelEventFragment();
         // The channel and parental rating are dereferenced here, so a fired reminder lacking
         // either cannot be rebuilt.
-        ChannelInfoFragment channelInfo = fragment.channel().fragments().channelFragment().fragments().channelInfoFragment();
+        ChannelInfoFragment channelInfo = fragment.getChannel().getFragments().getChannelInfoWithEntitlementsFragment().getFragments().getChannelInfoFragment();
 
-        String typename = reminder.typename();
+        String typename = reminder.getTypename();
         Object possibleTypes = SimpleReminderFragment.POSSIBLE_TYPES;
-        String id = reminder.id();
-        int offset = reminder.offset();
-        String eventTypename = event.typename();
-        String eventId = event.id();
-        String eventTitle = event.title();
-        Date start = event.start();
-        String parentalRatingTypename = event.parentalRating().typename();
-        ParentalRatingInfoFragment parentalRatingInfo = event.parentalRating().fragments().parentalRatingInfoFragment();
-        SimpleReminderFragment.ParentalRating2.Fragments parentalRatingInfoFragment = new SimpleReminderFragment.ParentalRating2.Fragments(parentalRatingInfo);
+        String id = reminder.getId();
+        int offset = reminder.getBeforeTime();
+        String eventTypename = event.getTypename();
+        String eventId = event.getId();
+        String eventTitle = event.getTitle();
+        Date start = event.getStart();
+        String parentalRatingTypename = event.getParentalRating().getTypename();
+        ParentalRatingInfo parentalRatingInfo = event.getParentalRating().getFragments().getParentalRatingInfo();
+        SimpleReminderFragment.ParentalRating.Fragments parentalRatingInfoFragment = new SimpleReminderFragment.ParentalRating.Fragments(parentalRatingInfo);
 
-        SimpleReminderFragment.ParentalRating2 parentalRating =
-                new SimpleReminderFragment.ParentalRating2(parentalRatingTypename, parentalRatingInfoFragment);
-        String channelTypename = fragment.channel().typename();
-        String channelId = channelInfo.id();
-        String channelTitle = channelInfo.title();
-        SimpleReminderFragment.Channel2 channelDetailFragment =
-                new SimpleReminderFragment.Channel2(channelTypename, channelId, channelTitle);
+        SimpleReminderFragment.ParentalRating parentalRating =
+                new SimpleReminderFragment.ParentalRating(parentalRatingTypename, parentalRatingInfoFragment);
+        String channelTypename = fragment.getChannel().getTypename();
+        String channelId = channelInfo.getId();
+        String channelTitle = channelInfo.getTitle();
+        SimpleReminderFragment.Channel channelDetailFragment =
+                new SimpleReminderFragment.Channel(channelTypename, channelId, channelTitle);
 
-        SimpleReminderFragment.Event2 eventDetailFragment =
-                new SimpleReminderFragment.Event2(eventTypename, eventId, eventTitle, start, parentalRating, channelDetailFragment);
+        SimpleReminderFragment.Event eventDetailFragment =
+                new SimpleReminderFragment.Event(eventTypename, eventId, eventTitle, start, parentalRating, channelDetailFragment);
 
         // The same reminder id is kept, which is what removeReminders and isNewReminder match on.
         SimpleReminderFragment simpleReminder =
@@ -586,7 +586,7 @@ public class ReminderManager {
      */
     private boolean isBlockedChannel(String channelId) {
         for (BlockedChannelsQuery.Edge edge : this.store.getState().getBlockedChannelsState().getBlockedChannels()) {
-            if (channelId.equals(edge.node().id())) {
+            if (channelId.equals(edge.getNode().getNodeId())) {
                 return true;
             }
         }
@@ -595,7 +595,7 @@ public class ReminderManager {
 
     private void showFiredReminder(Activity activity, @NonNull Response response) {
         if (response.data() != null) {
-            ReminderQuery.Reminder reminder = ((ReminderQuery.Data) response.data()).reminder();
+            ReminderQuery.Reminder reminder = ((ReminderQuery.Data) response.data()).getReminder();
             // No popup is shown for a missing reminder or a finishing activity.
             if (reminder != null && !activity.isFinishing()) {
                 showReminderPopup(activity, reminder);
@@ -680,13 +680,13 @@ public class ReminderManager {
 
     }
 
-    boolean isDifferentChannel(Activity sourceActivity, ReminderEventDetailsFragment.Channel channel) {
+    boolean isDifferentChannel(Activity sourceActivity, ReminderEventDetailsFragment.Channel2 channel) {
         // Outside the player every channel counts as different, so Tune depends only on the
         // config.
         if (sourceActivity instanceof PlayerActivity) {
-            String playingChannelId = this.store.getState().getPlayerState().getPlaybackInfo().getChannelId();
+            String playingChannelId = this.store.getState().getViewState().getPlayerState().getChannelId();
 
-            return !channel.fragments().channelFragment().fragments().channelInfoFragment().id().equals(playingChannelId);
+            return !channel.getFragments().getChannelInfoWithEntitlementsFragment().getFragments().getChannelInfoFragment().getId().equals(playingChannelId);
         } else {
             return true;
         }
@@ -755,7 +755,7 @@ public class ReminderManager {
             // Passes the store's full blocked-channel list to onChannelsUpdated.
             disposables.add(d_2.a(this.store)
                     .map(AppState::getBlockedChannelsState)
-                    .map(BlockedChannelsState::getBlockedChannels)
+                    .map(ChannelData::getBlockedChannels)
                     .distinctUntilChanged()
                     .debounce(5, TimeUnit.SECONDS)
                     .subscribe(this::onChannelsUpdated));
@@ -802,11 +802,11 @@ public class ReminderManager {
     }
 
     List<ReminderOption> createReminderPopup(ReminderQuery.Reminder reminder, Activity sourceActivity) {
-        ReminderEventDetails eventDetails = ReminderEventDetails.create(reminder.event().fragments().reminderEventDetailsFragment());
+        ReminderEventDetails eventDetails = ReminderEventDetails.create(reminder.getEvent().getFragments().getReminderEventDetailsFragment());
         List<ReminderOption> reminderOptions = new ArrayList<>();
 
         // Tune Option
-        ReminderEventDetailsFragment.Channel channel = eventDetails.event().channel();
+        ReminderEventDetailsFragment.Channel2 channel = eventDetails.event().getChannel();
         if (channel != null && isDifferentChannel(sourceActivity, channel) && getDialogActions2().contains("viewEvent")) {
             BaseActionHandler playHandler = this.actionFactory.getActionHandlerForDetailScreen(context, Action.PLAY_LIVE);
             if (playHandler != null) {
@@ -817,7 +817,7 @@ public class ReminderManager {
         }
 
         // Snooze Option
-        long timeUntilEventInSeconds = (eventDetails.event().event().eventFragment().start().getTime() - Clock.getDate().getTime()) / 1000;
+        long timeUntilEventInSeconds = (eventDetails.event().getFragments().getChannelEventFragment().getStart().getTime() - Clock.getDate().getTime()) / 1000;
         // Seconds are truncated, so 60 999 ms left gives 60, which still allows the default 60 s
         // snooze.
         boolean isValidSnoozeTime = timeUntilEventInSeconds >= getSnoozeTime2();
@@ -849,7 +849,7 @@ public class ReminderManager {
         for (RemindersQuery.ReminderItem reminder : this.store.getState().getRemindersState().getReminders()) {
             for (BlockedChannelsQuery.Edge channel : changedBlockedChannels) {
                 // The set keeps a reminder once even when several edges share its channel id.
-                if (reminder.fragments().simpleReminderFragment().event().channel().id().equals(channel.node().id())) {
+                if (reminder.fragments().simpleReminderFragment().event().channel().id().equals(channel.getNode().getNodeId())) {
                     channelsToUpdate.add(reminder);
                 }
             }

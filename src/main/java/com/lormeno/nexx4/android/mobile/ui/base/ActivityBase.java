@@ -61,7 +61,6 @@ import com.lormeno.nexx4.android.mobile.utils.NetworkMonitor;
 import d.c.a.a.b_2;
 import d.c.a.a.f_2;
 import d.k.a.n.d_2;
-import app.type.k1;
 
 import io.reactivex.Observable;
 
@@ -92,7 +91,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
     private io.reactivex.disposables.Disposable stateDisposable;
     private ScreenName currentElement;
 
-    protected k1 searchSource = k1.EVENTS;
+    protected app.type.ContentType searchSource = app.type.ContentType.EVENTS;
 
     public ScreenName getCurrentElement() {
         return currentElement;
@@ -181,7 +180,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
         } else if (popup instanceof UnsetPopup) {
             Intent intent = ConfirmPinActivity.createIntent(this);
             String subtitle = getString(R.string.googleCast_confirmPinAgeRating_subtitle);
-            ConfirmPinActivity.startWithMasterPincode(this, intent, subtitle, 1017);
+            ConfirmPinActivity.startWithSubtitle(this, intent, subtitle, 1017);
         } else if (popup instanceof HiddenPopup) {
             // no-op
         } else if (popup instanceof ChannelHolder) {
@@ -221,8 +220,8 @@ public abstract class ActivityBase extends AppCompatActivity implements
 
     private void showCastErrorDialog(final BasePopup popup) {
         String title = popup.getTitle(this);
-        String message = popup.getMessage(this);
-        showDialog(DialogFactory.createErrorDialog(this, title, message));
+        String message = popup.getDescription(this);
+        showDialog(DialogFactory.createSimpleDialog(this, title, message));
     }
 
     /**
@@ -234,7 +233,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
         BaseErrorDialogFragment connectionErrorDialog = findErrorDialog("ERROR_DIALOG_CONNECTIVITY_FRAGMENT_TAG");
         if (!isConnected) {
             if (connectionErrorDialog == null) {
-                ConnectivityErrorDialogFragment.show(this, false);
+                ConnectivityErrorDialogFragment.showConnectivityLost(this, false);
                 trackEvent(
                         UserEvent.SHOW_BLOCKING_ERROR,
                         currentElement,
@@ -253,7 +252,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
     private void subscribeCastState() {
         // Paired with unsubscribeCastState in onPause. The null check there covers resumes that
         // never subscribed.
-        castDisposable = getCastManager().getStateObservable().subscribe(this::handleCastState);
+        castDisposable = getCastManager().observeState().subscribe(this::handleCastState);
     }
 
     private void handleCastState(final CastDeviceState castDeviceState) {
@@ -283,7 +282,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
         BaseErrorDialogFragment timeChangeDialog = findErrorDialog("ERROR_DIALOG_TIME_CHANGE_FRAGMENT_TAG");
         if (isTimeChanged) {
             if (timeChangeDialog == null) {
-                ClockErrorDialogFragment.show(this, false, ServerClockInterceptor.formatDate(offsetClock),
+                ClockErrorDialogFragment.showClockNotSetDialog(this, false, ServerClockInterceptor.buildClockErrorMessage(offsetClock),
                         offsetClock.getTime());
                 trackEvent(
                         UserEvent.SHOW_BLOCKING_ERROR,
@@ -318,7 +317,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
                                       final int threshold) {
         if (pausedAt != null
                 && threshold != 0
-                && d.l.a.a.a.b.a_2.j(d.l.a.a.a.b.a_2.b(date, threshold), resumeTime)) {
+                && app.util.clock.TimeUtils.isBefore(app.util.clock.TimeUtils.addSeconds(date, threshold), resumeTime)) {
             ProcessPhoenix.triggerRebirth(this);
         }
     }
@@ -347,14 +346,30 @@ public abstract class ActivityBase extends AppCompatActivity implements
                 .subscribe(toScreen -> sendBackEvent(currentScreen, toScreen));
     }
 
+    /**
+     * Whether the screen follows the cast state (and handles cast errors) while Google Cast is
+     * offered; see onResume.
+     */
     protected abstract boolean showsToolbar();
 
+    /**
+     * Whether the screen's own options menu offers the cast button.
+     */
     protected abstract boolean isDrawerEnabled();
 
+    /**
+     * Whether the screen's own options menu shows the guest-mode (sign-in) item for guests.
+     */
     protected abstract boolean isSearchEnabled();
 
+    /**
+     * Whether the screen's own options menu offers the remote control (phones only).
+     */
     protected abstract boolean isNetworkAware();
 
+    /**
+     * Whether the screen's own options menu offers search.
+     */
     protected abstract boolean isBottomNavEnabled();
 
     public void trackEvent(final UserEvent event,
@@ -481,7 +496,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
             case 1018:
                 if (resultCode == Activity.RESULT_OK) {
                     String channelId = data.getStringExtra("EXTRA_CHANNEL_ID");
-                    getCastManager().playChannel(
+                    getCastManager().loadContent(
                             channelId,
                             false,
                             null
@@ -493,7 +508,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
                     String channelId = data.getStringExtra("EXTRA_CHANNEL_ID");
                     long cursor = data.getLongExtra("EXTRA_POSITION", 0L);
                     String recordingId = data.getStringExtra("EXTRA_RECORDING_ID");
-                    getCastManager().playRecording(channelId, recordingId, cursor, false);
+                    getCastManager().startTimeshiftPlayback(channelId, recordingId, cursor, false);
                 }
                 break;
             case 1020:
@@ -503,7 +518,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
                     String eventId = data.getStringExtra("EXTRA_EVENT_ID");
                     long startTime = data.getLongExtra("EXTRA_START_TIME", 0L);
                     long endTime = data.getLongExtra("EXTRA_END_TIME", 0L);
-                    getCastManager().playEvent(channelId, eventId, cursor, new Date(startTime), new Date(endTime), false);
+                    getCastManager().scheduleRecording(channelId, eventId, cursor, new Date(startTime), new Date(endTime), false);
                 }
                 break;
             default:
@@ -645,7 +660,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
         checkConnectivity();
         Nexx4App.getInstance().getAppComponent().getDeviceInfo().attach(this);
         // Must be set before the restart checks, which compare against it.
-        resumeTime = d.l.a.a.a.b.b_2.b();
+        resumeTime = app.util.clock.Clock.getDate();
 
         Date buildTime = StartupViewModel.getBuildDate();
         int resumeThreshold = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getResumeRestartThreshold();
@@ -685,7 +700,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
         // pausedAt is only recorded outside the main process, so the restart checks in onResume
         // only fire there.
         if (!Nexx4App.getInstance().isMainProcess()) {
-            pausedAt = d.l.a.a.a.b.b_2.b();
+            pausedAt = app.util.clock.Clock.getDate();
             AppState appState = (AppState) Nexx4App.getInstance().getAppComponent().getSessionProvider().getState();
             if (appState.getUserState().isGuest()) {
                 Nexx4App.getInstance().getAppComponent().getPlayerNavigator().createNavigation(this, true).start();

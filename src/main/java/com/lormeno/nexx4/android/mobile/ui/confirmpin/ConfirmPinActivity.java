@@ -183,32 +183,32 @@ public class ConfirmPinActivity extends ActivityBase {
 	}
 
 	@Override
-	protected boolean isModalScreen() {
+	protected boolean showsToolbar() {
 		return true;
 	}
 
 	@Override
-	protected boolean shouldCheckPin() {
+	protected boolean isDrawerEnabled() {
 		return false;
 	}
 
 	@Override
-	protected boolean shouldShowMiniPlayer() {
+	protected boolean isSearchEnabled() {
 		return false;
 	}
 
 	@Override
-	protected boolean shouldShowCastButton() {
+	protected boolean isNetworkAware() {
 		return false;
 	}
 
 	@Override
-	protected boolean shouldShowContextSensitiveHelp() {
+	protected boolean isBottomNavEnabled() {
 		return false;
 	}
 
   @Override
-  protected void onCastPopup(CastPopup castPopup) {
+  protected void handleCastError(CastPopup castPopup) {
     // When the cast popup is hidden or unset, this screen closes unless it is already finishing;
     // super is always called.
     if (castPopup instanceof HiddenPopup || castPopup instanceof UnsetPopup) {
@@ -216,7 +216,7 @@ public class ConfirmPinActivity extends ActivityBase {
         finish();
       }
     }
-    super.onCastPopup(castPopup);
+    super.handleCastError(castPopup);
   }
 
 	@Override

@@ -15,7 +15,7 @@ final class ConfirmPinComponentImpl implements ConfirmPinComponent {
   }
 
   @Override
-  public ConfirmPinPresenter createPresenter() {
+  public ConfirmPinPresenter getViewModel() {
     // The dependencies are fetched again on every call. A null result throws with the given
     // message.
     return new ConfirmPinPresenter(

@@ -82,9 +82,9 @@ public class ConfirmPinPresenter extends BaseViewModel {
         state.a(actions.update(pinStateLock));
     }
 
-    private void dispatchPinUpdate(String enteredPin, ProfileScope scope, CheckPinCodeQuery.Data response) {
+    private void dispatchPinUpdate(String enteredPin, ProfileScope scope, CheckPinCodeQuery.CheckPinCodeData response) {
         state.a(actions.update(pinManager.verifyPin(
-                response.getCheckPincode(), enteredPin, scope)));
+                response.checkPincode(), enteredPin, scope)));
     }
 
     private void handleError(String correctPin, String enteredPin, ProfileScope scope, Throwable e) {

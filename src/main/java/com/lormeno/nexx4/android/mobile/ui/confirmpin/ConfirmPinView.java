@@ -39,19 +39,19 @@ public class ConfirmPinView extends BaseItemView {
   private final String masterPincode;
   private final ConfirmPinListener listener;
 
-  @BindView
+  @BindView(R.id.confirmpincode_container)
   View container;
-  @BindView
+  @BindView(R.id.textview_confirmpincode_title)
   TextView textViewTitle;
-  @BindView
+  @BindView(R.id.textview_confirmpincode_subtitle)
   TextView textViewSubTitle;
-  @BindView
+  @BindView(R.id.textview_confirmpincode_error)
   TextView textViewError;
-  @BindView
+  @BindView(R.id.textview_confirmpincode_blocked)
   TextView textViewBlocked;
-  @BindView
+  @BindView(R.id.textview_forgotMasterPin)
   TextView textViewForgotMasterPin;
-  @BindView
+  @BindView(R.id.pincodeview_confirmpincode_pincode)
   PincodeView pincodeView;
   /**
    * Every logged event here, wrong attempts included, uses type PIN_LOCKED with this code.
@@ -70,7 +70,7 @@ public class ConfirmPinView extends BaseItemView {
 
     // Each view gets its own presenter; unlockPin runs before the layout is inflated and the state
     // stream is subscribed.
-    presenter = ConfirmPinComponentImpl.builder().appComponent(Nexx4App.getInstance().getAppComponent()).build().createPresenter();
+    presenter = ConfirmPinComponentImpl.builder().setModule(Nexx4App.getInstance().getAppComponent()).build().getViewModel();
     presenter.unlockPin(pinType);
 
     RelativeLayout.inflate(activity, R.layout.confirmpin_screen, this);
@@ -108,7 +108,7 @@ public class ConfirmPinView extends BaseItemView {
         textViewForgotMasterPin.setVisibility(View.VISIBLE);
         textViewForgotMasterPin.setOnClickListener(this::showForgotPinDialog);
       } else {
-        String url = presenter.getForgotPinUrl();
+        String url = presenter.getTitle();
         textViewForgotMasterPin.setVisibility(url == null ? View.INVISIBLE : View.VISIBLE);
         textViewForgotMasterPin.setOnClickListener(v -> openForgotPinUrl(url, v));
       }

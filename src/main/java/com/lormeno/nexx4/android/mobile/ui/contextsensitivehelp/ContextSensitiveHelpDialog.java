@@ -377,7 +377,7 @@ public class ContextSensitiveHelpDialog
   }
 
   @Override
-  protected ContextSensitiveHelpComponent createComponent() {
+  protected ContextSensitiveHelpComponent createViewModelHolder() {
     return ContextHelpComponentImpl.builder()
         .setModule(((Nexx4App) getActivity().getApplication()).getAppComponent()).build();
   }

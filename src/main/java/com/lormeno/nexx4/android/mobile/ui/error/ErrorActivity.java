@@ -128,7 +128,7 @@ public final class ErrorActivity extends ActivityBase {
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean showsToolbar() {
         return false;
     }
 
@@ -166,17 +166,17 @@ public final class ErrorActivity extends ActivityBase {
      * activity.
      */
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isDrawerEnabled() {
         return false;
     }
 
     @Override
-    protected boolean hasBottomBar() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
     @Override
-    protected boolean hasNavigation() {
+    protected boolean isBottomNavEnabled() {
         return false;
     }
 

@@ -25,8 +25,8 @@ import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
 import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
-import com.lormeno.nexx4.android.mobile.interfaces.AnalyticsTracker;
-import com.lormeno.nexx4.android.mobile.interfaces.ContentItemLoadListener;
+import com.lormeno.nexx4.android.mobile.listeners.AnalyticsTracker;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemLoadListener;
 import com.lormeno.nexx4.android.mobile.image.ImageLoader;
 import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
@@ -440,7 +440,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
     }
 
     @Override
-    public void onDetailsRequested(HasJsonObject hasJsonObject, ContentType contentType) {
+    public void trackContentSelected(HasJsonObject hasJsonObject, ContentType contentType) {
         if (contentType != null) {
             viewModel.sendSelectAction(UserEvent.TO_DETAILED_INFO, ScreenName.DetailedInfo,
                                        ScreenName.DetailedInfo, contentType, null, UiElementType.row);
@@ -450,7 +450,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
     }
 
     @Override
-    public void bindFolderContent(ContentFolderListViewHolder viewHolder, FolderListAdapter adapter,
+    public void bindFolder(ContentFolderListViewHolder viewHolder, FolderListAdapter adapter,
                                   PageInfo pageInfo,
                                   String sourceId) {
         // Nothing is requested on the last page. Load errors are only logged, and the row keeps

@@ -343,17 +343,17 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
     }
 
     @Override
-    public void onNavigate(VodFolderFragment vodFolder) {
+    public void onVodFolderClick(VodFolderFragment vodFolder) {
         viewModel.openItem(vodFolder, getActivity());
     }
 
     @Override
-    public void onAssetClick(ContentFolderItemVodAssetFragment vodAsset) {
+    public void onVodAssetClick(ContentFolderItemVodAssetFragment vodAsset) {
         openVodAsset(vodAsset.id(), null);
     }
 
     @Override
-    public void onBannerAction(VodSeriesFragment series) {
+    public void onVodSeriesClick(VodSeriesFragment series) {
         viewModel.openVodSeries(series, getActivity());
     }
 
@@ -369,28 +369,28 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
     }
 
     @Override
-    public void onRowClick(String recordingId) {
+    public void onRecordingItemClick(String recordingId) {
         openRecording(recordingId, UiElementType.row.name());
     }
 
     @Override
-    public void onCarouselAssetClick(ContentFolderItemVodAssetFragment vodAsset) {
+    public void onVodClick(ContentFolderItemVodAssetFragment vodAsset) {
         openVodAsset(vodAsset.id(), UiElementType.carousel);
     }
 
     @Override
-    public void onPlaybackEvent(SeriesFragment series) {
+    public void onSeriesClick(SeriesFragment series) {
         viewModel.openSeries(series, getActivity());
     }
 
     @Override
-    public void onEventClick2(String assetId) {
+    public void onEventItemClick(String assetId) {
         EventActivity.start(getActivity(), assetId, ScreenName.Home.name(), UiElementType
             .row.name());
     }
 
     @Override
-    public void onLoadMoreItems(ContentFolderListViewHolder holder, FolderListAdapter autoLoadAdapter, PageInfo pageInfo, String folderId) {
+    public void bindFolder(ContentFolderListViewHolder holder, FolderListAdapter autoLoadAdapter, PageInfo pageInfo, String folderId) {
         // A fetch is made only while another page exists. The result is bound to the holder that
         // asked for it.
         if (pageInfo.hasNextPage()) {
@@ -404,7 +404,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
     }
 
     @Override
-    public void onSeeMoreClick(int position) {
+    public void onPositionChanged(int position) {
         viewModel.selectSeeMoreFolder(position);
         SeeMoreActivity.start(getActivity(), false, viewModel.getSeeMoreItems(), null, getResources().getString(R.string.screen_homeTitle),
             parentScreen, ScreenName.Home.name(), null);

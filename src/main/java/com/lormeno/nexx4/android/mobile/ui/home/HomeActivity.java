@@ -244,17 +244,17 @@ public class HomeActivity
   }
 
   @Override
-  protected boolean shouldShowBottomBar() {
+  protected boolean showsToolbar() {
     return true;
   }
 
   @Override
-  protected boolean shouldShowToolbar() {
+  protected boolean isNetworkAware() {
     return false;
   }
 
   @Override
-  protected boolean isBackNavigationEnabled() {
+  protected boolean isBottomNavEnabled() {
     return true;
   }
 

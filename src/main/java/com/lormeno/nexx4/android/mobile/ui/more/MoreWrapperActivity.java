@@ -132,27 +132,27 @@ public class MoreWrapperActivity extends ActivityBase {
     }
 
     @Override
-    protected boolean hasDrawer() {
+    protected boolean showsToolbar() {
         return false;
     }
 
     @Override
-    protected boolean hasBackButton() {
+    protected boolean isDrawerEnabled() {
         return true;
     }
 
     @Override
-    protected boolean hasBottomNav() {
+    protected boolean isSearchEnabled() {
         return false;
     }
 
     @Override
-    protected boolean hasFab() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isBottomNavEnabled() {
         return true;
     }
 }

@@ -26,7 +26,7 @@ import com.lormeno.nexx4.android.mobile.casting.MediaRouteButtonStyler;
 import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolder;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
-import com.lormeno.nexx4.android.mobile.interaction.ContentItemInteractionListener;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemInteractionListener;
 import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.MenuBaseFragment;
@@ -46,7 +46,7 @@ import com.lormeno.nexx4.android.mobile.view.header.HeaderListAdapter;
 import app.cast.MyLibraryQuery;
 import app.contentfolder.ContentFolderQuery;
 import app.fragment.ContentFolderListFragment;
-import app.data.api.graphql.fragment.ContentItemVodAssetFragment;
+import app.fragment.ContentFolderItemVodAssetFragment;
 import app.fragment.QuotaInfo;
 import app.fragment.SeriesFragment;
 import app.fragment.VodFolderFragment;
@@ -476,8 +476,8 @@ public class MyLibraryFragment
   }
 
   @Override
-  public void onVodClick(ContentItemVodAssetFragment vodItem) {
-    openVodAsset(vodItem);
+  public void onVodClick(ContentFolderItemVodAssetFragment vodItem) {
+    onVodAssetClick(vodItem);
   }
 
   @Override
@@ -501,12 +501,12 @@ public class MyLibraryFragment
   }
 
   /**
-   * Open the {@link com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsScreenActivity} for the given {@link ContentItemVodAssetFragment}, passing its bookmark when one exists
+   * Open the {@link com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsScreenActivity} for the given {@link ContentFolderItemVodAssetFragment}, passing its bookmark when one exists
    *
-   * @param vodAsset {@link ContentItemVodAssetFragment} with all the vod information
+   * @param vodAsset {@link ContentFolderItemVodAssetFragment} with all the vod information
    */
   @Override
-  public void openVodAsset(ContentItemVodAssetFragment vodAsset) {
+  public void onVodAssetClick(ContentFolderItemVodAssetFragment vodAsset) {
     // Check if a bookmark exists
     final Integer bookmark =
         vodAsset.getPersonalVodInfo() != null
@@ -525,7 +525,7 @@ public class MyLibraryFragment
    * @param vodSeries {@link VodSeriesFragment} with all the vod series information
    */
   @Override
-  public void openVodSeries(VodSeriesFragment vodSeries) {
+  public void onVodSeriesClick(VodSeriesFragment vodSeries) {
     viewModel.openVodSeriesDetails(vodSeries, getActivity());
   }
 
@@ -535,7 +535,7 @@ public class MyLibraryFragment
    * @param series {@link SeriesFragment} with all the series information
    */
   @Override
-  public void openSeries(SeriesFragment series) {
+  public void onSeriesClick(SeriesFragment series) {
     viewModel.openSeriesDetails(series, getActivity());
   }
 
@@ -562,7 +562,7 @@ public class MyLibraryFragment
    * @param lastXItemsId                Id of the row whose items are loaded
    */
   @Override
-  public void onLoadMoreRowItems(ContentFolderListViewHolder contentFolderListViewHolder,
+  public void bindFolder(ContentFolderListViewHolder contentFolderListViewHolder,
                 FolderListAdapter folderListAdapter, PageInfo pageInfo, String lastXItemsId) {
     // No request is made when the row has no further page.
     if (pageInfo.hasNextPage()) {
@@ -587,7 +587,7 @@ public class MyLibraryFragment
    * @param rowLabel identifies the row whose items are listed
    */
   @Override
-  public void onSeeMoreClick(int rowLabel) {
+  public void onPositionChanged(int rowLabel) {
     // updateItems runs before the series title is read for SeeMoreActivity.
     viewModel.updateItems(rowLabel);
     SeeMoreActivity.start(getActivity(), false, viewModel.getSeriesTitle(), null,

@@ -23,16 +23,16 @@ import gr.wind.windvision.R;
  * plays the guide.
  */
 public class QuickStartGuideActivity extends BaseActivity<QuickStartGuideViewModel, QuickStartGuideComponent> {
-    @BindView
+    @BindView(R.id.bottom_bar_btn_right)
     Button buttonContinue;
 
-    @BindView
+    @BindView(R.id.bottom_bar_button_left)
     Button buttonView;
 
-    @BindView
+    @BindView(R.id.textview_initialsetup_title)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.toolbar_initial_setup)
     Toolbar toolbar;
 
     /**
@@ -53,7 +53,7 @@ public class QuickStartGuideActivity extends BaseActivity<QuickStartGuideViewMod
         setContentView(R.layout.quick_start_guide_screen);
         // Views must be bound before setupViews reads them.
         ButterKnife.bind(this);
-        component.inject(this);
+        presenter.inject(this);
         setupViews();
     }
 
@@ -61,7 +61,7 @@ public class QuickStartGuideActivity extends BaseActivity<QuickStartGuideViewMod
      * method to setup views
      */
     private void setupViews() {
-        setupToolbar(toolbar, true, R.string.screen_initial_quickGuideTitle);
+        setupToolbarWithTitle(toolbar, true, R.string.screen_initial_quickGuideTitle);
 
         textViewTitle.setText(R.string.initial_quickGuideTitle);
 
@@ -83,7 +83,7 @@ public class QuickStartGuideActivity extends BaseActivity<QuickStartGuideViewMod
     }
 
     @Override
-    protected QuickStartGuideComponent createComponent() {
+    protected QuickStartGuideComponent createPresenter() {
         return QuickStartGuideComponentImpl.builder()
             .appComponent(((Nexx4App) getApplication()).getAppComponent())
             .build();
@@ -107,27 +107,27 @@ public class QuickStartGuideActivity extends BaseActivity<QuickStartGuideViewMod
      * All shared screen elements are off; this screen uses its own toolbar from its layout.
      */
     @Override
-    protected boolean shouldShowNavigation() {
+    protected boolean showsToolbar() {
         return false;
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isDrawerEnabled() {
         return false;
     }
 
     @Override
-    protected boolean shouldShowBottomBar() {
+    protected boolean isSearchEnabled() {
         return false;
     }
 
     @Override
-    protected boolean shouldShowStatusBar() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
     @Override
-    protected boolean shouldShowSearch() {
+    protected boolean isBottomNavEnabled() {
         return false;
     }
 }

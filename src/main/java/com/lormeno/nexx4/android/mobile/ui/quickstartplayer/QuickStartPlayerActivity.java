@@ -316,12 +316,12 @@ public class QuickStartPlayerActivity extends BaseActivity implements DialogInte
     }
 
     @Override
-    protected boolean isTabsEnabled() {
+    protected boolean showsToolbar() {
         return false;
     }
 
     @Override
-    protected boolean isFabEnabled() {
+    protected boolean isNetworkAware() {
         return false;
     }
 

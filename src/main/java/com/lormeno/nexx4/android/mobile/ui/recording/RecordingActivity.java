@@ -23,8 +23,8 @@ import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
 import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
-import com.lormeno.nexx4.android.mobile.listener.AnalyticsTracker;
-import com.lormeno.nexx4.android.mobile.listener.ContentItemLoadListener;
+import com.lormeno.nexx4.android.mobile.listeners.AnalyticsTracker;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemLoadListener;
 import com.lormeno.nexx4.android.mobile.image.ImageLoader;
 import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
@@ -396,7 +396,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
     }
 
     @Override
-    public void onContentItemClicked(HasJsonObject item, ContentType type) {
+    public void trackContentSelected(HasJsonObject item, ContentType type) {
         // With a type, the click is only recorded for analytics; without one, it opens the VOD
         // item.
         if (type != null) {
@@ -412,7 +412,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
     }
 
     @Override
-    public void onSeeMoreSelected(int titleId) {
+    public void onSeeMoreClicked(int titleId) {
         viewModel.selectOption(titleId);
         SeeMoreActivity.start(this, false, null, null, getResources().getString(R.string.screen_eventDetailsTitle), contentCategory, ScreenName.DetailedInfo.name(),
             viewModel.getPageAccess());
@@ -480,7 +480,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
     }
 
     @Override
-    public void onLoadMoreFolderItems(ContentFolderListViewHolder holder, FolderListAdapter adapter, PageInfo pageInfo, String entityName) {
+    public void bindFolder(ContentFolderListViewHolder holder, FolderListAdapter adapter, PageInfo pageInfo, String entityName) {
         // Fetches only when another page exists. Errors are logged here and not rethrown.
         if (pageInfo.hasNextPage()) {
             addDisposable(

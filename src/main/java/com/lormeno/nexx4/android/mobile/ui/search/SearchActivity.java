@@ -34,7 +34,7 @@ import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
 import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolder;
 import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolderListNode;
-import com.lormeno.nexx4.android.mobile.interaction.ContentItemInteractionListener;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemInteractionListener;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
 import com.lormeno.nexx4.android.mobile.ui.event.EventActivity;
@@ -414,7 +414,7 @@ public class SearchActivity
     }
 
     @Override
-    public void onLoadMoreRowItems(ContentFolderListViewHolder holder, FolderListAdapter adapter, PageInfo page, String nextCursor) {
+    public void bindFolder(ContentFolderListViewHolder holder, FolderListAdapter adapter, PageInfo page, String nextCursor) {
         // Nothing is requested when the row reports no next page.
         if (page.hasNextPage()) {
             addDisposable(viewModel.searchSuggestions(nextCursor, page.getEndCursor())
@@ -435,38 +435,38 @@ public class SearchActivity
     }
 
     @Override
-    public void onRecordingClicked(String recordingId) {
+    public void onRecordingItemClick(String recordingId) {
         RecordingActivity.start(this, recordingId, ScreenName.Search.name(), UiElementType.row.name());
     }
 
     @Override
-    public void onEventClicked(String eventId) {
+    public void onEventItemClick(String eventId) {
         EventActivity.start(this, eventId, ScreenName.Search.name(), UiElementType.row.name());
     }
 
     @Override
-    public void onSeeMoreClicked(int index) {
+    public void onPositionChanged(int index) {
         viewModel.dispatchRemoveItem(index);
         viewModel.dispatchPendingItems();
         SeeMoreActivity.start(this, false, viewModel.getSearchTitle(), null, getResources().getString(R.string.screen_eventDetailsTitle), contentType, ScreenName.Search.name(), null);
     }
 
     @Override
-    public void onVodAssetClicked(ContentFolderItemVodAssetFragment vodAsset) {
+    public void onVodAssetClick(ContentFolderItemVodAssetFragment vodAsset) {
         VodAssetDetailsScreenActivity.launch(this, vodAsset.id(), ScreenName.Search.name(), null);
     }
 
     @Override
-    public void onVodFolderClicked(VodFolderFragment folderRef) {
+    public void onVodFolderClick(VodFolderFragment folderRef) {
     }
 
     @Override
-    public void onVodSeriesClicked(VodSeriesFragment vodSeriesRef) {
+    public void onVodSeriesClick(VodSeriesFragment vodSeriesRef) {
         viewModel.openVodSeries(vodSeriesRef, this);
     }
 
     @Override
-    public void onSeriesClicked(SeriesFragment seriesRef) {
+    public void onSeriesClick(SeriesFragment seriesRef) {
         viewModel.openSeries(seriesRef, this);
     }
 }

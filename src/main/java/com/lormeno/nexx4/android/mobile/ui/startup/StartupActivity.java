@@ -32,17 +32,17 @@ public class StartupActivity extends ViewModelActivity<StartupViewModel, Startup
     ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean showsToolbar() {
         return false;
     }
 
     @Override
-    protected boolean hasBottomBar() {
+    protected boolean isDrawerEnabled() {
         return false;
     }
 
     @Override
-    protected boolean hasNavigation() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
@@ -52,7 +52,7 @@ public class StartupActivity extends ViewModelActivity<StartupViewModel, Startup
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isBottomNavEnabled() {
         return false;
     }
 

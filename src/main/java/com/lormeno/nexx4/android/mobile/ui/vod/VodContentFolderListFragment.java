@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolder;
-import com.lormeno.nexx4.android.mobile.interaction.ContentItemInteractionListener;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemInteractionListener;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.MenuBaseFragment;
 import com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreActivity;
@@ -319,29 +319,29 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
     }
 
     @Override
-    public void onSeriesLoaded(SeriesFragment series) {
+    public void onSeriesClick(SeriesFragment series) {
         // intentionally blank
     }
 
     @Override
-    public void onAssetClicked(ContentFolderItemVodAssetFragment asset) {
+    public void onVodAssetClick(ContentFolderItemVodAssetFragment asset) {
         VodAssetDetailsScreenActivity.launch(getActivity(), asset.getId(), ScreenName.OnDemandCatalogue.name(), null);
     }
 
     @Override
-    public void onSeriesClicked(VodSeriesFragment series) {
+    public void onVodSeriesClick(VodSeriesFragment series) {
 
         viewModel.onSeriesClicked(series, getActivity());
     }
 
     @Override
-    public void onFolderClicked(VodFolderFragment vodFolder) {
+    public void onVodFolderClick(VodFolderFragment vodFolder) {
 
         viewModel.onAssetClicked(vodFolder, getActivity());
     }
 
     @Override
-    public void onLoadMoreItems(@NonNull ContentFolderListViewHolder holder, FolderListAdapter contentFolderAdapter, PageInfo pageInfo, String cursor) {
+    public void bindFolder(@NonNull ContentFolderListViewHolder holder, FolderListAdapter contentFolderAdapter, PageInfo pageInfo, String cursor) {
         // The next page for one folder row is requested only when the server reports more. The
         // result is bound into that same holder.
         if (pageInfo.hasNextPage()) {
@@ -353,12 +353,12 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
     }
 
     @Override
-    public void onItemSelected(String uid) {
+    public void onEventItemClick(String uid) {
         // not used but is needed to override the interface
     }
 
     @Override
-    public void onItemChanged(String uid) {
+    public void onRecordingItemClick(String uid) {
         // not used but is needed to override the interface
     }
 
@@ -383,7 +383,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
     }
 
     @Override
-    public void onSeeMoreClicked(int position) {
+    public void onPositionChanged(int position) {
         // showSeeMore runs before the page access is read for the new screen.
         viewModel.showSeeMore(position);
         SeeMoreActivity.start(

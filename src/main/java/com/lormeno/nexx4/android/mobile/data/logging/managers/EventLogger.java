@@ -456,7 +456,7 @@ public class EventLogger implements LogEventSink {
     @Override
     public void logDeviceInfo(UserEvent event, Household household, Device device) {
         JSONObject jsonObject = new JSONObject();
-        long timestamp = d.l.a.a.a.b.b_2.b().getTime();
+        long timestamp = app.util.clock.Clock.getDate().getTime();
         try {
             jsonObject.put(EVENT_KEY, event.getEventName());
             jsonObject.put(EVENT_TIME_KEY, timestamp);
@@ -495,7 +495,7 @@ public class EventLogger implements LogEventSink {
                             ItemKind itemKind,
                             HasJsonObject item) {
         JSONObject jsonObject = new JSONObject();
-        long timestamp = d.l.a.a.a.b.b_2.b().getTime();
+        long timestamp = app.util.clock.Clock.getDate().getTime();
         try {
             jsonObject.put(EVENT_KEY, event.getEventName());
             jsonObject.put(EVENT_TIME_KEY, timestamp);
@@ -523,7 +523,7 @@ public class EventLogger implements LogEventSink {
     @Override
     public void logEvent(UserEvent event, String query, Map<String, Integer> result) {
         JSONObject jsonObject = new JSONObject();
-        long timestamp = d.l.a.a.a.b.b_2.b().getTime();
+        long timestamp = app.util.clock.Clock.getDate().getTime();
         try {
             jsonObject.put(EVENT_KEY, event.getEventName());
             jsonObject.put(EVENT_TIME_KEY, timestamp);
@@ -545,7 +545,7 @@ public class EventLogger implements LogEventSink {
                             TrackingEvent trackingEvent,
                             boolean addLastContent) {
         JSONObject jsonObject = new JSONObject();
-        long timestamp = d.l.a.a.a.b.b_2.b().getTime();
+        long timestamp = app.util.clock.Clock.getDate().getTime();
         try {
             jsonObject.put(EVENT_KEY, event.getEventName());
             jsonObject.put(EVENT_TIME_KEY, timestamp);
@@ -590,7 +590,7 @@ public class EventLogger implements LogEventSink {
     @Override
     public void logError(UserEvent event, UserSession userSession) {
         JSONObject jsonObject = new JSONObject();
-        long timestamp = d.l.a.a.a.b.b_2.b().getTime();
+        long timestamp = app.util.clock.Clock.getDate().getTime();
         try {
             jsonObject.put(EVENT_KEY, event.getEventName());
             jsonObject.put(EVENT_TIME_KEY, timestamp);
@@ -625,7 +625,7 @@ public class EventLogger implements LogEventSink {
                            HttpMethod httpMethod,
                            UserEvent event) {
         JSONObject jsonObject = new JSONObject();
-        long timestamp = d.l.a.a.a.b.b_2.b().getTime();
+        long timestamp = app.util.clock.Clock.getDate().getTime();
         try {
             jsonObject.put(EVENT_KEY, event.getEventName());
             jsonObject.put(EVENT_TIME_KEY, timestamp);
@@ -661,7 +661,7 @@ public class EventLogger implements LogEventSink {
                 || userSessionId != null
                 || applicationSessionId != null) {
             JSONObject jsonObject = new JSONObject();
-            long timestamp = d.l.a.a.a.b.b_2.b().getTime();
+            long timestamp = app.util.clock.Clock.getDate().getTime();
 
             try {
                 jsonObject.put(EVENT_KEY, UserEvent.PRODUCE.getEventName());
@@ -699,7 +699,7 @@ public class EventLogger implements LogEventSink {
                            PlaybackEventData playbackPositionEvent,
                            Channel2 channel) {
         JSONObject jsonObject = new JSONObject();
-        long timestamp = d.l.a.a.a.b.b_2.b().getTime();
+        long timestamp = app.util.clock.Clock.getDate().getTime();
         try {
             jsonObject.put(EVENT_KEY, event.getEventName());
             jsonObject.put(EVENT_TIME_KEY, timestamp);
@@ -736,7 +736,7 @@ public class EventLogger implements LogEventSink {
 
         if (event == UserEvent.START || event == UserEvent.STOP) {
             JSONObject jsonObject = new JSONObject();
-            long timestamp = d.l.a.a.a.b.b_2.b().getTime();
+            long timestamp = app.util.clock.Clock.getDate().getTime();
             try {
                 jsonObject.put(EVENT_KEY, event.getEventName());
                 jsonObject.put(EVENT_TIME_KEY, timestamp);
@@ -764,14 +764,14 @@ public class EventLogger implements LogEventSink {
 
                 JSONObject videoSourceData = new JSONObject();
                 // An empty server session id is left out, the same as a null one.
-                if (session.getVideoServerSessionId() != null && session.getVideoServerSessionId().length() > 0) {
+                if (session.getAssetId() != null && session.getAssetId().length() > 0) {
                     videoSourceData
-                            .put("videoServerSessionId", session.getVideoServerSessionId());
+                            .put("videoServerSessionId", session.getAssetId());
 
                 }
-                if (session.getPlaybackUrl() != null) {
+                if (session.getType() != null) {
                     videoSourceData
-                            .put("playbackUrl", session.getPlaybackUrl());
+                            .put("playbackUrl", session.getType());
                 }
                 viewData.put("videoSource", videoSourceData);
 
@@ -822,7 +822,7 @@ public class EventLogger implements LogEventSink {
                               TrackingScope sessionType,
                               UserSession userSession) {
         JSONObject jsonObject = new JSONObject();
-        long timestamp = d.l.a.a.a.b.b_2.b().getTime();
+        long timestamp = app.util.clock.Clock.getDate().getTime();
         try {
             jsonObject.put(EVENT_KEY, event.getEventName());
             jsonObject.put(EVENT_TIME_KEY, timestamp);

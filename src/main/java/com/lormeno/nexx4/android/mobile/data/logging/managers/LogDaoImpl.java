@@ -127,7 +127,7 @@ public final class LogDaoImpl implements LogDao {
     try {
       // Uses the replace statement, so listed entries whose nonzero ids already exist overwrite
       // those rows.
-      replaceAdapter.h(logList);
+      replaceAdapter.insert(logList);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -243,7 +243,7 @@ public final class LogDaoImpl implements LogDao {
       public Void call() throws Exception {
         database.beginTransaction();
         try {
-          insertionAdapter.i(logEntry);
+          insertionAdapter.insert(logEntry);
           database.setTransactionSuccessful();
           return null;
         } finally {

@@ -103,7 +103,7 @@ public final class MetricsDaoImpl implements MetricsDao {
   public void insert(MetricsEntity metricsEntity) {
     database.beginTransaction();
     try {
-      insertionAdapter.i(metricsEntity);
+      insertionAdapter.insert(metricsEntity);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

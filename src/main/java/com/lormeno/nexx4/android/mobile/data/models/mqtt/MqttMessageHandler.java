@@ -140,7 +140,7 @@ public class MqttMessageHandler {
                 // The topic list is read only when every nested level is present. Otherwise
                 // nothing changes, and the current subscriptions and state are kept.
                 if(mqttTopicsData.data() != null && mqttTopicsData.data().getMe() != null && mqttTopicsData.data().getMe().getMqttTopics() != null) {
-                    final List<String> currentMqttTopics = store.getState().messagingState().mqttTopics();
+                    final List<String> currentMqttTopics = store.getState().getSession().getMqttTopics();
                     final List<String> newMqttTopics = new ArrayList<>(mqttTopicsData.data().getMe().getMqttTopics().getItems());
 
                     // Both diffs are taken against the stored list, so the store is updated only

@@ -14,8 +14,8 @@ import com.lormeno.nexx4.android.mobile.data.NotificationIconType;
 import com.lormeno.nexx4.android.mobile.data.events.EventDetailsHelper;
 import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
 import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolder;
-import com.lormeno.nexx4.android.mobile.listener.AnalyticsTracker;
-import com.lormeno.nexx4.android.mobile.listener.ContentItemLoadListener;
+import com.lormeno.nexx4.android.mobile.listeners.AnalyticsTracker;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemLoadListener;
 import com.lormeno.nexx4.android.mobile.utils.ProgramStatus;
 import com.lormeno.nexx4.android.mobile.utils.ProgramStatusResolver;
 import com.lormeno.nexx4.android.mobile.view.ContentFolderListModel;
@@ -244,7 +244,7 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
                 new EventCastItemModelBuilder()
                     .setName(item)
                     .setTitle(i == 0 ? context.getString(R.string.eventDetails_directorTitle) : null)
-                    .setListener(detailsScreenListener::onCastMemberClicked)
+                    .setListener(detailsScreenListener::onCastClicked)
                     .setShowBottomDivider((showBottomDivider && (i == directors.size() - 1)) || (!showBottomDivider && (hasActors || i != (directors.size() - 1))))
                     .setDescription("director_" + item)
                     .addTo(this);
@@ -257,7 +257,7 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
                 new EventCastItemModelBuilder()
                     .setName(item)
                     .setTitle(i == 0 ? context.getString(R.string.eventDetails_starringTitle) : null)
-                    .setListener(detailsScreenListener::onCastMemberClicked)
+                    .setListener(detailsScreenListener::onCastClicked)
                     .setShowBottomDivider((showBottomDivider && (i == actors.size() - 1)) || (!showBottomDivider && i != actors.size() - 1))
                     .setDescription("actor_" + item)
                     .addTo(this);

@@ -284,12 +284,12 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
   }
 
   @Override
-  public void onCarouselItemBound(BindableEpoxyModel carouselModel, int position, int carouselId) {
+  public void onEpisodeScrolledUp(BindableEpoxyModel carouselModel, int position, int carouselId) {
 
   }
 
   @Override
-  public void onCarouselItemUnbound(BindableEpoxyModel carouselModel, int position, int carouselId) {
+  public void onEpisodeScrolledDown(BindableEpoxyModel carouselModel, int position, int carouselId) {
 
   }
 
@@ -298,7 +298,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
    * opened as VOD instead.
    */
   @Override
-  public void onContentClicked(HasJsonObject content, ContentType contentType) {
+  public void trackContentSelected(HasJsonObject content, ContentType contentType) {
     if (contentType != null) {
       viewModel.selectItem(UserEvent.TO_DETAILED_INFO, ScreenName.DetailedInfo, ScreenName.DetailedInfo, contentType,
           null, UiElementType.row, null);
@@ -319,7 +319,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
    * rows are bound into the adapter of the holder that asked.
    */
   @Override
-  public void onLoadMoreItems(ContentFolderListViewHolder viewHolder, FolderListAdapter adapter, PageInfo pageInfo, String seasonList) {
+  public void bindFolder(ContentFolderListViewHolder viewHolder, FolderListAdapter adapter, PageInfo pageInfo, String seasonList) {
     // Fetch more episodes
     if (pageInfo.hasNextPage()) {
       addDisposable(viewModel.loadSeriesInfo(seasonList, pageInfo.getEndCursor())
@@ -345,14 +345,14 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
    * @param item The selected value.
    */
   @Override
-  public void onEpisodeSelected(RowListEntry item) {
+  public void onRowItemSelected(RowListEntry item) {
     // Assumes every episode entry is a SeriesRowItem; any other RowListEntry throws
     // ClassCastException.
     viewModel.setRowItem((SeriesRowItem) item);
   }
 
   @Override
-  public void onCastMemberClicked(String searchString) {
+  public void onCastClicked(String searchString) {
     // When the feature is off, a cast click does nothing, and no analytics event is sent either.
     if (viewModel.isFeatureEnabled()) {
       SearchActivity.startWithKeyword(this,
@@ -363,7 +363,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
   }
 
   @Override
-  public void onRowItemFocused(RowListEntry carouselItem) {
+  public void onRowItemDeselected(RowListEntry carouselItem) {
 
   }
 

@@ -355,23 +355,23 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
     presenter.loadPreviousPage();
   }
 
-  @Override public Observable<RowListEntry> getRowItems() {
+  @Override public Observable<RowListEntry> rowItemUpdates() {
     return presenter.getRowItems();
   }
 
-  @Override public Observable<Integer> getEpisodeIndexStream() {
+  @Override public Observable<Integer> scrollPositionUpdates() {
     return presenter.getEpisodeIndexStream();
   }
 
-  @Override public Observable<Integer> getEpisodeIdStream() {
+  @Override public Observable<Integer> focusPositionUpdates() {
     return presenter.getEpisodeIdStream();
   }
 
-  @Override public Observable<Boolean> getLoadingState() {
+  @Override public Observable<Boolean> loadingUpdates() {
     return presenter.getLoadingState();
   }
 
-  @Override public void onItemActionRequested(ContentFolderListViewHolder holder, FolderListAdapter adapter,
+  @Override public void bindFolder(ContentFolderListViewHolder holder, FolderListAdapter adapter,
       PageInfo pageInfo, String folderListId) {
     // Nothing is fetched once pageInfo reports no further page. The next page starts at its
     // endCursor.

@@ -103,13 +103,13 @@ public class ProfileSelectorAdapter extends RecyclerView.Adapter<ProfileSelector
     }
 
     static class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.textview_parentalrating_icon)
         ImageView imageViewIcon;
 
-        @BindView
+        @BindView(R.id.textview_parentalrating_title)
         TextView textViewTitle;
 
-        @BindView
+        @BindView(R.id.imageview_parentalrating_selected)
         ImageView imageViewSelected;
 
         /**

@@ -52,7 +52,7 @@ public abstract class SearchResultsContentModel extends EpoxyModelWithHolder<Sea
     @Override
     public void bind(Holder holder) {
         Context context = holder.contentFolderListRecyclerView.getContext();
-        // Passes this model rather than the outer listener, so onContentItemBound can substitute
+        // Passes this model rather than the outer listener, so bindFolder can substitute
         // this adapter.
         adapter = new FolderListAdapter(context, this);
         // The layout manager comes from the controller and is reused across binds. It must not be
@@ -78,44 +78,44 @@ public abstract class SearchResultsContentModel extends EpoxyModelWithHolder<Sea
     //
 
     @Override
-    public void onDownloadEvent(ContentFolderItemVodAssetFragment param) {
-        contentItemInteractionListener.onDownloadEvent(param);
+    public void onVodAssetClick(ContentFolderItemVodAssetFragment param) {
+        contentItemInteractionListener.onVodAssetClick(param);
     }
 
     @Override
-    public void onMetadataEvent(VodFolderFragment vodFolderFragment) {
-        contentItemInteractionListener.onMetadataEvent(vodFolderFragment);
+    public void onVodFolderClick(VodFolderFragment vodFolderFragment) {
+        contentItemInteractionListener.onVodFolderClick(vodFolderFragment);
     }
 
     @Override
-    public void onContentItemBound(ContentFolderListViewHolder holder, FolderListAdapter adapter, PageInfo pageInfo, String id) {
+    public void bindFolder(ContentFolderListViewHolder holder, FolderListAdapter adapter, PageInfo pageInfo, String id) {
         // Forwards this model's own adapter, not the one passed in
-        contentItemInteractionListener.onContentItemBound(holder, this.adapter, pageInfo, id);
+        contentItemInteractionListener.bindFolder(holder, this.adapter, pageInfo, id);
     }
 
     @Override
-    public void onKeywordAction(String keyword) {
-        contentItemInteractionListener.onKeywordAction(keyword);
+    public void onEventItemClick(String keyword) {
+        contentItemInteractionListener.onEventItemClick(keyword);
     }
 
     @Override
-    public void onKeywordSelected(String keyword) {
-        contentItemInteractionListener.onKeywordSelected(keyword);
+    public void onRecordingItemClick(String keyword) {
+        contentItemInteractionListener.onRecordingItemClick(keyword);
     }
 
     @Override
-    public void onTrackSelected(SeriesFragment track) {
-        contentItemInteractionListener.onTrackSelected(track);
+    public void onSeriesClick(SeriesFragment track) {
+        contentItemInteractionListener.onSeriesClick(track);
     }
 
 
     @Override
-    public void onPageSelected(int pageIndex) {
-        contentItemInteractionListener.onPageSelected(pageIndex);
+    public void onPositionChanged(int pageIndex) {
+        contentItemInteractionListener.onPositionChanged(pageIndex);
     }
 
     @Override
-    public void onPlayerError(VodSeriesFragment vodSeries) {
-        contentItemInteractionListener.onPlayerError(vodSeries);
+    public void onVodSeriesClick(VodSeriesFragment vodSeries) {
+        contentItemInteractionListener.onVodSeriesClick(vodSeries);
     }
 }

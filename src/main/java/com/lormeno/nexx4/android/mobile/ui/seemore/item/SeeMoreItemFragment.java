@@ -20,7 +20,7 @@ import com.lormeno.nexx4.android.mobile.appconfig.device.ScreenInfo;
 import com.lormeno.nexx4.android.mobile.data.NotificationIconType;
 import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolderListNode;
 import com.lormeno.nexx4.android.mobile.data.models.vod.RowItem;
-import com.lormeno.nexx4.android.mobile.listener.ContentItemInteractionListener;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemInteractionListener;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.MenuBaseFragment;
 import com.lormeno.nexx4.android.mobile.ui.seemore.pager.SeeMorePagerFragment;

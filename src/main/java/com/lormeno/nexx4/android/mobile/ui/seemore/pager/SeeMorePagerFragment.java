@@ -21,7 +21,7 @@ import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
 import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolder;
 import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolderListNode;
-import com.lormeno.nexx4.android.mobile.listener.ContentItemInteractionListener;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemInteractionListener;
 import com.lormeno.nexx4.android.mobile.ui.base.MenuBaseFragment;
 import com.lormeno.nexx4.android.mobile.ui.event.EventActivity;
 import com.lormeno.nexx4.android.mobile.ui.recording.RecordingActivity;
@@ -89,23 +89,23 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
   ViewModelProvider.Factory viewModelFactory;
 
   @Override
-  public void onRowItemClick(int adapterPosition) {
+  public void onPositionChanged(int adapterPosition) {
     a_2.a("onRowItemClick");
   }
 
   @Override
-  public void onViewMoreClick(ContentFolderListViewHolder holder, FolderListAdapter folderListAdapter, PageInfo pageInfo, String selectionId) {
+  public void bindFolder(ContentFolderListViewHolder holder, FolderListAdapter folderListAdapter, PageInfo pageInfo, String selectionId) {
     // not used in this view
   }
 
   @Override
-  public void onRecordingClicked(String recordingId) {
+  public void onRecordingItemClick(String recordingId) {
     a_2.a("onRecordingClicked");
     RecordingActivity.start(getActivity(), recordingId, sourceState, UiElementType.grid.name());
   }
 
   @Override
-  public void onEventClicked(String eventId) {
+  public void onEventItemClick(String eventId) {
     a_2.a("onEventClicked");
     EventActivity.start(getActivity(), eventId, sourceState, UiElementType.grid.name());
   }
@@ -131,7 +131,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
   }
 
   @Override
-  public void onSeriesItemClicked(SeriesItemFragment series) {
+  public void onVodSeriesClick(SeriesItemFragment series) {
     viewModel.openSeriesItem(series, getActivity());
   }
 
@@ -223,17 +223,17 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
   }
 
   @Override
-  public void onVodFolderClicked(VodFolderFragment vodFolderFragment) {
+  public void onVodFolderClick(VodFolderFragment vodFolderFragment) {
     viewModel.openVodFolder(vodFolderFragment, getActivity(), ContentType.ON_DEMAND);
   }
 
   @Override
-  public void onVodAssetClicked(ContentFolderItemVodAssetFragment vodAssetFragment) {
+  public void onVodAssetClick(ContentFolderItemVodAssetFragment vodAssetFragment) {
     VodAssetDetailsScreenActivity.launch(getActivity(), vodAssetFragment.id(), sourceState, UiElementType.grid.name());
   }
 
   @Override
-  public void onSeriesClicked(SeriesFragment seriesFragment) {
+  public void onSeriesClick(SeriesFragment seriesFragment) {
     viewModel.openSeriesDetails(seriesFragment, getActivity());
   }
 

@@ -185,7 +185,7 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
         if (isTablet) {
             itemView.setOnClickListener(view -> {
                 if (listener != null) {
-                    listener.onEpisodeClicked(item);
+                    listener.onRowItemSelected(item);
                 }
             });
         }

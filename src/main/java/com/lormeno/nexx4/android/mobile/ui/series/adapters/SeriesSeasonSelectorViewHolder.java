@@ -33,7 +33,7 @@ public class SeriesSeasonSelectorViewHolder extends BaseViewHolder<SeasonSelecto
         seasonSelectorView.setText(item.title());
         seasonSelectorView.setOnClickListener(view -> {
             if (listener != null) {
-                listener.onSeasonSelectorClicked(item);
+                listener.onSeasonSelected(item);
             }
         });
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeno.nexx4.android.mobile.data.models.SeasonSelectorItem;
-import com.lormeno.nexx4.android.mobile.listener.DescriptionListener;
+import com.lormeno.nexx4.android.mobile.listeners.DescriptionListener;
 import com.lormeno.nexx4.android.mobile.ui.series.adapters.SeriesSeasonSelectorViewHolder;
 
 import d.g.a.a_2;

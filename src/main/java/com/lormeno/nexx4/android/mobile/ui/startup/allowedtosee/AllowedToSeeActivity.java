@@ -52,17 +52,17 @@ public class AllowedToSeeActivity extends ViewModelActivity<AllowedToSeeViewMode
     private ParentalRatingAdapter ratingsAdapter;
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean showsToolbar() {
         return false;
     }
 
     @Override
-    protected boolean hasBottomBar() {
+    protected boolean isDrawerEnabled() {
         return false;
     }
 
     @Override
-    protected boolean hasNavigation() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
@@ -72,7 +72,7 @@ public class AllowedToSeeActivity extends ViewModelActivity<AllowedToSeeViewMode
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isBottomNavEnabled() {
         return false;
     }
 

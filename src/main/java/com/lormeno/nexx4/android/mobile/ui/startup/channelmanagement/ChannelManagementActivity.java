@@ -30,27 +30,27 @@ public class ChannelManagementActivity extends ActivityBase {
     }
 
     @Override
-    protected boolean shouldShowStatusBar() {
+    protected boolean showsToolbar() {
         return false;
     }
 
     @Override
-    protected boolean shouldShowDrawer() {
+    protected boolean isDrawerEnabled() {
         return false;
     }
 
     @Override
-    protected boolean shouldShowSearch() {
+    protected boolean isSearchEnabled() {
         return false;
     }
 
     @Override
-    protected boolean shouldShowBottomNavigation() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
     @Override
-    protected boolean shouldShowTopBar() {
+    protected boolean isBottomNavEnabled() {
         return false;
     }
 

@@ -77,22 +77,22 @@ public class CommunityActivity extends ViewModelActivity<CommunitySelectionViewM
     }
 
     @Override
-    protected boolean isSwipeRefreshEnabled() {
+    protected boolean showsToolbar() {
         return false;
     }
 
     @Override
-    protected boolean isHeaderVisible() {
+    protected boolean isSearchEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isFooterVisible() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
     @Override
-    protected boolean isBottomBarEnabled() {
+    protected boolean isBottomNavEnabled() {
         return false;
     }
 

@@ -29,15 +29,15 @@ public class DeviceManagementActivity extends ActivityBase {
         replaceFragment(R.id.master, DeviceManagementFragment.newInstance(DeviceManagementMode.INITIAL_SETUP));
     }
 
-    @Override protected boolean isToolbarEnabled() {
+    @Override protected boolean showsToolbar() {
         return false;
     }
 
-    @Override protected boolean isBackEnabled() {
+    @Override protected boolean isSearchEnabled() {
         return false;
     }
 
-    @Override protected boolean isTitleVisible() {
+    @Override protected boolean isNetworkAware() {
         return false;
     }
 
@@ -45,7 +45,7 @@ public class DeviceManagementActivity extends ActivityBase {
         return false;
     }
 
-    @Override protected boolean isHomeVisible() {
+    @Override protected boolean isBottomNavEnabled() {
         return false;
     }
 }

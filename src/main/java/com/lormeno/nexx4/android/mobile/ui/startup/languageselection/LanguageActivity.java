@@ -43,27 +43,27 @@ public class LanguageActivity extends ViewModelActivity<LanguageViewModel, Langu
   private LanguagesAdapter languagesAdapter;
 
   @Override
-  protected boolean hasMiniPlayer() {
+  protected boolean showsToolbar() {
     return false;
   }
 
   @Override
-  protected boolean hasToolbar() {
+  protected boolean isDrawerEnabled() {
     return false;
   }
 
   @Override
-  protected boolean hasBottomNavigation() {
+  protected boolean isSearchEnabled() {
     return false;
   }
 
   @Override
-  protected boolean isStartupScreen() {
+  protected boolean isNetworkAware() {
     return true;
   }
 
   @Override
-  protected boolean checksSession() {
+  protected boolean isBottomNavEnabled() {
     return false;
   }
 

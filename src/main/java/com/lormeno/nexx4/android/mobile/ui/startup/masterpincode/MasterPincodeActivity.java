@@ -46,7 +46,7 @@ public class MasterPincodeActivity extends ViewModelActivity<MasterPincodeViewMo
     }
 
     @Override
-    protected boolean isBottomNavVisible() {
+    protected boolean showsToolbar() {
         return false;
     }
 
@@ -56,7 +56,7 @@ public class MasterPincodeActivity extends ViewModelActivity<MasterPincodeViewMo
     }
 
     @Override
-    protected boolean isTransparent() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
@@ -133,7 +133,7 @@ public class MasterPincodeActivity extends ViewModelActivity<MasterPincodeViewMo
     }
 
     @Override
-    protected boolean startFromSettings() {
+    protected boolean isBottomNavEnabled() {
         // Defaults to false when the extra is absent.
         return getIntent().getBooleanExtra(EXTRA_START_FROM_SETTING, false);
     }

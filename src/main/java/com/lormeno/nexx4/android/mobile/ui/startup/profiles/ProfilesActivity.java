@@ -49,7 +49,7 @@ public class ProfilesActivity extends BaseActivity<ProfilesPresenter, ProfilesCo
     Button buttonContinue;
 
     @Override
-    protected ProfilesComponent createComponent() {
+    protected ProfilesComponent createPresenter() {
 
         final Nexx4App nexx4App = (Nexx4App) getApplication();
 
@@ -125,27 +125,27 @@ public class ProfilesActivity extends BaseActivity<ProfilesPresenter, ProfilesCo
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean showsToolbar() {
         return false;
     }
 
     @Override
-    protected boolean hasNavigationDrawer() {
+    protected boolean isDrawerEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isLoginRequired() {
+    protected boolean isSearchEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isScrollable() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
     @Override
-    protected boolean hasBottomNavigation() {
+    protected boolean isBottomNavEnabled() {
         return false;
     }
 

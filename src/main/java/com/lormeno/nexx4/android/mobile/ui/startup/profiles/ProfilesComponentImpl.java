@@ -26,7 +26,7 @@ final class ProfilesComponentImpl implements ProfilesComponent {
     }
 
     @Override
-    public ProfilesPresenter createPresenter() {
+    public ProfilesPresenter getViewModel() {
         // Each app-component getter is null-checked, so a missing binding fails here when the
         // presenter is built, not later inside it.
         return new ProfilesPresenter(

@@ -118,7 +118,7 @@ public abstract class LoginStep extends BaseStep {
         dataManager.setDownloadsEnabled(false);
 
         // This runs last, after downloads are disabled.
-        Nexx4App.getInstance().getAppComponent().getDatabaseHelper().b();
+        Nexx4App.getInstance().getAppComponent().getDatabaseHelper().disconnect();
     }
 
     void startLoginOnMainThread(Context context, boolean logout, LoginException exception) {

@@ -58,7 +58,7 @@ public class TermsAndConditionsActivity extends ViewModelActivity<TermsAndCondit
    * this startup screen.
    */
   @Override
-  protected boolean isSplashEnabled() {
+  protected boolean showsToolbar() {
     return false;
   }
 
@@ -68,17 +68,17 @@ public class TermsAndConditionsActivity extends ViewModelActivity<TermsAndCondit
   }
 
   @Override
-  protected boolean isCastEnabled() {
+  protected boolean isDrawerEnabled() {
     return false;
   }
 
   @Override
-  protected boolean isMenuEnabled() {
+  protected boolean isNetworkAware() {
     return false;
   }
 
   @Override
-  protected boolean isSearchBarEnabled() {
+  protected boolean isBottomNavEnabled() {
     return false;
   }
   // END ViewModelActivity methods

@@ -57,7 +57,7 @@ public class TrackViewingBehaviorActivity extends ViewModelActivity<TrackViewing
   }
 
   @Override
-  protected boolean isSplashEnabled() {
+  protected boolean showsToolbar() {
     return false;
   }
 
@@ -67,17 +67,17 @@ public class TrackViewingBehaviorActivity extends ViewModelActivity<TrackViewing
   }
 
   @Override
-  protected boolean isCastEnabled() {
+  protected boolean isDrawerEnabled() {
     return false;
   }
 
   @Override
-  protected boolean isMenuEnabled() {
+  protected boolean isNetworkAware() {
     return false;
   }
 
   @Override
-  protected boolean isSearchBarEnabled() {
+  protected boolean isBottomNavEnabled() {
     return false;
   }
   // END ViewModelActivity methods

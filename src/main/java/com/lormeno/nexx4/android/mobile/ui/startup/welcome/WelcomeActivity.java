@@ -46,17 +46,17 @@ public class WelcomeActivity extends ViewModelActivity<WelcomeViewModel, Welcome
     }
 
     @Override
-    protected boolean isAccountRequired() {
+    protected boolean showsToolbar() {
         return false;
     }
 
     @Override
-    protected boolean isNetworkCheckEnabled() {
+    protected boolean isDrawerEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isDarkThemeForced() {
+    protected boolean isSearchEnabled() {
         return false;
     }
 
@@ -81,12 +81,12 @@ public class WelcomeActivity extends ViewModelActivity<WelcomeViewModel, Welcome
     }
 
     @Override
-    protected boolean isSwipeRefreshEnabled() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
     @Override
-    protected boolean isProgressShown() {
+    protected boolean isBottomNavEnabled() {
         return false;
     }
 

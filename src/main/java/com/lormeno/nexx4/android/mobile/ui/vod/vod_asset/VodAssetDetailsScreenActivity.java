@@ -30,12 +30,12 @@ import com.lormeno.nexx4.android.mobile.data.downloader.DownloadedAssetMapper;
 import com.lormeno.nexx4.android.mobile.image.ImageLoader;
 import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
 import com.lormeno.nexx4.android.mobile.listeners.DetailsActionListener;
-import com.lormeno.nexx4.android.mobile.listeners.FolderListListener;
+import com.lormeno.nexx4.android.mobile.listeners.ContentItemLoadListener;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
 import com.lormeno.nexx4.android.mobile.ui.search.SearchActivity;
 import com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreActivity;
-import com.lormeno.nexx4.android.mobile.ui.vod.VodItem;
+import com.lormeno.nexx4.android.mobile.ui.vod.HasJsonObject;
 import com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.adapters.DetailsAdapterController;
 import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
  * launching intent.
  */
 public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDetailsViewModel, VodAssetDetailsComponent>
-        implements DetailsActionListener, FolderListListener {
+        implements DetailsActionListener, ContentItemLoadListener {
     /**
      * These three fields are set by component.injectMembers in onCreate and are unusable before it
      * runs.
@@ -266,7 +266,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
     }
 
     @Override
-    public void onVodAssetAction(VodItem item, ContentType contentType) {
+    public void trackContentSelected(HasJsonObject item, ContentType contentType) {
         if (contentType != null) {
             viewModel.selectItem(UserEvent.TO_DETAILED_INFO, ScreenName.DetailedInfo,
                     ScreenName.DetailedInfo, contentType, null,
@@ -278,7 +278,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
     }
 
     @Override
-    public void onItemActionRequested(ContentFolderListViewHolder viewHolder, FolderListAdapter adapter, PageInfo pageInfo,
+    public void bindFolder(ContentFolderListViewHolder viewHolder, FolderListAdapter adapter, PageInfo pageInfo,
                                       String folderId) {
         // A page is requested only while more pages remain. It is appended to the given adapter
         // for that view holder.

@@ -251,7 +251,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
     }
 
     @Override
-    public void onVodAssetAction(final HasJsonObject content, final ContentType contentType) {
+    public void trackContentSelected(final HasJsonObject content, final ContentType contentType) {
         // A known content type only logs a navigation event. A null type hands the content to the
         // view model instead.
         if (contentType != null) {
@@ -263,7 +263,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
     }
 
     @Override
-    public Observable<RowListEntry> getDetailsSource() {
+    public Observable<RowListEntry> rowItemUpdates() {
         return viewModel.rowItemObservable();
     }
 
@@ -287,7 +287,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
     }
 
     @Override
-    public Observable<Boolean> getFavouriteSource() {
+    public Observable<Boolean> loadingUpdates() {
         return viewModel.isDownloadsAllowedObservable();
     }
 
@@ -297,17 +297,17 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
     }
 
     @Override
-    public Observable<Integer> getRankSource() {
+    public Observable<Integer> scrollPositionUpdates() {
         return viewModel.getRankObservable();
     }
 
     @Override
-    public Observable<Integer> getAdultSource() {
+    public Observable<Integer> focusPositionUpdates() {
         return viewModel.getAdultObservable();
     }
 
     @Override
-    public void onItemActionRequested(ContentFolderListViewHolder holder, FolderListAdapter adapter,
+    public void bindFolder(ContentFolderListViewHolder holder, FolderListAdapter adapter,
                                       PageInfo pageInfo, String queueId) {
         // Fetches only when another page exists, using the current end cursor to request it.
         if (pageInfo.hasNextPage()) {

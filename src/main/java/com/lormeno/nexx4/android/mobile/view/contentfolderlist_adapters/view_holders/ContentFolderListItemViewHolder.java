@@ -109,7 +109,7 @@ public class ContentFolderListItemViewHolder extends BaseViewHolder<RowListEntry
                         null,
                          rowItem.excludeIcons());
                 eventModel.render(contentItemBinder, this);
-                contentItemView.setOnClickListener(view -> listener.onEventClick(eventModel.id()));
+                contentItemView.setOnClickListener(view -> listener.onEventItemClick(eventModel.id()));
                 break;
             case "NetworkRecording":
                 EpisodeInfoFragment networkRecordingEpisodeInfo = null;
@@ -128,7 +128,7 @@ public class ContentFolderListItemViewHolder extends BaseViewHolder<RowListEntry
                         null);
                 recording.render(contentItemBinder, this);
                 contentItemView.setOnClickListener(
-                        view -> listener.onRecordingClick(recording.recording().fragments().recordingInfo().id()));
+                        view -> listener.onRecordingItemClick(recording.recording().fragments().recordingInfo().id()));
                 break;
             default:
                 // Placeholder width is primaryScale times the row height, truncated. For example,

@@ -93,7 +93,7 @@ public class ContentFolderListViewHolder extends BaseViewHolder<FolderListNode, 
             @Override
             public void onLoadMore(final int page, final int totalItemsCount,
                     final RecyclerView view) {
-                ((ContentItemInteractionListener) listItem).loadMoreFolderItems(holder, null, quota, folderId);
+                ((ContentItemInteractionListener) listItem).bindFolder(holder, null, quota, folderId);
             }
 
             @Override

@@ -54,7 +54,7 @@ public class ProfileEditActivity
     Button buttonSave;
 
     @Override
-    protected ProfileEditInjector createComponent() {
+    protected ProfileEditInjector createPresenter() {
 
         final Nexx4App nexx4App = (Nexx4App) getApplication();
 
@@ -153,27 +153,27 @@ public class ProfileEditActivity
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean showsToolbar() {
         return false;
     }
 
     @Override
-    protected boolean hasNavigationDrawer() {
+    protected boolean isDrawerEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isLoginRequired() {
+    protected boolean isSearchEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isScrollable() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
     @Override
-    protected boolean hasBottomNavigation() {
+    protected boolean isBottomNavEnabled() {
         return false;
     }
 
