@@ -678,6 +678,13 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                 return this.channelInfoWithEntitlementsFragment;
             }
 
+            /**
+             * The same as getChannelInfoWithEntitlementsFragment(), under the name the app's callers use.
+             */
+            public ChannelInfoWithEntitlementsFragment getChannelInfoWithEntitlements() {
+                return getChannelInfoWithEntitlementsFragment();
+            }
+
             public m marshaller() {
                 return new m() {
                     @Override

@@ -460,6 +460,13 @@ public final class ChannelGuideQuery implements i_2<ChannelGuideQuery.Data, Chan
       return this.channel;
     }
 
+    /**
+     * The same as getChannel(), under the name the app's callers use.
+     */
+    public Channel2 channel() {
+      return getChannel();
+    }
+
     @Override
     public m a() {
       return new m() {
@@ -554,6 +561,13 @@ public final class ChannelGuideQuery implements i_2<ChannelGuideQuery.Data, Chan
       return this.fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public Channel2.Fragments fragments() {
+      return getFragments();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -641,6 +655,20 @@ public final class ChannelGuideQuery implements i_2<ChannelGuideQuery.Data, Chan
 
       public ChannelGuide getChannelInfo() {
         return this.channelInfo;
+      }
+
+      /**
+       * The same as getChannelInfo(), under the name the app's callers use.
+       */
+      public ChannelGuide channelGuide() {
+        return getChannelInfo();
+      }
+
+      /**
+       * The same as getChannelInfo(), under the name the app's callers use.
+       */
+      public ChannelGuide getChannelEventsFragment() {
+        return getChannelInfo();
       }
 
       public m marshaller() {

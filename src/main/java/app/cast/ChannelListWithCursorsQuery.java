@@ -307,8 +307,22 @@ public final class ChannelListWithCursorsQuery implements i_2<ChannelListWithCur
       return this.channels;
     }
 
+    /**
+     * The same as channels(), under the name the app's callers use.
+     */
+    public Channels getChannels() {
+      return channels();
+    }
+
     public Fragments fragments() {
       return this.fragments;
+    }
+
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
     }
 
     public m marshaller() {
@@ -833,8 +847,22 @@ public final class ChannelListWithCursorsQuery implements i_2<ChannelListWithCur
       return this.cursor;
     }
 
+    /**
+     * The same as cursor(), under the name the app's callers use.
+     */
+    public String getCursor() {
+      return cursor();
+    }
+
     public Node node() {
       return this.node;
+    }
+
+    /**
+     * The same as node(), under the name the app's callers use.
+     */
+    public Node getNode() {
+      return node();
     }
 
     public m marshaller() {
@@ -953,6 +981,13 @@ public final class ChannelListWithCursorsQuery implements i_2<ChannelListWithCur
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -1021,6 +1056,13 @@ public final class ChannelListWithCursorsQuery implements i_2<ChannelListWithCur
 
       public ChannelInfoWithEntitlementsFragment channelInfoWithEntitlementsFragment() {
         return this.channelInfoWithEntitlementsFragment;
+      }
+
+      /**
+       * The same as channelInfoWithEntitlementsFragment(), under the name the app's callers use.
+       */
+      public ChannelInfoWithEntitlementsFragment getChannelInfoWithEntitlements() {
+        return channelInfoWithEntitlementsFragment();
       }
 
       public m marshaller() {
@@ -1314,6 +1356,13 @@ public final class ChannelListWithCursorsQuery implements i_2<ChannelListWithCur
 
     public ChannelList channelList() {
       return this.channelList;
+    }
+
+    /**
+     * The same as channelList(), under the name the app's callers use.
+     */
+    public ChannelList getChannelList() {
+      return channelList();
     }
 
     @Override

@@ -639,6 +639,13 @@ public final class ChannelListsQuery implements d.d.a.h.i_2<ChannelListsQuery.Da
         return this.channelListFragment;
       }
 
+      /**
+       * The same as channelListFragment(), under the name the app's callers use.
+       */
+      public ChannelListFragment getChannelListFragment() {
+        return channelListFragment();
+      }
+
       public m marshaller() {
         return new m() {
           @Override

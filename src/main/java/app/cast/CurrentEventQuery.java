@@ -124,6 +124,13 @@ public final class CurrentEventQuery implements Query<CurrentEventQuery.Data, Cu
             return this.channel;
         }
 
+        /**
+         * The same as channel(), under the name the app's callers use.
+         */
+        public Channel getChannel() {
+            return channel();
+        }
+
         @Override
         public boolean equals(Object obj) {
             if (obj == this) {
@@ -267,6 +274,13 @@ public final class CurrentEventQuery implements Query<CurrentEventQuery.Data, Cu
                 return this.playerChannelEventInfoFragment;
             }
 
+            /**
+             * The same as playerChannelEventInfoFragment(), under the name the app's callers use.
+             */
+            public PlayerChannelEventInfoFragment getChannelInfo() {
+                return playerChannelEventInfoFragment();
+            }
+
             @Override
             public String toString() {
                 if (this.toStringVar == null) {
@@ -337,8 +351,22 @@ public final class CurrentEventQuery implements Query<CurrentEventQuery.Data, Cu
             return this.events;
         }
 
+        /**
+         * The same as events(), under the name the app's callers use.
+         */
+        public Events getEvents() {
+            return events();
+        }
+
         public Fragments fragments() {
             return this.fragments;
+        }
+
+        /**
+         * The same as fragments(), under the name the app's callers use.
+         */
+        public Fragments getFragments() {
+            return fragments();
         }
 
         @Override
@@ -458,6 +486,13 @@ public final class CurrentEventQuery implements Query<CurrentEventQuery.Data, Cu
             return this.items;
         }
 
+        /**
+         * The same as items(), under the name the app's callers use.
+         */
+        public List<Item> getItems() {
+            return items();
+        }
+
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
@@ -540,6 +575,13 @@ public final class CurrentEventQuery implements Query<CurrentEventQuery.Data, Cu
             return this.end;
         }
 
+        /**
+         * The same as end(), under the name the app's callers use.
+         */
+        public Date getEnd() {
+            return end();
+        }
+
         @Override
         public boolean equals(Object obj) {
             if (obj == this) {
@@ -589,6 +631,13 @@ public final class CurrentEventQuery implements Query<CurrentEventQuery.Data, Cu
             return this.id;
         }
 
+        /**
+         * The same as id(), under the name the app's callers use.
+         */
+        public String getId() {
+            return id();
+        }
+
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
@@ -605,6 +654,13 @@ public final class CurrentEventQuery implements Query<CurrentEventQuery.Data, Cu
 
         public Date start() {
             return this.start;
+        }
+
+        /**
+         * The same as start(), under the name the app's callers use.
+         */
+        public Date getStart() {
+            return start();
         }
 
         public Integer startOverTVAfterTime() {

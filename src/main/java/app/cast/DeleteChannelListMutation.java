@@ -625,6 +625,13 @@ public final class DeleteChannelListMutation implements Mutation<DeleteChannelLi
                 return this.channelListFragment;
             }
 
+            /**
+             * The same as channelListFragment(), under the name the app's callers use.
+             */
+            public ChannelListFragment getChannelListFragment() {
+                return channelListFragment();
+            }
+
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
                     @Override

@@ -243,6 +243,13 @@ public final class DeleteMessageMutation implements d.d.a.h.f_2<DeleteMessageMut
       return success;
     }
 
+    /**
+     * The same as getSuccess(), under the name the app's callers use.
+     */
+    public boolean isSuccess() {
+      return getSuccess();
+    }
+
     public m marshaller() {
       return new m() {
         @Override

@@ -889,6 +889,13 @@ public final class EventDetailsRelatedContentQuery implements d.d.a.h.i_2<EventD
         return this.contentFolderListFragment;
       }
 
+      /**
+       * The same as getContentFolderListFragment(), under the name the app's callers use.
+       */
+      public ContentFolderListFragment getContentFolder() {
+        return getContentFolderListFragment();
+      }
+
       public m marshaller() {
         return new m() {
           @Override

@@ -183,6 +183,13 @@ public final class HomeRowsQuery implements i_2<HomeRowsQuery.Data, HomeRowsQuer
             return this.homeRows;
         }
 
+        /**
+         * The same as getHomeRows(), under the name the app's callers use.
+         */
+        public HomeRows rows() {
+            return getHomeRows();
+        }
+
         @Override
         public m a() {
             return new m() {
@@ -275,6 +282,13 @@ public final class HomeRowsQuery implements i_2<HomeRowsQuery.Data, HomeRowsQuer
             return fragments;
         }
 
+        /**
+         * The same as getFragments(), under the name the app's callers use.
+         */
+        public Fragments fragments() {
+            return getFragments();
+        }
+
         public m marshaller() {
             return new m() {
                 @Override
@@ -354,6 +368,13 @@ public final class HomeRowsQuery implements i_2<HomeRowsQuery.Data, HomeRowsQuer
 
             public ContentFolderListFragment getContentFolderListFragment() {
                 return contentFolderListFragment;
+            }
+
+            /**
+             * The same as getContentFolderListFragment(), under the name the app's callers use.
+             */
+            public ContentFolderListFragment contentFolderListFragment() {
+                return getContentFolderListFragment();
             }
 
             public m marshaller() {

@@ -515,6 +515,13 @@ public final class HorizontalTvGuideQuery implements Query<HorizontalTvGuideQuer
       return this.channelList;
     }
 
+    /**
+     * The same as getChannelList(), under the name the app's callers use.
+     */
+    public ChannelList2 channelList() {
+      return getChannelList();
+    }
+
     @Override
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {

@@ -475,6 +475,13 @@ public final class InboxMessagesQuery implements Query<InboxMessagesQuery.Data, 
         return this.messagesConnectionFragment;
       }
 
+      /**
+       * The same as messagesConnectionFragment(), under the name the app's callers use.
+       */
+      public MessagesConnectionFragment getMessagesFragment() {
+        return messagesConnectionFragment();
+      }
+
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
@@ -759,6 +766,13 @@ public final class InboxMessagesQuery implements Query<InboxMessagesQuery.Data, 
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public NodeFragments getFragments() {
+      return fragments();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -842,6 +856,13 @@ public final class InboxMessagesQuery implements Query<InboxMessagesQuery.Data, 
 
       public SimpleMessageFragment simpleMessageFragment() {
         return this.simpleMessageFragment;
+      }
+
+      /**
+       * The same as simpleMessageFragment(), under the name the app's callers use.
+       */
+      public SimpleMessageFragment getSimpleMessageFragment() {
+        return simpleMessageFragment();
       }
 
       public ResponseFieldMarshaller marshaller() {

@@ -147,8 +147,29 @@ public final class MyLibraryQuery implements i_2<MyLibraryQuery.Data, MyLibraryQ
       return this.myLibrary;
     }
 
+    /**
+     * The same as getMyLibrary(), under the name the app's callers use.
+     */
+    public MyLibrary myLibrary() {
+      return getMyLibrary();
+    }
+
     public RecordingQuota getRecordingQuota() {
       return this.recordingQuota;
+    }
+
+    /**
+     * The same as getRecordingQuota(), under the name the app's callers use.
+     */
+    public RecordingQuota quota() {
+      return getRecordingQuota();
+    }
+
+    /**
+     * The same as getRecordingQuota(), under the name the app's callers use.
+     */
+    public RecordingQuota getQuota() {
+      return getRecordingQuota();
     }
 
     @Override
@@ -259,6 +280,13 @@ public final class MyLibraryQuery implements i_2<MyLibraryQuery.Data, MyLibraryQ
       return this.fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public Fragments fragments() {
+      return getFragments();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -342,6 +370,13 @@ public final class MyLibraryQuery implements i_2<MyLibraryQuery.Data, MyLibraryQ
 
       public ContentFolderListFragment getContentFolderListFragment() {
         return this.contentFolderListFragment;
+      }
+
+      /**
+       * The same as getContentFolderListFragment(), under the name the app's callers use.
+       */
+      public ContentFolderListFragment contentFolderListFragment() {
+        return getContentFolderListFragment();
       }
 
       public m marshaller() {
@@ -441,6 +476,13 @@ public final class MyLibraryQuery implements i_2<MyLibraryQuery.Data, MyLibraryQ
       return this.fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public Fragments fragments() {
+      return getFragments();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -531,6 +573,13 @@ public final class MyLibraryQuery implements i_2<MyLibraryQuery.Data, MyLibraryQ
 
       public QuotaInfo getQuotaInfo() {
         return this.quotaInfo;
+      }
+
+      /**
+       * The same as getQuotaInfo(), under the name the app's callers use.
+       */
+      public QuotaInfo quotaInfoFragment() {
+        return getQuotaInfo();
       }
 
       @Override

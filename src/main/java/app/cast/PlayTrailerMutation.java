@@ -212,6 +212,13 @@ public final class PlayTrailerMutation implements d.d.a.h.f_2<PlayTrailerMutatio
             return this.playTrailer;
         }
 
+        /**
+         * The same as playTrailer(), under the name the app's callers use.
+         */
+        public PlayTrailer getPlayTrailer() {
+            return playTrailer();
+        }
+
         @Override // d.d.a.h.g_2.a_2
         public m a() {
             return new m() {
@@ -480,6 +487,13 @@ public final class PlayTrailerMutation implements d.d.a.h.f_2<PlayTrailerMutatio
                 return this.playbackInfoFragment;
             }
 
+            /**
+             * The same as playbackInfoFragment(), under the name the app's callers use.
+             */
+            public PlaybackInfoFragment getInfoFragment() {
+                return playbackInfoFragment();
+            }
+
             public m marshaller() {
                 return new m() {
                     @Override // d.d.a.h.m
@@ -565,6 +579,13 @@ public final class PlayTrailerMutation implements d.d.a.h.f_2<PlayTrailerMutatio
 
         public LinkedItem linkedItem() {
             return this.linkedItem;
+        }
+
+        /**
+         * The same as linkedItem(), under the name the app's callers use.
+         */
+        public LinkedItem getVodAsset() {
+            return linkedItem();
         }
 
         public m marshaller() {
@@ -737,6 +758,13 @@ public final class PlayTrailerMutation implements d.d.a.h.f_2<PlayTrailerMutatio
 
             public VodAssetPlaybackFragment vodAssetPlaybackFragment() {
                 return this.vodAssetPlaybackFragment;
+            }
+
+            /**
+             * The same as vodAssetPlaybackFragment(), under the name the app's callers use.
+             */
+            public VodAssetPlaybackFragment getVodAssetPlaybackFragment() {
+                return vodAssetPlaybackFragment();
             }
 
             public m marshaller() {

@@ -692,6 +692,13 @@ public final class PlayVodAssetMutation implements Mutation<PlayVodAssetMutation
         return playbackInfoFragment;
       }
 
+      /**
+       * The same as getPlaybackInfoFragment(), under the name the app's callers use.
+       */
+      public PlaybackInfoFragment getPlaybackInfo() {
+        return getPlaybackInfoFragment();
+      }
+
       @Override
       public String toString() {
         if (stringCache == null) {
@@ -873,6 +880,13 @@ public final class PlayVodAssetMutation implements Mutation<PlayVodAssetMutation
 
       public VodAssetPlaybackFragment getVodAssetPlaybackFragment() {
         return vodAssetPlaybackFragment;
+      }
+
+      /**
+       * The same as getVodAssetPlaybackFragment(), under the name the app's callers use.
+       */
+      public VodAssetPlaybackFragment getVodAssetPlayback() {
+        return getVodAssetPlaybackFragment();
       }
 
       @Override

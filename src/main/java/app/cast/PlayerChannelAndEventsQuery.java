@@ -641,6 +641,13 @@ public final class PlayerChannelAndEventsQuery implements d.d.a.h.i_2<PlayerChan
         return playerChannelEventInfo;
       }
 
+      /**
+       * The same as getPlayerChannelEventInfo(), under the name the app's callers use.
+       */
+      public PlayerChannelEventInfoFragment getPlayerChannelEventInfoFragment() {
+        return getPlayerChannelEventInfo();
+      }
+
       public m marshaller() {
         return new m() {
           @Override
@@ -1086,6 +1093,13 @@ public final class PlayerChannelAndEventsQuery implements d.d.a.h.i_2<PlayerChan
 
       public PlayerEventInfo getPlayerEventInfo() {
         return playerEventInfo;
+      }
+
+      /**
+       * The same as getPlayerEventInfo(), under the name the app's callers use.
+       */
+      public PlayerEventInfo getEventInfo() {
+        return getPlayerEventInfo();
       }
 
       public m marshaller() {

@@ -102,6 +102,13 @@ public final class PlayerLiveChannelUrlMutation implements f_2<PlayerLiveChannel
             }
 
             /**
+             * The same as playbackInfoFragment(), under the name the app's callers use.
+             */
+            public PlaybackInfoFragment getPlaybackInfoFragment() {
+                return playbackInfoFragment();
+            }
+
+            /**
              * A null fragment writes nothing, so marshalling stays symmetric with a read that
              * skipped the fragment.
              */
@@ -166,6 +173,13 @@ public final class PlayerLiveChannelUrlMutation implements f_2<PlayerLiveChannel
 
         public PlaybackInfoFragments fragments() {
             return this.fragments;
+        }
+
+        /**
+         * The same as fragments(), under the name the app's callers use.
+         */
+        public PlaybackInfoFragments getFragments() {
+            return fragments();
         }
 
         public m marshaller() {
@@ -248,6 +262,13 @@ public final class PlayerLiveChannelUrlMutation implements f_2<PlayerLiveChannel
 
         public PlaybackInfo playbackInfo() {
             return this.playbackInfo;
+        }
+
+        /**
+         * The same as playbackInfo(), under the name the app's callers use.
+         */
+        public PlaybackInfo getPlaybackInfo() {
+            return playbackInfo();
         }
 
         public m marshaller() {
@@ -351,6 +372,13 @@ public final class PlayerLiveChannelUrlMutation implements f_2<PlayerLiveChannel
 
         public PlayChannel playChannel() {
             return this.playChannel;
+        }
+
+        /**
+         * The same as playChannel(), under the name the app's callers use.
+         */
+        public PlayChannel getPlayChannel() {
+            return playChannel();
         }
 
         public m a() {

@@ -473,6 +473,13 @@ public final class ReadMessageMutation implements Mutation<ReadMessageMutation.D
         return this.simpleMessageFragment;
       }
 
+      /**
+       * The same as getSimpleMessageFragment(), under the name the app's callers use.
+       */
+      public SimpleMessageFragment getMessageFragment() {
+        return getSimpleMessageFragment();
+      }
+
       @Override
       public String toString() {
         if (stringCache == null) {

@@ -439,6 +439,13 @@ public final class RecordingDetailsQuery implements Query<RecordingDetailsQuery.
       return this.recording;
     }
 
+    /**
+     * The same as recording(), under the name the app's callers use.
+     */
+    public Recording getRecording() {
+      return recording();
+    }
+
     @Override
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -545,6 +552,13 @@ public final class RecordingDetailsQuery implements Query<RecordingDetailsQuery.
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -645,6 +659,13 @@ public final class RecordingDetailsQuery implements Query<RecordingDetailsQuery.
 
       public RecordingDetailsFragment recordingDetailsFragment() {
         return this.recordingDetailsFragment;
+      }
+
+      /**
+       * The same as recordingDetailsFragment(), under the name the app's callers use.
+       */
+      public RecordingDetailsFragment getRecordingDetails() {
+        return recordingDetailsFragment();
       }
 
       @Override

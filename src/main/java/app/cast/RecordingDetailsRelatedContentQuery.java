@@ -775,6 +775,13 @@ public final class RecordingDetailsRelatedContentQuery implements i_2<RecordingD
         return this.recordingRelatedContentFragment;
       }
 
+      /**
+       * The same as getRecordingRelatedContentFragment(), under the name the app's callers use.
+       */
+      public RecordingRelatedContentFragment getRelatedContentFragment() {
+        return getRecordingRelatedContentFragment();
+      }
+
       public m marshaller() {
         return new m() {
           public void a(o writer) {

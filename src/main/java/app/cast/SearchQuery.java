@@ -1097,8 +1097,22 @@ public final class SearchQuery implements i_2<SearchQuery.Data, SearchQuery.Data
       return this.search;
     }
 
+    /**
+     * The same as getSearch(), under the name the app's callers use.
+     */
+    public Search search() {
+      return getSearch();
+    }
+
     public SearchKeywords getSearchKeywords() {
       return this.searchKeywords;
+    }
+
+    /**
+     * The same as getSearchKeywords(), under the name the app's callers use.
+     */
+    public SearchKeywords suggestions() {
+      return getSearchKeywords();
     }
 
     @Override

@@ -297,6 +297,13 @@ public final class SeriesDetailsEpisodesQuery implements d.d.a.h.i_2<SeriesDetai
             return this.series;
         }
 
+        /**
+         * The same as series(), under the name the app's callers use.
+         */
+        public Series getSeries() {
+            return series();
+        }
+
         @Override
         public boolean equals(Object obj) {
             boolean z = true;
@@ -559,6 +566,13 @@ public final class SeriesDetailsEpisodesQuery implements d.d.a.h.i_2<SeriesDetai
 
         public Content content() {
             return this.content;
+        }
+
+        /**
+         * The same as content(), under the name the app's callers use.
+         */
+        public Content getContent() {
+            return content();
         }
 
         @Override

@@ -457,8 +457,22 @@ public final class SeriesDetailsInfoQuery implements Query<SeriesDetailsInfoQuer
       return title;
     }
 
+    /**
+     * The same as getTitle(), under the name the app's callers use.
+     */
+    public String title() {
+      return getTitle();
+    }
+
     public Channel2 getChannel() {
       return channel;
+    }
+
+    /**
+     * The same as getChannel(), under the name the app's callers use.
+     */
+    public Channel2 channel() {
+      return getChannel();
     }
 
     public List<GroupingInfo> getGroupingInfos() {
@@ -862,6 +876,13 @@ public final class SeriesDetailsInfoQuery implements Query<SeriesDetailsInfoQuer
 
       public GroupingInfoFragment getGroupingInfoFragment() {
         return groupingInfoFragment;
+      }
+
+      /**
+       * The same as getGroupingInfoFragment(), under the name the app's callers use.
+       */
+      public GroupingInfoFragment a() {
+        return getGroupingInfoFragment();
       }
 
       public ResponseFieldMarshaller marshaller() {

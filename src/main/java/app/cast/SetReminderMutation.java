@@ -185,6 +185,13 @@ public final class SetReminderMutation implements d.d.a.h.f_2<SetReminderMutatio
             return this.setReminder;
         }
 
+        /**
+         * The same as getSetReminder(), under the name the app's callers use.
+         */
+        public SetReminderMutation.SetReminderData setReminder() {
+            return getSetReminder();
+        }
+
         @Override
         public String toString() {
             // Building the string twice under a race is harmless, because it depends only on the
@@ -285,6 +292,13 @@ public final class SetReminderMutation implements d.d.a.h.f_2<SetReminderMutatio
             return this.reminder;
         }
 
+        /**
+         * The same as getReminder(), under the name the app's callers use.
+         */
+        public SetReminderMutation.Reminder reminder() {
+            return getReminder();
+        }
+
         @Override
         public String toString() {
             if (this.cachedToString == null) {
@@ -370,6 +384,13 @@ public final class SetReminderMutation implements d.d.a.h.f_2<SetReminderMutatio
 
         public SetReminderMutation.Reminder.Fragments getFragments() {
             return this.fragments;
+        }
+
+        /**
+         * The same as getFragments(), under the name the app's callers use.
+         */
+        public SetReminderMutation.Reminder.Fragments fragments() {
+            return getFragments();
         }
 
         public m marshaller() {
@@ -473,6 +494,13 @@ public final class SetReminderMutation implements d.d.a.h.f_2<SetReminderMutatio
 
             public SimpleReminderFragment getSimpleReminderFragment() {
                 return this.simpleReminderFragment;
+            }
+
+            /**
+             * The same as getSimpleReminderFragment(), under the name the app's callers use.
+             */
+            public SimpleReminderFragment reminderFragment() {
+                return getSimpleReminderFragment();
             }
 
             @Override

@@ -123,6 +123,13 @@ public final class TrendingSearchesQuery implements i_2<TrendingSearchesQuery.Da
       return trendingSearches;
     }
 
+    /**
+     * The same as getTrendingSearches(), under the name the app's callers use.
+     */
+    public TrendingSearches trending() {
+      return getTrendingSearches();
+    }
+
     @Override
     public String toString() {
       if (cachedToString == null) {

@@ -318,6 +318,13 @@ public final class VerticalTVGuideQuery implements i_2<VerticalTVGuideQuery.Data
             return this.channelList;
         }
 
+        /**
+         * The same as channelList(), under the name the app's callers use.
+         */
+        public ChannelList getChannelList() {
+            return channelList();
+        }
+
         public String toString() {
             if (stringCache == null) {
                 stringCache = "Data{" +

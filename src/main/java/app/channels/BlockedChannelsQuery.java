@@ -185,6 +185,13 @@ public final class BlockedChannelsQuery implements Query<BlockedChannelsQuery.Da
       return this.blocked;
     }
 
+    /**
+     * The same as isBlocked(), under the name the app's callers use.
+     */
+    public boolean blocked() {
+      return isBlocked();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -301,6 +308,13 @@ public final class BlockedChannelsQuery implements Query<BlockedChannelsQuery.Da
 
     public PersonalInfo getPersonalInfo() {
       return this.personalInfo;
+    }
+
+    /**
+     * The same as getPersonalInfo(), under the name the app's callers use.
+     */
+    public PersonalInfo personalInfo() {
+      return getPersonalInfo();
     }
 
     @Override
@@ -486,6 +500,13 @@ public final class BlockedChannelsQuery implements Query<BlockedChannelsQuery.Da
       return this.fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public Fragments fragments() {
+      return getFragments();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -580,6 +601,13 @@ public final class BlockedChannelsQuery implements Query<BlockedChannelsQuery.Da
 
       public PageInfoFragment getPageInfoFragment() {
         return this.pageInfoFragment;
+      }
+
+      /**
+       * The same as getPageInfoFragment(), under the name the app's callers use.
+       */
+      public PageInfoFragment pageInfoFragment() {
+        return getPageInfoFragment();
       }
 
       @Override

@@ -238,6 +238,13 @@ public final class ChannelListChannelIdsQuery implements i_2<ChannelListChannelI
       return this.channelList;
     }
 
+    /**
+     * The same as channelList(), under the name the app's callers use.
+     */
+    public ChannelList2 getChannelList() {
+      return channelList();
+    }
+
     @Override
     public m a() {
       return new m() {
@@ -355,6 +362,13 @@ public final class ChannelListChannelIdsQuery implements i_2<ChannelListChannelI
       return this.channels;
     }
 
+    /**
+     * The same as channels(), under the name the app's callers use.
+     */
+    public Channels getChannels() {
+      return channels();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -461,8 +475,22 @@ public final class ChannelListChannelIdsQuery implements i_2<ChannelListChannelI
       return this.pageInfo;
     }
 
+    /**
+     * The same as pageInfo(), under the name the app's callers use.
+     */
+    public PageInfo getPageInfo() {
+      return pageInfo();
+    }
+
     public List<Edge> edges() {
       return this.edges;
+    }
+
+    /**
+     * The same as edges(), under the name the app's callers use.
+     */
+    public List<Edge> getEdges() {
+      return edges();
     }
 
     public m marshaller() {
@@ -594,6 +622,13 @@ public final class ChannelListChannelIdsQuery implements i_2<ChannelListChannelI
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -675,6 +710,13 @@ public final class ChannelListChannelIdsQuery implements i_2<ChannelListChannelI
 
       public PageInfoFragment pageInfoFragment() {
         return this.pageInfoFragment;
+      }
+
+      /**
+       * The same as pageInfoFragment(), under the name the app's callers use.
+       */
+      public PageInfoFragment getPageInfoFragment() {
+        return pageInfoFragment();
       }
 
       public m marshaller() {
@@ -771,6 +813,13 @@ public final class ChannelListChannelIdsQuery implements i_2<ChannelListChannelI
 
     public Node node() {
       return this.node;
+    }
+
+    /**
+     * The same as node(), under the name the app's callers use.
+     */
+    public Node getNode() {
+      return node();
     }
 
     public m marshaller() {
@@ -877,6 +926,13 @@ public final class ChannelListChannelIdsQuery implements i_2<ChannelListChannelI
      */
     public String id() {
       return this.id;
+    }
+
+    /**
+     * The same as id(), under the name the app's callers use.
+     */
+    public String getId() {
+      return id();
     }
 
     public m marshaller() {

@@ -196,6 +196,13 @@ public final class ChannelsQuery implements Query<ChannelsQuery.Data, ChannelsQu
     public ChannelsQuery.Channels channels() {
       return this.channels;
     }
+
+    /**
+     * The same as channels(), under the name the app's callers use.
+     */
+    public ChannelsQuery.Channels getChannels() {
+      return channels();
+    }
     
     @Override
     public ResponseFieldMarshaller marshaller() {
@@ -299,9 +306,23 @@ public final class ChannelsQuery implements Query<ChannelsQuery.Data, ChannelsQu
     public ChannelsQuery.PageInfo pageInfo() {
       return this.pageInfo;
     }
+
+    /**
+     * The same as pageInfo(), under the name the app's callers use.
+     */
+    public ChannelsQuery.PageInfo getPageInfo() {
+      return pageInfo();
+    }
     
     public List<ChannelsQuery.Edge> edges() {
       return this.edges;
+    }
+
+    /**
+     * The same as edges(), under the name the app's callers use.
+     */
+    public List<ChannelsQuery.Edge> getEdges() {
+      return edges();
     }
     
     public ResponseFieldMarshaller marshaller() {
@@ -422,6 +443,13 @@ public final class ChannelsQuery implements Query<ChannelsQuery.Data, ChannelsQu
     public PageInfoFragments fragments() {
       return this.fragments;
     }
+
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public PageInfoFragments getFragments() {
+      return fragments();
+    }
     
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -487,6 +515,13 @@ public final class ChannelsQuery implements Query<ChannelsQuery.Data, ChannelsQu
       
       public PageInfoFragment pageInfoFragment() {
         return this.pageInfoFragment;
+      }
+
+      /**
+       * The same as pageInfoFragment(), under the name the app's callers use.
+       */
+      public PageInfoFragment getPageInfoFragment() {
+        return pageInfoFragment();
       }
       
       public ResponseFieldMarshaller marshaller() {
@@ -599,6 +634,13 @@ public final class ChannelsQuery implements Query<ChannelsQuery.Data, ChannelsQu
     public ChannelsQuery.Node node() {
       return this.node;
     }
+
+    /**
+     * The same as node(), under the name the app's callers use.
+     */
+    public ChannelsQuery.Node getNode() {
+      return node();
+    }
     
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -705,17 +747,45 @@ public final class ChannelsQuery implements Query<ChannelsQuery.Data, ChannelsQu
     public String id() {
       return this.id;
     }
+
+    /**
+     * The same as id(), under the name the app's callers use.
+     */
+    public String getId() {
+      return id();
+    }
     
     public String title() {
       return this.title;
+    }
+
+    /**
+     * The same as title(), under the name the app's callers use.
+     */
+    public String getTitle() {
+      return title();
     }
     
     public ChannelsQuery.Logo logo() {
       return this.logo;
     }
+
+    /**
+     * The same as logo(), under the name the app's callers use.
+     */
+    public ChannelsQuery.Logo getLogo() {
+      return logo();
+    }
     
     public ChannelsQuery.Entitlements entitlements() {
       return this.entitlements;
+    }
+
+    /**
+     * The same as entitlements(), under the name the app's callers use.
+     */
+    public ChannelsQuery.Entitlements getEntitlements() {
+      return entitlements();
     }
     
     public ResponseFieldMarshaller marshaller() {
@@ -825,6 +895,13 @@ public final class ChannelsQuery implements Query<ChannelsQuery.Data, ChannelsQu
     public Boolean householdConfirmedReplayPermissions() {
       return this.householdConfirmedReplayPermissions;
     }
+
+    /**
+     * The same as householdConfirmedReplayPermissions(), under the name the app's callers use.
+     */
+    public Boolean getHouseholdConfirmedReplayPermissions() {
+      return householdConfirmedReplayPermissions();
+    }
     
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -911,6 +988,13 @@ public final class ChannelsQuery implements Query<ChannelsQuery.Data, ChannelsQu
     public LogoFragments fragments() {
       return this.fragments;
     }
+
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public LogoFragments getFragments() {
+      return fragments();
+    }
     
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -974,6 +1058,13 @@ public final class ChannelsQuery implements Query<ChannelsQuery.Data, ChannelsQu
       
       public ImageInfo imageInfo() {
         return this.imageInfo;
+      }
+
+      /**
+       * The same as imageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo getImageFragment() {
+        return imageInfo();
       }
       
       public ResponseFieldMarshaller marshaller() {

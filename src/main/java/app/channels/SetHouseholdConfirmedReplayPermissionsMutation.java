@@ -160,6 +160,13 @@ public final class SetHouseholdConfirmedReplayPermissionsMutation implements d.d
       return this.setHouseholdConfirmedReplayPermissions;
     }
 
+    /**
+     * The mutation's result, under the name the channel replay screen reads it by.
+     */
+    public SetHouseholdConfirmedReplayPermissions result() {
+      return getSetHouseholdConfirmedReplayPermissions();
+    }
+
     @Override
     public String toString() {
       if (this.toStringCache == null) {
@@ -249,6 +256,13 @@ public final class SetHouseholdConfirmedReplayPermissionsMutation implements d.d
 
     public boolean getSuccess() {
       return this.success;
+    }
+
+    /**
+     * The same as getSuccess(), under the name the channel replay screen uses.
+     */
+    public boolean success() {
+      return success;
     }
 
     @Override

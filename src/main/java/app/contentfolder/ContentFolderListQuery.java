@@ -667,6 +667,20 @@ public final class ContentFolderListQuery implements Query<ContentFolderListQuer
       return this.contentFolderList;
     }
 
+    /**
+     * The same as contentFolderList(), under the name the app's callers use.
+     */
+    public ContentFolderList contentFolder() {
+      return contentFolderList();
+    }
+
+    /**
+     * The same as contentFolderList(), under the name the app's callers use.
+     */
+    public ContentFolderList contentFolderList2() {
+      return contentFolderList();
+    }
+
     @Override
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {

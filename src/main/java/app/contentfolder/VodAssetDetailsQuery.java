@@ -488,6 +488,13 @@ public final class VodAssetDetailsQuery implements i_2<VodAssetDetailsQuery.Data
         return vodAssetDetailsFragment;
       }
 
+      /**
+       * The same as getVodAssetDetailsFragment(), under the name the app's callers use.
+       */
+      public VodAssetDetailsFragment getVodAssetFragment() {
+        return getVodAssetDetailsFragment();
+      }
+
       public m marshaller() {
         return new m() {
           public void a(o writer) {

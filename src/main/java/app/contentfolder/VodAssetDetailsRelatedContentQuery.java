@@ -654,6 +654,13 @@ public final class VodAssetDetailsRelatedContentQuery implements i_2<VodAssetDet
             return vodAsset;
         }
 
+        /**
+         * The same as vodAsset(), under the name the app's callers use.
+         */
+        public VodAsset2 getVodAsset() {
+            return vodAsset();
+        }
+
         @Override
         public m a() {
             return new m() {
@@ -754,6 +761,13 @@ public final class VodAssetDetailsRelatedContentQuery implements i_2<VodAssetDet
             return relatedContent;
         }
 
+        /**
+         * The same as relatedContent(), under the name the app's callers use.
+         */
+        public RelatedContent getRelatedContent() {
+            return relatedContent();
+        }
+
         @Override
         public String toString() {
             if ($toString == null) {
@@ -846,6 +860,13 @@ public final class VodAssetDetailsRelatedContentQuery implements i_2<VodAssetDet
             return fragments;
         }
 
+        /**
+         * The same as fragments(), under the name the app's callers use.
+         */
+        public Fragments getFragments() {
+            return fragments();
+        }
+
         @Override
         public String toString() {
             if ($toString == null) {
@@ -925,6 +946,13 @@ public final class VodAssetDetailsRelatedContentQuery implements i_2<VodAssetDet
 
             public ContentFolderListFragment contentFolderListFragment() {
                 return contentFolderListFragment;
+            }
+
+            /**
+             * The same as contentFolderListFragment(), under the name the app's callers use.
+             */
+            public ContentFolderListFragment getContentFolderFragment() {
+                return contentFolderListFragment();
             }
 
             @Override

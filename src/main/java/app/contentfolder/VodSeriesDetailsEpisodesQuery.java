@@ -859,6 +859,13 @@ public final class VodSeriesDetailsEpisodesQuery implements i_2<VodSeriesDetails
       return vodSeries;
     }
 
+    /**
+     * The same as getVodSeries(), under the name the app's callers use.
+     */
+    public VodSeries2 vodSeries() {
+      return getVodSeries();
+    }
+
     @Override
     public boolean equals(Object o) {
       if (o == this) {
@@ -956,12 +963,33 @@ public final class VodSeriesDetailsEpisodesQuery implements i_2<VodSeriesDetails
       return this.typename;
     }
 
+    /**
+     * The same as getTypename(), under the name the app's callers use.
+     */
+    public String typename() {
+      return getTypename();
+    }
+
     public Content getContent() {
       return this.content;
     }
 
+    /**
+     * The same as getContent(), under the name the app's callers use.
+     */
+    public Content content() {
+      return getContent();
+    }
+
     public String getId() {
       return this.id;
+    }
+
+    /**
+     * The same as getId(), under the name the app's callers use.
+     */
+    public String id() {
+      return getId();
     }
 
     /**
@@ -1104,8 +1132,22 @@ public final class VodSeriesDetailsEpisodesQuery implements i_2<VodSeriesDetails
       return this.typename;
     }
 
+    /**
+     * The same as getTypename(), under the name the app's callers use.
+     */
+    public String typename() {
+      return getTypename();
+    }
+
     public Items getItems() {
       return this.items;
+    }
+
+    /**
+     * The same as getItems(), under the name the app's callers use.
+     */
+    public Items items() {
+      return getItems();
     }
 
     /**
@@ -1212,8 +1254,22 @@ public final class VodSeriesDetailsEpisodesQuery implements i_2<VodSeriesDetails
       return this.typename;
     }
 
+    /**
+     * The same as getTypename(), under the name the app's callers use.
+     */
+    public String typename() {
+      return getTypename();
+    }
+
     public Fragments getFragments() {
       return this.fragments;
+    }
+
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public Fragments fragments() {
+      return getFragments();
     }
 
     public m marshaller() {

@@ -235,6 +235,13 @@ public final class VodSeriesDetailsQuery implements i_2<VodSeriesDetailsQuery.Da
             return vodSeries;
         }
 
+        /**
+         * The same as getVodSeries(), under the name the app's callers use.
+         */
+        public VodSeries vodSeries() {
+            return getVodSeries();
+        }
+
         @Override
         public boolean equals(Object o) {
             if (o == this) {
@@ -361,8 +368,22 @@ public final class VodSeriesDetailsQuery implements i_2<VodSeriesDetailsQuery.Da
             return this.title;
         }
 
+        /**
+         * The same as getTitle(), under the name the app's callers use.
+         */
+        public String title() {
+            return getTitle();
+        }
+
         public List<SeasonInfo> getSeasonInfos() {
             return this.seasonInfos;
+        }
+
+        /**
+         * The same as getSeasonInfos(), under the name the app's callers use.
+         */
+        public List<SeasonInfo> seasonInfos() {
+            return getSeasonInfos();
         }
 
         public EdgeForActiveEpisode getEdgeForActiveEpisode() {
@@ -498,6 +519,13 @@ public final class VodSeriesDetailsQuery implements i_2<VodSeriesDetailsQuery.Da
             return this.fragments;
         }
 
+        /**
+         * The same as getFragments(), under the name the app's callers use.
+         */
+        public SeasonInfoFragments fragments() {
+            return getFragments();
+        }
+
         @Override
         public boolean equals(Object o) {
             if (o == this) {
@@ -578,6 +606,13 @@ public final class VodSeriesDetailsQuery implements i_2<VodSeriesDetailsQuery.Da
 
             public SeasonInfoFragment getSeasonInfoFragment() {
                 return this.seasonInfoFragment;
+            }
+
+            /**
+             * The same as getSeasonInfoFragment(), under the name the app's callers use.
+             */
+            public SeasonInfoFragment seasonInfoFragment() {
+                return getSeasonInfoFragment();
             }
 
             @Override

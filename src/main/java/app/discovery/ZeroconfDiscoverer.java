@@ -7,6 +7,8 @@ import app.mdns.MdnsBrowser;
 import app.mdns.MdnsCallbacks;
 import app.mdns.MdnsService;
 
+import java.net.InetSocketAddress;
+
 final class ZeroconfDiscoverer extends Discoverer {
     private final MdnsBrowser browser;
 
@@ -18,6 +20,16 @@ final class ZeroconfDiscoverer extends Discoverer {
         // type must end with a dot. For example, "_x._tcp." gives "_x._tcp.local.".
         this.domain = type + "local.";
         browser = new MdnsBrowser(context, domain);
+    }
+
+    /**
+     * A discoverer whose queries go to the given address instead of the mDNS group, e.g. to a
+     * responder on loopback.
+     */
+    ZeroconfDiscoverer(Context context, String type, InetSocketAddress address) {
+        this.context = context;
+        this.domain = type + "local.";
+        browser = new MdnsBrowser(context, domain, address);
     }
 
     private static NetworkEndpoint toEndpoint(MdnsService service) {

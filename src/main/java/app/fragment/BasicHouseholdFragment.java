@@ -58,12 +58,33 @@ public class BasicHouseholdFragment {
     return this.devices;
   }
 
+  /**
+   * The same as devices(), under the name the app's callers use.
+   */
+  public Devices2 getDevices() {
+    return devices();
+  }
+
   public int maxNumberOfUnmanagedDevices() {
     return this.maxNumberOfUnmanagedDevices;
   }
 
+  /**
+   * The same as maxNumberOfUnmanagedDevices(), under the name the app's callers use.
+   */
+  public int getMaxNumberOfUnmanagedDevices() {
+    return maxNumberOfUnmanagedDevices();
+  }
+
   public String masterPincode() {
     return this.masterPincode;
+  }
+
+  /**
+   * The same as masterPincode(), under the name the app's callers use.
+   */
+  public String getMasterPincode() {
+    return masterPincode();
   }
 
   public d.d.a.h.m marshaller() {
@@ -198,6 +219,13 @@ public class BasicHouseholdFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
+
     public d.d.a.h.m marshaller() {
       return new d.d.a.h.m() {
         @Override
@@ -284,6 +312,13 @@ public class BasicHouseholdFragment {
 
       public DeviceCatalogFragment deviceCatalogFragment() {
         return this.deviceCatalogFragment;
+      }
+
+      /**
+       * The same as deviceCatalogFragment(), under the name the app's callers use.
+       */
+      public DeviceCatalogFragment getDeviceCatalogFragment() {
+        return deviceCatalogFragment();
       }
 
       public d.d.a.h.m marshaller() {

@@ -53,16 +53,44 @@ public class BookmarkInfoFragment {
     return this.id;
   }
 
+  /**
+   * The same as id(), under the name the app's callers use.
+   */
+  public String getId() {
+    return id();
+  }
+
   public int position() {
     return this.position;
+  }
+
+  /**
+   * The same as position(), under the name the app's callers use.
+   */
+  public int getPosition() {
+    return position();
   }
 
   public String audio() {
     return this.audio;
   }
 
+  /**
+   * The same as audio(), under the name the app's callers use.
+   */
+  public String getAudioLanguage() {
+    return audio();
+  }
+
   public String subtitle() {
     return this.subtitle;
+  }
+
+  /**
+   * The same as subtitle(), under the name the app's callers use.
+   */
+  public String getSubtitleLanguage() {
+    return subtitle();
   }
 
   public m marshaller() {

@@ -160,6 +160,27 @@ public class ChannelEvent2 {
                 return this.entitlementsFragment;
             }
 
+            /**
+             * The same as getEntitlementsFragment(), under the name the app's callers use.
+             */
+            public EntitlementsFragment eventEntitlementsFragment() {
+                return getEntitlementsFragment();
+            }
+
+            /**
+             * The same as getEntitlementsFragment(), under the name the app's callers use.
+             */
+            public EntitlementsFragment getEntitlements() {
+                return getEntitlementsFragment();
+            }
+
+            /**
+             * The same as getEntitlementsFragment(), under the name the app's callers use.
+             */
+            public EntitlementsFragment entitlementsFragment() {
+                return getEntitlementsFragment();
+            }
+
             @Override
             public boolean equals(Object o) {
                 if (o == this) {
@@ -207,6 +228,13 @@ public class ChannelEvent2 {
 
         public Fragments getFragments() {
             return this.fragments;
+        }
+
+        /**
+         * The same as getFragments(), under the name the app's callers use.
+         */
+        public Fragments fragments() {
+            return getFragments();
         }
 
         public m marshaller() {
@@ -317,6 +345,13 @@ public class ChannelEvent2 {
 
             public ParentalRatingInfo getParentalRatingInfo() {
                 return this.parentalRatingInfo;
+            }
+
+            /**
+             * The same as getParentalRatingInfo(), under the name the app's callers use.
+             */
+            public ParentalRatingInfo parentalRatingInfoFragment() {
+                return getParentalRatingInfo();
             }
 
             @Override
@@ -471,6 +506,27 @@ public class ChannelEvent2 {
                 return this.personalEventInfoFragment;
             }
 
+            /**
+             * The same as getPersonalEventInfoFragment(), under the name the app's callers use.
+             */
+            public app.fragment.PersonalEventInfo personalEventInfo() {
+                return getPersonalEventInfoFragment();
+            }
+
+            /**
+             * The same as getPersonalEventInfoFragment(), under the name the app's callers use.
+             */
+            public app.fragment.PersonalEventInfo getPersonalEventInfo() {
+                return getPersonalEventInfoFragment();
+            }
+
+            /**
+             * The same as getPersonalEventInfoFragment(), under the name the app's callers use.
+             */
+            public app.fragment.PersonalEventInfo personalEventInfoFragment() {
+                return getPersonalEventInfoFragment();
+            }
+
             @Override
             public boolean equals(Object o) {
                 if (o == this) {
@@ -517,6 +573,13 @@ public class ChannelEvent2 {
 
         public Fragments getFragments() {
             return this.fragments;
+        }
+
+        /**
+         * The same as getFragments(), under the name the app's callers use.
+         */
+        public Fragments fragments() {
+            return getFragments();
         }
 
         @Override
@@ -581,36 +644,134 @@ public class ChannelEvent2 {
         return this.id;
     }
 
+    /**
+     * The same as getId(), under the name the app's callers use.
+     */
+    public String id() {
+        return getId();
+    }
+
     public String getTitle() {
         return this.title;
+    }
+
+    /**
+     * The same as getTitle(), under the name the app's callers use.
+     */
+    public String title() {
+        return getTitle();
     }
 
     public Date getStart() {
         return this.start;
     }
 
+    /**
+     * The same as getStart(), under the name the app's callers use.
+     */
+    public Date startTime() {
+        return getStart();
+    }
+
+    /**
+     * The same as getStart(), under the name the app's callers use.
+     */
+    public Date getStartTime() {
+        return getStart();
+    }
+
+    /**
+     * The same as getStart(), under the name the app's callers use.
+     */
+    public Date start() {
+        return getStart();
+    }
+
     public Date getEnd() {
         return this.end;
+    }
+
+    /**
+     * The same as getEnd(), under the name the app's callers use.
+     */
+    public Date endTime() {
+        return getEnd();
+    }
+
+    /**
+     * The same as getEnd(), under the name the app's callers use.
+     */
+    public Date getEndTime() {
+        return getEnd();
+    }
+
+    /**
+     * The same as getEnd(), under the name the app's callers use.
+     */
+    public Date end() {
+        return getEnd();
     }
 
     public Boolean getBlackout() {
         return this.blackout;
     }
 
+    /**
+     * The same as getBlackout(), under the name the app's callers use.
+     */
+    public Boolean blackout() {
+        return getBlackout();
+    }
+
     public boolean isPpv() {
         return this.ppv;
+    }
+
+    /**
+     * The same as isPpv(), under the name the app's callers use.
+     */
+    public boolean ppv() {
+        return isPpv();
+    }
+
+    /**
+     * The same as ppv(), under the name the app's callers use.
+     */
+    public boolean getPpv() {
+        return ppv();
     }
 
     public EventEntitlements getEventEntitlements() {
         return this.eventEntitlements;
     }
 
+    /**
+     * The same as getEventEntitlements(), under the name the app's callers use.
+     */
+    public EventEntitlements eventEntitlements() {
+        return getEventEntitlements();
+    }
+
     public ParentalRating2 getParentalRating() {
         return this.parentalRating;
     }
 
+    /**
+     * The same as getParentalRating(), under the name the app's callers use.
+     */
+    public ParentalRating2 parentalRating() {
+        return getParentalRating();
+    }
+
     public PersonalEventInfo getPersonalEventInfo() {
         return this.personalEventInfo;
+    }
+
+    /**
+     * The same as getPersonalEventInfo(), under the name the app's callers use.
+     */
+    public PersonalEventInfo personalEventInfo() {
+        return getPersonalEventInfo();
     }
 
     public Integer getStartOverTVBeforeTime() {

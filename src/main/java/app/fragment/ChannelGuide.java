@@ -75,6 +75,13 @@ public class ChannelGuide {
         return this.eventBlocks;
     }
 
+    /**
+     * The same as eventBlocks(), under the name the app's callers use.
+     */
+    public List<ChannelGuide.EventBlock> getEventBlocks() {
+        return eventBlocks();
+    }
+
     public ChannelGuide.ParentalRating parentalRating() {
         return this.parentalRating;
     }
@@ -321,6 +328,13 @@ public class ChannelGuide {
             return this.fragments;
         }
 
+        /**
+         * The same as fragments(), under the name the app's callers use.
+         */
+        public ChannelGuide.EventBlock.Fragments getFragments() {
+            return fragments();
+        }
+
         public m marshaller() {
             return new m() {
                 @Override
@@ -409,6 +423,20 @@ public class ChannelGuide {
 
             public EventCatalogFragment eventCatalogFragment() {
                 return this.eventCatalogFragment;
+            }
+
+            /**
+             * The same as eventCatalogFragment(), under the name the app's callers use.
+             */
+            public EventCatalogFragment getEventCatalog() {
+                return eventCatalogFragment();
+            }
+
+            /**
+             * The same as eventCatalogFragment(), under the name the app's callers use.
+             */
+            public EventCatalogFragment getEventBlockFragment() {
+                return eventCatalogFragment();
             }
 
             public m marshaller() {
@@ -593,6 +621,13 @@ public class ChannelGuide {
 
             public ParentalRatingInfo parentalRatingInfo() {
                 return this.parentalRatingInfo;
+            }
+
+            /**
+             * The same as parentalRatingInfo(), under the name the app's callers use.
+             */
+            public ParentalRatingInfo parentalRatingFragment() {
+                return parentalRatingInfo();
             }
 
             public m marshaller() {

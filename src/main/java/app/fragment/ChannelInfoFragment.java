@@ -79,12 +79,26 @@ public class ChannelInfoFragment {
     return logo;
   }
 
+  /**
+   * The same as getLogo(), under the name the app's callers use.
+   */
+  public Logo logo() {
+    return getLogo();
+  }
+
   public PersonalInfo getPersonalInfo() {
     return personalInfo;
   }
 
   public Entitlements2 getEntitlements() {
     return entitlements;
+  }
+
+  /**
+   * The same as getEntitlements(), under the name the app's callers use.
+   */
+  public Entitlements2 entitlements() {
+    return getEntitlements();
   }
 
   public ResponseFieldMarshaller marshaller() {
@@ -237,6 +251,13 @@ public class ChannelInfoFragment {
       return fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public LogoFragments fragments() {
+      return getFragments();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -324,6 +345,27 @@ public class ChannelInfoFragment {
 
       public ImageInfo getImageInfo() {
         return imageInfo;
+      }
+
+      /**
+       * The same as getImageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo getLogoFragment() {
+        return getImageInfo();
+      }
+
+      /**
+       * The same as getImageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo imageFragment() {
+        return getImageInfo();
+      }
+
+      /**
+       * The same as getImageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo getImageFragment() {
+        return getImageInfo();
       }
 
       public ResponseFieldMarshaller marshaller() {
@@ -494,6 +536,20 @@ public class ChannelInfoFragment {
 
       public PersonalChannelInfoFragment getBasicPersonalChannelInfoFragment() {
         return basicPersonalChannelInfoFragment;
+      }
+
+      /**
+       * The same as getBasicPersonalChannelInfoFragment(), under the name the app's callers use.
+       */
+      public PersonalChannelInfoFragment getPersonalInfo() {
+        return getBasicPersonalChannelInfoFragment();
+      }
+
+      /**
+       * The same as getBasicPersonalChannelInfoFragment(), under the name the app's callers use.
+       */
+      public PersonalChannelInfoFragment getPersonalChannelInfo() {
+        return getBasicPersonalChannelInfoFragment();
       }
 
       public ResponseFieldMarshaller marshaller() {

@@ -68,6 +68,13 @@ public class ChannelInfoHtvGuide {
     return this.events;
   }
 
+  /**
+   * The same as getEvents(), under the name the app's callers use.
+   */
+  public Events events() {
+    return getEvents();
+  }
+
   public ChannelInfoFragments getFragments() {
     return this.fragments;
   }
@@ -281,6 +288,13 @@ public class ChannelInfoHtvGuide {
 
     public EventsFragments getFragments() {
       return this.fragments;
+    }
+
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public EventsFragments fragments() {
+      return getFragments();
     }
 
     public ResponseFieldMarshaller marshaller() {

@@ -85,6 +85,13 @@ public class ChannelInfoVTVGuide {
     return this.id;
   }
 
+  /**
+   * The same as getId(), under the name the app's callers use.
+   */
+  public String id() {
+    return getId();
+  }
+
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
@@ -306,6 +313,20 @@ public class ChannelInfoVTVGuide {
 
       public EventCatalogFragment2 getEventCatalogFragmentWithImage() {
         return this.eventCatalogFragmentWithImage;
+      }
+
+      /**
+       * The same as getEventCatalogFragmentWithImage(), under the name the app's callers use.
+       */
+      public EventCatalogFragment2 getEventCatalog() {
+        return getEventCatalogFragmentWithImage();
+      }
+
+      /**
+       * The same as getEventCatalogFragmentWithImage(), under the name the app's callers use.
+       */
+      public EventCatalogFragment2 getEventBlockFragment() {
+        return getEventCatalogFragmentWithImage();
       }
 
       public ResponseFieldMarshaller marshaller() {

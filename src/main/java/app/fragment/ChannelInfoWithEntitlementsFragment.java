@@ -49,8 +49,22 @@ public class ChannelInfoWithEntitlementsFragment {
     return entitlements;
   }
 
+  /**
+   * The same as getEntitlements(), under the name the app's callers use.
+   */
+  public Entitlements entitlements() {
+    return getEntitlements();
+  }
+
   public Fragments getFragments() {
     return this.fragments;
+  }
+
+  /**
+   * The same as getFragments(), under the name the app's callers use.
+   */
+  public Fragments fragments() {
+    return getFragments();
   }
 
   public ResponseFieldMarshaller marshaller() {
@@ -326,6 +340,13 @@ public class ChannelInfoWithEntitlementsFragment {
 
     public ChannelInfoFragment getChannelInfoFragment() {
       return channelInfoFragment;
+    }
+
+    /**
+     * The same as getChannelInfoFragment(), under the name the app's callers use.
+     */
+    public ChannelInfoFragment channelInfoFragment() {
+      return getChannelInfoFragment();
     }
 
     public ResponseFieldMarshaller marshaller() {

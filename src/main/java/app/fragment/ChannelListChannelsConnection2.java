@@ -308,6 +308,13 @@ public class ChannelListChannelsConnection2 {
 				return this.channelListChannelsEdge;
 			}
 
+			/**
+			 * The same as getChannelListChannelsEdge(), under the name the app's callers use.
+			 */
+			public ChannelListChannelsEdge2 getChannelListEdge() {
+				return getChannelListChannelsEdge();
+			}
+
 			public m marshaller() {
 				return new m() {
 					@Override

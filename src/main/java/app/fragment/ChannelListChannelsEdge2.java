@@ -180,6 +180,13 @@ public class ChannelListChannelsEdge2  {
       return fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public Fragments fragments() {
+      return getFragments();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -256,6 +263,13 @@ public class ChannelListChannelsEdge2  {
 
       public ChannelInfoVTVGuide getChannelInfo() {
         return channelInfo;
+      }
+
+      /**
+       * The same as getChannelInfo(), under the name the app's callers use.
+       */
+      public ChannelInfoVTVGuide channelInfoVTVGuide() {
+        return getChannelInfo();
       }
 
       public m marshaller() {

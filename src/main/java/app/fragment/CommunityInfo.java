@@ -52,12 +52,40 @@ public class CommunityInfo {
     return this.id;
   }
 
+  /**
+   * The same as id(), under the name the app's callers use.
+   */
+  public String getId() {
+    return id();
+  }
+
+  /**
+   * The community's id under the name the community list matches the selected community by.
+   */
+  public String getCode() {
+    return id();
+  }
+
   public String title() {
     return this.title;
   }
 
+  /**
+   * The same as title(), under the name the community screen uses.
+   */
+  public String getTitle() {
+    return title();
+  }
+
   public String description() {
     return this.description;
+  }
+
+  /**
+   * The same as description(), under the name the app's callers use.
+   */
+  public String getDescription() {
+    return description();
   }
 
   public ResponseFieldMarshaller marshaller() {

@@ -109,6 +109,13 @@ public class ContentFolderHeaderEventFragment {
     return this.channel;
   }
 
+  /**
+   * The same as channel(), under the name the app's callers use.
+   */
+  public Channel2 getChannel() {
+    return channel();
+  }
+
   public EventBackgroundImage eventBackgroundImage() {
     return this.eventBackgroundImage;
   }
@@ -119,6 +126,13 @@ public class ContentFolderHeaderEventFragment {
 
   public ContentFolderHeaderEventFragments fragments() {
     return this.fragments;
+  }
+
+  /**
+   * The same as fragments(), under the name the app's callers use.
+   */
+  public ContentFolderHeaderEventFragments getFragments() {
+    return fragments();
   }
 
   public d.d.a.h.m marshaller() {
@@ -299,6 +313,13 @@ public class ContentFolderHeaderEventFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Channel2.ChannelFragments getFragments() {
+      return fragments();
+    }
+
     public d.d.a.h.m marshaller() {
       return new d.d.a.h.m() {
         @Override
@@ -385,6 +406,13 @@ public class ContentFolderHeaderEventFragment {
 
       public ChannelInfoFragment channelInfoFragment() {
         return this.channelInfoFragment;
+      }
+
+      /**
+       * The same as channelInfoFragment(), under the name the app's callers use.
+       */
+      public ChannelInfoFragment getChannelFragment() {
+        return channelInfoFragment();
       }
 
       public d.d.a.h.m marshaller() {
@@ -1097,6 +1125,13 @@ public class ContentFolderHeaderEventFragment {
 
     public ChannelEvent2 channelEventFragment() {
       return this.channelEventFragment;
+    }
+
+    /**
+     * The same as channelEventFragment(), under the name the app's callers use.
+     */
+    public ChannelEvent2 getEventFragment() {
+      return channelEventFragment();
     }
 
     public d.d.a.h.m marshaller() {

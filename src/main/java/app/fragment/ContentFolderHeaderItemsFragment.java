@@ -169,6 +169,13 @@ public class ContentFolderHeaderItemsFragment {
       return this.node;
     }
 
+    /**
+     * The same as node(), under the name the app's callers use.
+     */
+    public ContentFolderHeaderNode getNode() {
+      return node();
+    }
+
     public d.d.a.h.m marshaller() {
       return new d.d.a.h.m() {
         @Override

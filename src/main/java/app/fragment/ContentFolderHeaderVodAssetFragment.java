@@ -339,6 +339,13 @@ public class ContentFolderHeaderVodAssetFragment {
         return this.imageInfo;
       }
 
+      /**
+       * The same as getImageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo getImageFragment() {
+        return getImageInfo();
+      }
+
       public m marshaller() {
         return new m() {
           @Override

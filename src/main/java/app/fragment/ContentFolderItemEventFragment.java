@@ -79,12 +79,26 @@ public class ContentFolderItemEventFragment {
     return this.channel;
   }
 
+  /**
+   * The same as getChannel(), under the name the app's callers use.
+   */
+  public Channel2 channel() {
+    return getChannel();
+  }
+
   public EventMetadata getEventMetadata() {
     return this.eventMetadata;
   }
 
   public ContentFolderItemEventFragments getFragments() {
     return this.fragments;
+  }
+
+  /**
+   * The same as getFragments(), under the name the app's callers use.
+   */
+  public ContentFolderItemEventFragments fragments() {
+    return getFragments();
   }
 
   /**
@@ -126,6 +140,13 @@ public class ContentFolderItemEventFragment {
 
   public Thumbnail getThumbnail() {
     return this.thumbnail;
+  }
+
+  /**
+   * The same as getThumbnail(), under the name the app's callers use.
+   */
+  public Thumbnail thumbnail() {
+    return getThumbnail();
   }
 
   @Override
@@ -567,6 +588,13 @@ public class ContentFolderItemEventFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public ThumbnailFragments fragments() {
+      return getFragments();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -642,6 +670,13 @@ public class ContentFolderItemEventFragment {
 
       public ThumbnailInfoFragment getThumbnailInfo() {
         return this.thumbnailInfo;
+      }
+
+      /**
+       * The same as getThumbnailInfo(), under the name the app's callers use.
+       */
+      public ThumbnailInfoFragment getThumbnailInfoFragment() {
+        return getThumbnailInfo();
       }
 
       @Override
@@ -758,6 +793,13 @@ public class ContentFolderItemEventFragment {
 
     public Logo getLogo() {
       return this.logo;
+    }
+
+    /**
+     * The same as getLogo(), under the name the app's callers use.
+     */
+    public Logo logo() {
+      return getLogo();
     }
 
     public m marshaller() {
@@ -880,6 +922,13 @@ public class ContentFolderItemEventFragment {
 
     public LogoFragments getFragments() {
       return this.fragments;
+    }
+
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public LogoFragments fragments() {
+      return getFragments();
     }
 
     public m marshaller() {

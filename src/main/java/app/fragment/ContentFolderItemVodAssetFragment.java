@@ -158,6 +158,20 @@ public class ContentFolderItemVodAssetFragment {
             }
 
             /**
+             * The same as getThumbnailInfo(), under the name the app's callers use.
+             */
+            public ThumbnailInfoFragment getImageFragment() {
+                return getThumbnailInfo();
+            }
+
+            /**
+             * The same as getThumbnailInfo(), under the name the app's callers use.
+             */
+            public ThumbnailInfoFragment getThumbnailInfoFragment() {
+                return getThumbnailInfo();
+            }
+
+            /**
              * The inner fragment's fields go into the writer passed in, so they land in the same
              * object as __typename rather than under a key of their own.
              */
@@ -330,6 +344,13 @@ public class ContentFolderItemVodAssetFragment {
 
             public MetadataFragment getMetaDataFragment() {
                 return this.metaDataFragment;
+            }
+
+            /**
+             * The same as getMetaDataFragment(), under the name the app's callers use.
+             */
+            public MetadataFragment getMetadataFragment() {
+                return getMetaDataFragment();
             }
 
             public d.d.a.h.m marshaller() {
@@ -794,6 +815,20 @@ public class ContentFolderItemVodAssetFragment {
                 return this.personalVodInfoFragment;
             }
 
+            /**
+             * The same as getPersonalVodInfoFragment(), under the name the app's callers use.
+             */
+            public PersonalVodInfoFragment getPersonalInfo() {
+                return getPersonalVodInfoFragment();
+            }
+
+            /**
+             * The same as getPersonalVodInfoFragment(), under the name the app's callers use.
+             */
+            public PersonalVodInfoFragment personalVodInfoFragment() {
+                return getPersonalVodInfoFragment();
+            }
+
             public d.d.a.h.m marshaller() {
                 return new d.d.a.h.m() {
                     @Override
@@ -845,6 +880,13 @@ public class ContentFolderItemVodAssetFragment {
 
         public PersonalVodInfoFragments getFragments() {
             return this.fragments;
+        }
+
+        /**
+         * The same as getFragments(), under the name the app's callers use.
+         */
+        public PersonalVodInfoFragments fragments() {
+            return getFragments();
         }
 
         public d.d.a.h.m marshaller() {
@@ -908,6 +950,13 @@ public class ContentFolderItemVodAssetFragment {
 
     public String getId() {
         return this.id;
+    }
+
+    /**
+     * The same as getId(), under the name the app's callers use.
+     */
+    public String id() {
+        return getId();
     }
 
     public int getDuration() {

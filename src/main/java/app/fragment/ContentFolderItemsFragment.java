@@ -85,9 +85,23 @@ public class ContentFolderItemsFragment {
         return this.pageInfo;
     }
 
+    /**
+     * The same as getPageInfo(), under the name the app's callers use.
+     */
+    public PageInfo pageInfo() {
+        return getPageInfo();
+    }
+
     /** The edges field. */
     public List<Edge> getEdges() {
         return this.edges;
+    }
+
+    /**
+     * The same as getEdges(), under the name the app's callers use.
+     */
+    public List<Edge> edges() {
+        return getEdges();
     }
 
     /** Writes the fields back in FIELDS order. */
@@ -209,6 +223,13 @@ public class ContentFolderItemsFragment {
             return this.hasNextPage;
         }
 
+        /**
+         * The same as getHasNextPage(), under the name the app's callers use.
+         */
+        public boolean hasNextPage() {
+            return getHasNextPage();
+        }
+
         /** The hasPreviousPage field. */
         public boolean getHasPreviousPage() {
             return this.hasPreviousPage;
@@ -219,9 +240,23 @@ public class ContentFolderItemsFragment {
             return this.startCursor;
         }
 
+        /**
+         * The same as getStartCursor(), under the name the app's callers use.
+         */
+        public String startCursor() {
+            return getStartCursor();
+        }
+
         /** The endCursor field, null when the response has none. */
         public String getEndCursor() {
             return this.endCursor;
+        }
+
+        /**
+         * The same as getEndCursor(), under the name the app's callers use.
+         */
+        public String endCursor() {
+            return getEndCursor();
         }
 
         /** Writes the fields back in FIELDS order. */
@@ -328,6 +363,13 @@ public class ContentFolderItemsFragment {
             return this.node;
         }
 
+        /**
+         * The same as getNode(), under the name the app's callers use.
+         */
+        public Node node() {
+            return getNode();
+        }
+
         /** Writes the fields back in FIELDS order. */
         public m marshaller() {
             return new m() {
@@ -399,22 +441,53 @@ public class ContentFolderItemsFragment {
         /** The fields in the order the mapper and the marshaller address them by index. */
         static final k_2[] FIELDS = new k_2[] {
             k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-            k_2.f("__typename", "__typename", Arrays.asList("VODFolder", "VODAsset", "VODSeries", "VODProduct", "NetworkRecording", "Event", "Series"))
+            k_2.f("__typename", "__typename", Arrays.asList("VODFolder", "VODAsset", "VODSeries", "VODProduct", "NetworkRecording", "Event", "Series")),
+            k_2.e("id", "id", null, true, ScalarType.ID, Collections.emptyList())
         };
 
         final String typename;
 
         final Fragments fragments;
 
+        final String id;
+
         /** Required fields are checked for null; optional ones are kept as given. */
         public Node(String typename, Fragments fragments) {
+            this(typename, fragments, null);
+        }
+
+        /** Required fields are checked for null; id (of a Cacheable item) may be null. */
+        public Node(String typename, Fragments fragments, String id) {
             this.typename = g_2.c(typename, "__typename == null");
             this.fragments = g_2.c(fragments, "fragments == null");
+            this.id = id;
+        }
+
+        /** The concrete type of the item, e.g. "VODAsset" or "Event". */
+        public String typeName() {
+            return this.typename;
+        }
+
+        /** The same as typeName(). */
+        public String getTypename() {
+            return this.typename;
+        }
+
+        /** The item's id when it is Cacheable, otherwise null. */
+        public String getId() {
+            return this.id;
         }
 
         /** The fragments field. */
         public Fragments fragments() {
             return this.fragments;
+        }
+
+        /**
+         * The same as fragments(), under the name the app's callers use.
+         */
+        public Fragments getFragments() {
+            return fragments();
         }
 
         /** Writes the fields back in FIELDS order. */
@@ -470,7 +543,8 @@ public class ContentFolderItemsFragment {
                         return fragmentsMapper.map(reader, conditionalType);
                     }
                 });
-                return new Node(typename, fragments);
+                final String id = reader.a(Node.FIELDS[2]);
+                return new Node(typename, fragments, id);
             }
         }
 
@@ -509,6 +583,13 @@ public class ContentFolderItemsFragment {
                 return this.vodFolderFragment;
             }
 
+            /**
+             * The same as vodFolderFragment(), under the name the app's callers use.
+             */
+            public VodFolderFragment getVodFolderFragment() {
+                return vodFolderFragment();
+            }
+
             /** The contentFolderItemVodAssetFragment fragment, null when it does not apply. */
             public ContentFolderItemVodAssetFragment contentFolderItemVodAssetFragment() {
                 return this.contentFolderItemVodAssetFragment;
@@ -519,9 +600,23 @@ public class ContentFolderItemsFragment {
                 return this.vodSeriesFragment;
             }
 
+            /**
+             * The same as vodSeriesFragment(), under the name the app's callers use.
+             */
+            public VodSeriesFragment getVodSeriesFragment() {
+                return vodSeriesFragment();
+            }
+
             /** The vodProductFragment fragment, null when it does not apply. */
             public VodProductFragment vodProductFragment() {
                 return this.vodProductFragment;
+            }
+
+            /**
+             * The same as vodProductFragment(), under the name the app's callers use.
+             */
+            public VodProductFragment getVodProductFragment() {
+                return vodProductFragment();
             }
 
             /** The recordingFragment fragment, null when it does not apply. */
@@ -537,6 +632,13 @@ public class ContentFolderItemsFragment {
             /** The seriesFragment fragment, null when it does not apply. */
             public SeriesFragment seriesFragment() {
                 return this.seriesFragment;
+            }
+
+            /**
+             * The same as seriesFragment(), under the name the app's callers use.
+             */
+            public SeriesFragment getSeriesFragment() {
+                return seriesFragment();
             }
 
             /**

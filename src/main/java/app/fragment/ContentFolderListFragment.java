@@ -50,12 +50,33 @@ public class ContentFolderListFragment {
     return this.typename;
   }
 
+  /**
+   * The same as __typename(), under the name the app's callers use.
+   */
+  public String getTypename() {
+    return __typename();
+  }
+
   public Folders folders() {
     return this.folders;
   }
 
+  /**
+   * The same as folders(), under the name the app's callers use.
+   */
+  public Folders getFolders() {
+    return folders();
+  }
+
   public String id() {
     return this.id;
+  }
+
+  /**
+   * The same as id(), under the name the app's callers use.
+   */
+  public String getId() {
+    return id();
   }
 
   public d.d.a.h.m marshaller() {
@@ -153,12 +174,47 @@ public class ContentFolderListFragment {
       return this.typename;
     }
 
+    /**
+     * The same as __typename(), under the name the app's callers use.
+     */
+    public String getTypename() {
+      return __typename();
+    }
+
     public PageInfo pageInfo() {
       return this.pageInfo;
     }
 
+    /**
+     * The same as pageInfo(), under the name the app's callers use.
+     */
+    public PageInfo getPageInfo() {
+      return pageInfo();
+    }
+
     public List<Edge> edges() {
       return this.edges;
+    }
+
+    /**
+     * The same as edges(), under the name the app's callers use.
+     */
+    public List<Edge> getEdges() {
+      return edges();
+    }
+
+    /**
+     * The same as getEdges(), under the name the app's callers use.
+     */
+    public List<Edge> getItems() {
+      return getEdges();
+    }
+
+    /**
+     * The same as getEdges(), under the name the app's callers use.
+     */
+    public List<Edge> items() {
+      return getEdges();
     }
 
     public d.d.a.h.m marshaller() {
@@ -295,8 +351,22 @@ public class ContentFolderListFragment {
       return this.endCursor;
     }
 
+    /**
+     * The same as endCursor(), under the name the app's callers use.
+     */
+    public String getEndCursor() {
+      return endCursor();
+    }
+
     public boolean hasNextPage() {
       return this.hasNextPage;
+    }
+
+    /**
+     * The same as hasNextPage(), under the name the app's callers use.
+     */
+    public boolean isHasNextPage() {
+      return hasNextPage();
     }
 
     public d.d.a.h.m marshaller() {
@@ -314,6 +384,13 @@ public class ContentFolderListFragment {
 
     public String startCursor() {
       return this.startCursor;
+    }
+
+    /**
+     * The same as startCursor(), under the name the app's callers use.
+     */
+    public String getStartCursor() {
+      return startCursor();
     }
 
     @Override
@@ -410,6 +487,13 @@ public class ContentFolderListFragment {
 
     public Node node() {
       return this.node;
+    }
+
+    /**
+     * The same as node(), under the name the app's callers use.
+     */
+    public Node getNode() {
+      return node();
     }
 
     public d.d.a.h.m marshaller() {
@@ -514,6 +598,13 @@ public class ContentFolderListFragment {
       return this.id;
     }
 
+    /**
+     * The same as id(), under the name the app's callers use.
+     */
+    public String getId() {
+      return id();
+    }
+
     public String title() {
       return this.title;
     }
@@ -522,8 +613,22 @@ public class ContentFolderListFragment {
       return this.kind;
     }
 
+    /**
+     * The same as kind(), under the name the app's callers use.
+     */
+    public Kind getKind() {
+      return kind();
+    }
+
     public Items items() {
       return this.items;
+    }
+
+    /**
+     * The same as items(), under the name the app's callers use.
+     */
+    public Items getItems() {
+      return items();
     }
 
     public d.d.a.h.m marshaller() {
@@ -644,6 +749,13 @@ public class ContentFolderListFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
+
     public d.d.a.h.m marshaller() {
       return new d.d.a.h.m() {
         @Override
@@ -727,6 +839,13 @@ public class ContentFolderListFragment {
 
       public ContentFolderItemsFragment contentFolderItemsFragment() {
         return this.contentFolderItemsFragment;
+      }
+
+      /**
+       * The same as contentFolderItemsFragment(), under the name the app's callers use.
+       */
+      public ContentFolderItemsFragment getContentFolderItemsFragment() {
+        return contentFolderItemsFragment();
       }
 
       public d.d.a.h.m marshaller() {

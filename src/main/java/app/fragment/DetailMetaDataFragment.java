@@ -76,12 +76,33 @@ public class DetailMetaDataFragment {
         return this.actors;
     }
 
+    /**
+     * The same as actors(), under the name the app's callers use.
+     */
+    public List<String> getActors() {
+        return actors();
+    }
+
     public String country() {
         return this.country;
     }
 
+    /**
+     * The same as country(), under the name the app's callers use.
+     */
+    public String getCountry() {
+        return country();
+    }
+
     public List<String> directors() {
         return this.directors;
+    }
+
+    /**
+     * The same as directors(), under the name the app's callers use.
+     */
+    public List<String> getDirectors() {
+        return directors();
     }
 
     /**
@@ -197,12 +218,33 @@ public class DetailMetaDataFragment {
         return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public DetailMetaDataFragment.MetaDataFragments getFragments() {
+        return fragments();
+    }
+
     public String fullDescription() {
         return this.fullDescription;
     }
 
+    /**
+     * The same as fullDescription(), under the name the app's callers use.
+     */
+    public String getFullDescription() {
+        return fullDescription();
+    }
+
     public DetailMetaDataFragment.Genre genre() {
         return this.genre;
+    }
+
+    /**
+     * The same as genre(), under the name the app's callers use.
+     */
+    public DetailMetaDataFragment.Genre getGenre() {
+        return genre();
     }
 
     /**
@@ -347,6 +389,13 @@ public class DetailMetaDataFragment {
     }
 
     /**
+     * The same as originalTitle(), under the name the app's callers use.
+     */
+    public String getOriginalTitle() {
+        return originalTitle();
+    }
+
+    /**
      * Built once and cached. Concurrent first calls may each build the string, but all of them
      * produce the same text.
      */
@@ -391,6 +440,13 @@ public class DetailMetaDataFragment {
 
     public Integer year() {
         return this.year;
+    }
+
+    /**
+     * The same as year(), under the name the app's callers use.
+     */
+    public Integer getYear() {
+        return year();
     }
 
     /**
@@ -461,6 +517,13 @@ public class DetailMetaDataFragment {
 
         public DetailMetaDataFragment.Genre.GenreFragments fragments() {
             return this.fragments;
+        }
+
+        /**
+         * The same as fragments(), under the name the app's callers use.
+         */
+        public DetailMetaDataFragment.Genre.GenreFragments getFragments() {
+            return fragments();
         }
 
         public boolean equals(Object other) {
@@ -551,6 +614,13 @@ public class DetailMetaDataFragment {
 
             public GenreFragment genreFragment() {
                 return this.genreFragment;
+            }
+
+            /**
+             * The same as genreFragment(), under the name the app's callers use.
+             */
+            public GenreFragment getGenreFragment() {
+                return genreFragment();
             }
 
             public boolean equals(Object other) {
@@ -687,6 +757,20 @@ public class DetailMetaDataFragment {
 
         public MetadataFragment metaDataFragment() {
             return this.metaDataFragment;
+        }
+
+        /**
+         * The same as metaDataFragment(), under the name the app's callers use.
+         */
+        public MetadataFragment getMetaDataFragment() {
+            return metaDataFragment();
+        }
+
+        /**
+         * The same as metaDataFragment(), under the name the app's callers use.
+         */
+        public MetadataFragment getMetadataFragment() {
+            return metaDataFragment();
         }
 
         public String toString() {

@@ -299,6 +299,13 @@ public class DeviceCatalogFragment {
                 return this.deviceFragment;
             }
 
+            /**
+             * The same as getDeviceFragment(), under the name the app's callers use.
+             */
+            public DeviceFragment deviceFragment() {
+                return getDeviceFragment();
+            }
+
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
                 @Override
@@ -382,6 +389,13 @@ public class DeviceCatalogFragment {
 
         public CatalogInfo getCatalogInfo() {
             return this.catalogInfo;
+        }
+
+        /**
+         * The same as getCatalogInfo(), under the name the app's callers use.
+         */
+        public CatalogInfo catalogInfo() {
+            return getCatalogInfo();
         }
 
         public ResponseFieldMarshaller marshaller() {

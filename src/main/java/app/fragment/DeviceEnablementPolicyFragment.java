@@ -66,20 +66,55 @@ public class DeviceEnablementPolicyFragment {
     return this.id;
   }
 
+  /**
+   * The same as id(), under the name the app's callers use.
+   */
+  public String getId() {
+    return id();
+  }
+
   public String title() {
     return this.title;
+  }
+
+  /**
+   * The same as title(), under the name the app's callers use.
+   */
+  public String getTitle() {
+    return title();
   }
 
   public String shortTitle() {
     return this.shortTitle;
   }
 
+  /**
+   * The same as shortTitle(), under the name the app's callers use.
+   */
+  public String getShortTitle() {
+    return shortTitle();
+  }
+
   public boolean enabled() {
     return this.enabled;
   }
 
+  /**
+   * The same as enabled(), under the name the app's callers use.
+   */
+  public boolean isEnabled() {
+    return enabled();
+  }
+
   public Date enabledUntil() {
     return this.enabledUntil;
+  }
+
+  /**
+   * The same as enabledUntil(), under the name the app's callers use.
+   */
+  public Date getEnabledUntil() {
+    return enabledUntil();
   }
 
   public m marshaller() {

@@ -88,16 +88,44 @@ public class DeviceFragment {
     return this.id;
   }
 
+  /**
+   * The same as id(), under the name the app's callers use.
+   */
+  public String getId() {
+    return id();
+  }
+
   public Language2 language() {
     return this.language;
+  }
+
+  /**
+   * The same as language(), under the name the app's callers use.
+   */
+  public Language2 getLanguage() {
+    return language();
   }
 
   public String name() {
     return this.name;
   }
 
+  /**
+   * The same as name(), under the name the app's callers use.
+   */
+  public String getName() {
+    return name();
+  }
+
   public boolean renameable() {
     return this.renameable;
+  }
+
+  /**
+   * The same as renameable(), under the name the app's callers use.
+   */
+  public boolean isRenameable() {
+    return renameable();
   }
 
   /**
@@ -108,24 +136,66 @@ public class DeviceFragment {
     return this.registrationTime;
   }
 
+  /**
+   * The same as registrationTime(), under the name the app's callers use.
+   */
+  public Date getRegistrationTime() {
+    return registrationTime();
+  }
+
   public boolean removable() {
     return this.removable;
+  }
+
+  /**
+   * The same as removable(), under the name the app's callers use.
+   */
+  public boolean isRemovable() {
+    return removable();
   }
 
   public Date removableFrom() {
     return this.removableFrom;
   }
 
+  /**
+   * The same as removableFrom(), under the name the app's callers use.
+   */
+  public Date getRemovableFrom() {
+    return removableFrom();
+  }
+
   public DeviceType deviceType() {
     return this.deviceType;
+  }
+
+  /**
+   * The same as deviceType(), under the name the app's callers use.
+   */
+  public DeviceType getDeviceType() {
+    return deviceType();
   }
 
   public boolean previewModeEnabled() {
     return this.previewModeEnabled;
   }
 
+  /**
+   * The same as previewModeEnabled(), under the name the app's callers use.
+   */
+  public boolean isPreviewModeEnabled() {
+    return previewModeEnabled();
+  }
+
   public List<DeviceEnablementPolicy2> deviceEnablementPolicies() {
     return this.deviceEnablementPolicies;
+  }
+
+  /**
+   * The same as deviceEnablementPolicies(), under the name the app's callers use.
+   */
+  public List<DeviceEnablementPolicy2> getDeviceEnablementPolicies() {
+    return deviceEnablementPolicies();
   }
 
   public d.d.a.h.m marshaller() {
@@ -276,6 +346,13 @@ public class DeviceFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
+
     public d.d.a.h.m marshaller() {
       return new d.d.a.h.m() {
         @Override
@@ -356,6 +433,13 @@ public class DeviceFragment {
 
       public LanguageInfo languageInfo() {
         return this.languageInfo;
+      }
+
+      /**
+       * The same as languageInfo(), under the name the app's callers use.
+       */
+      public LanguageInfo getLanguageInfo() {
+        return languageInfo();
       }
 
       public d.d.a.h.m marshaller() {
@@ -446,6 +530,13 @@ public class DeviceFragment {
 
     public Fragments fragments() {
       return this.fragments;
+    }
+
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
     }
 
     public d.d.a.h.m marshaller() {

@@ -76,28 +76,161 @@ public class EntitlementsFragment {
     return pauseLiveTV;
   }
 
+  /**
+   * The same as getPauseLiveTV(), under the name the app's callers use.
+   */
+  public boolean pauseLiveTV() {
+    return getPauseLiveTV();
+  }
+
+  /**
+   * The same as getPauseLiveTV(), under the name the app's callers use.
+   */
+  public boolean isPauseLiveTv() {
+    return getPauseLiveTV();
+  }
+
+  /**
+   * The same as getPauseLiveTV(), under the name the app's callers use.
+   */
+  public boolean isPauseLiveTV() {
+    return getPauseLiveTV();
+  }
+
   public boolean getRestartTV() {
     return restartTV;
+  }
+
+  /**
+   * The same as getRestartTV(), under the name the app's callers use.
+   */
+  public boolean getRestartPlayback() {
+    return getRestartTV();
+  }
+
+  /**
+   * The same as getRestartTV(), under the name the app's callers use.
+   */
+  public boolean restartTV() {
+    return getRestartTV();
+  }
+
+  /**
+   * The same as getRestartTV(), under the name the app's callers use.
+   */
+  public boolean isRestartTv() {
+    return getRestartTV();
+  }
+
+  /**
+   * The same as getRestartTV(), under the name the app's callers use.
+   */
+  public boolean isRestartTV() {
+    return getRestartTV();
   }
 
   public boolean getCatchupTV() {
     return catchupTV;
   }
 
+  /**
+   * The same as getCatchupTV(), under the name the app's callers use.
+   */
+  public boolean getCatchupPlayback() {
+    return getCatchupTV();
+  }
+
+  /**
+   * The same as getCatchupTV(), under the name the app's callers use.
+   */
+  public boolean catchupTV() {
+    return getCatchupTV();
+  }
+
+  /**
+   * The same as getCatchupTV(), under the name the app's callers use.
+   */
+  public boolean isCatchupTv() {
+    return getCatchupTV();
+  }
+
+  /**
+   * The same as getCatchupTV(), under the name the app's callers use.
+   */
+  public boolean isCatchupTV() {
+    return getCatchupTV();
+  }
+
   public Date getCatchupTVAvailableUntil() {
     return catchupTVAvailableUntil;
+  }
+
+  /**
+   * The same as getCatchupTVAvailableUntil(), under the name the app's callers use.
+   */
+  public Date catchupAvailableUntil() {
+    return getCatchupTVAvailableUntil();
+  }
+
+  /**
+   * The same as getCatchupTVAvailableUntil(), under the name the app's callers use.
+   */
+  public Date getCatchupAvailableUntil() {
+    return getCatchupTVAvailableUntil();
   }
 
   public boolean getNetworkRecording() {
     return networkRecording;
   }
 
+  /**
+   * The same as getNetworkRecording(), under the name the app's callers use.
+   */
+  public boolean networkRecording() {
+    return getNetworkRecording();
+  }
+
+  /**
+   * The same as getNetworkRecording(), under the name the app's callers use.
+   */
+  public boolean isNetworkRecording() {
+    return getNetworkRecording();
+  }
+
   public Date getNetworkRecordingPlannableUntil() {
     return networkRecordingPlannableUntil;
   }
 
+  /**
+   * The same as getNetworkRecordingPlannableUntil(), under the name the app's callers use.
+   */
+  public Date getNetworkRecordingAvailableUntil() {
+    return getNetworkRecordingPlannableUntil();
+  }
+
+  /**
+   * The same as getNetworkRecordingPlannableUntil(), under the name the app's callers use.
+   */
+  public Date networkRecordingPlannableUntil() {
+    return getNetworkRecordingPlannableUntil();
+  }
+
   public boolean getPpvTV() {
     return ppvTV;
+  }
+
+  /**
+   * The same as getPpvTV(), under the name the app's callers use.
+   */
+  public boolean isPayPerViewAvailable() {
+    return getPpvTV();
+  }
+
+  /**
+   * The same as getPpvTV(), under the name the app's callers use.
+   */
+  public boolean payPerViewAvailable() {
+    return getPpvTV();
   }
 
   public ResponseFieldMarshaller marshaller() {

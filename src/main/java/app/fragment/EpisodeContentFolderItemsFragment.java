@@ -68,8 +68,22 @@ public class EpisodeContentFolderItemsFragment {
     return this.typename;
   }
 
+  /**
+   * The same as getTypename(), under the name the app's callers use.
+   */
+  public String typename() {
+    return getTypename();
+  }
+
   public List<Edge> getEdges() {
     return this.edges;
+  }
+
+  /**
+   * The same as getEdges(), under the name the app's callers use.
+   */
+  public List<Edge> edges() {
+    return getEdges();
   }
 
   public m marshaller() {
@@ -99,6 +113,13 @@ public class EpisodeContentFolderItemsFragment {
    */
   public PageInfo getPageInfo() {
     return this.pageInfo;
+  }
+
+  /**
+   * The same as getPageInfo(), under the name the app's callers use.
+   */
+  public PageInfo pageInfo() {
+    return getPageInfo();
   }
 
   @Override
@@ -203,10 +224,24 @@ public class EpisodeContentFolderItemsFragment {
     }
 
     /**
+     * The same as isHasNextPage(), under the name the app's callers use.
+     */
+    public boolean hasNextPage() {
+      return isHasNextPage();
+    }
+
+    /**
      * When paginating backwards, are there more items?
      */
     public boolean isHasPreviousPage() {
       return this.hasPreviousPage;
+    }
+
+    /**
+     * The same as isHasPreviousPage(), under the name the app's callers use.
+     */
+    public boolean hasPreviousPage() {
+      return isHasPreviousPage();
     }
 
     /**
@@ -217,10 +252,24 @@ public class EpisodeContentFolderItemsFragment {
     }
 
     /**
+     * The same as getStartCursor(), under the name the app's callers use.
+     */
+    public String startCursor() {
+      return getStartCursor();
+    }
+
+    /**
      * When paginating forwards, the cursor to continue.
      */
     public String getEndCursor() {
       return this.endCursor;
+    }
+
+    /**
+     * The same as getEndCursor(), under the name the app's callers use.
+     */
+    public String endCursor() {
+      return getEndCursor();
     }
 
     public m marshaller() {
@@ -351,6 +400,13 @@ public class EpisodeContentFolderItemsFragment {
     }
 
     /**
+     * The same as getId(), under the name the app's callers use.
+     */
+    public String id() {
+      return getId();
+    }
+
+    /**
      * A cursor for use in pagination
      */
     public String getCursor() {
@@ -358,10 +414,24 @@ public class EpisodeContentFolderItemsFragment {
     }
 
     /**
+     * The same as getCursor(), under the name the app's callers use.
+     */
+    public String cursor() {
+      return getCursor();
+    }
+
+    /**
      * The item at the end of the edge
      */
     public Node getNode() {
       return this.node;
+    }
+
+    /**
+     * The same as getNode(), under the name the app's callers use.
+     */
+    public Node node() {
+      return getNode();
     }
 
     public m marshaller() {
@@ -481,12 +551,33 @@ public class EpisodeContentFolderItemsFragment {
       return this.typename;
     }
 
+    /**
+     * The same as getTypename(), under the name the app's callers use.
+     */
+    public String typename() {
+      return getTypename();
+    }
+
     public String getId() {
       return this.id;
     }
 
+    /**
+     * The same as getId(), under the name the app's callers use.
+     */
+    public String id() {
+      return getId();
+    }
+
     public Fragments getFragments() {
       return this.fragments;
+    }
+
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public Fragments fragments() {
+      return getFragments();
     }
 
     public m marshaller() {
@@ -606,6 +697,13 @@ public class EpisodeContentFolderItemsFragment {
        */
       public VodSeriesDetailsFragment getVodSeriesDetailsFragment() {
         return this.vodSeriesDetailsFragment;
+      }
+
+      /**
+       * The same as getVodSeriesDetailsFragment(), under the name the app's callers use.
+       */
+      public VodSeriesDetailsFragment vodSeriesDetailsFragment() {
+        return getVodSeriesDetailsFragment();
       }
 
       public m marshaller() {

@@ -279,6 +279,13 @@ public class EventCatalogFragment {
                 return this.channelEventFragment;
             }
 
+            /**
+             * The same as getChannelEventFragment(), under the name the app's callers use.
+             */
+            public ChannelEvent2 getChannelEvent() {
+                return getChannelEventFragment();
+            }
+
             public d.d.a.h.m marshaller() {
                 return new d.d.a.h.m() {
 

@@ -219,6 +219,13 @@ public class EventCatalogFragment2 {
       return this.fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public ItemFragments fragments() {
+      return getFragments();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -324,6 +331,41 @@ public class EventCatalogFragment2 {
 
       public ChannelEvent2 getChannelEventFragment() {
         return this.channelEventFragment;
+      }
+
+      /**
+       * The same as getChannelEventFragment(), under the name the app's callers use.
+       */
+      public ChannelEvent2 getEvent() {
+        return getChannelEventFragment();
+      }
+
+      /**
+       * The same as getChannelEventFragment(), under the name the app's callers use.
+       */
+      public ChannelEvent2 getProgram() {
+        return getChannelEventFragment();
+      }
+
+      /**
+       * The same as getChannelEventFragment(), under the name the app's callers use.
+       */
+      public ChannelEvent2 getChannelEvent() {
+        return getChannelEventFragment();
+      }
+
+      /**
+       * The same as getChannelEventFragment(), under the name the app's callers use.
+       */
+      public ChannelEvent2 channelEvent2() {
+        return getChannelEventFragment();
+      }
+
+      /**
+       * The same as getChannelEventFragment(), under the name the app's callers use.
+       */
+      public ChannelEvent2 getEventFragment() {
+        return getChannelEventFragment();
       }
 
       public ResponseFieldMarshaller marshaller() {
@@ -507,6 +549,13 @@ public class EventCatalogFragment2 {
 
       public ThumbnailInfoFragment getThumbnailInfo() {
         return this.thumbnailInfo;
+      }
+
+      /**
+       * The same as getThumbnailInfo(), under the name the app's callers use.
+       */
+      public ThumbnailInfoFragment getThumbnailInfoFragment() {
+        return getThumbnailInfo();
       }
 
       @Override

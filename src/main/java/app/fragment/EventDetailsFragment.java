@@ -130,6 +130,13 @@ public class EventDetailsFragment {
         return this.parentalRating;
     }
 
+    /**
+     * The same as getParentalRating(), under the name the app's callers use.
+     */
+    public ParentalRating parentalRating() {
+        return getParentalRating();
+    }
+
     /** The personalEventInfo (personalInfo) field, null when the response has none. */
     public PersonalEventInfo getPersonalEventInfo() {
         return this.personalEventInfo;
@@ -282,6 +289,27 @@ public class EventDetailsFragment {
         /** The standAloneEventFragment fragment. */
         public StandAloneEventFragment getStandAloneEventFragment() {
             return this.standAloneEventFragment;
+        }
+
+        /**
+         * The same as getStandAloneEventFragment(), under the name the app's callers use.
+         */
+        public StandAloneEventFragment getEventFragment() {
+            return getStandAloneEventFragment();
+        }
+
+        /**
+         * The same as getStandAloneEventFragment(), under the name the app's callers use.
+         */
+        public StandAloneEventFragment getEventInfo() {
+            return getStandAloneEventFragment();
+        }
+
+        /**
+         * The same as getStandAloneEventFragment(), under the name the app's callers use.
+         */
+        public StandAloneEventFragment getAiringFragment() {
+            return getStandAloneEventFragment();
         }
 
         /**
@@ -452,6 +480,13 @@ public class EventDetailsFragment {
             /** The channelInfoFragment fragment. */
             public ChannelInfoFragment getChannelInfoFragment() {
                 return this.channelInfoFragment;
+            }
+
+            /**
+             * The same as getChannelInfoFragment(), under the name the app's callers use.
+             */
+            public ChannelInfoFragment getChannelInfo() {
+                return getChannelInfoFragment();
             }
 
             /**
@@ -759,6 +794,13 @@ public class EventDetailsFragment {
             }
 
             /**
+             * The same as getImageInfo(), under the name the app's callers use.
+             */
+            public ImageInfo getEventFragImg() {
+                return getImageInfo();
+            }
+
+            /**
              * Writes each present fragment into the same writer, at the level of the enclosing
              * object.
              */
@@ -908,6 +950,13 @@ public class EventDetailsFragment {
             /** The detailMetaDataFragment fragment. */
             public DetailMetaDataFragment getDetailMetaDataFragment() {
                 return this.detailMetaDataFragment;
+            }
+
+            /**
+             * The same as getDetailMetaDataFragment(), under the name the app's callers use.
+             */
+            public DetailMetaDataFragment getDetailMetaData() {
+                return getDetailMetaDataFragment();
             }
 
             /**
@@ -1140,6 +1189,13 @@ public class EventDetailsFragment {
             return this.fragments;
         }
 
+        /**
+         * The same as getFragments(), under the name the app's callers use.
+         */
+        public Fragments fragments() {
+            return getFragments();
+        }
+
         /** Writes the fields back in FIELDS order. */
         public m marshaller() {
             return new m() {
@@ -1212,6 +1268,20 @@ public class EventDetailsFragment {
             /** The parentalRatingInfoDetail fragment. */
             public ParentalRatingInfoDetail getParentalRatingInfoDetail() {
                 return this.parentalRatingInfoDetail;
+            }
+
+            /**
+             * The same as getParentalRatingInfoDetail(), under the name the app's callers use.
+             */
+            public ParentalRatingInfoDetail getParentalRating() {
+                return getParentalRatingInfoDetail();
+            }
+
+            /**
+             * The same as getParentalRatingInfoDetail(), under the name the app's callers use.
+             */
+            public ParentalRatingInfoDetail parentalRatingInfoDetail() {
+                return getParentalRatingInfoDetail();
             }
 
             /**
@@ -1294,6 +1364,13 @@ public class EventDetailsFragment {
         /** The favourited field. */
         public boolean getFavourited() {
             return this.favourited;
+        }
+
+        /**
+         * The same as getFavourited(), under the name the app's callers use.
+         */
+        public boolean isFavourited() {
+            return getFavourited();
         }
 
         /** The fragments field. */

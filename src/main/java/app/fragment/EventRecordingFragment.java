@@ -90,6 +90,13 @@ public class EventRecordingFragment {
   }
 
   /**
+   * The same as id(), under the name the app's callers use.
+   */
+  public String getId() {
+    return id();
+  }
+
+  /**
    * Returns the stored Date instance itself. Changing it would leave the cached hash and string
    * out of step with equals.
    */
@@ -98,9 +105,51 @@ public class EventRecordingFragment {
     return this.start;
   }
 
+  /**
+   * The same as start(), under the name the app's callers use.
+   */
+  public Date getStart() {
+    return start();
+  }
+
+  /**
+   * The same as getStart(), under the name the app's callers use.
+   */
+  public Date getStreamStart() {
+    return getStart();
+  }
+
+  /**
+   * The same as getStart(), under the name the app's callers use.
+   */
+  public Date getStartTime() {
+    return getStart();
+  }
+
   @NotNull
   public Date end() {
     return this.end;
+  }
+
+  /**
+   * The same as end(), under the name the app's callers use.
+   */
+  public Date getEnd() {
+    return end();
+  }
+
+  /**
+   * The same as getEnd(), under the name the app's callers use.
+   */
+  public Date getStreamEnd() {
+    return getEnd();
+  }
+
+  /**
+   * The same as getEnd(), under the name the app's callers use.
+   */
+  public Date getEndTime() {
+    return getEnd();
   }
 
   @NotNull
@@ -108,14 +157,35 @@ public class EventRecordingFragment {
     return this.status;
   }
 
+  /**
+   * The same as status(), under the name the app's callers use.
+   */
+  public RecordingStatus getStatus() {
+    return status();
+  }
+
   @Nullable
   public Date availableUntil() {
     return this.availableUntil;
   }
 
+  /**
+   * The same as availableUntil(), under the name the app's callers use.
+   */
+  public Date getExpiryTime() {
+    return availableUntil();
+  }
+
   @NotNull
   public PersonalRecordingInfo personalRecordingInfo() {
     return this.personalRecordingInfo;
+  }
+
+  /**
+   * The same as personalRecordingInfo(), under the name the app's callers use.
+   */
+  public PersonalRecordingInfo getPersonalInfo() {
+    return personalRecordingInfo();
   }
 
   public d.d.a.h.m marshaller() {
@@ -267,6 +337,13 @@ public class EventRecordingFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public PersonalRecordingInfo.PersonalRecordingInfoFragments getFragments() {
+      return fragments();
+    }
+
     public d.d.a.h.m marshaller() {
       return new d.d.a.h.m() {
         @Override
@@ -351,6 +428,13 @@ public class EventRecordingFragment {
 
       public @NotNull PersonalRecordingInfoFragment personalRecordingInfoFragment() {
         return this.personalRecordingInfoFragment;
+      }
+
+      /**
+       * The same as personalRecordingInfoFragment(), under the name the app's callers use.
+       */
+      public PersonalRecordingInfoFragment getPersonalRecordingInfo() {
+        return personalRecordingInfoFragment();
       }
 
       public d.d.a.h.m marshaller() {

@@ -345,6 +345,13 @@ public class EventSeriesDetailsFragment {
         return eventDetailsFragment;
     }
 
+    /**
+     * The same as getEventDetailsFragment(), under the name the app's callers use.
+     */
+    public EventDetailsFragment a() {
+      return getEventDetailsFragment();
+    }
+
     public d.d.a.h.m marshaller() {
       return new d.d.a.h.m() {
         @Override

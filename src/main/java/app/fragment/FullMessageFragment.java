@@ -310,6 +310,13 @@ public class FullMessageFragment {
         return this.imageInfo;
       }
 
+      /**
+       * The same as getImageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo getImageFragment() {
+        return getImageInfo();
+      }
+
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override

@@ -49,6 +49,13 @@ public class GenreFragment {
     return this.title;
   }
 
+  /**
+   * The same as title(), under the name the app's callers use.
+   */
+  public String getTitle() {
+    return title();
+  }
+
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
         @Override

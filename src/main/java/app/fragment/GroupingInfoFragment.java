@@ -71,21 +71,56 @@ public class GroupingInfoFragment {
   public String id() {
     return this.id;
   }
+
+  /**
+   * The same as id(), under the name the app's callers use.
+   */
+  public String getId() {
+    return id();
+  }
   
   public String title() {
     return this.title;
+  }
+
+  /**
+   * The same as title(), under the name the app's callers use.
+   */
+  public String getTitle() {
+    return title();
   }
   
   public String endCursor() {
     return this.endCursor;
   }
+
+  /**
+   * The same as endCursor(), under the name the app's callers use.
+   */
+  public String getEndCursor() {
+    return endCursor();
+  }
   
   public int episodeCount() {
     return this.episodeCount;
   }
+
+  /**
+   * The same as episodeCount(), under the name the app's callers use.
+   */
+  public int getEpisodeCount() {
+    return episodeCount();
+  }
   
   public SelectStep selectBehaviour() {
     return this.selectBehaviour;
+  }
+
+  /**
+   * The same as selectBehaviour(), under the name the app's callers use.
+   */
+  public SelectStep getSelectBehaviour() {
+    return selectBehaviour();
   }
   
   public ResponseFieldMarshaller marshaller() {

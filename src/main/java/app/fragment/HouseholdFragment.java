@@ -268,6 +268,13 @@ public class HouseholdFragment {
                 return this.communityInfo;
             }
 
+            /**
+             * The same as getCommunityInfo(), under the name the app's callers use.
+             */
+            public CommunityInfo getCommunityFragment() {
+                return getCommunityInfo();
+            }
+
             public m marshaller() {
                 return new m() {
                     public void a(o writer) {
@@ -404,6 +411,13 @@ public class HouseholdFragment {
 
             public DeviceCatalogFragment getDeviceCatalogFragment() {
                 return this.deviceCatalogFragment;
+            }
+
+            /**
+             * The same as getDeviceCatalogFragment(), under the name the app's callers use.
+             */
+            public DeviceCatalogFragment deviceCatalogFragment() {
+                return getDeviceCatalogFragment();
             }
 
             public m marshaller() {

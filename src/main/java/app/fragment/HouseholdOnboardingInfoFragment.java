@@ -71,6 +71,13 @@ public class HouseholdOnboardingInfoFragment {
   public String id() {
     return this.id;
   }
+
+  /**
+   * The same as id(), under the name the app's callers use.
+   */
+  public String getId() {
+    return id();
+  }
   
   /**
    * Returns the stored Date itself, and the other date accessors do the same. Mutating one changes
@@ -80,17 +87,45 @@ public class HouseholdOnboardingInfoFragment {
   public Date masterPincodeStepCompleted() {
     return this.masterPincodeStepCompleted;
   }
+
+  /**
+   * The same as masterPincodeStepCompleted(), under the name the app's callers use.
+   */
+  public Date getMasterPincodeStepCompleted() {
+    return masterPincodeStepCompleted();
+  }
   
   public Date communityStepCompleted() {
     return this.communityStepCompleted;
+  }
+
+  /**
+   * The same as communityStepCompleted(), under the name the app's callers use.
+   */
+  public Date getCommunityStepCompleted() {
+    return communityStepCompleted();
   }
   
   public Date privacyStepCompleted() {
     return this.privacyStepCompleted;
   }
+
+  /**
+   * The same as privacyStepCompleted(), under the name the app's callers use.
+   */
+  public Date getPrivacyStepCompleted() {
+    return privacyStepCompleted();
+  }
   
   public Date replayStepCompleted() {
     return this.replayStepCompleted;
+  }
+
+  /**
+   * The same as replayStepCompleted(), under the name the app's callers use.
+   */
+  public Date getReplayStepCompleted() {
+    return replayStepCompleted();
   }
   
   public ResponseFieldMarshaller marshaller() {

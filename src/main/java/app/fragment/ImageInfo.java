@@ -67,6 +67,13 @@ public class ImageInfo {
   public String url() {
     return this.url;
   }
+
+  /**
+   * The same as url(), under the name the app's callers use.
+   */
+  public String getUrl() {
+    return url();
+  }
   
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {

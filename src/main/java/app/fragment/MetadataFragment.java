@@ -55,12 +55,40 @@ public class MetadataFragment {
     return this.title;
   }
 
+  /**
+   * The same as title(), under the name the app's callers use.
+   */
+  public String getTitle() {
+    return title();
+  }
+
   public SeriesInfo seriesInfo() {
     return this.seriesInfo;
   }
 
+  /**
+   * The same as seriesInfo(), under the name the app's callers use.
+   */
+  public SeriesInfo getSeriesInfo() {
+    return seriesInfo();
+  }
+
   public EpisodeInfo episodeInfo() {
     return this.episodeInfo;
+  }
+
+  /**
+   * The same as episodeInfo(), under the name the app's callers use.
+   */
+  public EpisodeInfo getEpisodeInfo() {
+    return episodeInfo();
+  }
+
+  /**
+   * The same as getEpisodeInfo(), under the name the app's callers use.
+   */
+  public EpisodeInfo getEpisode() {
+    return getEpisodeInfo();
   }
 
   public m marshaller() {
@@ -175,6 +203,13 @@ public class MetadataFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public SeriesInfoFragments getFragments() {
+      return fragments();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -256,6 +291,13 @@ public class MetadataFragment {
 
       public SeriesInfoFragment seriesInfoFragment() {
         return this.seriesInfoFragment;
+      }
+
+      /**
+       * The same as seriesInfoFragment(), under the name the app's callers use.
+       */
+      public SeriesInfoFragment getSeriesInfoFragment() {
+        return seriesInfoFragment();
       }
 
       public m marshaller() {
@@ -357,6 +399,13 @@ public class MetadataFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public EpisodeInfoFragments getFragments() {
+      return fragments();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -436,6 +485,13 @@ public class MetadataFragment {
 
       public EpisodeInfoFragment episodeInfoFragment() {
         return this.episodeInfoFragment;
+      }
+
+      /**
+       * The same as episodeInfoFragment(), under the name the app's callers use.
+       */
+      public EpisodeInfoFragment getEpisodeInfoFragment() {
+        return episodeInfoFragment();
       }
 
       public m marshaller() {

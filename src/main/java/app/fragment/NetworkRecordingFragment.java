@@ -1170,6 +1170,13 @@ public class NetworkRecordingFragment {
                 return this.imageInfo;
             }
 
+            /**
+             * The same as getImageInfo(), under the name the app's callers use.
+             */
+            public ImageInfo getImageFragment() {
+                return getImageInfo();
+            }
+
             public m marshaller() {
                 return new m() {
                     @Override
@@ -1522,6 +1529,13 @@ public class NetworkRecordingFragment {
 
             public ThumbnailInfoFragment getThumbnailInfo() {
                 return this.thumbnailInfo;
+            }
+
+            /**
+             * The same as getThumbnailInfo(), under the name the app's callers use.
+             */
+            public ThumbnailInfoFragment getImageFragment() {
+                return getThumbnailInfo();
             }
 
             @Override

@@ -57,12 +57,40 @@ public class PageInfoFragment {
     return this.hasNextPage;
   }
 
+  /**
+   * The same as hasNextPage(), under the name the app's callers use.
+   */
+  public boolean getHasNextPage() {
+    return hasNextPage();
+  }
+
+  /**
+   * The same as hasNextPage(), under the name the app's callers use.
+   */
+  public boolean isHasNextPage() {
+    return hasNextPage();
+  }
+
   public String startCursor() {
     return this.startCursor;
   }
 
+  /**
+   * The same as startCursor(), under the name the app's callers use.
+   */
+  public String getStartCursor() {
+    return startCursor();
+  }
+
   public String endCursor() {
     return this.endCursor;
+  }
+
+  /**
+   * The same as endCursor(), under the name the app's callers use.
+   */
+  public String getEndCursor() {
+    return endCursor();
   }
 
   public m marshaller() {

@@ -64,6 +64,13 @@ public class ParentalRatingFull {
     return this.fragments;
   }
 
+  /**
+   * The same as getFragments(), under the name the app's callers use.
+   */
+  public Fragments fragments() {
+    return getFragments();
+  }
+
   @Override
   public String toString() {
     // Two threads may both build the string on a first concurrent call. Both results are equal,
@@ -153,6 +160,13 @@ public class ParentalRatingFull {
 
     public ParentalRatingInfoDetail getParentalRatingInfoDetail() {
       return this.parentalRatingInfoDetail;
+    }
+
+    /**
+     * The same as getParentalRatingInfoDetail(), under the name the app's callers use.
+     */
+    public ParentalRatingInfoDetail parentalRatingInfoDetail() {
+      return getParentalRatingInfoDetail();
     }
 
     @Override

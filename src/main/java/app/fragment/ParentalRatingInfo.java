@@ -54,6 +54,13 @@ public class ParentalRatingInfo {
     return this.id;
   }
 
+  /**
+   * The same as getId(), under the name the app's callers use.
+   */
+  public String id() {
+    return getId();
+  }
+
   public m marshaller() {
     return new m() {
       @Override

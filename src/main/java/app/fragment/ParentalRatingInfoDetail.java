@@ -62,8 +62,22 @@ public class ParentalRatingInfoDetail {
     return this.fragments;
   }
 
+  /**
+   * The same as getFragments(), under the name the app's callers use.
+   */
+  public Fragments fragments() {
+    return getFragments();
+  }
+
   public Icon getIcon() {
     return this.icon;
+  }
+
+  /**
+   * The same as getIcon(), under the name the app's callers use.
+   */
+  public Icon icon() {
+    return getIcon();
   }
 
   public ResponseFieldMarshaller marshaller() {
@@ -158,6 +172,13 @@ public class ParentalRatingInfoDetail {
       return this.fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public Fragments fragments() {
+      return getFragments();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -221,6 +242,34 @@ public class ParentalRatingInfoDetail {
 
       public ImageInfo getImageInfo() {
         return this.imageInfo;
+      }
+
+      /**
+       * The same as getImageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo getImageFragment() {
+        return getImageInfo();
+      }
+
+      /**
+       * The same as getImageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo image() {
+        return getImageInfo();
+      }
+
+      /**
+       * The same as getImageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo getImage() {
+        return getImageInfo();
+      }
+
+      /**
+       * The same as getImageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo getImageFullFragment() {
+        return getImageInfo();
       }
 
       public ResponseFieldMarshaller marshaller() {
@@ -366,6 +415,20 @@ public class ParentalRatingInfoDetail {
 
     public ParentalRatingInfo getParentalRatingInfo() {
       return this.parentalRatingInfo;
+    }
+
+    /**
+     * The same as getParentalRatingInfo(), under the name the app's callers use.
+     */
+    public ParentalRatingInfo getParentalRatingInfoFragment() {
+      return getParentalRatingInfo();
+    }
+
+    /**
+     * The same as getParentalRatingInfo(), under the name the app's callers use.
+     */
+    public ParentalRatingInfo parentalRatingInfo() {
+      return getParentalRatingInfo();
     }
 
     @Override

@@ -42,6 +42,13 @@ public class PersonalChannelInfoFragment {
     return this.blocked;
   }
 
+  /**
+   * The same as blocked(), under the name the app's callers use.
+   */
+  public boolean isBlocked() {
+    return blocked();
+  }
+
   public m marshaller() {
     return new m() {
       @Override

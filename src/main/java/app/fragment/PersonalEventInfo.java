@@ -72,6 +72,13 @@ public class PersonalEventInfo {
     return this.bookmark;
   }
 
+  /**
+   * The same as getBookmark(), under the name the app's callers use.
+   */
+  public Bookmark bookmark() {
+    return getBookmark();
+  }
+
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
@@ -98,6 +105,13 @@ public class PersonalEventInfo {
    */
   public List<Recording> getRecordings() {
     return this.recordings;
+  }
+
+  /**
+   * The same as getRecordings(), under the name the app's callers use.
+   */
+  public List<Recording> recordings() {
+    return getRecordings();
   }
 
   @Override
@@ -217,6 +231,13 @@ public class PersonalEventInfo {
       return this.fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public Bookmark.Fragments fragments() {
+      return getFragments();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -282,6 +303,13 @@ public class PersonalEventInfo {
 
       public BookmarkInfoFragment getBookmarkInfo() {
         return this.bookmarkInfo;
+      }
+
+      /**
+       * The same as getBookmarkInfo(), under the name the app's callers use.
+       */
+      public BookmarkInfoFragment bookmarkFragment() {
+        return getBookmarkInfo();
       }
 
       public ResponseFieldMarshaller marshaller() {
@@ -401,6 +429,13 @@ public class PersonalEventInfo {
       return this.fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public Recording.Fragments fragments() {
+      return getFragments();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -468,6 +503,20 @@ public class PersonalEventInfo {
 
       public EventRecordingFragment getEventRecordingFragment() {
         return this.eventRecordingFragment;
+      }
+
+      /**
+       * The same as getEventRecordingFragment(), under the name the app's callers use.
+       */
+      public EventRecordingFragment getRecordingInfo() {
+        return getEventRecordingFragment();
+      }
+
+      /**
+       * The same as getEventRecordingFragment(), under the name the app's callers use.
+       */
+      public EventRecordingFragment eventRecordingFragment() {
+        return getEventRecordingFragment();
       }
 
       public ResponseFieldMarshaller marshaller() {

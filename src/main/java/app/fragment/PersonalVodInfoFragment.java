@@ -53,6 +53,13 @@ public class PersonalVodInfoFragment {
     return this.bookmark;
   }
 
+  /**
+   * The same as getBookmark(), under the name the app's callers use.
+   */
+  public Bookmark bookmark() {
+    return getBookmark();
+  }
+
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
@@ -159,6 +166,13 @@ public class PersonalVodInfoFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public BookmarkFragments fragments() {
+      return getFragments();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -245,6 +259,20 @@ public class PersonalVodInfoFragment {
 
       public BookmarkInfoFragment getBookmarkInfo() {
         return this.bookmarkInfo;
+      }
+
+      /**
+       * The same as getBookmarkInfo(), under the name the app's callers use.
+       */
+      public BookmarkInfoFragment bookmarkFragment() {
+        return getBookmarkInfo();
+      }
+
+      /**
+       * The same as getBookmarkInfo(), under the name the app's callers use.
+       */
+      public BookmarkInfoFragment getBookmarkFragment() {
+        return getBookmarkInfo();
       }
 
       public ResponseFieldMarshaller marshaller() {

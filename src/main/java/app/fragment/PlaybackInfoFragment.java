@@ -120,6 +120,20 @@ public class PlaybackInfoFragment {
     }
 
     /**
+     * The same as getUrl(), under the name the app's callers use.
+     */
+    public String getPlaybackUrl() {
+        return getUrl();
+    }
+
+    /**
+     * The same as getUrl(), under the name the app's callers use.
+     */
+    public String getStreamUrl() {
+        return getUrl();
+    }
+
+    /**
      * Null-safe for the four optional fields. It compares the same six fields that hashCode folds
      * in, so equal objects hash equally.
      */
@@ -347,6 +361,13 @@ public class PlaybackInfoFragment {
 
             public HeartbeatInfo getHeartbeatInfo() {
                 return this.heartbeatInfo;
+            }
+
+            /**
+             * The same as getHeartbeatInfo(), under the name the app's callers use.
+             */
+            public HeartbeatInfo getHeartbeatFragment() {
+                return getHeartbeatInfo();
             }
 
             public d.d.a.h.m marshaller() {

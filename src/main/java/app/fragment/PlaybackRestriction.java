@@ -19,6 +19,13 @@ public interface PlaybackRestriction {
 
 	String getMessage();
 
+	/**
+	 * The same as getMessage(), under the name the app's callers use.
+	 */
+	default String message() {
+		return getMessage();
+	}
+
 	m marshaller();
 
 	/**

@@ -107,12 +107,26 @@ public class PlayerChannelEventInfoFragment {
     return this.personalInfo;
   }
 
+  /**
+   * The same as personalInfo(), under the name the app's callers use.
+   */
+  public PersonalInfo getPersonalInfo() {
+    return personalInfo();
+  }
+
   public @NotNull ParentalRating2 parentalRating() {
     return this.parentalRating;
   }
 
   public @NotNull Fragments fragments() {
     return this.fragments;
+  }
+
+  /**
+   * The same as fragments(), under the name the app's callers use.
+   */
+  public Fragments getFragments() {
+    return fragments();
   }
 
   public ResponseFieldMarshaller marshaller() {
@@ -460,6 +474,13 @@ public class PlayerChannelEventInfoFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -547,6 +568,20 @@ public class PlayerChannelEventInfoFragment {
 
       public @NotNull PlayerPersonalChannelInfoFragment playerPersonalChannelInfoFragment() {
         return this.playerPersonalChannelInfoFragment;
+      }
+
+      /**
+       * The same as playerPersonalChannelInfoFragment(), under the name the app's callers use.
+       */
+      public PlayerPersonalChannelInfoFragment getLanguageSettings() {
+        return playerPersonalChannelInfoFragment();
+      }
+
+      /**
+       * The same as playerPersonalChannelInfoFragment(), under the name the app's callers use.
+       */
+      public PlayerPersonalChannelInfoFragment getPersonalInfoFragment() {
+        return playerPersonalChannelInfoFragment();
       }
 
       public ResponseFieldMarshaller marshaller() {
@@ -813,6 +848,20 @@ public class PlayerChannelEventInfoFragment {
 
     public @NotNull ChannelInfoFragment channelInfoFragment() {
       return this.channelInfoFragment;
+    }
+
+    /**
+     * The same as channelInfoFragment(), under the name the app's callers use.
+     */
+    public ChannelInfoFragment getChannelInfo() {
+      return channelInfoFragment();
+    }
+
+    /**
+     * The same as channelInfoFragment(), under the name the app's callers use.
+     */
+    public ChannelInfoFragment getChannelFragment() {
+      return channelInfoFragment();
     }
 
     public ResponseFieldMarshaller marshaller() {

@@ -113,6 +113,13 @@ public class PlayerEventInfo {
     return this.fragments;
   }
 
+  /**
+   * The same as fragments(), under the name the app's callers use.
+   */
+  public Fragments getFragments() {
+    return fragments();
+  }
+
   public d.d.a.h.m marshaller() {
     return new d.d.a.h.m() {
       @Override
@@ -280,6 +287,13 @@ public class PlayerEventInfo {
 
     public ChannelEvent2 channelEventFragment() {
       return this.channelEventFragment;
+    }
+
+    /**
+     * The same as channelEventFragment(), under the name the app's callers use.
+     */
+    public ChannelEvent2 getEventInfo() {
+      return channelEventFragment();
     }
 
     public d.d.a.h.m marshaller() {
@@ -469,6 +483,13 @@ public class PlayerEventInfo {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public SeriesInfoFragments getFragments() {
+      return fragments();
+    }
+
     public d.d.a.h.m marshaller() {
       return new d.d.a.h.m() {
         @Override
@@ -548,6 +569,13 @@ public class PlayerEventInfo {
 
       public SeriesInfoFragment seriesInfoFragment() {
         return this.seriesInfoFragment;
+      }
+
+      /**
+       * The same as seriesInfoFragment(), under the name the app's callers use.
+       */
+      public SeriesInfoFragment getSeriesInfoFragment() {
+        return seriesInfoFragment();
       }
 
       public d.d.a.h.m marshaller() {
@@ -809,6 +837,13 @@ public class PlayerEventInfo {
 
       public ImageInfo imageInfo() {
         return this.imageInfo;
+      }
+
+      /**
+       * The same as imageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo imageFragment() {
+        return imageInfo();
       }
 
       public d.d.a.h.m marshaller() {

@@ -629,6 +629,13 @@ public class PlayerGuardEventInfoFragment {
             }
 
             /**
+             * The same as getImageInfo(), under the name the app's callers use.
+             */
+            public ImageInfo getThumbnailInfo() {
+                return getImageInfo();
+            }
+
+            /**
              * Writes each present fragment into the same writer, at the level of the enclosing
              * object.
              */

@@ -453,6 +453,13 @@ public class ProfileFragment {
                 return this.parentalRatingInfo;
             }
 
+            /**
+             * The same as parentalRatingInfo(), under the name the app's callers use.
+             */
+            public ParentalRatingInfo parentalRatingInfoFragment() {
+                return parentalRatingInfo();
+            }
+
             public m marshaller() {
                 return new m() {
                     @Override

@@ -42,6 +42,13 @@ public class ProfileOnboardingInfo2 {
     return this.onboardingInfo;
   }
 
+  /**
+   * The same as onboardingInfo(), under the name the app's callers use.
+   */
+  public ProfileOnboardingInfo2.OnboardingInfo getOnboardingInfo() {
+    return onboardingInfo();
+  }
+
   public d.d.a.h.m marshaller() {
     return new d.d.a.h.m() {
       @Override
@@ -150,8 +157,22 @@ public class ProfileOnboardingInfo2 {
       return this.id;
     }
 
+    /**
+     * The same as id(), under the name the app's callers use.
+     */
+    public String getId() {
+      return id();
+    }
+
     public Date ageRatingStepCompleted() {
       return this.ageRatingStepCompleted;
+    }
+
+    /**
+     * The same as ageRatingStepCompleted(), under the name the app's callers use.
+     */
+    public Date getAgeRatingStepCompleted() {
+      return ageRatingStepCompleted();
     }
 
     public d.d.a.h.m marshaller() {

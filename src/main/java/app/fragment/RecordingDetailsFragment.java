@@ -73,16 +73,44 @@ public class RecordingDetailsFragment {
     return this.typename;
   }
 
+  /**
+   * The same as typename(), under the name the app's callers use.
+   */
+  public String getTypename() {
+    return typename();
+  }
+
   public Channel2 channel() {
     return this.channel;
+  }
+
+  /**
+   * The same as channel(), under the name the app's callers use.
+   */
+  public Channel2 getChannel() {
+    return channel();
   }
 
   public String channelName() {
     return this.channelName;
   }
 
+  /**
+   * The same as channelName(), under the name the app's callers use.
+   */
+  public String getChannelName() {
+    return channelName();
+  }
+
   public Event2 event() {
     return this.event;
+  }
+
+  /**
+   * The same as event(), under the name the app's callers use.
+   */
+  public Event2 getEvent() {
+    return event();
   }
 
   @Override
@@ -112,8 +140,22 @@ public class RecordingDetailsFragment {
     return this.fragments;
   }
 
+  /**
+   * The same as fragments(), under the name the app's callers use.
+   */
+  public EventRecordingFragments getFragments() {
+    return fragments();
+  }
+
   public String id() {
     return this.id;
+  }
+
+  /**
+   * The same as id(), under the name the app's callers use.
+   */
+  public String getId() {
+    return id();
   }
 
   /**
@@ -175,6 +217,13 @@ public class RecordingDetailsFragment {
 
   public PersonalRecordingInfo personalRecordingInfo() {
     return this.personalRecordingInfo;
+  }
+
+  /**
+   * The same as personalRecordingInfo(), under the name the app's callers use.
+   */
+  public PersonalRecordingInfo getPersonalRecordingInfo() {
+    return personalRecordingInfo();
   }
 
   @Override
@@ -283,8 +332,22 @@ public class RecordingDetailsFragment {
       return this.typename;
     }
 
+    /**
+     * The same as typename(), under the name the app's callers use.
+     */
+    public String getTypename() {
+      return typename();
+    }
+
     public Fragments fragments() {
       return this.fragments;
+    }
+
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
     }
 
     /**
@@ -305,6 +368,13 @@ public class RecordingDetailsFragment {
 
     public ParentalRating2 parentalRating() {
       return this.parentalRating;
+    }
+
+    /**
+     * The same as parentalRating(), under the name the app's callers use.
+     */
+    public ParentalRating2 getParentalRating() {
+      return parentalRating();
     }
 
     @Override
@@ -414,6 +484,13 @@ public class RecordingDetailsFragment {
         return this.fragments;
       }
 
+      /**
+       * The same as fragments(), under the name the app's callers use.
+       */
+      public Fragments getFragments() {
+        return fragments();
+      }
+
       public d.d.a.h.m marshaller() {
         return new d.d.a.h.m() {
           @Override
@@ -514,6 +591,13 @@ public class RecordingDetailsFragment {
           return this.parentalRatingInfo;
         }
 
+        /**
+         * The same as parentalRatingInfo(), under the name the app's callers use.
+         */
+        public ParentalRatingInfo getParentalRatingInfo() {
+          return parentalRatingInfo();
+        }
+
         @Override
         public boolean equals(Object o) {
           if (o == this) {
@@ -596,6 +680,20 @@ public class RecordingDetailsFragment {
 
       public ChannelInfoFragment channelInfoFragment() {
         return this.channelInfoFragment;
+      }
+
+      /**
+       * The same as channelInfoFragment(), under the name the app's callers use.
+       */
+      public ChannelInfoFragment getChannelInfo() {
+        return channelInfoFragment();
+      }
+
+      /**
+       * The same as channelInfoFragment(), under the name the app's callers use.
+       */
+      public ChannelInfoFragment getChannelInfoFragment() {
+        return channelInfoFragment();
       }
 
       @Override
@@ -703,12 +801,26 @@ public class RecordingDetailsFragment {
       return this.typename;
     }
 
+    /**
+     * The same as typename(), under the name the app's callers use.
+     */
+    public String getTypename() {
+      return typename();
+    }
+
     public BackgroundImage backgroundImage() {
       return this.backgroundImage;
     }
 
     public Fragments fragments() {
       return this.fragments;
+    }
+
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
     }
 
     /**
@@ -732,6 +844,13 @@ public class RecordingDetailsFragment {
 
     public Metadata metadata() {
       return this.metadata;
+    }
+
+    /**
+     * The same as metadata(), under the name the app's callers use.
+     */
+    public Metadata getMetadata() {
+      return metadata();
     }
 
     public ParentalRatingWrapper parentalRating() {
@@ -1041,8 +1160,22 @@ public class RecordingDetailsFragment {
         return this.typename;
       }
 
+      /**
+       * The same as typename(), under the name the app's callers use.
+       */
+      public String getTypename() {
+        return typename();
+      }
+
       public Fragments fragments() {
         return this.fragments;
+      }
+
+      /**
+       * The same as fragments(), under the name the app's callers use.
+       */
+      public Fragments getFragments() {
+        return fragments();
       }
 
       public d.d.a.h.m marshaller() {
@@ -1124,6 +1257,13 @@ public class RecordingDetailsFragment {
 
         public DetailMetaDataFragment detailMetaDataFragment() {
           return this.detailMetaDataFragment;
+        }
+
+        /**
+         * The same as detailMetaDataFragment(), under the name the app's callers use.
+         */
+        public DetailMetaDataFragment getEventMetadataFragment() {
+          return detailMetaDataFragment();
         }
 
         public d.d.a.h.m marshaller() {
@@ -1554,6 +1694,20 @@ public class RecordingDetailsFragment {
         return this.channelEventFragment;
       }
 
+      /**
+       * The same as channelEventFragment(), under the name the app's callers use.
+       */
+      public ChannelEvent2 getEventInfo() {
+        return channelEventFragment();
+      }
+
+      /**
+       * The same as channelEventFragment(), under the name the app's callers use.
+       */
+      public ChannelEvent2 getChannelEventFragment() {
+        return channelEventFragment();
+      }
+
       @Override
       public boolean equals(Object o) {
         if (o == this) {
@@ -1654,6 +1808,13 @@ public class RecordingDetailsFragment {
 
     public boolean favourited() {
       return this.favourited;
+    }
+
+    /**
+     * The same as favourited(), under the name the app's callers use.
+     */
+    public boolean isFavourited() {
+      return favourited();
     }
 
     public d.d.a.h.m marshaller() {
@@ -1778,6 +1939,34 @@ public class RecordingDetailsFragment {
 
     public EventRecordingFragment eventRecordingFragment() {
       return this.eventRecordingFragment;
+    }
+
+    /**
+     * The same as eventRecordingFragment(), under the name the app's callers use.
+     */
+    public EventRecordingFragment getEventInfo() {
+      return eventRecordingFragment();
+    }
+
+    /**
+     * The same as eventRecordingFragment(), under the name the app's callers use.
+     */
+    public EventRecordingFragment recordingFragment() {
+      return eventRecordingFragment();
+    }
+
+    /**
+     * The same as eventRecordingFragment(), under the name the app's callers use.
+     */
+    public EventRecordingFragment getRecordingInfo() {
+      return eventRecordingFragment();
+    }
+
+    /**
+     * The same as eventRecordingFragment(), under the name the app's callers use.
+     */
+    public EventRecordingFragment getEventRecordingFragment() {
+      return eventRecordingFragment();
     }
 
     public d.d.a.h.m marshaller() {

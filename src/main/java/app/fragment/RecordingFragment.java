@@ -67,6 +67,13 @@ public class RecordingFragment {
     return this.fragments;
   }
 
+  /**
+   * The same as getFragments(), under the name the app's callers use.
+   */
+  public Fragments fragments() {
+    return getFragments();
+  }
+
   public m marshaller() {
     return new m() {
       @Override
@@ -301,6 +308,13 @@ public class RecordingFragment {
 
       public ChannelInfoFragment getChannelInfoFragment() {
         return this.channelInfoFragment;
+      }
+
+      /**
+       * The same as getChannelInfoFragment(), under the name the app's callers use.
+       */
+      public ChannelInfoFragment getChannelInfo() {
+        return getChannelInfoFragment();
       }
 
       public m marshaller() {
@@ -720,6 +734,20 @@ public class RecordingFragment {
         return this.thumbnailInfo;
       }
 
+      /**
+       * The same as getThumbnailInfo(), under the name the app's callers use.
+       */
+      public ThumbnailInfoFragment getImageFragment() {
+        return getThumbnailInfo();
+      }
+
+      /**
+       * The same as getThumbnailInfo(), under the name the app's callers use.
+       */
+      public ThumbnailInfoFragment getThumbnailInfoFragment() {
+        return getThumbnailInfo();
+      }
+
       public m marshaller() {
         return new m() {
           @Override
@@ -1076,6 +1104,13 @@ public class RecordingFragment {
 
     public EventRecordingFragment getEventRecordingFragment() {
       return this.eventRecordingFragment;
+    }
+
+    /**
+     * The same as getEventRecordingFragment(), under the name the app's callers use.
+     */
+    public EventRecordingFragment getRecordingInfo() {
+      return getEventRecordingFragment();
     }
 
     public m marshaller() {

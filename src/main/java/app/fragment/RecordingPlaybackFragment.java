@@ -86,20 +86,55 @@ public class RecordingPlaybackFragment {
     return this.channel;
   }
 
+  /**
+   * The same as channel(), under the name the app's callers use.
+   */
+  public Channel2 getChannel() {
+    return channel();
+  }
+
   public Event2 event() {
     return this.event;
+  }
+
+  /**
+   * The same as event(), under the name the app's callers use.
+   */
+  public Event2 getEvent() {
+    return event();
   }
 
   public List<BeforeTimeEvent> beforeTimeEvents() {
     return this.beforeTimeEvents;
   }
 
+  /**
+   * The same as beforeTimeEvents(), under the name the app's callers use.
+   */
+  public List<BeforeTimeEvent> getBeforeTimeEvents() {
+    return beforeTimeEvents();
+  }
+
   public List<AfterTimeEvent> afterTimeEvents() {
     return this.afterTimeEvents;
   }
 
+  /**
+   * The same as afterTimeEvents(), under the name the app's callers use.
+   */
+  public List<AfterTimeEvent> getAfterTimeEvents() {
+    return afterTimeEvents();
+  }
+
   public EventFragments fragments() {
     return this.fragments;
+  }
+
+  /**
+   * The same as fragments(), under the name the app's callers use.
+   */
+  public EventFragments getFragments() {
+    return fragments();
   }
 
   /**
@@ -342,8 +377,22 @@ public class RecordingPlaybackFragment {
       return this.personalInfo;
     }
 
+    /**
+     * The same as personalInfo(), under the name the app's callers use.
+     */
+    public PersonalInfo getPersonalInfo() {
+      return personalInfo();
+    }
+
     public Fragments fragments() {
       return this.fragments;
+    }
+
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
     }
 
     public d.d.a.h.m marshaller() {
@@ -594,6 +643,13 @@ public class RecordingPlaybackFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
+
     public d.d.a.h.m marshaller() {
       return new d.d.a.h.m() {
         @Override
@@ -692,6 +748,13 @@ public class RecordingPlaybackFragment {
 
       public ChannelEvent2 channelEventFragment() {
         return this.channelEventFragment;
+      }
+
+      /**
+       * The same as channelEventFragment(), under the name the app's callers use.
+       */
+      public ChannelEvent2 getChannelEvent() {
+        return channelEventFragment();
       }
 
       public d.d.a.h.m marshaller() {
@@ -799,6 +862,13 @@ public class RecordingPlaybackFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
+
     public d.d.a.h.m marshaller() {
       return new d.d.a.h.m() {
         @Override
@@ -879,6 +949,13 @@ public class RecordingPlaybackFragment {
 
       public PlayerPersonalChannelInfoFragment playerPersonalChannelInfoFragment() {
         return this.playerPersonalChannelInfoFragment;
+      }
+
+      /**
+       * The same as playerPersonalChannelInfoFragment(), under the name the app's callers use.
+       */
+      public PlayerPersonalChannelInfoFragment getLanguageSettings() {
+        return playerPersonalChannelInfoFragment();
       }
 
       public d.d.a.h.m marshaller() {
@@ -1307,6 +1384,13 @@ public class RecordingPlaybackFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
+
     public d.d.a.h.m marshaller() {
       return new d.d.a.h.m() {
         @Override
@@ -1390,6 +1474,13 @@ public class RecordingPlaybackFragment {
 
       public PlayerGuardEventInfoFragment playerGuardEventInfoFragment() {
         return this.playerGuardEventInfoFragment;
+      }
+
+      /**
+       * The same as playerGuardEventInfoFragment(), under the name the app's callers use.
+       */
+      public PlayerGuardEventInfoFragment getPlayerGuardEventInfo() {
+        return playerGuardEventInfoFragment();
       }
 
       public d.d.a.h.m marshaller() {
@@ -1482,6 +1573,13 @@ public class RecordingPlaybackFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
+
     public d.d.a.h.m marshaller() {
       return new d.d.a.h.m() {
         @Override
@@ -1567,6 +1665,13 @@ public class RecordingPlaybackFragment {
         return this.playerGuardEventInfoFragment;
       }
 
+      /**
+       * The same as playerGuardEventInfoFragment(), under the name the app's callers use.
+       */
+      public PlayerGuardEventInfoFragment getPlayerGuardEventInfo() {
+        return playerGuardEventInfoFragment();
+      }
+
       public d.d.a.h.m marshaller() {
         return new d.d.a.h.m() {
           @Override
@@ -1647,6 +1752,13 @@ public class RecordingPlaybackFragment {
 
     public EventRecordingFragment eventRecordingFragment() {
       return this.eventRecordingFragment;
+    }
+
+    /**
+     * The same as eventRecordingFragment(), under the name the app's callers use.
+     */
+    public EventRecordingFragment getStreamWindow() {
+      return eventRecordingFragment();
     }
 
     public d.d.a.h.m marshaller() {

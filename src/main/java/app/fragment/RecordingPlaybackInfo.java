@@ -163,6 +163,13 @@ public class RecordingPlaybackInfo {
       return this.playbackInfoFragment;
     }
 
+    /**
+     * The same as getPlaybackInfoFragment(), under the name the app's callers use.
+     */
+    public PlaybackInfoFragment getStreamInfo() {
+      return getPlaybackInfoFragment();
+    }
+
     @Override
     public boolean equals(Object o) {
       if (o == this) {
@@ -340,6 +347,13 @@ public class RecordingPlaybackInfo {
 
       public RecordingPlaybackFragment getRecordingPlaybackFragment() {
         return this.recordingPlaybackFragment;
+      }
+
+      /**
+       * The same as getRecordingPlaybackFragment(), under the name the app's callers use.
+       */
+      public RecordingPlaybackFragment getRecordingPlayback() {
+        return getRecordingPlaybackFragment();
       }
 
       @Override

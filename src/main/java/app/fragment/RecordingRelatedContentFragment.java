@@ -238,6 +238,13 @@ public class RecordingRelatedContentFragment {
         return this.contentFolderListFragment;
       }
 
+      /**
+       * The same as getContentFolderListFragment(), under the name the app's callers use.
+       */
+      public ContentFolderListFragment getContentFolder() {
+        return getContentFolderListFragment();
+      }
+
       public d.d.a.h.m marshaller() {
         return new d.d.a.h.m() {
           @Override

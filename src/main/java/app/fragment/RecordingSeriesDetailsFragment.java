@@ -196,6 +196,13 @@ public class RecordingSeriesDetailsFragment {
                 return this.thumbnailFragmentsWrapper;
             }
 
+            /**
+             * The same as getThumbnailInfo(), under the name the app's callers use.
+             */
+            public ThumbnailInfoFragment getImageFragment() {
+                return getThumbnailInfo();
+            }
+
             @Override
             public boolean equals(Object o) {
                 if (o == this) {
@@ -344,6 +351,13 @@ public class RecordingSeriesDetailsFragment {
 
         public RecordingDetailsFragment getRecordingDetailsFragment() {
             return this.recordingDetailsFragment;
+        }
+
+        /**
+         * The same as getRecordingDetailsFragment(), under the name the app's callers use.
+         */
+        public RecordingDetailsFragment b() {
+            return getRecordingDetailsFragment();
         }
 
         @Override

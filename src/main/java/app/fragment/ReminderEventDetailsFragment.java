@@ -88,6 +88,13 @@ public class ReminderEventDetailsFragment {
       return this.fragments;
   }
 
+  /**
+   * The same as getFragments(), under the name the app's callers use.
+   */
+  public ReminderFragments fragments() {
+    return getFragments();
+  }
+
   public m marshaller() {
       return new m() {
           @Override
@@ -324,6 +331,20 @@ public class ReminderEventDetailsFragment {
 
           public ChannelInfoWithEntitlementsFragment getChannelInfoWithEntitlementsFragment() {
               return this.channelInfoWithEntitlementsFragment;
+          }
+
+          /**
+           * The same as getChannelInfoWithEntitlementsFragment(), under the name the app's callers use.
+           */
+          public ChannelInfoWithEntitlementsFragment getReminderChannelFragment() {
+              return getChannelInfoWithEntitlementsFragment();
+          }
+
+          /**
+           * The same as getChannelInfoWithEntitlementsFragment(), under the name the app's callers use.
+           */
+          public ChannelInfoWithEntitlementsFragment getChannelFragment() {
+              return getChannelInfoWithEntitlementsFragment();
           }
 
           public m marshaller() {
@@ -818,6 +839,13 @@ public class ReminderEventDetailsFragment {
               return this.metaDataFragment;
           }
 
+          /**
+           * The same as getMetaDataFragment(), under the name the app's callers use.
+           */
+          public MetadataFragment getMetadataFragment() {
+              return getMetaDataFragment();
+          }
+
           public m marshaller() {
               return new m() {
                   @Override
@@ -899,6 +927,20 @@ public class ReminderEventDetailsFragment {
 
       public ChannelEvent2 getChannelEventFragment() {
           return this.channelEventFragment;
+      }
+
+      /**
+       * The same as getChannelEventFragment(), under the name the app's callers use.
+       */
+      public ChannelEvent2 eventFragment() {
+          return getChannelEventFragment();
+      }
+
+      /**
+       * The same as getChannelEventFragment(), under the name the app's callers use.
+       */
+      public ChannelEvent2 getEventFragment() {
+          return getChannelEventFragment();
       }
 
       public m marshaller() {

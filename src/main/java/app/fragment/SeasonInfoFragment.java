@@ -48,8 +48,22 @@ public class SeasonInfoFragment {
     return this.number;
   }
 
+  /**
+   * The same as number(), under the name the app's callers use.
+   */
+  public Integer getNumber() {
+    return number();
+  }
+
   public String cursor() {
     return this.cursor;
+  }
+
+  /**
+   * The same as cursor(), under the name the app's callers use.
+   */
+  public String getCursor() {
+    return cursor();
   }
 
   public m marshaller() {

@@ -96,9 +96,23 @@ public class SeriesFragment {
         return this.id;
     }
 
+    /**
+     * The same as id(), under the name the app's callers use.
+     */
+    public String getId() {
+        return id();
+    }
+
     /** The title field. */
     public String title() {
         return this.title;
+    }
+
+    /**
+     * The same as title(), under the name the app's callers use.
+     */
+    public String getTitle() {
+        return title();
     }
 
     /** The subtitle field, null when the response has none. */
@@ -111,14 +125,35 @@ public class SeriesFragment {
         return this.channel;
     }
 
+    /**
+     * The same as channel(), under the name the app's callers use.
+     */
+    public Channel getChannel() {
+        return channel();
+    }
+
     /** The thumbnail field, null when the response has none. */
     public Thumbnail thumbnail() {
         return this.thumbnail;
     }
 
+    /**
+     * The same as thumbnail(), under the name the app's callers use.
+     */
+    public Thumbnail getThumbnail() {
+        return thumbnail();
+    }
+
     /** The parentalRating field. */
     public ParentalRating parentalRating() {
         return this.parentalRating;
+    }
+
+    /**
+     * The same as parentalRating(), under the name the app's callers use.
+     */
+    public ParentalRating getParentalRating() {
+        return parentalRating();
     }
 
     /** The episodeCount field. */
@@ -256,14 +291,35 @@ public class SeriesFragment {
             return this.id;
         }
 
+        /**
+         * The same as id(), under the name the app's callers use.
+         */
+        public String getId() {
+            return id();
+        }
+
         /** The title field. */
         public String title() {
             return this.title;
         }
 
+        /**
+         * The same as title(), under the name the app's callers use.
+         */
+        public String getTitle() {
+            return title();
+        }
+
         /** The logo field, null when the response has none. */
         public Logo logo() {
             return this.logo;
+        }
+
+        /**
+         * The same as logo(), under the name the app's callers use.
+         */
+        public Logo getLogo() {
+            return logo();
         }
 
         /** The personalInfo field, null when the response has none. */
@@ -675,6 +731,13 @@ public class SeriesFragment {
             return this.fragments;
         }
 
+        /**
+         * The same as fragments(), under the name the app's callers use.
+         */
+        public Fragments getFragments() {
+            return fragments();
+        }
+
         /** Writes the fields back in FIELDS order. */
         public m marshaller() {
             return new m() {
@@ -747,6 +810,20 @@ public class SeriesFragment {
             /** The thumbnailInfo fragment. */
             public ThumbnailInfoFragment thumbnailInfo() {
                 return this.thumbnailInfo;
+            }
+
+            /**
+             * The same as thumbnailInfo(), under the name the app's callers use.
+             */
+            public ThumbnailInfoFragment imageFragment() {
+                return thumbnailInfo();
+            }
+
+            /**
+             * The same as thumbnailInfo(), under the name the app's callers use.
+             */
+            public ThumbnailInfoFragment getThumbnailInfoFragment() {
+                return thumbnailInfo();
             }
 
             /**
@@ -827,6 +904,13 @@ public class SeriesFragment {
             return this.fragments;
         }
 
+        /**
+         * The same as fragments(), under the name the app's callers use.
+         */
+        public Fragments getFragments() {
+            return fragments();
+        }
+
         /** Writes the fields back in FIELDS order. */
         public m marshaller() {
             return new m() {
@@ -899,6 +983,34 @@ public class SeriesFragment {
             /** The parentalRatingInfo fragment. */
             public ParentalRatingInfo parentalRatingInfo() {
                 return this.parentalRatingInfo;
+            }
+
+            /**
+             * The same as parentalRatingInfo(), under the name the app's callers use.
+             */
+            public ParentalRatingInfo parentalRatingFragment() {
+                return parentalRatingInfo();
+            }
+
+            /**
+             * The same as parentalRatingInfo(), under the name the app's callers use.
+             */
+            public ParentalRatingInfo parentalRatingInfoFragment() {
+                return parentalRatingInfo();
+            }
+
+            /**
+             * The same as parentalRatingInfo(), under the name the app's callers use.
+             */
+            public ParentalRatingInfo getParentalRatingInfoFragment() {
+                return parentalRatingInfo();
+            }
+
+            /**
+             * The same as parentalRatingInfo(), under the name the app's callers use.
+             */
+            public ParentalRatingInfo getParentalRatingInfo() {
+                return parentalRatingInfo();
             }
 
             /**

@@ -66,6 +66,13 @@ public class SeriesInfoFragment {
         return this.title;
     }
 
+    /**
+     * The same as getTitle(), under the name the app's callers use.
+     */
+    public String title() {
+        return getTitle();
+    }
+
     @Override
     public String toString() {
         if (this.$toString == null) {

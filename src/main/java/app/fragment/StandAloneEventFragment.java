@@ -57,6 +57,13 @@ public class StandAloneEventFragment {
     return this.fragments;
   }
 
+  /**
+   * The same as getFragments(), under the name the app's callers use.
+   */
+  public EventFragments fragments() {
+    return getFragments();
+  }
+
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
@@ -457,6 +464,27 @@ public class StandAloneEventFragment {
 
     public ChannelEvent2 getChannelEventFragment() {
       return this.channelEventFragment;
+    }
+
+    /**
+     * The same as getChannelEventFragment(), under the name the app's callers use.
+     */
+    public ChannelEvent2 getChannelEvent() {
+      return getChannelEventFragment();
+    }
+
+    /**
+     * The same as getChannelEventFragment(), under the name the app's callers use.
+     */
+    public ChannelEvent2 getAiringBaseFragment() {
+      return getChannelEventFragment();
+    }
+
+    /**
+     * The same as getChannelEventFragment(), under the name the app's callers use.
+     */
+    public ChannelEvent2 channelEvent2() {
+      return getChannelEventFragment();
     }
 
     public ResponseFieldMarshaller marshaller() {

@@ -60,6 +60,13 @@ public class ThumbnailInfoFragment {
     }
 
     /**
+     * The same as url(), under the name the app's callers use.
+     */
+    public String getUrl() {
+        return url();
+    }
+
+    /**
      * The height of the image.
      */
     public int height() {
@@ -67,10 +74,24 @@ public class ThumbnailInfoFragment {
     }
 
     /**
+     * The same as height(), under the name the app's callers use.
+     */
+    public int getHeight() {
+        return height();
+    }
+
+    /**
      * The width of the image.
      */
     public int width() {
         return this.width;
+    }
+
+    /**
+     * The same as width(), under the name the app's callers use.
+     */
+    public int getWidth() {
+        return width();
     }
 
     public m marshaller() {

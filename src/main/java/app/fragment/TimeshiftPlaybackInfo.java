@@ -351,6 +351,13 @@ public class TimeshiftPlaybackInfo {
         return this.playerEventInfo;
       }
 
+      /**
+       * The same as getPlayerEventInfo(), under the name the app's callers use.
+       */
+      public PlayerEventInfo getTimeshiftEvent() {
+        return getPlayerEventInfo();
+      }
+
       @Override
       public boolean equals(Object o) {
         if (o == this) {
@@ -436,6 +443,20 @@ public class TimeshiftPlaybackInfo {
 
     public PlaybackInfoFragment getPlaybackInfoFragment() {
       return this.playbackInfoFragment;
+    }
+
+    /**
+     * The same as getPlaybackInfoFragment(), under the name the app's callers use.
+     */
+    public PlaybackInfoFragment getStreamInfo() {
+      return getPlaybackInfoFragment();
+    }
+
+    /**
+     * The same as getPlaybackInfoFragment(), under the name the app's callers use.
+     */
+    public PlaybackInfoFragment getPlaybackInfo() {
+      return getPlaybackInfoFragment();
     }
 
     @Override

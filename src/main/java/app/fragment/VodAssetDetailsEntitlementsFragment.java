@@ -311,6 +311,20 @@ public class VodAssetDetailsEntitlementsFragment {
                 return this.vodAssetEntitlementFragment;
             }
 
+            /**
+             * The same as getVodAssetEntitlementFragment(), under the name the app's callers use.
+             */
+            public VodAssetEntitlementFragment getEntitlementFragment() {
+                return getVodAssetEntitlementFragment();
+            }
+
+            /**
+             * The same as getVodAssetEntitlementFragment(), under the name the app's callers use.
+             */
+            public VodAssetEntitlementFragment vodAssetEntitlementFragment() {
+                return getVodAssetEntitlementFragment();
+            }
+
             @Override
             public boolean equals(Object o) {
                 if (o == this) {
@@ -488,6 +502,20 @@ public class VodAssetDetailsEntitlementsFragment {
 
             public VodDetailProductFragment getVodDetailProductFragment() {
                 return this.vodDetailProductFragment;
+            }
+
+            /**
+             * The same as getVodDetailProductFragment(), under the name the app's callers use.
+             */
+            public VodDetailProductFragment getVodDetailProduct() {
+                return getVodDetailProductFragment();
+            }
+
+            /**
+             * The same as getVodDetailProductFragment(), under the name the app's callers use.
+             */
+            public VodDetailProductFragment getProductFragment() {
+                return getVodDetailProductFragment();
             }
 
             @Override

@@ -116,6 +116,13 @@ public class VodAssetDetailsFragment {
   }
 
   /**
+   * The same as getId(), under the name the app's callers use.
+   */
+  public String id() {
+    return getId();
+  }
+
+  /**
    * The writes below must follow FIELDS order. Each nested object writes itself through its own
    * marshaller.
    */
@@ -217,6 +224,13 @@ public class VodAssetDetailsFragment {
 
   public Trailers getTrailers() {
     return this.trailers;
+  }
+
+  /**
+   * The same as getTrailers(), under the name the app's callers use.
+   */
+  public Trailers trailers() {
+    return getTrailers();
   }
 
   public VodAssetEntitlements getVodAssetEntitlements() {
@@ -424,6 +438,13 @@ public class VodAssetDetailsFragment {
         return this.detailMetaDataFragment;
       }
 
+      /**
+       * The same as getDetailMetaDataFragment(), under the name the app's callers use.
+       */
+      public DetailMetaDataFragment getDetailedMetadataFragment() {
+        return getDetailMetaDataFragment();
+      }
+
       public m marshaller() {
         return new m() {
           @Override
@@ -620,6 +641,13 @@ public class VodAssetDetailsFragment {
         return this.vodAssetDetailsEntitlementsFragment;
       }
 
+      /**
+       * The same as getVodAssetDetailsEntitlementsFragment(), under the name the app's callers use.
+       */
+      public VodAssetDetailsEntitlementsFragment getEntitlementsFragment() {
+        return getVodAssetDetailsEntitlementsFragment();
+      }
+
       @Override
       public boolean equals(Object o) {
         if (o == this) {
@@ -794,6 +822,20 @@ public class VodAssetDetailsFragment {
 
       public ParentalRatingInfoDetail getParentalRatingInfoDetail() {
         return this.parentalRatingInfoDetail;
+      }
+
+      /**
+       * The same as getParentalRatingInfoDetail(), under the name the app's callers use.
+       */
+      public ParentalRatingInfoDetail getParentalRatingFragment() {
+        return getParentalRatingInfoDetail();
+      }
+
+      /**
+       * The same as getParentalRatingInfoDetail(), under the name the app's callers use.
+       */
+      public ParentalRatingInfoDetail getParentalRatingDetails() {
+        return getParentalRatingInfoDetail();
       }
 
       @Override
@@ -991,6 +1033,13 @@ public class VodAssetDetailsFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public PersonalVODInfo.PersonalVODInfoFragments fragments() {
+      return getFragments();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -1091,6 +1140,20 @@ public class VodAssetDetailsFragment {
         return this.personalVodInfoFragment;
       }
 
+      /**
+       * The same as getPersonalVodInfoFragment(), under the name the app's callers use.
+       */
+      public PersonalVodInfoFragment personalInfoFragment() {
+        return getPersonalVodInfoFragment();
+      }
+
+      /**
+       * The same as getPersonalVodInfoFragment(), under the name the app's callers use.
+       */
+      public PersonalVodInfoFragment personalVodInfoFragment() {
+        return getPersonalVodInfoFragment();
+      }
+
       @Override
       public boolean equals(Object o) {
         if (o == this) {
@@ -1166,6 +1229,13 @@ public class VodAssetDetailsFragment {
 
     public List<Item> getItems() {
       return this.items;
+    }
+
+    /**
+     * The same as getItems(), under the name the app's callers use.
+     */
+    public List<Item> items() {
+      return getItems();
     }
 
     public m marshaller() {

@@ -60,6 +60,13 @@ public class VodAssetEntitlementFragment {
     return this.id;
   }
 
+  /**
+   * The same as id(), under the name the app's callers use.
+   */
+  public String getId() {
+    return id();
+  }
+
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override

@@ -155,6 +155,13 @@ public class VodAssetPlaybackFragment  {
   }
 
   /**
+   * The same as getPersonalVodInfo(), under the name the app's callers use.
+   */
+  public PersonalVodInfo getPersonalInfo() {
+    return getPersonalVodInfo();
+  }
+
+  /**
    * The hash is computed once and cached. Two threads may both compute it, but they get the same
    * value because every input is final.
    */
@@ -373,6 +380,13 @@ public class VodAssetPlaybackFragment  {
 
       public ImageInfo  getImageInfo() {
         return this.imageInfo;
+      }
+
+      /**
+       * The same as getImageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo getImage() {
+        return getImageInfo();
       }
 
       public m marshaller() {
@@ -925,6 +939,13 @@ public class VodAssetPlaybackFragment  {
 
       public PersonalVodInfoFragment  getPersonalVodInfoFragment() {
         return this.personalVodInfoFragment;
+      }
+
+      /**
+       * The same as getPersonalVodInfoFragment(), under the name the app's callers use.
+       */
+      public PersonalVodInfoFragment getPersonalVodInfo() {
+        return getPersonalVodInfoFragment();
       }
 
       @Override

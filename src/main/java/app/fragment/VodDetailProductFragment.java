@@ -69,12 +69,33 @@ public class VodDetailProductFragment {
     return this.kind;
   }
 
+  /**
+   * The same as kind(), under the name the app's callers use.
+   */
+  public OfferType getKind() {
+    return kind();
+  }
+
   public VideoQuality videoQuality() {
     return this.videoQuality;
   }
 
+  /**
+   * The same as videoQuality(), under the name the app's callers use.
+   */
+  public VideoQuality getVideoQuality() {
+    return videoQuality();
+  }
+
   public Entitlement entitlement() {
     return this.entitlement;
+  }
+
+  /**
+   * The same as entitlement(), under the name the app's callers use.
+   */
+  public Entitlement getEntitlement() {
+    return entitlement();
   }
 
   public ResponseFieldMarshaller marshaller() {
@@ -178,6 +199,13 @@ public class VodDetailProductFragment {
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Entitlement.Fragments getFragments() {
+      return fragments();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
           @Override
@@ -247,6 +275,13 @@ public class VodDetailProductFragment {
 
       public VodProductEntitlementFragment vodProductEntitlementFragment() {
         return this.vodProductEntitlementFragment;
+      }
+
+      /**
+       * The same as vodProductEntitlementFragment(), under the name the app's callers use.
+       */
+      public VodProductEntitlementFragment getRental() {
+        return vodProductEntitlementFragment();
       }
 
       public ResponseFieldMarshaller marshaller() {

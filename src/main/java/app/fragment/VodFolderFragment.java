@@ -86,21 +86,56 @@ public class VodFolderFragment {
   public String id() {
     return this.id;
   }
+
+  /**
+   * The same as id(), under the name the app's callers use.
+   */
+  public String getId() {
+    return id();
+  }
   
   public String title() {
     return this.title;
+  }
+
+  /**
+   * The same as title(), under the name the app's callers use.
+   */
+  public String getTitle() {
+    return title();
   }
   
   public ParentalRating parentalRating() {
     return this.parentalRating;
   }
+
+  /**
+   * The same as parentalRating(), under the name the app's callers use.
+   */
+  public ParentalRating getParentalRating() {
+    return parentalRating();
+  }
   
   public Thumbnail thumbnail() {
     return this.thumbnail;
   }
+
+  /**
+   * The same as thumbnail(), under the name the app's callers use.
+   */
+  public Thumbnail getThumbnail() {
+    return thumbnail();
+  }
   
   public Content content() {
     return this.content;
+  }
+
+  /**
+   * The same as content(), under the name the app's callers use.
+   */
+  public Content getContent() {
+    return content();
   }
   
   public ResponseFieldMarshaller marshaller() {
@@ -242,6 +277,13 @@ public class VodFolderFragment {
     public String id() {
       return this.id;
     }
+
+    /**
+     * The same as id(), under the name the app's callers use.
+     */
+    public String getId() {
+      return id();
+    }
     
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -327,6 +369,13 @@ public class VodFolderFragment {
     public Fragments fragments() {
       return this.fragments;
     }
+
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
     
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -408,6 +457,20 @@ public class VodFolderFragment {
       
       public ThumbnailInfoFragment thumbnailInfo() {
         return this.thumbnailInfo;
+      }
+
+      /**
+       * The same as thumbnailInfo(), under the name the app's callers use.
+       */
+      public ThumbnailInfoFragment getImageFragment() {
+        return thumbnailInfo();
+      }
+
+      /**
+       * The same as thumbnailInfo(), under the name the app's callers use.
+       */
+      public ThumbnailInfoFragment getThumbnailInfoFragment() {
+        return thumbnailInfo();
       }
       
       public ResponseFieldMarshaller marshaller() {
@@ -501,6 +564,13 @@ public class VodFolderFragment {
     public Fragments fragments() {
       return this.fragments;
     }
+
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public Fragments getFragments() {
+      return fragments();
+    }
     
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
@@ -580,6 +650,20 @@ public class VodFolderFragment {
       
       public ParentalRatingInfo parentalRatingInfo() {
         return this.parentalRatingInfo;
+      }
+
+      /**
+       * The same as parentalRatingInfo(), under the name the app's callers use.
+       */
+      public ParentalRatingInfo parentalRatingInfoFragment() {
+        return parentalRatingInfo();
+      }
+
+      /**
+       * The same as parentalRatingInfo(), under the name the app's callers use.
+       */
+      public ParentalRatingInfo getParentalRatingInfo() {
+        return parentalRatingInfo();
       }
       
       public ResponseFieldMarshaller marshaller() {

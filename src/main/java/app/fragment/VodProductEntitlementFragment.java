@@ -46,6 +46,13 @@ public class VodProductEntitlementFragment {
     return this.availableUntil;
   }
 
+  /**
+   * The same as availableUntil(), under the name the app's callers use.
+   */
+  public Date getExpiryDate() {
+    return availableUntil();
+  }
+
   public d.d.a.h.m marshaller() {
     return new d.d.a.h.m() {
       @Override

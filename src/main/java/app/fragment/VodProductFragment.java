@@ -250,6 +250,20 @@ public class VodProductFragment {
             }
 
             /**
+             * The same as getThumbnailInfo(), under the name the app's callers use.
+             */
+            public ThumbnailInfoFragment getImageFragment() {
+                return getThumbnailInfo();
+            }
+
+            /**
+             * The same as getThumbnailInfo(), under the name the app's callers use.
+             */
+            public ThumbnailInfoFragment getThumbnailInfoFragment() {
+                return getThumbnailInfo();
+            }
+
+            /**
              * Writes each present fragment into the same writer, at the level of the enclosing
              * object.
              */

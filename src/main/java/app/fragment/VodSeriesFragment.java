@@ -86,13 +86,34 @@ public class VodSeriesFragment {
   public String id() {
     return this.id;
   }
+
+  /**
+   * The same as id(), under the name the app's callers use.
+   */
+  public String getId() {
+    return id();
+  }
   
   public String title() {
     return this.title;
   }
+
+  /**
+   * The same as title(), under the name the app's callers use.
+   */
+  public String getTitle() {
+    return title();
+  }
   
   public ParentalRating2 parentalRating() {
     return this.parentalRating;
+  }
+
+  /**
+   * The same as parentalRating(), under the name the app's callers use.
+   */
+  public ParentalRating2 getParentalRating() {
+    return parentalRating();
   }
   
   /**
@@ -101,12 +122,26 @@ public class VodSeriesFragment {
   public Thumbnail thumbnail() {
     return this.thumbnail;
   }
+
+  /**
+   * The same as thumbnail(), under the name the app's callers use.
+   */
+  public Thumbnail getThumbnail() {
+    return thumbnail();
+  }
   
   /**
    * The episodeCount for the series
    */
   public int episodeCount() {
     return this.episodeCount;
+  }
+
+  /**
+   * The same as episodeCount(), under the name the app's callers use.
+   */
+  public int getEpisodeCount() {
+    return episodeCount();
   }
   
   /**
@@ -240,6 +275,13 @@ public class VodSeriesFragment {
     public VodSeriesFragment.ParentalRating2.Fragments fragments() {
       return this.fragments;
     }
+
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public VodSeriesFragment.ParentalRating2.Fragments getFragments() {
+      return fragments();
+    }
     
     /**
      * Writes typename, then lets the fragment marshaller write its fields into the same writer.
@@ -324,6 +366,27 @@ public class VodSeriesFragment {
       
       public ParentalRatingInfo parentalRatingInfo() {
         return this.parentalRatingInfo;
+      }
+
+      /**
+       * The same as parentalRatingInfo(), under the name the app's callers use.
+       */
+      public ParentalRatingInfo parentalRatingInfoFragment() {
+        return parentalRatingInfo();
+      }
+
+      /**
+       * The same as parentalRatingInfo(), under the name the app's callers use.
+       */
+      public ParentalRatingInfo getParentalRatingInfoFragment() {
+        return parentalRatingInfo();
+      }
+
+      /**
+       * The same as parentalRatingInfo(), under the name the app's callers use.
+       */
+      public ParentalRatingInfo getParentalRatingInfo() {
+        return parentalRatingInfo();
       }
       
       public ResponseFieldMarshaller marshaller() {
@@ -417,6 +480,13 @@ public class VodSeriesFragment {
     public VodSeriesFragment.Thumbnail.Fragments fragments() {
       return this.fragments;
     }
+
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public VodSeriesFragment.Thumbnail.Fragments getFragments() {
+      return fragments();
+    }
     
     /**
      * Fragment fields go into the same writer right after typename, at the same object level.
@@ -498,6 +568,20 @@ public class VodSeriesFragment {
       
       public ThumbnailInfoFragment thumbnailInfo() {
         return this.thumbnailInfo;
+      }
+
+      /**
+       * The same as thumbnailInfo(), under the name the app's callers use.
+       */
+      public ThumbnailInfoFragment getImageFragment() {
+        return thumbnailInfo();
+      }
+
+      /**
+       * The same as thumbnailInfo(), under the name the app's callers use.
+       */
+      public ThumbnailInfoFragment getThumbnailInfoFragment() {
+        return thumbnailInfo();
       }
       
       public ResponseFieldMarshaller marshaller() {

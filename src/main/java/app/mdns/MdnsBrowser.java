@@ -1,10 +1,13 @@
 package app.mdns;
 
 import android.content.Context;
-import android.net.nsd.NsdManager;
-import android.net.nsd.NsdServiceInfo;
 
-import java.nio.charset.StandardCharsets;
+import net.belvelio.socket.MulticastDnsClient;
+import net.belvelio.socket.ServiceRecord;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,28 +15,37 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Browses the local network for the services of one DNS-SD type through the platform's mDNS
- * ({@link NsdManager}), resolves each one found and tells its listeners what appears, changes and
- * goes.
+ * Browses the local network for the services of one DNS-SD type with the own mDNS client
+ * ({@link MulticastDnsClient}) and tells its listeners what appears, changes and goes. The
+ * queries go to the mDNS group, or to the one address given at construction.
  */
 public class MdnsBrowser {
-    private final NsdManager nsdManager;
+    private final String domain;
 
     private final String serviceType;
+
+    private final InetSocketAddress address;
 
     private final Map<String, MdnsService> services = new LinkedHashMap<>();
 
     private final List<MdnsCallbacks.Listener> listeners = new CopyOnWriteArrayList<>();
 
-    private NsdManager.DiscoveryListener discoveryListener;
-
-    private boolean closed;
+    private Client client;
 
     /** A browser for the given domain, e.g. "_x._tcp.local."; nothing happens before start(). */
     public MdnsBrowser(Context context, String domain) {
-        this.nsdManager = (NsdManager) context.getSystemService(Context.NSD_SERVICE);
+        this(context, domain, null);
+    }
+
+    /**
+     * A browser whose queries go to address instead of the mDNS group (null for the group), e.g.
+     * to a responder on loopback.
+     */
+    public MdnsBrowser(Context context, String domain, InetSocketAddress address) {
+        this.domain = domain;
         String type = domain.endsWith("local.") ? domain.substring(0, domain.length() - "local.".length()) : domain;
         this.serviceType = type.endsWith(".") ? type.substring(0, type.length() - 1) : type;
+        this.address = address;
     }
 
     /** The services resolved so far and not lost since. */
@@ -52,29 +64,50 @@ public class MdnsBrowser {
         listeners.remove(listener);
     }
 
-    /** Starts discovery; does nothing while it runs or after close(). */
-    public synchronized void start() {
-        if (discoveryListener != null || closed) {
+    /** Starts querying; does nothing while it runs. A client that cannot open its socket reports STATUS_FAILED. */
+    public void start() {
+        Client starting;
+        synchronized (this) {
+            if (client != null) {
+                return;
+            }
+            starting = address != null ? new Client(address) : new Client();
+            client = starting;
+        }
+        try {
+            starting.start();
+        } catch (IOException e) {
+            synchronized (this) {
+                if (client == starting) {
+                    client = null;
+                }
+            }
+            status(MdnsCallbacks.STATUS_FAILED);
             return;
         }
-        discoveryListener = new DiscoveryListener();
-        nsdManager.discoverServices(serviceType, NsdManager.PROTOCOL_DNS_SD, discoveryListener);
+        status(MdnsCallbacks.STATUS_STARTED);
     }
 
-    /** Stops discovery; the services found stay known. */
-    public synchronized void stop() {
-        if (discoveryListener != null) {
-            NsdManager.DiscoveryListener listener = discoveryListener;
-            discoveryListener = null;
-            nsdManager.stopServiceDiscovery(listener);
+    /** Stops querying; the services found stay known. */
+    public void stop() {
+        Client stopping;
+        synchronized (this) {
+            stopping = client;
+            client = null;
+        }
+        // The client's threads are joined outside the lock, since they take it to report services.
+        if (stopping != null) {
+            stopping.stop();
+            status(MdnsCallbacks.STATUS_STOPPED);
         }
     }
 
-    /** Stops discovery for good and forgets the services and the listeners. */
-    public synchronized void close() {
+    /** Stops querying and forgets the services and the listeners; start() begins afresh. */
+    public void close() {
         stop();
-        closed = true;
-        services.clear();
+        synchronized (this) {
+            services.clear();
+        }
         listeners.clear();
     }
 
@@ -85,20 +118,39 @@ public class MdnsBrowser {
         }
     }
 
-    /** Records a resolved service and tells the listeners whether it is new or changed. */
-    private void resolved(NsdServiceInfo info) {
-        List<String> attributes = new ArrayList<>();
-        for (Map.Entry<String, byte[]> attribute : info.getAttributes().entrySet()) {
-            byte[] value = attribute.getValue();
-            attributes.add(attribute.getKey() + "=" + (value != null ? new String(value, StandardCharsets.UTF_8) : ""));
+    /**
+     * Records a service the client resolved and tells the listeners whether it is new, changed or,
+     * with a zero TTL (a goodbye), gone.
+     */
+    private void resolved(Client source, ServiceRecord record) {
+        String name = record.getInstanceName();
+        if (name == null) {
+            return;
         }
-        MdnsService service = new MdnsService(info.getHost(), info.getPort(), serviceType, info.getServiceName(), attributes);
+        if (record.getTtl() == 0) {
+            MdnsService lost;
+            synchronized (this) {
+                if (source != client) {
+                    return;
+                }
+                lost = services.remove(name);
+            }
+            if (lost != null) {
+                for (MdnsCallbacks.Listener listener : listeners) {
+                    listener.onServiceLost(lost);
+                }
+            }
+            return;
+        }
+        InetAddress host = record.getInet4Address() != null ? record.getInet4Address() : record.getInet6Address();
+        MdnsService service = new MdnsService(host, record.getPort(), serviceType, name,
+                new ArrayList<>(record.getTextRecords()));
         MdnsService previous;
         synchronized (this) {
-            if (closed) {
+            if (source != client) {
                 return;
             }
-            previous = services.put(info.getServiceName(), service);
+            previous = services.put(name, service);
         }
         for (MdnsCallbacks.Listener listener : listeners) {
             if (previous == null) {
@@ -109,61 +161,22 @@ public class MdnsBrowser {
         }
     }
 
-    /** Turns the platform's discovery events into the browser's. */
-    private final class DiscoveryListener implements NsdManager.DiscoveryListener {
-        /** Reports STATUS_STARTED. */
-        @Override
-        public void onDiscoveryStarted(String type) {
-            status(MdnsCallbacks.STATUS_STARTED);
+    /** One querying session; its answers are reported as long as it is the browser's client. */
+    private final class Client extends MulticastDnsClient {
+        /** A session on the mDNS group. */
+        Client() {
+            super(domain, null);
         }
 
-        /** Reports STATUS_STOPPED. */
-        @Override
-        public void onDiscoveryStopped(String type) {
-            status(MdnsCallbacks.STATUS_STOPPED);
+        /** A session that asks only the given address. */
+        Client(InetSocketAddress target) {
+            super(domain, null, target);
         }
 
-        /** Reports STATUS_FAILED. */
+        /** Passes each resolved service to the browser. */
         @Override
-        public void onStartDiscoveryFailed(String type, int errorCode) {
-            synchronized (MdnsBrowser.this) {
-                discoveryListener = null;
-            }
-            status(MdnsCallbacks.STATUS_FAILED);
-        }
-
-        /** Nothing to do: discovery is over either way. */
-        @Override
-        public void onStopDiscoveryFailed(String type, int errorCode) {
-        }
-
-        /** Resolves the service; it is reported once its address is known. */
-        @Override
-        public void onServiceFound(NsdServiceInfo info) {
-            nsdManager.resolveService(info, new NsdManager.ResolveListener() {
-                @Override
-                public void onResolveFailed(NsdServiceInfo serviceInfo, int errorCode) {
-                }
-
-                @Override
-                public void onServiceResolved(NsdServiceInfo serviceInfo) {
-                    resolved(serviceInfo);
-                }
-            });
-        }
-
-        /** Forgets the service and reports it lost. */
-        @Override
-        public void onServiceLost(NsdServiceInfo info) {
-            MdnsService service;
-            synchronized (MdnsBrowser.this) {
-                service = services.remove(info.getServiceName());
-            }
-            if (service != null) {
-                for (MdnsCallbacks.Listener listener : listeners) {
-                    listener.onServiceLost(service);
-                }
-            }
+        protected void onServiceResolved(ServiceRecord serviceRecord) {
+            resolved(this, serviceRecord);
         }
     }
 }

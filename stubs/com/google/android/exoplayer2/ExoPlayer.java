@@ -62,4 +62,7 @@ public interface ExoPlayer extends Player {
 
     /** Seeks to the position in milliseconds in the current window. */
     void z(long positionMs);
+
+    /** Stops playback and returns to the idle state; the media source is kept. */
+    void stop();
 }

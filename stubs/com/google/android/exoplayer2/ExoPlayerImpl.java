@@ -148,6 +148,11 @@ final class ExoPlayerImpl implements ExoPlayer {
         });
     }
 
+    @Override
+    public void stop() {
+        setState(1);
+    }
+
     /** Moves to the new state and tells the listeners. */
     private void setState(int newState) {
         if (state != newState) {

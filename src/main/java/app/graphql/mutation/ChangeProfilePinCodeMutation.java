@@ -109,6 +109,13 @@ public final class ChangeProfilePinCodeMutation implements Mutation<ChangeProfil
             return this.changeProfilePincode;
         }
 
+        /**
+         * The same as changeProfilePincode(), under the name the app's callers use.
+         */
+        public ChangeProfilePincodePayload getChangeProfilePincode() {
+            return changeProfilePincode();
+        }
+
         @Override
         public boolean equals(Object obj) {
             if (obj == this) {
@@ -214,6 +221,13 @@ public final class ChangeProfilePinCodeMutation implements Mutation<ChangeProfil
 
         public Profile profile() {
             return this.profile;
+        }
+
+        /**
+         * The same as profile(), under the name the app's callers use.
+         */
+        public Profile getProfile() {
+            return profile();
         }
 
         @Override

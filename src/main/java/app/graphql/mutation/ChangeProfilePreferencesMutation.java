@@ -474,6 +474,13 @@ public final class ChangeProfilePreferencesMutation implements f_2<ChangeProfile
                 return this.profileFragment;
             }
 
+            /**
+             * The same as profileFragment(), under the name the app's callers use.
+             */
+            public ProfileFragment profileInfo() {
+                return profileFragment();
+            }
+
             @Override
             public boolean equals(Object o) {
                 if (o == this) {

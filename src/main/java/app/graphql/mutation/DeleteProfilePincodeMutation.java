@@ -278,6 +278,13 @@ public final class DeleteProfilePincodeMutation implements d.d.a.h.f_2<DeletePro
                 return this.profileFragment;
             }
 
+            /**
+             * The same as getProfileFragment(), under the name the app's callers use.
+             */
+            public ProfileFragment profileFragment() {
+                return getProfileFragment();
+            }
+
             @Override
             public boolean equals(Object obj) {
                 if (obj == this) {
@@ -331,6 +338,13 @@ public final class DeleteProfilePincodeMutation implements d.d.a.h.f_2<DeletePro
 
         public Fragments getFragments() {
             return this.fragments;
+        }
+
+        /**
+         * The same as getFragments(), under the name the app's callers use.
+         */
+        public Fragments fragments() {
+            return getFragments();
         }
 
         public m marshaller() {

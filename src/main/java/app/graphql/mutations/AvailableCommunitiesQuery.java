@@ -489,6 +489,13 @@ public final class AvailableCommunitiesQuery implements Query<AvailableCommuniti
                 return this.communityInfo;
             }
 
+            /**
+             * The same as getCommunityInfo(), under the name the community screen uses.
+             */
+            public CommunityInfo getCommunityFragment() {
+                return this.communityInfo;
+            }
+
             @Override
             public int hashCode() {
                 if (!this.$hashCodeMemoized) {

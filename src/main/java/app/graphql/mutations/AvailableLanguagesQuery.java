@@ -487,6 +487,13 @@ public final class AvailableLanguagesQuery implements Query<AvailableLanguagesQu
                 return this.languageInfo;
             }
 
+            /**
+             * The same as getLanguageInfo(), under the name the app's callers use.
+             */
+            public LanguageInfo a() {
+                return getLanguageInfo();
+            }
+
             @Override
             public int hashCode() {
                 if (!this.$hashCodeMemoized) {

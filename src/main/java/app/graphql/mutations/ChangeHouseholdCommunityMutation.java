@@ -317,6 +317,13 @@ public final class ChangeHouseholdCommunityMutation implements d.d.a.h.f_2<Chang
                 return this.householdFragment;
             }
 
+            /**
+             * The same as getHouseholdFragment(), under the name the app's callers use.
+             */
+            public HouseholdFragment getHouseholdInfo() {
+                return householdFragment;
+            }
+
             public m marshaller() {
                 return new m() {
                     @Override

@@ -225,6 +225,13 @@ public final class ChangeHouseholdOnboardingInfoMutation implements d.d.a.h.f_2<
                 return this.householdOnboardingInfo;
             }
 
+            /**
+             * The same as getHouseholdOnboardingInfoFragment(), under the name the app's callers use.
+             */
+            public HouseholdOnboardingInfo2 getHouseholdFragment() {
+                return getHouseholdOnboardingInfoFragment();
+            }
+
             public m marshaller() {
                 return new m() {
                     @Override

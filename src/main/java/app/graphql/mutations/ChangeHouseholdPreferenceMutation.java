@@ -249,6 +249,13 @@ public final class ChangeHouseholdPreferenceMutation implements d.d.a.h.f_2<Chan
       return this.changeHouseholdPreferences;
     }
 
+    /**
+     * The same as changeHouseholdPreferences(), under the name the app's callers use.
+     */
+    public ChangeHouseholdPreferenceMutation.ChangeHouseholdPreferences getChangeHouseholdPreferences() {
+      return changeHouseholdPreferences();
+    }
+
     @Override
     public boolean equals(Object o) {
       if (o == this) {
@@ -337,6 +344,13 @@ public final class ChangeHouseholdPreferenceMutation implements d.d.a.h.f_2<Chan
 
     public ChangeHouseholdPreferenceMutation.Household2 household() {
       return this.household;
+    }
+
+    /**
+     * The same as household(), under the name the app's callers use.
+     */
+    public ChangeHouseholdPreferenceMutation.Household2 getHousehold() {
+      return household();
     }
 
     @Override
@@ -440,6 +454,13 @@ public final class ChangeHouseholdPreferenceMutation implements d.d.a.h.f_2<Chan
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public ChangeHouseholdPreferenceMutation.Household2.Fragments getFragments() {
+      return fragments();
+    }
+
     @Override
     public boolean equals(Object o) {
       if (o == this) {
@@ -510,6 +531,13 @@ public final class ChangeHouseholdPreferenceMutation implements d.d.a.h.f_2<Chan
 
       public HouseholdFragment householdFragment() {
         return this.householdFragment;
+      }
+
+      /**
+       * The same as householdFragment(), under the name the app's callers use.
+       */
+      public HouseholdFragment getHouseholdInfo() {
+        return householdFragment;
       }
 
       public d.d.a.h.m marshaller() {

@@ -156,6 +156,13 @@ public final class ChangeLanguageMutation implements d.d.a.h.f_2<ChangeLanguageM
       return this.changeLanguage;
     }
 
+    /**
+     * The same as changeLanguage(), under the name the app's callers use.
+     */
+    public ChangeLanguageMutation.ChangeLanguage getChangeLanguage() {
+      return changeLanguage();
+    }
+
     @Override
     public boolean equals(Object o) {
       if (o == this) {
@@ -243,6 +250,13 @@ public final class ChangeLanguageMutation implements d.d.a.h.f_2<ChangeLanguageM
 
     public ChangeLanguageMutation.Device2 device() {
       return this.device;
+    }
+
+    /**
+     * The same as device(), under the name the app's callers use.
+     */
+    public ChangeLanguageMutation.Device2 getDevice() {
+      return device();
     }
 
     @Override
@@ -344,6 +358,13 @@ public final class ChangeLanguageMutation implements d.d.a.h.f_2<ChangeLanguageM
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public ChangeLanguageMutation.Device2.Fragments getFragments() {
+      return fragments();
+    }
+
     @Override
     public boolean equals(Object o) {
       if (o == this) {
@@ -425,6 +446,20 @@ public final class ChangeLanguageMutation implements d.d.a.h.f_2<ChangeLanguageM
 
       public MyDeviceFragment myDeviceFragment() {
         return this.myDeviceFragment;
+      }
+
+      /**
+       * The same as myDeviceFragment(), under the name the app's callers use.
+       */
+      public MyDeviceFragment deviceInfo() {
+        return myDeviceFragment();
+      }
+
+      /**
+       * The same as deviceInfo(), under the name the app's callers use.
+       */
+      public MyDeviceFragment getDeviceInfo() {
+        return deviceInfo();
       }
 
       @Override

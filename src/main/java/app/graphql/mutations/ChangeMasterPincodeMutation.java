@@ -276,6 +276,13 @@ public final class ChangeMasterPincodeMutation implements f_2<ChangeMasterPincod
       return changeMasterPincode;
     }
 
+    /**
+     * The same as changeMasterPincode(), under the name the app's callers use.
+     */
+    public ChangeMasterPincodeMutation.ChangeMasterPincode getChangeMasterPincode() {
+      return changeMasterPincode();
+    }
+
     @Override
     public m a() {
       return new m() {
@@ -369,6 +376,13 @@ public final class ChangeMasterPincodeMutation implements f_2<ChangeMasterPincod
 
     public ChangeMasterPincodeMutation.Household household() {
       return this.household;
+    }
+
+    /**
+     * The same as household(), under the name the app's callers use.
+     */
+    public ChangeMasterPincodeMutation.Household getHousehold() {
+      return household();
     }
 
     public m marshaller() {

@@ -144,6 +144,13 @@ public final class ChangeProfileOnboardingInfoMutation implements f_2<ChangeProf
       return changeProfileOnboardingInfo;
     }
 
+    /**
+     * The same as changeProfileOnboardingInfo(), under the name the app's callers use.
+     */
+    public ChangeProfileOnboardingInfoMutation.ChangeProfileOnboardingInfo getChangeProfileOnboardingInfo() {
+      return changeProfileOnboardingInfo();
+    }
+
     @Override
     public m a() {
       return new m() {
@@ -237,6 +244,13 @@ public final class ChangeProfileOnboardingInfoMutation implements f_2<ChangeProf
       return this.fragments;
     }
 
+    /**
+     * The same as fragments(), under the name the app's callers use.
+     */
+    public ChangeProfileOnboardingInfoMutation.ChangeProfileOnboardingInfo.Fragments getFragments() {
+      return fragments();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -323,6 +337,13 @@ public final class ChangeProfileOnboardingInfoMutation implements f_2<ChangeProf
 
       public ProfileOnboardingInfo2 profileOnboardingInfo() {
         return this.profileOnboardingInfo;
+      }
+
+      /**
+       * The same as profileOnboardingInfo(), under the name the app's callers use.
+       */
+      public ProfileOnboardingInfo2 getProfileOnboardingInfo2() {
+        return profileOnboardingInfo();
       }
 
       public m marshaller() {

@@ -548,6 +548,13 @@ public final class HomeHeaderQuery implements i_2<HomeHeaderQuery.Data, HomeHead
             return homeHeader;
         }
 
+        /**
+         * The same as homeHeader(), under the name the app's callers use.
+         */
+        public HomeHeaderQuery.HomeHeader homeHeader2() {
+            return homeHeader();
+        }
+
         @Override
         public String toString() {
             if ($toString == null) {
@@ -674,6 +681,13 @@ public final class HomeHeaderQuery implements i_2<HomeHeaderQuery.Data, HomeHead
 
         public Date refreshAt() {
             return refreshAt;
+        }
+
+        /**
+         * The same as refreshAt(), under the name the app's callers use.
+         */
+        public Date getRefreshAt() {
+            return refreshAt();
         }
 
         public Items items() {

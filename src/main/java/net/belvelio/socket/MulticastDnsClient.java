@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-abstract class MulticastDnsClient {
+public abstract class MulticastDnsClient {
     private final String serviceName;
     private final NetworkInterface networkInterface;
     private volatile boolean stopped;
@@ -34,12 +34,26 @@ abstract class MulticastDnsClient {
     private Thread listenThread;
     private Thread announceThread;
 
+    /**
+     * Where queries go: the mDNS group, unless a constructor names another address.
+     */
+    private InetSocketAddress target = new InetSocketAddress(MdnsConstants.MDNS_GROUP_ADDRESS, 5353);
+
     public MulticastDnsClient(String serviceName, NetworkInterface networkInterface) {
         this.serviceName = serviceName;
         this.networkInterface = networkInterface;
 
         for (String part : this.nameParts = this.serviceName.split("\\.")) {
         }
+    }
+
+    /**
+     * A client that sends its queries to target instead of the mDNS group, e.g. to a responder on
+     * loopback. Unless target is a multicast address, it joins no group and listens on a free port.
+     */
+    public MulticastDnsClient(String serviceName, NetworkInterface networkInterface, InetSocketAddress target) {
+        this(serviceName, networkInterface);
+        this.target = target;
     }
 
     private DatagramPacket buildQuery(String serviceName, boolean flag) {
@@ -283,6 +297,7 @@ abstract class MulticastDnsClient {
 
     private void sendQuery(String serviceName, boolean flag) throws IOException {
         DatagramPacket datagramPacket = this.buildQuery(serviceName, flag);
+        datagramPacket.setSocketAddress(this.group);
         this.socket.send(datagramPacket);
     }
 
@@ -300,14 +315,16 @@ abstract class MulticastDnsClient {
     public synchronized void start() throws IOException {
         if (this.socket == null) {
             this.stopped = false;
-            this.socket = new MulticastSocket(5353);
+            this.socket = new MulticastSocket(this.target.getAddress().isMulticastAddress() ? 5353 : 0);
             this.socket.setTimeToLive(1);
             if (this.networkInterface != null) {
                 this.socket.setNetworkInterface(this.networkInterface);
             }
 
-            this.group = new InetSocketAddress(MdnsConstants.MDNS_GROUP_ADDRESS, 5353);
-            this.socket.joinGroup(this.group, this.networkInterface);
+            this.group = this.target;
+            if (this.group.getAddress().isMulticastAddress()) {
+                this.socket.joinGroup(this.group, this.networkInterface);
+            }
             this.listenThread = new Thread(new Runnable() {
                 @Override
                 public void run() {

@@ -89,6 +89,7 @@ final class Mutations {
                 .fn("deleteRecording", this::deleteRecording)
                 .fn("setEventBookmark", a -> setBookmark(a.in(), true))
                 .fn("setRecordingBookmark", a -> setBookmark(a.in(), false))
+                .fn("setVODBookmark", a -> setVodBookmark(a.in()))
                 .fn("setReminder", this::setReminder)
                 .fn("cancelReminder", this::cancelReminder)
                 .fn("readMessage", this::readMessage)
@@ -581,6 +582,19 @@ final class Mutations {
         p.bookmarks.put(itemId, b);
         return onEvent ? payload("EventPayload", "event", v.event(store.event(itemId)))
                 : payload("RecordingPayload", "recording", v.recording(store.recordings.get(itemId)));
+    }
+
+    /** setVODBookmark: a profile's position (seconds) and languages on a VOD asset. */
+    Object setVodBookmark(Args in) {
+        Profile p = v.requireProfile(in.str("profileId"));
+        String itemId = in.str("vodAssetId");
+        check(store.vodAssets.containsKey(itemId), GqlError.NOT_FOUND, "unknown VOD asset " + itemId);
+        Bookmark b = new Bookmark();
+        b.position = in.integer("position") == null ? 0 : Math.max(0, in.integer("position"));
+        b.audio = in.str("audio");
+        b.subtitle = in.str("subtitle");
+        p.bookmarks.put(itemId, b);
+        return payload("VODAssetPayload", "vodAsset", v.vodAsset(store.vodAssets.get(itemId)));
     }
 
     /** setReminder: a reminder on a future event; the input names no profile, so reminders are the household's. */

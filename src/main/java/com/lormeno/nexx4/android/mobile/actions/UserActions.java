@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.state.UserSession;
 
 import app.fragment.MyDeviceFragment;
 import app.fragment.ProfileFragment;
-import modules.graphql.api.app.mutations.UserDataMutation;
+import app.graphql.UserQuery;
 
 import d.k.a.Action;
 import d.k.a.m.ActionCreator;
@@ -52,7 +52,7 @@ public interface UserActions {
     Action setDevice(MyDeviceFragment device);
 
     @ActionCreator.Action("UserState_SET_USER_DATA")
-    Action setUserData(UserDataMutation.UserData userData);
+    Action setUserData(UserQuery.Data userData);
 
     /**
      * The SET_MQTT_TOPICS action under the name the record handlers use.

@@ -335,6 +335,22 @@ public interface SettingsProvider {
     }
 
     /**
+     * Whether search is offered: the app config has a search section; another name for
+     * {@link #isSecureMode()}.
+     */
+    default boolean isOfflineSearchEnabled() {
+        return isSecureMode();
+    }
+
+    /**
+     * Whether guest sessions get the guest-mode (sign-in) menu item. The app config has no switch
+     * for guest mode, so whether the session is a guest's alone decides.
+     */
+    default boolean isGuestModeEnabled() {
+        return true;
+    }
+
+    /**
      * Whether the set-top-box remote control is offered; another name for {@link #isSubtitlesEnabled()}.
      */
     default boolean isRemoteControlEnabled() {

@@ -68,6 +68,13 @@ public abstract class AppState {
   }
 
   /**
+   * The screens' states, among them the startup and settings screens', as {@link #getViewState()}.
+   */
+  public Screens getSettingsState() {
+    return getViewState();
+  }
+
+  /**
    * The user session, as {@link #getUserState()}.
    */
   public UserSession getSession() {

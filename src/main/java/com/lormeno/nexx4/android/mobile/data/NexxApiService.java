@@ -32,7 +32,7 @@ import app.cast.MessagesQuery;
 import app.cast.MqttTopicsQuery;
 import app.cast.MyLibraryQuery;
 import app.cast.NotificationMessageQuery;
-import app.cast.PauseLiveChannelMutation;
+import app.cast.ParentalRatingChecker;
 import app.cast.PlayRecordingMutation;
 import app.cast.PlayTrailerMutation;
 import app.cast.PlayVodAssetMutation;
@@ -40,7 +40,7 @@ import app.cast.PlayerCatchupEventMutation;
 import app.cast.PlayerChannelAndEventsQuery;
 import app.cast.PlayerLiveChannelUrlMutation;
 import app.cast.PlayerPayPerViewEventMutation;
-import app.cast.PlayerRestartMutation;
+import app.EventRecordingFragment;
 import app.cast.PlayerStopPlaybackMutation;
 import app.cast.ReadMessageMutation;
 import app.cast.RecordingDetailsQuery;
@@ -278,7 +278,7 @@ public interface NexxApiService {
      * Runs the PlayerRestartEvent mutation once no other playback-session request is running; a
      * newer request supersedes it.
      */
-    Observable<Response<PlayerRestartMutation.Data>> getSearchResults(String channelId, ImageSize mobiPosterSize, String index);
+    Observable<Response<EventRecordingFragment.Data>> getSearchResults(String channelId, ImageSize mobiPosterSize, String index);
 
     /**
      * Runs the ChangeHouseholdPreference mutation.
@@ -325,7 +325,7 @@ public interface NexxApiService {
      * Runs the PlayerNetworkPauseLiveChannel mutation once no other playback-session request is
      * running; a newer request supersedes it.
      */
-    Observable<Response<PauseLiveChannelMutation.Data>> getProgramGuide(String startDateTime, String endDateTime, Date date, ImageSize size, String mobileMenu);
+    Observable<Response<ParentalRatingChecker.Data>> getProgramGuide(String startDateTime, String endDateTime, Date date, ImageSize size, String mobileMenu);
 
     /**
      * Runs the SetHouseholdConfirmedReplayPermissions mutation.

@@ -45,7 +45,7 @@ import app.cast.MessagesQuery;
 import app.cast.MqttTopicsQuery;
 import app.cast.MyLibraryQuery;
 import app.cast.NotificationMessageQuery;
-import app.cast.PauseLiveChannelMutation;
+import app.cast.ParentalRatingChecker;
 import app.cast.PlayRecordingMutation;
 import app.cast.PlayTrailerMutation;
 import app.cast.PlayVodAssetMutation;
@@ -54,7 +54,7 @@ import app.cast.PlayerChannelAndEventsQuery;
 import app.cast.PlayerChannelsCurrentEventsQuery;
 import app.cast.PlayerLiveChannelUrlMutation;
 import app.cast.PlayerPayPerViewEventMutation;
-import app.cast.PlayerRestartMutation;
+import app.EventRecordingFragment;
 import app.cast.PlayerStopPlaybackMutation;
 import app.cast.ReadMessageMutation;
 import app.cast.RecordingDetailsQuery;
@@ -414,7 +414,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<Response<PlayerRestartMutation.Data>> getSearchResults(String channelId, ImageSize mobiPosterSize, String index) {
+    public Observable<Response<EventRecordingFragment.Data>> getSearchResults(String channelId, ImageSize mobiPosterSize, String index) {
         // The id is taken when this method is called, not on subscribe, so any later playback call
         // supersedes this one even before this one is subscribed.
         Integer requestId = requestCounter.incrementAndGet();
@@ -475,7 +475,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<PauseLiveChannelMutation.Data>> getProgramGuide(String startDateTime, String endDateTime, Date date, ImageSize size, String mobileMenu) {
+    public Observable<Response<ParentalRatingChecker.Data>> getProgramGuide(String startDateTime, String endDateTime, Date date, ImageSize size, String mobileMenu) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerNetworkPauseLiveUrl()", requestId)
             .flatMap(sessionIds -> createNetworkPauseRequest(startDateTime, endDateTime, date, size, mobileMenu, sessionIds))

@@ -109,7 +109,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     protected long startTime;
     private String lastEventId;
     // current event as returned by the backend
-    private CurrentEventQuery.Entry currentEventEntry;
+    private CurrentEventQuery.Item currentEventEntry;
     // composite disposable, all subscriptions to the player and store streams are referenced here
     private CompositeDisposable disposables = new CompositeDisposable();
     protected final PlayerActions playbackActions = c_2.c(PlayerActions.class);
@@ -721,7 +721,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
             }
             if (data.getChannel().getEvents() != null && !data.getChannel().getEvents().getItems().isEmpty()) {
                 // Only the first item returned for the channel is used as the current event.
-                CurrentEventQuery.Entry entry = (CurrentEventQuery.Entry) data.getChannel().getEvents().getItems().get(0);
+                CurrentEventQuery.Item entry = (CurrentEventQuery.Item) data.getChannel().getEvents().getItems().get(0);
                 currentEventEntry = entry;
                 long start = entry.getStart().getTime();
                 long end = entry.getEnd().getTime();

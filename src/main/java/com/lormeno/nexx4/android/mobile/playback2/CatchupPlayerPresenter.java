@@ -19,7 +19,7 @@ import com.lormeno.nexx4.android.mobile.playback3.PlaybackListener;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import app.cast.PlayerChannelAndEventsQuery;
-import app.cast.PlayerRestartMutation;
+import app.EventRecordingFragment;
 import app.fragment.PlayerChannelEventInfoFragment;
 import app.fragment.TimeshiftPlaybackInfo;
 import app.type.PlayerAction;
@@ -148,12 +148,12 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
   /**
    * An error response is thrown, so it reaches the error handler passed in loadCatchupStream.
    */
-  private void onCatchupStreamResponse(Response<PlayerRestartMutation.Data> response) throws GraphQLMutationExceptions {
+  private void onCatchupStreamResponse(Response<EventRecordingFragment.Data> response) throws GraphQLMutationExceptions {
     if (response.e()) {
       throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
     }
 
-    PlayerRestartMutation.Data data = response.b();
+    EventRecordingFragment.Data data = response.b();
     if (data != null) {
       TimeshiftPlaybackInfo timeshiftPlaybackInfo = data.getRestartEvent().getEvent().getFragments().getTimeshiftPlaybackInfo();
       // The session id is stored before the destroyed check, so it is recorded even when nothing

@@ -17,7 +17,7 @@ import com.lormeno.nexx4.android.mobile.playback.PlaybackType;
 import com.lormeno.nexx4.android.mobile.playback3.PlaybackListener;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import app.cast.PauseLiveChannelMutation;
+import app.cast.ParentalRatingChecker;
 import app.cast.PlayerChannelAndEventsQuery;
 import app.fragment.PlayerChannelEventInfoFragment;
 import app.fragment.TimeshiftPlaybackInfo;
@@ -299,7 +299,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 			throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
 		}
 
-		PauseLiveChannelMutation.Data data = (PauseLiveChannelMutation.Data) response.data();
+		ParentalRatingChecker.Data data = (ParentalRatingChecker.Data) response.data();
 		TimeshiftPlaybackInfo item = null;
 
 		if (data != null)

@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.state.UserSession;
 
 import app.fragment.MyDeviceFragment;
 import app.fragment.ProfileFragment;
-import app.data.graphql.api.mutation.UserDataMutation;
+import app.graphql.UserQuery;
 
 import d.k.a.a_2;
 
@@ -27,7 +27,7 @@ class UserReducer extends UserReducerBase {
             case "UserState_RESET":
                 return reset(state);
             case "UserState_SET_USER_DATA":
-                return setUserData(state, (UserDataMutation.Data) action.b(0));
+                return setUserData(state, (UserQuery.Data) action.b(0));
             case "UserState_SET_HOUSEHOLD":
                 return setHousehold(state, (Household) action.b(0));
             case "UserState_INIT":

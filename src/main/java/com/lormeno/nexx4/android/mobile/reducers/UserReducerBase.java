@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.state.UserSession;
 
 import app.fragment.MyDeviceFragment;
 import app.fragment.ProfileFragment;
-import app.data.graphql.api.mutation.UserDataMutation;
+import app.graphql.UserQuery;
 import app.type.ProfileType;
 
 import d.k.a.h_2;
@@ -107,8 +107,8 @@ public abstract class UserReducerBase implements h_2<UserSession> {
                 .build();
     }
 
-    UserSession setUserData(UserSession session, UserDataMutation.Data data) {
-        UserDataMutation.Me me = data.me();
+    UserSession setUserData(UserSession session, UserQuery.Data data) {
+        UserQuery.Me me = data.me();
         List emptyList = Collections.emptyList();
         // Topics fall back to an empty list whenever me, mqtt or topics is missing, so they are
         // never null.

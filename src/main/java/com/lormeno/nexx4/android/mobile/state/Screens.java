@@ -107,6 +107,13 @@ public abstract class Screens {
     }
 
     /**
+     * The channel replay management screen state, as {@link #getChannelManagement()}.
+     */
+    public ChannelManagementState getChannelManagementState() {
+        return getChannelManagement();
+    }
+
+    /**
      * The now-on-TV screen state, as {@link #getNow()}.
      */
     public NowState getNowState() {

@@ -54,7 +54,7 @@ public class ChannelOptionsFilter {
 	/**
 	 * Same filtering on raw entitlements, without the light icon or the replay permission check.
 	 */
-	public static List<NotificationIconType> filterOptions(ChannelInfoWithEntitlementsFragment.Entitlements2 e, List<String> options) {
+	public static List<NotificationIconType> filterOptions(ChannelInfoWithEntitlementsFragment.Entitlements e, List<String> options) {
 		if (options == null) return null;
 
 		List<NotificationIconType> filteredOptions = new ArrayList<>();

@@ -345,7 +345,7 @@ public final class DialogFactory {
         .setPositiveButton(R.string.guestMode_unavailable_on_guest_mode_popup_login_action,
             (dialog, which) -> {
               // Login is started before the dialog closes.
-              Nexx4App.getInstance().getAppComponent().sessionManager().login(activity, true).o();
+              Nexx4App.getInstance().getAppComponent().sessionManager().login(activity, true).subscribe();
               dialog.dismiss();
             })
         .setNegativeButton(R.string.guestMode_unavailable_on_guest_mode_popup_cancel_action, (dialog, which) -> {

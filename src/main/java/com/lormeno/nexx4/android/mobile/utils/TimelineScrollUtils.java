@@ -9,8 +9,10 @@ import com.lormeno.nexx4.android.mobile.data.models.Cell;
 import com.lormeno.nexx4.android.mobile.view.ChannelScrollListener;
 
 import app.util.clock.Clock;
+import app.fragment.ChannelEvent2;
 import app.fragment.ChannelGuide;
 import app.fragment.ChannelInfoVTVGuide;
+import app.fragment.EventCatalogFragment;
 import app.fragment.EventCatalogFragment2;
 
 import io.reactivex.Observable;
@@ -57,8 +59,8 @@ public class TimelineScrollUtils {
    * 3600], now 07:30 gives segmentIndex 1 and position 3. If now is before the start, segment 0 is
    * used.
    */
-  public static ScrollOffset computePosition(List<ChannelGuide.EventBlock> eventBlocks,
-                                             List<ChannelInfoVTVGuide.ChannelInfoEventBlock> epgEventsWithAds,
+  public static ScrollOffset computePosition(List<ChannelInfoVTVGuide.ChannelInfoEventBlock> eventBlocks,
+                                             List<ChannelGuide.EventBlock> epgEventsWithAds,
                                              List<Cell> cells, long now, int hourCellInitialOffset,
                                              int cellWidth, boolean useAds, List<Integer> broadcastScheduleSegmentSizes,
                                              int skipStartAfterEvents, int userSegmentEndHour) {
@@ -99,30 +101,30 @@ public class TimelineScrollUtils {
 
   // Takes the items from the event blocks when they cover the segment, otherwise
   // from the channel info blocks, and moves the segment and item indices to "now".
-  private static void adjustIndices(List<ChannelGuide.EventBlock> eventBlocks,
-                                    List<ChannelInfoVTVGuide.ChannelInfoEventBlock> epgEventsWithAds,
+  private static void adjustIndices(List<ChannelInfoVTVGuide.ChannelInfoEventBlock> eventBlocks,
+                                    List<ChannelGuide.EventBlock> epgEventsWithAds,
                                     List<Cell> cells, long now) {
     // Adjust segment index and item index
-    List<EventCatalogFragment2.Item> eventItems = null;
+    List<ChannelEvent2> eventItems = null;
     // Nothing changes when neither list has an entry for the current segment.
     if (eventBlocks != null && eventBlocks.size() > ScrollOffset.segmentIndex
         || epgEventsWithAds != null && epgEventsWithAds.size() > ScrollOffset.segmentIndex) {
       if (eventBlocks != null && eventBlocks.size() > ScrollOffset.segmentIndex) {
-        eventItems = eventBlocks.get(ScrollOffset.segmentIndex).getFragments().getEventCatalog().getItems();
+        eventItems = eventsOf(eventBlocks.get(ScrollOffset.segmentIndex));
       } else {
-        eventItems = epgEventsWithAds.get(ScrollOffset.segmentIndex).getFragments().getEventCatalog().getItems();
+        eventItems = eventsOf(epgEventsWithAds.get(ScrollOffset.segmentIndex));
       }
 
       // itemIndex is still 0 here, so this steps back while now is before the first item of the
       // segment, never below segment 0, and stops on an empty item list.
       while (ScrollOffset.segmentIndex > 0 && ScrollOffset.itemIndex < eventItems.size()
-          && now < eventItems.get(ScrollOffset.itemIndex).getFragments().getProgram().getStartTime().getTime()) {
+          && now < eventItems.get(ScrollOffset.itemIndex).getStart().getTime()) {
 
         --ScrollOffset.segmentIndex;
         if (eventBlocks != null && eventBlocks.size() > ScrollOffset.segmentIndex) {
-          eventItems = eventBlocks.get(ScrollOffset.segmentIndex).getFragments().getEventCatalog().getItems();
+          eventItems = eventsOf(eventBlocks.get(ScrollOffset.segmentIndex));
         } else {
-          eventItems = epgEventsWithAds.get(ScrollOffset.segmentIndex).getFragments().getEventCatalog().getItems();
+          eventItems = eventsOf(epgEventsWithAds.get(ScrollOffset.segmentIndex));
         }
       }
 
@@ -130,11 +132,33 @@ public class TimelineScrollUtils {
       // Passes items that started before now and ended at or before it; an item ending exactly at
       // now is passed.
       while (ScrollOffset.itemIndex < eventItems.size() && (nowEventIsBroadcast || ScrollOffset.itemIndex < 4) //Without a broadcast cell, at most the first 4 items are skipped
-          && eventItems.get(ScrollOffset.itemIndex).getFragments().getProgram().getStartTime().getTime() < now
-          && eventItems.get(ScrollOffset.itemIndex).getFragments().getProgram().getEndTime().getTime() <= now) {
+          && eventItems.get(ScrollOffset.itemIndex).getStart().getTime() < now
+          && eventItems.get(ScrollOffset.itemIndex).getEnd().getTime() <= now) {
         ++ScrollOffset.itemIndex;
       }
     }
+  }
+
+  /**
+   * The events of one block of the vertical guide, in order.
+   */
+  private static List<ChannelEvent2> eventsOf(ChannelInfoVTVGuide.ChannelInfoEventBlock block) {
+    List<ChannelEvent2> events = new ArrayList<>();
+    for (EventCatalogFragment2.Item item : block.getFragments().getEventCatalog().getItems()) {
+      events.add(item.getFragments().getProgram());
+    }
+    return events;
+  }
+
+  /**
+   * The events of one block of a channel's guide, in order.
+   */
+  private static List<ChannelEvent2> eventsOf(ChannelGuide.EventBlock block) {
+    List<ChannelEvent2> events = new ArrayList<>();
+    for (EventCatalogFragment.Item item : block.getFragments().getEventCatalog().getItems()) {
+      events.add(item.getFragments().getChannelEventFragment());
+    }
+    return events;
   }
 
   /**

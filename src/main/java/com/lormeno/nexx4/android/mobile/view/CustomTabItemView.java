@@ -20,7 +20,7 @@ public class CustomTabItemView extends RelativeLayout
      */
     private Context context;
 
-    @BindView
+    @BindView(R.id.tab_title)
     TextView tabTitle;
 
     public CustomTabItemView(Context context)

@@ -18,13 +18,13 @@ public class DetailsCastView extends RelativeLayout
     private final boolean clickable;
     private OnCastClickListener listener;
 
-    @BindView
+    @BindView(R.id.title)
     TextView castTitle;
 
-    @BindView
+    @BindView(R.id.name)
     TextView castName;
 
-    @BindView
+    @BindView(R.id.divider)
     View divider;
     
     public DetailsCastView(Context context, OnCastClickListener listener)

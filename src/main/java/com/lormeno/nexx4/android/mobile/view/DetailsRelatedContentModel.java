@@ -37,6 +37,8 @@ import app.fragment.VodSeriesFragment;
 
 import java.util.List;
 
+import gr.wind.windvision.R;
+
 /**
  * Shows related content as a vertical folder list and handles clicks on its items.
  * contentFolderListItems, contentItemLoadListener, activity and detailsScreenListener must be set
@@ -112,10 +114,9 @@ public abstract class DetailsRelatedContentModel extends com.airbnb.epoxy.q<Deta
         String id = seriesFragment.getId();
         // Without a channel, the channel id is null and no restriction applies.
         String channelId = seriesFragment.getChannel() != null ? seriesFragment.getChannel().getId() : null;
-        // A restriction applies only when both the channel and its parental rating exist, and
-        // settings then judges the rating value.
-        boolean isChannelRestricted = seriesFragment.getChannel() != null && seriesFragment.getChannel().getParentalRating() != null && settings.isRestrictionApplied(
-            seriesFragment.getChannel().getParentalRating().getFragments().getRating().getValue());
+        // A restriction applies only when the channel exists and the profile has blocked it.
+        boolean isChannelRestricted = seriesFragment.getChannel() != null && seriesFragment.getChannel().personalInfo() != null
+            && seriesFragment.getChannel().personalInfo().fragments().basicPersonalChannelInfoFragment().blocked();
         SeriesDetailsScreenActivity.startWithParams(activity, id, parentalRatingInfo.getRank(), parentalRatingInfo.isAdult(), channelId, isChannelRestricted);
         detailsScreenListener.trackContentSelected(Series.create(seriesFragment), ContentType.event);
     }
@@ -157,7 +158,7 @@ public abstract class DetailsRelatedContentModel extends com.airbnb.epoxy.q<Deta
      */
     static class Holder extends BindableEpoxyModel
     {
-        @BindView
+        @BindView(R.id.view_model_contentfolderlist)
         RecyclerView contentFolderListRecyclerView;
     }
 }

@@ -60,10 +60,10 @@ public class DurationView extends LinearLayout
      */
     private boolean showProgressIdle;
 
-    @BindView
+    @BindView(R.id.duration_start_end_time)
     TextView startEndTime;
 
-    @BindView
+    @BindView(R.id.duration_progress)
     SeekBar seekBar;
 
     public DurationView(Context context)

@@ -24,9 +24,9 @@ import gr.wind.windvision.R;
  * Wrapper for an ExpandableTextview allowing for more custom views and animations.
  */
 public class ExpandableTextViewWrapper extends LinearLayout {
-    @BindView
+    @BindView(R.id.text_expandable)
     ExpandableTextView txtExpandable;
-    @BindView
+    @BindView(R.id.image_more_less)
     ImageButton btnMoreLess;
 
     /**

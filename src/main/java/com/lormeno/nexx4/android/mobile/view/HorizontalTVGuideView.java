@@ -39,7 +39,7 @@ import com.lormeno.nexx4.android.mobile.utils.FormatUtils;
 
 import gr.wind.windvision.R;
 
-import lib.state.rx.interop.RxObservableBuilder;
+import d.k.a.n.RxStore;
 import app.fragment.ChannelEvent2;
 import app.fragment.ParentalRatingInfo;
 import app.util.date.DateUtils;
@@ -207,7 +207,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 		paint.setTextSize(timeTextView.getTextSize());
 		paint.setTypeface(timeTextView.getTypeface());
 
-		RxObservableBuilder.from(Nexx4App.getInstance().appComponent.getAppStateObservable())
+		RxStore.asObservable(Nexx4App.getInstance().appComponent.getAppStateObservable())
 				.map(AppState::getReminderState)
 				.distinctUntilChanged()
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -412,7 +412,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 		Date end = channelEvent.getEnd();
 
 		ParentalRatingInfo ratingInfo = FormatUtils.selectPreferredFormat(
-				channelEvent.getParentalRating().getInfo().getParentalRatingInfo(),
+				channelEvent.getParentalRating().getFragments().getParentalRatingInfo(),
 				channels.get(channelPosition).parentalRatingInfo);
 
 		// accessManager must be set before the first draw that reaches an event.

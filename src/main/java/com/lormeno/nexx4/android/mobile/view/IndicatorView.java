@@ -16,7 +16,7 @@ import gr.wind.windvision.R;
  * created in code.
  */
 public class IndicatorView extends FrameLayout {
-    @BindView
+    @BindView(R.id.view_indicator)
     View viewIndicator;
 
     public IndicatorView(Context context) {

@@ -17,18 +17,18 @@ import gr.wind.windvision.R;
 import java.util.Locale;
 
 public class MoreItemView extends LinearLayout {
-    @BindView
+    @BindView(R.id.imageview_more_icon)
     ImageView imageViewIcon;
 
-    @BindView
+    @BindView(R.id.imageview_more_divider_top)
     View imageViewDividerTop;
-    @BindView
+    @BindView(R.id.imageview_more_divider_bottom)
     View imageViewDividerBottom;
 
-    @BindView
+    @BindView(R.id.textview_more_title)
     TextView textViewTitle;
 
-    @BindView
+    @BindView(R.id.tvUnreadCount)
     TextView tvUnreadCount;
 
     protected HomeMenuTab homeMenuTab;

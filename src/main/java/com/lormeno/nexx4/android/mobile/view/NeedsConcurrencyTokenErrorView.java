@@ -20,9 +20,9 @@ import gr.wind.windvision.R;
  * View that shows an error message together with an action button.
  */
 public class NeedsConcurrencyTokenErrorView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.button_needsconcurrencytokenerror_action)
     Button button;
-    @BindView
+    @BindView(R.id.textview_needsconcurrencytokenerror_errormessage)
     TextView message;
 
     public NeedsConcurrencyTokenErrorView(Context context) {

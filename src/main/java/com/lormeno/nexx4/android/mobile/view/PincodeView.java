@@ -27,16 +27,16 @@ public class PincodeView extends LinearLayout {
     private static String BULLET = String.valueOf((char) 8226); //•
     private static String PLACEHOLDER = "-";
 
-    @BindView
+    @BindView(R.id.edittext_masterpincode_pincode)
     EditText editTextPincode;
 
-    @BindView
+    @BindView(R.id.textview_masterpincode_pin_1)
     TextView textViewPin1;
-    @BindView
+    @BindView(R.id.textview_masterpincode_pin_2)
     TextView textViewPin2;
-    @BindView
+    @BindView(R.id.textview_masterpincode_pin_3)
     TextView textViewPin3;
-    @BindView
+    @BindView(R.id.textview_masterpincode_pin_4)
     TextView textViewPin4;
 
     public PincodeView(Context context) {

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.view;
 
-import app.fragment.i_2;
+import app.fragment.ChannelEvent2;
 
 public interface PlaybackListener {
 
@@ -9,7 +9,7 @@ public interface PlaybackListener {
    *
    * @param event details of the change
    */
-  void onFormatChanged(i_2 event);
+  void onFormatChanged(ChannelEvent2 event);
 
   /**
    * Is called when an error occurred.

@@ -24,15 +24,15 @@ import gr.wind.windvision.R;
  */
 public class PlayerLockedView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.button_playerlocked_enterpin)
     Button enterpinButton;
-    @BindView
+    @BindView(R.id.textview_playerlocked_errormessage)
     TextView errorMessage;
-    @BindView
+    @BindView(R.id.image_playerlocked_eventimage)
     ImageView eventImage;
-    @BindView
+    @BindView(R.id.image_playerlocked_icon)
     ImageView errorIcon;
-    @BindView
+    @BindView(R.id.playerlocked_controls)
     View controls;
 
     @TargetApi(21)

@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class PlayerSeekBarView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.seek_progress)
     CustomSeekBarView seekBar;
-    @BindView
+    @BindView(R.id.seek_bar_preview_text)
     TextView progressPreviewText;
 
     @TargetApi(21)
@@ -67,7 +67,7 @@ public class PlayerSeekBarView extends RelativeLayout {
         progressItemList.add(
                 SeekBarProgressItem.newBuilder()
                         .setColor(color)
-                        .setWeight(Math.max(0, weight))
+                        .setProgressItemPercentage(Math.max(0, weight))
                         .build());
     }
 

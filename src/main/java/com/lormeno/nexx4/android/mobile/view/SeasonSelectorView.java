@@ -23,8 +23,8 @@ import gr.wind.windvision.R;
  */
 public class SeasonSelectorView extends RelativeLayout {
 
-    @BindView View seasonIndicator;
-    @BindView TextView seasonSelectorText;
+    @BindView(R.id.season_indicator) View seasonIndicator;
+    @BindView(R.id.season_selector_season_text) TextView seasonSelectorText;
 
     private boolean selectorEnabled;
 
@@ -84,16 +84,12 @@ public class SeasonSelectorView extends RelativeLayout {
     }
 
     /**
-     * The disabled colour depends on app state: platinum once a season is selected, otherwise the
-     * disabled colour. The enabled font is applied in onMeasure, not here.
+     * A disabled entry shows the disabled colour. The enabled font is applied in onMeasure, not
+     * here.
      */
     public void setSelectorEnabled(boolean enabled) {
         selectorEnabled = enabled;
         int color = R.color.vod_series_season_selector_color_disabled;
-        AppState state = ((AppState) Nexx4App.getInstance().getAppComponent().getStore().getState());
-            if (state.getVodState().getSeriesDetailState().getSelectedSeason() != null) {
-                color = R.color.platinum;
-            }
         seasonIndicator.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
         seasonSelectorText.setTextColor(enabled ?
                 b.h.h.a_2.c(getContext(), R.color.vod_series_season_selector_color_enabled)

@@ -22,13 +22,13 @@ import java.util.Locale;
  */
 public class SkipView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.imageview_skipview_icon)
     ImageView icon;
-    @BindView
+    @BindView(R.id.text_seconds)
     TextView txtSeconds;
-    @BindView
+    @BindView(R.id.text_seconds_subtext)
     TextView txtSecondsSubtext;
-    @BindView
+    @BindView(R.id.text_seconds_container)
     RelativeLayout txtSecondsContainer;
 
     public SkipView(Context context, AttributeSet attrs) {

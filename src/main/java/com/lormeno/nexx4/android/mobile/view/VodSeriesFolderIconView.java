@@ -13,7 +13,7 @@ import gr.wind.windvision.R;
 
 public class VodSeriesFolderIconView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.episode_count_textview)
     TextView episodeCountTextView;
 
     @TargetApi(21)

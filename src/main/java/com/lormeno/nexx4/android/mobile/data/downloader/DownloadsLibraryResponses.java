@@ -60,13 +60,13 @@ public class DownloadsLibraryResponses {
             "}";
 
     /**
-     * Wraps asset details in a VodAsset2 with typename "VODAsset". The bookmark is merged in first
+     * Wraps asset details in a VodAsset with typename "VODAsset". The bookmark is merged in first
      * when one is given.
      */
-    public static VodAssetDetailsQuery.VodAsset2 buildVodAsset(VodAssetDetailsFragment vodAsset, BookmarkInfoFragment bookmarkInfoFragment) {
-        return new VodAssetDetailsQuery.VodAsset2(
+    public static VodAssetDetailsQuery.VodAsset buildVodAsset(VodAssetDetailsFragment vodAsset, BookmarkInfoFragment bookmarkInfoFragment) {
+        return new VodAssetDetailsQuery.VodAsset(
                 "VODAsset",
-                new VodAssetDetailsQuery.VodAsset2.Fragments(addBookmarkFragment(vodAsset, bookmarkInfoFragment))
+                new VodAssetDetailsQuery.VodAsset.Fragments(addBookmarkFragment(vodAsset, bookmarkInfoFragment))
         );
     }
 

@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.data.models;
 
-import app.graphql.mutations.DeviceOperation;
+import app.graphql.UserQuery;
 import app.type.DeviceType;
 import app.type.EventLoggingOption;
 
@@ -33,7 +33,7 @@ final class AutoValue_Device extends $AutoValue_Device {
         final boolean previewModeEnabled,
         final List<DeviceEnablementPolicy> deviceEnablementPolicies,
         final List<EventLoggingOption> eventLoggingOptions,
-        final DeviceOperation.QuickGuideVideo quickGuideVideo) {
+        final UserQuery.QuickGuideVideo quickGuideVideo) {
         super(id, deviceType, language, name, renameable, registrationTime, removable, removableFrom, previewModeEnabled, deviceEnablementPolicies, eventLoggingOptions, quickGuideVideo);
     }
 
@@ -55,7 +55,7 @@ final class AutoValue_Device extends $AutoValue_Device {
         private volatile TypeAdapter<Date> date_adapter;
         private volatile TypeAdapter<List<DeviceEnablementPolicy>> list__deviceEnablementPolicy_adapter;
         private volatile TypeAdapter<List<EventLoggingOption>> list__eventLoggingOption_adapter;
-        private volatile TypeAdapter<DeviceOperation.QuickGuideVideo> quickGuideVideo_adapter;
+        private volatile TypeAdapter<UserQuery.QuickGuideVideo> quickGuideVideo_adapter;
 
         public GsonTypeAdapter(final Gson gson) {
             this.gson = gson;
@@ -185,9 +185,9 @@ final class AutoValue_Device extends $AutoValue_Device {
             if (object.quickGuideVideo() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<DeviceOperation.QuickGuideVideo> quickGuideVideo_adapter = this.quickGuideVideo_adapter;
+                TypeAdapter<UserQuery.QuickGuideVideo> quickGuideVideo_adapter = this.quickGuideVideo_adapter;
                 if (quickGuideVideo_adapter == null) {
-                    this.quickGuideVideo_adapter = quickGuideVideo_adapter = this.gson.getAdapter(DeviceOperation.QuickGuideVideo.class);
+                    this.quickGuideVideo_adapter = quickGuideVideo_adapter = this.gson.getAdapter(UserQuery.QuickGuideVideo.class);
                 }
                 quickGuideVideo_adapter.write(jsonWriter, object.quickGuideVideo());
             }
@@ -217,7 +217,7 @@ final class AutoValue_Device extends $AutoValue_Device {
             boolean previewModeEnabled = false;
             List<DeviceEnablementPolicy> deviceEnablementPolicies = null;
             List<EventLoggingOption> eventLoggingOptions = null;
-            DeviceOperation.QuickGuideVideo quickGuideVideo = null;
+            UserQuery.QuickGuideVideo quickGuideVideo = null;
             while (jsonReader.hasNext()) {
                 final String nextName = jsonReader.nextName();
                 // Null values are consumed and skipped before dispatch, so the default stays in
@@ -309,9 +309,9 @@ final class AutoValue_Device extends $AutoValue_Device {
                         eventLoggingOptions = list__eventLoggingOption_adapter.read(jsonReader);
                         continue;
                     case "quickGuideVideo":
-                        TypeAdapter<DeviceOperation.QuickGuideVideo> quickGuideVideo_adapter = this.quickGuideVideo_adapter;
+                        TypeAdapter<UserQuery.QuickGuideVideo> quickGuideVideo_adapter = this.quickGuideVideo_adapter;
                         if (quickGuideVideo_adapter == null) {
-                            this.quickGuideVideo_adapter = quickGuideVideo_adapter = this.gson.getAdapter(DeviceOperation.QuickGuideVideo.class);
+                            this.quickGuideVideo_adapter = quickGuideVideo_adapter = this.gson.getAdapter(UserQuery.QuickGuideVideo.class);
                         }
                         quickGuideVideo = quickGuideVideo_adapter.read(jsonReader);
                         continue;

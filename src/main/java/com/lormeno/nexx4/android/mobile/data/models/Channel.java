@@ -74,16 +74,16 @@ public class Channel implements ChannelBlockingItem, ItemDiffCallback.Diffable<C
 		return title;
 	}
 
-	public static Channel from(ChannelInfoFragment channelInfo, String cursor, ChannelInfoWithEntitlementsFragment.Entitlements2 entitlements, ParentalRatingInfo parentalRatingInfo) {
+	public static Channel from(ChannelInfoFragment channelInfo, String cursor, ChannelInfoWithEntitlementsFragment.Entitlements entitlements, ParentalRatingInfo parentalRatingInfo) {
 		final String id = channelInfo.getId();
 		final String title = channelInfo.getTitle();
 		// The logo is dereferenced without a check, so this path requires the channel to have a
 		// logo.
 		final String logoUrl = channelInfo.getLogo().getFragments().getImageFragment().getUrl();
 		final ChannelInfoFragment.PersonalInfo personalInfo = channelInfo.getPersonalInfo();
-		// Blocked only when personal info exists and its rating is adult. Without personal info
+		// Blocked only when personal info exists and says so. Without personal info
 		// the channel is not blocked.
-		final boolean blocked = personalInfo != null ? personalInfo.getFragments().getParentalRatingInfo().isAdult() : false;
+		final boolean blocked = personalInfo != null ? personalInfo.getFragments().getBasicPersonalChannelInfoFragment().blocked() : false;
 		// Without entitlements the channel counts as subscribed, and its entitlements field stays
 		// null.
 		final boolean subscribed = entitlements != null ? entitlements.getLiveTV() : true;
@@ -144,7 +144,7 @@ public class Channel implements ChannelBlockingItem, ItemDiffCallback.Diffable<C
 		final List<Channel> channels = new ArrayList<>();
 
 		if (channelListData != null) {
-			final ChannelListWithCursorsQuery.ChannelList2 channelList = channelListData.getChannelList();
+			final ChannelListWithCursorsQuery.ChannelList channelList = channelListData.getChannelList();
 
 			if (channelList != null) {
 				// Each edge keeps its cursor for paging and its node's personal parental rating.
@@ -235,9 +235,9 @@ public class Channel implements ChannelBlockingItem, ItemDiffCallback.Diffable<C
 		final String id = node.getId();
 		final String title = node.getTitle();
 		final String logoUrl = node.getLogo() != null ? node.getLogo().getFragments().getImageFragment().getUrl() : null;
-		// Same rule as the fragment path: blocked only when personal info exists and the rating is
-		// adult.
-		final boolean blocked = node.getPersonalInfo() != null && node.getPersonalInfo().getFragments().getParentalRatingInfo().isAdult();
+		// Same rule as the fragment path: blocked only when personal info exists and marks the
+		// channel blocked.
+		final boolean blocked = node.getPersonalInfo() != null && node.getPersonalInfo().getFragments().getBasicPersonalChannelInfoFragment().blocked();
 
 		return new Channel(id, title, logoUrl, null, blocked, false, null);
 	}

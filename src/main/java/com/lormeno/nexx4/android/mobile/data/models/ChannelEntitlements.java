@@ -26,7 +26,7 @@ public class ChannelEntitlements {
 	 * Requires non-null entitlements. The fragment-based Channel.from checks for null before
 	 * calling.
 	 */
-	public static ChannelEntitlements from(ChannelInfoWithEntitlementsFragment.Entitlements2 entitlements) {
+	public static ChannelEntitlements from(ChannelInfoWithEntitlementsFragment.Entitlements entitlements) {
 		final boolean liveTV = entitlements.getLiveTV();
 		final boolean restartTV = entitlements.getRestartTV();
 		final boolean catchupTV = entitlements.getCatchupTV();
@@ -40,7 +40,7 @@ public class ChannelEntitlements {
 	 * Accepts null. This query supplies only the replay confirmation, so the three booleans are
 	 * false placeholders and networkRecording is null.
 	 */
-	public static ChannelEntitlements from(ChannelsQuery.Entitlements2 entitlements) {
+	public static ChannelEntitlements from(ChannelsQuery.Entitlements entitlements) {
 		return new ChannelEntitlements(
 				false, false, false,
 				entitlements != null ? entitlements.getHouseholdConfirmedReplayPermissions() : null,

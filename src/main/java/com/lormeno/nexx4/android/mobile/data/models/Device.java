@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.exceptions.TypeNotSupportedException;
 import app.fragment.DeviceCatalogFragment;
 import app.fragment.DeviceFragment;
 import app.fragment.MyDeviceFragment;
-import app.graphql.mutations.QuickGuideVideoMutation.QuickGuideVideo;
+import app.graphql.UserQuery.QuickGuideVideo;
 import app.type.DeviceType;
 import app.type.RatingScope;
 

@@ -42,7 +42,7 @@ public abstract class ParentalRating {
      * Returns null for a null item or when the rating info fragment is missing. The description is
      * read from the full fragment, not from the info fragment.
      */
-    public static ParentalRating create(AvailableParentalRatingsQuery.Item item) {
+    public static ParentalRating create(AvailableParentalRatingsQuery.AvailableParentalRatings.Item item) {
         if (item == null) {
             return null;
         }

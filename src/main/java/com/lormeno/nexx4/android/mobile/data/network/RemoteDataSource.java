@@ -37,7 +37,7 @@ import app.cast.MoveChannelListMutation;
 import app.cast.MqttTopicsQuery;
 import app.cast.MyLibraryQuery;
 import app.cast.NotificationMessageQuery;
-import app.cast.PauseLiveChannelMutation;
+import app.cast.ParentalRatingChecker;
 import app.cast.PlayRecordingMutation;
 import app.cast.PlayTrailerMutation;
 import app.cast.PlayVodAssetMutation;
@@ -46,7 +46,7 @@ import app.cast.PlayerChannelAndEventsQuery;
 import app.cast.PlayerChannelsCurrentEventsQuery;
 import app.cast.PlayerLiveChannelUrlMutation;
 import app.cast.PlayerPayPerViewEventMutation;
-import app.cast.PlayerRestartMutation;
+import app.EventRecordingFragment;
 import app.cast.PlayerStopPlaybackMutation;
 import app.cast.ReadMessageMutation;
 import app.cast.RecordingDetailsQuery;
@@ -456,7 +456,7 @@ public interface RemoteDataSource {
     /**
      * Asks for the stream that restarts an event from its beginning, replacing the given session.
      */
-    Observable<Response<PlayerRestartMutation.Data>> getPlayerRestartUrl(String eventId, ImageSize eventBackgroundSize, String profileId, String replaceSessionId, String streamingNetworkIpAddress);
+    Observable<Response<EventRecordingFragment.Data>> getPlayerRestartUrl(String eventId, ImageSize eventBackgroundSize, String profileId, String replaceSessionId, String streamingNetworkIpAddress);
 
     /**
      * Asks for the stream of a VOD asset under one of its entitlements, replacing the given
@@ -570,7 +570,7 @@ public interface RemoteDataSource {
     /**
      * Asks for the stream of a live channel paused at the given time, replacing the given session.
      */
-    Observable<Response<PauseLiveChannelMutation.Data>> getPlayerNetworkPauseLiveUrl(String channelId, String eventId, Date pausedAt, ImageSize eventBackgroundSize, String profileId, String replaceSessionId, String streamingNetworkIpAddress);
+    Observable<Response<ParentalRatingChecker.Data>> getPlayerNetworkPauseLiveUrl(String channelId, String eventId, Date pausedAt, ImageSize eventBackgroundSize, String profileId, String replaceSessionId, String streamingNetworkIpAddress);
 
     /**
      * Asks for the stream of a pay-per-view event, replacing the given session.

@@ -44,7 +44,7 @@ import app.cast.MoveChannelListMutation;
 import app.cast.MqttTopicsQuery;
 import app.cast.MyLibraryQuery;
 import app.cast.NotificationMessageQuery;
-import app.cast.PauseLiveChannelMutation;
+import app.cast.ParentalRatingChecker;
 import app.cast.PlayRecordingMutation;
 import app.cast.PlayTrailerMutation;
 import app.cast.PlayVodAssetMutation;
@@ -53,7 +53,7 @@ import app.cast.PlayerChannelAndEventsQuery;
 import app.cast.PlayerChannelsCurrentEventsQuery;
 import app.cast.PlayerLiveChannelUrlMutation;
 import app.cast.PlayerPayPerViewEventMutation;
-import app.cast.PlayerRestartMutation;
+import app.EventRecordingFragment;
 import app.cast.PlayerStopPlaybackMutation;
 import app.cast.ReadMessageMutation;
 import app.cast.RecordingDetailsQuery;
@@ -972,11 +972,11 @@ public class RemoteRepository implements RemoteDataSource {
      * Asks for the stream that restarts an event from its beginning, replacing the given session.
      */
     @Override
-    public Observable<Response<PlayerRestartMutation.Data>> getPlayerRestartUrl(String eventId, ImageSize eventBackgroundSize, String profileId,
+    public Observable<Response<EventRecordingFragment.Data>> getPlayerRestartUrl(String eventId, ImageSize eventBackgroundSize, String profileId,
             String replaceSessionId, String streamingNetworkIpAddress) {
         final EventStreamInput2 input = EventStreamInput2.builder().eventId(eventId).replaceSessionId(replaceSessionId)
                 .streamingNetworkIpAddress(streamingNetworkIpAddress).build();
-        final PlayerRestartMutation mutation = PlayerRestartMutation.builder().restartEventInput(input)
+        final EventRecordingFragment mutation = EventRecordingFragment.builder().restartEventInput(input)
                 .eventBackgroundImageWidth(eventBackgroundSize.getWidth()).eventBackgroundImageHeight(eventBackgroundSize.getHeight())
                 .profileId(profileId).withAdPlaybackRestrictions(true).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -1222,11 +1222,11 @@ public class RemoteRepository implements RemoteDataSource {
      * Asks for the stream of a live channel paused at the given time, replacing the given session.
      */
     @Override
-    public Observable<Response<PauseLiveChannelMutation.Data>> getPlayerNetworkPauseLiveUrl(String channelId, String eventId, Date pausedAt,
+    public Observable<Response<ParentalRatingChecker.Data>> getPlayerNetworkPauseLiveUrl(String channelId, String eventId, Date pausedAt,
             ImageSize eventBackgroundSize, String profileId, String replaceSessionId, String streamingNetworkIpAddress) {
         final PausedStreamInput input = PausedStreamInput.builder().channelId(channelId).eventId(eventId).pausedAt(pausedAt)
                 .replaceSessionId(replaceSessionId).streamingNetworkIpAddress(streamingNetworkIpAddress).build();
-        final PauseLiveChannelMutation mutation = PauseLiveChannelMutation.builder().setPauseLiveChannelInput(input)
+        final ParentalRatingChecker mutation = ParentalRatingChecker.builder().setPauseLiveChannelInput(input)
                 .setEventBackgroundImageWidth(eventBackgroundSize.getWidth()).setEventBackgroundImageHeight(eventBackgroundSize.getHeight())
                 .setProfileId(profileId).setWithAdPlaybackRestrictions(true).build();
         return Rx2Apollo.from(api.mutate(mutation));

@@ -172,6 +172,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeVi
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.*;
 import com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndConditionsViewModel;
 import com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior.TrackViewingBehaviorViewModel;
+import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginViewModel;
 import com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeViewModel;
 import com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalTVGuidePresenter;
 import com.lormeno.nexx4.android.mobile.ui.vod.VodPresenter;
@@ -510,6 +511,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ChannelReplayViewModel> channelReplayViewModelProvider;
 
   private Provider<WelcomeViewModel> welcomeViewModelProvider;
+  private Provider<LoginViewModel> loginViewModelProvider;
 
   private Provider<ChannelViewControlViewModel> channelViewControlViewModelProvider;
 
@@ -874,6 +876,8 @@ public final class DaggerAppComponent implements AppComponent {
         settingsProviderProvider::get, analyticsProvider::get);
     this.welcomeViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeViewModelFactory.create(storeProvider::get,
         welcomeStepProvider::get, settingsProviderProvider::get, analyticsProvider::get);
+    this.loginViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.login.LoginViewModel_Factory.create(storeProvider::get,
+        loginStep2Provider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get);
     this.channelViewControlViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelViewControlViewModelFactory.create(storeProvider::get,
         channelManagementStepProvider::get, schedulerProviderProvider::get, nexxApiServiceProvider::get,
         settingsProviderProvider::get, analyticsProvider::get);
@@ -999,6 +1003,7 @@ public final class DaggerAppComponent implements AppComponent {
             () -> ModuleProxies.provideChannelManagementViewModel(viewModelModule, channelReplayViewModelProvider.get()))
         .put(WelcomeViewModel.class,
             () -> ModuleProxies.provideWelcomeViewModel(viewModelModule, welcomeViewModelProvider.get()))
+        .put(LoginViewModel.class, LoginViewModelFactory.create(viewModelModule, loginViewModelProvider::get))
         .put(ChannelViewControlViewModel.class,
             () -> ModuleProxies.provideStartupChannelManagementViewModel(viewModelModule, channelViewControlViewModelProvider.get()))
         .put(CommunitySelectionViewModel.class,

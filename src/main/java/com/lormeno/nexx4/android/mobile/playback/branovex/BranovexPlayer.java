@@ -8,15 +8,22 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.branovex.android.PlayerSDK;
-import com.branovex.android.drm.c_2;
-import com.branovex.android.drm.g_2;
-import com.branovex.android.drm.n;
-import com.branovex.android.player.track.e_2;
+import com.branovex.android.SdkConfig;
+import com.branovex.android.drm.DrmConfig;
+import com.branovex.android.drm.DrmTodayConfig;
+import com.branovex.android.drm.MemoryKeyStore;
+import com.branovex.android.player.DisplayInfo;
+import com.branovex.android.player.PlaybackListener;
+import com.branovex.android.player.PlayerController;
+import com.branovex.android.player.PlayerEventCallbacks;
+import com.branovex.android.player.PlayerView;
+import com.branovex.android.player.track.AudioTrack2;
+import com.branovex.android.player.track.TextTrack;
 import com.branovex.android.player.exceptions.BranovexPlayerException;
-import com.branovex.android.player.u0;
-import com.branovex.android.player.w0;
-import com.branovex.android.player.z0;
-import com.branovex.sdk.subtitles.d_2;
+import com.branovex.plugins.crashlytics.CrashlyticsPlugin;
+import com.branovex.plugins.okhttp.OkHttpPlayerSdkSetup;
+import com.branovex.sdk.subtitles.SubtitlesPlugin;
+import com.branovex.utils.TimeUtil;
 import com.google.android.exoplayer2.j0;
 import com.google.android.exoplayer2.t0;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
@@ -57,11 +64,11 @@ import java.util.regex.Pattern;
  * Player view that republishes player callbacks as streams: errors, buffering, progress, duration,
  * completion, play/pause, seeks and track lists.
  */
-public class BranovexPlayer extends z0
+public class BranovexPlayer extends PlayerView
         implements
         VideoPlayer,
-        w0,
-        u0 {
+        PlayerEventCallbacks,
+        PlaybackListener {
     private final Context context;
     private final PlayerConfig playerConfig;
 
@@ -124,24 +131,24 @@ public class BranovexPlayer extends z0
     }
 
     public static void init(Context context) {
-        PlayerSDK.l = (Build.CPU_ABI.equals("x86"));
-        PlayerSDK.z = new n();
-        PlayerSDK.S = true;
-        PlayerSDK.O = 0;
+        PlayerSDK.forceSoftwareDecoder = (Build.CPU_ABI.equals("x86"));
+        PlayerSDK.drmSystem = new MemoryKeyStore();
+        PlayerSDK.dummySurfaceForced = true;
+        PlayerSDK.fastSwitchMode = 0;
 
-        PlayerSDK.s(new d_2());
+        PlayerSDK.registerPlugin(new SubtitlesPlugin());
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(Nexx4App.getInstance().getAppComponent().getCookieJar())
                 .addInterceptor(Nexx4App.getInstance().getAppComponent().getCache());
 
         PlaceholderHelper.handlePlaceholderCallback(builder);
-        PlayerSDK.s(new com.branovex.c.d.b_2(builder));
-        PlayerSDK.s(new com.branovex.c.c.a_2());
+        PlayerSDK.registerPlugin(new OkHttpPlayerSdkSetup(builder));
+        PlayerSDK.registerPlugin(new CrashlyticsPlugin());
 
         DrmSetup.init();
 
-        PlayerSDK.m(context);
+        PlayerSDK.init(context);
     }
 
     /**
@@ -156,7 +163,7 @@ public class BranovexPlayer extends z0
         intentBundle.putParcelable("INTENT_DRM_CONFIGURATION", getDrmConfig());
         int secondaryDisplay = isSecondaryDisplay ? 1 : 4;
         intentBundle.putInt("INTENT_SECONDARY_DISPLAY", secondaryDisplay);
-        Point filter = PlayerSDK.t;
+        Point filter = PlayerSDK.defaultSize;
         l.a.a_2.a("open playback with filter (abr): " + filter.toString());
         intentBundle.putParcelable("INTENT_VIDEO_SIZE_FILTER", filter);
         intentBundle.putInt("INTENT_VIDEO_CODEC_FILTER", 1);
@@ -166,17 +173,17 @@ public class BranovexPlayer extends z0
             // the container and the lifecycle are set up only once
             if (needsContainerSetup) {
                 setPlayerContainer(playerContainer);
-                getLifecycleDelegate().f((Activity) getContext());
-                getLifecycleDelegate().d();
+                getLifecycleDelegate().start((Activity) getContext());
+                getLifecycleDelegate().resume();
 
                 needsContainerSetup = false;
             }
 
-            getPlayerController().q2(this);
-            getPlayerController().p2(this);
-            getPlayerController().d0(this);
-            getPlayerController().c0(this);
-            getPlayerController().f2(intentBundle);
+            getPlayerController().removePlaybackListener(this);
+            getPlayerController().removeSessionListener(this);
+            getPlayerController().addPlaybackListener(this);
+            getPlayerController().addSessionListener(this);
+            getPlayerController().openFromBundle(intentBundle);
         } catch (Exception e) {
             l.a.a_2.e(e);
         }
@@ -194,7 +201,7 @@ public class BranovexPlayer extends z0
      * The URL comes from the store's player state id, not from videoSource. isProd is true only
      * for the non-staging license URL.
      */
-    private c_2 getDrmConfig() {
+    private DrmConfig getDrmConfig() {
         String playbackUrl = ((AppState) Nexx4App.getInstance().getAppComponent().getStore().getState()).getPlayerState().getId();
         ServerEnvironment selectedTether = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getSelectedTheme();
 
@@ -202,8 +209,8 @@ public class BranovexPlayer extends z0
         boolean isProd = licenseUrl.equals("https://lic.drmtoday.com");
 
         String stagingToken = StagingTokenGenerator.createStagingToken(selectedTether, context, isProd);
-        g_2.c_2 builder;
-        builder = new g_2.c_2(
+        DrmTodayConfig.Builder builder;
+        builder = new DrmTodayConfig.Builder(
                 licenseUrl,
                 playerConfig.getUserAgent(),
                 stagingToken != null ? stagingToken : sessionId,
@@ -211,27 +218,27 @@ public class BranovexPlayer extends z0
                 playerConfig.getDeviceId(),
                 DrmSetup.drmType);
 
-        return builder.c();
+        return builder.build();
     }
 
     public static String getPlayerVersion() {
-        return PlayerSDK.l();
+        return PlayerSDK.getVersion();
     }
 
     /**
-     * With null, selection is decided by comparing each track against c.t0(); otherwise by
-     * language. Tracks with a null j(), or whose k() has no three-letter code, are left out.
+     * With null, selection is decided by comparing each track against the controller's
+     * audio track; otherwise by language. Tracks with a null label, or whose language has no three-letter code, are left out.
      */
     private void setAudioTracks(AudioTrack selectedTrack) {
         List<AudioTrack> audioTracks = new ArrayList<>();
-        for (com.branovex.android.player.a2.a_2 track : getPlayerController().u0()) {
-            boolean isSelected = selectedTrack == null ? track == c.t0()
-                    : LanguageCodes.isSameLanguage(selectedTrack.language(), track.k());
+        for (AudioTrack2 track : getPlayerController().getAudioTracks()) {
+            boolean isSelected = selectedTrack == null ? track == playerController.getAudioTrack()
+                    : LanguageCodes.isSameLanguage(selectedTrack.language(), track.getLanguage());
 
-            String language3Code = LanguageCodes.toIso3Code(track.k());
-            if (track.j() != null && language3Code != null) {
+            String language3Code = LanguageCodes.toIso3Code(track.getLanguage());
+            if (track.getLabel() != null && language3Code != null) {
                 audioTracks.add(AudioTrack.create(
-                        track.j(),
+                        track.getLabel(),
                         language3Code,
                         false,
                         isSelected));
@@ -248,22 +255,22 @@ public class BranovexPlayer extends z0
         List<SubtitleTrack> subtitleTracks = new ArrayList<>();
         boolean isAnyTrackSelected = false;
 
-        for (e_2 track : getPlayerController().k1()) {
+        for (TextTrack track : getPlayerController().getSubtitleTracks()) {
             boolean isSelected;
             if (selectedTrack == null) {
-                isSelected = track.equals(getPlayerController().j1());
+                isSelected = track.equals(getPlayerController().getSubtitleTrack());
             } else if (selectedTrack.isNoSubtitleTrack()) {
                 isSelected = false;
             } else {
-                isSelected = LanguageCodes.isSameLanguage(selectedTrack.language(), track.k());
+                isSelected = LanguageCodes.isSameLanguage(selectedTrack.language(), track.getLanguage());
             }
             if (isSelected) {
                 isAnyTrackSelected = true;
             }
 
-            String language3Code = LanguageCodes.toIso3Code(track.k());
-            if (track.j() != null && language3Code != null) {
-                subtitleTracks.add(SubtitleTrack.create(track.j(), language3Code, isSelected, 0));
+            String language3Code = LanguageCodes.toIso3Code(track.getLanguage());
+            if (track.getLabel() != null && language3Code != null) {
+                subtitleTracks.add(SubtitleTrack.create(track.getLabel(), language3Code, isSelected, 0));
             }
         }
 
@@ -290,7 +297,7 @@ public class BranovexPlayer extends z0
     }
 
     @Override
-    public void g(long playbackPositionMs) {
+    public void onSeek(long playbackPositionMs) {
         l.a.a_2.a("BranovexPlayer.onSeekTo: " + playbackPositionMs);
         // A seek reported by the player emits -1, not its position; setPosition() emits the real
         // value.
@@ -298,8 +305,8 @@ public class BranovexPlayer extends z0
     }
 
     public long getBufferLength() {
-        com.branovex.android.player.t0 controller = this.c;
-        return controller == null ? 0 : controller.y0() / 1000L;
+        PlayerController controller = this.playerController;
+        return controller == null ? 0 : controller.getBufferedDuration() / 1000L;
     }
 
     @Override
@@ -309,11 +316,11 @@ public class BranovexPlayer extends z0
 
     @Override
     public Date getCurrentLiveDate() {
-        // A negative K0() falls back to the app clock.
-        return getPlayerController().K0() < 0
+        // A negative live edge (not live) falls back to the app clock.
+        return getPlayerController().getLiveEdgePosition() < 0
                 ? Clock.getDate()
-                : new Date((getPlayerController().K0()
-                + getPlayerController().X0()) / 1000L);
+                : new Date((getPlayerController().getLiveEdgePosition()
+                + getPlayerController().getPosition()) / 1000L);
     }
 
     @Override
@@ -322,18 +329,18 @@ public class BranovexPlayer extends z0
     }
 
     public long getFrameRate() {
-        com.branovex.android.player.t0 controller = this.c;
-        return controller == null || controller.p1() == null
-                ? 0 : (long) this.c.p1().j();
+        PlayerController controller = this.playerController;
+        return controller == null || controller.getVideoQuality() == null
+                ? 0 : (long) this.playerController.getVideoQuality().getFrameRate();
     }
 
     /**
-     * window is only created by start() or setStartPosition(). The offset stays 0 when S0() gives
-     * no player or when timeline.p() holds.
+     * window is only created by start() or setStartPosition(). The offset stays 0 when there is
+     * no player or the timeline is empty.
      */
     public long getLivePlaybackPositionOffset() {
         long offset = 0;
-        j0 exoPlayer = getPlayerController().S0();
+        j0 exoPlayer = getPlayerController().getExoPlayer();
         if (exoPlayer != null) {
             t0 timeline = exoPlayer.x();
             if (!timeline.p()) {
@@ -354,12 +361,12 @@ public class BranovexPlayer extends z0
     }
 
     public long getPosition() {
-        com.branovex.android.player.t0 controller = this.c;
-        return controller == null ? 0 : controller.X0();
+        PlayerController controller = this.playerController;
+        return controller == null ? 0 : controller.getPosition();
     }
 
     @Override
-    public void p(long l1, long l2) {
+    public void onProgress(long l1, long l2) {
 
     }
 
@@ -394,27 +401,27 @@ public class BranovexPlayer extends z0
     }
 
     @Override
-    public void u(com.branovex.android.player.b0 displayInfo, boolean isSecondary) {
+    public void onFormatChanged(DisplayInfo displayInfo, boolean isSecondary) {
 
     }
 
     @Override
-    public void q(float speed) {
+    public void onPlaybackSpeedChanged(float speed) {
 
     }
 
     @Override
-    public void c(com.branovex.android.player.t0 playerController) {
+    public void onPlayerAttached(PlayerController playerController) {
 
     }
 
     @Override
-    public void l(com.branovex.android.player.t0 playerController) {
+    public void onPlayerDetached(PlayerController playerController) {
 
     }
 
     @Override
-    public void j(long durationUs) {
+    public void onBufferingStarted(long durationUs) {
         // Microseconds to milliseconds, for example 5400000000 gives 5400000.
         durationSubject.onNext((int) (durationUs / 1000L));
     }
@@ -425,21 +432,21 @@ public class BranovexPlayer extends z0
     }
 
     @Override
-    public void k(BranovexPlayerException error) {
+    public void onWarning(BranovexPlayerException error) {
         // Both error callbacks share one mapping.
-        i(error);
+        onError(error);
     }
 
     @Override
-    public void e() {
+    public void onStarted() {
 
     }
 
     @Override
-    public void i(BranovexPlayerException error) {
+    public void onError(BranovexPlayerException error) {
         l.a.a_2.e(error);
         ErrorSeverity severity;
-        switch (error.b()) {
+        switch (error.getSeverity()) {
             case 0: severity = ErrorSeverity.INFO; break;
             case 1: severity = ErrorSeverity.WARNING; break;
             case 2: severity = ErrorSeverity.ERROR; break;
@@ -449,7 +456,7 @@ public class BranovexPlayer extends z0
         // types 9, 13, 15, 19 and 25 count as DRM errors, 17 as a secondary display error
         boolean isDrmError = false;
         boolean isSecondaryDisplayError = false;
-        switch (error.c()) {
+        switch (error.getType()) {
             case 9:
             case 13:
             case 15:
@@ -468,24 +475,24 @@ public class BranovexPlayer extends z0
 
         // Apart from the secondary display case, the type name comes from the player's own error
         // type.
-        String type = isSecondaryDisplayError ? "SECONDARY_DISPLAY_ERROR" : BranovexPlayerException.f(error.c());
+        String type = isSecondaryDisplayError ? "SECONDARY_DISPLAY_ERROR" : BranovexPlayerException.typeName(error.getType());
 
         PlayerError exception =
                 PlayerError.create(severity, type, null, null,
-                error.b() + "_" + error.c(), videoSource, isDrmError, false, error, 0L);
+                error.getSeverity() + "_" + error.getType(), videoSource, isDrmError, false, error, 0L);
         errorSubject.onNext(exception);
     }
 
     @Override
-    public void v(int width, int height, float unappliedRotationDegrees) {
+    public void onVideoSizeChanged(int width, int height, float unappliedRotationDegrees) {
 
     }
 
     @Override
     public void prepare() {
-        getPlayerController().G2(30);
-        getPlayerController().d3(null);
-        getPlayerController().m2();
+        getPlayerController().setSecondaryDisplayPolicy(30);
+        getPlayerController().setLiveConfiguration(null);
+        getPlayerController().pause();
     }
 
     /**
@@ -494,8 +501,8 @@ public class BranovexPlayer extends z0
      */
     @Override
     public void pause() {
-        getLifecycleDelegate().c(false);
-        getPlayerController().m2();
+        getLifecycleDelegate().release(false);
+        getPlayerController().pause();
         playerContainer.removeView(this);
         this.videoSource = null;
     }
@@ -507,12 +514,12 @@ public class BranovexPlayer extends z0
 
     @Override
     public void resume() {
-        getPlayerController().i2();
+        getPlayerController().play();
     }
 
     @Override
     public void release() {
-        getPlayerController().j2();
+        getPlayerController().release();
     }
 
     @Override
@@ -525,11 +532,11 @@ public class BranovexPlayer extends z0
      * its activity. Buffer is 0 only while preparing or buffering, and 100 in every other state.
      */
     @Override
-    public void r(com.branovex.android.player.t0.u state) {
+    public void onStateChanged(PlayerController.PlaybackState state) {
         l.a.a_2.a("BranovexPlayer.onStateChanged: " + state.name());
-        playPauseSubject.onNext(state == com.branovex.android.player.t0.u.Pausing
-                || state == com.branovex.android.player.t0.u.Finished);
-        if (state == com.branovex.android.player.t0.u.Finished) {
+        playPauseSubject.onNext(state == PlayerController.PlaybackState.Pausing
+                || state == PlayerController.PlaybackState.Finished);
+        if (state == PlayerController.PlaybackState.Finished) {
             completionSubject.onNext(Boolean.TRUE);
         }
         switch (state) {
@@ -562,14 +569,14 @@ public class BranovexPlayer extends z0
     public void setAudioTrack(AudioTrack track) {
         // When no language matches, foundTrack stays null and is passed on as null; the list is
         // still rebuilt around the requested track.
-        com.branovex.android.player.a2.a_2 foundTrack = null;
-        for (com.branovex.android.player.a2.a_2 track2 : getPlayerController().u0()) {
-            if (LanguageCodes.isSameLanguage(track2.k(), track.language())) {
+        AudioTrack2 foundTrack = null;
+        for (AudioTrack2 track2 : getPlayerController().getAudioTracks()) {
+            if (LanguageCodes.isSameLanguage(track2.getLanguage(), track.language())) {
                 foundTrack = track2;
                 break;
             }
         }
-        getPlayerController().B2(foundTrack);
+        getPlayerController().setAudioTrack(foundTrack);
         setAudioTracks(track);
     }
 
@@ -597,12 +604,12 @@ public class BranovexPlayer extends z0
     }
 
     /**
-     * The same value is emitted as progress and as a seek. The controller gets it multiplied by
-     * 1000.
+     * The same value is emitted as progress and as a seek. The controller gets it in
+     * microseconds.
      */
     @Override
     public void setPosition(int position) {
-        getPlayerController().O2(position * 1000L);
+        getPlayerController().seekToAbsolute(TimeUtil.toMicros(position * 1000L));
         progressSubject.onNext((long) position);
         seekSubject.onNext(position);
     }
@@ -615,28 +622,28 @@ public class BranovexPlayer extends z0
     @Override
     public void setStreamingQuality(StreamingQuality playbackQuality) {
         // A quality without a value falls back to the default filter from
-        // com.branovex.android.b_2.a.
+        // SdkConfig.emptyPoint.
         l.a.a_2.a("setStreamingQuality(): (abr): " + playbackQuality);
-        Point filter = com.branovex.android.b_2.a;
+        Point filter = SdkConfig.emptyPoint;
         StreamingQualityValue playbackQualityValue = playbackQuality.getValue();
         if (playbackQualityValue != null) {
             filter = playbackQualityValue.getPoint();
         }
 
         l.a.a_2.a("set playback with filter to new default (abr): " + filter.toString());
-        PlayerSDK.t = filter;
+        PlayerSDK.defaultSize = filter;
     }
 
     @Override
     public void setSubtitleTrack(SubtitleTrack track) {
-        e_2 textTrack = null;
-        for (e_2 track2 : getPlayerController().k1()) {
-            if (LanguageCodes.isSameLanguage(track2.k(), track.language())) {
+        TextTrack textTrack = null;
+        for (TextTrack track2 : getPlayerController().getSubtitleTracks()) {
+            if (LanguageCodes.isSameLanguage(track2.getLanguage(), track.language())) {
                 textTrack = track2;
                 break;
             }
         }
-        getPlayerController().V2(textTrack);
+        getPlayerController().setSubtitleTrack(textTrack);
         setSubtitleTracks(track);
     }
 
@@ -654,13 +661,13 @@ public class BranovexPlayer extends z0
 
     @Override
     public void stop() {
-        if (getPlayerController().S0() != null) {
-            getPlayerController().S0().stop();
+        if (getPlayerController().getExoPlayer() != null) {
+            getPlayerController().getExoPlayer().stop();
         }
     }
 
     @Override
-    public void t(long progressMs) {
+    public void onPositionChanged(long progressMs) {
         progressSubject.onNext(progressMs);
     }
 

@@ -181,6 +181,13 @@ public abstract class PlayerState {
     public abstract PlaybackRestriction getEventConcurrencyError();
 
     /**
+     * Whether an ad is playing, as {@link #isAdPlaying()}.
+     */
+    public boolean isEnded() {
+        return isAdPlaying();
+    }
+
+    /**
      * The last play/pause action, as {@link #getPlayPauseState()}.
      */
     public PlayerAction getLastAction() {

@@ -164,8 +164,8 @@ public abstract class ActivityBase extends AppCompatActivity implements
      */
     private void handleStateUpdate(final AppComponent appComponent, final PlaybackQueue pf) {
         if (!isFinishing()) {
-            appComponent.getRouter().navigate(this, pf.getPendingTarget());
-            appComponent.getSessionProvider().a(d.k.a.c_2.c(ReminderActions.class).setPendingTarget(null));
+            appComponent.getRouter().showReminder(this, pf.title());
+            appComponent.getSessionProvider().a(d.k.a.c_2.c(ReminderActions.class).showReminderById(null));
         }
     }
 
@@ -457,7 +457,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
     }
 
     @Override
-    public void onConnectivityChanged(final boolean isConnected) {
+    public void onChanged(final boolean isConnected) {
         // Remote control devices are scanned for only while on Wi-Fi.
         if (isCastEnabled()
                 && (NetworkMonitor.isWifiConnected(this))) {
@@ -639,7 +639,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
                 return true;
             case R.id.action_menu_guest_mode:
                 // Starts navigation with true; the same call is made in onStop for guests.
-                Nexx4App.getInstance().getAppComponent().getPlayerNavigator().createNavigation(this, true).start();
+                Nexx4App.getInstance().getAppComponent().getPlayerNavigator().login(this, true).subscribe();
                 return true;
             default:
                 return false;
@@ -681,7 +681,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
         stateDisposable = d_2.a(Nexx4App.getInstance().getAppComponent().getSessionProvider())
                 .map(AppState::getReminderState)
                 .distinctUntilChanged()
-                .filter(pf -> pf.getPendingTarget() != null)
+                .filter(pf -> pf.title() != null)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(
@@ -689,9 +689,6 @@ public abstract class ActivityBase extends AppCompatActivity implements
                         l.a.a_2::e
                 );
 
-        if (this instanceof PlayerActivity) {
-            appComponent.getRouter().setPlayerActivity(this);
-        }
     }
 
     @Override
@@ -703,7 +700,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
             pausedAt = app.util.clock.Clock.getDate();
             AppState appState = (AppState) Nexx4App.getInstance().getAppComponent().getSessionProvider().getState();
             if (appState.getUserState().isGuest()) {
-                Nexx4App.getInstance().getAppComponent().getPlayerNavigator().createNavigation(this, true).start();
+                Nexx4App.getInstance().getAppComponent().getPlayerNavigator().login(this, true).subscribe();
             }
         }
         // Paired with the subscription made in onResume.
@@ -742,6 +739,21 @@ public abstract class ActivityBase extends AppCompatActivity implements
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_navigation_back);
             toolbar.setNavigationOnClickListener(this::onBackNavigationClicked);
         }
+    }
+
+    /**
+     * As {@link #setupToolbarWithTitle(Toolbar, boolean, int)}, the name most screens call.
+     */
+    protected void setupToolbar(final Toolbar toolbar, final boolean showHomeAsUp, final int title) {
+        setupToolbarWithTitle(toolbar, showHomeAsUp, title);
+    }
+
+    /**
+     * Makes the screen the current one for analytics and back tracking, as
+     * {@link #setCurrentElement(ScreenName)}.
+     */
+    protected void trackScreen(final ScreenName screen) {
+        setCurrentElement(screen);
     }
 
     /**

@@ -72,6 +72,21 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, C extends Bas
         dialogView.setOnApplyWindowInsetsListener(new InsetsApplier(this, scheduler));
     }
 
+    /**
+     * Another name for {@link #maintainImmersedMode(View, Scheduler)}, as the help dialog calls it.
+     */
+    protected void setupPlayerMode(final View dialogView, final Scheduler scheduler) {
+        maintainImmersedMode(dialogView, scheduler);
+    }
+
+    /**
+     * Another name for {@link #maintainImmersedMode(View, Scheduler)}, as the player's settings
+     * dialog calls it.
+     */
+    protected void setUpParentLayout(final View dialogView, final Scheduler scheduler) {
+        maintainImmersedMode(dialogView, scheduler);
+    }
+
     protected void showContextHelp(final String title, final ScreenName currentElement) {
         // Help is shown only while the view exists and the host activity is alive.
         if (getView() != null && getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {

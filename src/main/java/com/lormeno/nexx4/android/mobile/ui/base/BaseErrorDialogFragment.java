@@ -58,7 +58,7 @@ public abstract class BaseErrorDialogFragment<
 
     private void updateViews() {
         // Hide the close button when the dialog may not be dismissed.
-        if (!viewModel.isDismissible()){
+        if (!viewModel.getRefreshing()){
             // INVISIBLE hides the close button but keeps its space in the layout.
             buttonClose.setVisibility(View.INVISIBLE);
             setCancelable(false);
@@ -70,7 +70,7 @@ public abstract class BaseErrorDialogFragment<
 
         // The action button shows only when a text was supplied and the view model reports an
         // action. Otherwise GONE removes it from the layout.
-        if (getActionButtonText() != null && viewModel.hasAction()) {
+        if (getActionButtonText() != null && viewModel.getPendingRefresh()) {
             actionButton.setText(getActionButtonText());
             actionButton.setVisibility(View.VISIBLE);
         } else {

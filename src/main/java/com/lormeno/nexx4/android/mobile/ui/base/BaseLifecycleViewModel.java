@@ -69,7 +69,7 @@ public abstract class BaseLifecycleViewModel extends ViewModel {
     /**
      * 观察错误状态变化 子类可以重新定义来处理这些变化
      */
-    protected Observable<TextValue> observeState() {
+    protected Observable<TextValue> getErrors() {
         Observable<AppState> appState = d_2.a(stateStore);
         return appState.map(AppState::getErrorState).distinctUntilChanged();
     }
@@ -85,8 +85,8 @@ public abstract class BaseLifecycleViewModel extends ViewModel {
         // For example, enabled with two help items for rootContext returns true and clears the
         // flag. The next call returns false, even with matches, until enablePrompt runs.
         if (promptEnabled.get()
-                && ContextSensitiveHelpLoader.findForContext(
-                        stateStore.getState().getConfig().getHelpItems(), rootContext, appSettings)
+                && ContextSensitiveHelpLoader.load(
+                        stateStore.getState().getUserState().getUserId(), rootContext, appSettings)
                                 .size()
                         > 0) {
             promptEnabled.set(false);

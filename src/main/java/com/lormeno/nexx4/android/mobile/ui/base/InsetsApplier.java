@@ -15,7 +15,7 @@ public final class InsetsApplier implements View.OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        host.applyInsets(insetsSubject, view, windowInsets);
+        host.onApplyWindowInsets(insetsSubject, view, windowInsets);
         // The insets are returned as received, so this listener consumes none of them.
         return windowInsets;
     }

@@ -32,7 +32,7 @@ import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlActivity;
 import com.lormeno.nexx4.android.mobile.ui.search.SearchActivity;
 import com.lormeno.nexx4.android.mobile.utils.DeviceUtils;
 
-import api.graphql.schema.app.type.SearchContentType;
+import app.type.ContentType;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -70,7 +70,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   /**
    * Subclasses may change this before search is tapped; it is passed to SearchActivity.
    */
-  protected SearchContentType searchSource = SearchContentType.EVENTS;
+  protected ContentType searchSource = ContentType.EVENTS;
 
   /** Method that is called when dialog box is closed. */
   @Override
@@ -94,8 +94,8 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
     // Guest mode needs both the config flag and guest mode being available in the store state.
     return Nexx4App.getInstance().getAppComponent().getConfig().isGuestModeEnabled()
         && ((AppState) Nexx4App.getInstance().getAppComponent().getStore().getState())
-            .getGuestModeState()
-            .isAvailable();
+            .getUserState()
+            .isGuest();
   }
 
   private boolean isSearchEnabled() {
@@ -123,6 +123,11 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   /** Adds a subscription that is disposed in {@link #l1()}. */
   protected void addDisposable(Disposable disposable) {
     disposables.add(disposable);
+  }
+
+  /** Another name for {@link #addDisposable(Disposable)}, as some screens call it. */
+  protected void registerDisposable(Disposable disposable) {
+    addDisposable(disposable);
   }
 
   public void subscribeToErrors() {
@@ -189,7 +194,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
       MenuItem remoteControlItem = menu.findItem(R.id.action_menu_remote_control);
       if (remoteControl) {
         // The remote control item is left visible and set up by the remote control itself.
-        getRemoteControl().setUpMenuItem(getActivity(), menu, R.id.action_menu_remote_control);
+        getRemoteControl().onMenuCreated(getActivity(), menu, R.id.action_menu_remote_control);
       } else {
         remoteControlItem.setVisible(false);
       }
@@ -251,8 +256,8 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
         Nexx4App.getInstance()
             .getAppComponent()
             .getGuestModeManager()
-            .startGuestMode(getActivity(), true)
-            .o();
+            .login(getActivity(), true)
+            .subscribe();
         return true;
 
       default:

@@ -23,7 +23,7 @@ public interface ChannelGridActions {
    * Appends one page of channels to those already in the state; earlier pages are kept.
    */
   @ActionCreator.Action("ChannelGridActions_SET_DATA")
-  Action setData(ChannelGridQuery.Data data);
+  Action setData(ChannelGridQuery.ChannelGridData data);
 
   @ActionCreator.Action("ChannelGridActions_SET_CHANNEL_LIST")
   Action setChannelList(ChannelList channelList);

@@ -94,7 +94,7 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
     ChannelListSelectionDialogFragment
         .show(getActivity(), ScreenName.ChannelGrid.name());
 
-    viewModel.trackUserEvent(UserEvent.MANAGE_CHANNEL_LISTS, ScreenName.ChannelGrid,
+    viewModel.selectItem(UserEvent.MANAGE_CHANNEL_LISTS, ScreenName.ChannelGrid,
         ScreenName.ChannelLists,
         ContentType.option, getString(R.string.element_channel_lists), UiElementType.titlebar, null);
   }
@@ -122,7 +122,7 @@ public class ChannelGridFragment extends MenuBaseFragment<ChannelGridViewModel, 
   private void onChannelClicked(Channel channel) {
     ChannelGuideActivity.startChannelGuide(getActivity(), channel.id(),
         channel.title(), channel.subscribed, channel.blocked());
-    viewModel.trackUserEvent(UserEvent.TO_CHANNEL_GUIDE, ScreenName.ChannelGrid,
+    viewModel.selectItem(UserEvent.TO_CHANNEL_GUIDE, ScreenName.ChannelGrid,
         ScreenName.ChannelGuide, ContentType.channel, null, null, null);
 
   }

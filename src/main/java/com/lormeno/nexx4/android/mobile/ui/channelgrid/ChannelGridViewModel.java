@@ -83,7 +83,7 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
    * Each page is stored first, and then its paging info decides whether to request the next one.
    * Requests continue until hasNextPage is false.
    */
-  private void onDataLoaded(ChannelGridQuery.Data data) {
+  private void onDataLoaded(ChannelGridQuery.ChannelGridData data) {
     // flush channel logo's to state store
     stateStore.dispatch(actions.setData(data));
 
@@ -135,7 +135,7 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
     // Requests up to 100 channels of the list selected in the app state. It continues after the
     // last page's end cursor, or starts from the beginning when there is none.
     addDisposable(channelRepository.getStreamToken(
-        stateStore.getState().getChannelListState().getSelectedChannelListId(),
+        stateStore.getState().getViewState().getChannelListsState().selectedChannelListId(),
         currentSelection == null ? null : currentSelection.getEndCursor(), 100)
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.computation())

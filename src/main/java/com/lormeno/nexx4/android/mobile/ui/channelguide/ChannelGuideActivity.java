@@ -174,7 +174,7 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
     addDisposable(viewModel.observeCurrentEvents().subscribe(this::onCurrentEventsUpdated));
 
     // Prime time selector or a shortcut to the current time
-    if (viewModel.isPrimeTimeSelectorEnabled()) {
+    if (viewModel.hasEventsToday()) {
       primeTimeButton.setText(R.string.primeTimeSelector_toolbarText);
       // Replaces the listener set in setupViews; a view keeps only one click listener.
       primeTimeButton.setOnClickListener(this::onPrimeTimeSelectorClicked);
@@ -187,7 +187,7 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
       primeTimeButton.setTextAlignment(TextView.TEXT_ALIGNMENT_VIEW_START);
     } else {
       // Shows the model's start time as a 24-hour clock, e.g. "20:30".
-      primeTimeButton.setText(DateUtils.formatDate(viewModel.getStartDate(), "HH:mm"));
+      primeTimeButton.setText(DateUtils.formatTime(viewModel.getStartDate(), "HH:mm"));
       primeTimeButton.setOnClickListener(this::onPrimeTimeSlotClicked);
       primeTimeButton.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
     }
@@ -303,22 +303,22 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
             new VerticalTVGuideEventAdapter.CellActionListener() {
 
               @Override
-              public void onCellExpanded(Cell cell) {
+              public void showMore(Cell cell) {
                 viewModel.addExpandedCell(cell);
               }
 
               @Override
-              public void onRecyclerViewCreated(RecyclerView rv) {
+              public void attachEventList(RecyclerView rv) {
                 recyclerViews.add(rv);
               }
 
               @Override
-              public void onCellCollapsed(Cell cell) {
+              public void showLess(Cell cell) {
                 viewModel.removeExpandedCell(cell);
               }
 
               @Override
-              public void onEventClicked(String eventId) {
+              public void onEventSelected(String eventId) {
                 EventActivity.start(
                     ChannelGuideActivity.this,
                     eventId,
@@ -525,10 +525,10 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
         // "emptyChannelId".
         channelGuideList.add(
             new ChannelGuide("", new ArrayList<>(),
-                new ChannelGuide.ParentalRating2(
+                new ChannelGuide.ParentalRating(
                     "",
-                    new ChannelGuide.ParentalRating2.ParentalRatingFragments(FormatUtils.createDefaultFormat())),
-                new ChannelGuide.ChannelGuideFragments(
+                    new ChannelGuide.ParentalRating.Fragments(FormatUtils.createDefaultFormat())),
+                new ChannelGuide.Fragments(
                     new ChannelInfoWithEntitlementsFragment("",
                         null,
                         new ChannelInfoWithEntitlementsFragment.Fragments(new ChannelInfoFragment("", "emptyChannelId", "emptyTitle", null,
@@ -650,33 +650,33 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
     // Requires the application object to be a Nexx4App.
     return ChannelGuideActivityComponent
         .builder()
-        .appComponent(((Nexx4App) getApplication())
+        .setParentComponent(((Nexx4App) getApplication())
             .getAppComponent())
         .build();
   }
 
   @Override
-  protected boolean hasOfflineBanner() {
+  protected boolean showsToolbar() {
     return true;
   }
 
   @Override
-  protected boolean canRotate() {
+  protected boolean isDrawerEnabled() {
     return true;
   }
 
   @Override
-  protected boolean hasSearchButton() {
+  protected boolean isSearchEnabled() {
     return true;
   }
 
   @Override
-  protected boolean hasCastButton() {
+  protected boolean isNetworkAware() {
     return true;
   }
 
   @Override
-  protected boolean hasMiniPlayer() {
+  protected boolean isBottomNavEnabled() {
     return true;
   }
 
@@ -706,7 +706,7 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
   }
 
   private void onDataRefreshed(Integer rowOffset) {
-    if (!G0()) {
+    if (!isTabletLayout()) {
       viewModel.clearExpandedCells();
     }
   }
@@ -716,18 +716,18 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
     if (TimeUtils.isToday(selectedDate)) {
       txtSelectedDate.setText(getString(R.string.appkit_dateButtonTitle));
     } else {
-      txtSelectedDate.setText(DateUtils.formatDate(selectedDate, getString(R.string.dateformat_spinner)));
+      txtSelectedDate.setText(DateUtils.formatTime(selectedDate, getString(R.string.dateformat_spinner)));
     }
 
     // Comparisons are strict, so an arrow stays visible on the bound itself; INVISIBLE keeps its
     // space so the date text does not shift.
-    if (selectedDate.before(viewModel.getLowerDateBound(viewModel.getPastLimit()))) {
+    if (selectedDate.before(viewModel.roundUpToInterval(viewModel.getPastLimit()))) {
       toolbarDate_left.setVisibility(View.INVISIBLE);
     } else {
       toolbarDate_left.setVisibility(View.VISIBLE);
     }
 
-    if (selectedDate.after(viewModel.getUpperDateBound(viewModel.getFutureLimit()))) {
+    if (selectedDate.after(viewModel.roundDownToInterval(viewModel.getFutureLimit()))) {
       toolbarDate_right.setVisibility(View.INVISIBLE);
     } else {
       toolbarDate_right.setVisibility(View.VISIBLE);
@@ -749,7 +749,7 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
     if (slot == null || slot.getDate() == null) {
       viewModel.setDate(Clock.getDate());
       scrollToNow();
-      label = DateUtils.formatTime(Clock.getDate().getTime(), getString(R.string.timeformat_hour_minutes));
+      label = DateUtils.formatTimestamp(Clock.getDate().getTime(), getString(R.string.timeformat_hour_minutes));
     } else {
       // Passes false where scrollToNow passes true.
       viewModel.updateScrollPosition(

@@ -14,6 +14,6 @@ public final class ChannelGuideActivityInjector {
   }
 
   public static void injectSchedulers(ChannelGuideActivity instance, SchedulerProvider schedulers) {
-    instance.schedulers = schedulers;
+    instance.schedulerProvider = schedulers;
   }
 }

@@ -295,9 +295,9 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
   }
 
   @Override
-  protected void reset() {
+  protected void onCleared() {
     stateStore.a(actions.reset());
-    super.reset();
+    super.onCleared();
   }
 
   /**

@@ -27,12 +27,12 @@ public class ChannelListManageActivity extends ViewModelActivity<ChannelListMana
     ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    protected boolean isToolbarVisible() {
+    protected boolean showsToolbar() {
         return true;
     }
 
     @Override
-    protected boolean isNavigationVisible() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
@@ -96,13 +96,13 @@ public class ChannelListManageActivity extends ViewModelActivity<ChannelListMana
         if (channelListsFragment == null) {
             channelListsFragment = ChannelListsFragment.newInstance(true, isEditMode);
         }
-        showFragment(R.id.container, channelListsFragment, ChannelListsFragment.channelListTag);
+        replaceFragmentWithTag(R.id.container, channelListsFragment, ChannelListsFragment.channelListTag);
     }
     @Override
     protected void onResume() {
         super.onResume();
 
-        setCurrentScreen(ScreenName.ChannelLists);
+        setCurrentElement(ScreenName.ChannelLists);
     }
 
     private void refreshChannelLists() {

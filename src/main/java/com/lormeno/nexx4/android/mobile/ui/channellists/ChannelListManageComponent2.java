@@ -28,7 +28,7 @@ public final class ChannelListManageComponent2 implements ChannelListManageCompo
             ChannelListManageActivity instance) {
         // A null view model factory from AppComponent throws a NullPointerException here rather
         // than leaving the activity field unset.
-        ChannelListManageActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        ChannelListManageActivityInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

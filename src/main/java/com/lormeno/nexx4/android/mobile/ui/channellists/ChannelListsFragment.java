@@ -146,7 +146,7 @@ public class ChannelListsFragment extends MenuBaseFragment<ChannelListsViewModel
             }
         }
         // data() must not be null, because isEmpty() is called on it below.
-        channelListsAdapter.updateItems(
+        channelListsAdapter.update(
             channelListsState.data(),
             channelListsState.selectedChannelListId(),
             isEditMode,
@@ -188,7 +188,7 @@ public class ChannelListsFragment extends MenuBaseFragment<ChannelListsViewModel
         // Injection must come first, because analytics is used on the next line and
         // viewModelFactory in onActivityCreated.
         component.inject(this);
-        analytics.trackScreen(getContext(), "ChannelGrid", ChannelListsFragment.class.getSimpleName());
+        analytics.trackScreen(getActivity(), "ChannelGrid", ChannelListsFragment.class.getSimpleName());
 
         ChannelListTouchCallback callback = new ChannelListTouchCallback(this);
         touchHelper = new ItemTouchHelper(callback);
@@ -291,7 +291,7 @@ public class ChannelListsFragment extends MenuBaseFragment<ChannelListsViewModel
     }
 
     @Override
-    public void onItemDropped(int fromPosition, int toPosition) {
+    public void onItemDrop(int fromPosition, int toPosition) {
         viewModel.moveChannelList(toPosition);
     }
 }

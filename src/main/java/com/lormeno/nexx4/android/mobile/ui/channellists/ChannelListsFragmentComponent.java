@@ -26,8 +26,8 @@ final class ChannelListsFragmentComponent implements ChannelListsComponent {
     private ChannelListsFragment injectChannelListsFragment(ChannelListsFragment instance) {
         // Each value is checked before it is injected. A null from either getter throws, and the
         // fragment is never left half-injected with a null field.
-        ChannelListsFragment_MembersInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getPlayerStore(), "Cannot return null from a non-@Nullable component method"));
-        ChannelListsFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        ChannelListsFragmentInjector.injectAnalytics(instance, Preconditions.checkNotNull(appComponent.getPlayerStore(), "Cannot return null from a non-@Nullable component method"));
+        ChannelListsFragmentInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

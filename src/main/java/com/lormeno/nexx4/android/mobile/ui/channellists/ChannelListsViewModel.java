@@ -19,6 +19,7 @@ import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 import com.lormeno.nexx4.android.mobile.ui.channellist.selection.ChannelListActions;
 import com.lormeno.nexx4.android.mobile.ui.channellist.selection.ChannelListsState;
 
+import app.cast.DeleteChannelListMutation;
 import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
@@ -97,7 +98,7 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
         } else {
             // On success the response becomes the new list data, and the current selection is
             // kept.
-            List<ChannelList> channelLists = ChannelList.from((d.l.a.b.r.c_2) res.data());
+            List<ChannelList> channelLists = ChannelList.from((DeleteChannelListMutation.Data) res.data());
             stateStore.a(channelListActions.setData(
                     channelLists, stateStore.getState().getViewState().channelListsState().selectedChannelListId()));
             selectItem(UserEvent.CHANNEL_LIST_DELETED, ScreenName.ChannelLists, ScreenName.ChannelLists, ContentType.button, context.getResources().getString(R.string.element_delete), null, null);
@@ -118,10 +119,10 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
     }
 
     /**
-     * Null permissions mean no moving.
+     * No household means no moving.
      */
     public boolean canMoveChannelLists() {
-        return stateStore.getState().getUserState().permissions() != null && stateStore.getState().getUserState().permissions().canMoveOperatorChannelLists();
+        return stateStore.getState().getUserState().getHousehold() != null && stateStore.getState().getUserState().getHousehold().canMoveOperatorChannelLists();
     }
 
     public void deleteChannelList(String watchlistId, Context context) {

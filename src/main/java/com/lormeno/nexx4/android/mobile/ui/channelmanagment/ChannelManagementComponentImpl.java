@@ -24,7 +24,7 @@ final class ChannelManagementComponentImpl implements ChannelManagementComponent
 
 
   @Override
-  public ChannelManagementViewModel getDependencies() {
+  public ChannelManagementViewModel getViewModel() {
     // Each call builds a new view model from the four services the app component returns at that
     // moment.
     return new ChannelManagementViewModel(

@@ -53,11 +53,11 @@ public class ChannelManagementView extends BaseItemView {
     public ChannelManagementView(Context context, ChannelManagementMode mode, ChannelManagementListener listener) {
         super(context);
         BaseComponent<ChannelManagementViewModel> component = ChannelManagementComponentImpl.newBuilder()
-                .a(Nexx4App.getInstance().getAppComponent())
-                .b();
+                .appComponent(Nexx4App.getInstance().getAppComponent())
+                .build();
         this.mode = mode;
         this.listener = listener;
-        viewModel = component.a();
+        viewModel = component.getViewModel();
 
         // The context must be an Activity; any other context fails this cast.
         activity = (Activity) context;
@@ -81,7 +81,7 @@ public class ChannelManagementView extends BaseItemView {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        a(viewModel.observeState().subscribe(this::onStateChanged));
+        addDisposable(viewModel.observeState().subscribe(this::onStateChanged));
 
         // A maximum of zero means no limit applies, so the counter is hidden.
         if (viewModel.getMaxReplayChannels() == 0) {
@@ -190,7 +190,7 @@ public class ChannelManagementView extends BaseItemView {
 
         // An empty channel list in the query data shows the no-channels error.
         if (data.getData() != null) {
-            if (data.getData().b().a().size() <= 0) {
+            if (data.getData().channels().edges().size() <= 0) {
                 viewModel.showNoChannels();
             }
         }
@@ -216,7 +216,7 @@ public class ChannelManagementView extends BaseItemView {
         // When select-all is disabled, this emission leaves the adapter alone and re-enables the
         // flag for the next one.
         if (data.getChannels().size() > 0 && viewModel.isSelectAllEnabled()) {
-            adapter.M(data.getChannels());
+            adapter.setChannels(data.getChannels());
         } else {
             viewModel.setSelectAllEnabled(true);
         }

@@ -135,7 +135,7 @@ public class ChannelManagementViewModel extends BaseViewModel {
      */
     private void onChannelsLoaded(Boolean isPending, ChannelsQuery.Data data) {
         // Send query data relating to the pages for further loading
-        setPendingReplayState(data.b().c().b().b());
+        setPendingReplayState(data.channels().pageInfo().fragments().pageInfoFragment());
 
         if (isPending == null) {
             store.a(actions.setDataAction(data, channelList));
@@ -180,9 +180,9 @@ public class ChannelManagementViewModel extends BaseViewModel {
      */
     private void onSaveResult(Activity activity, Response response) {
         SetHouseholdConfirmedReplayPermissionsMutation.Data data = (SetHouseholdConfirmedReplayPermissionsMutation.Data) response.data();
-        if (data != null && data.b().b()) {
+        if (data != null && data.result().getSuccess()) {
             if (setupMode == ChannelManagementMode.INITIAL_SETUP) {
-                this.onboardingHelper.o(activity);
+                this.onboardingHelper.replayOnboarding(activity);
 
             } else {
                 if (hasUnconfirmedChannels) {
@@ -201,7 +201,7 @@ public class ChannelManagementViewModel extends BaseViewModel {
      * as false.
      */
     public void saveReplayPermissions(Activity activity) {
-        List<Channel> currentList = store.getState().getViewState().g().getChannels();
+        List<Channel> currentList = store.getState().getViewState().getChannelManagement().getChannels();
         List<ChannelEnabledInput> list = new ArrayList<>();
         for (Channel channel : currentList) {
             if (channel.entitlements != null && channel.isCompleteRowEnabled()) {
@@ -276,7 +276,7 @@ public class ChannelManagementViewModel extends BaseViewModel {
     }
 
     public void completeOnboarding(Activity activity) {
-        addDisposable(onboardingHelper.f(true)
+        addDisposable(onboardingHelper.createCompletable(true)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(() -> {}, error -> handleError(activity, error)));
@@ -287,7 +287,7 @@ public class ChannelManagementViewModel extends BaseViewModel {
      */
     public Observable<ChannelManagementState> observeState() {
         return d_2.a(store)
-                .map(state -> state.getViewState().g())
+                .map(state -> state.getViewState().getChannelManagement())
                 .observeOn(schedulers.computation());
     }
 
@@ -303,7 +303,7 @@ public class ChannelManagementViewModel extends BaseViewModel {
      * Zero is treated as no limit throughout this screen.
      */
     int getMaxReplayChannels() {
-        return store.getState().getUserState().j().getMaxNumberOfConfirmedReplayChannel();
+        return store.getState().getUserState().getHousehold().getMaxNumberOfConfirmedReplayChannel();
     }
 
     public boolean isSelectAllEnabled() {
@@ -318,6 +318,6 @@ public class ChannelManagementViewModel extends BaseViewModel {
      * Any non-null replayStepCompleted value counts as completed.
      */
     public boolean hasReplayStepCompleted() {
-        return store.getState().getUserState().j().householdOnboardingInfo().replayStepCompleted() != null;
+        return store.getState().getUserState().getHousehold().householdOnboardingInfo().replayStepCompleted() != null;
     }
 }

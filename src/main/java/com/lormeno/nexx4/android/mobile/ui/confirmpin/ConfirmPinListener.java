@@ -1,19 +1,10 @@
 package com.lormeno.nexx4.android.mobile.ui.confirmpin;
 
 /**
- * Told by {@link ConfirmPinView} how the PIN entry ended.
+ * Told by {@link ConfirmPinView} how the PIN entry ended; the screen callbacks of
+ * {@link ConfirmPinView2} plus the entered code.
  */
-public interface ConfirmPinListener {
-
-    /**
-     * The PIN was confirmed.
-     */
-    void onSuccess();
-
-    /**
-     * The user left the PIN entry.
-     */
-    void onCancel();
+public interface ConfirmPinListener extends ConfirmPinView2 {
 
     /**
      * A code was entered that is handed on rather than checked (the set-top-box pair code).
@@ -24,6 +15,7 @@ public interface ConfirmPinListener {
     /**
      * An error text for the entry; the view shows its own errors, so listeners may ignore it.
      */
+    @Override
     default void showError(String errorMessage) {
     }
 }

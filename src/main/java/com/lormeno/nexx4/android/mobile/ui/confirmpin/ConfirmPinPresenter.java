@@ -82,9 +82,9 @@ public class ConfirmPinPresenter extends BaseViewModel {
         state.a(actions.update(pinStateLock));
     }
 
-    private void dispatchPinUpdate(String enteredPin, ProfileScope scope, CheckPinCodeQuery.CheckPinCodeData response) {
+    private void dispatchPinUpdate(String enteredPin, ProfileScope scope, CheckPinCodeQuery.Data response) {
         state.a(actions.update(pinManager.verifyPin(
-                response.checkPincode(), enteredPin, scope)));
+                ((CheckPinCodeQuery.CheckPinCodeData) response).checkPincode(), enteredPin, scope)));
     }
 
     private void handleError(String correctPin, String enteredPin, ProfileScope scope, Throwable e) {

@@ -71,7 +71,7 @@ public class ContextHelpViewModel extends BaseViewModel {
     public List<ContextSensitiveHelp> getHelpForScreen(String screenName) {
         // Items are keyed by user id and screen name; the user id is read from the store state at
         // call time, not cached.
-        return ContextSensitiveHelpLoader.getHelpItems(store.getState().getUserState().getUserId(), screenName, appSettings);
+        return ContextSensitiveHelpLoader.load(store.getState().getUserState().getUserId(), screenName, appSettings);
     }
 
     public SchedulerProvider getSchedulerProvider() {

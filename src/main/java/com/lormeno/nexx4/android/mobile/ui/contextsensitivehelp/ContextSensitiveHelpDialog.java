@@ -379,7 +379,7 @@ public class ContextSensitiveHelpDialog
   @Override
   protected ContextSensitiveHelpComponent createViewModelHolder() {
     return ContextHelpComponentImpl.builder()
-        .setModule(((Nexx4App) getActivity().getApplication()).getAppComponent()).build();
+        .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent()).build();
   }
 
   public void setListener(ContextHelpListener listener) {

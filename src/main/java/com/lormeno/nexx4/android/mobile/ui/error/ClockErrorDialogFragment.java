@@ -10,7 +10,7 @@ import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.network.ServerClockInterceptor;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseErrorDialogFragment;
 
-import app.util.clock.b_2;
+import app.util.clock.Clock;
 
 import gr.wind.windvision.R;
 
@@ -88,9 +88,9 @@ public class ClockErrorDialogFragment extends BaseErrorDialogFragment<ClockError
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (getArguments().getLong("SERVER_DATE_TIME", 0L) > 0) {
-            // The Date from b_2.b() is overwritten at once with the stored millis; only the object
+            // The Date from Clock.getDate() is overwritten at once with the stored millis; only the object
             // is reused.
-            Date serverDateTime = b_2.b();
+            Date serverDateTime = Clock.getDate();
             serverDateTime.setTime(getArguments().getLong("SERVER_DATE_TIME"));
             addDisposable(viewModel.observeServerTime(serverDateTime)
                     .subscribe(this::onServerTimeReceived)

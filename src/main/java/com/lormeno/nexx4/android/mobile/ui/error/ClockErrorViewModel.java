@@ -4,8 +4,8 @@ import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseErrorViewModel;
 
-import app.util.clock.a_2;
-import app.util.clock.b_2;
+import app.util.clock.TimeUtils;
+import app.util.clock.Clock;
 
 import io.reactivex.Observable;
 
@@ -38,7 +38,7 @@ public class ClockErrorViewModel extends BaseErrorViewModel {
     private Date pickLaterDate(Date date, Date serverTime) {
         // Stored on every call, even when date is the value returned.
         serverDateTime = serverTime;
-        if (a_2.g(date, serverTime)) {
+        if (TimeUtils.isAfter(date, serverTime)) {
             return date;
         }
         return serverTime;
@@ -62,7 +62,7 @@ public class ClockErrorViewModel extends BaseErrorViewModel {
                 .filter(aLong -> Nexx4App.getInstance().isMainProcess())
                 .map(aLong -> {
                     // create a new calendar with the original server time
-                    Calendar server = b_2.a();
+                    Calendar server = Clock.getCalendar();
                     // A tick value n gives serverTime plus n seconds, e.g. server 10:00:00 and n =
                     // 5 gives 10:00:05. The long is narrowed with intValue, so values beyond
                     // Integer.MAX_VALUE would wrap.
@@ -81,10 +81,10 @@ public class ClockErrorViewModel extends BaseErrorViewModel {
     }
 
     /**
-     * False before any server time is stored; otherwise both a_2 checks against the current
-     * b_2.b() must hold.
+     * False before any server time is stored; otherwise both TimeUtils checks against the current
+     * Clock.getDate() must hold.
      */
     public boolean isClockOutOfSync() {
-        return serverDateTime != null && a_2.l(serverDateTime, b_2.b()) && a_2.g(serverDateTime, b_2.b());
+        return serverDateTime != null && TimeUtils.isSame(serverDateTime, Clock.getDate()) && TimeUtils.isAfter(serverDateTime, Clock.getDate());
     }
 }

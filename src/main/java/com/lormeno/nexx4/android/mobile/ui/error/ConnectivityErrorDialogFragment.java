@@ -25,9 +25,9 @@ public class ConnectivityErrorDialogFragment extends BaseErrorDialogFragment<Con
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Read from the arguments set in newInstance; a missing key reads as false.
-        viewModel.setShowCross(getArguments().getBoolean("SHOW_CROSS"));
+        viewModel.setRefreshing(getArguments().getBoolean("SHOW_CROSS"));
         // Visibility is decided once here and not updated if offline availability changes later.
-        viewModel.setActionButtonVisible(viewModel.isOfflineAvailable());
+        viewModel.setPendingRefresh(viewModel.isOfflineAvailable());
     }
 
     @Override

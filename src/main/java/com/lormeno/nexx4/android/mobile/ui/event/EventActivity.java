@@ -255,22 +255,22 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
     }
 
     @Override
-    protected boolean isStatusBarTransparent() {
+    protected boolean isDrawerEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isToolbarVisible() {
+    protected boolean isSearchEnabled() {
         return true;
     }
 
     @Override
-    protected boolean usesCollapsingHeader() {
+    protected boolean isNetworkAware() {
         return true;
     }
 
     @Override
-    protected boolean usesBackNavigation() {
+    protected boolean isBottomNavEnabled() {
         return true;
     }
 

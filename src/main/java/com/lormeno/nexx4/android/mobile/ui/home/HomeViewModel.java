@@ -41,7 +41,7 @@ public class HomeViewModel extends BaseLifecycleViewModel {
         this.messageCounter = messageCounter;
 
         // Runs once when the view model is constructed.
-        crashInfoUpdater.updateInfo2();
+        crashInfoUpdater.updateInfo();
 
         reminderScheduler.selectIndex(0);
     }
@@ -63,7 +63,7 @@ public class HomeViewModel extends BaseLifecycleViewModel {
      * @return the stored deeplinkuri
      */
     public DeepLinkUri getDeepLinkUri() {
-        return stateStore.getState().getDeepLinkState().getUri();
+        return stateStore.getState().getDeepLinkState().getDeepLinkUri();
     }
 
     /**

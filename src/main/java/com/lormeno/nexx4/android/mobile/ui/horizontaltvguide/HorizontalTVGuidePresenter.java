@@ -353,8 +353,8 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
     @Override
-    public void dispose() {
-        super.dispose();
+    protected void onCleared() {
+        super.onCleared();
         // The event-query container is not registered through addDisposable, so it must be
         // disposed here as well.
         disposables3.dispose();

@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
 import d.k.a.h_2;
 import app.util.clock.Clock;
 import app.fragment.ChannelEvent2;
-import app.tv.common.cast.fragment.ChannelEventsConnection;
+import app.fragment.EventCatalogFragment;
 import app.fragment.ChannelInfoHtvGuide;
 import app.fragment.ChannelListChannelsConnection;
 import app.cast.HorizontalTvGuideQuery;
@@ -59,16 +59,16 @@ public abstract class HorizontalTVGuideReducer implements h_2<HorizontalTVGuideS
         // already stored for them.
         Map<String, List<ChannelEvent2>> events = new HashMap<>();
         events.putAll(prev.getEvents());
-        HorizontalTvGuideQuery.ChannelList queryChannelList = data.channelList();
+        HorizontalTvGuideQuery.ChannelList2 queryChannelList = data.channelList();
         ChannelList channelList;
         if (queryChannelList != null) {
-            channelList = ChannelList.from(queryChannelList.fragments().channelListFragment());
+            channelList = ChannelList.from(queryChannelList.getFragments().getChannelListFragment());
             List<ChannelListChannelsConnection.Edge> edges =
-                queryChannelList.channels().fragments().channelListChannelsConnection().edges();
+                queryChannelList.getChannels().getFragments().getChannelListChannelsConnection().getEdges();
             for (int i = 0; i < edges.size(); i++) {
                 ChannelInfoHtvGuide channel =
-                    edges.get(i).node().fragments().channel().fragments().channelInfoHtvGuide();
-                String channelId = channel.channel().fragments().channelInfo().details().id();
+                    edges.get(i).getFragments().getChannelListChannelsEdgeFragment().node().fragments().channelInfo();
+                String channelId = channel.getFragments().getChannelInfoWithEntitlementsFragment().getFragments().getChannelInfoFragment().getId();
                 Map eventsById = new HashMap<>();
                 // Stored events go in first, so a received event with the same id wins.
                 if (events.containsKey(channelId)) {
@@ -76,9 +76,9 @@ public abstract class HorizontalTVGuideReducer implements h_2<HorizontalTVGuideS
                         eventsById.put(event.id(), event);
                     }
                 }
-                for (ChannelEventsConnection.Edge eventEdge :
-                    channel.events().fragments().channelEventsConnection().edges()) {
-                    eventsById.put(eventEdge.node().channelEvent().id(), eventEdge.node().channelEvent());
+                for (EventCatalogFragment.Item eventItem :
+                    channel.events().fragments().getEventCatalogFragment().getItems()) {
+                    eventsById.put(eventItem.getFragments().getChannelEventFragment().id(), eventItem.getFragments().getChannelEventFragment());
                 }
                 List<ChannelEvent2> channelEvents = new ArrayList<>();
                 // The list order follows HashMap iteration, not event start time.

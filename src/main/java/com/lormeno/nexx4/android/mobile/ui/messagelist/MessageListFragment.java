@@ -208,7 +208,7 @@ public class MessageListFragment extends MenuBaseFragment<MessageListViewModel, 
     }
 
     @Override
-    protected boolean isMenuSupported() {
+    protected boolean isGuestModeSupported() {
         return true;
     }
 

@@ -156,7 +156,7 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
     }
 
     public void setPagingInfo(PageInfoFragment pageInfoFragment) {
-        this.pageInfo = new PageInfo(pageInfoFragment.getEndCursor(), pageInfoFragment.getStartCursor(), pageInfoFragment.getHasNextPage());
+        this.pageInfo = new PageInfo(pageInfoFragment.getHasNextPage(), pageInfoFragment.getStartCursor(), pageInfoFragment.getEndCursor());
     }
 
     public void navigateAway() {

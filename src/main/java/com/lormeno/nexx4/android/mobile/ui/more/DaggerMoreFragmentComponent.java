@@ -28,7 +28,7 @@ public final class DaggerMoreFragmentComponent implements MoreComponent {
     // viewModelFactory is injected before the presenter; the presenter value comes from
     // getSettingsManager.
     MoreFragmentMembersInjector.injectViewModelFactory(instance, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    MoreFragmentMembersInjector.injectPresenter(instance, g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+    MoreFragmentMembersInjector.injectAppSchedulers(instance, g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -65,7 +65,7 @@ public class MorePresenter extends BaseLifecycleViewModel {
      * Get current selected profile.
      */
     public Profile getCurrentProfile() {
-        return store.getState().getUserState().getProfile();
+        return stateStore.getState().getUserState().getProfile();
     }
 
     public Observable<Integer> getBadgeCount() {

@@ -76,23 +76,23 @@ public class MqttDashboardActivity extends ViewModelActivity<MqttDashboardViewMo
             .build();
     }
 
-    @Override protected boolean shouldShowMiniPlayer() {
+    @Override protected boolean showsToolbar() {
         return false;
     }
 
-    @Override protected boolean hasBackNavigation() {
+    @Override protected boolean isDrawerEnabled() {
         return true;
     }
 
-    @Override protected boolean shouldHandleCasting() {
+    @Override protected boolean isSearchEnabled() {
         return false;
     }
 
-    @Override protected boolean shouldLockOrientation() {
+    @Override protected boolean isNetworkAware() {
         return false;
     }
 
-    @Override protected boolean shouldShowOfflineBanner() {
+    @Override protected boolean isBottomNavEnabled() {
         return false;
     }
 

@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 
 import d.k.a.a_2;
 import app.fragment.PlaybackRestriction;
-import media.playback.NoPlaybackError;
+import com.apollographql.apollo.api.Error;
 
 /**
  * This class is responsible to create the new NowState object
@@ -61,7 +61,7 @@ class NowReducer extends NowTVReducer {
             // The streaming error actions are applied here too, so errors set through
             // StreamingActions show up in NowState.
             case "StreamingActions_SET_NO_PLAYBACK_ERROR":
-                return setNoPlaybackError(nowState, (NoPlaybackError) action.b(0));
+                return setNoPlaybackError(nowState, (Error) action.b(0));
 
             case "StreamingActions_SET_PLAYER_ERROR":
                 return setPlayerError(nowState, (PlayerError) action.b(0));

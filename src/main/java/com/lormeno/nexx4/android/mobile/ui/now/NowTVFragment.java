@@ -247,7 +247,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
 
             // as many tiles per row as fit the screen width, capped at 3 or 2
             int maxResolution = Math.min(
-                (int) (screenMetrics.getScreenWidthDp(getActivity()) / ((getResources().getDimension(R.dimen.nowtvtablet_listitemeventimage_width) + margin * 2) / screenMetrics.getDensity())),
+                (int) (screenMetrics.getWidthDp(getActivity()) / ((getResources().getDimension(R.dimen.nowtvtablet_listitemeventimage_width) + margin * 2) / screenMetrics.getDensity())),
                 DeviceUtils.isLargeScreen(getActivity()) ? 3 : 2
             );
 

@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 
 import com.apollographql.apollo.api.Error;
 import d.k.a.h_2;
-import app.fragment.o1;
+import app.fragment.PlaybackRestriction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public abstract class NowTVReducer implements h_2<NowState> {
             .build();
     }
 
-    NowState setConcurrencyError(NowState state, o1 restriction) {
+    NowState setConcurrencyError(NowState state, PlaybackRestriction restriction) {
         return state.toBuilder().setConcurrencyError(restriction).build();
     }
 

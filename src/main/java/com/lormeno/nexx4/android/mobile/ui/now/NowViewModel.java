@@ -187,7 +187,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
         }
     }
 
-    private List currentChannelEvents(Date now) {
+    private List<ChannelEvent> currentChannelEvents(Date now) {
         return stateStore.getState().getViewState().getNowState().channelEvents();
     }
 
@@ -537,7 +537,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
     }
 
     public String getCurrentTitle() {
-        return stateStore.getState().getUserState().getCurrentTitle();
+        return stateStore.getState().getUserState().getUserName();
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.lormeno.nexx4.android.mobile.ui.player;
 
-import com.lormeno.nexx4.android.mobile.ui.base.ViewComponent;
+import com.lormeno.nexx4.android.mobile.ui.base.ViewContract;
 
 /**
- * Contract for the player screen: the presenter contract from ViewComponent, plus injection of
+ * Contract for the player screen: the presenter contract from ViewContract, plus injection of
  * PlayerActivity's fields.
  */
-interface PlayerComponent extends ViewComponent<PlayerPresenter> {
+interface PlayerComponent extends ViewContract<PlayerPresenter> {
 
   /**
    * Injects the player activity's dependencies

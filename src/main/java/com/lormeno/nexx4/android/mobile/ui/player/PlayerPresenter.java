@@ -115,7 +115,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
         this.sessionTracker = sessionTracker;
         // The detail-screen action section is read once here. Config changes made after
         // construction are not seen by checkRecordEvent.
-        detailActions = settings.getAppConfig().getDetailScreenActions().getSection().getValue();
+        detailActions = settings.getAppConfig().getDetailScreenActions().getActions().getEvent();
     }
 
     /**
@@ -281,7 +281,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
     }
 
     protected String getActiveSessionId() {
-        return stateStore.getState().getViewState().getSession().getId();
+        return stateStore.getState().getViewState().getBinge().getSeriesId();
     }
 
     String getStreamUrl() {
@@ -331,7 +331,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
     }
 
     public String getTitleText() {
-        return stateStore.getState().getUserState().getProfileName();
+        return stateStore.getState().getUserState().getActiveProfile().name();
     }
 
     /**
@@ -667,7 +667,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
             EventRecordingItem item = EventRecordingItem.create(stateStore.getState().getViewState().getPlayerState().getNextEvent());
             Date start = item.event().start();
             Date end = item.event().end();
-            boolean hasInfo = item.event().personalEventInfo() != null && item.event().personalEventInfo().getStatus() != null;
+            boolean hasInfo = item.event().personalEventInfo() != null && item.event().personalEventInfo().getBookmark() != null;
             List<BaseActionHandler> sourceScreenHandlers = DetailActionsBuilder.buildActionHandlers(ProgramStatusResolver.getEventStatus(start, end), hasInfo, detailActions, activity, actionFactory, item);
             for (BaseActionHandler handler : sourceScreenHandlers) {
                 if (handler.getAction().equals(Action.RECORD_EVENT)) {
@@ -713,10 +713,10 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
     }
 
     void playQuickGuideVideo() {
-        String assetId = stateStore.getState().getUserState().getConfig().quickGuideVideo().getId();
+        String assetId = stateStore.getState().getUserState().getDevice().quickGuideVideo().getId();
         // Needs a configured quick-guide video with at least one source item of type
-        // VodAssetDetailsEntitlementsFragment.Item. Only the first source's stream URL is used.
-        String url = ((VodAssetDetailsEntitlementsFragment.Item) stateStore.getState().getUserState().getConfig().quickGuideVideo().getDetails().getEntitlements().getSources().getItems().get(0)).getFragments().getAssetFragment().getStreamUrl();
+        // VodAssetDetailsEntitlementsFragment.Item. Only the first source's entitlement is used.
+        String url = ((VodAssetDetailsEntitlementsFragment.Item) stateStore.getState().getUserState().getDevice().quickGuideVideo().getDetails().getEntitlements().getSources().getItems().get(0)).getFragments().getVodAssetEntitlementFragment().id();
         stateStore.a(navigationActions.playQuickGuideVideo(assetId, url, activity, layout));
     }
 
@@ -770,7 +770,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
         if (recording) {
             offlineManager.clearSession();
         }
-        stateStore.a(navigationActions.showPlayNextDialog());
+        stateStore.a(playerActions.setShowContinuousPlayDialog(true));
     }
 
     /**
@@ -876,7 +876,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
     }
 
     public void updatePlayerLayout(RelativeLayout layout) {
-        stateStore.a(navigationActions.updatePlayerLayout(layout));
+        stateStore.a(navigationActions.restartPlayback(layout));
     }
 
     /**

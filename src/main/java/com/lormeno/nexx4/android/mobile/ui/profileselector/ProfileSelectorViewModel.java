@@ -18,7 +18,7 @@ import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 import com.lormeno.nexx4.android.mobile.ui.confirmpin.ConfirmPinActivity;
 
 import d.k.a.l_2;
-import app.type.d1;
+import app.type.ProfileType;
 
 public class ProfileSelectorViewModel extends BaseLifecycleViewModel {
 
@@ -58,14 +58,14 @@ public class ProfileSelectorViewModel extends BaseLifecycleViewModel {
    * already be set by selectProfile.
    */
   public void switchProfile() {
-    analytics.logAction(UserEvent.STOP, TrackingScope.User);
+    navigator.logAction(UserEvent.STOP, TrackingScope.User);
     stateStore.a(logger.setActiveProfile(selectedProfile));
-    this.analytics.logAction(UserEvent.START, TrackingScope.User);
+    this.navigator.logAction(UserEvent.START, TrackingScope.User);
     selectItem(UserEvent.SELECT_PROFILE,
         ScreenName.ProfileSelection,
         ScreenName.ProfileSelection,
         ContentType.profile,
-        selectedProfile.kind() == d1.FAMILY ? parentProfileName : selectedProfile.id(),
+        selectedProfile.kind() == ProfileType.FAMILY ? parentProfileName : selectedProfile.id(),
         UiElementType.morescreen,
         null);
   }

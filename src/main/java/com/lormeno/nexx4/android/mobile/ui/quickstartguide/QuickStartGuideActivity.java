@@ -61,7 +61,7 @@ public class QuickStartGuideActivity extends BaseActivity<QuickStartGuideViewMod
      * method to setup views
      */
     private void setupViews() {
-        setupToolbarWithTitle(toolbar, true, R.string.screen_initial_quickGuideTitle);
+        setupToolbar(toolbar, true, R.string.screen_initial_quickGuideTitle);
 
         textViewTitle.setText(R.string.initial_quickGuideTitle);
 

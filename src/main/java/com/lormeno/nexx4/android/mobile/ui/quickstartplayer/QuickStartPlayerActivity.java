@@ -25,7 +25,7 @@ import com.lormeno.nexx4.android.mobile.data.logging.AnalyticsEvent;
 import com.lormeno.nexx4.android.mobile.player.controls.model.PlaybackState;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseActivity;
 import com.lormeno.nexx4.android.mobile.ui.base.BasePresenter;
-import com.lormeno.nexx4.android.mobile.ui.player.PlayerMenuItem;
+import com.lormeno.nexx4.android.mobile.ui.player.PlayerOption;
 import com.lormeno.nexx4.android.mobile.ui.player.settings.PlayerSettingsDialogFragment;
 import com.lormeno.nexx4.android.mobile.ui.quickstartguide.QuickStartGuideActivity;
 import com.lormeno.nexx4.android.mobile.view.CustomSeekBarView;
@@ -255,14 +255,14 @@ public class QuickStartPlayerActivity extends BaseActivity implements DialogInte
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        List<PlayerMenuItem> menuList = ((QuickStartPlayerController) controls).getMenuItems();
+        List<PlayerOption> menuList = ((QuickStartPlayerController) controls).getMenuItems();
         // Clearing the menu first makes index i refer to the item just added, because the items
         // are added in order i.
         menu.clear();
         for (int i = 0; i < menuList.size(); i++) {
-            PlayerMenuItem item = menuList.get(i);
+            PlayerOption item = menuList.get(i);
             // Item ids are enum ordinals. onOptionsItemSelected turns them back with
-            // PlayerMenuItem.values()[id], so any other id would throw
+            // PlayerOption.values()[id], so any other id would throw
             // ArrayIndexOutOfBoundsException.
             menu.add(0, item.ordinal(), i, item.getLabelResId());
 
@@ -274,7 +274,7 @@ public class QuickStartPlayerActivity extends BaseActivity implements DialogInte
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch (PlayerMenuItem.values()[item.getItemId()]) {
+        switch (PlayerOption.values()[item.getItemId()]) {
             case Settings:
                 ((QuickStartPlayerController) controls).onControlsTouched();
                 // Closing the dialog calls onDismiss, which resumes the controller and hides the

@@ -61,16 +61,16 @@ import java.util.concurrent.TimeUnit;
  * event starts or ends.
  */
 public class RecordingActivity extends ViewModelActivity<RecordingViewModel, RecordingComponent> implements AnalyticsTracker, ContentItemLoadListener {
-    @BindView
+    @BindView(R.id.recycler_view_event)
     RecyclerView recyclerViewEvent;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.image_background)
     ImageView imageBackground;
 
-    @BindView
+    @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
 
     /**
@@ -455,27 +455,27 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
     }
 
     @Override
-    protected boolean shouldShowNavigation() {
+    protected boolean showsToolbar() {
         return true;
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isDrawerEnabled() {
         return true;
     }
 
     @Override
-    protected boolean shouldShowBottomBar() {
+    protected boolean isSearchEnabled() {
         return true;
     }
 
     @Override
-    protected boolean shouldShowStatusBar() {
+    protected boolean isNetworkAware() {
         return true;
     }
 
     @Override
-    protected boolean shouldShowSearch() {
+    protected boolean isBottomNavEnabled() {
         return true;
     }
 

@@ -135,7 +135,7 @@ public class RecordingViewModel extends BaseViewModel {
                 // Blocking is checked only when the channel has personal info. Otherwise the
                 // channel counts as unblocked.
                 if (personalInfo != null) {
-                    channelBlocked = parentalControl.isChannelRestricted(channel.getFragments().getChannelInfo().getId(), personalInfo.getFragments().getParentalRatingInfo().isAdult());
+                    channelBlocked = parentalControl.isChannelRestricted(channel.getFragments().getChannelInfo().getId(), personalInfo.getFragments().getBasicPersonalChannelInfoFragment().blocked());
                 }
             }
 
@@ -207,7 +207,7 @@ public class RecordingViewModel extends BaseViewModel {
                     0L,
                     null,
                     null,
-                    recording.getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo().getPersonalInfo().getFragments().getParentalRatingInfo().isAdult(),
+                    recording.getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo().getPersonalInfo().getFragments().getBasicPersonalChannelInfoFragment().blocked(),
                     recording.getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo(),
                     null);
 
@@ -375,7 +375,7 @@ public class RecordingViewModel extends BaseViewModel {
     protected boolean isPinRequired() {
         boolean restricted = false;
         if (getState().getData() != null && getState().getData().getRecording() != null && getState().getData().getRecording().getFragments().getRecordingDetails().getChannel() != null) {
-            restricted = getState().getData().getRecording().getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo().getPersonalInfo().getFragments().getParentalRatingInfo().isAdult();
+            restricted = getState().getData().getRecording().getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo().getPersonalInfo().getFragments().getBasicPersonalChannelInfoFragment().blocked();
         }
 
         return parentalControl.isChannelRestricted(getContentId(), restricted);

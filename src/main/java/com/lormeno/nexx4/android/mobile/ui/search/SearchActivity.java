@@ -75,21 +75,21 @@ public class SearchActivity
     private static final String EXTRA_CONTENT_TYPE = SearchActivity.class.getSimpleName() + "_EXTRA_CONTENT_TYPE";
     private static final String EXTRA_EVENT_TYPE = "EXTRA_SEARCH_EVENT_TYPE";
     private static final String FIXED_SEARCH_KEYWORD = SearchActivity.class.getSimpleName() + "_EXTRA_FIXED_KEYWORD";
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.toolbar_search_input)
     EditText searchInput;
 
-    @BindView
+    @BindView(R.id.search_emptyview)
     TextView searchEmptyView;
 
-    @BindView
+    @BindView(R.id.toolbar_search_clear)
     ImageView clearSearch;
 
-    @BindView
+    @BindView(R.id.search_recyclerview)
     RecyclerView searchRecyclerView;
-    @BindView
+    @BindView(R.id.toolbar_search_container)
     RelativeLayout searchInputContainer;
 
     @Inject
@@ -377,22 +377,22 @@ public class SearchActivity
     }
 
     @Override
-    protected boolean isToolbarBackEnabled() {
+    protected boolean showsToolbar() {
         return true;
     }
 
     @Override
-    protected boolean isOfflineBannerEnabled() {
+    protected boolean isDrawerEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isMiniPlayerEnabled() {
+    protected boolean isSearchEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isCastEnabled() {
+    protected boolean isNetworkAware() {
         return true;
     }
 
@@ -425,7 +425,7 @@ public class SearchActivity
     }
 
     @Override
-    protected boolean isBottomNavigationEnabled() {
+    protected boolean isBottomNavEnabled() {
         return false;
     }
 

@@ -137,27 +137,27 @@ public class SeeMoreActivity extends ViewModelActivity<SeeMoreViewModel, SeeMore
     }
 
     @Override
-    protected boolean usesDefaultToolbar() {
+    protected boolean showsToolbar() {
         return true;
     }
 
     @Override
-    protected boolean isNetworkCheckEnabled() {
+    protected boolean isDrawerEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isPinCheckEnabled() {
+    protected boolean isSearchEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isTitleVisible() {
+    protected boolean isNetworkAware() {
         return true;
     }
 
     @Override
-    protected boolean isSwipeRefreshEnabled() {
+    protected boolean isBottomNavEnabled() {
         return true;
     }
 

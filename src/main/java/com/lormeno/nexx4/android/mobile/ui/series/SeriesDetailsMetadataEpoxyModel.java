@@ -6,7 +6,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.lormeno.nexx4.android.mobile.listeners.DescriptionListener;
-import com.lormeno.nexx4.android.mobile.view.folder.RecordingUtils;
+import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 
 import gr.wind.windvision.R;
 
@@ -22,7 +22,7 @@ public class SeriesDetailsMetadataEpoxyModel
     private OnModelUnboundListener<SeriesDetailsMetadataEpoxyModel, Holder> visibilityChangedListener;
 
     public SeriesDetailsMetadataEpoxyModel setEpisode(
-            RecordingUtils episode) {
+            RowListEntry episode) {
         this.onMutation();
         this.currentItem = episode;
         return this;

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.lormeno.nexx4.android.mobile.data.models.eventseries.SeriesRowItem;
 import com.lormeno.nexx4.android.mobile.listeners.DescriptionListener;
 import com.lormeno.nexx4.android.mobile.ui.series.adapters.SeriesEpisodeAdapter;
-import com.lormeno.nexx4.android.mobile.view.folder.RecordingUtils;
+import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public abstract class SeriesEpisodesBaseModel extends EpoxyModelWithHolder<Serie
             holder.initialized = true;
         }
 
-        List<RecordingUtils> seriesRowItems = new ArrayList<>();
+        List<RowListEntry> seriesRowItems = new ArrayList<>();
         // seriesEdges must be set before bind, since a null list throws here. Edges of any other
         // typename are dropped, so the adapter may get an empty list.
         for (EpisodeContentFolderItemsFragment.Edge edge : seriesEdges) {

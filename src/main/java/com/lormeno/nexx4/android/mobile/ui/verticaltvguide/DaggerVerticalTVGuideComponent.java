@@ -25,17 +25,17 @@ final class DaggerVerticalTVGuideComponent implements VerticalTVGuideFragmentCom
    */
   private VerticalTVGuideFragment injectVerticalTVGuideFragment(
       VerticalTVGuideFragment instance) {
-    VerticalTVGuideFragment_MembersInjector.injectStore(
+    VerticalTVGuideFragmentInjector.setStore(
         instance,
         Preconditions.checkNotNull(
             appComponent.getPlayerStore(),
             "Cannot return null from a non-@Nullable component method"));
-    VerticalTVGuideFragment_MembersInjector.injectRepository(
+    VerticalTVGuideFragmentInjector.setRepository(
         instance,
         Preconditions.checkNotNull(
             appComponent.getSettingsManager(),
             "Cannot return null from a non-@Nullable component method"));
-    VerticalTVGuideFragment_MembersInjector.injectViewModelFactory(
+    VerticalTVGuideFragmentInjector.setViewModelFactory(
         instance,
         Preconditions.checkNotNull(
             appComponent.getViewModelFactory(),

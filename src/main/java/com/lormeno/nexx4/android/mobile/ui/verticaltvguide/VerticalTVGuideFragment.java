@@ -70,40 +70,40 @@ import java.util.Date;
 import java.util.List;
 
 public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePresenter, VerticalTVGuideFragmentComponent> implements PageChangeListener {
-    @BindView
+    @BindView(R.id.channellist_logo)
     RecyclerView channelListLogos;
 
-    @BindView
+    @BindView(R.id.channelist_currentevent)
     RecyclerView channelListEvents;
 
-    @BindView
+    @BindView(R.id.verticaltvguide_headerview)
     TextView nowbarHeaderview;
 
-    @BindView
+    @BindView(R.id.verticaltvguide_headerview_container)
     RelativeLayout nowbarHeaderviewContainer;
 
-    @BindView
+    @BindView(R.id.channel_grid)
     RecyclerView channelGrid;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.toolbar_icon)
     View toolbarIcon;
 
-    @BindView
+    @BindView(R.id.toolbar_date_left)
     ImageButton toolbarDate_left;
 
-    @BindView
+    @BindView(R.id.toolbar_date)
     TextView toolbarDate;
 
-    @BindView
+    @BindView(R.id.toolbar_date_right)
     ImageButton toolbarDate_right;
 
-    @BindView
+    @BindView(R.id.toolbar_time)
     TextView toolbarTime;
 
-    @BindView
+    @BindView(R.id.toolbar_channellist_selector)
     TextView toolBarChannelListSelector;
 
     @Inject
@@ -263,7 +263,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
 
         // Adapter for the EPG cells recyclerview grid
         timeblocksAdapter = new VerticalTVGuideTimeblocksRowAdapter(getActivity(),
-            scrollSyncer, viewModel.getTimeblockSettings(), new VerticalTVGuideEventAdapter.CellActionListener() {
+            scrollSyncer, viewModel.getMergedChannelIds(), new VerticalTVGuideEventAdapter.CellActionListener() {
             // Adds up the extra height a row gained from expanded cells. Non-positive deltas are
             // ignored, so collapses never reduce the stored value; row 4 growing by 120 and then
             // by 80 stores 200.
@@ -274,7 +274,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
             }
 
             @Override
-            public void onCellLongClick(Cell cell) {
+            public void showLess(Cell cell) {
                 // Despite its name, originalHeight holds the accumulated extra scroll for this
                 // row. It is undone and the entry removed before the long-click action, so
                 // onScrollReset cannot revert it a second time.
@@ -288,12 +288,12 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
             }
 
             @Override
-            public void onRowCreated(RecyclerView rv) {
+            public void attachEventList(RecyclerView rv) {
                 recyclerViews.add(rv);
             }
 
             @Override
-            public void onCellClick(Cell cell) {
+            public void showMore(Cell cell) {
                 viewModel.onCellClicked(cell);
 
                 // The watcher is created after onCellClicked so that it sees the re-layout the
@@ -303,7 +303,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
             }
 
             @Override
-            public void onEventClick(String channelId) {
+            public void onEventSelected(String channelId) {
                 EventActivity.start(getActivity(), channelId, ScreenName.VerticalTvGuide.name(), null);
             }
         }, false, false);
@@ -420,14 +420,14 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
     }
 
     private void onTimeClick(View v) {
-        viewModel.scrollToCurrentTime((int) getResources().getDimension(R.dimen.vtv_guide_timeblock_header_height));
+        viewModel.scrollToNow((int) getResources().getDimension(R.dimen.vtv_guide_timeblock_header_height));
     }
 
     private void openChannelPlayer(String channelId) {
         PlayerActivity.start(getActivity(), channelId, true, ScreenName.VerticalTvGuide.name(), null);
     }
 
-    private void onCurrentEventClick(int channelPos, EventCatalogFragment2.Event event) {
+    private void onCurrentEventClick(int channelPos, EventCatalogFragment2.Item event) {
         // channelPos indexes viewModel.getChannels(), and a position outside that list throws. The
         // event argument is not used.
         String channelId = viewModel.getChannels().get(channelPos).id();
@@ -463,7 +463,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         String nameLabel;
         // A time slot was picked: scroll the guide to its start time
         if (selectedTimeSlot != null && selectedTimeSlot.getDate() != null) {
-            viewModel.scrollToTime(selectedTimeSlot.getDate().getTime(),
+            viewModel.forceScroll(selectedTimeSlot.getDate().getTime(),
                 (int) getResources().getDimension(R.dimen.vtv_guide_timeblock_header_height), (int) getResources().getDimension(R.dimen.vtv_guide_event_height), false);
             nameLabel = selectedTimeSlot.name();
         } else { // 'No time slot' is selected, reload the current date afresh
@@ -522,7 +522,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
     }
 
     private void setTimeblocks(List cells) {
-        timeblocksAdapter.setTimeblocks(cells);
+        timeblocksAdapter.setCells(cells);
     }
 
     private void updateDateHeader(Date startTime) {
@@ -545,13 +545,13 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
 
         // The comparisons are strict, so an arrow stays visible when the start time equals its
         // bound exactly.
-        if (startTime.before(viewModel.clampToMaximum(viewModel.getMinEndTime()))) {
+        if (startTime.before(viewModel.getNextDayBoundary(viewModel.getMinEndTime()))) {
             toolbarDate_left.setVisibility(View.INVISIBLE);
         }
         else {
             toolbarDate_left.setVisibility(View.VISIBLE);
         }
-        if (startTime.after(viewModel.clampToMinimum(viewModel.getMaxStartTime()))) {
+        if (startTime.after(viewModel.getPreviousDayBoundary(viewModel.getMaxStartTime()))) {
             toolbarDate_right.setVisibility(View.INVISIBLE);
         }
         else {
@@ -605,9 +605,9 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         );
     }
 
-    private void updateChannels(List<EventCatalogFragment2.Event> events) {
+    private void updateChannels(List<EventCatalogFragment2.Item> events) {
         List<Channel> channels = viewModel.getChannels();
-        currentEventAdapter.setEvents(events, channels);
+        currentEventAdapter.setEventsAndChannels(events, channels);
     }
 
     /**
@@ -615,12 +615,12 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
      * view model.
      */
     private void onEventsLoaded(VerticalTVGuideQuery.Data data) {
-        List<ChannelListChannelsEdge2.Node> channelEventsList = viewModel.getChannelNodes(data);
+        List<ChannelListChannelsEdge2.Node> channelEventsList = viewModel.getProgramsFrom(data);
         List<Channel> channels = viewModel.getChannels();
         List<BaseItem> items = buildChannelsWithEvents(channels, channelEventsList);
         channelsAdapter.setChannels(channels);
-        timeblocksAdapter.setChannels(channels, items);
-        viewModel.setGuideData(data);
+        timeblocksAdapter.updateData(channels, items);
+        viewModel.onGuideResponse(data);
 
         // The automatic scroll to now happens only for today's date, only when events were
         // returned, and only until it succeeds. Otherwise applyChannelState runs with the value
@@ -634,7 +634,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         }
         // Context help is shown only when the response has a guide and at least one channel
         // exists.
-        if (data != null && data.guide() != null && !channels.isEmpty()) {
+        if (data != null && data.channelList() != null && !channels.isEmpty()) {
             showContextHelpWithListener("verticalTVGuide", ScreenName.VerticalTvGuide, this);
         }
     }
@@ -658,22 +658,22 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
             channelEventsProgram = (channelEventsProgram != null) ? channelEventsProgram : new ChannelInfoVTVGuide("Channel", "dummyChannelId", null, null);
             fakeChannelEventList.add(channelEventsProgram);
         }
-        return TrackRowBuilder.buildTrackRows(fakeChannelEventList, null, viewModel.getTrackRowSettings());
+        return TrackRowBuilder.buildTrackRows(fakeChannelEventList, null, viewModel.getChannelIds());
     }
 
     private void showTimePicker() {
-        ItemPopupMenu.showPopupMenu(getActivity(), toolbarTime, viewModel.getPrimeTimeSlots(), this::onTimeSlotSelected);
+        ItemPopupMenu.showPopupMenu(getActivity(), toolbarTime, viewModel.getEpgListForNow(), this::onTimeSlotSelected);
     }
 
     private boolean scrollToNow() {
-        return viewModel.scrollToTime(Clock.getDate().getTime(),
+        return viewModel.forceScroll(Clock.getDate().getTime(),
             (int) getResources().getDimension(R.dimen.vtv_guide_timeblock_header_height), (int) getResources().getDimension(R.dimen.vtv_guide_event_height), true);
     }
 
     @Override
     protected VerticalTVGuideFragmentComponent createComponent() {
         return DaggerVerticalTVGuideComponent.builder()
-            .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
+            .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
             .build();
     }
 

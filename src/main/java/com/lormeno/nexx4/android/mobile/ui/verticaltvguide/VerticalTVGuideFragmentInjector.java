@@ -13,7 +13,7 @@ public final class VerticalTVGuideFragmentInjector {
             VerticalTVGuideFragment fragment,
             ScreenTracker analytics
     ) {
-        fragment.analytics = analytics;
+        fragment.screenTracker = analytics;
     }
 
     /**

@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.actions.DateTimeActions;
 import com.lormeno.nexx4.android.mobile.actions.ErrorActions;
 import com.lormeno.nexx4.android.mobile.state.Timestamp;
-import com.lormeno.nexx4.android.mobile.appstate.state.ViewState;
+import com.lormeno.nexx4.android.mobile.state.Screens;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.PrimeTimeSlot;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
@@ -28,12 +28,12 @@ import com.lormeno.nexx4.android.mobile.utils.paging.PageRange;
 
 import app.util.clock.Clock;
 import app.util.date.DateUtils;
-import app.core.sdk.common.util.text.format.DateFormatUtils;
+import app.util.clock.TimeUtils;
 import app.cast.ChannelListWithCursorsQuery;
 import app.cast.VerticalTVGuideQuery;
 import app.fragment.ChannelInfoVTVGuide;
-import app.core.sdk.graphql.fragment.ChannelListChannelsEdge;
-import app.core.sdk.graphql.fragment.EventCatalogFragment;
+import app.fragment.ChannelListChannelsEdge2;
+import app.fragment.EventCatalogFragment2;
 import app.fragment.PageInfoFragment;
 
 import d.k.a.c_2;
@@ -107,10 +107,10 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     private Date getAlignedNow() {
         Date d = getCurrentDate();
         Date now = Clock.getDate();
-        Date startOfDay = DateUtils.startOfDay(now);
+        Date startOfDay = TimeUtils.getStartOfDay(now);
         // Seconds within one day are far below the int range, so the cast cannot overflow.
         int secondsSinceStartOfDay = (int) ((now.getTime() - startOfDay.getTime()) / 1000);
-        return DateUtils.addSeconds(DateUtils.startOfDay(d), secondsSinceStartOfDay);
+        return TimeUtils.addSeconds(TimeUtils.getStartOfDay(d), secondsSinceStartOfDay);
     }
 
     /**
@@ -183,7 +183,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
 
     private void loadChannels(int firstVisibleItemPosition, int lastVisibleItemPosition, final String cursor) {
         addDisposable(channelRepository.getRecordingList(
-                stateStore.getState().getUserState().getSessionToken(),
+                stateStore.getState().getUserState().getProfileId(),
                 cursorProvider.vtvGuideChannelLogoSize(),
                 cursorProvider.verticalGuideChannelLogoFlavour(),
                 cursor,
@@ -199,7 +199,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
         // Requests 5 channels per page, matching the page size in buildPages. The page cursor is
         // the previous page's last channel; it is null for the first page.
         Disposable disposable = channelRepository.getTvGuideEvents(date,
-                page.getCursor(), 5, stateStore.getState().getUserState().getSessionToken())
+                page.getCursor(), 5, stateStore.getState().getUserState().getProfileId())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(data -> onGuideDataLoaded(data), a_2::e);
@@ -214,7 +214,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
      */
     private void onChannelsLoaded(int firstVisibleItemPosition, int lastVisibleItemPosition, ChannelListWithCursorsQuery.Data data) {
         a_2.a("loadChannels - Response received for getChannelListWithCursors");
-        storeResponse(data.getChannelList().getEdge().getNode().getFragments().getPageInfoFragment());
+        storeResponse(data.channelList().channels().pageInfo().fragments().pageInfoFragment());
         channels.addAll(Channel.from(data));
         // loop until all channels are loaded
         if (pendingCursor != null && pendingCursor.hasNextPage()) {
@@ -246,7 +246,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     private void onChannelListLoaded(ChannelList response) {
         stateStore.a(guideViewModel.setChannelList(response));
         resetGuide();
-        onScrollPositionChanged(ScrollPosition.create(0, 0));
+        onScrollPositionChanged(VerticalTVGuideScrollPosition.create(0, 0));
         reloadGuide(0, 0, null);
     }
 
@@ -267,10 +267,10 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
      * True if any current event ended before the aligned now. Null entries, meaning channels with
      * no running event, are skipped. An empty list gives false.
      */
-    private boolean hasOutdatedPrograms(List<EventCatalogFragment.Item> eventCatalogFragments) {
+    private boolean hasOutdatedPrograms(List<EventCatalogFragment2.Item> eventCatalogFragments) {
         Date now = getAlignedNow();
         for (int i = 0; i < eventCatalogFragments.size(); i++) {
-            EventCatalogFragment.Item fragment = eventCatalogFragments.get(i);
+            EventCatalogFragment2.Item fragment = eventCatalogFragments.get(i);
             if (fragment != null && fragment.getFragments().getEvent().getEndTime().before(now)) {
                 return true;
             }
@@ -332,24 +332,24 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
      * aligned now. The break only leaves the item loop, so a later matching block or page replaces
      * an earlier match.
      */
-    List<EventCatalogFragment.Item> matchProgramsToChannels(List<Channel> channels, List<ChannelListChannelsEdge.Node> pages) {
-        List<EventCatalogFragment.Item> out = new ArrayList<>();
+    List<EventCatalogFragment2.Item> matchProgramsToChannels(List<Channel> channels, List<ChannelListChannelsEdge2.Node> pages) {
+        List<EventCatalogFragment2.Item> out = new ArrayList<>();
         Date date = getAlignedNow();
 
         for (Channel channel : channels) {
-            EventCatalogFragment.Item foundMatch = null;
+            EventCatalogFragment2.Item foundMatch = null;
 
             // Look up the channel in the response pages and pick the event that is
             // running at the current time; channels without such an event get null.
-            for (ChannelListChannelsEdge.Node response : pages) {
+            for (ChannelListChannelsEdge2.Node response : pages) {
                 ChannelInfoVTVGuide fragments = response.getFragments().getChannelInfo();
                 String channelId = fragments.getId();
 
                 if (channel.id().equals(channelId) && fragments.getEventBlocks() != null) {
 
-                    for (ChannelInfoVTVGuide.EventBlock eventBlock : fragments.getEventBlocks()) {
-                        for (EventCatalogFragment.Item item : eventBlock.getFragments().getEventCatalog().getItems()) {
-                            if (DateUtils.isWithin(item.getFragments().getEvent().getStartTime(), item.getFragments().getEvent().getEndTime(), date)) {
+                    for (ChannelInfoVTVGuide.ChannelInfoEventBlock eventBlock : fragments.getEventBlocks()) {
+                        for (EventCatalogFragment2.Item item : eventBlock.getFragments().getEventCatalog().getItems()) {
+                            if (TimeUtils.isBetween(item.getFragments().getEvent().getStartTime(), item.getFragments().getEvent().getEndTime(), date)) {
                                 foundMatch = item;
                                 break;
                             }
@@ -392,11 +392,11 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
      */
     public boolean forceScroll(long time, int position, int verticalOffset, boolean forceScroll) {
         int selectedColumnIndex = stateStore.getState().getViewState().getVerticalTvGuide().getSelectedColumnIndex();
-        List<ChannelListChannelsEdge.Node> responsePages = getProgramsFrom(stateStore.getState().getViewState().getVerticalTvGuide().getQueryData());
+        List<ChannelListChannelsEdge2.Node> responsePages = getProgramsFrom(stateStore.getState().getViewState().getVerticalTvGuide().getQueryData());
         List<Channel> channelSize = getChannels();
         boolean result = false;
         // Stays null if the selected channel is not among the loaded pages.
-        List<ChannelInfoVTVGuide.EventBlock> eventBlock = null;
+        List<ChannelInfoVTVGuide.ChannelInfoEventBlock> eventBlock = null;
         if (channelSize.size() > selectedColumnIndex) {
             for (int index = 0; index < responsePages.size(); index++) {
                 if (responsePages.get(index).getFragments().getChannelInfo().getId().equals(channelSize.get(selectedColumnIndex).id())) {
@@ -431,7 +431,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
      */
     public void onPreviousDay(int firstVisibleItemPosition, int lastVisibleItemPosition, Context context) {
         resetGuide();
-        loadDate(DateUtils.addDays(getCurrentDate(), -1), firstVisibleItemPosition, lastVisibleItemPosition);
+        loadDate(TimeUtils.addDays(getCurrentDate(), -1), firstVisibleItemPosition, lastVisibleItemPosition);
         updateDateLabel(context);
     }
 
@@ -441,7 +441,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
 
     public void onNextDay(int firstVisibleItemPosition, int lastVisibleItemPosition, Context context) {
         resetGuide();
-        loadDate(DateUtils.addDays(getCurrentDate(), 1), firstVisibleItemPosition, lastVisibleItemPosition);
+        loadDate(TimeUtils.addDays(getCurrentDate(), 1), firstVisibleItemPosition, lastVisibleItemPosition);
         updateDateLabel(context);
     }
 
@@ -462,7 +462,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     /**
      * A null response or a missing channel list gives an empty list, not null.
      */
-    public List<ChannelListChannelsEdge.Node> getProgramsFrom(VerticalTVGuideQuery.Data response) {
+    public List<ChannelListChannelsEdge2.Node> getProgramsFrom(VerticalTVGuideQuery.Data response) {
         return response != null && response.getChannelList() != null ?
                 ChannelEdgeMapper.toEdges(response)
                 : new ArrayList<>();
@@ -475,12 +475,12 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
 
     public Date getMinEndTime() {
         // be able to see up to x days of history
-        return DateUtils.addDays(Clock.getDate(), -preferences.getPageSize());
+        return TimeUtils.addDays(Clock.getDate(), -preferences.getPageSize());
     }
 
     public Date getMaxStartTime() {
         // furthest day the guide can show
-        return DateUtils.addDays(Clock.getDate(), preferences.getBuildNumber());
+        return TimeUtils.addDays(Clock.getDate(), preferences.getBuildNumber());
     }
 
     /**
@@ -490,7 +490,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
      */
     public Date getNextDayBoundary(Date date) {
         Calendar calendar = Clock.getCalendar();
-        calendar.setTime(DateUtils.startOfDay(date));
+        calendar.setTime(TimeUtils.getStartOfDay(date));
         if (date.after(calendar.getTime())) {
             calendar.add(Calendar.SECOND, preferences.getDayShiftSeconds());
         }
@@ -499,7 +499,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
 
     public Date getPreviousDayBoundary(Date date) {
         Calendar calendar = Clock.getCalendar();
-        calendar.setTime(DateUtils.startOfDay(date));
+        calendar.setTime(TimeUtils.getStartOfDay(date));
         if (date.before(calendar.getTime())) {
             calendar.add(Calendar.SECOND, -preferences.getDayShiftSeconds());
         }
@@ -530,7 +530,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     public Observable<List<Cell>> observeCells() {
         return d_2.a(stateStore)
                 .map(AppState::getViewState)
-                .map(ViewState::getVerticalTvGuide)
+                .map(Screens::getVerticalTvGuide)
                 .map(VerticalTVGuideState::getCells)
                 .distinctUntilChanged();
     }
@@ -555,35 +555,35 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
         return Observable.combineLatest(
                 states
                         .map(AppState::getViewState)
-                        .map(ViewState::getVerticalTvGuide)
+                        .map(Screens::getVerticalTvGuide)
                         .map(VerticalTVGuideState::getSelectedRowPosition)
                         .distinctUntilChanged(),
 
                 states
                         .map(AppState::getViewState)
-                        .map(ViewState::getVerticalTvGuide)
+                        .map(Screens::getVerticalTvGuide)
                         .map(VerticalTVGuideState::getRowIndex)
                         .distinctUntilChanged(),
 
                 (x, y) -> new Integer[]{x, y});
     }
 
-    public Observable<ScrollPosition> observeScrollPosition() {
+    public Observable<VerticalTVGuideScrollPosition> observeScrollPosition() {
         return d_2.a(stateStore)
                 .map(AppState::getViewState)
-                .map(ViewState::getVerticalTvGuide)
+                .map(Screens::getVerticalTvGuide)
                 .map(VerticalTVGuideState::getScrollPosition)
                 .distinctUntilChanged();
     }
 
-    public void onScrollPositionChanged(ScrollPosition position) {
+    public void onScrollPositionChanged(VerticalTVGuideScrollPosition position) {
         stateStore.a(guideViewModel.setScrollPosition(position));
     }
 
     public Observable<Integer> observeScrollOffset() {
         return d_2.a(stateStore)
                 .map(AppState::getViewState)
-                .map(ViewState::getVerticalTvGuide)
+                .map(Screens::getVerticalTvGuide)
                 .map(VerticalTVGuideState::getSelectedColumnIndex)
                 .distinctUntilChanged();
     }
@@ -597,7 +597,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
     public String getNowTimeLabel() {
-        return DateFormatUtils.format(
+        return DateUtils.formatTime(
                 preferences.getAdjustedDate(Clock.getDate()),
                 "HH:mm");
     }
@@ -605,15 +605,15 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     public Observable<String> observeDateLabel() {
         return d_2.a(stateStore)
                 .map(AppState::getViewState)
-                .map(ViewState::getVerticalTvGuide)
+                .map(Screens::getVerticalTvGuide)
                 .map(VerticalTVGuideState::getName)
                 .distinctUntilChanged();
     }
 
-    public Observable<List<EventCatalogFragment.Item>> observeProgramLists() {
+    public Observable<List<EventCatalogFragment2.Item>> observeProgramLists() {
         return d_2.a(stateStore)
                 .map(AppState::getViewState)
-                .map(ViewState::getVerticalTvGuide)
+                .map(Screens::getVerticalTvGuide)
                 .map(VerticalTVGuideState::getCurrentEvents)
                 .distinctUntilChanged();
     }
@@ -636,7 +636,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     public Observable<Date> observeDates() {
         return d_2.a(stateStore)
                 .map(AppState::getViewState)
-                .map(ViewState::getVerticalTvGuide)
+                .map(Screens::getVerticalTvGuide)
                 .map(VerticalTVGuideState::getDate)
                 .distinctUntilChanged();
     }
@@ -655,8 +655,8 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
     public String formatDateLabel(Date date, Context context) {
-        return DateUtils.isNow(date) ? context.getString(R.string.element_now)
-                : DateFormatUtils.format(date, context.getString(R.string.dateformat_spinner));
+        return TimeUtils.isNow(date) ? context.getString(R.string.element_now)
+                : DateUtils.formatTime(date, context.getString(R.string.dateformat_spinner));
     }
 
     public Date getCurrentDate() {
@@ -664,8 +664,8 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onCleared() {
+        super.onCleared();
         // Page loads are not registered through addDisposable, so they need their own disposal
         // here.
         pageDisposables.dispose();

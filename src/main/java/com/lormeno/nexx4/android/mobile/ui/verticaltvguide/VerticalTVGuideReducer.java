@@ -42,7 +42,7 @@ public abstract class VerticalTVGuideReducer implements h_2<VerticalTVGuideState
             ChannelListWithCursorsQuery.Data queryData,
             List<Channel> nexx4Channels) {
 
-        ChannelListWithCursorsQuery.ChannelList2 channelList =
+        ChannelListWithCursorsQuery.ChannelList channelList =
                 queryData.getChannelList();
 
         // The copy keeps later changes to the caller's list out of the stored state.
@@ -125,7 +125,7 @@ public abstract class VerticalTVGuideReducer implements h_2<VerticalTVGuideState
             // Create channellist with new edge-list
             VerticalTVGuideQuery.Data channelListWithCursorsQueryData =
                     new VerticalTVGuideQuery.Data(
-                            new VerticalTVGuideQuery.ChannelList2(
+                            new VerticalTVGuideQuery.ChannelList(
                                     data.getChannelList().getTypename(),
                                     new VerticalTVGuideQuery.Channels(
                                             channels.getTypename(),

@@ -70,7 +70,7 @@ public class ContentFolderListItemBinder implements VodItemListener {
 
         // The thumbnail may be null. It is read again later for the carousel width, not only for
         // the image URL.
-        RecordingFragment.Thumbnail thumbnail = networkRecording.recording().getRecordingFragment().getThumbnail();
+        RecordingFragment.Thumbnail thumbnail = networkRecording.recording().getEvent().getThumbnail();
         Resources res = holder.contentItemView.getContext().getResources();
         String itemImageUrl = null;
 
@@ -98,7 +98,7 @@ public class ContentFolderListItemBinder implements VodItemListener {
         float itemPosterWidth = 0.0f;
         float itemPosterHeight = 0.0f;
 
-        ChannelEvent2 channelEvent2 = networkRecording.recording().getRecordingFragment().getEvent().getChannelEvent();
+        ChannelEvent2 channelEvent2 = networkRecording.recording().getEvent().getFragments().getChannelEventFragment();
 
         // This is false when the recording has no channel or no personal info. Only an explicit
         // blocked flag masks by channel.
@@ -289,9 +289,9 @@ public class ContentFolderListItemBinder implements VodItemListener {
         }
 
         // show the unsubscribed overlay when the channel is not subscribed
-        if (holder.isHighlighted && event.channelInfo().getSubscriptionInfo() != null){
+        if (holder.isHighlighted && event.channelInfo().getEntitlements() != null){
             // This is skipped entirely when the channel has no subscription info.
-            Boolean topup = event.channelInfo().getSubscriptionInfo().isSubscribed();
+            Boolean topup = event.channelInfo().getEntitlements().getLiveTV();
             if(!topup) {
                 // The overlay is shown only for an unsubscribed channel without a pay-per-view
                 // entitlement.

@@ -12,7 +12,7 @@ import app.fragment.ContentFolderListFragment;
 @AutoValue
 public abstract class ContentFolderListState {
     public static Builder builder() {
-        return new AutoValue_ContentFolderListState.Builder();
+        return new VodContentFolderListState.Builder();
     }
 
     public abstract boolean isLoading();

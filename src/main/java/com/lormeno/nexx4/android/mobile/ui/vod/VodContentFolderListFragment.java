@@ -85,7 +85,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
     @Override
     protected VodContentFolderListComponent createComponent() {
         return DaggerVodContentFolderListComponent.builder()
-                                                  .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
+                                                  .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
                                                   .build();
     }
 
@@ -192,13 +192,13 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
             private void onFolderListLoaded(ContentFolderListQuery.Data response) {
                 // A response without contentFolderList2 is dropped without touching page info, the
                 // adapter or the presenter items.
-                if (response.contentFolderList2() != null) {
-                    viewModel.setPageInfo(response.contentFolderList2().fragments().contentFolderListFragment().getFolders().getPageInfo());
+                if (response.contentFolderList() != null) {
+                    viewModel.setPageInfo(response.contentFolderList().fragments().contentFolderListFragment().getFolders().getPageInfo());
 
-                    ContentFolder contentFolder = ContentFolder.create(response.contentFolderList2().fragments().contentFolderListFragment().getFolders().getEdges(), null);
+                    ContentFolder contentFolder = ContentFolder.create(response.contentFolderList().fragments().contentFolderListFragment().getFolders().getEdges(), null);
                     List<FolderListNode> newItems = new ArrayList<>();
                     newItems.addAll(contentFolder.folderItems());
-                    contentFolderAdapter.setItems(newItems, response.contentFolderList2().fragments().contentFolderListFragment().getFolders().getPageInfo().getStartCursor());
+                    contentFolderAdapter.setItems(newItems, response.contentFolderList().fragments().contentFolderListFragment().getFolders().getPageInfo().hasNextPage());
                     viewModel.addItems(newItems);
                 }
             }

@@ -28,11 +28,12 @@ import com.lormeno.nexx4.android.mobile.view.folder.FolderListNode;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
-import app.contentfolder.f_2;
-import app.fragment.b0;
-import app.fragment.i1;
-import app.fragment.t2;
-import app.fragment.x2;
+import app.contentfolder.ContentFolderListQuery;
+import app.contentfolder.VodRootCatalogueQuery;
+import app.fragment.ContentFolderListFragment;
+import app.fragment.ParentalRatingInfo;
+import app.fragment.VodFolderFragment;
+import app.fragment.VodSeriesFragment;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
@@ -109,10 +110,10 @@ public class VodPresenter extends BaseLifecycleViewModel {
      * @param folderId The id of the folder to load
      * @return The data
      */
-    private Observable<d.l.a.b.j1.a_2.d_2> loadFolderContent(String folderId) {
+    private Observable<ContentFolderListQuery.Data> loadFolderContent(String folderId) {
         // No request is made without a cursor, without a folder id, or once the server reports no
         // next page.
-        if (pageCursor == null || folderId == null || !pageCursor.isHasNextPage()) {
+        if (pageCursor == null || folderId == null || !pageCursor.hasNextPage()) {
             return Observable.empty();
         }
         // Passing the end cursor makes the request continue after the last page loaded.
@@ -176,7 +177,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
      * @param parentalRatingInfo The parental rating info for validation
      * @return true if access is allowed or no rating info is given
      */
-    private boolean hasAccess(i1 parentalRatingInfo) {
+    private boolean hasAccess(ParentalRatingInfo parentalRatingInfo) {
         // The result of isRatingRestricted(info, false) is returned as is. Missing rating info
         // counts as access allowed.
         if (parentalRatingInfo != null) {
@@ -190,14 +191,14 @@ public class VodPresenter extends BaseLifecycleViewModel {
      *
      * @param data The folder content data
      */
-    private void showFolderDetails(d.l.a.b.j1.a_2.d_2 data) {
+    private void showFolderDetails(ContentFolderListQuery.Data data) {
         // The title comes from the top of the name stack, so a name must have been pushed first.
         stateStore.a(viewStateFactory.setTitle(folderNameStack.get(folderNameStack.size() - 1)));
         // Data is replaced only when the response carries a body, but the loading flag is cleared
         // in every case.
-        if (data.b() != null) {
-            stateStore.a(viewStateFactory.setData(data.b().b()
-                    .a()));
+        if (data.contentFolderList() != null) {
+            stateStore.a(viewStateFactory.setData(data.contentFolderList().fragments()
+                    .contentFolderListFragment()));
         }
         stateStore.a(viewStateFactory.setLoading(false));
     }
@@ -207,13 +208,13 @@ public class VodPresenter extends BaseLifecycleViewModel {
      *
      * @param data The root catalogue data
      */
-    private void showFolderState(f_2.c_2 data) {
-        if (data.b() != null) {
+    private void showFolderState(VodRootCatalogueQuery.Data data) {
+        if (data.vodRootContentFolderList() != null) {
             // Remembered so that getCurrentFolderId and getCurrentFolderContent have a fallback
             // while no folder id is current.
-            lastFolderTitle = data.b().b().a().c();
-            stateStore.a(viewStateFactory.setData(data.b().b()
-                    .a()));
+            lastFolderTitle = data.vodRootContentFolderList().fragments().contentFolderListFragment().id();
+            stateStore.a(viewStateFactory.setData(data.vodRootContentFolderList().fragments()
+                    .contentFolderListFragment()));
         }
         stateStore.a(viewStateFactory.setLoading(false));
     }
@@ -243,20 +244,20 @@ public class VodPresenter extends BaseLifecycleViewModel {
      * When access is allowed, the folder opens and a selection event is logged. Otherwise the PIN
      * screen opens with request code 1009 and only a content view is logged.
      */
-    void onAssetClicked(t2 folder, Activity activity) {
-        i1 info = folder.d().b().b();
-        String folderId = folder.a().a();
-        String folderName = folder.f();
+    void onAssetClicked(VodFolderFragment folder, Activity activity) {
+        ParentalRatingInfo info = folder.parentalRating().fragments().parentalRatingInfo();
+        String folderId = folder.content().id();
+        String folderName = folder.title();
 
         if (hasAccess(info)) {
-            openFolder(folderId, activity, folderName, info.d(), info.a());
+            openFolder(folderId, activity, folderName, info.getRank(), info.isAdult());
             selectItem(UserEvent.TO_DETAILED_INFO, ScreenName.OnDemandCatalogue,
                     ScreenName.DetailedInfo, ContentType.ondemandvideo, null, UiElementType.row,
                     VodFolder.create(folder));
         } else {
             openConfirmPinScreen(folderId, activity, 1009, folderName,
-                    info.d(), info.a());
-            analytics.logContentView(VodFolder.create(folder));
+                    info.getRank(), info.isAdult());
+            navigator.logContentView(VodFolder.create(folder));
         }
     }
 
@@ -264,9 +265,9 @@ public class VodPresenter extends BaseLifecycleViewModel {
      * Series open without an access check here. The rating and adult flag are handed to the
      * details screen.
      */
-    void onSeriesClicked(x2 series, Activity activity) {
-        i1 info = series.d().b().b();
-        VodSeriesDetailsScreenActivity.startWithRank(activity, series.b(), info.d(), info.a());
+    void onSeriesClicked(VodSeriesFragment series, Activity activity) {
+        ParentalRatingInfo info = series.getParentalRating().getFragments().getParentalRatingInfo();
+        VodSeriesDetailsScreenActivity.startWithRank(activity, series.getId(), info.getRank(), info.isAdult());
         VodSeries seriesModel = VodSeries.create(series);
         selectItem(UserEvent.TO_DETAILED_INFO, ScreenName.OnDemandCatalogue,
                 ScreenName.DetailedInfo, ContentType.ondemandvideo, null, UiElementType.row, seriesModel);
@@ -279,7 +280,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
     /**
      * Loads a list of folders
      */
-    Observable<d.l.a.b.j1.b_2.d_2> loadFolderList(String folderId, String title) {
+    Observable<app.contentfolder.ContentFolderQuery.Data> loadFolderList(String folderId, String title) {
         return dataRepository.getEpgUpdate(folderId, stateStore.getState().getProfileState().getProfileId(), title);
     }
 
@@ -348,10 +349,10 @@ public class VodPresenter extends BaseLifecycleViewModel {
         stateStore.a(viewStateFactory.setTitle(folderNameStack.get(folderNameStack.size() - 1)));
     }
 
-    public void setPageInfo(b0.g_2 pageInfo) {
+    public void setPageInfo(ContentFolderListFragment.PageInfo pageInfo) {
         // The cursor is rebuilt from each page response, so it always reflects the last page
         // received.
-        pageCursor = new PageInfo(pageInfo.b(), pageInfo.d(), pageInfo.a());
+        pageCursor = new PageInfo(pageInfo.hasNextPage(), pageInfo.startCursor(), pageInfo.endCursor());
     }
 
     @Override
@@ -384,15 +385,15 @@ public class VodPresenter extends BaseLifecycleViewModel {
         return parentalControl.getPageAccess();
     }
 
-    Observable<d.l.a.b.j1.a_2.d_2> getCurrentFolderContent() {
+    Observable<ContentFolderListQuery.Data> getCurrentFolderContent() {
         // Uses the opposite precedence from getCurrentFolderId: the current id first, then
         // lastFolderTitle.
         return currentFolderId == null ? loadFolderContent(lastFolderTitle) : loadFolderContent(currentFolderId);
     }
 
-    Observable<VodViewState> observeFolderStates() {
+    Observable<ContentFolderListState> observeFolderStates() {
         return d_2.a(stateStore)
-                .map(state -> state.getUiState().getVodViewState())
+                .map(state -> state.getViewState().getVod())
                 .distinctUntilChanged();
     }
 

@@ -61,14 +61,14 @@ public class FolderListAdapter extends BaseListAdapter<FolderListNode, ListItem,
     public void bindRowItems(ContentFolderQuery.Data data, ContentFolderListViewHolder holder) {
         if (data.getContentFolder() != null) {
             RowListAdapter rowListAdapter = (RowListAdapter) holder.vodRowRecyclerView.getAdapter();
-            ContentFolderItemsFragment itemsFragment = data.getContentFolder().getFragments().getContentFolderItems().getContentFolderItemsFragment();
+            ContentFolderItemsFragment itemsFragment = data.getContentFolder().getItems().getFragments().getContentFolderItemsFragment();
 
             List<RowListEntry> rowItems = new ArrayList<>();
             for (ContentFolderItemsFragment.Edge edge : itemsFragment.getEdges()) {
                 rowItems.add(RowItem.create(edge.getNode()));
             }
             rowListAdapter.addItems(rowItems);
-            holder.setQuota(data.getContentFolder().getFragments().getContentFolderItems().getContentFolderItemsFragment().getPageInfo());
+            holder.setQuota(data.getContentFolder().getItems().getFragments().getContentFolderItemsFragment().getPageInfo());
         }
     }
 

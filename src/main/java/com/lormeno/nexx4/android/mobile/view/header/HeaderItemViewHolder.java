@@ -13,6 +13,7 @@ import com.lormeno.nexx4.android.mobile.view.ListItem;
 import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_holders.ContentFolderListItemViewHolder;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 
+import app.fragment.ChannelInfoFragment;
 import app.fragment.ContentFolderHeaderEventFragment;
 
 import l.a.a_2;
@@ -36,42 +37,37 @@ public class HeaderItemViewHolder extends ContentFolderListItemViewHolder {
         HeaderListAdapter.HeaderListener headerListener = (HeaderListAdapter.HeaderListener) listener;
         // The holder is reused for items of different types, so the previous content is cleared
         // before rendering.
-        contentItemView.clear();
-        switch (headerItem.headerItem().getTypename()) {
+        contentItemView.resetViews();
+        switch (headerItem.headerItem().__typename()) {
             case "NetworkRecording":
-                NetworkRecording recording = NetworkRecording.create(headerItem.headerItem().getContent().getRecording());
+                NetworkRecording recording = NetworkRecording.create(headerItem.headerItem().fragments().getContentFolderHeaderNetworkRecordingFragment());
                 recording.render(binder, this);
-                contentItemView.setOnClickListener(v -> headerListener.onRecordingClick(recording.recording().getAsset().getDetails().getId()));
+                contentItemView.setOnClickListener(v -> headerListener.onRecordingClick(recording.recording().getFragments().getEventRecordingFragment().getId()));
                 break;
             case "Event":
-                ContentFolderHeaderEventFragment event = headerItem.headerItem().getContent().getEvent();
+                ContentFolderHeaderEventFragment event = headerItem.headerItem().fragments().getContentFolderHeaderEventFragment();
 
-                // Each optional part falls back when it is missing. A null or empty channel title
-                // becomes null, a missing asset or image gives a null URL, and any missing link in
-                // the entitlement chain counts as not entitled.
+                // Each optional part falls back when it is missing: a missing background image,
+                // channel logo or episode info gives null, and a channel without personal info
+                // counts as not blocked.
+                ChannelInfoFragment channelInfo = event.getChannel() != null ? event.getChannel().getFragments().getChannelFragment() : null;
                 Event create = Event.create(
                     event.getFragments().getEventFragment(),
-                    event.getChannel() != null && event.getChannel().getFragments().getChannelFragment().getTitle() != null && !event.getChannel().getFragments().getChannelFragment().getTitle().isEmpty()
-                        ? event.getChannel().getFragments().getChannelFragment().getTitle()
-                        : null,
-                    event.getAsset() != null && event.getAsset().getFragments().getAssetFragment().getImage() != null ? event.getAsset().getFragments().getAssetFragment().getImage().getFragments().getImageFragment().getUrl() : null,
+                    event.eventBackgroundImage() != null ? event.eventBackgroundImage().fragments().imageInfo().url() : null,
+                    channelInfo != null && channelInfo.getLogo() != null ? channelInfo.getLogo().getFragments().getImageInfo().url() : null,
                     0L,
                     0L,
                     null,
-                    event.getPersonalInfo() != null && event.getPersonalInfo().getBookmark() != null ? event.getPersonalInfo().getBookmark().getFragments().getBookmarkFragment() : null,
-                    event.getAsset() != null && event.getAsset().getFragments().getAssetFragment().getEntitlement() != null && event.getAsset().getFragments().getAssetFragment().getEntitlement().getFragments().getEntitlementFragment().isEntitled(),
-
-                    null,
+                    event.eventMetadata() != null && event.eventMetadata().episodeInfo() != null ? event.eventMetadata().episodeInfo().fragments().episodeInfoFragment() : null,
+                    channelInfo != null && channelInfo.getPersonalInfo() != null && channelInfo.getPersonalInfo().getFragments().getBasicPersonalChannelInfoFragment().blocked(),
+                    channelInfo,
                     null
                 );
                 create.render(binder, this);
-                // Without an asset there is no id to open, so no new click listener is set.
-                if (event.getAsset() != null) {
-                    contentItemView.setOnClickListener(v -> headerListener.onEventClick(event.getAsset().getFragments().getAssetFragment().getId()));
-                }
+                contentItemView.setOnClickListener(v -> headerListener.onEventClick(event.getFragments().getEventFragment().getId()));
                 break;
             case "VODAsset":
-                VodAsset vodAsset = VodAsset.create(headerItem.headerItem().getContent().getVodAsset());
+                VodAsset vodAsset = VodAsset.create(headerItem.headerItem().fragments().getContentFolderHeaderVODAssetFragment());
                 vodAsset.render(binder, this);
                 contentItemView.setOnClickListener(v -> headerListener.onVodClick(vodAsset.vodAsset()));
                 break;
@@ -79,7 +75,7 @@ public class HeaderItemViewHolder extends ContentFolderListItemViewHolder {
                 // A width of 0 makes an unknown item take no room in the row; the other branches
                 // do not set this width back.
                 contentItemView.getLayoutParams().width = 0;
-                a_2.d("HeaderItem of type %s is not yet supported.", headerItem.headerItem().getTypename());
+                a_2.d("HeaderItem of type %s is not yet supported.", headerItem.headerItem().__typename());
                 break;
         }
     }

@@ -110,7 +110,7 @@ public abstract class VodAssetDetails implements DetailScreenInfoItem {
         try {
             List<VodAssetDetailsEntitlementsFragment.Item> entitlementItems = entitlementsFragment.getItems();
             for (VodAssetDetailsEntitlementsFragment.Item item : entitlementItems) {
-                if (item.getProduct().getFragments().getProductFragment().getOfferType() == OfferType.PURCHASE) {
+                if (item.getProduct().getFragments().getProductFragment().getKind() == OfferType.PURCHASE) {
                     entitlementId = item.getFragments().getEntitlementFragment().getId();
                     break;
                 }

@@ -108,21 +108,21 @@ public abstract class NetworkRecording implements HasJsonObject {
     public static NetworkRecording create(RecordingSeriesDetailsFragment recordingSeriesFragment) {
 
         final RecordingDetailsFragment recordingFragment = recordingSeriesFragment.getFragments().getRecordingDetailsFragment();
-        final RecordingFragment.Channel2 channel2 = new RecordingFragment.Channel2(recordingFragment.getChannel().getTypename(), new RecordingFragment.Channel2.ChannelFragments(recordingFragment.getChannel().getFragments().getChannelInfoFragment()));
+        final RecordingFragment.Channel channel2 = new RecordingFragment.Channel(recordingFragment.getChannel().getTypename(), new RecordingFragment.Channel.Fragments(recordingFragment.getChannel().getFragments().getChannelInfoFragment()));
 
         final RecordingSeriesDetailsFragment.Thumbnail recordingFragmentThumbnail = recordingSeriesFragment.getEvent().getThumbnail();
         // A missing thumbnail stays null instead of failing.
-        final RecordingFragment.Thumbnail thumbnail =  (recordingFragmentThumbnail != null) ? new RecordingFragment.Thumbnail(recordingFragmentThumbnail.getTypename(), new RecordingFragment.Thumbnail.ThumbnailFragments(recordingFragmentThumbnail.getFragments().getImageFragment())) : null;
-        final RecordingFragment.Event2 event = new RecordingFragment.Event2(recordingFragment.getEvent().getTypename(),
+        final RecordingFragment.Thumbnail thumbnail =  (recordingFragmentThumbnail != null) ? new RecordingFragment.Thumbnail(recordingFragmentThumbnail.getTypename(), new RecordingFragment.Thumbnail.Fragments(recordingFragmentThumbnail.getFragments().getImageFragment())) : null;
+        final RecordingFragment.Event event = new RecordingFragment.Event(recordingFragment.getEvent().getTypename(),
                 thumbnail,
                 new RecordingFragment.EventMetadata(
                     recordingFragment.getEvent().getMetadata().getTypename(),
                     new RecordingFragment.EpisodeInfo(recordingFragment.getEvent().getMetadata().getFragments().getEventMetadataFragment().getEpisode().getFragments().getEpisodeInfo().getTypename(),
                         new RecordingFragment.EpisodeInfo.EpisodeInfoFragments(recordingFragment.getEvent().getMetadata().getFragments().getEventMetadataFragment().getEpisode().getFragments().getEpisodeInfo().getFragments().getEpisodeInfoFragment()))),
-                        new RecordingFragment.Event2.EventFragments(recordingFragment.getEvent().getFragments().getChannelEventFragment()));
+                        new RecordingFragment.Event.Fragments(recordingFragment.getEvent().getFragments().getChannelEventFragment()));
 
         final RecordingFragment newRecordingFragment = new RecordingFragment(recordingFragment.getTypename(),
-                channel2, event, new RecordingFragment.RecordingFragments(recordingFragment.getFragments().getEventRecordingFragment()));
+                channel2, event, new RecordingFragment.Fragments(recordingFragment.getFragments().getEventRecordingFragment()));
 
 
         return builder()
@@ -139,17 +139,17 @@ public abstract class NetworkRecording implements HasJsonObject {
      */
     public static NetworkRecording create(NetworkRecordingFragment networkRecordingFragment) {
 
-        final RecordingFragment.Channel2 channel2 = new RecordingFragment.Channel2(networkRecordingFragment.getChannel().getTypename(), new RecordingFragment.Channel2.ChannelFragments(networkRecordingFragment.getChannel().getFragments().getChannelInfoFragment()));
+        final RecordingFragment.Channel channel2 = new RecordingFragment.Channel(networkRecordingFragment.getChannel().getTypename(), new RecordingFragment.Channel.Fragments(networkRecordingFragment.getChannel().getFragments().getChannelInfoFragment()));
         final NetworkRecordingFragment.Thumbnail networkRecordingFragmentThumbnail = networkRecordingFragment.getEvent().getThumbnail();
         final NetworkRecordingFragment.EventMetadata eventMetaData = networkRecordingFragment.getEvent().getEventMetadata();
-        final RecordingFragment.Thumbnail thumbnail = new RecordingFragment.Thumbnail(networkRecordingFragmentThumbnail.getTypename(), new RecordingFragment.Thumbnail.ThumbnailFragments(networkRecordingFragmentThumbnail.getFragments().getImageFragment()));
-        final RecordingFragment.Event2 newEvent2 = new RecordingFragment.Event2(networkRecordingFragment.getEvent().getTypename(),
+        final RecordingFragment.Thumbnail thumbnail = new RecordingFragment.Thumbnail(networkRecordingFragmentThumbnail.getTypename(), new RecordingFragment.Thumbnail.Fragments(networkRecordingFragmentThumbnail.getFragments().getImageFragment()));
+        final RecordingFragment.Event newEvent2 = new RecordingFragment.Event(networkRecordingFragment.getEvent().getTypename(),
                 thumbnail,
                 new RecordingFragment.EventMetadata( ( eventMetaData != null ) ? eventMetaData.getTypename() : "eventMetaData",
                         ( eventMetaData != null && eventMetaData.getEpisodeInfo() != null) ? new RecordingFragment.EpisodeInfo(
                             networkRecordingFragment.getEvent().getEventMetadata().getEpisodeInfo().getTypename(),
                             new RecordingFragment.EpisodeInfo.EpisodeInfoFragments(networkRecordingFragment.getEvent().getEventMetadata().getEpisodeInfo().getFragments().getEpisodeInfoFragment())) : null),
-                            new RecordingFragment.Event2.EventFragments(networkRecordingFragment.getEvent().getFragments().getChannelEventFragment()));
+                            new RecordingFragment.Event.Fragments(networkRecordingFragment.getEvent().getFragments().getChannelEventFragment()));
 
         // Copies the recording fields one by one into an EventRecordingFragment with a fixed type
         // name, so the result has the same shape as the other create paths.
@@ -165,7 +165,7 @@ public abstract class NetworkRecording implements HasJsonObject {
                         "PersonalRecordingInfo",
                         new EventRecordingFragment.PersonalRecordingInfo.PersonalRecordingInfoFragments(networkRecordingFragment.getPersonalRecordingInfo().getFragments().getPersonalRecordingInfoFragment()))
         );
-        final RecordingFragment recordingFragment = new RecordingFragment("RecordingFragment", channel2, newEvent2, new RecordingFragment.RecordingFragments(eventRecordingFragment));
+        final RecordingFragment recordingFragment = new RecordingFragment("RecordingFragment", channel2, newEvent2, new RecordingFragment.Fragments(eventRecordingFragment));
         // Episode info is null unless both the event metadata and its episode info are present.
         final EpisodeInfoFragment eventInfo = (networkRecordingFragment.getEvent().getEventMetadata() != null && networkRecordingFragment.getEvent().getEventMetadata().getEpisodeInfo() != null) ?
                 networkRecordingFragment.getEvent().getEventMetadata().getEpisodeInfo().getFragments().getEpisodeInfoFragment() : null;

@@ -44,7 +44,7 @@ public class ChannelGuideDateAdapter extends RecyclerView.Adapter<ChannelGuideDa
     }
 
     static class Holder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.textview_date)
         TextView txtDate;
 
         Holder(View itemView) {

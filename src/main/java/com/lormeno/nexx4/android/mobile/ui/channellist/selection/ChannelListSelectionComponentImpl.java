@@ -21,7 +21,7 @@ final class ChannelListSelectionComponentImpl implements ChannelListSelectionCom
    * configManager and eventTracker in that order.
    */
   @Override
-  public ChannelListSelectionPresenter getPresenter() {
+  public ChannelListSelectionPresenter getViewModel() {
     return new ChannelListSelectionPresenter(g_2.c(appComponent.getSessionProvider(), "Cannot return null from a non-@Nullable component method"), g_2.c(appComponent.getUserStore(), "Cannot return null from a non-@Nullable component method"), g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"), g_2.c(appComponent.getSettingsProvider(), "Cannot return null from a non-@Nullable component method"), g_2.c(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
   }
 

@@ -38,13 +38,13 @@ import gr.wind.windvision.R;
 public class ChannelListSelectionDialogFragment extends BaseDialogFragment<ChannelListSelectionPresenter, ChannelListSelectionComponent> implements DialogInterface.OnDismissListener {
 
     private ChannelListAdapter channelListAdapter;
-    @BindView
+    @BindView(R.id.recyclerview_channellistselector_channellists)
     RecyclerView recyclerViewChannelLists;
-    @BindView
+    @BindView(R.id.imagebutton_channellistselector_close)
     ImageButton buttonClose;
-    @BindView
+    @BindView(R.id.textview_channellistselector_add)
     TextView textViewAdd;
-    @BindView
+    @BindView(R.id.relativelayout_channellist_selector_parent)
     RelativeLayout channelListSelectorParent;
 
     /**
@@ -56,7 +56,7 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
         recyclerViewChannelLists.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewChannelLists.setAdapter(channelListAdapter);
         buttonClose.setOnClickListener(this::onCloseClicked);
-        if (presenter.canEditChannelLists()) {
+        if (viewModel.canEditChannelLists()) {
             textViewAdd.setOnClickListener(this::onAddClicked);
         } else {
             textViewAdd.setVisibility(View.GONE);
@@ -68,8 +68,8 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
      * the to screen.
      */
     private void onChannelListSelected(ChannelList channelList) {
-        presenter.selectChannelList(channelList);
-        presenter.trackSelection(UserEvent.SELECT_CHANNEL_LIST, presenter.getSourceType(), presenter.getSourceType(),
+        viewModel.selectChannelList(channelList);
+        viewModel.trackSelection(UserEvent.SELECT_CHANNEL_LIST, viewModel.getSourceType(), viewModel.getSourceType(),
                 ContentType.option, channelList.id());
         dismiss();
     }
@@ -80,7 +80,7 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
 
     private void onAddClicked(View v) {
         ChannelListManageActivity.start(getActivity(), true);
-        presenter.trackSelection(UserEvent.MANAGE_CHANNEL_LISTS, ScreenName.ChannelLists, ScreenName.ChannelLists,
+        viewModel.trackSelection(UserEvent.MANAGE_CHANNEL_LISTS, ScreenName.ChannelLists, ScreenName.ChannelLists,
                 ContentType.button, getString(R.string.element_manage));
     }
 
@@ -92,14 +92,14 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
 
         // sourceState must be set before any click reaches getSourceType, and it must hold a
         // ScreenName constant name or valueOf throws.
-        presenter.setSourceState(getArguments().getString(ChannelListSelectionDialogFragment.SOURCE_STATE_EXTRA));
+        viewModel.setSourceState(getArguments().getString(ChannelListSelectionDialogFragment.SOURCE_STATE_EXTRA));
         // The adapter already exists at this point because setupViews ran above, and
         // onStateChanged writes into it.
-        addDisposable(presenter.observeState()
+        addDisposable(viewModel.observeState()
                 .subscribe(this::onStateChanged));
-        bindParentView(channelListSelectorParent, presenter.getNavigator().computation());
+        bindParentView(channelListSelectorParent, viewModel.getNavigator().computation());
         // Loading starts only after the state subscription is in place.
-        presenter.subscribe();
+        viewModel.subscribe();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
     @Override
     public void onDismiss(final DialogInterface dialog) {
         // Resets presenter state each time the dialog goes away.
-        presenter.reset();
+        viewModel.reset();
     }
 
     /**
@@ -145,7 +145,7 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
     }
 
     @Override
-    protected ChannelListSelectionComponent createComponent() {
+    protected ChannelListSelectionComponent createViewModelHolder() {
         // The application must be a Nexx4App for this cast to succeed.
         return ChannelListSelectionComponentImpl.builder()
                 .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())

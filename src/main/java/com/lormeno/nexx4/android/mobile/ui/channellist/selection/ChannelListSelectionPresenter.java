@@ -94,7 +94,7 @@ public class ChannelListSelectionPresenter extends BaseViewModel {
     void subscribe() {
         // The query is read from the store's user state at subscribe time, so later changes to it
         // do not restart this request.
-        addDisposable(dataManager.getChannelGroups(store.getState().getUserState().getChannelGroupsQuery())
+        addDisposable(dataManager.getChannelGroups(store.getState().getUserState().getProfileId())
                 .observeOn(navigator.computation())
                 .subscribe(this::onChannelListsLoaded, l.a.a_2::e));
     }

@@ -20,7 +20,7 @@ import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
 import com.lormeno.nexx4.android.mobile.utils.DeviceUtils;
 import com.lormeno.nexx4.android.mobile.utils.FontLoader;
 
-import app.type.u;
+import app.type.PackageType;
 
 import gr.wind.windvision.R;
 
@@ -70,8 +70,8 @@ public class ChannelListsAdapter extends RecyclerView.Adapter<ChannelListsAdapte
             holder.icon.setOnTouchListener((v, e) -> onIconTouch(holder, v, e));
             // Only SUBSCRIBER lists get rename and delete. For other lists the arrow is GONE,
             // while deleteIcon stays INVISIBLE and keeps its layout space.
-            holder.arrowRight.setVisibility((cl.kind() == u.SUBSCRIBER) ? View.VISIBLE : View.GONE);
-            holder.deleteIcon.setVisibility((cl.kind() == u.SUBSCRIBER) ? View.VISIBLE : View.INVISIBLE);
+            holder.arrowRight.setVisibility((cl.kind() == PackageType.SUBSCRIBER) ? View.VISIBLE : View.GONE);
+            holder.deleteIcon.setVisibility((cl.kind() == PackageType.SUBSCRIBER) ? View.VISIBLE : View.INVISIBLE);
         } else {
             holder.itemView.setOnClickListener(view -> onItemClick(cl, view));
             // 16 dp is converted to pixels for the device density.
@@ -124,6 +124,17 @@ public class ChannelListsAdapter extends RecyclerView.Adapter<ChannelListsAdapte
         this.editMode = editMode;
         this.showMoveIcon = showMoveIcon;
         notifyDataSetChanged();
+    }
+
+    /**
+     * Moves a row one drag step, from fromPosition to toPosition, and shows the move at once. The
+     * adapter takes a reordered copy, so the list it was given stays as it was.
+     */
+    public void moveItem(int fromPosition, int toPosition) {
+        List<ChannelList> moved = new ArrayList<>(lists);
+        moved.add(toPosition, moved.remove(fromPosition));
+        lists = moved;
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override

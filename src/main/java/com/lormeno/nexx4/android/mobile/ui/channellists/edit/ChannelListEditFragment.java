@@ -255,7 +255,7 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
   }
 
   @Override
-  public void onItemDropped(int adapterPositionFrom, int adapterPositionTo) {
+  public void onItemDrop(int adapterPositionFrom, int adapterPositionTo) {
   }
 
   /**

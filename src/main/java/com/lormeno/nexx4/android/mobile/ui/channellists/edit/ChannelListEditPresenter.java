@@ -176,7 +176,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
    * Updates the channel list within the repository with the list from the edit state
    */
   private void cacheUpdatedList(Response result) {
-    channelListRepository.updateChannelList(stateContainer.getState().getViewState().getChannelListEditState().getChannelList());
+    channelListRepository.updateChannelList(stateContainer.getState().getViewState().getChannelListEditState().channelList());
   }
 
   /**
@@ -290,7 +290,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
     // created for the household under the edit state's name.
     if (this.newList) {
       addDisposable(
-          channelListRepository.getChannelEpg(stateContainer.getState().getViewState().getChannelListEditState().getChannelList().id(), newList)
+          channelListRepository.getChannelEpg(stateContainer.getState().getViewState().getChannelListEditState().channelList().id(), newList)
               .subscribeOn(schedulers.io())
               .observeOn(schedulers.computation())
               .doOnNext(result -> cacheUpdatedList(result))
@@ -298,7 +298,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
       );
     } else {
       addDisposable(
-          channelListRepository.getOffers(stateContainer.getState().getUserState().getHouseholdId(), stateContainer.getState().getViewState().getChannelListEditState().getChannelList().name(), newList)
+          channelListRepository.getOffers(stateContainer.getState().getUserState().getHouseholdId(), stateContainer.getState().getViewState().getChannelListEditState().channelList().name(), newList)
               .subscribeOn(schedulers.io())
               .observeOn(schedulers.computation())
               .subscribe(data -> onCreateResult(context, data))
@@ -365,13 +365,13 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
     if (newList) {
       addDisposable(
           channelListRepository
-              .getSubtitles(newName, stateContainer.getState().getViewState().getChannelListEditState().getChannelList().id())
+              .getSubtitles(newName, stateContainer.getState().getViewState().getChannelListEditState().channelList().id())
               .subscribeOn(schedulers.io())
               .observeOn(schedulers.computation())
               .subscribe(data -> onRenameResult(context, data))
       );
     } else {
-      ChannelList currentList = stateContainer.getState().getViewState().getChannelListEditState().getChannelList();
+      ChannelList currentList = stateContainer.getState().getViewState().getChannelListEditState().channelList();
       // Keeps the current id and kind; only the name changes.
       ChannelList newList = new ChannelList(currentList.id(), newName, currentList.kind());
       stateContainer.a(logger.setChannelList(newList));
@@ -412,14 +412,14 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
   }
 
   public String getListName() {
-    return stateContainer.getState().getViewState().getChannelListEditState().getChannelList().name();
+    return stateContainer.getState().getViewState().getChannelListEditState().channelList().name();
   }
 
-  public int getSessionTimeout() {
+  public int getMaxNameLength() {
     return statistics.getSessionTimeout();
   }
 
-  public int getLayoutMode() {
+  public int getMinNameLength() {
     return statistics.getLayoutMode();
   }
 

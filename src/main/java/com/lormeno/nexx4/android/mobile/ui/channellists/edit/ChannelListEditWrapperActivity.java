@@ -82,7 +82,7 @@ public class ChannelListEditWrapperActivity extends ViewModelActivity<ChannelLis
 
   @Override protected void onResume() {
     super.onResume();
-    setCurrentScreen(ScreenName.ChannelLists);
+    setCurrentElement(ScreenName.ChannelLists);
   }
 
   /**
@@ -99,7 +99,7 @@ public class ChannelListEditWrapperActivity extends ViewModelActivity<ChannelLis
     return false;
   }
 
-  @Override protected boolean isNavigationVisible() {
+  @Override protected boolean isNetworkAware() {
     return false;
   }
 
@@ -111,7 +111,7 @@ public class ChannelListEditWrapperActivity extends ViewModelActivity<ChannelLis
     return false;
   }
 
-  @Override protected boolean isToolbarVisible() {
+  @Override protected boolean showsToolbar() {
     return true;
   }
 }

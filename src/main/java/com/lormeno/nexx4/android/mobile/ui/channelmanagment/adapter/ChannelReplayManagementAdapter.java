@@ -60,7 +60,7 @@ public class ChannelReplayManagementAdapter extends RecyclerView.Adapter<Channel
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        Context context = holder.c.getContext();
+        Context context = holder.itemView.getContext();
 
         Channel channel = channels.get(position);
 
@@ -201,22 +201,22 @@ public class ChannelReplayManagementAdapter extends RecyclerView.Adapter<Channel
      * Fields are assigned by the matching _ViewBinding class from ids in channel_management_item.
      */
     static class Holder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.channel_management_channel_logo)
         ImageView channelLogo;
 
-        @BindView
+        @BindView(R.id.channel_management_newChannelIndicatorView)
         ImageView newChannelIndicatorView;
 
-        @BindView
+        @BindView(R.id.channel_item_name)
         TextView title;
 
-        @BindView
+        @BindView(R.id.channel_management_switch)
         SwitchCompat switchItem;
 
-        @BindView
+        @BindView(R.id.channel_management_overlay_layout)
         FrameLayout item_layout;
 
-        @BindView
+        @BindView(R.id.content_item)
         RelativeLayout contentItem;
 
         Holder(View itemView) {

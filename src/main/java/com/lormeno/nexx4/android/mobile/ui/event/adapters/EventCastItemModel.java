@@ -75,13 +75,13 @@ public abstract class EventCastItemModel extends EpoxyModelWithHolder<EventCastI
     }
 
     static class Holder extends BindableEpoxyModel {
-        @BindView
+        @BindView(R.id.divider)
         View bottomDivider;
 
-        @BindView
+        @BindView(R.id.title)
         TextView title;
 
-        @BindView
+        @BindView(R.id.name)
         TextView name;
 
         View itemView;

@@ -180,37 +180,37 @@ public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderM
     }
 
     static class Holder extends BindableEpoxyModel {
-        @BindView
+        @BindView(R.id.linear_layout_channel_logo_details)
         LinearLayout channelLogoDetailsLayout;
 
-        @BindView
+        @BindView(R.id.image_unsubscribed_logo)
         ImageView unSubscribedLogo;
 
-        @BindView
+        @BindView(R.id.image_channel_logo)
         ImageView channelLogo;
 
-        @BindView
+        @BindView(R.id.channel_name_textview)
         TextView channelNameTextView;
 
-        @BindView
+        @BindView(R.id.text_event_title)
         TextView eventTitle;
 
-        @BindView
+        @BindView(R.id.text_original_title)
         TextView eventOriginalTitle;
 
-        @BindView
+        @BindView(R.id.event_nowlabel)
         TextView eventNowLabel;
 
-        @BindView
+        @BindView(R.id.event_duration)
         DurationView duration;
 
-        @BindView
+        @BindView(R.id.event_date)
         TextView eventDate;
 
-        @BindView
+        @BindView(R.id.iconcontainerview_eventdetails_iconscontainer)
         IconContainerView iconContainer;
 
-        @BindView
+        @BindView(R.id.textview_eventdetails_expiration)
         TextView expirationDate;
     }
 }

@@ -12,6 +12,8 @@ import com.lormeno.nexx4.android.mobile.view.ExpandableTextViewWrapper;
 
 import io.reactivex.Observable;
 
+import gr.wind.windvision.R;
+
 /**
  * Epoxy row with an episode title, a metadata line, a rating bar and an expandable description.
  */
@@ -61,16 +63,16 @@ public abstract class EventMetaDataModel extends EpoxyModelWithHolder<EventMetaD
     }
 
     static class Holder extends BindableEpoxyModel {
-        @BindView
+        @BindView(R.id.event_episode_title)
         TextView episodeTitle;
 
-        @BindView
+        @BindView(R.id.event_meta_data)
         TextView metaData;
 
-        @BindView
+        @BindView(R.id.event_rating_bar)
         RatingBar ratingBar;
 
-        @BindView
+        @BindView(R.id.event_description)
         ExpandableTextViewWrapper description;
     }
 

@@ -5,6 +5,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+import gr.wind.windvision.R;
 import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 
 public abstract class EventSectionTitleModel extends EpoxyModelWithHolder<EventSectionTitleModel.Holder> {
@@ -18,7 +20,7 @@ public abstract class EventSectionTitleModel extends EpoxyModelWithHolder<EventS
     }
 
     static class Holder extends BindableEpoxyModel {
-        @BindView
+        @BindView(R.id.section_title)
         TextView title;
     }
 }

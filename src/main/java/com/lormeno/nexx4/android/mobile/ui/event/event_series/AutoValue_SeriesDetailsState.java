@@ -19,7 +19,7 @@ final class AutoValue_SeriesDetailsState extends EventSeriesState {
 
   private final Long changedAtTimestamp;
 
-  private final SeriesDetailsInfoQuery.Series2 seriesInfo;
+  private final SeriesDetailsInfoQuery.Series seriesInfo;
 
   private final List<EpisodeContentFolderItemsFragment.Edge> episodes;
 
@@ -32,7 +32,7 @@ final class AutoValue_SeriesDetailsState extends EventSeriesState {
   private AutoValue_SeriesDetailsState(
       boolean isLoaded,
       Long changedAtTimestamp,
-      SeriesDetailsInfoQuery.Series2 seriesInfo,
+      SeriesDetailsInfoQuery.Series seriesInfo,
       List<EpisodeContentFolderItemsFragment.Edge> episodes,
       Map<String, List<String>> groupEpisodeCursorMap,
       SeriesRowItem selectedEpisode,
@@ -80,7 +80,7 @@ final class AutoValue_SeriesDetailsState extends EventSeriesState {
   }
 
   @Override
-  public SeriesDetailsInfoQuery.Series2 getSeries() {
+  public SeriesDetailsInfoQuery.Series getSeries() {
     return seriesInfo;
   }
 
@@ -154,7 +154,7 @@ final class AutoValue_SeriesDetailsState extends EventSeriesState {
      */
     private Boolean isLoaded;
     private Long changedAtTimestamp;
-    private SeriesDetailsInfoQuery.Series2 seriesInfo;
+    private SeriesDetailsInfoQuery.Series seriesInfo;
     private List<EpisodeContentFolderItemsFragment.Edge> episodes;
     private Map<String, List<String>> groupEpisodeCursorMap;
     private SeriesRowItem selectedEpisode;
@@ -184,7 +184,7 @@ final class AutoValue_SeriesDetailsState extends EventSeriesState {
       return this;
     }
     @Override
-    public EventSeriesState.Builder setSeries(SeriesDetailsInfoQuery.Series2 seriesInfo) {
+    public EventSeriesState.Builder setSeries(SeriesDetailsInfoQuery.Series seriesInfo) {
       this.seriesInfo = seriesInfo;
       return this;
     }

@@ -116,7 +116,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
      */
     private void onSeriesLoaded(String activeEpisode, SeriesDetailsEpisodesQuery.Data contentFolder) {
         if(contentFolder != null) {
-            SeriesDetailsEpisodesQuery.Series2 series = contentFolder.getSeries();
+            SeriesDetailsEpisodesQuery.Series series = contentFolder.getSeries();
             EventSeriesState currentState = this.stateRelay.getValue();
             if (series != null) {
                 // buildSeasonMap reads the series from the state, so onEventResponse must have
@@ -173,7 +173,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
         setFolder(notificationResponse.getRecording() != null && notificationResponse.getRecording().b().b() != null && notificationResponse.getRecording().b().b().b() != null ? notificationResponse.getRecording().b().b().b().b().a() : null);
     }
 
-    private void onEventSeriesLoaded(SeriesDetailsInfoQuery.Series2 series) {
+    private void onEventSeriesLoaded(SeriesDetailsInfoQuery.Series series) {
         String activeEpisodeId = series != null && series.getActiveEpisode().b().a().a().b().a().b().a() != null ? series.getActiveEpisode().b().a().a().b().a().b().a().a() : null;
         fetchEpisodes(activeEpisodeId, true);
     }
@@ -275,8 +275,8 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
             closestUnblockedItem = blockedItems.get(0);
             selectedItem = SeriesRowItem.create(closestUnblockedItem.getNode(), closestUnblockedItem.getCursor());
         }
-        SeriesDetailsInfoQuery.Series2 series;
-        SeriesDetailsInfoQuery.Series2 oldSeries = currentState.getSeries();
+        SeriesDetailsInfoQuery.Series series;
+        SeriesDetailsInfoQuery.Series oldSeries = currentState.getSeries();
         if(oldSeries!=null) {
             // Rebuilt only when a series exists, so that seasons without items drop out of the
             // selector.
@@ -349,7 +349,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
      * Returns a new Series2 that keeps only the grouping infos whose id is still a key in
      * itemsBySeason. The passed series is not changed.
      */
-    private SeriesDetailsInfoQuery.Series2 filterSeasons(SeriesDetailsInfoQuery.Series2 series, Map<String, List<String>> itemsBySeason) {
+    private SeriesDetailsInfoQuery.Series filterSeasons(SeriesDetailsInfoQuery.Series series, Map<String, List<String>> itemsBySeason) {
         List<SeriesDetailsInfoQuery.GroupingInfo> groupingInfos = new ArrayList<>();
 
         if(series.getGroupingInfos()!=null)
@@ -359,7 +359,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
             }
         }
 
-        return new SeriesDetailsInfoQuery.Series2(
+        return new SeriesDetailsInfoQuery.Series(
                 series.getTypename(),
                 series.getId(),
                 series.getTitle(),

@@ -62,7 +62,7 @@ public abstract class EventSeriesState {
     }
 
     @Nullable
-    public abstract SeriesDetailsInfoQuery.Series2 getSeries();
+    public abstract SeriesDetailsInfoQuery.Series getSeries();
 
     public abstract Builder toBuilder();
 
@@ -70,7 +70,7 @@ public abstract class EventSeriesState {
      * Never returns null. A missing series or missing grouping infos give an empty list.
      */
     private List<SeriesDetailsInfoQuery.GroupingInfo> getSeasons() {
-        SeriesDetailsInfoQuery.Series2 series = getSeries();
+        SeriesDetailsInfoQuery.Series series = getSeries();
         List<SeriesDetailsInfoQuery.GroupingInfo> seasons = series != null ? series.getGroupingInfos() : null;
         return seasons != null ? seasons : new ArrayList<>();
     }
@@ -151,7 +151,7 @@ public abstract class EventSeriesState {
 
         public abstract Builder setFolderValue(ContentFolderListFragment folderValue);
 
-        public abstract Builder setSeries(SeriesDetailsInfoQuery.Series2 series);
+        public abstract Builder setSeries(SeriesDetailsInfoQuery.Series series);
 
         public abstract EventSeriesState build();
     }

@@ -374,23 +374,23 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
         .build();
   }
 
-  @Override protected boolean hasToolbar() {
+  @Override protected boolean showsToolbar() {
     return true;
   }
 
-  @Override protected boolean usesStatusBarBackground() {
+  @Override protected boolean isDrawerEnabled() {
     return true;
   }
 
-  @Override protected boolean tracksScreenViews() {
+  @Override protected boolean isSearchEnabled() {
     return true;
   }
 
-  @Override protected boolean requiresParentalCheck() {
+  @Override protected boolean isNetworkAware() {
     return true;
   }
 
-  @Override protected boolean supportsContextHelp() {
+  @Override protected boolean isBottomNavEnabled() {
     return true;
   }
 

@@ -169,14 +169,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
   static class Holder extends RecyclerView.ViewHolder {
     View root;
 
-    @BindView View viewReadIndicator;
-    @BindView TextView tvMessageFrom;
-    @BindView TextView tvReceivedTimeAndDate;
-    @BindView TextView tvMessageSubject;
-    @BindView TextView tvMessageBody;
-    @BindView View viewDivider;
-    @BindView ConstraintLayout clForeground;
-    @BindView ConstraintLayout clBackground;
+    @BindView(R.id.viewReadIndicator) View viewReadIndicator;
+    @BindView(R.id.tvMessageFrom) TextView tvMessageFrom;
+    @BindView(R.id.tvReceivedTimeAndDate) TextView tvReceivedTimeAndDate;
+    @BindView(R.id.tvMessageSubject) TextView tvMessageSubject;
+    @BindView(R.id.tvMessageBody) TextView tvMessageBody;
+    @BindView(R.id.viewDivider) View viewDivider;
+    @BindView(R.id.foreground) ConstraintLayout clForeground;
+    @BindView(R.id.clBackground) ConstraintLayout clBackground;
 
 
     /**

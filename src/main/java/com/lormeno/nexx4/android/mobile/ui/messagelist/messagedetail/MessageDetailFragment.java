@@ -54,15 +54,15 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
    */
   private static String messageIdArgKey = "PARAM_MESSAGE_ID";
 
-  @BindView Toolbar toolbar;
-  @BindView View toolbarIcon;
-  @BindView RecyclerView rvMessage;
-  @BindView RelativeLayout rlBackgroundImage;
-  @BindView ImageView ivImageBackground;
-  @BindView CoordinatorLayout clMessageDetail;
-  @BindView TextView tvEmptyMessage;
-  @BindView View statusBarBackground;
-  @BindView AppBarLayout appBarLayout;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.toolbar_icon) View toolbarIcon;
+  @BindView(R.id.rvMessage) RecyclerView rvMessage;
+  @BindView(R.id.rlBackgroundImage) RelativeLayout rlBackgroundImage;
+  @BindView(R.id.image_background) ImageView ivImageBackground;
+  @BindView(R.id.clMessageDetail) CoordinatorLayout clMessageDetail;
+  @BindView(R.id.tvEmptyMessage) TextView tvEmptyMessage;
+  @BindView(R.id.view_status_bar_background) View statusBarBackground;
+  @BindView(R.id.appbar) AppBarLayout appBarLayout;
 
   ViewModelProvider.Factory viewModelFactory;
   SchedulerProvider eventTracker;
@@ -115,7 +115,7 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
 
     // The subscription is made after initViews, so messageAdapterController exists before
     // showMessage can run.
-    addDisposable(viewModel.observeState()
+    addDisposable(viewModel.observeState6()
         .subscribe(this::showMessage, l.a.a_2::e));
   }
 
@@ -172,12 +172,12 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
       toolbar.setTitle(requireContext().getResources().getString(R.string.screen_messagesTitle));
       setupToolbar(toolbar, toolbarIcon);
 
-      ((ActivityBase) requireActivity()).setStatusBarBackground(R.id.view_status_bar_background);
+      ((ActivityBase) requireActivity()).applyStatusBarPadding(R.id.view_status_bar_background);
     }
     messageAdapterController = new MessageAdapterController(
         new MessageAdapterController.MessageAdapterListener() {
           @Override
-          public void onDeepLinkClicked(
+          public void onActionClicked(
               String uri,
               String title) {
             // This is a substring match: any uri containing "nexx4" or "operator" is handled in

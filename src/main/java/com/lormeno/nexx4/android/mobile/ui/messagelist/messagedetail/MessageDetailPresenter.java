@@ -61,7 +61,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
             if (messageOperation.data().getDeleteMessage().isSuccess()) {
                 // Copies the stored list before adding, so the list held by the current state is
                 // never changed in place.
-                final List<String> removedMessages = new ArrayList<>(stateStore.getState().getViewState().getMessageListState().getRemovedMessages());
+                final List<String> removedMessages = new ArrayList<>(stateStore.getState().getViewState().getMessageListState().removedMessagesList());
                 removedMessages.add(messageId);
                 stateStore.a(
                     c_2.c(MessageListActions.class)
@@ -86,7 +86,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
     private void onMessageUpdated(Response<MessageQuery.MessageData> messageOperation) {
         final MessageDetailState newState = stateSubject.getValue()
             .toBuilder()
-            .setMessageData(messageOperation.data())
+            .setData(messageOperation.data())
             .build();
         stateSubject.onNext(newState);
     }
@@ -99,7 +99,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
         addDisposable(messageRepository.getTags(stateStore.getState().getUserState().getUserId(), messageId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
-            .m0(
+            .subscribe(
                 (messageOperation) -> onMessagesLoaded(messageId, messageOperation),
                 a_2::e,
                 listener::onLoadError

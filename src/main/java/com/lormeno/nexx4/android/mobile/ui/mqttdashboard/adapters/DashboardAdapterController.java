@@ -14,11 +14,11 @@ public class DashboardAdapterController extends Typed3EpoxyController<List<Dashb
 
     private Context context;
 
-    DashboardSubscriptionModel_ subscription;
+    DashboardSubscriptionModelBuilder subscription;
 
     DashboardMessagesEpoxyModel messages;
 
-    DashboardPublishModel_ publish;
+    DashboardPublishModelBuilder publish;
 
     DashboardConnectionEpoxyModel connection;
 
@@ -35,14 +35,14 @@ public class DashboardAdapterController extends Typed3EpoxyController<List<Dashb
                 .addTo(this);
 
         subscription
-                .context(context)
-                .messages(messages)
+                .setContext(context)
+                .setTopicsDetailsList(messages)
                 .addTo(this);
 
         publish
-                .context(context)
-                .topics(topics)
-                .qosLevels(qosLevels)
+                .setContext(context)
+                .setTopics(topics)
+                .setQos(qosLevels)
                 .addTo(this);
 
         // The prefix "this." is needed because the parameter named messages shadows the model

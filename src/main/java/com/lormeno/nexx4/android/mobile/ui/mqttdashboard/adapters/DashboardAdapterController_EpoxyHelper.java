@@ -58,13 +58,13 @@ public class DashboardAdapterController_EpoxyHelper extends ControllerHelper<Das
 
     // Ids are fixed negative constants from -1 to -4, so each row keeps the same id across builds.
     // validateSameModel checks these same numbers.
-    controller.subscription = new DashboardSubscriptionModel_();
+    controller.subscription = new DashboardSubscriptionModelBuilder();
     controller.subscription.id(-1L);
 
     controller.messages = new DashboardMessagesEpoxyModel();
     controller.messages.id(-2L);
 
-    controller.publish = new DashboardPublishModel_();
+    controller.publish = new DashboardPublishModelBuilder();
     controller.publish.id(-3L);
 
     controller.connection = new DashboardConnectionEpoxyModel();

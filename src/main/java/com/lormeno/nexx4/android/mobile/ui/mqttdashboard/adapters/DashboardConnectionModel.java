@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import gr.wind.windvision.R;
+
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
@@ -50,7 +52,7 @@ public abstract class DashboardConnectionModel extends EpoxyModelWithHolder<Dash
     static class Holder extends BindableEpoxyModel {
         View rootView;
 
-        @BindView
+        @BindView(R.id.textview_mqtt_connection_status)
         TextView connectionStatus;
 
         @Override

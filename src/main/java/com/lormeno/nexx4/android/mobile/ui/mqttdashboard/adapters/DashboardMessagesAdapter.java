@@ -92,15 +92,15 @@ public class DashboardMessagesAdapter extends RecyclerView.Adapter<DashboardMess
     static class Holder extends RecyclerView.ViewHolder {
         View rootView;
 
-        @BindView
+        @BindView(R.id.textview_mqtt_message_time)
         TextView time;
-        @BindView
+        @BindView(R.id.textview_mqtt_message_qos)
         TextView qos;
-        @BindView
+        @BindView(R.id.textview_mqtt_message_retained)
         TextView retained;
-        @BindView
+        @BindView(R.id.textview_mqtt_message_topic)
         TextView topic;
-        @BindView
+        @BindView(R.id.textview_mqtt_message_text)
         TextView messageText;
 
         Holder(View v) {

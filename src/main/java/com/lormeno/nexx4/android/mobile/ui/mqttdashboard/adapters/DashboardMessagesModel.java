@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import gr.wind.windvision.R;
+
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
@@ -60,7 +62,7 @@ public abstract class DashboardMessagesModel extends EpoxyModelWithHolder<Dashbo
     static class Holder extends BindableEpoxyModel {
         View rootView;
 
-        @BindView
+        @BindView(R.id.recycler_view_mqtt_messages)
         RecyclerView recyclerViewMessages;
 
         @Override

@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import gr.wind.windvision.R;
+
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
@@ -91,19 +93,19 @@ public abstract class DashboardPublishModel extends com.airbnb.epoxy.q<Dashboard
     static class Holder extends BindableEpoxyModel {
         View rootView;
 
-        @BindView
+        @BindView(R.id.spinner_mqtt_topic)
         Spinner topic;
 
-        @BindView
+        @BindView(R.id.spinner_mqtt_qos)
         Spinner qos;
 
-        @BindView
+        @BindView(R.id.checkbox_mqtt_retain)
         CheckBox retained;
 
-        @BindView
+        @BindView(R.id.edittext_mqtt_message)
         EditText message;
 
-        @BindView
+        @BindView(R.id.button_mqtt_publish)
         Button publish;
 
         @Override

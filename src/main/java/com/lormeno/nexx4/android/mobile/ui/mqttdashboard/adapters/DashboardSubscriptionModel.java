@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import gr.wind.windvision.R;
+
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.lormeno.nexx4.android.mobile.ui.mqttdashboard.DashboardItem;
 import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
@@ -43,7 +45,7 @@ public abstract class DashboardSubscriptionModel extends com.airbnb.epoxy.q<Dash
     static class Holder extends BindableEpoxyModel {
         View rootView;
 
-        @BindView
+        @BindView(R.id.recycler_view_mqtt_subscription)
         RecyclerView recyclerViewSubscription;
 
         @Override

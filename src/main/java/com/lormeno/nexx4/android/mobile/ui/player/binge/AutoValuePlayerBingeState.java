@@ -11,7 +11,7 @@ final class AutoValuePlayerBingeState extends PlayerBingeState {
 
   private final VodSeriesDetailsEpisodesQuery.Data data;
 
-  private final VodSeriesDetailsQuery.VodSeries2 seriesInfo;
+  private final VodSeriesDetailsQuery.VodSeries seriesInfo;
 
   private final String seriesId;
 
@@ -23,7 +23,7 @@ final class AutoValuePlayerBingeState extends PlayerBingeState {
 
   private AutoValuePlayerBingeState(
       VodSeriesDetailsEpisodesQuery.Data data,
-      VodSeriesDetailsQuery.VodSeries2 seriesInfo,
+      VodSeriesDetailsQuery.VodSeries seriesInfo,
       String seriesId,
       String seriesEpisodeCursor,
       VodAssetDetailsRelatedContentQuery.RelatedContent relatedContent,
@@ -42,7 +42,7 @@ final class AutoValuePlayerBingeState extends PlayerBingeState {
   }
 
   @Override
-  public VodSeriesDetailsQuery.VodSeries2 getSeriesInfo() {
+  public VodSeriesDetailsQuery.VodSeries getSeriesInfo() {
     return seriesInfo;
   }
 
@@ -133,7 +133,7 @@ final class AutoValuePlayerBingeState extends PlayerBingeState {
   static final class AutoValueBuilder extends PlayerBingeState.Builder {
 
     private VodSeriesDetailsEpisodesQuery.Data data;
-    private VodSeriesDetailsQuery.VodSeries2 seriesInfo;
+    private VodSeriesDetailsQuery.VodSeries seriesInfo;
     private String seriesId;
     private String seriesEpisodeCursor;
     private VodAssetDetailsRelatedContentQuery.RelatedContent relatedContent;
@@ -165,7 +165,7 @@ final class AutoValuePlayerBingeState extends PlayerBingeState {
     }
 
     @Override
-    public PlayerBingeState.Builder setSeriesInfo(VodSeriesDetailsQuery.VodSeries2 seriesInfo) {
+    public PlayerBingeState.Builder setSeriesInfo(VodSeriesDetailsQuery.VodSeries seriesInfo) {
       this.seriesInfo = seriesInfo;
       return this;
     }

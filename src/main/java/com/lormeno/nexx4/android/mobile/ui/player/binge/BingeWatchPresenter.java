@@ -91,7 +91,7 @@ public class BingeWatchPresenter extends BaseViewModel {
         // before any page is fetched.
         contentId = id;
         this.selection = selection;
-        disposables.add(repository.getRanking(id, stateProvider.getState().settings().language())
+        disposables.add(repository.getRanking(id, stateProvider.getState().getUserState().getProfileId())
             .subscribeOn(schedulers.io()).observeOn(schedulers.computation())
             .subscribe((p) -> onStateLoaded(callback, p), (error) -> {
                 callback.onError(error);
@@ -117,7 +117,7 @@ public class BingeWatchPresenter extends BaseViewModel {
     }
 
     private void scrollToAsset(final SeasonInfoFragment asset) {
-        setEpisodeIndex(indexOfAsset(asset.seasonNumber()));
+        setEpisodeIndex(indexOfAsset(asset.number()));
     }
 
     /**
@@ -127,13 +127,13 @@ public class BingeWatchPresenter extends BaseViewModel {
 
 
         if (result != null) {
-            VodSeriesDetailsEpisodesQuery.Data data = stateSubject.getValue().episodes();
+            VodSeriesDetailsEpisodesQuery.Data data = stateSubject.getValue().getData();
 
 
             boolean partOfSeries = true;
             if (data != null) {
-                List<EpisodeContentFolderItemsFragment.Edge> oldEdges = new ArrayList<>(data.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().edges());
-                List<EpisodeContentFolderItemsFragment.Edge> newEdge = result.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().edges();
+                List<EpisodeContentFolderItemsFragment.Edge> oldEdges = new ArrayList<>(data.vodSeries().content().getItems().getFragments().getEpisodeContentFolderItemsFragment().getEdges());
+                List<EpisodeContentFolderItemsFragment.Edge> newEdge = result.vodSeries().content().getItems().getFragments().getEpisodeContentFolderItemsFragment().getEdges();
                 // A new page whose last cursor equals the first stored cursor overlaps the front
                 // of the list, so it counts as not part of the series. For example, stored
                 // [c5,c6,c7] and new [c3,c4,c5] give false. Any other ending gives true, and so
@@ -166,7 +166,7 @@ public class BingeWatchPresenter extends BaseViewModel {
 
     private void loadEpisodes(final io.reactivex.CompletableEmitter callback) {
 
-        currentEpisodeId = stateProvider.getState().player().bingeWatch().currentEpisodeId();
+        currentEpisodeId = stateProvider.getState().getViewState().getBinge().getSeriesEpisodeCursor();
 
         // If we have a current episode, we must load the pages
         // before we show data on the screen, don't forget to handle errors.
@@ -202,12 +202,12 @@ public class BingeWatchPresenter extends BaseViewModel {
         // merged list. The stored pageInfo therefore describes just the last loaded page;
         // pageCursor keeps the combined range.
         VodSeriesDetailsEpisodesQuery.Data data1 = new VodSeriesDetailsEpisodesQuery.Data(new VodSeriesDetailsEpisodesQuery.VodSeries2(result.vodSeries().typename(),result.vodSeries().id(),new VodSeriesDetailsEpisodesQuery
-            .Content(result.vodSeries().content().typename(),
-            new VodSeriesDetailsEpisodesQuery.Items(result.vodSeries().content().items().typename(),
-            new VodSeriesDetailsEpisodesQuery.Items.Fragments( new EpisodeContentFolderItemsFragment( result.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().typename(),result.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().pageInfo(),data))))));
+            .Content(result.vodSeries().content().getTypename(),
+            new VodSeriesDetailsEpisodesQuery.Items(result.vodSeries().content().getItems().getTypename(),
+            new VodSeriesDetailsEpisodesQuery.Items.Fragments( new EpisodeContentFolderItemsFragment( result.vodSeries().content().getItems().getFragments().getEpisodeContentFolderItemsFragment().getTypename(),result.vodSeries().content().getItems().getFragments().getEpisodeContentFolderItemsFragment().getPageInfo(),data))))));
 
 
-        PlayerBingeState state =  old.toBuilder().episodes(data1).build();
+        PlayerBingeState state =  old.toBuilder().setData(data1).build();
         stateSubject.onNext(state);
 
     }
@@ -215,19 +215,19 @@ public class BingeWatchPresenter extends BaseViewModel {
     private void onSeriesResult(VodSeriesDetailsEpisodesQuery.Data result,
                                 boolean partOfSeries) {
 
-        VodSeriesDetailsEpisodesQuery.Data data = stateSubject.getValue().episodes();
+        VodSeriesDetailsEpisodesQuery.Data data = stateSubject.getValue().getData();
 
         // The first page after a reset lands here and replaces the list. Later pages are merged.
         // This is the only place initialized becomes true.
         if (data == null) {
 
-            PlayerBingeState state = stateSubject.getValue().toBuilder().episodes(result).build();
+            PlayerBingeState state = stateSubject.getValue().toBuilder().setData(result).build();
 
             stateSubject.onNext(state);
             initialized = true;
             // Enable next or previous depending on the result
 
-            updatePagination(result.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().pageInfo(), partOfSeries);
+            updatePagination(result.vodSeries().content().getItems().getFragments().getEpisodeContentFolderItemsFragment().getPageInfo(), partOfSeries);
 
         } else {
             // We need to merge the data instead of recreating it
@@ -271,8 +271,8 @@ public class BingeWatchPresenter extends BaseViewModel {
     private void mergeEpisodes(VodSeriesDetailsEpisodesQuery.Data result, PlayerBingeState old,
                                VodSeriesDetailsEpisodesQuery.Data data, boolean partOfSeries) {
         // Copy original episodes list.
-        List<EpisodeContentFolderItemsFragment.Edge> episodes = new ArrayList<>(data.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().edges());
-        List<EpisodeContentFolderItemsFragment.Edge> newEpisodes = result.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().edges();
+        List<EpisodeContentFolderItemsFragment.Edge> episodes = new ArrayList<>(data.vodSeries().content().getItems().getFragments().getEpisodeContentFolderItemsFragment().getEdges());
+        List<EpisodeContentFolderItemsFragment.Edge> newEpisodes = result.vodSeries().content().getItems().getFragments().getEpisodeContentFolderItemsFragment().getEdges();
 
         // Here the page's last edge duplicates the current first edge, so it is dropped. In the
         // example above only [c3,c4] remain to be added.
@@ -303,7 +303,7 @@ public class BingeWatchPresenter extends BaseViewModel {
             // prepended at index 0, which turns [c5,c6,c7] into [c3,c4,c5,c6,c7].
             episodes.addAll(partOfSeries ? episodes.size() : 0, newEpisodes);
             // In the latter case, check if next and/or previous page is available and enable those.
-            updatePagination(result.vodSeries().content().items().fragments().episodeContentFolderItemsFragment().pageInfo(), partOfSeries);
+            updatePagination(result.vodSeries().content().getItems().getFragments().getEpisodeContentFolderItemsFragment().getPageInfo(), partOfSeries);
 
         }
         // Update state
@@ -317,16 +317,16 @@ public class BingeWatchPresenter extends BaseViewModel {
      * Returns null until the first page has been stored.
      */
     private List<EpisodeContentFolderItemsFragment.Edge> getEpisodeList() {
-        if (stateSubject.getValue().episodes() == null) {
+        if (stateSubject.getValue().getData() == null) {
             return null;
         }
-        return stateSubject.getValue().episodes().vodSeries().content().items().fragments().episodeContentFolderItemsFragment().edges();
+        return stateSubject.getValue().getData().vodSeries().content().getItems().getFragments().getEpisodeContentFolderItemsFragment().getEdges();
     }
 
-    private void applyState(VodSeriesDetailsQuery.VodSeries2 result) {
+    private void applyState(VodSeriesDetailsQuery.VodSeries result) {
         PlayerBingeState state = stateSubject.getValue()
             .toBuilder()
-            .series(result)
+            .setSeriesInfo(result)
             .build();
         stateSubject.onNext(state);
     }
@@ -355,7 +355,7 @@ public class BingeWatchPresenter extends BaseViewModel {
                              final Integer last, boolean aroundCursor, final io.reactivex.CompletableEmitter callback) {
 
         disposables.add(repository
-            .getDownloadUrl(contentId, stateProvider.getState().settings().language(),
+            .getDownloadUrl(contentId, stateProvider.getState().getUserState().getProfileId(),
                 selection, before, after, first, last, aroundCursor, 20)
             .subscribeOn(schedulers.io()).observeOn(schedulers.computation())
             .subscribe((p) -> onPageLoaded(callback, p), (error) -> {
@@ -372,10 +372,10 @@ public class BingeWatchPresenter extends BaseViewModel {
 
         disposables.clear();
 
-        VodSeriesDetailsQuery.VodSeries2 data = stateSubject.getValue().series();
+        VodSeriesDetailsQuery.VodSeries data = stateSubject.getValue().getSeriesInfo();
         // Resetting the state to just the series makes the next page result take the empty-list
         // branch of onSeriesResult, so it replaces the list instead of merging into it.
-        stateSubject.onNext(PlayerBingeState.builder().series(data).build());
+        stateSubject.onNext(PlayerBingeState.builder().setSeriesInfo(data).build());
         // The page after the cursor is requested before the page before it, and scrolling happens
         // only after both complete.
         disposables.add(fetchPage(null, newCurrentCursor, true, AppConstants.maxRetryCount, null)
@@ -387,26 +387,26 @@ public class BingeWatchPresenter extends BaseViewModel {
     public void loadPreviousPage() {
         // Does nothing when the last start page info reported no previous page.
         if (pageCursor.hasPreviousPage()) {
-            fetchPage(null, pageCursor.startCursor(), true, AppConstants.maxRetryCount, null).subscribe();
+            fetchPage(null, pageCursor.getStartCursor(), true, AppConstants.maxRetryCount, null).subscribe();
         }
     }
 
     public void loadNextPage() {
         // Does nothing when the last end page info reported no next page.
         if (pageCursor.hasNextPage()) {
-            fetchPage(pageCursor.endCursor(), null, true, null, AppConstants.defaultRetryCount).subscribe();
+            fetchPage(pageCursor.getEndCursor(), null, true, null, AppConstants.defaultRetryCount).subscribe();
         }
     }
 
     public void selectAsset(final SeasonInfoFragment asset) {
         // Reset the state to the original state
 
-        VodSeriesDetailsQuery.VodSeries2 data = stateSubject.getValue().series();
+        VodSeriesDetailsQuery.VodSeries data = stateSubject.getValue().getSeriesInfo();
         // Same reset as in refreshEpisodes, so the pages for the chosen asset start a fresh list.
-        stateSubject.onNext(PlayerBingeState.builder().series(data).build());
+        stateSubject.onNext(PlayerBingeState.builder().setSeriesInfo(data).build());
         disposables.clear();
-        disposables.add(fetchPage(null, asset.id(), true, AppConstants.maxRetryCount, null)
-            .andThen(fetchPage(asset.id(), null, true, null, AppConstants.defaultRetryCount))
+        disposables.add(fetchPage(null, asset.cursor(), true, AppConstants.maxRetryCount, null)
+            .andThen(fetchPage(asset.cursor(), null, true, null, AppConstants.defaultRetryCount))
             .subscribeOn(schedulers.io()).observeOn(schedulers.computation())
             .subscribe(() -> scrollToAsset(asset)));
 
@@ -434,13 +434,13 @@ public class BingeWatchPresenter extends BaseViewModel {
         // Precondition: at least one episode page has been loaded.
         List<EpisodeContentFolderItemsFragment.Edge> list = stateSubject
             .getValue()
-            .episodes()
+            .getData()
             .vodSeries()
             .content()
-            .items()
-            .fragments()
-            .episodeContentFolderItemsFragment()
-            .edges();
+            .getItems()
+            .getFragments()
+            .getEpisodeContentFolderItemsFragment()
+            .getEdges();
         // Stays -1 when currentEpisodeId is not in the list. Otherwise it points one past the last
         // matching edge.
         int index = -1;
@@ -458,29 +458,30 @@ public class BingeWatchPresenter extends BaseViewModel {
             EpisodeContentFolderItemsFragment.Edge edge = list.get(index);
             VodAssetDetailsFragment vodAsset = edge.node()
                 .fragments()
-                .vodProduct()
+                .vodSeriesDetailsFragment()
                 .fragments()
                 .vodAssetDetailsFragment();
 
             // An episode without entitlements cannot be handed to the listener, so nothing is
             // opened.
-            if(vodAsset.entitlements().fragments().vodAssetDetailsEntitlementsFragment().items().isEmpty()){
+            if(vodAsset.getVodAssetEntitlements().getFragments().getVodAssetDetailsEntitlementsFragment().getItems().isEmpty()){
                 return false;
             }
-            String nextAssetTitle = vodAsset.title();
-            String nextAssetEntitlementId = (vodAsset.entitlements().fragments().vodAssetDetailsEntitlementsFragment().items().get(0)).fragments().entitlementFragment().id();
-            int nextAssetFreePreviewPeriod =
-                vodAsset.freePreview() != null && vodAsset.freePreview().fragments().freePreviewFragment().period() != null
-                    ? vodAsset.freePreview().fragments().freePreviewFragment().period().fragments().durationFragment().seconds() : 0;
+            String nextAssetId = vodAsset.id();
+            String nextAssetEntitlementId = (vodAsset.getVodAssetEntitlements().getFragments().getVodAssetDetailsEntitlementsFragment().getItems().get(0)).getFragments().getVodAssetEntitlementFragment().id();
+            // As for a chosen row, the episode resumes from its bookmark, in seconds.
+            int nextAssetBookmark =
+                vodAsset.getPersonalVODInfo() != null && vodAsset.getPersonalVODInfo().fragments().personalVodInfoFragment().bookmark() != null
+                    ? vodAsset.getPersonalVODInfo().fragments().personalVodInfoFragment().bookmark().fragments().getBookmarkInfo().position() : 0;
 
             // The asset is dispatched to the store before the listener is told about it.
             openAsset(edge.cursor());
 
-            listener.onNextEpisode(
-                nextAssetTitle,
+            listener.playEpisode(
+                nextAssetId,
                 nextAssetEntitlementId,
                 false,
-                nextAssetFreePreviewPeriod * 1000
+                nextAssetBookmark * 1000
             );
 
             trackSelect(UserEvent.BINGE_WATCH, ScreenName.FSV, ContentType.ondemandvideo,
@@ -503,11 +504,11 @@ public class BingeWatchPresenter extends BaseViewModel {
     }
 
     Observable<ContentFolderQuery.Data> fetchContentFolder(String before, String after) {
-        return repository.getEpgUpdate(before, stateProvider.getState().settings().language(), after);
+        return repository.getEpgUpdate(before, stateProvider.getState().getUserState().getProfileId(), after);
     }
 
     public void openAsset(final String id) {
-        stateProvider.a(router.openAsset(id));
+        stateProvider.a(router.seriesEpisodeCursorAction(id));
     }
 
     public void setAwaitingInitialState(boolean value) {
@@ -531,7 +532,7 @@ public class BingeWatchPresenter extends BaseViewModel {
         rowItemSubject.onNext(rowItem);
         // The value read here is the season number. It feeds episodeIdSubject and findAssetById,
         // both of which compare it with season numbers.
-        Integer episodeId = rowItem.rowItem().fragments().vodProduct().fragments().vodAssetDetailsFragment().metadata().fragments().metadataFragment().episodeInfo().fragments().episodeFragment().fragments().episodeInfoFragment().seasonNumber();
+        Integer episodeId = rowItem.rowItem().fragments().vodSeriesDetailsFragment().fragments().vodAssetDetailsFragment().getMetadata().getFragments().getDetailMetaDataFragment().fragments().metaDataFragment().episodeInfo().fragments().episodeInfoFragment().getSeason();
 
 
         if (episodeId != null) {
@@ -558,7 +559,7 @@ public class BingeWatchPresenter extends BaseViewModel {
     }
 
     public boolean hasMoreEpisodes() {
-        return stateProvider.getState().player().bingeWatch().hasMoreEpisodes();
+        return stateProvider.getState().getViewState().getBinge().getEnableAutoPlay();
     }
 
     public void setPageCursorsEnd(EpisodeContentFolderItemsFragment.PageInfo pageCursorsEnd) {
@@ -568,7 +569,7 @@ public class BingeWatchPresenter extends BaseViewModel {
 
     public void setCurrentAsset(SeasonInfoFragment currentAsset) {
         // The number is pushed before the field is set. The asset must be non-null.
-        episodeIdSubject.onNext(currentAsset.seasonNumber());
+        episodeIdSubject.onNext(currentAsset.number());
         this.currentAsset = currentAsset;
     }
 
@@ -591,25 +592,25 @@ public class BingeWatchPresenter extends BaseViewModel {
 
                 if (edge.node()
                     .fragments()
-                    .vodProduct() != null) {
+                    .vodSeriesDetailsFragment() != null) {
 
                     EpisodeInfoFragment episode  = edge.node()
                         .fragments()
-                        .vodProduct()
+                        .vodSeriesDetailsFragment()
                         .fragments()
                         .vodAssetDetailsFragment()
-                        .metadata()
+                        .getMetadata()
+                        .getFragments()
+                        .getDetailMetaDataFragment()
                         .fragments()
-                        .metadataFragment()
+                        .metaDataFragment()
                         .episodeInfo()
-                        .fragments()
-                        .episodeFragment()
                         .fragments()
                         .episodeInfoFragment();
 
                     // Only the first episode of the matching season counts, so selecting a season
-                    // scrolls to its start. Edges without a vodProduct are skipped.
-                    if (episode.seasonNumber().equals(episodeId) && episode.episodeNumber() == 1) {
+                    // scrolls to its start. Edges without VOD series details are skipped.
+                    if (episode.getSeason().equals(episodeId) && episode.getNumber() == 1) {
 
 
                         return adjustedIndex(list, edge);
@@ -647,13 +648,13 @@ public class BingeWatchPresenter extends BaseViewModel {
      */
     public SeasonInfoFragment findAssetById(final Integer episodeId) {
         List<VodSeriesDetailsQuery.SeasonInfo> seasonInfos = stateSubject.getValue()
-            .series()
+            .getSeriesInfo()
             .seasonInfos();
 
         if (seasonInfos != null) {
             for (VodSeriesDetailsQuery.SeasonInfo seasonInfo : seasonInfos) {
 
-                if (episodeId.equals(seasonInfo.fragments().seasonInfoFragment().seasonNumber())) {
+                if (episodeId.equals(seasonInfo.fragments().seasonInfoFragment().number())) {
                     return seasonInfo.fragments().seasonInfoFragment();
                 }
             }
@@ -676,9 +677,9 @@ public class BingeWatchPresenter extends BaseViewModel {
     public String getSeriesName() {
         return stateProvider
             .getState()
-            .player()
-            .bingeWatch()
-            .seriesName();
+            .getViewState()
+            .getBinge()
+            .getSeriesId();
     }
 
     /**
@@ -689,7 +690,7 @@ public class BingeWatchPresenter extends BaseViewModel {
 
         if (firstCheckPending.get()) {
 
-            if (ContextSensitiveHelpLoader.load(stateProvider.getState().settings().language(), tag, appConfig).size() > 0) {
+            if (ContextSensitiveHelpLoader.load(stateProvider.getState().getUserState().getProfileId(), tag, appConfig).size() > 0) {
                 firstCheckPending.set(false);
 
                 return true;

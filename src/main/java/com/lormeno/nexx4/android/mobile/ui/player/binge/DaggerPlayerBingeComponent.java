@@ -5,7 +5,7 @@ import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 import dagger.internal.Preconditions;
 
 /**
- * Every call to presenter() builds a new BingeWatchPresenter; nothing is cached. A null from any
+ * Every call to getViewModel() builds a new BingeWatchPresenter; nothing is cached. A null from any
  * AppComponent getter throws with the given message instead of passing null into the presenter.
  */
 final class DaggerPlayerBingeComponent implements PlayerBingeComponent {
@@ -21,7 +21,7 @@ final class DaggerPlayerBingeComponent implements PlayerBingeComponent {
   }
 
   @Override
-  public BingeWatchPresenter presenter() {
+  public BingeWatchPresenter getViewModel() {
     return new BingeWatchPresenter(Preconditions.checkNotNull(appComponent.getSessionProvider(),
         "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(
             appComponent.getUserStore(), "Cannot return null from a non-@Nullable component method"),
@@ -31,7 +31,7 @@ final class DaggerPlayerBingeComponent implements PlayerBingeComponent {
                 "Cannot return null from a non-@Nullable component method"),
             Preconditions.checkNotNull(appComponent.getSettingsProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-            Preconditions.checkNotNull(appComponent.getSchedulerProvider(),
+            Preconditions.checkNotNull(appComponent.getAnalytics(),
                 "Cannot return null from a non-@Nullable component method"));
   }
 

@@ -75,7 +75,7 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
    */
   private void setupRecyclerView() {
     controller =
-        new PlayerBingeController(this, DeviceUtils.isTablet(getActivity()),
+        new PlayerBingeController(this, DeviceUtils.getScreenWidth(getActivity()),
             getResources().getDimensionPixelSize(R.dimen.player_binge_series_episodes_recyclerview_padding_start));
 
     layoutManager = new LinearLayoutManager(getActivity()) {
@@ -100,7 +100,7 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
    * that it started the next episode; otherwise the dialog stays open.
    */
   private void onAutoPlayTimerTick(Long time) {
-    if (presenter.playNextEpisode(listener)) onDismiss(getDialog());
+    if (viewModel.playNextEpisode(listener)) onDismiss(getDialog());
   }
 
   /**
@@ -108,8 +108,8 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
    * do not send it every time.
    */
   private void onEpisodeWatchClicked(DiffResult model) {
-    if (presenter.consumeFirstCheck("playerBingeWatching")) {
-      trackEvent("playerBingeWatching", ScreenName.FSV);
+    if (viewModel.consumeFirstCheck("playerBingeWatching")) {
+      showContextHelp("playerBingeWatching", ScreenName.FSV);
     }
   }
 
@@ -135,8 +135,8 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
   private void bindState(final PlayerBingeState state) {
     if (state.getData() == null || state.getSeriesInfo() == null) return;
 
-    VodSeriesDetailsEpisodesQuery.VodSeries episodes = state.getData().getVodSeries();
-    VodSeriesDetailsQuery.VodSeries2 seriesData = state.getSeriesInfo();
+    VodSeriesDetailsEpisodesQuery.VodSeries2 episodes = state.getData().getVodSeries();
+    VodSeriesDetailsQuery.VodSeries seriesData = state.getSeriesInfo();
 
     if (seriesData != null) {
       seriesTitle.setText(seriesData.getTitle());
@@ -178,41 +178,41 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
     super.onViewCreated(view, savedInstanceState);
     ButterKnife.bind(this, view);
 
-    seriesId = presenter.getSeriesName();
-    // The series is loaded only once per presenter. A recreated view for an already initialised
+    seriesId = viewModel.getSeriesName();
+    // The series is loaded only once per viewModel. A recreated view for an already initialised
     // presenter does not reload it.
-    if (seriesId != null && !presenter.isInitialized()) {
-      presenter.setAwaitingInitialState(true);
-      presenter.loadSeriesObservable(seriesId, presenter.getSettings().forContext(getActivity())).subscribe();
+    if (seriesId != null && !viewModel.isInitialized()) {
+      viewModel.setAwaitingInitialState(true);
+      viewModel.loadSeriesObservable(seriesId, viewModel.getSettings().eventDetailsBackgroundSize(getActivity())).subscribe();
     }
 
     // When the fragment is recreated from saved state, loading is shown and the episodes are
     // requested again.
     if (savedInstanceState != null) {
-      presenter.setLoading(true);
-      presenter.refreshEpisodes();
+      viewModel.setLoading(true);
+      viewModel.refreshEpisodes();
     }
 
     setupRecyclerView();
 
-    addDisposable(presenter.getStateStream()
+    addDisposable(viewModel.getStateStream()
         .subscribe(this::bindState));
 
     // The timer is subscribed only when auto play is enabled. Its subscription goes through
     // addDisposable like the state stream.
-    if (presenter.isAutoPlayEnabled()) {
-      addDisposable(presenter.startAutoPlayTimer()
+    if (viewModel.hasMoreEpisodes()) {
+      addDisposable(viewModel.startAutoPlayTimer()
           .subscribe(this::onAutoPlayTimerTick));
     }
 
-    bindParentView(playerBingeParent, presenter.getSchedulers().mainThread());
+    maintainImmersedMode(playerBingeParent, viewModel.getSchedulers().mainThread());
   }
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
   }
 
-  @Override protected PlayerBingeComponent createComponent() {
+  @Override protected PlayerBingeComponent createViewModelHolder() {
     return DaggerPlayerBingeComponent.builder()
         .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
         .build();
@@ -260,7 +260,7 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
    */
   @Override public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
-    presenter.clearAutoPlayTimer();
+    viewModel.clearAutoPlayTimer();
 
     Activity activity = getActivity();
     if (activity instanceof DialogInterface.OnDismissListener) {
@@ -278,11 +278,11 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
    */
   @Override public void onSeasonSelected(ListEntry selectedItem) {
     SeasonInfoFragment season = ((SeasonSelectorItem) selectedItem).seasonInfo();
-    if (presenter.getCurrentAsset() == null
-        || presenter.getCurrentAsset().getNumber().intValue() != season.getNumber().intValue()) {
-      presenter.setLoading(true);
-      presenter.selectAsset(season);
-      presenter.setCurrentAsset(season);
+    if (viewModel.getCurrentAsset() == null
+        || viewModel.getCurrentAsset().getNumber().intValue() != season.getNumber().intValue()) {
+      viewModel.setLoading(true);
+      viewModel.selectAsset(season);
+      viewModel.setCurrentAsset(season);
     }
   }
 
@@ -300,7 +300,7 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
 
   @Override public void onRowItemSelected(RowListEntry row) {
     SeriesRowItem vodAsset = (SeriesRowItem) row;
-    presenter.onRowItemLoaded(vodAsset);
+    viewModel.onRowItemLoaded(vodAsset);
   }
 
   /**
@@ -311,64 +311,64 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
     SeriesRowItem vodAsset = (SeriesRowItem) row;
     final String cursor = vodAsset.cursor();
 
-    if (vodAsset.rowItem().__typename().equals("VODAsset")) {
+    if (vodAsset.rowItem().typename().equals("VODAsset")) {
       VodSeriesDetailsFragment vod = vodAsset.rowItem().fragments().vodSeriesDetailsFragment();
       if (vod != null
-          && vod.fragments().vodAssetFragment().entitlements().fragments().vodAssetDetailsEntitlementsFragment()
-              .items().size() > 0) {
-        String vodId = vod.fragments().vodAssetFragment().id();
-        String streamId = vod.fragments().vodAssetFragment().entitlements().fragments()
-            .vodAssetDetailsEntitlementsFragment().items().get(0).fragments().entitlementFragment().id();
+          && vod.fragments().vodAssetDetailsFragment().getVodAssetEntitlements().getFragments().getVodAssetDetailsEntitlementsFragment()
+              .getItems().size() > 0) {
+        String vodId = vod.fragments().vodAssetDetailsFragment().id();
+        String streamId = vod.fragments().vodAssetDetailsFragment().getVodAssetEntitlements().getFragments()
+            .getVodAssetDetailsEntitlementsFragment().getItems().get(0).getFragments().getVodAssetEntitlementFragment().id();
 
         // The resume position defaults to 0 when there is no personal info or bookmark. It is
         // multiplied by 1000 before reaching the listener, so a bookmark of 90 becomes 90000.
         long position = 0L;
-        if (vod.fragments().vodAssetFragment().personalInfo() != null &&
-            vod.fragments().vodAssetFragment().personalInfo().fragments().personalInfoFragment().bookmark() != null) {
-          position = vod.fragments().vodAssetFragment().personalInfo().fragments().personalInfoFragment().bookmark()
-              .fragments().bookmarkFragment().position();
+        if (vod.fragments().vodAssetDetailsFragment().getPersonalVODInfo() != null &&
+            vod.fragments().vodAssetDetailsFragment().getPersonalVODInfo().fragments().personalVodInfoFragment().bookmark() != null) {
+          position = vod.fragments().vodAssetDetailsFragment().getPersonalVODInfo().fragments().personalVodInfoFragment().bookmark()
+              .fragments().getBookmarkInfo().position();
         }
 
         // Dismissing first clears the auto-play timer, so the timer cannot start a different
         // episode after this one.
         onDismiss(getDialog());
-        presenter.openAsset(cursor);
+        viewModel.openAsset(cursor);
         listener.playEpisode(vodId, streamId, false, position * 1000);
 
-        presenter.trackSelect(UserEvent.BINGE_WATCH, ScreenName.FSV, ContentType.ondemandvideo,
-            VodAsset.create(vod.fragments().vodAssetFragment(), null));
+        viewModel.trackSelect(UserEvent.BINGE_WATCH, ScreenName.FSV, ContentType.ondemandvideo,
+            VodAsset.create(vod.fragments().vodAssetDetailsFragment(), null));
       } else {
         closeBinge();
         openSeriesDetails(cursor);
 
-        presenter.trackSelect(UserEvent.TO_DETAILED_INFO, ScreenName.DetailedInfo, ContentType.ondemandvideo,
-            VodAsset.create(vod.fragments().vodAssetFragment(), null));
+        viewModel.trackSelect(UserEvent.TO_DETAILED_INFO, ScreenName.DetailedInfo, ContentType.ondemandvideo,
+            VodAsset.create(vod.fragments().vodAssetDetailsFragment(), null));
       }
     }
   }
 
   @Override public void onEpisodeScrolledDown(BindableEpoxyModel model, int position, int offsetFromEnd) {
-    presenter.loadNextPage();
+    viewModel.loadNextPage();
   }
 
   @Override public void onEpisodeScrolledUp(BindableEpoxyModel model, int position, int offsetFromEnd) {
-    presenter.loadPreviousPage();
+    viewModel.loadPreviousPage();
   }
 
   @Override public Observable<RowListEntry> rowItemUpdates() {
-    return presenter.getRowItems();
+    return viewModel.getRowItemStream();
   }
 
   @Override public Observable<Integer> scrollPositionUpdates() {
-    return presenter.getEpisodeIndexStream();
+    return viewModel.getEpisodeIndexStream();
   }
 
   @Override public Observable<Integer> focusPositionUpdates() {
-    return presenter.getEpisodeIdStream();
+    return viewModel.getEpisodeIdStream();
   }
 
   @Override public Observable<Boolean> loadingUpdates() {
-    return presenter.getLoadingState();
+    return viewModel.getLoadingStream();
   }
 
   @Override public void bindFolder(ContentFolderListViewHolder holder, FolderListAdapter adapter,
@@ -376,9 +376,9 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
     // Nothing is fetched once pageInfo reports no further page. The next page starts at its
     // endCursor.
     if (pageInfo.hasNextPage()) {
-      addDisposable(presenter.fetchStream(folderListId, pageInfo.endCursor())
-          .subscribeOn(presenter.getSchedulers().io())
-          .observeOn(presenter.getSchedulers().mainThread())
+      addDisposable(viewModel.fetchContentFolder(folderListId, pageInfo.getEndCursor())
+          .subscribeOn(viewModel.getSchedulers().io())
+          .observeOn(viewModel.getSchedulers().mainThread())
           .subscribe(autoIpvodDataItemsStream -> adapter.bindRowItems(autoIpvodDataItemsStream, holder),
               l.a.a_2::e));
     }

@@ -20,7 +20,7 @@ class PlayerBingeReducer extends PlayerBingeReducerFactory {
       case "PlayerBingeActions_RESET":
         return resetState(state);
       case "PlayerBingeActions_SET_SERIES_INFO":
-        return setSeriesInfo(state, (VodSeriesDetailsQuery.VodSeries2) action.b(0));
+        return setSeriesInfo(state, (VodSeriesDetailsQuery.VodSeries) action.b(0));
       case "PlayerBingeActions_SET_SERIES_ID":
         return setSeriesId(state, (String) action.b(0));
       case "PlayerBingeActions_SERIES_EPISODE_CURSOR":

@@ -42,7 +42,7 @@ public abstract class PlayerBingeReducerFactory implements h_2<PlayerBingeState>
    * @param seriesInfo the new series info
    * @return the new state
    */
-  PlayerBingeState setSeriesInfo(PlayerBingeState state, VodSeriesDetailsQuery.VodSeries2 seriesInfo) {
+  PlayerBingeState setSeriesInfo(PlayerBingeState state, VodSeriesDetailsQuery.VodSeries seriesInfo) {
     return state.toBuilder().setSeriesInfo(seriesInfo).build();
   }
 

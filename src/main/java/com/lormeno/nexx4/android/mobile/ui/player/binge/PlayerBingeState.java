@@ -24,7 +24,7 @@ import app.contentfolder.VodSeriesDetailsQuery;
 
   public abstract VodSeriesDetailsEpisodesQuery.Data getData();
 
-  public abstract VodSeriesDetailsQuery.VodSeries2 getSeriesInfo();
+  public abstract VodSeriesDetailsQuery.VodSeries getSeriesInfo();
 
   public abstract String getSeriesId();
 
@@ -40,7 +40,7 @@ import app.contentfolder.VodSeriesDetailsQuery;
   @AutoValue.Builder public abstract static class Builder {
     public abstract PlayerBingeState.Builder setData(VodSeriesDetailsEpisodesQuery.Data data);
 
-    public abstract PlayerBingeState.Builder setSeriesInfo(VodSeriesDetailsQuery.VodSeries2 seriesInfo);
+    public abstract PlayerBingeState.Builder setSeriesInfo(VodSeriesDetailsQuery.VodSeries seriesInfo);
 
     public abstract PlayerBingeState.Builder setSeriesId(String seriesId);
 

@@ -96,7 +96,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
         this.canLoad = canLoad;
     }
 
-    private List currentChannels(Date now) {
+    private List<ChannelEvent> currentChannels(Date now) {
         return stateStore.getState().getViewState().getChannelListState().getChannels();
     }
 
@@ -158,8 +158,8 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
      * scheduler, and errors go to l.a.a_2::e instead of ending the app.
      */
     private void loadChannelEvents(String channelId, Date date) {
-        Date with20Add = d.l.a.a.a.b.a_2.b(date, 20);
-        Date now = d.l.a.a.a.b.b_2.b();
+        Date with20Add = app.util.clock.TimeUtils.addSeconds(date, 20);
+        Date now = app.util.clock.Clock.getDate();
         // The query uses the current time when with20Add is already past, and the given date
         // otherwise.
         final Date after = with20Add.before(now) ? now : date;
@@ -187,7 +187,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
      * Only dates strictly before now count; a date equal to now is not ended.
      */
     private int countEndedEvents(Map<String, Date> map) {
-        Date now = d.l.a.a.a.b.b_2.b();
+        Date now = app.util.clock.Clock.getDate();
         int endedCount = 0;
         for (Date d : map.values()) {
             if (now.after(d)) {
@@ -277,7 +277,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
         ImageSize previewSizeUri = apiEnvironment.previewImageSize();
         disposables6.add(
                 channelRepository.getCurrentEvents(
-                        d.l.a.a.a.b.b_2.b(),
+                        app.util.clock.Clock.getDate(),
                         logoSizeUri,
                         apiEnvironment.imageSizeOptions(),
                         previewSizeUri,
@@ -298,7 +298,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
         ImageSize previewSizeUri = apiEnvironment.previewImageSize();
         disposables6.add(
                 channelRepository.getCurrentEvents(
-                        d.l.a.a.a.b.b_2.b(),
+                        app.util.clock.Clock.getDate(),
                         logoSizeUri,
                         apiEnvironment.imageSizeOptions(),
                         previewSizeUri,

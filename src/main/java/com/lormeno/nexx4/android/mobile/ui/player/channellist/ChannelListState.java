@@ -26,7 +26,7 @@ public abstract class ChannelListState {
     public abstract Builder toBuilder();
 
     public static Builder builder() {
-        return new AutoValue_ChannelListState.Builder();
+        return new AutoValue_PlayerChannelListState.AutoValuePlayerChannelListStateBuilder();
     }
 
     @AutoValue.Builder

@@ -171,14 +171,14 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
 
     private void setupViews() {
         channelEventAdapter = new PlayerChannelEventAdapter(this::onChannelEventSelected);
-        // Screen views are tracked from layout passes, only when M0() is non-null and state.b() is
-        // positive. This can fire on each such pass.
+        // Context help is offered from layout passes, only when the view exists and the list has
+        // items. This can fire on each such pass.
         layoutManager = new LinearLayoutManager(getContext()) {
             @Override
             public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
                 super.onLayoutChildren(recycler, state);
                 if (PlayerChannelListDialogFragment.this.getView() != null && state.getItemCount() > 0) {
-                    PlayerChannelListDialogFragment.this.trackScreenView("playerChannelList", ScreenName.ChannelLists);
+                    PlayerChannelListDialogFragment.this.showContextHelp("playerChannelList", ScreenName.ChannelLists);
                 }
             }
         };
@@ -197,12 +197,12 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
     private static final String ARG_CHANNEL_ID = "ARG_CHANNEL_ID";
 
     /**
-     * The listener is told about the channel first, then the view model records the event, and
-     * only then is D2 called.
+     * The listener is told about the channel first, then the view model selects its channel, and
+     * only then is the dialog dismissed.
      */
     private void onChannelEventSelected(ChannelEvent channelEvent) {
         listener.onChannelSelected(channelEvent.channel().id);
-        viewModel.selectEvent(channelEvent.event());
+        viewModel.selectChannel(channelEvent.channel().id);
         dismiss();
     }
 

@@ -19,7 +19,7 @@ final class DaggerPlayerSettingsComponent implements PlayerSettingsView {
   }
 
   @Override
-  public PlayerSettingsViewModel viewModel() {
+  public PlayerSettingsViewModel getViewModel() {
     // A new view model is built on every call. A null from the app component throws here with the
     // given message, and the arguments must stay in constructor order.
     return new PlayerSettingsViewModel(Preconditions.checkNotNull(appComponent.getSessionProvider(),"Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserStore(),"Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSettingsManager(),"Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSettingsProvider(),"Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getAnalytics(),"Cannot return null from a non-@Nullable component method"));

@@ -71,7 +71,7 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
                                 // The listener removes itself before showing help, so later focus
                                 // changes do not show it again.
                                 getView().getViewTreeObserver().removeOnWindowFocusChangeListener(this);
-                                showContextSensitiveHelp("playerSettings", ScreenName.FSV);
+                                showContextHelp("playerSettings", ScreenName.FSV);
                             }
                         }
                     });
@@ -173,7 +173,7 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
     }
 
     @Override
-    protected PlayerSettingsView createComponent() {
+    protected PlayerSettingsView createViewModelHolder() {
         return DaggerPlayerSettingsComponent.builder()
                 .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent())
                 .build();

@@ -74,7 +74,7 @@ public class PlayerSettingsViewModel extends BaseViewModel {
     public boolean shouldAutoSelect(String playerId) {
         // The flag is cleared only when help screens are pending, so a call that finds none leaves
         // a later call free to return true.
-        if (autoSelectPending.get() && ContextSensitiveHelpLoader.getPendingHelpScreens(store.getState().getUserState().getShownHelpScreens(), playerId, playerConfig).size() > 0) {
+        if (autoSelectPending.get() && ContextSensitiveHelpLoader.load(store.getState().getUserState().getUserId(), playerId, playerConfig).size() > 0) {
             autoSelectPending.set(false);
             return true;
         } else {
@@ -83,11 +83,11 @@ public class PlayerSettingsViewModel extends BaseViewModel {
     }
 
     public void trackEvent(UserEvent event, String value) {
-        // Source and target screen are both FSV; the playback info is read from the store at call
+        // Source and target screen are both FSV; the current event is read from the store at call
         // time.
         final TrackingEvent trackingEvent = TrackingEvent.create(
                 ScreenName.FSV, ScreenName.FSV, UserActionType.SELECT.getTriggerName(), ContentType.option, value, null,
-                null, store.getState().getViewState().getPlayerState().getPlaybackInfo()
+                null, store.getState().getViewState().getPlayerState().getCurrentEvent()
         );
         eventTracker.logUiAction(event, trackingEvent, true);
     }

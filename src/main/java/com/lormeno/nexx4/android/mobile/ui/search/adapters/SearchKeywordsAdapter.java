@@ -26,13 +26,13 @@ public class SearchKeywordsAdapter extends RecyclerView.Adapter<SearchKeywordsAd
 
     static class Holder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.title)
         TextView title;
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.divider_above_name)
         View dividerAboveName;
-        @BindView
+        @BindView(R.id.divider_below_name)
         View dividerBelowName;
 
         View view;

@@ -12,12 +12,14 @@ import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 
 import java.util.List;
 
+import gr.wind.windvision.R;
+
 /**
  * Hosts the keyword rows in a nested RecyclerView.
  */
 public abstract class SearchKeywordsListModel extends EpoxyModelWithHolder<SearchKeywordsListModel.Holder> {
     static class Holder extends BindableEpoxyModel {
-        @BindView
+        @BindView(R.id.view_model_contentfolderlist)
         RecyclerView searchKeywordsListRecyclerView;
     }
 

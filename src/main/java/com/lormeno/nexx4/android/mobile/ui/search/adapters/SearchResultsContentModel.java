@@ -23,6 +23,8 @@ import app.fragment.VodSeriesFragment;
 
 import java.util.List;
 
+import gr.wind.windvision.R;
+
 /**
  * Shows result folders in a nested RecyclerView. It acts as the adapter's interaction listener and
  * forwards every event to contentItemInteractionListener, which must be set before any event
@@ -32,7 +34,7 @@ public abstract class SearchResultsContentModel extends EpoxyModelWithHolder<Sea
         implements ContentItemInteractionListener {
 
     static class Holder extends BindableEpoxyModel {
-        @BindView
+        @BindView(R.id.view_model_contentfolderlist)
         RecyclerView contentFolderListRecyclerView;
     }
 

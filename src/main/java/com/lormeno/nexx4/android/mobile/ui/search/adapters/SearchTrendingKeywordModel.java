@@ -6,6 +6,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+import gr.wind.windvision.R;
 import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 
 /**
@@ -15,7 +17,7 @@ public abstract class SearchTrendingKeywordModel extends EpoxyModelWithHolder<Se
 
     static class Holder extends BindableEpoxyModel {
 
-        @BindView
+        @BindView(R.id.title)
         TextView title;
     }
 

@@ -259,13 +259,13 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // For request 1022, RESULT_OK saves page access. Any other result calls E2 and finishes the
+    // For request 1022, RESULT_OK saves page access. Any other result sends the back event and finishes the
     // host activity if one is attached.
     if (requestCode == 1022) {
       if (resultCode == Activity.RESULT_OK) {
         viewModel.savePageAccess(parentalRank, adultContent, channelId, channelBlocked);
       } else {
-        E2();
+        sendBackEvent();
         if(getActivity() != null)
           getActivity().finish();
       }

@@ -208,7 +208,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
         if(data.contentFolder() != null) {
             stateSubject.onNext(state.toBuilder().setTitle(titleStack.get(titleStack.size() - 1)).setData(data.contentFolder().fragments().contentFolderListFragment()).setLoading(false).build());
         }
-        ContentFolderListFragment.FolderPageInfo pageInfo = data.contentFolder().fragments().contentFolderListFragment().contentFolderList().pageInfo();
+        ContentFolderListFragment.PageInfo pageInfo = data.contentFolder().fragments().contentFolderListFragment().contentFolderList().pageInfo();
         // The cursor is stored before chaining, so reloadCurrentFolder resumes after the newest
         // page.
         setCurrentAccess(pageInfo);
@@ -357,7 +357,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
         titleStack.add(title);
     }
 
-    public void setCurrentAccess(ContentFolderListFragment.FolderPageInfo pageInfo) {
+    public void setCurrentAccess(ContentFolderListFragment.PageInfo pageInfo) {
         lastAccess = new PageInfo(pageInfo.hasNextPage(), pageInfo.startCursor(), pageInfo.endCursor());
     }
 

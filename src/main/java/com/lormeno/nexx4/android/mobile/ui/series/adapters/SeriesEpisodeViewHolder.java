@@ -27,12 +27,16 @@ import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 import app.util.clock.Clock;
 import app.util.date.DateUtils;
 import app.fragment.ChannelEvent2;
+import app.fragment.ChannelInfoFragment;
 import app.fragment.DetailMetaDataFragment;
 import app.fragment.EventDetailsFragment;
+import app.fragment.EventSeriesDetailsFragment;
 import app.fragment.ParentalRatingInfoDetail;
 import app.fragment.RecordingDetailsFragment;
 import app.fragment.StandAloneEventFragment;
+import app.fragment.ThumbnailInfoFragment;
 import app.fragment.VodAssetDetailsEntitlementsFragment;
+import app.fragment.VodAssetDetailsFragment;
 
 import gr.wind.windvision.R;
 
@@ -51,25 +55,25 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
      */
     public static final Double WIDTH_RATIO = 1.8;
 
-    @BindView
+    @BindView(R.id.event_description)
     ExpandableTextViewWrapper description;
 
-    @BindView
+    @BindView(R.id.event_product_entitlements)
     TextView productEntitlementsTextView;
 
-    @BindView
+    @BindView(R.id.event_episode_title)
     TextView episodeTitle;
 
-    @BindView
+    @BindView(R.id.event_meta_data)
     TextView metaDataTextView;
 
-    @BindView
+    @BindView(R.id.metadata_container)
     LinearLayout metaDataContainer;
 
-    @BindView
+    @BindView(R.id.textview_eventdetails_expiration)
     TextView expirationDate;
 
-    @BindView
+    @BindView(R.id.textview_eventdetails_recorded)
     TextView recordedDate;
 
     private final int containerWidth;
@@ -92,8 +96,8 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
      * date and start time come from the recording start, and the end time from the recording end.
      */
     private String getRecordedOnText(SeriesRowItem item) {
-        Date startDate = item.rowItem().fragments().asNetworkRecording().fragments().recordingDetailsFragment().recordingInfo().period().recordingStart();
-        Date endDate = item.rowItem().fragments().asNetworkRecording().fragments().recordingDetailsFragment().recordingInfo().period().recordingEnd();
+        Date startDate = item.rowItem().getFragments().getRecordingSeriesDetailsFragment().getFragments().getRecordingDetailsFragment().fragments().eventRecordingFragment().start();
+        Date endDate = item.rowItem().getFragments().getRecordingSeriesDetailsFragment().getFragments().getRecordingDetailsFragment().fragments().eventRecordingFragment().end();
         String date = DateUtils.formatTime(startDate, itemView.getContext().getString(R.string.dateformat_short));
         String startTime = DateUtils.formatTime(startDate, itemView.getContext().getString(R.string.timeformat_hour_minutes));
         String endTime = DateUtils.formatTime(endDate, itemView.getContext().getString(R.string.timeformat_hour_minutes));
@@ -170,15 +174,7 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
         ContentFolderListItemBinder contentFolderListItemBinder = new ContentFolderListItemBinder();
         DescriptionListener listener = (DescriptionListener) host;
 
-        // True whenever the series state holds a selection, whatever the device.
-        final boolean isTablet = ((AppState) Nexx4App
-            .getInstance()
-            .getAppComponent()
-            .getStore()
-            .getState())
-            .getViewState()
-            .getSeriesState()
-            .getSelection() != null;
+        final boolean isTablet = DeviceUtils.isTablet(context);
 
         // The click handler is only attached in this mode. A null listener makes the click do
         // nothing.
@@ -192,40 +188,29 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
 
         // Case labels must match typename exactly. A null typename throws NullPointerException in
         // the switch.
-        switch (item.rowItem().typename()) {
+        switch (item.rowItem().getTypename()) {
             case "Event":
-                StandAloneEventFragment standAloneEvent = item.rowItem().fragments().asEvent().fragments().eventDetailsFragment().event().standAloneEventFragment();
-                ChannelEvent2 event = standAloneEvent.fragments().channelEvent2();
+                EventSeriesDetailsFragment eventEpisode = item.rowItem().getFragments().getEventSeriesDetailsFragment();
+                EventDetailsFragment eventDetailsFragment = eventEpisode.getFragments().getEventDetailsFragment();
+                ChannelEvent2 event = eventDetailsFragment.getFragments().getStandAloneEventFragment().getFragments().getChannelEventFragment();
+                ThumbnailInfoFragment thumbnail = eventEpisode.getThumbnail() != null
+                    ? eventEpisode.getThumbnail().getFragments().getThumbnailInfo() : null;
+                ChannelInfoFragment channelInfo = eventDetailsFragment.getChannel() != null
+                    ? eventDetailsFragment.getChannel().getFragments().getChannelInfoFragment() : null;
 
-                EventDetailsFragment eventDetailsFragment = item.rowItem().fragments().asEvent().fragments().eventDetailsFragment();
-
-                String title = item.rowItem().fragments().asEvent().eventData().fragments().eventFragment().title();
-
-                // Stays null when the event has no series or the series has no parent series.
-                String seriesName = null;
-                if (eventDetailsFragment.series() != null
-                    && eventDetailsFragment.series().fragments().seriesInfoFragment().parentSeries() != null) {
-                    seriesName = eventDetailsFragment.series().fragments().seriesInfoFragment().parentSeries().fragments().parentSeriesInfo().title();
-                }
-
-                long eventStart = item.rowItem().fragments().asEvent().eventData().fragments().eventFragment().start();
-                int episode = item.rowItem().fragments().asEvent().eventData().fragments().eventFragment().episode();
-
-                // Recorded is only true when personal info, its recording, and that recording's
-                // isRecorded flag are all present.
+                // The channel counts as blocked only when its personal info says so.
                 Event eventDetails = Event
                     .create(
                         event,
-                        title,
-                        seriesName,
-                        eventStart,
-                        episode,
+                        thumbnail != null ? thumbnail.url() : null,
+                        channelInfo != null && channelInfo.getLogo() != null ? channelInfo.getLogo().getFragments().getImageInfo().url() : null,
+                        thumbnail != null ? thumbnail.width() : 0L,
+                        thumbnail != null ? thumbnail.height() : 0L,
                         EventDetailsHelper.getChannelInfo(eventDetailsFragment),
                         EventDetailsHelper.getEpisodeInfo(eventDetailsFragment),
-                        standAloneEvent.personalInfo() != null
-                            && standAloneEvent.personalInfo().recording() != null
-                            && standAloneEvent.personalInfo().recording().fragments().recordingInfoFragment().isRecorded(),
-                        eventDetailsFragment.series() != null ? eventDetailsFragment.series().fragments().seriesInfoFragment() : null,
+                        channelInfo != null && channelInfo.getPersonalInfo() != null
+                            && channelInfo.getPersonalInfo().getFragments().getBasicPersonalChannelInfoFragment().blocked(),
+                        channelInfo,
                         null
                     );
                 eventDetails.render(contentFolderListItemBinder, this);
@@ -234,11 +219,11 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
                 // selection.
                 if (DeviceUtils.isLargeScreen(context)) {
                     bindDetails(
-                        eventDetailsFragment.metadata().fragments().detailMetaDataFragment(),
-                        eventDetailsFragment.parentalRating().fragments().parentalRatingInfoDetail(),
+                        eventDetailsFragment.getEventMetadata().getFragments().getDetailMetaDataFragment(),
+                        eventDetailsFragment.getParentalRating().getFragments().getParentalRatingInfoDetail(),
                         null,
-                        standAloneEvent.fragments().channelEvent2().startTime(),
-                        standAloneEvent.fragments().channelEvent2().endTime(),
+                        event.getStart(),
+                        event.getEnd(),
                         null, listener, null, null);
 
                     // Cast truncates. Example: containerWidth 1080 / 1.8 = 600 px.
@@ -247,9 +232,9 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
                 }
                 break;
             case "VODAsset":
+                VodAssetDetailsFragment vodAssetDetails = item.rowItem().getFragments().getVodSeriesDetailsFragment().fragments().vodAssetDetailsFragment();
                 VodAsset vodAsset = VodAsset.create(
-                    item.rowItem().fragments().asVodAsset().fragments().vodAssetDetails(),
-                    item.rowItem().fragments().asVodAsset().fragments().vodAssetInfo().userData());
+                    item.rowItem().getFragments().getVodSeriesDetailsFragment().fragments().contentFolderItemVodAssetFragment());
                 vodAsset.render(contentFolderListItemBinder, this);
 
                 // VOD details show only on a large screen with no series selection. Otherwise the
@@ -260,12 +245,12 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
                     String timeMetadata = null;
 
                     bindDetails(
-                        item.rowItem().fragments().asVodAsset().fragments().vodAssetDetails().metadata().fragments().detailMetaDataFragment(),
-                        item.rowItem().fragments().asVodAsset().fragments().vodAssetDetails().parentalRating().fragments().parentalRatingInfoDetail(),
-                        item.rowItem().fragments().asVodAsset().fragments().vodAssetDetails().entitlements().fragments().vodAssetDetailsEntitlementsFragment(),
+                        vodAssetDetails.getMetadata().getFragments().getDetailMetaDataFragment(),
+                        vodAssetDetails.getParentalRating().getFragments().getParentalRatingInfoDetail(),
+                        vodAssetDetails.getVodAssetEntitlements().getFragments().getVodAssetDetailsEntitlementsFragment(),
                         null,
                         null,
-                        item.rowItem().fragments().asVodAsset().fragments().vodAssetDetails().startOfAvailability(), listener, expirationDateMetaData, timeMetadata);
+                        null, listener, expirationDateMetaData, timeMetadata);
 
                     metaDataContainer.getLayoutParams().width = (int) (containerWidth /
                         WIDTH_RATIO);
@@ -279,15 +264,15 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
                 }
                 break;
             case "NetworkRecording":
-                RecordingDetailsFragment recording = item.rowItem().fragments().asNetworkRecording().fragments().recordingDetailsFragment();
+                RecordingDetailsFragment recording = item.rowItem().getFragments().getRecordingSeriesDetailsFragment().getFragments().getRecordingDetailsFragment();
                 NetworkRecording networkRecording = NetworkRecording
-                    .create(item.rowItem().fragments().asNetworkRecording());
+                    .create(item.rowItem().getFragments().getRecordingSeriesDetailsFragment());
                 networkRecording.render(contentFolderListItemBinder, this);
 
                 if (DeviceUtils.isLargeScreen(context)) {
                     // This is the recording's availableUntil date, shown as the expiry line once
                     // the recording has ended.
-                    Date expiration = recording.recordingInfo().period().availableUntil();
+                    Date expiration = recording.fragments().eventRecordingFragment().availableUntil();
                     String expirationDateMetadata = itemView
                         .getContext()
                         .getString(
@@ -299,11 +284,11 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
                     String recordedOnMetadata = getRecordedOnText(item);
 
                     bindDetails(
-                        item.rowItem().fragments().asNetworkRecording().fragments().recordingDetailsFragment().event().metadata().fragments().detailMetaDataFragment(),
-                        item.rowItem().fragments().asNetworkRecording().fragments().recordingDetailsFragment().event().parentalRating().fragments().parentalRatingInfoDetail(),
+                        recording.event().metadata().fragments().detailMetaDataFragment(),
+                        recording.event().parentalRating().fragments().parentalRatingInfoDetail(),
                         null,
-                        item.rowItem().fragments().asNetworkRecording().fragments().recordingDetailsFragment().recordingInfo().period().recordingStart(),
-                        item.rowItem().fragments().asNetworkRecording().fragments().recordingDetailsFragment().recordingInfo().period().recordingEnd(),
+                        recording.fragments().eventRecordingFragment().start(),
+                        recording.fragments().eventRecordingFragment().end(),
                         null, listener, expirationDateMetadata, recordedOnMetadata);
 
                     metaDataContainer.getLayoutParams().width = (int) (containerWidth /
@@ -313,7 +298,7 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
 
             default:
                 // Any other typename renders nothing for this row.
-                a_2.d("Item of type " + item.rowItem().typename() + " is not yet supported");
+                a_2.d("Item of type " + item.rowItem().getTypename() + " is not yet supported");
         }
     }
 

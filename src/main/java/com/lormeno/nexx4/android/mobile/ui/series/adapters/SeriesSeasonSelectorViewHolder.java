@@ -7,6 +7,8 @@ import butterknife.BindView;
 import com.lormeno.nexx4.android.mobile.data.models.SeasonSelectorItem;
 import com.lormeno.nexx4.android.mobile.listeners.DescriptionListener;
 import com.lormeno.nexx4.android.mobile.view.SeasonSelectorView;
+
+import gr.wind.windvision.R;
 import com.lormeno.nexx4.android.mobile.view.BaseViewHolder;
 
 /**
@@ -14,7 +16,7 @@ import com.lormeno.nexx4.android.mobile.view.BaseViewHolder;
  */
 public class SeriesSeasonSelectorViewHolder extends BaseViewHolder<SeasonSelectorItem, DescriptionListener> {
 
-    @BindView
+    @BindView(R.id.season_selector_view)
     SeasonSelectorView seasonSelectorView;
 
     public SeriesSeasonSelectorViewHolder(View itemView) {

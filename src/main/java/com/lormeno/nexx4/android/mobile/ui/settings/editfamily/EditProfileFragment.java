@@ -40,22 +40,22 @@ public class EditProfileFragment extends MenuBaseFragment<ProfileEditViewModel, 
     ViewStateListener callbacks;
 
     @Override
-    protected boolean isSubScreen() {
+    protected boolean isSearchSupported() {
         return true;
     }
 
     @Override
-    protected boolean isRootScreen() {
+    protected boolean isCastingSupported() {
         return false;
     }
 
     @Override
-    protected boolean hidesNavigation() {
+    protected boolean isRemoteControlSupported() {
         return true;
     }
 
     @Override
-    protected boolean supportsBackNavigation() {
+    protected boolean isGuestModeSupported() {
         return true;
     }
 
@@ -124,20 +124,20 @@ public class EditProfileFragment extends MenuBaseFragment<ProfileEditViewModel, 
         // Rows are added only while the layout is empty, so a later state emission cannot add them
         // twice. An empty key list adds nothing, and a later non-empty emission can still fill the
         // layout.
-        if (linearLayoutContent.getChildCount() == 0 && !profileEditState2.getLanguage().isEmpty()) {
-            for (SettingKey setting : profileEditState2.getLanguage()) {
+        if (linearLayoutContent.getChildCount() == 0 && !profileEditState2.settings().isEmpty()) {
+            for (SettingKey setting : profileEditState2.settings()) {
                 // Every key other than the three pincode ones is added in list order.
                 if (!(setting == SettingKey.PROFILEEDIT_CREATE_PROFILE_PINCODE) && !(setting == SettingKey.PROFILEEDIT_CHANGE_PROFILE_PINCODE) && !(setting == SettingKey.PROFILEEDIT_DELETE_PROFILE_PINCODE)) {
                     linearLayoutContent.addView(itemFactory.createView(getActivity(), setting, callbacks));
                 } else {
                     // Pincode entries depend on whether the profile already has a pincode
-                    if (profileEditState2.getProfile().pincode() == null && SettingKey.PROFILEEDIT_CREATE_PROFILE_PINCODE == setting) {
+                    if (profileEditState2.profile().pincode() == null && SettingKey.PROFILEEDIT_CREATE_PROFILE_PINCODE == setting) {
                         linearLayoutContent.addView(itemFactory.createView(getActivity(), setting, callbacks));
                     }
-                    if (profileEditState2.getProfile().pincode() != null && SettingKey.PROFILEEDIT_CHANGE_PROFILE_PINCODE == setting) {
+                    if (profileEditState2.profile().pincode() != null && SettingKey.PROFILEEDIT_CHANGE_PROFILE_PINCODE == setting) {
                         linearLayoutContent.addView(itemFactory.createView(getActivity(), setting, callbacks));
                     }
-                    if (profileEditState2.getProfile().pincode() != null && SettingKey.PROFILEEDIT_DELETE_PROFILE_PINCODE == setting) {
+                    if (profileEditState2.profile().pincode() != null && SettingKey.PROFILEEDIT_DELETE_PROFILE_PINCODE == setting) {
                         linearLayoutContent.addView(itemFactory.createView(getActivity(), setting, callbacks));
                     }
                 }
@@ -150,7 +150,7 @@ public class EditProfileFragment extends MenuBaseFragment<ProfileEditViewModel, 
         super.onAttach(context);
         // This throws ClassCastException if the callback target is not a ViewStateListener. The
         // rows built in addSettingViews receive this field.
-        this.callbacks = (ViewStateListener) getCallbackTarget();
+        this.callbacks = (ViewStateListener) getParentListener();
     }
 
     @Override

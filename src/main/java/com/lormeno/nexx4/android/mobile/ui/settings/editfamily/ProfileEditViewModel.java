@@ -48,9 +48,9 @@ public class ProfileEditViewModel extends BaseLifecycleViewModel {
     private void loadProfileEntries() {
         // With no profile under edit, the settings list is set to empty, so the fragment adds no
         // rows.
-        if (stateStore.getState().getViewState().getProfileEditState().getProfile() == null) {
+        if (stateStore.getState().getViewState().getProfileEditState().profile() == null) {
             stateStore.a(profileService.setSettings(new ArrayList<>()));
-        } else if (stateStore.getState().getViewState().getProfileEditState().getProfile().kind().equals(ProfileType.FAMILY)) {
+        } else if (stateStore.getState().getViewState().getProfileEditState().profile().kind().equals(ProfileType.FAMILY)) {
             stateStore.a(profileService.setSettings(SettingKey.getSettings(familyConfig.getEntries())));
         } else {
             stateStore.a(profileService.setSettings(SettingKey.getSettings(otherProfileConfig.getEntries())));

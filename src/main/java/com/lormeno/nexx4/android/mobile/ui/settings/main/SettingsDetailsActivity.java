@@ -32,7 +32,7 @@ public class SettingsDetailsActivity extends BaseActivity<SettingsDetailsViewMod
         // next line throws.
         SettingKey settingKey = (SettingKey) getIntent().getSerializableExtra("EXTRA_SETTING");
         toolbar.setTitle(settingKey.getLabelResId());
-        attachToolbar(toolbar, true);
+        setupToolbar(toolbar, true);
         getSupportFragmentManager()
                 .beginTransaction().replace(R.id.fragment_setting, SettingsFragmentFactory.createFragment(settingKey))
                 .commit();
@@ -58,7 +58,7 @@ public class SettingsDetailsActivity extends BaseActivity<SettingsDetailsViewMod
     @Override
     protected SettingsDetailsComponent createPresenter() {
         return SettingsDetailsComponentImpl.builder()
-                .appComponent(((Nexx4App) getApplication()).getAppComponent())
+                .setAppComponent(((Nexx4App) getApplication()).getAppComponent())
                 .build();
     }
 
@@ -73,33 +73,33 @@ public class SettingsDetailsActivity extends BaseActivity<SettingsDetailsViewMod
         // steps must stay in this order.
         setContentView(R.layout.settings_details_activity);
         ButterKnife.bind(this);
-        presenter.inject(this);
+        presenter.injectSettingsDetails(this);
 
         setupToolbar();
     }
 
     @Override
-    protected boolean hasBackNavigation() {
+    protected boolean showsToolbar() {
         return true;
     }
 
     @Override
-    protected boolean supportsRotation() {
+    protected boolean isDrawerEnabled() {
         return true;
     }
 
     @Override
-    protected boolean showsMiniPlayer() {
+    protected boolean isSearchEnabled() {
         return true;
     }
 
     @Override
-    protected boolean supportsCasting() {
+    protected boolean isNetworkAware() {
         return true;
     }
 
     @Override
-    protected boolean keepsScreenOn() {
+    protected boolean isBottomNavEnabled() {
         return true;
     }
 }

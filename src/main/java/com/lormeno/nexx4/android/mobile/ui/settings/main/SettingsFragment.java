@@ -222,7 +222,7 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
 
     @Override
     protected SettingsFragmentComponent createComponent() {
-        return SettingsFragmentComponentImpl.builder().appComponent(getAppComponent()).build();
+        return SettingsFragmentComponentImpl.builder().setAppComponent(getAppComponent()).build();
     }
 
     /**
@@ -301,7 +301,7 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        component.inject(this);
+        component.injectSettingsFragment(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingsMainViewModel.class);
     }
 
@@ -391,22 +391,22 @@ public class SettingsFragment extends MenuBaseFragment<SettingsMainViewModel, Se
     }
 
     @Override
-    protected boolean showsToolbarMenu() {
+    protected boolean isSearchSupported() {
         return true;
     }
 
     @Override
-    protected boolean showsCastButton() {
+    protected boolean isCastingSupported() {
         return true;
     }
 
     @Override
-    protected boolean showsProfileButton() {
+    protected boolean isRemoteControlSupported() {
         return true;
     }
 
     @Override
-    protected boolean showsSearchButton() {
+    protected boolean isGuestModeSupported() {
         return true;
     }
 

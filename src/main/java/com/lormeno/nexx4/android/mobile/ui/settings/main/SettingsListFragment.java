@@ -100,7 +100,7 @@ public class SettingsListFragment extends MenuBaseFragment<SettingsMainViewModel
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        component.inject(this);
+        component.injectSettingsListFragment(this);
     }
 
     @Override
@@ -142,26 +142,26 @@ public class SettingsListFragment extends MenuBaseFragment<SettingsMainViewModel
 
     @Override
     protected SettingsFragmentComponent createComponent() {
-        return SettingsFragmentComponentImpl.builder().appComponent(getAppComponent()).build();
+        return SettingsFragmentComponentImpl.builder().setAppComponent(getAppComponent()).build();
     }
 
     @Override
-    protected boolean showsToolbarMenu() {
+    protected boolean isSearchSupported() {
         return false;
     }
 
     @Override
-    protected boolean showsCastButton() {
+    protected boolean isCastingSupported() {
         return false;
     }
 
     @Override
-    protected boolean showsProfileButton() {
+    protected boolean isRemoteControlSupported() {
         return false;
     }
 
     @Override
-    protected boolean showsSearchButton() {
+    protected boolean isGuestModeSupported() {
         return false;
     }
 

@@ -64,16 +64,15 @@ public class SettingsMainViewModel extends BaseLifecycleViewModel {
 	 * @return the settings list
 	 */
 	private List<SettingKey> filterSettings(List<SettingKey> setting) {
-		// Reads the static SettingsManager config, not the settingsManager passed to the
-		// constructor.
-		MiscellaneousConfig misc = SettingsManager.getConfig().getSettings().getMiscellaneous();
+		// Reads the config of the settings provider passed to the constructor.
+		MiscellaneousConfig misc = appSettings.getConfig().getSettings().getMiscellaneous();
 		if (misc != null) {
 			List<SettingKey> list = SettingKey.getSettings(misc.getEntries());
 
 			// The miscellaneous category is hidden only when preview mode is its one entry and the
 			// user may not use preview mode. With any other entry, it stays.
 			if ((list.size() == 1 && list.get(0).equals(SettingKey.MISCELLANEOUS_PREVIEW_MODE))
-			        && !AppStateHolder.getState().getUserState().getPreviewSettings().previewModeAllowed()) {
+			        && !stateStore.getState().getUserState().getHousehold().previewModeAllowed()) {
 				// Removes the first match; if the key is absent, the list is unchanged.
 				setting.remove(SettingKey.MAIN_MISCELLANEOUS);
 			}
@@ -251,7 +250,7 @@ public class SettingsMainViewModel extends BaseLifecycleViewModel {
 	 * @return true when preview is allowed
 	 */
 	public boolean isPreviewAllowed() {
-		return AppStateHolder.getState().getUserState().isPreviewAllowed();
+		return stateStore.getState().getUserState().getHousehold().previewModeAllowed();
 	}
 
 	/**

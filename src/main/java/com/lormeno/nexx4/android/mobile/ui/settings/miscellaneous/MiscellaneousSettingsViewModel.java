@@ -29,6 +29,6 @@ public class MiscellaneousSettingsViewModel extends BaseLifecycleViewModel {
     public boolean isPreviewModeAllowed() {
         // Read from the current app state on each call, so the result reflects the session
         // permissions at the time the rows are built.
-        return appState.getState().session().permissions().previewModeAllowed();
+        return stateStore.getState().session().getHousehold().previewModeAllowed();
     }
 }

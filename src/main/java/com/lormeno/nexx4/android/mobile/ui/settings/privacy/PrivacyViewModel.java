@@ -39,7 +39,7 @@ public class PrivacyViewModel extends BaseLifecycleViewModel {
   public Observable<PrivacyState> observeState() {
     // Emits the privacy part of the app state.
     return d_2.a(stateStore)
-        .map(appState -> appState.settingsState().privacyState())
+        .map(appState -> appState.getViewState().getPrivacySettings())
         .distinctUntilChanged();
   }
 }

@@ -32,6 +32,6 @@ public class PincodeSettingsItem extends SettingTextAction {
     @Override
     public void performClick() {
         // Uses the Context captured at construction, so this item must not outlive that context.
-        MasterPincodeActivity.navigate(context, true);
+        MasterPincodeActivity.startFromSetting(context, true);
     }
 }

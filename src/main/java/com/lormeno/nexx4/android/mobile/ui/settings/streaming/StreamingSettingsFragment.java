@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
+
+import gr.wind.windvision.R;
 import butterknife.ButterKnife;
 
 import com.lormeno.nexx4.android.mobile.ui.callback.ViewStateListener;
@@ -34,10 +36,10 @@ public class StreamingSettingsFragment
 
    SettingViewFactory itemFactory;
 
-   @BindView
+   @BindView(R.id.toolbar_settingsdetails_title)
    Toolbar toolbar;
 
-   @BindView
+   @BindView(R.id.settings_content_linearlayout)
    LinearLayout contentLinearLayout;
 
    /**

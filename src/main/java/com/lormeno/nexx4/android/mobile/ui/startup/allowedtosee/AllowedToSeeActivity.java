@@ -78,9 +78,9 @@ public class AllowedToSeeActivity extends ViewModelActivity<AllowedToSeeViewMode
 
     @Override
     protected AllowedToSeeComponent createComponent() {
-        return DaggerAllowedToSeeComponent
+        return AllowedToSeeComponentImpl
                 .builder()
-                .appComponent(((Nexx4App) getApplication()
+                .setAppComponent(((Nexx4App) getApplication()
                 ).getAppComponent())
                 .build();
     }

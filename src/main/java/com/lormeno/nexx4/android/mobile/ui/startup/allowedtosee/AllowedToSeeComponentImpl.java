@@ -26,7 +26,7 @@ final class AllowedToSeeComponentImpl implements AllowedToSeeComponent {
 
   private AllowedToSeeActivity injectActivity(AllowedToSeeActivity instance) {
     // The message states that the app component may not return a null view model factory here.
-    AllowedToSeeActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    AllowedToSeeActivityFieldInjector.injectViewModelFactory(instance, Preconditions.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

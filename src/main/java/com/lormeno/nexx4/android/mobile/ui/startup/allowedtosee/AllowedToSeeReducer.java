@@ -62,7 +62,7 @@ public abstract class AllowedToSeeReducer implements h_2<AllowedToSeeState> {
 
         // With no ratings, an empty list is still stored.
         if (ratings != null) {
-            for (AvailableParentalRatingsQuery.Item item : ratings.getItems()) {
+            for (AvailableParentalRatingsQuery.AvailableParentalRatings.Item item : ratings.getItems()) {
                  rank.add( item.getFragments().getParentalRatingFull());
             }
 

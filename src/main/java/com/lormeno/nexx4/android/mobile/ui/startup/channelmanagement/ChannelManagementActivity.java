@@ -21,7 +21,7 @@ import gr.wind.windvision.R;
  */
 public class ChannelManagementActivity extends ActivityBase {
 
-    @BindView
+    @BindView(R.id.toolbar_channel_management_title)
     Toolbar toolbar;
 
     private void onNavigationClick(View view) {

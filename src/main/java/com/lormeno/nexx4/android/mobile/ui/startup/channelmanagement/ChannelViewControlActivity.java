@@ -31,13 +31,13 @@ public class ChannelViewControlActivity extends ViewModelActivity<ChannelViewCon
 
     ViewModelProvider.Factory viewModelFactory;
 
-    @BindView
+    @BindView(R.id.toolbar_initial_setup)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.textView_manage_selection)
     TextView textViewManageSelection;
-    @BindView
+    @BindView(R.id.textView_select_all)
     TextView textViewSelectAll;
-    @BindView
+    @BindView(R.id.linearlayout_parent_select_all)
     LinearLayout linearLayoutParentSelectAll;
 
     private void subscribeToEvents() {
@@ -49,7 +49,7 @@ public class ChannelViewControlActivity extends ViewModelActivity<ChannelViewCon
     }
 
     private void setupToolbar() {
-        initToolbar(toolbar, true, R.string.screen_initial_channelReplayManagementTitle);
+        setupToolbar(toolbar, true, R.string.screen_initial_channelReplayManagementTitle);
     }
 
     @Override

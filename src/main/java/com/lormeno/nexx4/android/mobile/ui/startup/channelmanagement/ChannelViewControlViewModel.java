@@ -138,7 +138,7 @@ public class ChannelViewControlViewModel extends BaseLifecycleViewModel {
         }
     }
 
-    private void handleReplayChannels(RecommendedChannelsQuery.Data replayChannels) {
+    private void handleReplayChannels(RecommendedChannelsQuery.RecommendedChannelsData replayChannels) {
         stateStore.a(channelActions
                 .setRecommendedIdsAction(TrackRowBuilder.toLimitedMap(replayChannels, getReplayChannelLimit())));
     }
@@ -148,7 +148,7 @@ public class ChannelViewControlViewModel extends BaseLifecycleViewModel {
         // Only a non-null result with success moves the step on; anything else shows an error
         // dialog and the user stays.
         if (data != null && data.result().success()) {
-            router.complete(view);
+            router.replayOnboarding(view);
         } else {
             DialogFactory.createErrorMessage(view, "Failed to update channel management setting ", ScreenName.FirstInstall).show();
         }

@@ -20,6 +20,12 @@ public interface CommunityActions {
     @a_2.a_3("CommunityActions_START_CONFIRMING_COMMUNITY")
     d.k.a.a_2 startConfirmingCommunity();
 
+    /**
+     * The community step is over: the screen's state goes back to its start.
+     */
+    @a_2.a_3("CommunityActions_RESET")
+    d.k.a.a_2 finishSelection();
+
     @a_2.a_3("CommunityActions_SELECT_COMMUNITY")
     d.k.a.a_2 selectCommunity(AvailableCommunitiesQuery.CommunityItem payload);
 }

@@ -37,7 +37,7 @@ public class CommunitySelectionViewModel extends BaseLifecycleViewModel {
 
     @Override
     protected void onCleared() {
-        startupRouter.clear();
+        startupRouter.dispose();
         super.onCleared();
     }
 
@@ -46,8 +46,8 @@ public class CommunitySelectionViewModel extends BaseLifecycleViewModel {
      * step. On any error it turns Continue back on.
      */
     public void confirm(Activity activity) {
-        addDisposable(startupRouter.saveCommunity(stateStore.getState().getViewState().getCommunityState().getSelectedCommunityId())
-            .andThen(startupRouter.completeStep(true))
+        addDisposable(startupRouter.selectCommunity(stateStore.getState().getViewState().getCommunityState().getSelectedCommunityId())
+            .andThen(startupRouter.savePrivacyCompletable(true))
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.computation())
             .subscribe(() -> onFirstInstallSuccess(activity),

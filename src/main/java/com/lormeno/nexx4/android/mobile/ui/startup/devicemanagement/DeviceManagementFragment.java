@@ -218,7 +218,7 @@ public class DeviceManagementFragment extends MenuBaseFragment<DeviceManagementP
     }
 
     private void onCloseClicked(View view) {
-        viewModel.finishSetup(getActivity());
+        viewModel.proceedAfterReset(getActivity());
     }
 
     private void onDeviceSelected(Device device) {

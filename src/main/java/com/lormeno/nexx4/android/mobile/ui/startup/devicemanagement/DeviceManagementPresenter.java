@@ -154,11 +154,11 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
     private void onDevicesLoaded(Response<BasicHouseholdDevicesQuery.Data> response) {
         // An empty list sets the "deviceManagementNoDevices" error, but the household data is
         // still stored below, so the screen gets the empty list as well.
-        if (response.data().getMe().a().b().a().a().b().a().d().size() <= 0) {
+        if (response.data().getMe().getHousehold().getFragments().getBasicHouseholdFragment().devices().fragments().deviceCatalogFragment().getItems().size() <= 0) {
             stateStore.a(stringResources.setError("deviceManagementNoDevices"));
         }
 
-        setHouseholdData(response.data().getMe().a().b().a());
+        setHouseholdData(response.data().getMe().getHousehold().getFragments().getBasicHouseholdFragment());
     }
 
     /**
@@ -174,9 +174,9 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
 
         unregistered = true;
 
-        navigator.logDeviceEvent(UserEvent.UNREGISTER, stateStore.getState().getUserState().j(), device);
+        navigator.logDeviceEvent(UserEvent.UNREGISTER, stateStore.getState().getUserState().getHousehold(), device);
 
-        setHouseholdData(res.data().getDeleteDevice().a().b().a());
+        setHouseholdData(res.data().getDeleteDevice().getHousehold().fragments().getBasicHouseholdFragment());
 
         // Only during initial setup does an unregister move the flow on. In settings mode the
         // screen stays on the updated list.
@@ -194,7 +194,7 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
 
         // A null data payload leaves the stored device unchanged.
         if (data != null) {
-            stateStore.a(actions.updateDevice(data.getChangeDeviceName().a().b().b()));
+            stateStore.a(actions.updateDevice(data.getChangeDeviceName().getDevice().getFragments().getMyDeviceFragment()));
         }
     }
 

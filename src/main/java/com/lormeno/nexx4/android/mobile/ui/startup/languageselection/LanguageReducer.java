@@ -42,12 +42,12 @@ public abstract class LanguageReducer implements d.k.a.h_2<LanguageState> {
    * order.
    */
   LanguageState setAvailableLanguages(LanguageState state,
-      AvailableLanguagesQuery.Data data) {
+      AvailableLanguagesQuery.AvailableLanguagesData data) {
 
     List<LanguageInfo> availableLanguageInfos = new ArrayList<>();
     AvailableLanguagesQuery.Languages languages = data.getLanguages();
     if (languages != null) {
-      for (AvailableLanguagesQuery.Item item : languages.getItems()) {
+      for (AvailableLanguagesQuery.LanguageItem item : languages.getItems()) {
         availableLanguageInfos.add(item.getFragments().getLanguageInfo());
       }
     }

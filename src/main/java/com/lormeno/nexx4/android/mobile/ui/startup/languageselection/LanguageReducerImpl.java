@@ -24,7 +24,7 @@ class LanguageReducerImpl extends LanguageReducer {
         return selectLanguage(state, (LanguageInfo) action.b(0));
 
       case "LanguageActions_SET_AVAILABLE_LANGUAGES":
-        return setAvailableLanguages(state, (AvailableLanguagesQuery.Data) action.b(0));
+        return setAvailableLanguages(state, (AvailableLanguagesQuery.AvailableLanguagesData) action.b(0));
 
       case "LanguageActions_RESET":
         return reset(state);

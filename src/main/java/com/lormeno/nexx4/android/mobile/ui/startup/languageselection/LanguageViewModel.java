@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.actions.StartupActions;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
-import com.lormeno.nexx4.android.mobile.ui.startup.steps.StartupDialog;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.DialogStep;
 
 import d.k.a.c_2;
 import d.k.a.l_2;
@@ -25,10 +25,10 @@ public class LanguageViewModel extends BaseLifecycleViewModel {
   private final StartupActions languageService =
     c_2.c(StartupActions.class);
 
-  private final StartupDialog startupNavigator;
+  private final DialogStep startupNavigator;
 
   public LanguageViewModel(l_2<AppState> stateStore,
-      StartupDialog startupNavigator,
+      DialogStep startupNavigator,
       SettingsProvider appSettings,
       Analytics analytics) {
     super(stateStore, appSettings, analytics);
@@ -75,7 +75,7 @@ public class LanguageViewModel extends BaseLifecycleViewModel {
    * language that was chosen on this screen. It may be null if nothing was selected.
    */
   void continueToNextScreen(LanguageActivity languageActivity) {
-    startupNavigator.show(
+    startupNavigator.selectLanguage(
         stateStore.getState()
             .getViewState()
             .getLanguageState()

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.languageselection;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
-import com.lormeno.nexx4.android.mobile.ui.startup.steps.StartupDialog;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.DialogStep;
 
 import d.k.a.l_2;
 
@@ -18,7 +18,7 @@ import h.a.a_2;
 public final class LanguageViewModel_Factory implements d_2<LanguageViewModel> {
   private final a_2<l_2<AppState>> store;
 
-  private final a_2<StartupDialog> startupNavigator;
+  private final a_2<DialogStep> startupNavigator;
 
   private final a_2<SettingsProvider> dispatcher;
 
@@ -26,7 +26,7 @@ public final class LanguageViewModel_Factory implements d_2<LanguageViewModel> {
 
   public LanguageViewModel_Factory(
       a_2<l_2<AppState>> store,
-      a_2<StartupDialog> startupNavigator,
+      a_2<DialogStep> startupNavigator,
       a_2<SettingsProvider> dispatcher,
       a_2<Analytics> userRepository) {
     this.store = store;
@@ -43,7 +43,7 @@ public final class LanguageViewModel_Factory implements d_2<LanguageViewModel> {
 
   public static LanguageViewModel_Factory create(
       a_2<l_2<AppState>> store,
-      a_2<StartupDialog> startupNavigator,
+      a_2<DialogStep> startupNavigator,
       a_2<SettingsProvider> dispatcher,
       a_2<Analytics> userRepository) {
     return new LanguageViewModel_Factory(store, startupNavigator, dispatcher, userRepository);
@@ -55,7 +55,7 @@ public final class LanguageViewModel_Factory implements d_2<LanguageViewModel> {
    */
   public static LanguageViewModel newInstance(
       l_2<AppState> store,
-      StartupDialog startupNavigator,
+      DialogStep startupNavigator,
       SettingsProvider dispatcher,
       Analytics userRepository) {
     return new LanguageViewModel(store, startupNavigator, dispatcher, userRepository);

@@ -70,7 +70,7 @@ public class MasterPincodeActivity extends ViewModelActivity<MasterPincodeViewMo
     }
 
     private void setupToolbar() {
-        initToolbar(toolbar, true, R.string.screen_changeMasterPin);
+        setupToolbar(toolbar, true, R.string.screen_changeMasterPin);
         pincodeView.showKeyboard();
     }
 
@@ -170,9 +170,9 @@ public class MasterPincodeActivity extends ViewModelActivity<MasterPincodeViewMo
         // this flow.
         viewModel.setStartFromSetting(getIntent().getBooleanExtra(EXTRA_START_FROM_SETTING, false));
 
-        addSubscription(com.jakewharton.rxbinding2.view.RxView.clicks(container).subscribe(this::resetPincodeView));
-        addSubscription(pincodeView.observePin().subscribe(this::onPincodeEntered));
-        addSubscription(viewModel.states().subscribe(this::render));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(container).subscribe(this::resetPincodeView));
+        addDisposable(pincodeView.observePin().subscribe(this::onPincodeEntered));
+        addDisposable(viewModel.states().subscribe(this::render));
 
         setupToolbar();
     }

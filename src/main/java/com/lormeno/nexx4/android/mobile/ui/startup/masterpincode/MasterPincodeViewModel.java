@@ -43,13 +43,13 @@ public class MasterPincodeViewModel extends BaseLifecycleViewModel {
     }
 
     /**
-     * Clears the onboarding steps and the screen state before the base initialization runs.
+     * Clears the onboarding step and the screen state before the base class clears.
      */
     @Override
-    protected void onInitialize() {
-        startupNavigator.reset();
+    protected void onCleared() {
+        startupNavigator.dispose();
         stateStore.a(masterPinActions.reset());
-        super.onInitialize();
+        super.onCleared();
     }
 
     private void navigateNext(Activity activity) {

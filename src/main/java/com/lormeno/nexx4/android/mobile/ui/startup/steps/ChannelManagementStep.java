@@ -15,6 +15,7 @@ import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelViewControlActivity;
 
+import app.channels.ChannelsItemCountQuery;
 import app.graphql.mutations.ChangeHouseholdOnboardingInfoMutation;
 
 import com.apollographql.apollo.api.Response;
@@ -55,7 +56,7 @@ public class ChannelManagementStep extends BaseStep {
     private void saveOnboarding(boolean replay, CompletableEmitter emitter) throws GraphQLMutationExceptions {
         // A household with onboarding info must already be in the store. Each flag sent is true
         // exactly when that step's date is set.
-        HouseholdOnboardingInfo info = store.getState().getUserState().j().householdOnboardingInfo();
+        HouseholdOnboardingInfo info = store.getState().getUserState().getHousehold().householdOnboardingInfo();
         Response<ChangeHouseholdOnboardingInfoMutation.Data> response =
             dataManager.getEpgFilters(info.masterPincodeStepCompleted() != null,
                 info.communityStepCompleted() != null,
@@ -75,7 +76,7 @@ public class ChannelManagementStep extends BaseStep {
 
         // A null payload leaves the household unchanged, but the step still completes.
         if (onboardingInfo != null) {
-            Household existingHousehold = store.getState().getUserState().j();
+            Household existingHousehold = store.getState().getUserState().getHousehold();
             HouseholdOnboardingInfo updatedOnboardingInfo = HouseholdOnboardingInfo.create(onboardingInfo);
 
             Household newHousehold = existingHousehold.toBuilder().householdOnboardingInfo(updatedOnboardingInfo).build();
@@ -93,9 +94,9 @@ public class ChannelManagementStep extends BaseStep {
     public boolean isComplete() {
         // Complete only when the replay step has a date and the alert count is zero. A response
         // with null data counts as 0 alerts.
-        Date replay = store.getState().getUserState().j().householdOnboardingInfo().replayStepCompleted();
+        Date replay = store.getState().getUserState().getHousehold().householdOnboardingInfo().replayStepCompleted();
         Observable<Integer> alertCount = dataManager.getAlerts(false, true)
-            .map(r -> (r.b() != null ? r.b().b() : 0))
+            .map(r -> (((ChannelsItemCountQuery.ChannelsItemCountData) r).getChannels() != null ? ((ChannelsItemCountQuery.ChannelsItemCountData) r).getChannels().getTotalCount() : 0))
             .onErrorReturnItem(0);
 
         return replay != null && alertCount.blockingFirst() == 0;

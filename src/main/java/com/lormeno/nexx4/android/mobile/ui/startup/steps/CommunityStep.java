@@ -14,7 +14,7 @@ import com.lormeno.nexx4.android.mobile.errors.GraphQLErrorHandler;
 import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunityActivity;
-import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunityService;
+import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunityActions;
 
 import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
@@ -41,7 +41,7 @@ public class CommunityStep extends BaseStep {
      * Holds UserActions despite its name; it is used only for setHousehold.
      */
     private final UserActions scheduler = c_2.c(UserActions.class);
-    private final CommunityService communityService = c_2.c(CommunityService.class);
+    private final CommunityActions communityService = c_2.c(CommunityActions.class);
 
     private final SchedulerProvider schedulers;
     private final SettingsProvider tracker;
@@ -125,7 +125,7 @@ public class CommunityStep extends BaseStep {
         activity.finish();
     }
 
-    private void onCommunitiesLoaded(Activity activity, AvailableCommunitiesQuery.Data data) {
+    private void onCommunitiesLoaded(Activity activity, AvailableCommunitiesQuery.AvailableCommunitiesData data) {
         // The data is handed on before the count check, so it reaches communityService whatever
         // the count.
         store.a(communityService.setAvailableCommunities(data));

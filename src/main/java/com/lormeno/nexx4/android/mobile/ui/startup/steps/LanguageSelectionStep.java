@@ -52,7 +52,7 @@ public abstract class LanguageSelectionStep extends BaseStep {
                 case 1:
                     // A single item is applied without asking the user, and the flow moves
                     // straight on.
-                    applyLanguage(languages.getItems().get(0).getFragments().a(), activity);
+                    selectLanguage(languages.getItems().get(0).getFragments().getLanguageInfo(), activity);
                     store.a(startupActions.nextStep(activity));
                     break;
                 default:
@@ -82,7 +82,7 @@ public abstract class LanguageSelectionStep extends BaseStep {
         return resultSubject;
     }
 
-    public void applyLanguage(LanguageInfo language, final Activity activity) {
+    public void selectLanguage(LanguageInfo language, final Activity activity) {
         // The playback cache is cleared and removeChannel is called before the locale is switched
         // to the language's code.
         dataManager.clearPlaybackCache();

@@ -99,7 +99,7 @@ public class LanguageStep extends BaseStep {
      */
     private ObservableSource<Response<CreateDeviceMutation.Data>> resolveProfile(Response response) {
         CreateDeviceMutation.Data responseData = (CreateDeviceMutation.Data) response.data();
-        if (responseData != null && responseData.getCreateDevice().device().deviceInfo().profileChanged()) {
+        if (responseData != null && responseData.getCreateDevice().getFragments().getCreateDevicePayloadFragment().reauthenticate()) {
             return repository.getUserProfile().map(new ResponseCarrier(response));
         }
 
@@ -134,7 +134,7 @@ public class LanguageStep extends BaseStep {
     private void storeProfileInfo(Response response) {
         CreateDeviceMutation.Data responseData = (CreateDeviceMutation.Data) response.data();
 
-        if (responseData != null && responseData.getCreateDevice().device().deviceInfo().enabled()) {
+        if (responseData != null && responseData.getCreateDevice().getFragments().getCreateDevicePayloadFragment().success()) {
             stateStore.dispatch(profileService.setLoginException(null));
         }
     }
@@ -151,14 +151,14 @@ public class LanguageStep extends BaseStep {
 
         String currentLocale = a_2.b(Nexx4App.getInstance()).getISO3Language();
         return repository.getDeviceInfo().map(
-                (Response<AvailableLanguagesQuery.Languages> response) -> {
+                (AvailableLanguagesQuery.AvailableLanguagesData response) -> {
                     // Look for the language matching the interface language
-                    AvailableLanguagesQuery.Languages languages = response.data();
+                    AvailableLanguagesQuery.Languages languages = response.getLanguages();
 
                     if (languages != null) {
                         for (AvailableLanguagesQuery.LanguageItem item : languages.getItems()) {
-                            if (item.node().language().code().equalsIgnoreCase(currentLocale)) {
-                                return item.node().language().id();
+                            if (item.getFragments().getLanguageInfo().getCode().equalsIgnoreCase(currentLocale)) {
+                                return item.getFragments().getLanguageInfo().getId();
                             }
                         }
                     }
@@ -195,8 +195,8 @@ public class LanguageStep extends BaseStep {
     @Override
     public boolean isCompleted() {
         // All three must hold: a device, user data, and no login exception.
-        return stateStore.getState().getUserState().device() != null
+        return stateStore.getState().getUserState().getDevice() != null
                 && stateStore.getState().getUserState().userData() != null
-                && stateStore.getState().getUserState().loginException() == null;
+                && stateStore.getState().getUserState().getError() == null;
     }
 }

@@ -35,7 +35,7 @@ public abstract class LoginStep extends BaseStep {
     final NexxApiService dataManager;
     final UserPreferences userPreferences;
     final AccessManager accessManager;
-    final SchedulerProvider schedulers;
+    final SchedulerProvider scheduler;
     final PlaybackListener playbackListener;
 
     public LoginStep(l_2<AppState> store,
@@ -53,7 +53,7 @@ public abstract class LoginStep extends BaseStep {
         this.userPreferences = userPreferences;
         this.accessManager = accessManager;
         this.playbackListener = playbackListener;
-        this.schedulers = schedulers;
+        this.scheduler = schedulers;
     }
 
     /**
@@ -68,11 +68,11 @@ public abstract class LoginStep extends BaseStep {
     @Override
     public boolean isComplete() {
         // Complete when a household is present or the stored login exception allows continuing
-        LoginException exception = store.getState().getUserState().l();
+        LoginException exception = store.getState().getUserState().getError();
 
         // With no household and no stored exception, the step is not complete and login is still
         // needed.
-        return store.getState().getUserState().j() != null ||
+        return store.getState().getUserState().getHousehold() != null ||
             (exception != null && exception.isRetryable());
     }
 
@@ -86,7 +86,7 @@ public abstract class LoginStep extends BaseStep {
         playbackListener.release();
 
         // Save the current language of the logged in user, if there is any
-        Device userDevice = store.getState().getUserState().b();
+        Device userDevice = store.getState().getUserState().getDevice();
         // The language must be read here, because the app state reset below comes before it is
         // used.
         String userLanguage = (userDevice != null) ? userDevice.language().id() : null;
@@ -119,6 +119,14 @@ public abstract class LoginStep extends BaseStep {
 
         // This runs last, after downloads are disabled.
         Nexx4App.getInstance().getAppComponent().getDatabaseHelper().disconnect();
+    }
+
+    /**
+     * Ends the session on this device: the app state and session are reset, and with
+     * clearUserData the user preferences and the previous language's cache go too.
+     */
+    void onLogout(boolean clearUserData) {
+        resetSession(clearUserData);
     }
 
     void startLoginOnMainThread(Context context, boolean logout, LoginException exception) {

@@ -26,6 +26,7 @@ import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
 import com.lormeno.nexx4.android.mobile.playback3.PlaybackListener;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginActions;
+import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginActivity;
 import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
@@ -118,7 +119,7 @@ public class LoginStep2 extends LoginStep {
             if (error instanceof LoginException) {
                 loginException = (LoginException) error;
 
-                if (loginException.b()) {
+                if (loginException.isRetryable()) {
                     showLoginError(activity, loginException);
                     return;
                 }
@@ -196,7 +197,7 @@ public class LoginStep2 extends LoginStep {
         }
 
         UserActions actions = Actions.from(UserActions.class);
-        stateStore.dispatch(
+        store.dispatch(
                 actions.setUserData((SessionMutation.Data) response.data()));
     }
 
@@ -233,17 +234,17 @@ public class LoginStep2 extends LoginStep {
      * Dispatches loginFailed. onLoginError calls this first.
      */
     public void clearSession() {
-        stateStore.dispatch(loginService.loginFailed());
+        store.dispatch(loginService.loginFailed());
     }
 
     /**
      * A null exception clears a stored one before the next step is dispatched.
      */
     public void showLoginError(Activity activity, LoginException loginException) {
-        stateStore.dispatch(
+        store.dispatch(
                 userService.setLoginException(loginException));
 
-        stateStore.dispatch(sessionService.nextStep(activity));
+        store.dispatch(sessionService.nextStep(activity));
     }
 
     /**
@@ -294,13 +295,11 @@ public class LoginStep2 extends LoginStep {
     }
 
     /**
-     * After the parent's logout handling, the login-in-progress flag is reset, then Cognito
-     * credentials and stored tokens are cleared.
+     * After the parent's logout handling, Cognito credentials and stored tokens are cleared.
      */
     @Override
     void onLogout(boolean gotRestarted) {
         super.onLogout(gotRestarted);
-        settingsProvider.setLoginInProgress(false);
         credentialsProvider.clear();
         tokenStore.clear2();
     }
@@ -330,5 +329,69 @@ public class LoginStep2 extends LoginStep {
      */
     public Single<Uri> getLinkUri() {
         return authStore.authorizeUri();
+    }
+
+    /**
+     * Opens the login screen, with the error to show there if one is given.
+     */
+    private void showLoginScreen(Context context, boolean cancelable, LoginException loginException) {
+        LoginActivity.start(context, cancelable, loginException);
+    }
+
+    /**
+     * Leaves the current (guest) session for the login screen; runs on subscribe.
+     */
+    public Completable login(Activity activity, boolean cancelable) {
+        return Completable.fromAction(() -> {
+            resetSession(false);
+            showLogin(activity, cancelable);
+        });
+    }
+
+    /**
+     * Ends the session on the backend (its failure does not keep the user signed in), clears it
+     * on this device and opens the login screen.
+     */
+    public void logout(Activity activity, boolean clearUserData) {
+        addDisposable(dataRepository.getUserProfile()
+                .ignoreElements()
+                .onErrorComplete()
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation())
+                .subscribe(() -> {
+                    onLogout(clearUserData);
+                    showLogin(activity, false);
+                }));
+    }
+
+    /**
+     * Removes this device from the household it is registered with, so the login can go on and
+     * register it again.
+     */
+    public void removeForeignDevice(Activity activity) {
+        addDisposable(dataRepository.getGenres(settingsProvider.getApiKey())
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.computation())
+                .subscribe(response -> showLoginError(activity, null),
+                        error -> onLoginError(activity, error)));
+    }
+
+    /**
+     * A request was refused for the session: the session is reset (with logout, the user data
+     * too) and the login screen opens with the exception.
+     */
+    public void handleLoginException(Context context, boolean logout, LoginException exception) {
+        startLoginOnMainThread(context, logout, exception);
+    }
+
+    /**
+     * Prepares a restart of the app (after a change of language): the session is reset, with
+     * logout the user data too, so the startup signs in again.
+     */
+    public Single<Object> initialize(Context context, boolean logout) {
+        return Single.fromCallable(() -> {
+            resetSession(logout);
+            return Boolean.TRUE;
+        });
     }
 }

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.steps;
 import android.app.Activity;
 
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
-import com.lormeno.nexx4.android.mobile.appstate.user.HouseholdActions;
+import com.lormeno.nexx4.android.mobile.actions.UserActions;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.data.models.Household;
@@ -35,7 +35,7 @@ public class MasterPincodeOnboarding extends BaseStep {
   private final NexxApiService onboardingRepository;
   private final SchedulerProvider schedulers;
 
-  private final HouseholdActions householdAction = c_2.c(HouseholdActions.class);
+  private final UserActions householdAction = c_2.c(UserActions.class);
   private final MasterPincodeActions masterPincodeAction = c_2.c(MasterPincodeActions.class);
 
   public MasterPincodeOnboarding(l_2<AppState> store, NexxApiService onboardingRepository, SchedulerProvider schedulers) {

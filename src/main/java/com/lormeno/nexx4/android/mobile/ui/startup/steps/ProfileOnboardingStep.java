@@ -56,8 +56,8 @@ public class ProfileOnboardingStep extends BaseStep {
 
         ProfileOnboardingInfo onboardingInfo = ProfileOnboardingInfo
             .create(response.data().getChangeProfileOnboardingInfo());
-        Household household = store.getState().getUserState().j();
-        Profiles newProfiles = Profiles.getUpdatedProfiles(store.getState().getUserState().j().profiles(),
+        Household household = store.getState().getUserState().getHousehold();
+        Profiles newProfiles = Profiles.getUpdatedProfiles(store.getState().getUserState().getHousehold().profiles(),
             onboardingInfo);
 
         // Only the profiles are replaced. Every other household field is carried over through
@@ -76,11 +76,11 @@ public class ProfileOnboardingStep extends BaseStep {
 
     @Override
     public boolean isComplete() {
-        Household household = store.getState().getUserState().j();
+        Household household = store.getState().getUserState().getHousehold();
         // A missing household, or one with no profile items, counts as not complete. The
         // onboarding state on the next line is read only when at least one profile exists.
         boolean profiles = (household == null) ? false : !household.profiles().items().isEmpty();
-        return profiles ? store.getState().getUserState().e().profileOnboardingInfo().ageRatingCompleted() != null : false;
+        return profiles ? store.getState().getUserState().getProfile().profileOnboardingInfo().ageRatingCompleted() != null : false;
     }
 
     @Override

@@ -136,7 +136,7 @@ public class ProfilePincodeOnboarding extends BaseStep {
     if (response.hasErrors()) {
       emitter.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
     } else {
-      CreateProfilePincodeMutation.CreateProfilePincodeResult createProfilePincodeResult = response.data().createProfilePincode2();
+      CreateProfilePincodeMutation.CreateProfilePincodeResult createProfilePincodeResult = response.data().createProfilePincode();
 
       if (createProfilePincodeResult != null) {
         // The returned profile becomes the selected profile. A null result keeps the current

@@ -70,7 +70,7 @@ public class ProfileStep extends BaseStep {
             response.errors(), response.operation().getClass().getSimpleName());
         } else {
             stateStore.dispatch(userActions.setProfile(((ChangeProfilePreferencesMutation.Data) response.data())
-                                                               .changeProfilePreferences2().profile()
+                                                               .changeProfilePreferences().profile()
                                                                .fragments().profileInfo()));
         }
     }
@@ -95,7 +95,7 @@ public class ProfileStep extends BaseStep {
      * no profile, or no empty slot, no request is made.
      */
     private Completable updateAudioPreferences(String language) {
-        Profile userProfile = stateStore.getState().getUserState().profile();
+        Profile userProfile = stateStore.getState().getUserState().getProfile();
         String userPreferredLanguage = null;
         String userSecondLanguage = null;
 

@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.data.models.Household;
 import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndConditionsActivity;
 
-import app.graphql.mutations.GetHomeSectionsQuery;
+import app.graphql.mutations.ChangeHouseholdPreferenceMutation;
 
 import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 
 /**
  * Step for accepting the terms and conditions. It also refreshes the stored household, with a
- * separate local path when i() is true on the user state.
+ * separate local path when isGuest() is true on the user state.
  */
 public class TermsAndConditionsStep extends BaseStep {
     private final NexxApiService dataManager;
@@ -34,11 +34,11 @@ public class TermsAndConditionsStep extends BaseStep {
 
     @Override
     public boolean isComplete() {
-        // When i() is false, the household is dereferenced, so a household must already be in the
+        // When isGuest() is false, the household is dereferenced, so a household must already be in the
         // store.
-        return store.getState().getUserState().i()
+        return store.getState().getUserState().isGuest()
             ? dataManager.isPinEnabled()
-            : store.getState().getUserState().j().agreedToTermsAndConditions();
+            : store.getState().getUserState().getHousehold().agreedToTermsAndConditions();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class TermsAndConditionsStep extends BaseStep {
      */
     private void setGuestHousehold() {
         dataManager.refreshToken();
-        Household existingHousehold = store.getState().getUserState().j();
+        Household existingHousehold = store.getState().getUserState().getHousehold();
         Household guestHousehold = Household.createGuestHousehold(existingHousehold,
             existingHousehold.trackViewingBehaviour(),
             true);
@@ -79,7 +79,7 @@ public class TermsAndConditionsStep extends BaseStep {
      */
     public Completable createCompletable() {
         // This path runs setGuestHousehold locally and sends no home sections request.
-        if (store.getState().getUserState().i()) {
+        if (store.getState().getUserState().isGuest()) {
             return Completable.fromAction(this::setGuestHousehold);
         }
 
@@ -92,22 +92,22 @@ public class TermsAndConditionsStep extends BaseStep {
     /**
      * Returns the same response after saving it. A thrown exception passes straight to the caller.
      */
-    public Response handleResponse(Response<GetHomeSectionsQuery.Data> response)
+    public Response handleResponse(Response<ChangeHouseholdPreferenceMutation.Data> response)
         throws GraphQLMutationExceptions {
         saveHousehold(response);
         return response;
     }
 
-    private Response saveHousehold(Response<GetHomeSectionsQuery.Data> response)
+    private Response saveHousehold(Response<ChangeHouseholdPreferenceMutation.Data> response)
         throws GraphQLMutationExceptions {
         // Error responses throw before the store is touched.
-        if (response.e()) {
-            throw new GraphQLMutationExceptions(response.d(),
-                response.f().getClass().getSimpleName());
+        if (response.hasErrors()) {
+            throw new GraphQLMutationExceptions(response.errors(),
+                response.operation().getClass().getSimpleName());
         }
 
         Household updatedHousehold = Household
-            .create(response.b().getAccountAndHomeSections().a().b().a());
+            .create(response.data().changeHouseholdPreferences().household().fragments().householdFragment());
         store.a(userActions.setHousehold(updatedHousehold));
 
         return response;

@@ -107,7 +107,7 @@ public class TermsAndConditionsActivity extends ViewModelActivity<TermsAndCondit
   private void acceptTerms() {
     // Subscribing disables the accept button, so repeated taps cannot start a second request while
     // one is pending. Errors go to the GraphQL error handler with the FirstInstall screen name.
-    manageDisposable(viewModel.acceptTerms()
+    addDisposable(viewModel.acceptTerms()
             .doOnSubscribe(this::disableAcceptButton)
             .doOnTerminate(this::enableAcceptButton)
             .subscribe(this::onTermsAccepted, GraphQLErrorHandler.errorConsumer(this, ScreenName.FirstInstall)));

@@ -36,7 +36,7 @@ public class TermsAndConditionsViewModel extends BaseLifecycleViewModel {
   Completable acceptTerms() {
     // Both the io and ui schedulers are applied, because the activity touches views in its
     // subscription callbacks.
-    return useCase.accept()
+    return useCase.createCompletable()
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui());
   }
@@ -51,6 +51,6 @@ public class TermsAndConditionsViewModel extends BaseLifecycleViewModel {
   void openNextScreen(Activity root) {
     // Navigation is a dispatched next-step action for the given activity, not a direct
     // startActivity call.
-    store.a(navigator2.nextStep(root));
+    stateStore.a(navigator2.nextStep(root));
   }
 }

@@ -110,9 +110,9 @@ public class TrackViewingBehaviorActivity extends ViewModelActivity<TrackViewing
     buttonDecline.setText(R.string.initial_privacyDisagreeButtonTitle);
     // The decline button is hidden whenever notifications are enabled in settings.
     buttonDecline.setVisibility(viewModel.isDeclineHidden() ? View.GONE : View.VISIBLE);
-    // Click subscriptions are handed to manageDisposable rather than kept as plain listeners.
-    manageDisposable(RxView.clicks(buttonAccept).subscribe(this::onAcceptClicked));
-    manageDisposable(RxView.clicks(buttonDecline).subscribe(this::onDeclineClicked));
+    // Click subscriptions are handed to addDisposable rather than kept as plain listeners.
+    addDisposable(RxView.clicks(buttonAccept).subscribe(this::onAcceptClicked));
+    addDisposable(RxView.clicks(buttonDecline).subscribe(this::onDeclineClicked));
     webView.setBackgroundColor(0x00000000);
     WebViewLoader.loadRawHtml(webView, R.raw.privacy);
   }

@@ -48,7 +48,7 @@ public class TrackViewingBehaviorViewModel extends BaseLifecycleViewModel {
   }
 
   private void openNextScreen(Activity root) {
-    store.a(navigator3.nextStep(root));
+    stateStore.a(navigator3.nextStep(root));
   }
 
   /**
@@ -62,7 +62,7 @@ public class TrackViewingBehaviorViewModel extends BaseLifecycleViewModel {
    * Back navigation is dispatched as a previous-step action for the given activity.
    */
   public void openPreviousScreen(Activity root) {
-    store.a(navigator3.previousStep(root));
+    stateStore.a(navigator3.previousStep(root));
   }
 
   /**
@@ -70,8 +70,8 @@ public class TrackViewingBehaviorViewModel extends BaseLifecycleViewModel {
    * completes this step. Navigation happens only when the whole chain completes without error.
    */
   public void savePrivacyChoice(Activity root, boolean accepted) {
-    addDisposable(useCase.saveTrackViewingBehavior(accepted)
-        .andThen(useCase.setConfirmed(true))
+    addDisposable(useCase.buildGuest(accepted)
+        .andThen(useCase.buildOnboarding(true))
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribe(

@@ -91,7 +91,7 @@ public class WelcomeActivity extends ViewModelActivity<WelcomeViewModel, Welcome
     }
 
     private void setupToolbar() {
-        setToolbar(toolbar, true, R.string.screen_initial_welcomeTitle);
+        setupToolbar(toolbar, true, R.string.screen_initial_welcomeTitle);
     }
 
     private void onContinueClicked(Object obj) {

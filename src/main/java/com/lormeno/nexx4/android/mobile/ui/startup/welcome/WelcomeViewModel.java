@@ -35,9 +35,9 @@ public class WelcomeViewModel extends BaseLifecycleViewModel {
     }
 
     @Override
-    protected void resetState() {
+    protected void loadSession() {
         stateStore.a(welcomeActions.reset());
-        super.resetState();
+        super.loadSession();
     }
 
     private void dispatchFirstName(l_2<AppState> stateProvider, UserSession userSession) {
@@ -46,7 +46,7 @@ public class WelcomeViewModel extends BaseLifecycleViewModel {
 
     Observable<WelcomeState> stateStream() {
         return d_2.a(stateStore)
-            .map(appState -> appState.getViewState().getState())
+            .map(appState -> appState.getViewState().getWelcome())
             .distinctUntilChanged();
     }
 

@@ -40,7 +40,7 @@ import com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.adapters.DetailsAdapter
 import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
-import com.lormeno.nexx4.android.mobile.view.ParallaxScrollListener;
+import com.lormeno.nexx4.android.mobile.view.ToolbarScrollListener;
 import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_holders.ContentFolderListViewHolder;
 import com.lormeno.nexx4.android.mobile.view.folder.FolderListAdapter;
 
@@ -67,16 +67,16 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
     SchedulerProvider schedulers;
     ImageSizeSource imageLoader;
 
-    @BindView
+    @BindView(R.id.appbar)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.image_background)
     ImageView imageBackground;
-    @BindView
+    @BindView(R.id.recycler_view_event)
     RecyclerView recyclerViewDetails;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    private ParallaxScrollListener parallaxScrollListener;
+    private ToolbarScrollListener parallaxScrollListener;
     private DetailsAdapterController detailsAdapter;
     private LinearLayoutManager layoutManager;
     private String assetId;
@@ -325,7 +325,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
      * The tick value is ignored. Each tick only refreshes the parallax.
      */
     private void scrollDetailsUp(Long attempt) {
-        parallaxScrollListener.updateParallax(recyclerViewDetails);
+        parallaxScrollListener.updateToolbar(recyclerViewDetails);
     }
 
     private Integer getBookmarkExtra() {
@@ -373,7 +373,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
         recyclerViewDetails.setLayoutManager(layoutManager);
         recyclerViewDetails.setAdapter(detailsAdapter.getAdapter());
         recyclerViewDetails.setFocusable(false);
-        parallaxScrollListener = new ParallaxScrollListener(this, layoutManager, appBarLayout,
+        parallaxScrollListener = new ToolbarScrollListener(this, layoutManager, appBarLayout,
                 imageBackground, findViewById(R.id.view_status_bar_background));
         recyclerViewDetails.addOnScrollListener(parallaxScrollListener);
     }
@@ -415,28 +415,28 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
     }
 
     @Override
-    protected boolean isPinCheckEnabled() {
+    protected boolean showsToolbar() {
         return true;
     }
 
     @Override
-    protected boolean isNetworkCheckEnabled() {
+    protected boolean isDrawerEnabled() {
         return true;
     }
 
     @Override
-    protected boolean usesDefaultToolbar() {
+    protected boolean isSearchEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isTitleVisible() {
+    protected boolean isNetworkAware() {
         // The title is shown only while connected.
         return !ConnectivityReceiver.isDisconnected();
     }
 
     @Override
-    protected boolean isSwipeRefreshEnabled() {
+    protected boolean isBottomNavEnabled() {
         return true;
     }
 

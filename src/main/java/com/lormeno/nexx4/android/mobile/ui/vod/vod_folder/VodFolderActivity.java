@@ -83,22 +83,22 @@ public class VodFolderActivity extends ViewModelActivity<VodFolderViewModel, Vod
   }
 
   @Override
-  protected boolean isFullscreen() {
+  protected boolean isDrawerEnabled() {
     return false;
   }
 
   @Override
-  protected boolean showsBottomNav() {
+  protected boolean isSearchEnabled() {
     return true;
   }
 
   @Override
-  protected boolean usesBackStack() {
+  protected boolean isNetworkAware() {
     return false;
   }
 
   @Override
-  protected boolean isSwipeEnabled() {
+  protected boolean isBottomNavEnabled() {
     return false;
   }
 

@@ -13,7 +13,7 @@ final class AutoValueVodSeriesDetailsState extends VodSeriesDetailsState {
 
   private final VodAssetDetailsRelatedContentQuery.RelatedContent relatedContent;
 
-  private final VodSeriesDetailsQuery.VodSeries2 seriesInfo;
+  private final VodSeriesDetailsQuery.VodSeries seriesInfo;
 
   private final boolean showNoContentDialog;
 
@@ -28,7 +28,7 @@ final class AutoValueVodSeriesDetailsState extends VodSeriesDetailsState {
   }
 
   @Override
-  public VodSeriesDetailsQuery.VodSeries2 seriesInfo() {
+  public VodSeriesDetailsQuery.VodSeries seriesInfo() {
     return seriesInfo;
   }
 
@@ -92,7 +92,7 @@ final class AutoValueVodSeriesDetailsState extends VodSeriesDetailsState {
   private AutoValueVodSeriesDetailsState(
       VodSeriesDetailsEpisodesQuery.Data data,
       VodAssetDetailsRelatedContentQuery.RelatedContent relatedContent,
-      VodSeriesDetailsQuery.VodSeries2 seriesInfo,
+      VodSeriesDetailsQuery.VodSeries seriesInfo,
       boolean showNoContentDialog) {
     this.data = data;
     this.relatedContent = relatedContent;
@@ -103,7 +103,7 @@ final class AutoValueVodSeriesDetailsState extends VodSeriesDetailsState {
   static final class AutoValueVodSeriesDetailsStateBuilder extends VodSeriesDetailsStateBuilder {
     private VodSeriesDetailsEpisodesQuery.Data data;
     private VodAssetDetailsRelatedContentQuery.RelatedContent relatedContent;
-    private VodSeriesDetailsQuery.VodSeries2 seriesInfo;
+    private VodSeriesDetailsQuery.VodSeries seriesInfo;
     /**
      * Boxed so that build() can tell a value that was never set from false.
      */
@@ -154,7 +154,7 @@ final class AutoValueVodSeriesDetailsState extends VodSeriesDetailsState {
 
     @Override
     public VodSeriesDetailsStateBuilder setSeriesInfo(
-        VodSeriesDetailsQuery.VodSeries2 seriesInfo) {
+        VodSeriesDetailsQuery.VodSeries seriesInfo) {
       this.seriesInfo = seriesInfo;
       return this;
     }

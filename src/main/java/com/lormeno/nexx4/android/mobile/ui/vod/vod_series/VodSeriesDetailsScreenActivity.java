@@ -133,7 +133,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
         // dialog appears only if the state asks for it.
         if (detailsState.data() != null && detailsState.seriesInfo() != null) {
             final VodSeriesDetailsEpisodesQuery.VodSeries2 series = detailsState.data().getContent();
-            final VodSeriesDetailsQuery.VodSeries2 seriesInfo = detailsState.seriesInfo();
+            final VodSeriesDetailsQuery.VodSeries seriesInfo = detailsState.seriesInfo();
             final VodAssetDetailsRelatedContentQuery.RelatedContent relatedContent = detailsState.relatedContent();
             if (series != null) {
                 VodSeriesDetailsEpisodesQuery.Items items = series.getContent().getItems();
@@ -389,27 +389,27 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
     }
 
     @Override
-    protected boolean isStatusBarTranslucent() {
+    protected boolean showsToolbar() {
         return true;
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isDrawerEnabled() {
         return true;
     }
 
     @Override
-    protected boolean hasBackButton() {
+    protected boolean isSearchEnabled() {
         return true;
     }
 
     @Override
-    protected boolean hasSearchMenu() {
+    protected boolean isNetworkAware() {
         return true;
     }
 
     @Override
-    protected boolean hasCastSupport() {
+    protected boolean isBottomNavEnabled() {
         return true;
     }
 

@@ -27,7 +27,7 @@ public abstract class VodSeriesDetailsState {
 
     public abstract VodAssetDetailsRelatedContentQuery.RelatedContent relatedContent();
 
-    public abstract VodSeriesDetailsQuery.VodSeries2 seriesInfo();
+    public abstract VodSeriesDetailsQuery.VodSeries seriesInfo();
 
     public abstract boolean showNoContentDialog();
 
@@ -43,7 +43,7 @@ public abstract class VodSeriesDetailsState {
                 VodAssetDetailsRelatedContentQuery.RelatedContent relatedContent);
 
         public abstract VodSeriesDetailsStateBuilder setSeriesInfo(
-                VodSeriesDetailsQuery.VodSeries2 seriesInfo);
+                VodSeriesDetailsQuery.VodSeries seriesInfo);
 
         public abstract VodSeriesDetailsStateBuilder setShowNoContentDialog(boolean showNoContentDialog);
     }

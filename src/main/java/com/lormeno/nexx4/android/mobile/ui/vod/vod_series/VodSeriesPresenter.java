@@ -247,7 +247,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * cursor is used. With a cursor, the items before it and after it are requested and the list
      * then scrolls to it. Without one, loading starts from the beginning.
      */
-    private void loadRelatedContent(VodSeriesDetailsQuery.VodSeries2 seriesInfo, CompletableEmitter callback) {
+    private void loadRelatedContent(VodSeriesDetailsQuery.VodSeries seriesInfo, CompletableEmitter callback) {
         String cursor = this.cursor;
         if (cursor == null) {
             cursor = seriesInfo != null
@@ -475,7 +475,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
     /**
      * A null series raises the no-content dialog and keeps any earlier seriesInfo.
      */
-    private void updateSeriesInfo(VodSeriesDetailsQuery.VodSeries2 vodSeries) {
+    private void updateSeriesInfo(VodSeriesDetailsQuery.VodSeries vodSeries) {
         VodSeriesDetailsState currentState = stateSubject.getValue();
         VodSeriesDetailsState newState;
         if (vodSeries != null) {
@@ -545,7 +545,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
 
         // The state is rebuilt with only seriesInfo. Data becomes null, so the next page is stored
         // whole and loaded is set again. relatedContent is dropped as well.
-        VodSeriesDetailsQuery.VodSeries2 seriesInfo = stateSubject.getValue().seriesInfo();
+        VodSeriesDetailsQuery.VodSeries seriesInfo = stateSubject.getValue().seriesInfo();
         stateSubject.onNext(VodSeriesDetailsState.builder()
                 .setSeriesInfo(seriesInfo)
                 .setShowNoContentDialog(false)
@@ -588,7 +588,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * scrolls to that season's episode number 1.
      */
     public void selectSeries(SeasonInfoFragment seasonInfoFragment) {
-        VodSeriesDetailsQuery.VodSeries2 seriesInfo = stateSubject.getValue().seriesInfo();
+        VodSeriesDetailsQuery.VodSeries seriesInfo = stateSubject.getValue().seriesInfo();
         stateSubject.onNext(VodSeriesDetailsState.builder()
                 .setSeriesInfo(seriesInfo)
                 .setShowNoContentDialog(false)

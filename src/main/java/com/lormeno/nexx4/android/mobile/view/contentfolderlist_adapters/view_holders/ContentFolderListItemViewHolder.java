@@ -45,7 +45,6 @@ public class ContentFolderListItemViewHolder extends BaseViewHolder<RowListEntry
      * item must be a RowItem and listItem must implement ContentItemInteractionListener, or the
      * casts throw ClassCastException.
      */
-    @Override
     public void bindItem(int maxFolderSize, RowListEntry item, final ListItem listItem) {
         RowItem rowItem = (RowItem) item;
 
@@ -60,7 +59,7 @@ public class ContentFolderListItemViewHolder extends BaseViewHolder<RowListEntry
         switch (rowItem.rowItem().typeName()) {
             case "VODAsset":
                 // Parse RowItem to VodAsset model and bind it to its view
-                final VodAsset vodAsset = VodAsset.create(rowItem.rowItem().fragments().vodAssetFragment());
+                final VodAsset vodAsset = VodAsset.create(rowItem.rowItem().fragments().contentFolderItemVodAssetFragment());
                 vodAsset.render(contentItemBinder, this);
                 // Each bind replaces the click listener, so a recycled tile never opens the item
                 // it showed before.
@@ -77,34 +76,34 @@ public class ContentFolderListItemViewHolder extends BaseViewHolder<RowListEntry
                 contentItemView.setOnClickListener(view -> listener.onVodSeriesClick(vodSeries.vodSeries()));
                 break;
             case "Event":
-                final ContentFolderItemEventFragment event = rowItem.rowItem().fragments().eventFragment();
+                final ContentFolderItemEventFragment event = rowItem.rowItem().fragments().contentFolderItemEventFragment();
 
                 // Counts as restricted only when the channel, its rating and the flag are all
                 // present. A missing link means unrestricted.
                 boolean isRestricted = event.channel() != null
-                    && event.channel().parentalRating() != null
-                    && event.channel().parentalRating().fragments().parentalRatingFragment().restricted();
+                    && event.channel().getPersonalInfo() != null
+                    && event.channel().getPersonalInfo().getFragments().getBasicPersonalChannelInfoFragment().blocked();
 
                 // A null or empty URL leaves imageUrl null. Width and height are then passed as 0
                 // and the thumbnail is not read for them.
                 String imageUrl = null;
                 if (event.thumbnail() != null
-                        && event.thumbnail().fragments().imageFragment().url() != null
-                        && !event.thumbnail().fragments().imageFragment().url().isEmpty()) {
-                    imageUrl = event.thumbnail().fragments().imageFragment().url();
+                        && event.thumbnail().fragments().getThumbnailInfo().url() != null
+                        && !event.thumbnail().fragments().getThumbnailInfo().url().isEmpty()) {
+                    imageUrl = event.thumbnail().fragments().getThumbnailInfo().url();
                 }
 
                 final EpisodeInfoFragment episodeInfo = null;
 
-                final Event eventModel = Event.create(event.fragments().eventInfoFragment(),
+                final Event eventModel = Event.create(event.fragments().getChannelEventFragment(),
                         imageUrl,
                         event.channel() != null && event.channel().logo() != null
-                                ? event.channel().logo().fragments().imageFragment().url() : null,
-                        imageUrl != null ? event.thumbnail().fragments().imageFragment().width() : 0L,
-                        imageUrl != null ? event.thumbnail().fragments().imageFragment().height() : 0L,
+                                ? event.channel().logo().getFragments().getImageInfo().url() : null,
+                        imageUrl != null ? event.thumbnail().fragments().getThumbnailInfo().width() : 0L,
+                        imageUrl != null ? event.thumbnail().fragments().getThumbnailInfo().height() : 0L,
                         null,
-                        event.details().episodeInfo() != null
-                                ? event.details().episodeInfo().fragments().episodeInfoFragment() : episodeInfo,
+                        event.getEventMetadata().getEpisodeInfo() != null
+                                ? event.getEventMetadata().getEpisodeInfo().getFragments().getEpisodeInfoFragment() : episodeInfo,
                         isRestricted,
                         null,
                          rowItem.excludeIcons());
@@ -115,20 +114,20 @@ public class ContentFolderListItemViewHolder extends BaseViewHolder<RowListEntry
                 EpisodeInfoFragment networkRecordingEpisodeInfo = null;
                 // Episode info is taken only when the recording fragment and its event's episode
                 // info both exist. Otherwise null is passed.
-                if (rowItem.rowItem().fragments().networkRecordingFragment() != null
-                        && rowItem.rowItem().fragments().networkRecordingFragment().event().details().episodeInfo() != null) {
-                    networkRecordingEpisodeInfo = rowItem.rowItem().fragments().networkRecordingFragment().event()
-                            .details().episodeInfo().fragments().episodeInfoFragment();
+                if (rowItem.rowItem().fragments().recordingFragment() != null
+                        && rowItem.rowItem().fragments().recordingFragment().getEvent().getEventMetadata().getEpisodeInfo() != null) {
+                    networkRecordingEpisodeInfo = rowItem.rowItem().fragments().recordingFragment().getEvent()
+                            .getEventMetadata().getEpisodeInfo().getFragments().getEpisodeInfoFragment();
                 }
 
                 final NetworkRecording recording = NetworkRecording.create(
-                        rowItem.rowItem().fragments().networkRecordingFragment(),
+                        rowItem.rowItem().fragments().recordingFragment(),
                         null,
                         networkRecordingEpisodeInfo,
                         null);
                 recording.render(contentItemBinder, this);
                 contentItemView.setOnClickListener(
-                        view -> listener.onRecordingItemClick(recording.recording().fragments().recordingInfo().id()));
+                        view -> listener.onRecordingItemClick(recording.recording().getFragments().getEventRecordingFragment().getId()));
                 break;
             default:
                 // Placeholder width is primaryScale times the row height, truncated. For example,

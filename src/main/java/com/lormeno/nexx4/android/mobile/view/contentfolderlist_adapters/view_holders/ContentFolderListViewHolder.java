@@ -123,7 +123,7 @@ public class ContentFolderListViewHolder extends BaseViewHolder<FolderListNode, 
 
         List<RowListEntry> rowItems = new ArrayList<>();
         // Paging cursor of the loaded items, which the next load request passes on.
-        quota = new PageInfo(pageInfo.startCursor(), pageInfo.endCursor(), pageInfo.hasNextPage());
+        quota = new PageInfo(pageInfo.hasNextPage(), pageInfo.startCursor(), pageInfo.endCursor());
 
         for (ContentFolderItemsFragment.Edge folderEdge : contentFolderItemsFragment.edges()) {
             final RowItem rowItem;
@@ -163,7 +163,7 @@ public class ContentFolderListViewHolder extends BaseViewHolder<FolderListNode, 
      * Replaces the paging state that the next onLoadMore passes on.
      */
     public void setQuota(final ContentFolderItemsFragment.PageInfo quota) {
-        this.quota = new PageInfo(quota.startCursor(), quota.endCursor(), quota.hasNextPage());
+        this.quota = new PageInfo(quota.hasNextPage(), quota.startCursor(), quota.endCursor());
     }
 
 

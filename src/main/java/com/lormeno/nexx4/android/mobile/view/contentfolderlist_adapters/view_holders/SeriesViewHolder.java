@@ -67,7 +67,6 @@ public class SeriesViewHolder extends BaseViewHolder<RowListEntry, ListItem> {
     @BindView(R.id.contentitem_series_folder)
     VodSeriesFolderIconView seriesFolderIcon;
 
-    @Override
     public void bindItem(int position, final RowListEntry rowListEntry, final ListItem listItem) {
         final RowItem rowItem = (RowItem) rowListEntry;
         final SeriesFragment s = rowItem.rowItem().fragments().seriesFragment();
@@ -80,11 +79,11 @@ public class SeriesViewHolder extends BaseViewHolder<RowListEntry, ListItem> {
         seriesFolderIcon.setNumberOfEpisodesForSeries(series.series().episodeCount());
 
         // The logo is loaded only when the channel has a non-empty logo URL.
-        if (series.series().channel() != null && series.series().channel().fragments() != null
-                && series.series().channel().fragments().channelFragment().logo().url() != null
-                && !series.series().channel().fragments().channelFragment().logo().url().isEmpty()) {
+        if (series.series().channel() != null && series.series().channel().logo() != null
+                && series.series().channel().logo().fragments().imageInfo().url() != null
+                && !series.series().channel().logo().fragments().imageInfo().url().isEmpty()) {
             ImageLoader.loadImage(channelLogo.getContext(), channelLogo,
-                    series.series().channel().fragments().channelFragment().logo().url());
+                    series.series().channel().logo().fragments().imageInfo().url());
         }
 
         SeriesFragment.Thumbnail thumbnail = series.series().thumbnail();

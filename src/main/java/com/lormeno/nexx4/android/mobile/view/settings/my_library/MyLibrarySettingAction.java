@@ -53,7 +53,7 @@ public class MyLibrarySettingAction extends SettingSwitchAction {
              try {
                 filter = appState.getViewState()
                     .getMyLibraryState()
-                    .getShowAdultContent();
+                    .getOnlyShowAdultContent();
              } catch (NullPointerException ignore) {
              }
              return filter;

@@ -67,8 +67,8 @@ public class AddToFavouritesActionHandler extends BaseActionHandler {
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.computation())
                         .subscribe(result -> {
-                            if (result.e()) {
-                                throw new GraphQLMutationExceptions(result.d(), result.f().getClass().getSimpleName());
+                            if (result.hasErrors()) {
+                                throw new GraphQLMutationExceptions(result.errors(), result.operation().getClass().getSimpleName());
                             }
 
                             dataManager.setAutoplay(true);

@@ -65,12 +65,12 @@ public abstract class BaseRecordActionHandler extends BaseActionHandler {
                         .observeOn(schedulerProvider.computation())
                         .subscribe(result -> {
                             // Throwing here skips the success listener and logContentEvent below.
-                            if (result.e()) {
-                                throw new GraphQLMutationExceptions(result.d(), result.f().getClass().getSimpleName());
+                            if (result.hasErrors()) {
+                                throw new GraphQLMutationExceptions(result.errors(), result.operation().getClass().getSimpleName());
                             }
 
                             for (CreateNetworkSeriesRecordingMutation.Recording recording :
-                                    ((CreateNetworkSeriesRecordingMutation.Data) result.b()).getCreateNetworkSeriesRecording().getRecordings()) {
+                                    ((CreateNetworkSeriesRecordingMutation.Data) result.data()).getCreateNetworkSeriesRecording().getRecordings()) {
                                 // find the recording returned for the event
                                 if (event.id().equals(recording.getId())) {
                                     CreateNetworkSeriesRecordingMutation.PersonalInfo eventInfo = recording.getEvent().getPersonalInfo();

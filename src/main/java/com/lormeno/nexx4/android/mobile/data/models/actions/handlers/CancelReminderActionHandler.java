@@ -30,6 +30,7 @@ import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
 import d.k.a.l_2;
 import l.a.a_2;
+import app.util.clock.Clock;
 
 /**
  * Removes the reminder for an event or a recording. Guest users are refused before anything is
@@ -114,14 +115,14 @@ public class CancelReminderActionHandler extends BaseActionHandler {
         if ("EVENT_DETAILS".equals(detailsItemFragment.getType())) {
             // Shown only when the store already holds a reminder for this channel event.
             Object reminderToCancel = ReminderManager.findReminderItem(store,
-                    ((EventDetails) detailsItemFragment).channelEventFragment().e());
+                    ((EventDetails) detailsItemFragment).channelEventFragment().getId());
             return reminderToCancel != null;
         } else if ("RECORDING_DETAILS".equals(detailsItemFragment.getType())) {
             Object reminderToCancel = ReminderManager.findReminderItem(store,
-                    ((RecordingDetails) detailsItemFragment).channelEventFragment().e());
-            // Recording screens also need j() to be after b_2.b(), in addition to an existing
-            // reminder.
-            return reminderToCancel != null && ((RecordingDetails) detailsItemFragment).channelEventFragment().j().after(d.l.a.a.a.b.b_2.b());
+                    ((RecordingDetails) detailsItemFragment).channelEventFragment().getId());
+            // Recording screens also need the event to start after the current date, in addition
+            // to an existing reminder.
+            return reminderToCancel != null && ((RecordingDetails) detailsItemFragment).channelEventFragment().getStart().after(Clock.getDate());
         }
         return false;
     }

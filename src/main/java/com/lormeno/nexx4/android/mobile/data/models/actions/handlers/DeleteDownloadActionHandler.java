@@ -48,7 +48,7 @@ public class DeleteDownloadActionHandler extends BaseActionHandler {
         }
         // isValidAction only accepts VOD asset screens. Any other type would throw
         // ClassCastException on this cast, before any dialog appears.
-        String assetId = ((VodAssetDetails) getDetailScreenInfo()).vodAssetDetailsFragment().d();
+        String assetId = ((VodAssetDetails) getDetailScreenInfo()).vodAssetDetailsFragment().getId();
         DialogFactory.createConfirmDialog(
                 context,
                 R.string.details_deleteDownloadButton,
@@ -89,7 +89,7 @@ public class DeleteDownloadActionHandler extends BaseActionHandler {
         }
         if (detailsItemFragment.getType().equals("VOD_ASSET_TYPE")) {
             VodAssetDetails vodAssetDetails = (VodAssetDetails) detailsItemFragment;
-            String assetId = vodAssetDetails.vodAssetDetailsFragment().d();
+            String assetId = vodAssetDetails.vodAssetDetailsFragment().getId();
             // Shown only while the asset is queued. Every other screen type gets no button.
             return downloadManager.isQueued(assetId);
         }

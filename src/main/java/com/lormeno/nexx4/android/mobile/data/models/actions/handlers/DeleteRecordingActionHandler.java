@@ -19,7 +19,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
 import d.k.a.l_2;
-import app.fragment.g2;
+import app.fragment.SeriesRecordingPersonalEventInfoFragment;
 
 import gr.wind.windvision.R;
 
@@ -69,17 +69,17 @@ public class DeleteRecordingActionHandler extends RecordingActionHandler {
                 if (eventDetails.entitlements() == null) {
                     return false;
                 }
-                g2.d_2 recording = EventDetailsHelper.getFirstItem(eventDetails.eventDetailsFragment());
+                SeriesRecordingPersonalEventInfoFragment.Recording recording = EventDetailsHelper.getFirstItem(eventDetails.eventDetailsFragment());
                 if (recording == null) {
                     return false;
                 }
-                return isValid(recording.b().b())
+                return isValid(recording.personalRecordingInfo().partOfSeriesRecording())
                         && (ProgramStateHelper.isRecordingCompleted(eventDetails.personalEventInfo())
                         || ProgramStateHelper.isRecordingFailed(eventDetails.personalEventInfo()));
             case "RECORDING_DETAILS":
                 RecordingDetails recordingDetails = (RecordingDetails) detailsItemFragment;
-                return isValid(recordingDetails.recordingDetailsFragment().i().c())
-                        && RecordingHelper.isExpired(recordingDetails.recordingDetailsFragment().f().a());
+                return isValid(recordingDetails.recordingDetailsFragment().personalRecordingInfo().partOfSeriesRecording())
+                        && RecordingHelper.isExpired(recordingDetails.recordingDetailsFragment().fragments().eventRecordingFragment());
             default:
                 return false;
         }

@@ -45,10 +45,10 @@ public class DownloadActionHandler extends BaseActionHandler {
         // Repeats the gate from isValidAction. If it fails, nothing starts and nothing is logged.
         if (downloadManager.hasActiveDownloads() && getDetailScreenInfo().getType().equals("VOD_ASSET_TYPE")) {
             VodAssetDetails vodAssetDetails = (VodAssetDetails) getDetailScreenInfo();
-            String assetId = vodAssetDetails.vodAssetDetailsFragment().d();
+            String assetId = vodAssetDetails.vodAssetDetailsFragment().getId();
             // The entitlement id can be null. isValidAction hides the button in that case, but
             // here it is passed on unchecked.
-            String entitlementId = VodAssetDetails.getDownloadableEntitlementId(vodAssetDetails.vodAssetDetailsFragment().j().c().b());
+            String entitlementId = VodAssetDetails.getDownloadableEntitlementId(vodAssetDetails.vodAssetDetailsFragment().getVodAssetEntitlements().getFragments().getVodAssetDetailsEntitlementsFragment());
             // The user's profile id is read from the store at the moment of the tap.
             downloadManager.startDownload((Activity) context, assetId, entitlementId, store.getState().getUserState().getProfileId(), vodAssetDetails);
             final VodAsset event = VodAsset.create(vodAssetDetails.vodAssetDetailsFragment(), null);
@@ -71,8 +71,8 @@ public class DownloadActionHandler extends BaseActionHandler {
             return false;
         }
         VodAssetDetails vodAssetDetails = (VodAssetDetails) detailsItemFragment;
-        String assetId = vodAssetDetails.vodAssetDetailsFragment().d();
-        String entitlementId = VodAssetDetails.getDownloadableEntitlementId(vodAssetDetails.vodAssetDetailsFragment().j().c().b());
+        String assetId = vodAssetDetails.vodAssetDetailsFragment().getId();
+        String entitlementId = VodAssetDetails.getDownloadableEntitlementId(vodAssetDetails.vodAssetDetailsFragment().getVodAssetEntitlements().getFragments().getVodAssetDetailsEntitlementsFragment());
         // Also needs a downloadable entitlement, and an asset that is neither downloaded nor
         // queued. Once an asset is queued or stored, the button is not offered again.
         return entitlementId != null && !downloadManager.isDownloaded(assetId) && !downloadManager.isQueued(assetId);

@@ -64,13 +64,13 @@ public class HowToViewActionHandler extends BaseActionHandler {
 
     @Override
     public boolean isValidAction(DetailScreenInfoItem detailsItemFragment) {
-        // Events need to be active, and either have no entitlements or have b().a().g() false. VOD
+        // Events need to be active, and either have no entitlements or no pay-per-view TV one. VOD
         // assets need no entitlements. Other types never show the button.
         switch (detailsItemFragment.getType()) {
             case "EVENT_DETAILS":
                 EventDetails eventDetailsFragment = (EventDetails) detailsItemFragment;
                 return ProgramStateHelper.isActive(eventDetailsFragment.channelEventFragment())
-                        && (eventDetailsFragment.entitlements() == null || !eventDetailsFragment.entitlements().b().a().g());
+                        && (eventDetailsFragment.entitlements() == null || !eventDetailsFragment.entitlements().getFragments().getEntitlementsFragment().getPpvTV());
             case "VOD_ASSET_TYPE":
                 return !((VodAssetDetails) detailsItemFragment).hasEntitlements();
             default:

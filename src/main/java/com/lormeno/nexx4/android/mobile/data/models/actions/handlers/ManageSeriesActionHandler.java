@@ -24,7 +24,10 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
 import d.k.a.l_2;
-import app.fragment.g2;
+import app.fragment.SeriesRecordingPersonalEventInfoFragment;
+import app.recording.mutation.CancelNetworkSeriesRecordingMutation;
+import app.recording.mutation.CancelSeasonOfNetworkSeriesRecordingMutation;
+import app.recording.mutation.DeleteEpisodesMutation;
 
 import io.reactivex.functions.Consumer;
 
@@ -67,9 +70,9 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
             EventDetails eventDetails = (EventDetails) detailScreenInfoItem;
             Event event = EventDetailsHelper.toEvent(eventDetails);
 
-            g2.d_2 recording = EventDetailsHelper.getFirstItem(eventDetails.eventDetailsFragment());
+            SeriesRecordingPersonalEventInfoFragment.Recording recording = EventDetailsHelper.getFirstItem(eventDetails.eventDetailsFragment());
             if (recording != null && event.seriesInfo() != null) {
-                return recording.b().b();
+                return recording.personalRecordingInfo().partOfSeriesRecording();
             }
 
         } else if (detailScreenInfoItem.getType().equals("RECORDING_DETAILS")) {
@@ -78,7 +81,7 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
 
             if (ProgramStateHelper.getFirstRecording(recordingDetails.personalEventInfo()) != null
                     && event.seriesInfo() != null) {
-                return recordingDetails.recordingDetailsFragment().i().c();
+                return recordingDetails.recordingDetailsFragment().personalRecordingInfo().partOfSeriesRecording();
             }
         }
 
@@ -101,18 +104,18 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
         if (getDetailScreenInfo().getType().equals("EVENT_DETAILS")) {
             EventDetails epgEvent = (EventDetails) getDetailScreenInfo();
             event = EventDetailsHelper.toEvent(epgEvent);
-            g2.d_2 recording = EventDetailsHelper.getFirstItem(epgEvent.eventDetailsFragment());
+            SeriesRecordingPersonalEventInfoFragment.Recording recording = EventDetailsHelper.getFirstItem(epgEvent.eventDetailsFragment());
             // Without a recording, both flags stay false, so the popup lists every option that
             // hasEpisodes allows.
             if (recording != null) {
-                isSeasonRecording = recording.b().c();
-                isSeriesRecording = recording.b().d();
+                isSeasonRecording = recording.personalRecordingInfo().seasonCancelled();
+                isSeriesRecording = recording.personalRecordingInfo().seriesCancelled();
             }
         } else if(getDetailScreenInfo().getType().equals("RECORDING_DETAILS")) {
             RecordingDetails recordingDetails = (RecordingDetails) getDetailScreenInfo();
             event = RecordingHelper.toEvent(recordingDetails);
-            isSeasonRecording = recordingDetails.recordingDetailsFragment().i().d();
-            isSeriesRecording = recordingDetails.recordingDetailsFragment().i().e();
+            isSeasonRecording = recordingDetails.recordingDetailsFragment().personalRecordingInfo().seasonCancelled();
+            isSeriesRecording = recordingDetails.recordingDetailsFragment().personalRecordingInfo().seriesCancelled();
         }
         // An unsupported item type leaves event null, and nothing is shown.
         if (event != null) {
@@ -125,9 +128,9 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
      * through the same flags that built the list.
      */
     private void showPopup(Event event, boolean isSeasonRecording, boolean isSeriesRecording) {
-        // Only an episode-info entry with a non-null d() counts as having episodes; that decides
+        // Only an episode-info entry with a season counts as having episodes; that decides
         // whether the "stop recording season" option can appear.
-        final boolean hasEpisodes = (event.episodeInfo() != null) && (event.episodeInfo().d() != null);
+        final boolean hasEpisodes = (event.episodeInfo() != null) && (event.episodeInfo().getSeason() != null);
         List<CharSequence> optionsList = new ArrayList<>();
         // "Delete recorded episodes" is always present and always at index 0, which the OK handler
         // relies on.
@@ -219,12 +222,12 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
                 .subscribe(response -> {
                     // Errors in the response are turned into GraphQLMutationExceptions, the one
                     // type handleMutationError shows to the user.
-                    if (response.e()) {
-                        throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+                    if (response.hasErrors()) {
+                        throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
                     }
                     List<String> ids = new ArrayList<>();
-                    for (d.l.a.b.h0.e_2.e_3 event : ((d.l.a.b.h0.e_2.c_2) response.b()).b().a()) {
-                        ids.add(event.a());
+                    for (DeleteEpisodesMutation.Event2 event : ((DeleteEpisodesMutation.Data) response.data()).getDeleteEpisodesOfNetworkSeriesRecording().getEvents()) {
+                        ids.add(event.getId());
                     }
                     onRecordingsRemoved(ids);
                 }, handleMutationError()));
@@ -235,12 +238,12 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(response -> {
-                    if (response.e()) {
-                        throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+                    if (response.hasErrors()) {
+                        throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
                     }
                     List<String> ids = new ArrayList<>();
-                    for (d.l.a.b.h0.b_2.e_2 event : ((d.l.a.b.h0.b_2.d_2) response.b()).b().a()) {
-                        ids.add(event.a());
+                    for (CancelSeasonOfNetworkSeriesRecordingMutation.Event event : ((CancelSeasonOfNetworkSeriesRecordingMutation.Data) response.data()).getCancelSeasonOfNetworkSeriesRecording().getEvents()) {
+                        ids.add(event.getId());
                     }
                     onRecordingsRemoved(ids);
                 }, handleMutationError()));
@@ -251,12 +254,12 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(response -> {
-                    if (response.e()) {
-                        throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+                    if (response.hasErrors()) {
+                        throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
                     }
                     List<String> ids = new ArrayList<>();
-                    for (d.l.a.b.h0.a_2.e_2 event : ((d.l.a.b.h0.a_2.d_2) response.b()).b().a()) {
-                        ids.add(event.a());
+                    for (CancelNetworkSeriesRecordingMutation.Event2 event : ((CancelNetworkSeriesRecordingMutation.Data) response.data()).getCancelNetworkSeriesRecording().getEvents()) {
+                        ids.add(event.getId());
                     }
                     onRecordingsRemoved(ids);
                 }, handleMutationError()));

@@ -20,8 +20,9 @@ import com.lormeno.nexx4.android.mobile.data.models.actions.ReminderEventDetails
 import com.lormeno.nexx4.android.mobile.data.playback.ChannelEventUtils;
 import com.lormeno.nexx4.android.mobile.ui.player.PlayerActivity;
 
-import app.fragment.j_2;
-import app.fragment.k0;
+import app.fragment.ChannelInfoFragment;
+import app.fragment.EntitlementsFragment;
+import app.util.clock.Clock;
 
 /**
  * Handles the action 'opening' the live tv / ppv player
@@ -41,24 +42,24 @@ public class PlayLiveActionHandler extends BaseActionHandler {
     @Override
     public boolean isValidAction(DetailScreenInfoItem detailScreenInfoItem) {
 
-        k0 entitlements = null;
-        j_2.b_2 channelEntitlements = null;
+        EntitlementsFragment entitlements = null;
+        ChannelInfoFragment.Entitlements2 channelEntitlements = null;
         switch (detailScreenInfoItem.getType()) {
             case "EVENT_DETAILS":
                 EventDetails epgEvent = (EventDetails) detailScreenInfoItem;
                 if (epgEvent.channelInfo() != null) {
-                    channelEntitlements = epgEvent.channelInfo().a();
+                    channelEntitlements = epgEvent.channelInfo().getEntitlements();
                 }
                 // Event entitlements are read only for EVENT_DETAILS. For recordings, only the
                 // channel entitlement is available.
                 if (epgEvent.entitlements() != null) {
-                    entitlements = epgEvent.entitlements().b().a();
+                    entitlements = epgEvent.entitlements().getFragments().getEntitlementsFragment();
                 }
                 break;
             case "RECORDING_DETAILS":
                 RecordingDetails recording = (RecordingDetails) detailScreenInfoItem;
-                if (recording.recordingDetailsFragment().c() != null) {
-                    channelEntitlements = recording.recordingDetailsFragment().c().c().a().a();
+                if (recording.recordingDetailsFragment().channel() != null) {
+                    channelEntitlements = recording.recordingDetailsFragment().channel().fragments().channelInfoFragment().getEntitlements();
                 }
                 break;
             default:
@@ -66,13 +67,13 @@ public class PlayLiveActionHandler extends BaseActionHandler {
         }
 
         if (getAction().equals(Action.PLAY_LIVE) && channelEntitlements != null) {
-            return channelEntitlements.a();
+            return channelEntitlements.getLiveTV();
         }
         // entitlements is non-null only after the EVENT_DETAILS branch, so the cast on the next
         // line holds for this path.
         if (getAction().equals(Action.PLAY_LIVE_PPV) && entitlements != null) {
             EventDetails epgEvent = (EventDetails) detailScreenInfoItem;
-            return entitlements.g() && ChannelEventUtils.isOngoing(epgEvent.channelEventFragment(), d.l.a.a.a.b.b_2.b());
+            return entitlements.getPpvTV() && ChannelEventUtils.isWithinEvent(epgEvent.channelEventFragment(), Clock.getDate());
         }
         return false;
 

@@ -30,7 +30,9 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
 import d.k.a.l_2;
-import app.fragment.k0;
+import app.fragment.ChannelEvent2;
+import app.fragment.EntitlementsFragment;
+import app.recording.mutation.CreateNetworkRecordingMutation;
 
 import l.a.a_2;
 
@@ -55,12 +57,12 @@ public class RecordEventActionHandler extends BaseRecordActionHandler {
         switch (detailScreenInfoItem.getType()) {
             case "EVENT_DETAILS":
                 EventDetails epgEvent = (EventDetails) detailScreenInfoItem;
-                d.l.a.b.l1.i_2.b_2 entitlements1 = epgEvent.entitlements();
+                ChannelEvent2.EventEntitlements entitlements1 = epgEvent.entitlements();
                 if (entitlements1 != null) {
-                    k0 entitlements = entitlements1.b().a();
+                    EntitlementsFragment entitlements = entitlements1.getFragments().getEntitlementsFragment();
                     return !ProgramStateHelper.hasRecordings(epgEvent.personalEventInfo()) &&
-                           ProgramStateHelper.isRestartAvailable(entitlements.d(), entitlements.e(),
-                                                                 epgEvent.channelEventFragment().j());
+                           ProgramStateHelper.isRestartAvailable(entitlements.getNetworkRecording(), entitlements.getNetworkRecordingPlannableUntil(),
+                                                                 epgEvent.channelEventFragment().getStart());
                 }
                 break;
             case "EVENT_RECORDING_ITEM":
@@ -75,13 +77,13 @@ public class RecordEventActionHandler extends BaseRecordActionHandler {
                 break;
             case "REMINDER_EVENT_DETAILS":
                 ReminderEventDetails reminderEvent = (ReminderEventDetails) detailScreenInfoItem;
-                k0 entitlements2 = reminderEvent.entitlements();
+                EntitlementsFragment entitlements2 = reminderEvent.entitlements();
                 if (entitlements2 != null) {
                     // Reminder items check their own entries through ReminderHelper instead of
                     // ProgramStateHelper.hasRecordings.
-                    return !ReminderHelper.hasEntries(reminderEvent.event().f()) &&
-                           ProgramStateHelper.isRestartAvailable(entitlements2.d(), entitlements2.e(),
-                                                                 reminderEvent.event().c().a().j());
+                    return !ReminderHelper.hasEntries(reminderEvent.event().getPersonalEventInfo()) &&
+                           ProgramStateHelper.isRestartAvailable(entitlements2.getNetworkRecording(), entitlements2.getNetworkRecordingPlannableUntil(),
+                                                                 reminderEvent.event().getFragments().getChannelEventFragment().getStart());
                 }
                 break;
             default:
@@ -161,8 +163,8 @@ public class RecordEventActionHandler extends BaseRecordActionHandler {
                 .subscribe(response -> {
                     // Errors in the response become GraphQLMutationExceptions so the error
                     // consumer below can show them.
-                    if (response.e()) {
-                        throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+                    if (response.hasErrors()) {
+                        throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
                     }
                     // A throwing listener is caught and passed to a_2.e, so the player-visibility
                     // update and analytics below still run.
@@ -173,12 +175,12 @@ public class RecordEventActionHandler extends BaseRecordActionHandler {
                             a_2.e(e);
                         }
                     }
-                    d.l.a.b.h0.c_2.f_2 personalInfo = ((d.l.a.b.h0.c_2.d_2) response.b()).b().b().a().b();
+                    CreateNetworkRecordingMutation.PersonalInfo personalInfo = ((CreateNetworkRecordingMutation.Data) response.data()).getCreateNetworkRecording().getRecording().getEvent().getPersonalInfo();
                     // The player screen is hidden only for EVENT_RECORDING_ITEM sources whose
-                    // response holds a non-empty c() list. A null personalInfo or an empty list
+                    // response holds a non-empty recordings list. A null personalInfo or an empty list
                     // leaves it visible.
-                    if (personalInfo != null && personalInfo.b().b().c() != null && personalInfo.b().b().c().size() > 0 && getDetailScreenInfo().getType().equals("EVENT_RECORDING_ITEM")) {
-                        store.a(playerScreenActions.setVisible(false));
+                    if (personalInfo != null && personalInfo.getFragments().getPersonalEventInfoFragment().getRecordings() != null && personalInfo.getFragments().getPersonalEventInfoFragment().getRecordings().size() > 0 && getDetailScreenInfo().getType().equals("EVENT_RECORDING_ITEM")) {
+                        store.a(playerScreenActions.setShowRecord(false));
                     }
                     loggingManager.logContentEvent(EntityType.Recording, getAction().getLoggingEvent(), event);
                     TrackingEvent trackingEvent;

@@ -21,7 +21,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
 import app.fragment.EntitlementsFragment;
-import app.fragment.EventEntitlementsFragment;
+import app.fragment.ChannelEvent2;
 import app.fragment.PersonalEventInfo;
 import app.fragment.ReminderEventDetailsFragment;
 import app.fragment.SeriesRecordingPersonalEventInfoFragment;
@@ -98,14 +98,14 @@ public class RecordSeriesActionHandler extends BaseRecordActionHandler {
             EventDetailsHelper.getFirstItem(eventDetails.eventDetailsFragment());
         boolean entitled = false;
         if (eventDetails.entitlements() != null) {
-          EventEntitlementsFragment.EventEntitlements entitlements = eventDetails.entitlements();
+          ChannelEvent2.EventEntitlements entitlements = eventDetails.entitlements();
           if (entitlements != null) {
             // entitled stays false when the screen carries no entitlements.
             entitled = entitlements.fragments().entitlementsFragment().networkRecording();
           }
         }
         return recording != null && event.seriesInfo() != null &&
-            !recording.recordingInfo().partOfSeriesRecording() && entitled;
+            !recording.personalRecordingInfo().partOfSeriesRecording() && entitled;
 
       case "RECORDING_DETAILS":
         RecordingDetails recordingDetails = (RecordingDetails) detailScreenInfoItem;
@@ -114,17 +114,17 @@ public class RecordSeriesActionHandler extends BaseRecordActionHandler {
         event = RecordingHelper.toEvent(recordingDetails);
         PersonalEventInfo.Recording recording2 =
             ProgramStateHelper.getFirstRecording(recordingDetails.personalEventInfo());
-        EventEntitlementsFragment.EventEntitlements entitlements2 = recordingDetails.entitlements();
+        ChannelEvent2.EventEntitlements entitlements2 = recordingDetails.entitlements();
         // Series membership is read from the recording details fragment's personalInfo. recording2
         // only has to exist.
         return recording2 != null && event.seriesInfo() != null &&
-            !recordingDetails.recordingDetailsFragment().personalInfo().partOfSeriesRecording() && 
+            !recordingDetails.recordingDetailsFragment().personalRecordingInfo().partOfSeriesRecording() && 
             entitlements2 != null && entitlements2.fragments().entitlementsFragment().networkRecording();
 
       case "REMINDER_EVENT_DETAILS":
         ReminderEventDetails reminderEventDetails = (ReminderEventDetails) detailScreenInfoItem;
         ReminderEventDetailsFragment.Recording recording3 =
-            ReminderHelper.getFirstEntry(reminderEventDetails.event().personalInfo());
+            ReminderHelper.getFirstEntry(reminderEventDetails.event().getPersonalEventInfo());
         EntitlementsFragment entitlements3 = reminderEventDetails.entitlements();
         // Set from the networkRecording entitlement and stays false when entitlements are absent.
         boolean catchUpEntitled = false;
@@ -133,8 +133,8 @@ public class RecordSeriesActionHandler extends BaseRecordActionHandler {
         }
         // This case builds no Event, so series info is read from the event metadata.
         return recording3 != null
-            && reminderEventDetails.event().fragments().eventFragment().metadata().seriesInfo() != null &&
-            !recording3.recordingInfo().partOfSeriesRecording() && catchUpEntitled;
+            && reminderEventDetails.event().getMetadata().getFragments().getMetadataFragment().seriesInfo() != null &&
+            !recording3.getPersonalRecordingInfo().isPartOfSeriesRecording() && catchUpEntitled;
 
       default:
         return false;

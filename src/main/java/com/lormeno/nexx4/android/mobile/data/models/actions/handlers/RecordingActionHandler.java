@@ -91,10 +91,10 @@ public abstract class RecordingActionHandler extends BaseActionHandler {
           .subscribeOn(schedulerProvider.io())
           .observeOn(schedulerProvider.computation())
           .subscribe(response -> {
-                if (response.e()) {
+                if (response.hasErrors()) {
                   // Throwing routes a failed response to the error callback, so none of the
                   // success steps or logging run.
-                  throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+                  throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
                 } else {
                   // Only the id of this single event is passed to deleteFavorites.
                   dataManager.deleteFavorites(Collections.singletonList(finalEvent.id()));

@@ -65,8 +65,8 @@ public class RemoveFromFavouritesActionHandler extends BaseActionHandler {
         .subscribe(response -> {
               // Throwing routes a failed response to the error callback, so autoplay and logging
               // stay untouched.
-              if (response.e()) {
-                throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+              if (response.hasErrors()) {
+                throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
               } else {
                 dataManager.setAutoplay(true);
                 a_2.a("Remove From Favourites succeeded!");
@@ -159,15 +159,15 @@ public class RemoveFromFavouritesActionHandler extends BaseActionHandler {
         case "EVENT_DETAILS":
           EventDetails eventDetails = (EventDetails) detailScreenInfoItem;
           // Event and VOD screens treat a missing personalInfo as not a favourite.
-          return eventDetails.eventDetailsFragment().personalInfo() != null &&
-              eventDetails.eventDetailsFragment().personalInfo().favourite();
+          return eventDetails.eventDetailsFragment().getPersonalEventInfo() != null &&
+              eventDetails.eventDetailsFragment().getPersonalEventInfo().isFavourited();
         case "RECORDING_DETAILS":
           RecordingDetails recordingDetails = (RecordingDetails) detailScreenInfoItem;
-          return recordingDetails.recordingDetailsFragment().personalInfo().favourite();
+          return recordingDetails.recordingDetailsFragment().getPersonalRecordingInfo().isFavourited();
         case "VOD_ASSET_TYPE":
           VodAssetDetails vodAssetDetails = (VodAssetDetails) detailScreenInfoItem;
-          return vodAssetDetails.vodAssetDetailsFragment().personalInfo() != null &&
-              vodAssetDetails.vodAssetDetailsFragment().personalInfo().favourite();
+          return vodAssetDetails.vodAssetDetailsFragment().getPersonalVODInfo() != null &&
+              vodAssetDetails.vodAssetDetailsFragment().getPersonalVODInfo().isFavourited();
         default:
           return false;
       }

@@ -99,15 +99,15 @@ public class RestartActionHandler extends BaseActionHandler {
         return eventDetails.entitlements() != null &&
             (ProgramStateHelper.isCatchUpWindowOpen(
                 eventDetails.entitlements()
-                    .fragments().entitlementsFragment().catchUp(),
-                eventDetails.channelEventFragment().startTime(),
-                eventDetails.channelEventFragment().endTime(),
-                eventDetails.entitlements().fragments().entitlementsFragment().catchUpWindow()) ||
+                    .fragments().entitlementsFragment().catchupTV(),
+                eventDetails.channelEventFragment().start(),
+                eventDetails.channelEventFragment().end(),
+                eventDetails.entitlements().fragments().entitlementsFragment().getCatchupTVAvailableUntil()) ||
                 ProgramStateHelper.isRestartWindowOpen(
                     eventDetails.entitlements()
-                        .fragments().entitlementsFragment().restart(),
-                    eventDetails.channelEventFragment().startTime(),
-                    eventDetails.channelEventFragment().endTime()));
+                        .fragments().entitlementsFragment().restartTV(),
+                    eventDetails.channelEventFragment().start(),
+                    eventDetails.channelEventFragment().end()));
 
       case "RECORDING_DETAILS":
         RecordingDetails recordingDetails = (RecordingDetails) detailScreenInfoItem;

@@ -107,12 +107,12 @@ public class ResumeEventActionHandler extends BaseActionHandler {
                     // The parentheses make the channel-number check apply to both branches. A
                     // catch-up or restart window alone is not enough without a channel number.
                     return (ProgramStateHelper.isCatchUpWindowOpen(
-                            eventDetails.entitlements().fragments().eventEntitlementsFragment().catchUpEnabled(),
+                            eventDetails.entitlements().fragments().entitlementsFragment().catchupTV(),
                             eventDetails.channelEventFragment().start(),
                             eventDetails.channelEventFragment().end(),
-                            eventDetails.entitlements().fragments().eventEntitlementsFragment().catchUpWindow())
+                            eventDetails.entitlements().fragments().entitlementsFragment().getCatchupTVAvailableUntil())
                             || ProgramStateHelper.isRestartWindowOpen(
-                            eventDetails.entitlements().fragments().eventEntitlementsFragment().restartEnabled(),
+                            eventDetails.entitlements().fragments().entitlementsFragment().restartTV(),
                             eventDetails.channelEventFragment().start(),
                             eventDetails.channelEventFragment().end()))
                             && ProgramStateHelper.getChannelNumber(eventDetails.channelEventFragment()) != null;

@@ -74,14 +74,14 @@ public class SetReminderActionHandler extends BaseActionHandler {
                 .subscribe(response -> {
                     // When response.e() is true, an exception is thrown, so nothing is stored,
                     // logged or changed after this point.
-                    if (response.e()) {
-                        throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+                    if (response.hasErrors()) {
+                        throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
                     }
                     // The reminder is written to the local database only when the response carries
                     // data. Logging and the autoplay change happen either way.
-                    if (response.b() != null) {
+                    if (response.data() != null) {
                         Nexx4App.getInstance().getAppComponent().getDataBaseWrapper()
-                                .addReminder(((SetReminderMutation.Data) response.b()).setReminder().reminder().fragments().reminderFragment());
+                                .addReminder(((SetReminderMutation.Data) response.data()).setReminder().reminder().fragments().reminderFragment());
                     }
                     a_2.a("Set Reminder succeeded!");
 

@@ -93,7 +93,7 @@ public class SeriesScreenController extends TypedEpoxyController<EventSeriesStat
         // relatedFolders() may be null, and the related content row is then left out. series() is
         // dereferenced with no check, so it must be non-null.
         ContentFolderListFragment foldersData = data.relatedFolders();
-        SeriesDetailsInfoQuery.Series2 seriesData = data.series();
+        SeriesDetailsInfoQuery.Series seriesData = data.series();
         // folder data
         ContentFolder folderData = null;
         if (foldersData != null) {

@@ -36,9 +36,9 @@ public class MessageAdapterController extends TypedEpoxyController<FullMessageFr
         header
             .setTitle(data.getFragments().getSimpleMessageFragment().getTitle())
             .setValidUntil(data.getFragments().getSimpleMessageFragment().getValidUntil())
-            .setSender(data.getFragments().getSimpleMessageFragment().getSender())
+            .setSender(data.getFragments().getSimpleMessageFragment().getLabel())
             .setValidFrom(data.getFragments().getSimpleMessageFragment().getValidFrom())
-            .setUseTopPadding(data.getImage() != null && !data.getImage().getFragments().getImageFragment().getUrl().isEmpty())
+            .setUseTopPadding(data.getBackgroundImage() != null && !data.getBackgroundImage().getFragments().getImageFragment().getUrl().isEmpty())
             .i(this);
 
         // The actions model is skipped when there are no actions, either null or an empty item

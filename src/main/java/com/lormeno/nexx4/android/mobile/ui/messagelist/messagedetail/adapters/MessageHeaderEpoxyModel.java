@@ -45,13 +45,13 @@ public class MessageHeaderEpoxyModel extends MessageHeaderModel
     if (sender != null ? !sender.equals(that.sender) : that.sender != null) {
       return false;
     }
-    if (validFromDate != null ? !validFromDate.equals(that.validFromDate) : that.validFromDate != null) {
+    if (validFrom != null ? !validFrom.equals(that.validFrom) : that.validFrom != null) {
       return false;
     }
-    if (expiryDate != null ? !expiryDate.equals(that.expiryDate) : that.expiryDate != null) {
+    if (validUntil != null ? !validUntil.equals(that.validUntil) : that.validUntil != null) {
       return false;
     }
-    if (hasBackgroundImage != that.hasBackgroundImage) {
+    if (useTopPadding != that.useTopPadding) {
       return false;
     }
     return true;
@@ -60,15 +60,15 @@ public class MessageHeaderEpoxyModel extends MessageHeaderModel
   @Override
   public int hashCode() {
     // Mirrors equals, so equal models always hash the same: each listener adds 1 or 0, never its
-    // own hash. For example, with hasBackgroundImage true the last step is 31 * result + 1.
+    // own hash. For example, with useTopPadding true the last step is 31 * result + 1.
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (title != null ? title.hashCode() : 0);
     result = 31 * result + (sender != null ? sender.hashCode() : 0);
-    result = 31 * result + (validFromDate != null ? validFromDate.hashCode() : 0);
-    result = 31 * result + (expiryDate != null ? expiryDate.hashCode() : 0);
-    result = 31 * result + (hasBackgroundImage ? 1 : 0);
+    result = 31 * result + (validFrom != null ? validFrom.hashCode() : 0);
+    result = 31 * result + (validUntil != null ? validUntil.hashCode() : 0);
+    result = 31 * result + (useTopPadding ? 1 : 0);
     return result;
   }
 
@@ -92,24 +92,24 @@ public class MessageHeaderEpoxyModel extends MessageHeaderModel
    * Every setter calls N() before writing its field; keep that order in new setters. Setters
    * return this so calls can be chained.
    */
-  public MessageHeaderEpoxyModel setExpiryDate(Date expiryDate) {
+  public MessageHeaderEpoxyModel setValidUntil(Date validUntil) {
     N();
-    this.expiryDate = expiryDate;
+    this.validUntil = validUntil;
     return this;
   }
 
   /**
-   * The value is stored in sender, and toString labels it "from" to match this setter.
+   * The value is stored in sender; toString labels it "from".
    */
-  public MessageHeaderEpoxyModel setFrom(String sender) {
+  public MessageHeaderEpoxyModel setSender(String sender) {
     N();
     this.sender = sender;
     return this;
   }
 
-  public MessageHeaderEpoxyModel setHasBackgroundImage(boolean hasBackgroundImage) {
+  public MessageHeaderEpoxyModel setUseTopPadding(boolean useTopPadding) {
     N();
-    this.hasBackgroundImage = hasBackgroundImage;
+    this.useTopPadding = useTopPadding;
     return this;
   }
 
@@ -119,9 +119,9 @@ public class MessageHeaderEpoxyModel extends MessageHeaderModel
     return this;
   }
 
-  public MessageHeaderEpoxyModel setValidFromDate(Date validFromDate) {
+  public MessageHeaderEpoxyModel setValidFrom(Date validFrom) {
     N();
-    this.validFromDate = validFromDate;
+    this.validFrom = validFrom;
     return this;
   }
 
@@ -161,9 +161,9 @@ public class MessageHeaderEpoxyModel extends MessageHeaderModel
     return "MessageHeaderModel_{" +
         "title=" + title +
         ", from=" + sender +
-        ", validFromDate=" + validFromDate +
-        ", expiryDate=" + expiryDate +
-        ", hasBackgroundImage=" + hasBackgroundImage +
+        ", validFrom=" + validFrom +
+        ", validUntil=" + validUntil +
+        ", useTopPadding=" + useTopPadding +
         "}" + super.toString();
   }
 }

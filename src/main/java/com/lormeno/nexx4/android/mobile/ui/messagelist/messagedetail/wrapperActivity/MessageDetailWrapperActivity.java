@@ -65,27 +65,27 @@ public class MessageDetailWrapperActivity extends ViewModelActivity<MessageDetai
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean showsToolbar() {
         return true;
     }
 
     @Override
-    protected boolean hasDrawer() {
+    protected boolean isDrawerEnabled() {
         return false;
     }
 
     @Override
-    protected boolean hasBackButton() {
+    protected boolean isSearchEnabled() {
         return false;
     }
 
     @Override
-    protected boolean hasBottomNav() {
+    protected boolean isNetworkAware() {
         return false;
     }
 
     @Override
-    protected boolean hasFab() {
+    protected boolean isBottomNavEnabled() {
         return false;
     }
 }

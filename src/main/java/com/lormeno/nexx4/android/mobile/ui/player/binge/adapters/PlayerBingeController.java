@@ -21,7 +21,7 @@ import java.util.List;
  * result. A season selector row is added only when the details carry a season list, and an
  * episodes row is always added.
  */
-public class PlayerBingeController extends Typed2EpoxyController<VodSeriesDetailsEpisodesQuery.VodSeries2, VodSeriesDetailsQuery.VodSeries2> {
+public class PlayerBingeController extends Typed2EpoxyController<VodSeriesDetailsEpisodesQuery.VodSeries2, VodSeriesDetailsQuery.VodSeries> {
 
     private final DescriptionListener listener;
     private final int screenWidth;
@@ -41,19 +41,19 @@ public class PlayerBingeController extends Typed2EpoxyController<VodSeriesDetail
     }
 
     @Override
-    protected void buildModels(VodSeriesDetailsEpisodesQuery.VodSeries2 episodesSeries, VodSeriesDetailsQuery.VodSeries2 seriesDetails) {
+    protected void buildModels(VodSeriesDetailsEpisodesQuery.VodSeries2 episodesSeries, VodSeriesDetailsQuery.VodSeries seriesDetails) {
 
         List<SeasonSelectorItem> seasonSelectorItems = new ArrayList<>();
 
         // With no season list, the selector row is skipped entirely.
-        if (seriesDetails.seasons() != null) {
-            for (VodSeriesDetailsQuery.SeasonInfo seasonInfo : seriesDetails.seasons()) {
+        if (seriesDetails.seasonInfos() != null) {
+            for (VodSeriesDetailsQuery.SeasonInfo seasonInfo : seriesDetails.seasonInfos()) {
                 // Null entries are skipped, but position still comes from the full list. If the
                 // first entry is null, no item is flagged as first.
                 if (seasonInfo != null) {
                     // indexOf returns the first equal entry, so equal seasons share the lower
                     // position.
-                    int position = seriesDetails.seasons().indexOf(seasonInfo);
+                    int position = seriesDetails.seasonInfos().indexOf(seasonInfo);
                     String seasonTitle = Nexx4App.getInstance().getApplicationContext().getString(R.string.season_selector_title, seasonInfo.fragments().seasonInfoFragment().number().toString());
 
                     seasonSelectorItems.add(SeasonSelectorItem.create(
@@ -73,11 +73,11 @@ public class PlayerBingeController extends Typed2EpoxyController<VodSeriesDetail
 
         // This chain does no null checks: every step down to edges must be present.
         List<EpisodeContentFolderItemsFragment.Edge> edges = episodesSeries
-                .fragments()
-                .seriesEpisodesFragment()
-                .episodes()
-                .contentFolderItems()
-                .edges();
+                .content()
+                .getItems()
+                .getFragments()
+                .getEpisodeContentFolderItemsFragment()
+                .getEdges();
 
         episodesRow
                 .setSeriesEdges(edges)

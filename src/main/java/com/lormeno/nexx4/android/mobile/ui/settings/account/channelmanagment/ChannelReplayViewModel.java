@@ -22,13 +22,13 @@ public class ChannelReplayViewModel extends BaseLifecycleViewModel {
     }
 
     @Override
-    protected void prepare() {
+    protected void onCleared() {
         // Only the settings entry point resets channel management state; other modes keep what is
         // already in the store.
         if(mode == ChannelManagementMode.SETTINGS){
             stateStore.a(channelManager.resetAction());
         }
-        super.prepare();
+        super.onCleared();
     }
 
     /**
@@ -36,7 +36,7 @@ public class ChannelReplayViewModel extends BaseLifecycleViewModel {
      * labels.
      */
     int getMaxReplayChannels() {
-        return stateStore.getState().getUserState().getUserInfo().getMaxNumberOfConfirmedReplayChannel();
+        return stateStore.getState().getUserState().getHousehold().getMaxNumberOfConfirmedReplayChannel();
     }
 
     public void setMode(ChannelManagementMode mode) {

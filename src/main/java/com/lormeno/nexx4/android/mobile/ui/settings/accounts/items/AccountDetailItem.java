@@ -42,8 +42,8 @@ public class AccountDetailItem extends SettingTextAction {
             .map(AppState::getUserState)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
-            .filter(it -> it.getAccountDetail() != null)
-            .map(it -> it.getAccountDetail());
+            .filter(it -> it.getUserName() != null)
+            .map(it -> it.getUserName());
     }
 
     /**

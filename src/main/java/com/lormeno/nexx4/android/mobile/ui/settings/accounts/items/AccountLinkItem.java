@@ -36,7 +36,7 @@ public class AccountLinkItem extends SettingTextAction {
     public void performClick() {
         // Both flags are passed as true. A null navigator is accepted at construction and only
         // throws here.
-        this.navigator.onStateChanged(this.getEntry(), true, true);
+        this.navigator.onStateChanged(this.getSetting(), true, true);
     }
 
 }

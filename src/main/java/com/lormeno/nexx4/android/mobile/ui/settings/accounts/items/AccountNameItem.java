@@ -26,9 +26,9 @@ public class AccountNameItem extends SettingTextAction {
     @Override
     public Observable<String> observeTitle() {
         // The predicate passed to H tests for a non-null name, and the last map reads that name.
-        // Both lambdas assume getAccount() itself is non-null.
+        // Both lambdas assume getDevice() itself is non-null.
         return d_2.a(stateStream).map(AppState::getUserState).subscribeOn(schedulers.io())
-            .observeOn(schedulers.computation()).filter(it -> it.getAccount().name() != null).map(it -> it.getAccount().name());
+            .observeOn(schedulers.computation()).filter(it -> it.getDevice().name() != null).map(it -> it.getDevice().name());
 
     }
 

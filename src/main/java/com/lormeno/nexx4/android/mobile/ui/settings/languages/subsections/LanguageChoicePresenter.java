@@ -167,12 +167,12 @@ public class LanguageChoicePresenter extends SettingTextAction {
      */
     private String currentLanguageCode() {
         AppState appState = stateStore.getState();
-        return appState.getUserState().getUserInfo().language().code();
+        return appState.getUserState().getDevice().language().code();
     }
 
     private String currentLanguageTitle() {
         AppState appState = stateStore.getState();
-        return appState.getUserState().getUserInfo().language().title();
+        return appState.getUserState().getDevice().language().title();
     }
 
     /**

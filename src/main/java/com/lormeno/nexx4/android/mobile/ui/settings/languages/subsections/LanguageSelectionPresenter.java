@@ -84,20 +84,20 @@ public class LanguageSelectionPresenter extends SettingTextAction {
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .doOnNext(response -> {
-                    // When response.e() holds, the lambda throws, so the stream ends with
-                    // GraphQLMutationExceptions built from response.d() and the simple class name
-                    // of response.f().
-                    if (response.e()) {
-                        throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+                    // When response.hasErrors() holds, the lambda throws, so the stream ends with
+                    // GraphQLMutationExceptions built from response.errors() and the simple class name
+                    // of response.operation().
+                    if (response.hasErrors()) {
+                        throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
                     }
 
-                    // When response.b() is null, nothing is cleared, no locale is set and no
+                    // When response.data() is null, nothing is cleared, no locale is set and no
                     // device is dispatched.
-                    if (response.b() != null) {
+                    if (response.data() != null) {
                         repository.clearSession();
 
                         d.c.a.a.a_2.g(Nexx4App.getInstance().getApplicationContext(), LanguageCodes.toLocale(language.code()));
-                        languageState.a(service.setDevice(response.b().getChangeLanguage().getDevice().getFragments().getDeviceInfo()));
+                        languageState.a(service.setDevice(response.data().getChangeLanguage().getDevice().getFragments().getDeviceInfo()));
                     }
                 });
     }
@@ -116,12 +116,12 @@ public class LanguageSelectionPresenter extends SettingTextAction {
      * Load languages list.
      */
     public Observable<List<Language>> loadLanguages() {
-        // When r.b() is null, the result is an empty list, not an error. Items keep the order of
-        // getItems().
+        // When r.getLanguages() is null, the result is an empty list, not an error. Items keep the
+        // order of getItems().
         return repository.getDeviceInfo()
                 .map(r -> {
                     List<Language> languages = new ArrayList<>();
-                    AvailableLanguagesQuery.Languages data = r.b();
+                    AvailableLanguagesQuery.Languages data = r.getLanguages();
                     if (data != null) {
                         for (AvailableLanguagesQuery.LanguageItem languageItem : data.getItems()) {
                             languages.add(
@@ -136,6 +136,6 @@ public class LanguageSelectionPresenter extends SettingTextAction {
     }
 
     public boolean isLoading() {
-        return languageState.getState().getUserState().isLoading();
+        return languageState.getState().getUserState().isGuestMode();
     }
 }

@@ -95,7 +95,7 @@ public class LanguageSelectionView extends SettingViewText {
     private void confirmLanguage(final Language language) {
         // This overwrites dialog, so a later detach dismisses the confirmation. The list was
         // already dismissed before this call.
-        dialog = DialogFactory.createLanguageChangeDialog(context, language.title(),
+        dialog = DialogFactory.createLanguageDialog(context, language.title(),
                                        (dialog2, which) -> onLanguageConfirmed(language, dialog2, which)
         );
         dialog.show();

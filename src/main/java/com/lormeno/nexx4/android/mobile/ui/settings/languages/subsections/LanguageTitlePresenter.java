@@ -37,7 +37,7 @@ public class LanguageTitlePresenter extends SettingTextAction {
     public Observable<String> observeTitle() {
         return d_2.a(languageState)
                 .map(AppState::getUserState)
-                .map(userState -> userState.getDisplayName() != null ? userState.getDisplayName() : "")
+                .map(userState -> userState.getActiveProfile() != null ? userState.getActiveProfile().name() : "")
                 .map(name -> formatTitle(name));
     }
 

@@ -57,11 +57,11 @@ public class LanguageUpdatePresenter extends SettingTextAction {
      *
      * @param response
      */
-    private void applyLanguage(Response<ResetProfilePreferencesMutation.ResetProfilePreferencesData> response) {
-        // Assumes response.b() is non-null. A response without data throws here, inside the
+    private void applyLanguage(Response<ResetProfilePreferencesMutation.Data> response) {
+        // Assumes response.data() is non-null. A response without data throws here, inside the
         // success handler.
         languageState.a(service.setProfile(
-                response.b().getResetProfilePreferences().getProfile().getFragments().getProfileInfo()
+                response.data().getResetProfilePreferences().getProfile().getFragments().getProfileFragment()
         ));
     }
 
@@ -73,7 +73,7 @@ public class LanguageUpdatePresenter extends SettingTextAction {
     public void updateLanguage(Activity activity) {
         // The profile id is read from the state once, when updateLanguage is called, not when the
         // request runs.
-        addSubscription(repository
+        addDisposable(repository
                 .getQualityLevels(languageState.getState().getUserState().getProfileId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())

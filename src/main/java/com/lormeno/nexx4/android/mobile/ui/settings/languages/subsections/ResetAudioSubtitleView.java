@@ -74,7 +74,7 @@ public class ResetAudioSubtitleView extends BaseItemView {
      * The reset runs only from the dialog's confirm callback. The which argument is not checked.
      */
     private void onResetConfirmed(DialogInterface dialog, int which) {
-        presenter.resetLanguages((Activity) context);
+        presenter.updateLanguage((Activity) context);
 
         dialog.dismiss();
     }

@@ -16,7 +16,8 @@ import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
-import app.fragment.e1;
+import app.fragment.MyDeviceFragment;
+import app.graphql.mutation.ChangeDevicePreviewMutation;
 
 import io.reactivex.Observable;
 
@@ -42,7 +43,7 @@ public class PreviewModeSwitchSetting extends SettingSwitchAction {
         } else {
             // On success, the stored session is cleared before the returned device is dispatched
             // to app state. The switch then changes through observeState, not directly.
-            final e1 device = ((d.l.a.b.f1.a_2.d_2) response.data()).b().a().b().b();
+            final MyDeviceFragment device = ((ChangeDevicePreviewMutation.ChangeDevicePreviewModeData) response.data()).changeDevicePreviewMode().device().fragments().myDeviceFragment();
             preferences.clearSession();
             appState.a(previewModeService.setDevice(device));
         }
@@ -57,7 +58,7 @@ public class PreviewModeSwitchSetting extends SettingSwitchAction {
             try {
             	// Catching the exception here keeps the stream from erroring while the session or
             	// device is still missing.
-            	checked = appState.session().device().previewModeEnabled();
+            	checked = appState.session().getDevice().previewModeEnabled();
             } catch (NullPointerException ex) {
             	// state not complete yet: keep the switch off
             }

@@ -16,7 +16,7 @@ import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAc
 import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
-import app.graphql.mutations.i_2;
+import app.graphql.mutations.ChangeHouseholdPreferenceMutation;
 
 import io.reactivex.Observable;
 
@@ -103,7 +103,7 @@ public class PrivacySwitchPresenter extends SettingSwitchAction {
       GraphQLErrorHandler.showErrors((Activity) context, response.errors(), response.operation().getClass().getSimpleName(), ScreenName.Settings);
     } else {
       // if no error, update the household object
-      Household household = Household.create(((i_2.d_2) response.data()).b().a().b().a());
+      Household household = Household.create(((ChangeHouseholdPreferenceMutation.Data) response.data()).changeHouseholdPreferences().household().fragments().householdFragment());
       stateStore.a(logger.setHousehold(household));
     }
   }

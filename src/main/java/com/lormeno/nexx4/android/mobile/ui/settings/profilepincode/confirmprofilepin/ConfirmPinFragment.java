@@ -28,7 +28,7 @@ import com.lormeno.nexx4.android.mobile.ui.settings.main.SettingsDetailsActivity
 import com.lormeno.nexx4.android.mobile.utils.DeviceUtils;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
-import app.type.w0;
+import app.type.ProfileScope;
 
 import gr.wind.windvision.R;
 
@@ -113,7 +113,7 @@ public class ConfirmPinFragment
   private void setupPinView() {
     // The defaults are the profile scope and the profile title. MAIN_PROFILES switches both to the
     // master PIN.
-    w0 scope = w0.PROFILE;
+    ProfileScope scope = ProfileScope.PROFILE;
     final Bundle arguments = getArguments();
     String pinScopeText = getString(R.string.popup_profile_enter_pincode_title);
 
@@ -121,7 +121,7 @@ public class ConfirmPinFragment
 
       final String settingId = arguments.getString("EXTRA_SETTING_ID");
       if (SettingKey.MAIN_PROFILES.getId().equals(settingId)) {
-        scope = w0.MASTER;
+        scope = ProfileScope.MASTER;
         // The PIN to compare is read from the current session state.
         pincode = ((AppState) Nexx4App.getInstance()
                                       .getAppComponent()

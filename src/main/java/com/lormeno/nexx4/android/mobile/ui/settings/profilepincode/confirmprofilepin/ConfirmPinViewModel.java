@@ -59,8 +59,8 @@ public class ConfirmPinViewModel extends BaseLifecycleViewModel {
   }
 
   @Override
-  protected void dispose() {
-    super.dispose();
+  protected void onCleared() {
+    super.onCleared();
   }
 
   /**

@@ -86,7 +86,7 @@ public class PinSubsectionViewModel
     public void changePincode(String pinCode, Activity activity, DialogInterface.OnDismissListener dismissListener) {
 
         profileOnboarding.createSaveProfileStep(stateStore.getState().getUserState().profileId(),
-                stateStore.getState().getUserState().profile().pincode(),
+                stateStore.getState().getUserState().getProfile().pincode(),
                 pinCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())

@@ -216,22 +216,22 @@ public class ProfilePinCodeFragment
     }
 
     @Override
-    protected boolean isSearchEnabled() {
+    protected boolean isSearchSupported() {
         return false;
     }
 
     @Override
-    protected boolean isCastEnabled() {
+    protected boolean isCastingSupported() {
         return false;
     }
 
     @Override
-    protected boolean isProfileEnabled() {
+    protected boolean isRemoteControlSupported() {
         return false;
     }
 
     @Override
-    protected boolean isMenuEnabled() {
+    protected boolean isGuestModeSupported() {
         return false;
     }
 

@@ -18,7 +18,7 @@ public class ChangePincodeSettingsItem extends SettingButtonAction {
 
     @Override
     public void performAction() {
-        SettingKey key = getKey();
+        SettingKey key = getSetting();
         if(key == SettingKey.PROFILEEDIT_CHANGE_PROFILE_PINCODE){
             // Only the change-profile-PIN key gets its flag set. The flag stays set on that key
             // object, since nothing here clears it.

@@ -32,7 +32,7 @@ public class FamilyProfileSettingsItem extends SettingTextAction {
 
     private void selectFamilyProfile() {
         // The first profile whose kind is FAMILY wins. A null kind throws NullPointerException.
-        for (Profile profile : store.getState().userState().userInfo().profiles().items()) {
+        for (Profile profile : store.getState().userState().getHousehold().profiles().items()) {
             if (profile.kind().equals(ProfileType.FAMILY)) {
                 // Hands the selection built by editProfileAction to store.a.
                 store.a(editProfileAction.selectProfile(profile));
@@ -50,6 +50,6 @@ public class FamilyProfileSettingsItem extends SettingTextAction {
     public void performClick() {
         // If no FAMILY profile exists, nothing is selected, but the navigator is still notified.
         selectFamilyProfile();
-        this.navigator.onStateChanged(this.getKey(), true, true);
+        this.navigator.onStateChanged(this.getSetting(), true, true);
     }
 }

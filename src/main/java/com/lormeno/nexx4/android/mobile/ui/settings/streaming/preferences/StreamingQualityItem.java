@@ -33,6 +33,6 @@ public class StreamingQualityItem extends SettingTextAction {
    public void performClick() {
       // Only reports STREAMING_QUALITY to the navigator with both flags true; the new value is not
       // chosen here.
-      navigator.onStateChanged(getSettingKey(), true, true);
+      navigator.onStateChanged(getSetting(), true, true);
    }
 }

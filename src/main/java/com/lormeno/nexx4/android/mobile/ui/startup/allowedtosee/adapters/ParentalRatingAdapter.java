@@ -83,10 +83,10 @@ public class ParentalRatingAdapter extends RecyclerView.Adapter<ParentalRatingAd
 
         // INVISIBLE, unlike GONE, keeps the mark's space in the row layout.
         holder.imageViewSelected.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
-        holder.textViewTitle.setText(rating.title());
+        holder.textViewTitle.setText(info.getTitle());
         // A click only reports the item; the mark moves only when setRatings is called with a new
         // default.
-        holder.c.setOnClickListener(v -> onItemClick(rating, v));
+        holder.itemView.setOnClickListener(v -> onItemClick(rating, v));
     }
 
     public void setRatings(List<ParentalRatingFull> ratings, ParentalRatingFull defaultRating) {
@@ -108,11 +108,11 @@ public class ParentalRatingAdapter extends RecyclerView.Adapter<ParentalRatingAd
 
     static class Holder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.textview_parentalrating_icon)
         ImageView imageViewIcon;
-        @BindView
+        @BindView(R.id.textview_parentalrating_title)
         TextView textViewTitle;
-        @BindView
+        @BindView(R.id.imageview_parentalrating_selected)
         ImageView imageViewSelected;
 
         Holder(View itemView) {

@@ -59,7 +59,7 @@ public class ProfileEditActivity
         final Nexx4App nexx4App = (Nexx4App) getApplication();
 
         return ProfileEditComponentImpl.builder()
-                .setAppComponent(nexx4App.getAppComponent())
+                .appComponent(nexx4App.getAppComponent())
                 .build();
     }
 
@@ -133,7 +133,7 @@ public class ProfileEditActivity
     /**
      * A null profile shows the generic new-profile subtitle instead of a name.
      */
-    private void renderState(final AbstractProfileEditState state) {
+    private void renderState(final ProfileEditState2 state) {
         final Profile profile = state.profile();
         if (profile != null) {
             textViewSubtitle.setText(profile.name());

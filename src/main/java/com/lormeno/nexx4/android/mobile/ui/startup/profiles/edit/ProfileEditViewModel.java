@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseViewModel;
 
 import app.graphql.mutations.ChangeProfilePermissionsMutation;
-import app.graphql.UserDataMutation;
+import app.graphql.UserQuery;
 
 import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
@@ -112,13 +112,13 @@ public class ProfileEditViewModel extends BaseViewModel {
     }
 
     /**
-     * The payload must be UserDataMutation.UserData; any other type fails the cast with
+     * The payload must be UserQuery.Data; any other type fails the cast with
      * ClassCastException.
      */
     private void dispatchUpdatedProfile(
             Response response) {
-        UserDataMutation.UserData data =
-                (UserDataMutation.UserData) response.data();
+        UserQuery.Data data =
+                (UserQuery.Data) response.data();
         store.a(profileRepository.setUserData(data));
     }
 }

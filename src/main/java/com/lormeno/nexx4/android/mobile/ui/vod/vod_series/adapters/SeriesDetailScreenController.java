@@ -34,7 +34,7 @@ import java.util.List;
  * adds rows in this fixed order: header, season selector, episodes, actions, metadata, related
  * content, cast.
  */
-public class SeriesDetailScreenController extends Typed4EpoxyController<VodSeriesDetailsEpisodesQuery.VodSeries,
+public class SeriesDetailScreenController extends Typed4EpoxyController<VodSeriesDetailsEpisodesQuery.VodSeries2,
     VodSeriesDetailsQuery.VodSeries,
     VodAssetDetailsRelatedContentQuery.RelatedContent, Integer> {
 
@@ -77,7 +77,7 @@ public class SeriesDetailScreenController extends Typed4EpoxyController<VodSerie
    * be null, and downloadPercent is passed through unchanged.
    */
   @Override
-  protected void buildModels(final VodSeriesDetailsEpisodesQuery.VodSeries series,
+  protected void buildModels(final VodSeriesDetailsEpisodesQuery.VodSeries2 series,
       final VodSeriesDetailsQuery.VodSeries seriesInfo, final VodAssetDetailsRelatedContentQuery.RelatedContent relatedContent,
       final Integer downloadPercent) {
     header.setListener(listener).setSeriesTitle(seriesInfo.title()).addTo(this);

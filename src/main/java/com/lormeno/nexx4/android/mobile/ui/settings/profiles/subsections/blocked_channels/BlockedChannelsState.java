@@ -16,7 +16,7 @@ public abstract class BlockedChannelsState {
     public abstract Builder toBuilder();
 
     public static Builder builder() {
-        return new com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.AutoValue_BlockedChannelsState.Builder();
+        return new ChannelBlockingStateValue.Builder();
     }
 
     @AutoValue.Builder

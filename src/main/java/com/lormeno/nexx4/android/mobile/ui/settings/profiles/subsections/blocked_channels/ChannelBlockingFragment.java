@@ -226,7 +226,7 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
     @Override protected ChannelBlockingComponent createComponent() {
         // The cast requires the application to be a Nexx4App.
         return DaggerChannelBlockingComponent.builder()
-                .appComponent(((Nexx4App) getActivity().getApplication()).getAppComponent()).build();
+                .setAppComponent(((Nexx4App) getActivity().getApplication()).getAppComponent()).build();
     }
 
     @Override

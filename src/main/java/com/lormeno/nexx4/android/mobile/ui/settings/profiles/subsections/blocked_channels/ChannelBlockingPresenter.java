@@ -67,7 +67,7 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
         this.addDisposable(this.channelRepository.getSeriesEpisodes(cursor,
                 null,
                 null,
-                this.store.getState().getUserState().getCustomerId(),
+                this.store.getState().getUserState().getProfileId(),
                 SortMode.ALPHABETICAL, 20)
                 .subscribeOn(this.schedulers.io())
                 .observeOn(this.schedulers.computation())
@@ -119,7 +119,7 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
 
     public Observable<Response<BlockChannelMutation.Data>> fetchChannelDetails(Channel channel) {
         return this.channelRepository.getSeriesInfo(channel.id(),
-                this.store.getState().getUserState().getCustomerId());
+                this.store.getState().getUserState().getProfileId());
     }
 
     /**
@@ -193,7 +193,7 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
 
     public Observable<Response<UnblockChannelMutation.Data>> fetchChannelSchedule(Channel channel) {
         return this.channelRepository.getTrailers(channel.id(),
-                this.store.getState().getUserState().getCustomerId());
+                this.store.getState().getUserState().getProfileId());
     }
 
     /**

@@ -26,13 +26,13 @@ final class DaggerChannelBlockingComponent implements ChannelBlockingComponent {
     }
 
     private ChannelBlockingFragment injectFragment(ChannelBlockingFragment instance) {
-        ChannelBlockingFragment_MembersInjector.injectViewModelFactory(instance,
+        ChannelBlockingFragmentFields.setViewModelFactory(instance,
                 Preconditions.checkNotNull(appComponent.getViewModelFactory(),
                         "Cannot return null from a non-@Nullable component method"));
-        ChannelBlockingFragment_MembersInjector.injectItemFactory(instance,
+        ChannelBlockingFragmentFields.setItemFactory(instance,
                 Preconditions.checkNotNull(appComponent.getViewFactory(),
                         "Cannot return null from a non-@Nullable component method"));
-        ChannelBlockingFragment_MembersInjector.injectSchedulers(instance,
+        ChannelBlockingFragmentFields.setSchedulers(instance,
                 Preconditions.checkNotNull(appComponent.getSettingsManager(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;

@@ -40,6 +40,12 @@ public class DisplayBlockedChannelsSwitch extends SettingSwitchAction {
     private final l_2<AppState> store;
     private final SchedulerProvider schedulers;
 
+    /**
+     * Subscriptions of the saves this switch has started.
+     */
+    private final io.reactivex.disposables.CompositeDisposable disposables =
+            new io.reactivex.disposables.CompositeDisposable();
+
     private final NexxApiService profileManager;
 
     public DisplayBlockedChannelsSwitch(SettingKey key,
@@ -67,7 +73,7 @@ public class DisplayBlockedChannelsSwitch extends SettingSwitchAction {
                     try {
                         value = appState
                                 .getUserState()
-                                .getSelectedProfile()
+                                .getProfile()
                                 .permissions()
                                 .displayBlockedChannels();
                     } catch (NullPointerException ignore) {
@@ -75,6 +81,13 @@ public class DisplayBlockedChannelsSwitch extends SettingSwitchAction {
                     return value;
                 })
                 .distinctUntilChanged();
+    }
+
+    /**
+     * Keeps a save's subscription with the switch.
+     */
+    private void registerDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
@@ -139,7 +152,7 @@ public class DisplayBlockedChannelsSwitch extends SettingSwitchAction {
                     (ChangeProfilePermissionsMutation.Data) response.data();
             // Assumes changeProfilePermissions, its profile and its fragments are all present; a
             // null anywhere throws NullPointerException.
-            ChangeProfilePermissionsMutation.UserData userData =
+            ChangeProfilePermissionsMutation.ChangeProfilePermissions userData =
                     data.getChangeProfilePermissions();
             // The updated profile is stored before clearDownloads runs.
             store.a(userActions.setProfile(userData.getProfile().getFragments().getProfileFragment()));

@@ -55,7 +55,7 @@ public class ParentalRatingDialogView extends SettingViewText {
     }
 
     private boolean isActionEnabled(Object ignore) {
-        return setting.getKey().isEnabled();
+        return setting.getSetting().isEnabled();
     }
 
     /**
@@ -64,7 +64,7 @@ public class ParentalRatingDialogView extends SettingViewText {
     private void showDialog(Pair<CharSequence[], Integer> options) {
         dialog = new AlertDialog
                 .Builder(getContext())
-                .setTitle(setting.getKey().getLabelResId())
+                .setTitle(setting.getSetting().getLabelResId())
                 .setSingleChoiceItems(options.first,
                         options.second,
                         this::onRatingSelected)
@@ -96,7 +96,7 @@ public class ParentalRatingDialogView extends SettingViewText {
         a_2.e(e);
     }
 
-    private ObservableSource loadRatings(
+    private ObservableSource<Pair<CharSequence[], Integer>> loadRatings(
             Object ignore) {
         return setting.getRatingOptions();
     }

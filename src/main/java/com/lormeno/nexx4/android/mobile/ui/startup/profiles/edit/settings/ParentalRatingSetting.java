@@ -17,7 +17,7 @@ import com.lormeno.nexx4.android.mobile.view.settings.text.SettingTextAction;
 
 import app.graphql.mutations.AvailableParentalRatingsQuery;
 import app.graphql.mutations.ChangeProfilePermissionsMutation;
-import app.graphql.UserDataMutation;
+import app.graphql.UserQuery;
 
 import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
@@ -117,7 +117,7 @@ public class ParentalRatingSetting extends SettingTextAction {
         // If the same id appears more than once, the last match is preselected. For example, with
         // items A, B, C and current id B, selectedIndex is 1.
         for (int i = 0; i < categories.getItems().size(); i++) {
-            AvailableParentalRatingsQuery.Item item = (AvailableParentalRatingsQuery.Item) categories
+            AvailableParentalRatingsQuery.AvailableParentalRatings.Item item = (AvailableParentalRatingsQuery.AvailableParentalRatings.Item) categories
                     .getItems()
                     .get(i);
             ParentalRating rating = ParentalRating.create(item);
@@ -205,8 +205,8 @@ public class ParentalRatingSetting extends SettingTextAction {
         Profile selectedProfile = store
                 .getState()
                 .getUserState()
-                .getSelectedProfile();
-        store.a(userActions.setUserData((UserDataMutation.UserData) response.data()));
+                .getProfile();
+        store.a(userActions.setUserData((UserQuery.Data) response.data()));
         store.a(userActions.setActiveProfile(selectedProfile));
         // Logged with the user state as it stands after both updates.
         analytics.logErrorEvent(UserEvent.CHANGE, store.getState().getUserState());

@@ -28,7 +28,7 @@ public class ProfileEditTextSettingView extends SettingViewText {
      * The click value is not used; only the setting key is passed on, with both flags true.
      */
     private void onClicked(Object ignore) {
-        viewStateListener.onStateChanged(setting.getKey(), true, true);
+        viewStateListener.onStateChanged(setting.getSetting(), true, true);
     }
 
     @Override

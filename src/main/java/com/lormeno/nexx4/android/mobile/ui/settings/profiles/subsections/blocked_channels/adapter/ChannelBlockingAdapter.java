@@ -29,7 +29,7 @@ public class ChannelBlockingAdapter extends
         super(context);
 
         delegatesManager = new b_2<>();
-        delegatesManager.b(new com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.adapter.items.ChannelBlockingAdapterDelegate(context,
+        delegatesManager.b(new com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.adapter.items.ChannelBlockingAdapter(context,
                 listener));
         delegatesManager.b(new com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.adapter.items.SectionLabelAdapter(context,
                 listener));

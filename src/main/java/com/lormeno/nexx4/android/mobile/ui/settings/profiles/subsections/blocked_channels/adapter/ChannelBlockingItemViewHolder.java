@@ -60,7 +60,7 @@ public class ChannelBlockingItemViewHolder extends
     }
 
     @Override
-    public void bind(int position, final ChannelBlockingItem item, final ChannelBlockingListener listener) {
+    public void bindItem(int position, final ChannelBlockingItem item, final ChannelBlockingListener listener) {
         // Only bound for Channel rows; any other item type makes this cast fail.
         final Channel channelItem = (Channel) item;
         String logo = channelItem.logoUrl;

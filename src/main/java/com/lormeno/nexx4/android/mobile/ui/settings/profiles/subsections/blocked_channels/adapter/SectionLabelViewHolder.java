@@ -36,7 +36,7 @@ public class SectionLabelViewHolder extends BaseViewHolder<ChannelBlockingItem, 
      * reducer.
      */
     @Override
-    public void bind(int position, ChannelBlockingItem item, ListItem listener) {
+    public void bindItem(int position, ChannelBlockingItem item, ListItem listener) {
         SectionLabelItem sectionLabel = (SectionLabelItem) item;
         sectionLabelText.setText(sectionLabel.getLabel());
     }

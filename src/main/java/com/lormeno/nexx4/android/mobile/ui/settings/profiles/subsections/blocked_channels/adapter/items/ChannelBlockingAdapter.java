@@ -46,6 +46,6 @@ public class ChannelBlockingAdapter extends d.g.a.a_2<ChannelBlockingItem> {
    @Override
    protected void b(ChannelBlockingItem item, int position, RecyclerView.ViewHolder holder,
          List<Object> payloads) {
-      ((ChannelBlockingItemViewHolder) holder).bind(position, item, itemListener);
+      ((ChannelBlockingItemViewHolder) holder).bindItem(position, item, itemListener);
    }
 }

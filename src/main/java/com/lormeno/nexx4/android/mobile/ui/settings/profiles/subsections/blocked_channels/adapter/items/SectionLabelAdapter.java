@@ -44,6 +44,6 @@ public class SectionLabelAdapter extends d.g.a.a_2<ChannelBlockingItem> {
    @Override
    protected void b(ChannelBlockingItem item, int position, RecyclerView.ViewHolder holder,
          List<Object> payloads) {
-      ((SectionLabelViewHolder) holder).bind(position, item, itemListener);
+      ((SectionLabelViewHolder) holder).bindItem(position, item, itemListener);
    }
 }
