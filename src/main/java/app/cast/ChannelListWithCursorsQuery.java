@@ -403,6 +403,13 @@ public final class ChannelListWithCursorsQuery implements i_2<ChannelListWithCur
         return this.channelListFragment;
       }
 
+      /**
+       * The same as channelListFragment(), under the name the app's callers use.
+       */
+      public ChannelListFragment getChannelListFragment() {
+        return channelListFragment();
+      }
+
       public m marshaller() {
         return new m() {
           @Override
@@ -536,6 +543,13 @@ public final class ChannelListWithCursorsQuery implements i_2<ChannelListWithCur
 
     public List<Edge> edges() {
       return this.edges;
+    }
+
+    /**
+     * The same as edges(), under the name the app's callers use.
+     */
+    public List<Edge> getEdges() {
+      return edges();
     }
 
     public m marshaller() {

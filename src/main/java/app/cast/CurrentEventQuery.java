@@ -667,8 +667,22 @@ public final class CurrentEventQuery implements Query<CurrentEventQuery.Data, Cu
             return this.startOverTVAfterTime;
         }
 
+        /**
+         * The same as startOverTVAfterTime(), under the name the app's callers use.
+         */
+        public Integer getPostPadding() {
+            return startOverTVAfterTime();
+        }
+
         public Integer startOverTVBeforeTime() {
             return this.startOverTVBeforeTime;
+        }
+
+        /**
+         * The same as startOverTVBeforeTime(), under the name the app's callers use.
+         */
+        public Integer getPrePadding() {
+            return startOverTVBeforeTime();
         }
 
         @Override

@@ -83,7 +83,7 @@ public final class NotificationMessageQuery implements Query<NotificationMessage
 
   @Override
   public String operationId() {
-    return "9891afdb2a5bdba5a424ad141fe5145a2ce6959f607dd18d20b5ce116e3c22c3";
+    return "116a979428f0f5ef06e12d33fe14cbb209a83468da3f4cb61844dad0e7674239";
   }
 
   @Override

@@ -751,6 +751,13 @@ public final class SearchQuery implements i_2<SearchQuery.Data, SearchQuery.Data
       return this.items;
     }
 
+    /**
+     * The same as getItems(), under the name the app's callers use.
+     */
+    public List<String> keywords() {
+      return getItems();
+    }
+
     public m marshaller() {
       return new m() {
         @Override

@@ -637,6 +637,13 @@ public final class SeriesDetailsInfoQuery implements Query<SeriesDetailsInfoQuer
       return fragments;
     }
 
+    /**
+     * The same as getFragments(), under the name the app's callers use.
+     */
+    public ChannelFragments fragments() {
+      return getFragments();
+    }
+
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
@@ -702,6 +709,13 @@ public final class SeriesDetailsInfoQuery implements Query<SeriesDetailsInfoQuer
 
       public ChannelInfoFragment getChannelInfoFragment() {
         return channelInfoFragment;
+      }
+
+      /**
+       * The same as getChannelInfoFragment(), under the name the app's callers use.
+       */
+      public ChannelInfoFragment channelInfo() {
+        return getChannelInfoFragment();
       }
 
       public ResponseFieldMarshaller marshaller() {

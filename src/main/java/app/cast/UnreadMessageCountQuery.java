@@ -52,7 +52,7 @@ public final class UnreadMessageCountQuery implements Query<UnreadMessageCountQu
 
   @Override
   public String operationId() {
-    return "537eba646deb04deb760a4e738eef883c30b4f88c45c64f752052356a20b2981";
+    return "c0225e5a71d24eadee35bb181cdb734ab1afec2a40c45583f6444f2bb3b55728";
   }
 
   @Override

@@ -411,31 +411,38 @@ public class ChannelGuide {
         }
 
         /**
-         * Wraps the EventCatalogFragment belonging to one event block.
+         * Wraps the EventCatalogFragment2 belonging to one event block.
          */
         public static class Fragments {
 
-            final EventCatalogFragment eventCatalogFragment;
+            final EventCatalogFragment2 eventCatalogFragment;
 
-            public Fragments(EventCatalogFragment eventCatalogFragment) {
+            public Fragments(EventCatalogFragment2 eventCatalogFragment) {
                 this.eventCatalogFragment = g_2.c(eventCatalogFragment, "eventCatalogFragment_withImage == null");
             }
 
-            public EventCatalogFragment eventCatalogFragment() {
+            public EventCatalogFragment2 eventCatalogFragment() {
                 return this.eventCatalogFragment;
             }
 
             /**
              * The same as eventCatalogFragment(), under the name the app's callers use.
              */
-            public EventCatalogFragment getEventCatalog() {
+            public EventCatalogFragment2 getEventCatalogFragment() {
                 return eventCatalogFragment();
             }
 
             /**
              * The same as eventCatalogFragment(), under the name the app's callers use.
              */
-            public EventCatalogFragment getEventBlockFragment() {
+            public EventCatalogFragment2 getEventCatalog() {
+                return eventCatalogFragment();
+            }
+
+            /**
+             * The same as eventCatalogFragment(), under the name the app's callers use.
+             */
+            public EventCatalogFragment2 getEventBlockFragment() {
                 return eventCatalogFragment();
             }
 
@@ -443,9 +450,9 @@ public class ChannelGuide {
                 return new m() {
                     @Override
                     public void a(o writer) {
-                        final EventCatalogFragment $eventCatalogFragment = eventCatalogFragment;
+                        final EventCatalogFragment2 $eventCatalogFragment = eventCatalogFragment;
                         if ($eventCatalogFragment != null) {
-                            $eventCatalogFragment.marshaller().a(writer);
+                            $eventCatalogFragment.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -492,16 +499,16 @@ public class ChannelGuide {
             private transient volatile int hashCode;
 
             public static final class Mapper {
-                final EventCatalogFragment.EventCatalogFragmentMapper eventCatalogFragmentMapper = new EventCatalogFragment.EventCatalogFragmentMapper();
+                final EventCatalogFragment2.EventCatalogFragmentMapper eventCatalogFragmentMapper = new EventCatalogFragment2.EventCatalogFragmentMapper();
 
                 public Fragments map(n reader, String typename) {
-                    EventCatalogFragment eventCatalogFragment = null;
+                    EventCatalogFragment2 eventCatalogFragment = null;
 
                     // Same rule as for the Channel fragment: a typename missing from
-                    // EventCatalogFragment.POSSIBLE_TYPES leaves the fragment null before the
+                    // EventCatalogFragment2.POSSIBLE_TYPES leaves the fragment null before the
                     // check.
-                    if (EventCatalogFragment.POSSIBLE_TYPES.contains(typename)) {
-                        eventCatalogFragment = eventCatalogFragmentMapper.a(reader);
+                    if (EventCatalogFragment2.POSSIBLE_TYPES.contains(typename)) {
+                        eventCatalogFragment = eventCatalogFragmentMapper.map(reader);
                     }
                     return new Fragments(g_2.c(eventCatalogFragment, "eventCatalogFragment_withImage == null"));
                 }

@@ -90,6 +90,13 @@ public class ChannelInfoFragment {
     return personalInfo;
   }
 
+  /**
+   * The same as getPersonalInfo(), under the name the app's callers use.
+   */
+  public PersonalInfo personalInfo() {
+    return getPersonalInfo();
+  }
+
   public Entitlements2 getEntitlements() {
     return entitlements;
   }
@@ -345,6 +352,13 @@ public class ChannelInfoFragment {
 
       public ImageInfo getImageInfo() {
         return imageInfo;
+      }
+
+      /**
+       * The same as getImageInfo(), under the name the app's callers use.
+       */
+      public ImageInfo image() {
+        return getImageInfo();
       }
 
       /**

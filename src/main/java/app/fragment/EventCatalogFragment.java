@@ -64,6 +64,13 @@ public class EventCatalogFragment {
         return this.items;
     }
 
+    /**
+     * The same as getItems(), under the name the app's callers use.
+     */
+    public List<Item> getEvents() {
+        return getItems();
+    }
+
     public d.d.a.h.m marshaller() {
         return new d.d.a.h.m() {
 

@@ -63,6 +63,13 @@ public class EventCatalogFragment2 {
     return this.items;
   }
 
+  /**
+   * The same as getItems(), under the name the app's callers use.
+   */
+  public List<Item> getEvents() {
+    return getItems();
+  }
+
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override

@@ -50,6 +50,13 @@ public class ParentalRatingInfo {
     return this.adult;
   }
 
+  /**
+   * The same as isAdult(), under the name the app's callers use.
+   */
+  public boolean adult() {
+    return isAdult();
+  }
+
   public String getId() {
     return this.id;
   }
@@ -77,6 +84,13 @@ public class ParentalRatingInfo {
 
   public int getRank() {
     return this.rank;
+  }
+
+  /**
+   * The same as getRank(), under the name the app's callers use.
+   */
+  public int rank() {
+    return getRank();
   }
 
   public String getTitle() {

@@ -678,6 +678,13 @@ public final class MyLibraryHeaderQuery implements i_2<MyLibraryHeaderQuery.Data
       return this.items;
     }
 
+    /**
+     * The same as getItems(), under the name the app's callers use.
+     */
+    public MyLibraryHeaderQuery.Items getContent() {
+      return getItems();
+    }
+
     public m marshaller() {
       return new m() {
         @Override
@@ -875,6 +882,13 @@ public final class MyLibraryHeaderQuery implements i_2<MyLibraryHeaderQuery.Data
 
       public ContentFolderHeaderItemsFragment getContentFolderHeaderItemsFragment() {
         return this.contentFolderHeaderItemsFragment;
+      }
+
+      /**
+       * The same as getContentFolderHeaderItemsFragment(), under the name the app's callers use.
+       */
+      public ContentFolderHeaderItemsFragment getHeaderFragment() {
+        return getContentFolderHeaderItemsFragment();
       }
 
       public m marshaller() {

@@ -89,6 +89,21 @@ public class DateUtils {
         return dateFormat.format(date);
     }
 
+    /**
+     * The same as formatTime(Date, String), under the name the player's callers use.
+     */
+    public static String format(Date time, String format) {
+        return formatTime(time, format);
+    }
+
+    /**
+     * A duration in milliseconds in the given pattern (e.g. "HH:mm:ss"): formatTimestamp formats
+     * in UTC, so a duration under a day reads as its hours, minutes and seconds.
+     */
+    public static String formatDuration(long duration, String format) {
+        return formatTimestamp(duration, format);
+    }
+
     public static boolean isUse24HourFormat() {
         return use24HourFormat;
     }

@@ -1,23 +1,18 @@
 package com.lormeno.nexx4.android.mobile.listeners;
 
-import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
+import com.lormeno.nexx4.android.mobile.ui.event.adapters.ActionsAdapter;
 import com.lormeno.nexx4.android.mobile.view.ListItem;
 import com.lormeno.nexx4.android.mobile.view.folder.ListEntry;
 
 /**
  * Host of the rows of a series: header, season selector, episodes, actions, description and cast.
  */
-public interface DescriptionListener extends EpisodeListListener, ListItem {
+public interface DescriptionListener extends EpisodeListListener, ActionsAdapter.ActionClickListener, ListItem {
 
     /**
      * The description was expanded or collapsed.
      */
     void onDescriptionCollapsing(boolean isCollapsing);
-
-    /**
-     * An action button was tapped; the host runs the handler.
-     */
-    void onActionClicked(BaseActionHandler actionHandler);
 
     /**
      * A cast member was tapped; keyword is the member's name.

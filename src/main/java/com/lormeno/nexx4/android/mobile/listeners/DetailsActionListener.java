@@ -1,19 +1,14 @@
 package com.lormeno.nexx4.android.mobile.listeners;
 
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
-import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
+import com.lormeno.nexx4.android.mobile.ui.event.adapters.ActionsAdapter;
 import com.lormeno.nexx4.android.mobile.ui.vod.HasJsonObject;
 
 /**
  * Host of a details screen: receives the taps on the rows of the screen (action buttons,
  * description, cast members, related content and its "see all").
  */
-public interface DetailsActionListener {
-
-    /**
-     * An action button was tapped; the host runs the handler.
-     */
-    void onActionClicked(BaseActionHandler actionHandler);
+public interface DetailsActionListener extends ActionsAdapter.ActionClickListener {
 
     /**
      * The description was expanded or collapsed.

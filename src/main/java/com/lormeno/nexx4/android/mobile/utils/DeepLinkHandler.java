@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
-import com.lormeno.nexx4.android.mobile.data.analytics.EventSource;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.data.analytics.TrackingEvent;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserActionType;
@@ -43,7 +42,7 @@ public class DeepLinkHandler {
   }
 
   public static void handleDeepLink(Activity activity, DeepLinkUri deepLink,
-      EventSource source, String contentTitle) {
+      com.lormeno.nexx4.android.mobile.data.analytics.ContentType source, String contentTitle) {
 
     // Each check is a case-insensitive substring test on the whole URI, and the first match wins.
     // A match inside a parameter value also counts, and a new path that contains an existing one
@@ -110,12 +109,12 @@ public class DeepLinkHandler {
   }
 
   private static void trackDeepLink(UserEvent event, ScreenName screenName,
-      EventSource source, String contentTitle) {
+      com.lormeno.nexx4.android.mobile.data.analytics.ContentType source, String contentTitle) {
 
     // Messages_Read is the default source screen. A deeplink source replaces both the screen and
     // the event. source must be non-null.
     ScreenName deepLink = ScreenName.Messages_Read;
-    if (source.equals(EventSource.deeplink)) {
+    if (source.equals(com.lormeno.nexx4.android.mobile.data.analytics.ContentType.deeplink)) {
       deepLink = ScreenName.DeepLink;
       event = UserEvent.OPEN_DEEPLINK;
     }

@@ -12,7 +12,6 @@ import app.util.clock.Clock;
 import app.fragment.ChannelEvent2;
 import app.fragment.ChannelGuide;
 import app.fragment.ChannelInfoVTVGuide;
-import app.fragment.EventCatalogFragment;
 import app.fragment.EventCatalogFragment2;
 
 import io.reactivex.Observable;
@@ -155,8 +154,8 @@ public class TimelineScrollUtils {
    */
   private static List<ChannelEvent2> eventsOf(ChannelGuide.EventBlock block) {
     List<ChannelEvent2> events = new ArrayList<>();
-    for (EventCatalogFragment.Item item : block.getFragments().getEventCatalog().getItems()) {
-      events.add(item.getFragments().getChannelEventFragment());
+    for (EventCatalogFragment2.Item item : block.getFragments().getEventCatalog().getItems()) {
+      events.add(item.getFragments().getProgram());
     }
     return events;
   }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.lormeno.nexx4.android.mobile.listeners.ContentItemLoadListener;
-import com.lormeno.nexx4.android.mobile.listeners.AnalyticsTracker;
+import com.lormeno.nexx4.android.mobile.listeners.DetailsActionListener;
 import com.lormeno.nexx4.android.mobile.view.folder.FolderListNode;
 
 import gr.wind.windvision.R;
@@ -105,7 +105,7 @@ public class ContentFolderListModel extends DetailsRelatedContentModel implement
     return new DetailsRelatedContentModel .Holder();
   }
 
-  public ContentFolderListModel detailsScreenListener(AnalyticsTracker detailsScreenListener) {
+  public ContentFolderListModel detailsScreenListener(DetailsActionListener detailsScreenListener) {
     N();
     this.detailsScreenListener = detailsScreenListener;
     return this;

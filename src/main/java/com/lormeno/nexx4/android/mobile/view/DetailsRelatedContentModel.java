@@ -14,7 +14,7 @@ import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.data.analytics.UiElementType;
 import com.lormeno.nexx4.android.mobile.data.models.Series;
 import com.lormeno.nexx4.android.mobile.data.models.vod.VodSeries;
-import com.lormeno.nexx4.android.mobile.listeners.AnalyticsTracker;
+import com.lormeno.nexx4.android.mobile.listeners.DetailsActionListener;
 import com.lormeno.nexx4.android.mobile.listeners.ContentItemInteractionListener;
 import com.lormeno.nexx4.android.mobile.listeners.ContentItemLoadListener;
 import com.lormeno.nexx4.android.mobile.ui.event.EventActivity;
@@ -54,7 +54,7 @@ public abstract class DetailsRelatedContentModel extends com.airbnb.epoxy.q<Deta
 
     Activity activity;
 
-    AnalyticsTracker detailsScreenListener;
+    DetailsActionListener detailsScreenListener;
 
     private FolderListAdapter adapter;
 

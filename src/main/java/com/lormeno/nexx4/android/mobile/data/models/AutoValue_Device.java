@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.data.models;
 
 import app.graphql.UserQuery;
 import app.type.DeviceType;
-import app.type.EventLoggingOption;
+import app.type.RatingScope;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -32,7 +32,7 @@ final class AutoValue_Device extends $AutoValue_Device {
         final Date removableFrom,
         final boolean previewModeEnabled,
         final List<DeviceEnablementPolicy> deviceEnablementPolicies,
-        final List<EventLoggingOption> eventLoggingOptions,
+        final List<RatingScope> eventLoggingOptions,
         final UserQuery.QuickGuideVideo quickGuideVideo) {
         super(id, deviceType, language, name, renameable, registrationTime, removable, removableFrom, previewModeEnabled, deviceEnablementPolicies, eventLoggingOptions, quickGuideVideo);
     }
@@ -54,7 +54,7 @@ final class AutoValue_Device extends $AutoValue_Device {
         private volatile TypeAdapter<Boolean> boolean__adapter;
         private volatile TypeAdapter<Date> date_adapter;
         private volatile TypeAdapter<List<DeviceEnablementPolicy>> list__deviceEnablementPolicy_adapter;
-        private volatile TypeAdapter<List<EventLoggingOption>> list__eventLoggingOption_adapter;
+        private volatile TypeAdapter<List<RatingScope>> list__eventLoggingOption_adapter;
         private volatile TypeAdapter<UserQuery.QuickGuideVideo> quickGuideVideo_adapter;
 
         public GsonTypeAdapter(final Gson gson) {
@@ -175,9 +175,9 @@ final class AutoValue_Device extends $AutoValue_Device {
             if (object.eventLoggingOptions() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<List<EventLoggingOption>> list__eventLoggingOption_adapter = this.list__eventLoggingOption_adapter;
+                TypeAdapter<List<RatingScope>> list__eventLoggingOption_adapter = this.list__eventLoggingOption_adapter;
                 if (list__eventLoggingOption_adapter == null) {
-                    this.list__eventLoggingOption_adapter = list__eventLoggingOption_adapter = (TypeAdapter<List<EventLoggingOption>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, EventLoggingOption.class));
+                    this.list__eventLoggingOption_adapter = list__eventLoggingOption_adapter = (TypeAdapter<List<RatingScope>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, RatingScope.class));
                 }
                 list__eventLoggingOption_adapter.write(jsonWriter, object.eventLoggingOptions());
             }
@@ -216,7 +216,7 @@ final class AutoValue_Device extends $AutoValue_Device {
             Date removableFrom = null;
             boolean previewModeEnabled = false;
             List<DeviceEnablementPolicy> deviceEnablementPolicies = null;
-            List<EventLoggingOption> eventLoggingOptions = null;
+            List<RatingScope> eventLoggingOptions = null;
             UserQuery.QuickGuideVideo quickGuideVideo = null;
             while (jsonReader.hasNext()) {
                 final String nextName = jsonReader.nextName();
@@ -302,9 +302,9 @@ final class AutoValue_Device extends $AutoValue_Device {
                         deviceEnablementPolicies = list__deviceEnablementPolicy_adapter.read(jsonReader);
                         continue;
                     case "eventLoggingOptions":
-                        TypeAdapter<List<EventLoggingOption>> list__eventLoggingOption_adapter = this.list__eventLoggingOption_adapter;
+                        TypeAdapter<List<RatingScope>> list__eventLoggingOption_adapter = this.list__eventLoggingOption_adapter;
                         if (list__eventLoggingOption_adapter == null) {
-                            this.list__eventLoggingOption_adapter = list__eventLoggingOption_adapter = (TypeAdapter<List<EventLoggingOption>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, EventLoggingOption.class));
+                            this.list__eventLoggingOption_adapter = list__eventLoggingOption_adapter = (TypeAdapter<List<RatingScope>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, RatingScope.class));
                         }
                         eventLoggingOptions = list__eventLoggingOption_adapter.read(jsonReader);
                         continue;

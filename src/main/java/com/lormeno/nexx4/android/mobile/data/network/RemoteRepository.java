@@ -130,7 +130,6 @@ import app.type.CommunityInput;
 import app.type.ContentType;
 import app.type.CreateDeviceInput;
 import app.type.CursorPageInput;
-import app.type.DeleteMessageInput;
 import app.type.DeviceEnablementInput;
 import app.type.DeviceNameInput;
 import app.type.DeviceType;
@@ -1144,7 +1143,7 @@ public class RemoteRepository implements RemoteDataSource {
      */
     @Override
     public Observable<Response<DeleteMessageMutation.Data>> getTags(String profileId, String messageId) {
-        final DeleteMessageInput input = DeleteMessageInput.builder().profileId(profileId).messageId(messageId).build();
+        final MessageRefInput input = MessageRefInput.builder().profileId(profileId).messageId(messageId).build();
         final DeleteMessageMutation mutation = DeleteMessageMutation.builder().setMessageInput(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }

@@ -37,7 +37,7 @@ import com.lormeno.nexx4.android.mobile.ui.player.binge.PlayerBingeReducerFactor
 import com.lormeno.nexx4.android.mobile.ui.player.settings.PlayerSettingsReducer;
 import com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreReducer;
 import com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyReducer;
-import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.ProfilePincodeReducer;
+import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.ProfilePinCodeReducer;
 import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.BlockedChannelsReducer;
 import com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeReducer;
 import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunitySelectionReducer;
@@ -81,37 +81,37 @@ public class AppModule2 {
     // names clash.
     return AppStateReducer.newBuilder()
         .viewStateReducer(AppStateReducerFactory.builder()
-            .horizontalTvGuideReducer(HorizontalTVGuideReducer.create())
-            .verticalTvGuideReducer(VerticalTVGuideReducer.create())
-            .playerScreenReducer(ProgramStateReducer.create())
-            .channelGridReducer(ChannelGridReducer.create())
-            .channelGuideReducer(ChannelGuideReducer.create(settingsProvider))
-            .channelListsReducer(
+            .setHorizontalTvGuideReducer(HorizontalTVGuideReducer.create())
+            .setVerticalTvGuideReducer(VerticalTVGuideReducer.create())
+            .setPlayerScreenReducer(ProgramStateReducer.create())
+            .setChannelGridReducer(ChannelGridReducer.create())
+            .setChannelGuideReducer(ChannelGuideReducer.create(settingsProvider))
+            .setChannelListsReducer(
                 com.lormeno.nexx4.android.mobile.ui.channellist.selection.ChannelListReducer.create())
-            .nowReducer(NowTVReducer.create())
-            .playerChannelListReducer(
+            .setNowReducer(NowTVReducer.create())
+            .setPlayerChannelListReducer(
                 com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListReducer.create())
-            .playerSettingsReducer(PlayerSettingsReducer.create())
-            .loginReducer(LoginReducer.create())
-            .languageReducer(LanguageReducer.create())
-            .communityReducer(CommunitySelectionReducer.create())
-            .masterPincodeReducer(MasterPincodeReducer.create())
-            .profileEditReducer(ProfileEditReducer.create())
-            .privacyReducer(PrivacyReducer.create())
-            .confirmPinDialogReducer(ConfirmPinReducer.create())
-            .allowedToSeeReducer(AllowedToSeeReducer.create())
-            .vodCatalogueReducer(ContentFolderListReducer.create())
-            .myLibraryReducer(MyLibraryReducer.create())
-            .welcomeReducer(WelcomeReducer.create())
-            .profilePincodeReducer(ProfilePincodeReducer.create())
-            .highlightsReducer(HighlightsReducer.create())
-            .channelManagementReducer(ChannelManagementReducer.create())
-            .seeMoreReducer(SeeMoreReducer.create())
-            .myLibrarySettingsReducer(MyLibrarySettingsReducer.create())
-            .blockedChannelsReducer(BlockedChannelsReducer.create())
-            .channelListEditReducer(ChannelListEditReducer.create())
-            .playerBingeReducer(PlayerBingeReducerFactory.create())
-            .messageListReducer(MessageListReducer.create())
+            .setPlayerSettingsReducer(PlayerSettingsReducer.create())
+            .setLoginReducer(LoginReducer.create())
+            .setLanguageReducer(LanguageReducer.create())
+            .setCommunityReducer(CommunitySelectionReducer.create())
+            .setMasterPincodeReducer(MasterPincodeReducer.create())
+            .setProfileEditReducer(ProfileEditReducer.create())
+            .setPrivacyReducer(PrivacyReducer.create())
+            .setConfirmPinDialogReducer(ConfirmPinReducer.create())
+            .setAllowedToSeeReducer(AllowedToSeeReducer.create())
+            .setVodCatalogueReducer(ContentFolderListReducer.create())
+            .setMyLibraryReducer(MyLibraryReducer.create())
+            .setWelcomeReducer(WelcomeReducer.create())
+            .setProfilePincodeReducer(ProfilePinCodeReducer.create())
+            .setHighlightsReducer(HighlightsReducer.create())
+            .setChannelManagementReducer(ChannelManagementReducer.create())
+            .setSeeMoreReducer(SeeMoreReducer.create())
+            .setMyLibrarySettingsReducer(MyLibrarySettingsReducer.create())
+            .setBlockedChannelsReducer(BlockedChannelsReducer.create())
+            .setChannelListEditReducer(ChannelListEditReducer.create())
+            .setPlayerBingeReducer(PlayerBingeReducerFactory.create())
+            .setMessageListReducer(MessageListReducer.create())
             .build())
         .dateTimeStateReducer(DateTimeReducer.create())
         .playerStateReducer(PlayerReducer.create())

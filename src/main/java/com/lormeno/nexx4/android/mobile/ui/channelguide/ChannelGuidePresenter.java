@@ -21,7 +21,7 @@ import d.k.a.Actions;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
 import app.cast.ChannelGuideQuery;
-import d.common.core.graphql.fragment.ChannelEventsFragment;
+import app.fragment.ChannelGuide;
 import app.fragment.EventCatalogFragment2;
 import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
@@ -452,7 +452,7 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
               .withDate(oldCal.get(Calendar.YEAR), oldCal.get(Calendar.MONTH), oldCal.get(Calendar.DAY_OF_MONTH),
                   Clock.getDate());
           if (channel2.getFragments().getChannelEventsFragment().getEventBlocks() != null) {
-            for (ChannelEventsFragment.EventBlock ev : channel2.getFragments().getChannelEventsFragment()
+            for (ChannelGuide.EventBlock ev : channel2.getFragments().getChannelEventsFragment()
                 .getEventBlocks()) {
               for (EventCatalogFragment2.Item channelEvent : ev.getFragments().getEventCatalogFragment().getItems()) {
                 if (TimeUtils.isBetween(channelEvent.getFragments().getEventFragment().getStartTime(),

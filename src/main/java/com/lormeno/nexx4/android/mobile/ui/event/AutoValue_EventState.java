@@ -2,9 +2,9 @@ package com.lormeno.nexx4.android.mobile.ui.event;
 
 import androidx.annotation.Nullable;
 
-import app.cast.Data;
-import core.client.api.graphql.fragment.ParentalRatingInfoFragment;
-import app.cast.RelatedContent;
+import app.cast.EventDetailsQuery.Data;
+import app.fragment.ParentalRatingInfo;
+import app.cast.EventDetailsRelatedContentQuery.RelatedContent;
 
 /**
  * Immutable value with six fields. data, relatedContent and parentalRatingInfo may be null; the
@@ -15,7 +15,7 @@ final class AutoValue_EventState extends EventState {
   private final Data data;
   private final RelatedContent relatedContent;
   private final boolean hasParentalRatingAccess;
-  private final ParentalRatingInfoFragment parentalRatingInfo;
+  private final ParentalRatingInfo parentalRatingInfo;
   private final boolean channelBlocked;
   private final boolean isPinCodeConfirmed;
 
@@ -23,7 +23,7 @@ final class AutoValue_EventState extends EventState {
       Data data,
       RelatedContent relatedContent,
       boolean hasParentalRatingAccess,
-      ParentalRatingInfoFragment parentalRatingInfo,
+      ParentalRatingInfo parentalRatingInfo,
       boolean channelBlocked,
       boolean isPinCodeConfirmed) {
     this.data = data;
@@ -50,7 +50,7 @@ final class AutoValue_EventState extends EventState {
   }
 
   @Override
-  public ParentalRatingInfoFragment getParentalRatingInfo() {
+  public ParentalRatingInfo getParentalRatingInfo() {
     return parentalRatingInfo;
   }
 
@@ -127,7 +127,7 @@ final class AutoValue_EventState extends EventState {
      * Boxed, so that a flag never set stays null and build can detect it.
      */
     private Boolean hasParentalRatingAccess;
-    private ParentalRatingInfoFragment parentalRatingInfo;
+    private ParentalRatingInfo parentalRatingInfo;
     private Boolean channelBlocked;
     private Boolean isPinCodeConfirmed;
     Builder() {
@@ -156,7 +156,7 @@ final class AutoValue_EventState extends EventState {
       return this;
     }
     @Override
-    public EventState.Builder setParentalRatingInfo(@Nullable ParentalRatingInfoFragment parentalRatingInfo) {
+    public EventState.Builder setParentalRatingInfo(@Nullable ParentalRatingInfo parentalRatingInfo) {
       this.parentalRatingInfo = parentalRatingInfo;
       return this;
     }

@@ -41,10 +41,10 @@ import com.lormeno.nexx4.android.mobile.view.ToolbarScrollListener;
 import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_holders.ContentFolderListViewHolder;
 import com.lormeno.nexx4.android.mobile.view.folder.FolderListAdapter;
 
-import app.cast.Data;
-import app.cast.Event2;
+import app.cast.EventDetailsQuery.Data;
+import app.cast.EventDetailsQuery.Event2;
 import app.fragment.EventDetailsFragment;
-import app.cast.RelatedContent;
+import app.cast.EventDetailsRelatedContentQuery.RelatedContent;
 import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
 

@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 
-import app.cast.Data;
-import core.client.api.graphql.fragment.ParentalRatingInfoFragment;
-import app.cast.RelatedContent;
+import app.cast.EventDetailsQuery.Data;
+import app.fragment.ParentalRatingInfo;
+import app.cast.EventDetailsRelatedContentQuery.RelatedContent;
 
 @AutoValue
 public abstract class EventState {
@@ -31,7 +31,7 @@ public abstract class EventState {
     public abstract boolean hasParentalRatingAccess();
 
     @Nullable
-    public abstract ParentalRatingInfoFragment getParentalRatingInfo();
+    public abstract ParentalRatingInfo getParentalRatingInfo();
 
     public abstract boolean isChannelBlocked();
 
@@ -44,7 +44,7 @@ public abstract class EventState {
         public abstract Builder setData(@Nullable Data data);
         public abstract Builder setRelatedContent(@Nullable RelatedContent relatedContent);
         public abstract Builder setHasParentalRatingAccess(boolean hasParentalRatingAccess);
-        public abstract Builder setParentalRatingInfo(@Nullable ParentalRatingInfoFragment parentalRatingInfo);
+        public abstract Builder setParentalRatingInfo(@Nullable ParentalRatingInfo parentalRatingInfo);
         public abstract Builder setChannelBlocked(boolean channelBlocked);
         public abstract Builder setPinCodeConfirmed(boolean pinCodeConfirmed);
 

@@ -225,7 +225,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
 
         // dataLoaded is cleared before reloading so that bindState applies the fresh first page
         // instead of ignoring it.
-        if (viewModel.needsReload()) {
+        if (viewModel.isEnabled()) {
             viewModel.resetState();
             dataLoaded = false;
             viewModel.reload();
@@ -258,7 +258,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
                 ContentFolder folderData = ContentFolder.create(data.rows().fragments().contentFolderListFragment().folders().items(), null);
                 List<FolderListNode> listItems = new ArrayList<>();
                 listItems.addAll(folderData.folderItems());
-                adapter.setItems(listItems, data.rows().fragments().contentFolderListFragment().folders().pageInfo().fragments());
+                adapter.setItems(listItems, data.rows().fragments().contentFolderListFragment().folders().pageInfo().hasNextPage());
                 viewModel.addSeeMoreItems(listItems);
             }
         });
@@ -280,7 +280,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
             if (!dataLoaded && folders.items().size() > 0) {
                 List<FolderListNode> listItems = new ArrayList<>();
                 listItems.addAll(folderData.folderItems());
-                adapter.setItemsWithPlaceholder(listItems, folders.pageInfo().fragments());
+                adapter.setItemsWithPlaceholder(listItems, folders.pageInfo().hasNextPage());
                 viewModel.setPageInfo(folders.pageInfo());
                 dataLoaded = true;
 
@@ -395,7 +395,7 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
         // asked for it.
         if (pageInfo.hasNextPage()) {
             addDisposable(viewModel.fetchSeries(folderId, pageInfo
-                .endCursor())
+                .getEndCursor())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(homerowHolder -> bindHolder(holder, homerowHolder), Timber::e)
@@ -405,9 +405,9 @@ public class HighlightsFragment extends MenuBaseFragment<HighlightsPresenter, Hi
 
     @Override
     public void onPositionChanged(int position) {
-        viewModel.selectSeeMoreFolder(position);
-        SeeMoreActivity.start(getActivity(), false, viewModel.getSeeMoreItems(), null, getResources().getString(R.string.screen_homeTitle),
-            parentScreen, ScreenName.Home.name(), null);
+        viewModel.updateState(position);
+        SeeMoreActivity.start(getActivity(), false, viewModel.getTitle(), null, getResources().getString(R.string.screen_homeTitle),
+            searchSource, ScreenName.Home.name(), null);
     }
 
     private void bindHolder(ContentFolderListViewHolder holder, ContentFolderQuery.Data data) {

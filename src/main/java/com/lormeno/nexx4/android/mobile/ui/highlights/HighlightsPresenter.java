@@ -137,9 +137,9 @@ public class HighlightsPresenter extends BaseLifecycleViewModel {
    */
   private void onHighlightsLoaded(HomeHeaderQuery.Data data) {
     if (data != null && data.homeHeader2() != null &&
-            data.homeHeader2().getHeader() != null) {
+            data.homeHeader2().items() != null) {
 
-      Header header = Header.create(data.homeHeader2().getHeader().getHeaderData().getContent().getItems());
+      Header header = Header.create(data.homeHeader2().items().fragments().contentFolderHeaderItemsFragment().edges());
       Date refreshAt = data.homeHeader2().getRefreshAt();
       List<RowListEntry> items = new ArrayList<>();
 
@@ -174,13 +174,13 @@ public class HighlightsPresenter extends BaseLifecycleViewModel {
     stateStore.dispatch(actions.setData(data));
 
     if (data.getHomeRows() != null &&
-            data.getHomeRows().getRows().getContent().getEntries().getItems().size() <= 0) {
+            data.getHomeRows().getFragments().getContentFolderListFragment().getFolders().getEdges().size() <= 0) {
       vodInfoMissing = true;
     }
 
     // its possible vod content is not present, as long as there is header info to display
     if (headerInfoMissing && data.getHomeRows() != null &&
-            data.getHomeRows().getRows().getContent().getEntries().getItems().size() <= 0) {
+            data.getHomeRows().getFragments().getContentFolderListFragment().getFolders().getEdges().size() <= 0) {
       stateStore.dispatch(contentActions.setError("commonNoInfo"));
     }
   }
@@ -236,11 +236,12 @@ public class HighlightsPresenter extends BaseLifecycleViewModel {
   }
 
   void openSeries(SeriesFragment series, Activity currentActivity) {
-    ParentalRatingInfo info = series.getParentalRating().getRating().getInfo();
+    ParentalRatingInfo info = series.getParentalRating().getFragments().getParentalRatingInfo();
     String id = series.getId();
-    String channelId = series.getChannel() != null ? series.getChannel().getChannelId() : null;
-    // channelBlocked is false when the series has no channel or the channel has no logo.
-    boolean channelBlocked = series.getChannel() != null && series.getChannel().getLogo() != null && utils.isRestrictionApplied(series.getChannel().getLogo().getLock().getFragments().isRestricted());
+    String channelId = series.getChannel() != null ? series.getChannel().getId() : null;
+    // channelBlocked is false when the series has no channel or the profile has not blocked it.
+    boolean channelBlocked = series.getChannel() != null && series.getChannel().personalInfo() != null
+            && series.getChannel().personalInfo().fragments().basicPersonalChannelInfoFragment().blocked();
 
     SeriesDetailsScreenActivity.startWithParams(currentActivity, id, info.getRank(), info.isAdult(),
             channelId, channelBlocked);
@@ -250,7 +251,7 @@ public class HighlightsPresenter extends BaseLifecycleViewModel {
   }
 
   void openItem(VodFolderFragment series, Activity currentActivity) {
-    ParentalRatingInfo info = series.getParentalRating().getRating().getInfo();
+    ParentalRatingInfo info = series.getParentalRating().getFragments().getParentalRatingInfo();
     String id = series.getContent().getId();
     String title = series.getTitle();
 
@@ -265,7 +266,7 @@ public class HighlightsPresenter extends BaseLifecycleViewModel {
   }
 
   void openVodSeries(VodSeriesFragment series, Activity currentActivity) {
-    ParentalRatingInfo info = series.getParentalRating().getRating().getInfo();
+    ParentalRatingInfo info = series.getParentalRating().getFragments().getParentalRatingInfo();
     VodSeriesDetailsScreenActivity.startWithRank(currentActivity, series.getId(), info.getRank(), info.isAdult());
     selectItem(UserEvent.TO_DETAILED_INFO, ScreenName.DetailedInfo, ScreenName.DetailedInfo, ContentType.ondemandvideo,
             null, UiElementType.row, VodSeries.create(series));
@@ -366,13 +367,14 @@ public class HighlightsPresenter extends BaseLifecycleViewModel {
   }
 
   /**
-   * Call only after VOD data is in the store, because getVodInfo() is null until then.
+   * The id of the home rows' folder list, the root the see-more screen pages through. Call only
+   * after VOD data is in the store, because getVodInfo() is null until then.
    */
   public String getTitle() {
     return stateStore.getState()
             .getViewState()
             .getHighlightsState()
-            .getVodInfo().getHomeRows().getRows().getContent().getTitle();
+            .getVodInfo().getHomeRows().getFragments().getContentFolderListFragment().getId();
   }
 
   /**

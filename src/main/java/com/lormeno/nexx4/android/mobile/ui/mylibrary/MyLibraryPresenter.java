@@ -33,7 +33,7 @@ import d.k.a.n.d_2;
 import app.cast.MyLibraryQuery;
 import app.contentfolder.ContentFolderQuery;
 import app.fragment.ContentFolderListFragment;
-import shared.client.core.graphql.fragment.ParentalRatingInfoFragment;
+import app.fragment.ParentalRatingInfo;
 import app.fragment.SeriesFragment;
 import app.fragment.VodSeriesFragment;
 import app.home.header.MyLibraryHeaderQuery;
@@ -251,7 +251,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
   void openSeriesDetails(SeriesFragment seriesFragment, Activity activity) {
     // Requires the series to carry a parental rating. The channel may be null; then channelId is
     // null and the channel counts as unlocked.
-    ParentalRatingInfoFragment parentalRatingInfo = seriesFragment.getParentalRating().getFragments().getParentalRatingInfoFragment();
+    ParentalRatingInfo parentalRatingInfo = seriesFragment.getParentalRating().getFragments().getParentalRatingInfoFragment();
     String seriesId = seriesFragment.getId();
 
     String channelId = seriesFragment.getChannel() != null ? seriesFragment.getChannel().getId() : null;
@@ -267,7 +267,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
   }
 
   void openVodSeriesDetails(VodSeriesFragment vodSeries, Activity activity) {
-    ParentalRatingInfoFragment parentalRatingInfo = vodSeries.getParentalRating().getFragments().getParentalRatingInfoFragment();
+    ParentalRatingInfo parentalRatingInfo = vodSeries.getParentalRating().getFragments().getParentalRatingInfoFragment();
 
     VodSeriesDetailsScreenActivity.startWithRank(activity, vodSeries.getId(), parentalRatingInfo.getRank(), parentalRatingInfo.isAdult());
 

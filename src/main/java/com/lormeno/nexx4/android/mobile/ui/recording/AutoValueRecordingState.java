@@ -1,7 +1,7 @@
 package com.lormeno.nexx4.android.mobile.ui.recording;
 
 import app.cast.RecordingDetailsQuery;
-import app.graphql.generated.api.fragment.ParentalRatingInfoFragment;
+import app.fragment.ParentalRatingInfo;
 import app.fragment.RecordingRelatedContentFragment;
 
 /**
@@ -12,7 +12,7 @@ final class AutoValueRecordingState extends RecordingState {
 
     private final RecordingDetailsQuery.Data data;
     private final RecordingRelatedContentFragment.RelatedContent relatedContent;
-    private final ParentalRatingInfoFragment parentalRatingInfo;
+    private final ParentalRatingInfo parentalRatingInfo;
     private final boolean recordingRemoved;
     private final boolean hasParentalRatingAccess;
     private final boolean channelBlocked;
@@ -60,7 +60,7 @@ final class AutoValueRecordingState extends RecordingState {
     }
 
     @Override
-    public ParentalRatingInfoFragment getParentalRatingInfo() {
+    public ParentalRatingInfo getParentalRatingInfo() {
         return parentalRatingInfo;
     }
 
@@ -121,7 +121,7 @@ final class AutoValueRecordingState extends RecordingState {
     private AutoValueRecordingState(
             RecordingDetailsQuery.Data data,
             RecordingRelatedContentFragment.RelatedContent relatedContent,
-            ParentalRatingInfoFragment parentalRatingInfo,
+            ParentalRatingInfo parentalRatingInfo,
             boolean recordingRemoved,
             boolean hasParentalRatingAccess,
             boolean channelBlocked,
@@ -141,7 +141,7 @@ final class AutoValueRecordingState extends RecordingState {
     static final class AutoValueRecordingStateBuilder extends RecordingState.RecordingStateBuilder {
         private RecordingDetailsQuery.Data data;
         private RecordingRelatedContentFragment.RelatedContent relatedContent;
-        private ParentalRatingInfoFragment parentalRatingInfo;
+        private ParentalRatingInfo parentalRatingInfo;
         private Boolean recordingRemoved;
         private Boolean hasParentalRatingAccess;
         private Boolean channelBlocked;
@@ -203,7 +203,7 @@ final class AutoValueRecordingState extends RecordingState {
         }
 
         @Override
-        public RecordingState.RecordingStateBuilder setParentalRatingInfo(ParentalRatingInfoFragment parentalRatingInfo) {
+        public RecordingState.RecordingStateBuilder setParentalRatingInfo(ParentalRatingInfo parentalRatingInfo) {
             this.parentalRatingInfo = parentalRatingInfo;
             return this;
         }

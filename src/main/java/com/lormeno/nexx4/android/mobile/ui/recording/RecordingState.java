@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 
 import app.cast.RecordingDetailsQuery;
-import app.graphql.generated.api.fragment.ParentalRatingInfoFragment;
+import app.fragment.ParentalRatingInfo;
 import app.fragment.RecordingRelatedContentFragment;
 
 /**
@@ -22,7 +22,7 @@ public abstract class RecordingState {
     public abstract RecordingRelatedContentFragment.RelatedContent getRelatedContent();
 
     @Nullable
-    public abstract ParentalRatingInfoFragment getParentalRatingInfo();
+    public abstract ParentalRatingInfo getParentalRatingInfo();
 
     public abstract boolean isRecordingRemoved();
 
@@ -53,7 +53,7 @@ public abstract class RecordingState {
 
         public abstract RecordingStateBuilder setRelatedContent(@Nullable RecordingRelatedContentFragment.RelatedContent relatedContent);
 
-        public abstract RecordingStateBuilder setParentalRatingInfo(@Nullable ParentalRatingInfoFragment parentalRatingInfo);
+        public abstract RecordingStateBuilder setParentalRatingInfo(@Nullable ParentalRatingInfo parentalRatingInfo);
 
         public abstract RecordingStateBuilder setRecordingRemoved(boolean recordingRemoved);
 

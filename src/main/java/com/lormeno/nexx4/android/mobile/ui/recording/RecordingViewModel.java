@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.Nullable;
 
-import com.lormeno.nexx4.android.mobile.config.Configuration;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
@@ -19,19 +19,19 @@ import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolder;
 import com.lormeno.nexx4.android.mobile.image.ImageSize;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
-import com.lormeno.nexx4.android.mobile.ui.base.BaseViewModel;
+import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 import com.lormeno.nexx4.android.mobile.ui.confirmpin.ConfirmPinActivity;
 import com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreActions;
 import com.lormeno.nexx4.android.mobile.ui.vod.HasJsonObject;
 import com.lormeno.nexx4.android.mobile.utils.FormatUtils;
-import com.lormeno.nexx4.android.mobile.utils.ParentalControl;
+import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 import com.lormeno.nexx4.android.mobile.view.folder.FolderListNode;
 
 import app.cast.RecordingDetailsQuery;
 import app.cast.RecordingDetailsRelatedContentQuery;
 import app.contentfolder.ContentFolderQuery;
 import app.fragment.ChannelInfoFragment;
-import app.graphql.generated.api.fragment.ParentalRatingInfoFragment;
+import app.fragment.ParentalRatingInfo;
 import app.fragment.RecordingDetailsFragment;
 
 import d.k.a.c_2;
@@ -50,12 +50,12 @@ import timber.log.Timber;
  * Holds the recording screen state. It derives the parental-control flags from the loaded
  * recording and serves lookups into that recording.
  */
-public class RecordingViewModel extends BaseViewModel {
+public class RecordingViewModel extends BaseLifecycleViewModel {
 
     private final NexxApiService dataManager;
     private final SchedulerProvider schedulerProvider;
-    private final ParentalControl parentalControl;
-    private final Configuration configuration;
+    private final AccessManager parentalControl;
+    private final SettingsProvider configuration;
     /**
      * Seeded from the default builder, so the first state has access granted and all data null.
      */
@@ -74,8 +74,8 @@ public class RecordingViewModel extends BaseViewModel {
             l_2<AppState> lifecycleProvider,
             NexxApiService dataManager,
             SchedulerProvider schedulerProvider,
-            ParentalControl parentalControl,
-            Configuration configuration,
+            AccessManager parentalControl,
+            SettingsProvider configuration,
             Analytics analytics) {
         super(lifecycleProvider, configuration, analytics);
         this.dataManager = dataManager;
@@ -105,7 +105,7 @@ public class RecordingViewModel extends BaseViewModel {
         RecordingState prevState = state.getValue();
 
 
-        ParentalRatingInfoFragment ratingInfo = null;
+        ParentalRatingInfo ratingInfo = null;
         boolean channelBlocked = false;
         boolean hasParentalRatingAccess;
         // Without a recording nothing is restricted. Access stays granted, the channel stays
@@ -115,7 +115,7 @@ public class RecordingViewModel extends BaseViewModel {
                                                                 .getRecording()
                                                                 .getFragments().getRecordingDetails().getChannel();
 
-            ParentalRatingInfoFragment eventParentalRating = data
+            ParentalRatingInfo eventParentalRating = data
                                                                      .getRecording().getFragments().getRecordingDetails()
                                                                      .getEvent().getEventDetails().getFragments()
                                                                      .getRatingFragment()
@@ -123,7 +123,7 @@ public class RecordingViewModel extends BaseViewModel {
 
 
 
-            ParentalRatingInfoFragment channelParentalRating = channel != null
+            ParentalRatingInfo channelParentalRating = channel != null
                     ? channel.getParentalRating().getFragments().getParentalRatingInfo()
                     : null;
 
@@ -362,7 +362,7 @@ public class RecordingViewModel extends BaseViewModel {
      */
     protected boolean checkParentalRating() {
         RecordingDetailsQuery.Data data = getState().getData();
-        ParentalRatingInfoFragment ratingInfo = (data != null && data.getRecording() != null && data.getRecording().getFragments().getRecordingDetails() != null)
+        ParentalRatingInfo ratingInfo = (data != null && data.getRecording() != null && data.getRecording().getFragments().getRecordingDetails() != null)
                 ? data.getRecording().getFragments().getRecordingDetails().getEvent().getEventDetails().getFragments().getRatingFragment().getFragments().getParentalRatingInfo()
                 : null;
         return ratingInfo == null || parentalControl.isRatingRestricted(ratingInfo, false);

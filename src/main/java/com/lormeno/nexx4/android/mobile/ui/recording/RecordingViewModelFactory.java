@@ -1,11 +1,11 @@
 package com.lormeno.nexx4.android.mobile.ui.recording;
 
-import com.lormeno.nexx4.android.mobile.config.Configuration;
+import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
-import com.lormeno.nexx4.android.mobile.utils.ParentalControl;
+import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 
 import d.k.a.l_2;
 
@@ -22,9 +22,9 @@ public final class RecordingViewModelFactory implements Factory<RecordingViewMod
 
     private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final Provider<ParentalControl> parentalControlProvider;
+    private final Provider<AccessManager> parentalControlProvider;
 
-    private final Provider<Configuration> configurationProvider;
+    private final Provider<SettingsProvider> configurationProvider;
 
     /**
      * Supplies the Analytics that is passed as the last constructor argument.
@@ -35,8 +35,8 @@ public final class RecordingViewModelFactory implements Factory<RecordingViewMod
             Provider<l_2<AppState>> busProvider,
             Provider<NexxApiService> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<ParentalControl> parentalControlProvider,
-            Provider<Configuration> configurationProvider,
+            Provider<AccessManager> parentalControlProvider,
+            Provider<SettingsProvider> configurationProvider,
             Provider<Analytics> seeMoreProvider) {
         this.busProvider = busProvider;
         this.dataManagerProvider = dataManagerProvider;
@@ -50,8 +50,8 @@ public final class RecordingViewModelFactory implements Factory<RecordingViewMod
             Provider<l_2<AppState>> busProvider,
             Provider<NexxApiService> dataManagerProvider,
             Provider<SchedulerProvider> schedulerProvider,
-            Provider<ParentalControl> parentalControlProvider,
-            Provider<Configuration> configurationProvider,
+            Provider<AccessManager> parentalControlProvider,
+            Provider<SettingsProvider> configurationProvider,
             Provider<Analytics> seeMoreProvider) {
         return new RecordingViewModelFactory(busProvider, dataManagerProvider, schedulerProvider, parentalControlProvider, configurationProvider, seeMoreProvider);
     }
@@ -63,8 +63,8 @@ public final class RecordingViewModelFactory implements Factory<RecordingViewMod
      */
     public static RecordingViewModel newInstance(
             l_2<AppState> lifecycleProvider,
-            NexxApiService dataManager, SchedulerProvider schedulerProvider, ParentalControl parentalControl,
-            Configuration configuration, Analytics analytics) {
+            NexxApiService dataManager, SchedulerProvider schedulerProvider, AccessManager parentalControl,
+            SettingsProvider configuration, Analytics analytics) {
         return new RecordingViewModel(lifecycleProvider, dataManager, schedulerProvider, parentalControl, configuration, analytics);
     }
 

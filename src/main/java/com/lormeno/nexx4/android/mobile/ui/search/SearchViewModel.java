@@ -29,7 +29,7 @@ import app.fragment.ContentFolderListFragment;
 import app.fragment.ParentalRatingInfo;
 import app.fragment.SeriesFragment;
 import app.fragment.VodSeriesFragment;
-import app.graphql.api.schema.type.ContentType;
+import app.type.ContentType;
 
 import d.k.a.c_2;
 import d.k.a.l_2;

@@ -18,7 +18,7 @@ import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
 import com.lormeno.nexx4.android.mobile.ui.confirmpin.ConfirmPinActivity;
 import com.lormeno.nexx4.android.mobile.ui.seemore.pager.SeeMorePagerFragment;
 
-import app.data.model.search.types.SearchContentType;
+import app.type.ContentType;
 
 import gr.wind.windvision.R;
 
@@ -77,11 +77,11 @@ public class SeeMoreActivity extends ViewModelActivity<SeeMoreViewModel, SeeMore
         return getIntent().getExtras().getString("SOURCE_STATE_EXTRA");
     }
 
-    private SearchContentType getSearchContentType() {
+    private ContentType getSearchContentType() {
         // The content type travels as its enum ordinal and falls back to EVENTS when the extra is
         // missing. Reordering the SearchContentType constants changes which type an ordinal maps
         // to.
-        return SearchContentType.values()[getIntent().getIntExtra("SeeMoreActivity_EXTRA_SEARCH_CONTENT_TYPE", SearchContentType.EVENTS.ordinal())];
+        return ContentType.values()[getIntent().getIntExtra("SeeMoreActivity_EXTRA_SEARCH_CONTENT_TYPE", ContentType.EVENTS.ordinal())];
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SeeMoreActivity extends ViewModelActivity<SeeMoreViewModel, SeeMore
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SeeMoreViewModel.class);
 
         // Kept on the activity so onActivityResult can pass it on to playback.
-        this.contentType = getSearchContentType();
+        this.searchSource = getSearchContentType();
 
         setupFragment(savedInstanceState);
 
@@ -187,7 +187,7 @@ public class SeeMoreActivity extends ViewModelActivity<SeeMoreViewModel, SeeMore
      * @param page        the {@link PageAccess} item for this category
      */
     public static void start(Context context, boolean isVodClick, String rootId, String folderId, String folderName,
-                             SearchContentType contentType, String state, PageAccess page) {
+                             ContentType contentType, String state, PageAccess page) {
         // context must be an Activity, because the launch casts it and starts for a result with
         // code 2001.
         Intent seeMoreIntent = new Intent(context, SeeMoreActivity.class);

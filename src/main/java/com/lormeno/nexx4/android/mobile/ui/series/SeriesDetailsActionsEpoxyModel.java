@@ -15,7 +15,6 @@ import com.lormeno.nexx4.android.mobile.data.models.actions.DetailScreenInfoItem
 import com.lormeno.nexx4.android.mobile.data.models.actions.EventDetails;
 import com.lormeno.nexx4.android.mobile.data.models.actions.RecordingDetails;
 import com.lormeno.nexx4.android.mobile.data.models.actions.VodAssetDetails;
-import com.lormeno.nexx4.android.mobile.listeners.DescriptionListener;
 import com.lormeno.nexx4.android.mobile.ui.event.adapters.ActionsAdapter;
 import com.lormeno.nexx4.android.mobile.utils.DetailActionsBuilder;
 import com.lormeno.nexx4.android.mobile.utils.ProgramStatus;
@@ -25,6 +24,7 @@ import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 import app.fragment.ChannelEvent2;
 import app.fragment.EpisodeContentFolderItemsFragment;
 import app.fragment.RecordingDetailsFragment;
+import app.fragment.VodAssetDetailsFragment;
 
 import gr.wind.windvision.R;
 
@@ -32,16 +32,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Actions row of a series screen: the detail screen actions of the first episode (record or
- * manage the series for events and recordings, play, trailer, favourite for VOD assets). A tap
- * is reported to the listener's onActionClicked.
+ * Actions row of a details screen: the detail screen actions of a VOD asset, or of the first
+ * episode of a series (record or manage the series for events and recordings, play, trailer,
+ * favourite for VOD assets). A tap is reported to the listener's onActionClicked.
  */
 public class SeriesDetailsActionsEpoxyModel extends EpoxyModelWithHolder<SeriesDetailsActionsEpoxyModel.Holder> {
 
     /**
-     * The host of the series rows.
+     * The host of the rows.
      */
-    DescriptionListener listener;
+    ActionsAdapter.ActionClickListener listener;
+
+    /**
+     * The VOD asset whose actions are shown; when null, the first episode's are.
+     */
+    VodAssetDetailsFragment vodAsset;
 
     /**
      * The episodes of the series.
@@ -58,20 +63,20 @@ public class SeriesDetailsActionsEpoxyModel extends EpoxyModelWithHolder<SeriesD
         List<BaseActionHandler> actions = new ArrayList<>();
         EpisodeContentFolderItemsFragment.Node.Fragments episode =
             seriesEdges == null || seriesEdges.isEmpty() ? null : seriesEdges.get(0).getNode().getFragments();
-        if (episode != null) {
+        if (vodAsset != null || episode != null) {
             ContextActions config = Nexx4App.getInstance().getAppComponent().getSettingsProvider()
                 .getAppConfig().getDetailScreenActions().getActions();
             ProgramStatus status;
             Object configured;
             DetailScreenInfoItem item;
             boolean bookmark = false;
-            if (episode.getEventSeriesDetailsFragment() != null) {
+            if (vodAsset == null && episode.getEventSeriesDetailsFragment() != null) {
                 EventDetails event = EventDetails.create(episode.getEventSeriesDetailsFragment().getFragments().getEventDetailsFragment());
                 ChannelEvent2 channelEvent = event.channelEventFragment();
                 status = ProgramStatusResolver.getEventStatus(channelEvent.getStart(), channelEvent.getEnd());
                 configured = config.getEvent();
                 item = event;
-            } else if (episode.getRecordingSeriesDetailsFragment() != null) {
+            } else if (vodAsset == null && episode.getRecordingSeriesDetailsFragment() != null) {
                 RecordingDetailsFragment recording =
                     episode.getRecordingSeriesDetailsFragment().getFragments().getRecordingDetailsFragment();
                 RecordingDetails details = RecordingDetails.create(recording);
@@ -80,21 +85,17 @@ public class SeriesDetailsActionsEpoxyModel extends EpoxyModelWithHolder<SeriesD
                 configured = config.getRecording();
                 item = details;
             } else {
-                VodAssetDetails vodAsset = VodAssetDetails.create(
-                    episode.getVodSeriesDetailsFragment().fragments().vodAssetDetailsFragment());
+                VodAssetDetails vodAssetDetails = VodAssetDetails.create(vodAsset != null ? vodAsset
+                    : episode.getVodSeriesDetailsFragment().fragments().vodAssetDetailsFragment());
                 status = ProgramStatus.EVENT_PAST;
                 configured = config.getVodAsset();
-                item = vodAsset;
+                item = vodAssetDetails;
                 bookmark = downloadedPercentage != null;
             }
             actions = DetailActionsBuilder.buildActionHandlers(status, bookmark, configured,
                 holder.recyclerViewActions.getContext(), Nexx4App.getInstance().getAppComponent().getActionFactory(), item);
         }
-        holder.recyclerViewActions.setAdapter(new ActionsAdapter(actions, handler -> {
-            if (listener != null) {
-                listener.onActionClicked(handler);
-            }
-        }));
+        holder.recyclerViewActions.setAdapter(new ActionsAdapter(actions, listener));
     }
 
     @Override
@@ -114,9 +115,9 @@ public class SeriesDetailsActionsEpoxyModel extends EpoxyModelWithHolder<SeriesD
     }
 
     /**
-     * The host of the series rows.
+     * The host of the rows.
      */
-    public SeriesDetailsActionsEpoxyModel setListener(DescriptionListener listener) {
+    public SeriesDetailsActionsEpoxyModel setListener(ActionsAdapter.ActionClickListener listener) {
         onMutation();
         this.listener = listener;
         return this;
@@ -132,8 +133,16 @@ public class SeriesDetailsActionsEpoxyModel extends EpoxyModelWithHolder<SeriesD
     }
 
     /**
-     * Download progress in percent, or null.
+     * The VOD asset whose actions are shown.
      */
+    public SeriesDetailsActionsEpoxyModel setVodAsset(VodAssetDetailsFragment vodAsset) {
+        onMutation();
+        this.vodAsset = vodAsset;
+        return this;
+    }
+
+    /**
+     * Download progress in percent, or null.
     public SeriesDetailsActionsEpoxyModel setDownloadedPercentage(Integer downloadedPercentage) {
         onMutation();
         this.downloadedPercentage = downloadedPercentage;
@@ -146,6 +155,7 @@ public class SeriesDetailsActionsEpoxyModel extends EpoxyModelWithHolder<SeriesD
         if (!(o instanceof SeriesDetailsActionsEpoxyModel) || !super.equals(o)) return false;
         SeriesDetailsActionsEpoxyModel that = (SeriesDetailsActionsEpoxyModel) o;
         return (seriesEdges != null ? seriesEdges.equals(that.seriesEdges) : that.seriesEdges == null)
+            && (vodAsset != null ? vodAsset.equals(that.vodAsset) : that.vodAsset == null)
             && (downloadedPercentage != null ? downloadedPercentage.equals(that.downloadedPercentage) : that.downloadedPercentage == null)
             && (listener == null) == (that.listener == null);
     }
@@ -154,6 +164,7 @@ public class SeriesDetailsActionsEpoxyModel extends EpoxyModelWithHolder<SeriesD
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (seriesEdges != null ? seriesEdges.hashCode() : 0);
+        result = 31 * result + (vodAsset != null ? vodAsset.hashCode() : 0);
         result = 31 * result + (downloadedPercentage != null ? downloadedPercentage.hashCode() : 0);
         return 31 * result + (listener == null ? 0 : 1);
     }

@@ -92,8 +92,8 @@ public abstract class VerticalTVGuideReducer implements h_2<VerticalTVGuideState
                     .getEdges()) {
                 map.put(
                         channelListChannelsEdge
-                                .getNode().getFragments()
-                                .getChannelListEntry().getChannel().getChannelInfo().getId(),
+                                .getFragments().getChannelListChannelsEdge().getNode().getFragments()
+                                .getChannelInfo().getId(),
                         channelListChannelsEdge
                 );
             }
@@ -113,8 +113,8 @@ public abstract class VerticalTVGuideReducer implements h_2<VerticalTVGuideState
                     .getEdges()) {
                 map.put(
                         channelListChannelsEdge
-                                .getNode().getFragments()
-                                .getChannelListEntry().getChannel().getChannelInfo().getId(),
+                                .getFragments().getChannelListChannelsEdge().getNode().getFragments()
+                                .getChannelInfo().getId(),
                         channelListChannelsEdge
                 );
             }

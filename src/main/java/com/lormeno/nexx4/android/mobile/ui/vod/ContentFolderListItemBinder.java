@@ -171,8 +171,8 @@ public class ContentFolderListItemBinder implements VodItemListener {
         holder.contentItemView.setIcons(RecordingStatusHelper.getStatusIcons(networkRecording.recording(), getIconEvents(), true));
 
         // set bookmark if available
-        if (networkRecording.recording().getFragments().getRecordingInfo().getPersonalInfo().getFragments().getPersonalRecordingInfo().getBookmark() != null) {
-            holder.contentItemView.setBookmark(networkRecording.recording().getFragments().getRecordingInfo().getPersonalInfo().getFragments().getPersonalRecordingInfo().getBookmark().getFragments().getBookmarkInfo().getPosition());
+        if (networkRecording.recording().getFragments().getRecordingInfo().personalRecordingInfo().getFragments().getPersonalRecordingInfo().getBookmark() != null) {
+            holder.contentItemView.setBookmark(networkRecording.recording().getFragments().getRecordingInfo().personalRecordingInfo().getFragments().getPersonalRecordingInfo().getBookmark().getFragments().getBookmarkInfo().getPosition());
         }
         else {
             // Passing null clears the bookmark when the recording has none, so an earlier value is
@@ -182,8 +182,8 @@ public class ContentFolderListItemBinder implements VodItemListener {
 
         // set time values
         Date now = Clock.getDate();
-        Date startTime = (networkRecording.recording().getFragments().getRecordingInfo().getStartTime());
-        Date endTime = (networkRecording.recording().getFragments().getRecordingInfo().getEndTime());
+        Date startTime = (networkRecording.recording().getFragments().getRecordingInfo().start());
+        Date endTime = (networkRecording.recording().getFragments().getRecordingInfo().end());
         // Stays 0 for failed recordings, so they report a zero-minute duration.
         long duration = 0;
 

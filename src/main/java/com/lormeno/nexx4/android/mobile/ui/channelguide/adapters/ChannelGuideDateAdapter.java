@@ -12,7 +12,8 @@ import butterknife.ButterKnife;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 
-import app.util.clock.a_2;
+import app.util.clock.TimeUtils;
+import app.util.date.DateUtils;
 
 import gr.wind.windvision.R;
 
@@ -34,12 +35,12 @@ public class ChannelGuideDateAdapter extends RecyclerView.Adapter<ChannelGuideDa
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Date date = dates.get(position);
-        // Dates for which a_2.n holds show the fixed dateButtonTitle text. All others are
+        // Today's date shows the fixed dateButtonTitle text. All others are
         // formatted with the dateformat_long pattern.
-        if (a_2.n(date)) {
+        if (TimeUtils.isToday(date)) {
             holder.txtDate.setText(Nexx4App.getInstance().getString(R.string.appkit_dateButtonTitle));
         } else {
-            holder.txtDate.setText(d.l.a.a.a.a.b.a_2.g(date, holder.txtDate.getContext().getString(R.string.dateformat_long)));
+            holder.txtDate.setText(DateUtils.formatTime(date, holder.txtDate.getContext().getString(R.string.dateformat_long)));
         }
     }
 

@@ -97,7 +97,7 @@ public class ChannelListSelectionDialogFragment extends BaseDialogFragment<Chann
         // onStateChanged writes into it.
         addDisposable(viewModel.observeState()
                 .subscribe(this::onStateChanged));
-        bindParentView(channelListSelectorParent, viewModel.getNavigator().computation());
+        maintainImmersedMode(channelListSelectorParent, viewModel.getNavigator().computation());
         // Loading starts only after the state subscription is in place.
         viewModel.subscribe();
     }

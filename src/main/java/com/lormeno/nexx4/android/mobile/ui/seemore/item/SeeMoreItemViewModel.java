@@ -20,7 +20,7 @@ import app.fragment.ContentFolderItemVodAssetFragment;
 import app.fragment.ContentFolderItemsFragment;
 import app.fragment.RecordingFragment;
 import app.fragment.SeriesFragment;
-import api.graphql.schema.generated.fragment.ThumbnailInfoFragment;
+import app.fragment.ThumbnailInfoFragment;
 import app.fragment.VodFolderFragment;
 import app.fragment.VodProductFragment;
 import app.fragment.VodSeriesFragment;

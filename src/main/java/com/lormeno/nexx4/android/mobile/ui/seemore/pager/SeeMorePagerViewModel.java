@@ -32,13 +32,13 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import app.cast.MyLibraryQuery;
 import app.fragment.ContentFolderListFragment;
-import api.graphql.generated.model.fragment.ParentalRatingInfoFragment;
-import api.graphql.generated.model.fragment.QuotaInfoFragment;
+import app.fragment.ParentalRatingInfo;
+import app.fragment.QuotaInfo;
 import app.fragment.SeriesFragment;
 import app.fragment.VodFolderFragment;
 import app.fragment.VodSeriesFragment;
 import app.contentfolder.ContentFolderListQuery;
-import api.graphql.generated.model.type.ContentType;
+import app.type.ContentType;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
@@ -115,7 +115,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
      * A missing rating counts as allowed. Otherwise the result of isRatingRestricted is returned
      * unchanged.
      */
-    private boolean isAllowed(ParentalRatingInfoFragment parentalRatingInfo) {
+    private boolean isAllowed(ParentalRatingInfo parentalRatingInfo) {
         if(parentalRatingInfo != null) {
             return accessManager.isRatingRestricted(parentalRatingInfo, false);
         } else {
@@ -153,7 +153,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
      * Text fields are empty strings; only the numeric rating and adult flag feed the check.
      */
     public boolean checkAccess(int parentalRating, boolean adult) {
-        return accessManager.isRatingRestricted(new ParentalRatingInfoFragment("", "", "", parentalRating, adult), false);
+        return accessManager.isRatingRestricted(new ParentalRatingInfo("", "", "", parentalRating, adult), false);
     }
 
     /**
@@ -258,7 +258,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
      * has no user info.
      */
     void openSeriesDetails(SeriesFragment series, Activity activity) {
-        ParentalRatingInfoFragment parentalRating = series.parentalRating().fragments().parentalRatingInfoFragment();
+        ParentalRatingInfo parentalRating = series.parentalRating().fragments().parentalRatingInfoFragment();
         String packageId = series.id();
         Integer parentalRank = parentalRating.rank();
         boolean parentalAdult = parentalRating.adult();
@@ -286,7 +286,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
      * starts with request code 1009, carrying the folder id, title, rank and adult flag.
      */
     void openVodFolder(VodFolderFragment folder, Activity activity, ContentType contentType) {
-        ParentalRatingInfoFragment parentalRating = folder.parentalRating().fragments().parentalRatingInfoFragment();
+        ParentalRatingInfo parentalRating = folder.parentalRating().fragments().parentalRatingInfoFragment();
 
         String folderId = folder.folder().id();
         String title = folder.title();
@@ -301,7 +301,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
     }
 
     void openVodSeriesDetails(VodSeriesFragment vodSeries, Activity activity) {
-        ParentalRatingInfoFragment parentalRating = vodSeries.parentalRating().fragments().parentalRatingInfoFragment();
+        ParentalRatingInfo parentalRating = vodSeries.parentalRating().fragments().parentalRatingInfoFragment();
 
         VodSeriesDetailsScreenActivity.startWithRank(activity, vodSeries.id(), parentalRating.rank(), parentalRating.adult());
         selectItem(UserEvent.TO_DETAILED_INFO, getSourceLayer(), ScreenName.DetailedInfo, com.lormeno.nexx4.android.mobile.data.analytics.ContentType.ondemandpackage, null,
@@ -423,7 +423,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
     private void onFolderLoaded(MyLibraryQuery.Data data) {
         if(data.myLibrary() != null) {
             ContentFolderListFragment.ContentFolderList folderList = data.myLibrary().fragments().contentFolderListFragment().contentFolderList();
-            QuotaInfoFragment quotaData = data.quota() != null ? data.quota().fragments().quotaInfoFragment() : null;
+            QuotaInfo quotaData = data.quota() != null ? data.quota().fragments().quotaInfoFragment() : null;
             ContentFolder folder = ContentFolder.create(folderList.items(), quotaData);
             ArrayList<FolderListNode> items = new ArrayList<>(folder.folderItems());
             loadingSubject.onNext(Boolean.TRUE);

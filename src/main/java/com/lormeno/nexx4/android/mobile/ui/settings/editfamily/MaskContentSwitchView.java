@@ -69,7 +69,7 @@ public class MaskContentSwitchView extends SettingSwitchAction {
             GraphQLErrorHandler.handleErrors((Activity) context, response.errors(), response.operation().getClass().getSimpleName(), ScreenName.Settings);
         } else {
             // On success, the profile returned by the mutation is dispatched through setProfile.
-            lifecycleProvider.a(userActions.setProfile(response.data().getChangeProfilePermissions().getProfile().getProfileInfo().getProfile()));
+            lifecycleProvider.a(userActions.setProfile(response.data().getChangeProfilePermissions().getProfile().getFragments().getProfileFragment()));
         }
     }
 }

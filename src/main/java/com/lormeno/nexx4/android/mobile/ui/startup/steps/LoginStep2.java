@@ -30,7 +30,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginActivity;
 import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
-import app.graphql.api.schema.mutations.SessionMutation;
+import app.graphql.UserQuery;
 import com.apollographql.apollo.api.Error;
 import com.apollographql.apollo.api.Response;
 import d.k.a.Actions;
@@ -198,7 +198,7 @@ public class LoginStep2 extends LoginStep {
 
         UserActions actions = Actions.from(UserActions.class);
         store.dispatch(
-                actions.setUserData((SessionMutation.Data) response.data()));
+                actions.setUserData((UserQuery.Data) response.data()));
     }
 
     private CompletableSource loginWithJwtResponse(OAuthTokenResponse tokenResponse) {

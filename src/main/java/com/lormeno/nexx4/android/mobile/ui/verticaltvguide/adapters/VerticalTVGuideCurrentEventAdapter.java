@@ -22,13 +22,13 @@ import com.lormeno.nexx4.android.mobile.utils.FormatUtils;
 import com.lormeno.nexx4.android.mobile.view.CurrentEventView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import lib.store.rx.adapter.RxObservableBuilder;
+import d.k.a.n.RxStore;
 import app.util.clock.TimeUtils;
 import app.fragment.ChannelEvent2;
 import app.fragment.EntitlementsFragment;
 import app.fragment.EventCatalogFragment2;
 import app.fragment.ParentalRatingInfo;
-import app.fragment.ThumbnailInfo;
+import app.fragment.ThumbnailInfoFragment;
 import timber.log.Timber;
 
 import gr.wind.windvision.R;
@@ -93,7 +93,7 @@ public class VerticalTVGuideCurrentEventAdapter extends RecyclerView.Adapter<Ver
       // throws.
       Channel channel = (channels != null) ? channels.get(position) : null;
       ChannelEvent2 event = item.getFragments().getChannelEvent();
-      ThumbnailInfo thumbnail = DefaultDimens.getThumbnailInfo(item);
+      ThumbnailInfoFragment thumbnail = DefaultDimens.getThumbnailInfo(item);
       Date start = event.getStart();
       Date end = event.getEnd();
       EntitlementsFragment entitlementsFragment = event.getEventEntitlements() != null ? event.getEventEntitlements().getFragments().getEntitlements(): null;
@@ -102,7 +102,7 @@ public class VerticalTVGuideCurrentEventAdapter extends RecyclerView.Adapter<Ver
       boolean isUnavailable = !ProgramStateHelper.isCatchUpPlayable(entitlementsFragment, start, end)
           && !ProgramStateHelper.isRestartTvAvailableOnChannel(entitlementsFragment, start, end)
           && !ProgramStateHelper.hasRecordings(
-              personalEventInfo != null ? personalEventInfo.getFragments().getPlayerChannelEventInfo() : null);
+              personalEventInfo != null ? personalEventInfo.getFragments().getPersonalEventInfo() : null);
       boolean isVisible = TimeUtils.isLive(start, end);
       holder.currentEventView.setNowLabelVisible(isVisible);
       // With a channel, its blocked and subscribed values replace the adapter fields. Otherwise
@@ -142,7 +142,7 @@ public class VerticalTVGuideCurrentEventAdapter extends RecyclerView.Adapter<Ver
       holder.currentEventView.setOnClickListener(v -> onEventClick(position, item, v));
       // Starts a fresh subscription on every bind. Its handle is not kept, and errors go to
       // Timber.
-      RxObservableBuilder.from(Nexx4App.getInstance().appStore.getStore())
+      RxStore.asObservable(Nexx4App.getInstance().getAppComponent().getStore())
           .map(AppState::getReminderState).distinctUntilChanged()
           .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
           .subscribe(reminders -> applyIcons(holder, event, reminders),

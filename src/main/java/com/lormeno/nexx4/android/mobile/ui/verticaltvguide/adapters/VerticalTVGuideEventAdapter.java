@@ -29,8 +29,8 @@ import com.lormeno.nexx4.android.mobile.utils.FontLoader;
 import com.lormeno.nexx4.android.mobile.utils.FormatUtils;
 import com.lormeno.nexx4.android.mobile.view.IconContainerView;
 
-import app.fragment.ChannelEvent;
-import app.fragment.EventCatalogFragment;
+import app.fragment.ChannelEvent2;
+import app.fragment.EventCatalogFragment2;
 import app.fragment.ParentalRatingInfo;
 import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
@@ -55,7 +55,7 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
     private static final int EVENT_VIEW_TYPE_SHOW_MORE = 3;
     private final Context context;
     private Cell cell;
-    private List<EventCatalogFragment.Item> events;
+    private List<EventCatalogFragment2.Item> events;
     private Channel channel;
     private boolean expanded;
     private int expandedSize;
@@ -92,9 +92,9 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
      * With push enabled, an event airing at currentTime gets the now-label background. Without
      * push, only the subscription state picks the background.
      */
-    private int getEventBackgroundColor(ChannelEvent event, boolean isPushConditions) {
+    private int getEventBackgroundColor(ChannelEvent2 event, boolean isPushConditions) {
         if (isPushConditions) {
-            boolean isNowPlaying = ChannelEventUtils.isAiring(event, currentTime);
+            boolean isNowPlaying = ChannelEventUtils.isWithinEvent(event, currentTime);
             if (subscribed) {
                 if (isNowPlaying) {
                     return b.h.h.a_2.c(context, R.color.verticaltvguide_now_label_background_color);
@@ -226,7 +226,7 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * Replaces the whole cell state and rebinds every row. A null events list yields no rows.
      */
-    public void updateData(Cell cell, List<EventCatalogFragment.Item> events, Channel channel,
+    public void updateData(Cell cell, List<EventCatalogFragment2.Item> events, Channel channel,
                            boolean expanded, int expandedSize, long durationThreshold, long tolerance, boolean subscribed, boolean parentalCheckRequired) {
         this.cell = cell;
         this.events = events;
@@ -328,12 +328,12 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
         final Context context = holder.itemView.getContext();
         if (viewType == EVENT_VIEW_TYPE_REGULAR || viewType == EVENT_VIEW_TYPE_SINGLE_EVENT) {
             EventHolder eventHolder = (EventHolder) holder;
-            EventCatalogFragment.Item item = events.get(position);
-            ChannelEvent event = item.getFragments().getChannelEvent();
+            EventCatalogFragment2.Item item = events.get(position);
+            ChannelEvent2 event = item.getFragments().getChannelEvent();
             boolean isPushConditions = configManager.isPushEnabled();
-            boolean isNowPlaying = ChannelEventUtils.isAiring(event, currentTime);
+            boolean isNowPlaying = ChannelEventUtils.isWithinEvent(event, currentTime);
             boolean isParental = ProgramStateHelper.isActive(event);
-            ParentalRatingInfo eventParentalRatingInfo = event.getParentalRating().getRating().getParentalRatingInfo();
+            ParentalRatingInfo eventParentalRatingInfo = event.getParentalRating().getFragments().getParentalRatingInfo();
             // The event rating and the channel rating are both offered to selectPreferredFormat.
             // Without a channel, only the event rating is offered.
             ParentalRatingInfo preferredParentalRatingInfo = FormatUtils.selectPreferredFormat(eventParentalRatingInfo, channel != null ? channel.parentalRatingInfo : null);
@@ -372,7 +372,7 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.itemView.setOnClickListener(view -> onEventClicked(item, view));
             // Icons are redrawn on every reminder state emission. setEventIcons does not use the
             // emitted state, so each emission just recomputes the icons for this event.
-            d_2.a(Nexx4App.getInstance().appStateHolder.getStore())
+            d_2.a(Nexx4App.getInstance().getAppComponent().getStore())
                     .map(AppState::getReminderState)
                     .distinctUntilChanged()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -433,12 +433,12 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
 
-    private void onEventClicked(EventCatalogFragment.Item item, View view) {
+    private void onEventClicked(EventCatalogFragment2.Item item, View view) {
         String channelEventId = item.getFragments().getChannelEvent().getId();
         listener.onEventSelected(channelEventId);
     }
 
-    private void setEventIcons(EventHolder eventHolder, ChannelEvent event, PlaybackQueue playBackState) {
+    private void setEventIcons(EventHolder eventHolder, ChannelEvent2 event, PlaybackQueue playBackState) {
         eventHolder.iconContainer.setIcons(ProgramStateHelper.getNotificationTypes(event, eventIndications, false));
     }
 

@@ -17,7 +17,7 @@ import com.lormeno.nexx4.android.mobile.data.SectionedItems;
 import com.lormeno.nexx4.android.mobile.data.models.Cell;
 import com.lormeno.nexx4.android.mobile.data.models.Channel;
 
-import app.fragment.EventCatalogFragment;
+import app.fragment.EventCatalogFragment2;
 
 import gr.wind.windvision.R;
 
@@ -69,8 +69,8 @@ public class VerticalTVGuideTimeblockAdapter extends RecyclerView.Adapter<Vertic
         // The entry at dayIndex has to be a SectionedItems. Each section holds the events of one
         // time block.
         SectionedItems sectionedItems = (SectionedItems) days.get(dayIndex);
-        List<List<EventCatalogFragment.Item>> allTimeBlockEvents = sectionedItems.sections;
-        List<EventCatalogFragment.Item> timeBlockEvents;
+        List<List<EventCatalogFragment2.Item>> allTimeBlockEvents = sectionedItems.sections;
+        List<EventCatalogFragment2.Item> timeBlockEvents;
 
         // without channel data the values given to the constructor are used
         Channel channel = null;

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
+import com.lormeno.nexx4.android.mobile.data.models.actions.VodAssetDetails;
 import com.lormeno.nexx4.android.mobile.data.models.vod.VodAsset;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
@@ -44,8 +45,9 @@ import com.lormeno.nexx4.android.mobile.view.ToolbarScrollListener;
 import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_holders.ContentFolderListViewHolder;
 import com.lormeno.nexx4.android.mobile.view.folder.FolderListAdapter;
 
-import app.fragment.o2;
-import app.type.k1;
+import app.contentfolder.VodAssetDetailsQuery;
+import app.contentfolder.VodAssetDetailsRelatedContentQuery;
+import app.fragment.VodAssetDetailsFragment;
 
 import io.reactivex.Observable;
 
@@ -100,21 +102,21 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
         switch (requestCode) {
             case 1022:
                 if (resultCode == RESULT_OK) {
-                    viewModel.reload();
+                    viewModel.onPinCodeConfirmed();
                     viewModel.hideNoConnection();
                 } else {
-                    resetNavigation();
+                    trackBackNavigation();
                     finish();
                 }
                 break;
 
             case 1006:
                 if (resultCode == RESULT_OK) {
-                    viewModel.reload();
+                    viewModel.onPinCodeConfirmed();
                     // ScreenName.valueOf throws when sourceState is null or matches no constant,
                     // so the launching intent must carry a valid source state.
-                    viewModel.trackEvent(UserEvent.TO_DETAILED_INFO, ScreenName.valueOf(sourceState), ScreenName.DetailedInfo, null, null,
-                            layerType != null ? UiElementType.valueOf(layerType) : null);
+                    viewModel.trackAssetEvent(UserEvent.TO_DETAILED_INFO, ScreenName.valueOf(sourceState), ScreenName.DetailedInfo,
+                            layerType != null ? UiElementType.valueOf(layerType) : null, null, null);
                 } else {
                     finish();
                 }
@@ -135,7 +137,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
         component.injectMembers(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(VodAssetDetailsViewModel.class);
-        this.contentType = k1.ON_DEMAND;
+        this.searchSource = app.type.ContentType.ON_DEMAND;
 
         setupViews();
 
@@ -156,7 +158,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
                     .subscribe(this::onBookmarkChanged));
         }
 
-        addDisposable(viewModel.observeState16()
+        addDisposable(viewModel.observeState()
                 .subscribe(this::handleScreenState));
     }
 
@@ -166,7 +168,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
 
         // Connectivity is re-checked on every resume, since the no-connection dialog is tied to
         // the resumed state.
-        trackScreenView(ScreenName.DetailedInfo);
+        trackScreen(ScreenName.DetailedInfo);
 
         if (viewModel.isOnline()) {
             viewModel.hideNoConnection();
@@ -179,9 +181,9 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
      * Opens PIN confirmation only when connected and the detailScreenVodasset feature is enabled.
      */
     private void trackDetailsView(VodAssetDetailsState state) {
-        if (state.isConnected()) {
-            if (viewModel.isFeatureEnabled("detailScreenVodasset")) {
-                openPinConfirmation("detailScreenVodasset", ScreenName.DetailedInfo, this);
+        if (!ConnectivityReceiver.isDisconnected()) {
+            if (viewModel.shouldShowSearchPrompt("detailScreenVodasset")) {
+                showContextHelp("detailScreenVodasset", ScreenName.DetailedInfo, this);
             }
         }
     }
@@ -191,32 +193,33 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
      * screen. Being offline shows the dialog once. Only a loaded state binds data.
      */
     private void handleScreenState(VodAssetDetailsState state) {
-        d.l.a.b.j1.d_2.c_2 assetState = state.getAssetResult();
+        VodAssetDetailsQuery.Data assetState = state.getData();
 
-        if (assetState != null && assetState.b() == null) {
+        if (assetState != null && assetState.getVodAsset() == null) {
             Dialog noContentDialog = DialogFactory.createInfoDialog(this, getString(R.string.errorCode_message_noContentAvailable), this::closeOnDismiss);
             noContentDialog.show();
-        } else if (!state.isConnected() && !viewModel.isNoConnectionShown()
+        } else if (ConnectivityReceiver.isDisconnected() && !viewModel.isNoConnectionShown()
                 && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             // The no connection dialog is only shown while the activity is resumed
             viewModel.showNoConnection(this, false);
             viewModel.setNoConnectionShown(true);
-        } else if (state.isLoaded()) {
+        } else if (assetState != null) {
             viewModel.hideNoConnection();
 
             if (assetState != null) {
-                d.l.a.b.j1.d_2.e_2 asset = assetState.b();
-                d.l.a.b.j1.e_2.d_2 relatedContent = state.getRelatedContent();
-                Integer pageRating = state.getPageRating();
+                VodAssetDetailsQuery.VodAsset asset = assetState.getVodAsset();
+                VodAssetDetailsRelatedContentQuery.RelatedContent relatedContent = state.getRelatedContent();
+                Integer pageRating = state.getDownloadedPercentage();
                 if (asset != null) {
                     // When launched with a bookmark for a downloaded asset, and the server value
                     // is missing or differs from that bookmark, the asset is rebuilt from the
                     // local download.
                     if (bookmark != null && viewModel.isDownloaded(assetId)
-                            && (asset.b().b().h() == null || asset.b().b().h().d().b().a() == null ||
-                            asset.b().b().h().d().b().a() != null && asset.b().b().h().d().b().a().b().a().d() != bookmark)) {
-                        asset = DownloadedAssetMapper.map(asset.b().b(),
-                                viewModel.getDownload(assetId));
+                            && (asset.getFragments().getVodAssetDetailsFragment().getPersonalVODInfo() == null
+                            || VodAssetDetails.getVodBookmark(asset.getFragments().getVodAssetDetailsFragment().getPersonalVODInfo()) == null
+                            || !bookmark.equals(VodAssetDetails.getVodBookmark(asset.getFragments().getVodAssetDetailsFragment().getPersonalVODInfo())))) {
+                        asset = DownloadedAssetMapper.map(asset.getFragments().getVodAssetDetailsFragment(),
+                                viewModel.getLicenseInfo(assetId));
                     }
                     bindAssetDetails(asset, relatedContent, pageRating);
                     // trackDetailsView receives the state captured at binding time, not a later
@@ -234,7 +237,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
                                     ScreenName.DetailedInfo, null,
                                     null,
                                     layerType != null ? UiElementType.valueOf(layerType) : null,
-                                    VodAsset.create(asset.b().b(), null));
+                                    VodAsset.create(asset.getFragments().getVodAssetDetailsFragment(), null));
                             viewModel.setDetailViewTracked(true);
                         }
                     }
@@ -243,20 +246,20 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
         }
     }
 
-    private void bindAssetDetails(d.l.a.b.j1.d_2.e_2 vodAsset,
-                                  d.l.a.b.j1.e_2.d_2 relatedContent,
+    private void bindAssetDetails(VodAssetDetailsQuery.VodAsset vodAsset,
+                                  VodAssetDetailsRelatedContentQuery.RelatedContent relatedContent,
                                   Integer pageRating) {
-        o2.b_2 backgroundImage = vodAsset.b().b().b();
+        VodAssetDetailsFragment.BackgroundImage backgroundImage = vodAsset.getFragments().getVodAssetDetailsFragment().getBackgroundImage();
         // An asset without a background image passes a null URL to the loader.
-        String imageUrl = backgroundImage != null ? backgroundImage.b() : null;
+        String imageUrl = backgroundImage != null ? backgroundImage.getUrl() : null;
         ImageLoader.loadImage(this, imageBackground, imageUrl);
         detailsAdapter.setData(vodAsset, relatedContent, pageRating);
     }
 
     @Override
     public void onDescriptionCollapsing(boolean isFolded) {
-        viewModel.trackEvent(isFolded ? UserEvent.OPEN_FULL_SYNOPSIS : UserEvent.CLOSE_FULL_SYNOPSIS, ScreenName.DetailedInfo,
-                ScreenName.DetailedInfo, ContentType.button, getString(R.string.element_more), null);
+        viewModel.trackAssetEvent(isFolded ? UserEvent.OPEN_FULL_SYNOPSIS : UserEvent.CLOSE_FULL_SYNOPSIS, ScreenName.DetailedInfo,
+                ScreenName.DetailedInfo, null, getString(R.string.element_more), ContentType.button);
         // The filter keeps ticks while tick × 16 < 200, which is ticks 0 to 12 (12 × 16 = 192, 13
         // × 16 = 208), about 200 ms of parallax updates.
         addDisposable(Observable.interval(16, TimeUnit.MILLISECONDS) // 1 frame
@@ -273,7 +276,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
                     UiElementType.row,
                     item);
         } else {
-            viewModel.openItem(item);
+            viewModel.handleEvent(item);
         }
     }
 
@@ -282,11 +285,11 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
                                       String folderId) {
         // A page is requested only while more pages remain. It is appended to the given adapter
         // for that view holder.
-        if (pageInfo.isHasNextPage()) {
-            addDisposable(viewModel.loadFolderPage(folderId, pageInfo.getEndCursor())
+        if (pageInfo.hasNextPage()) {
+            addDisposable(viewModel.fetchFolder(folderId, pageInfo.getEndCursor())
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.mainThread())
-                    .subscribe(data -> adapter.appendPage(data, viewHolder), throwable -> l.a.a_2.e(throwable)));
+                    .subscribe(data -> adapter.bindRowItems(data, viewHolder), throwable -> l.a.a_2.e(throwable)));
         }
     }
 
@@ -294,10 +297,10 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
     public void onSeeMoreClicked(int position) {
         // See-more state is prepared before SeeMoreActivity starts, so the new screen finds it in
         // place.
-        viewModel.prepareSeeMore(position);
+        viewModel.enqueueDownload(position);
         SeeMoreActivity.start(this, false, null, null,
-                getResources().getString(R.string.screen_eventDetailsTitle), contentType,
-                ScreenName.DetailedInfo.name(), viewModel.getSeeMoreFolderId());
+                getResources().getString(R.string.screen_eventDetailsTitle), searchSource,
+                ScreenName.DetailedInfo.name(), viewModel.getPageAccess());
     }
 
     @Override
@@ -307,8 +310,8 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
         if (ConnectivityReceiver.isDisconnected()) {
             Dialog connectivityDialog = DialogFactory.createNoConnectionDialog(this);
             connectivityDialog.show();
-        } else if (viewModel.isCastSearchEnabled()) {
-            SearchActivity.startWithQuery(this, UserEvent.CAST, castId, contentType);
+        } else if (viewModel.isFeatureEnabled()) {
+            SearchActivity.startWithKeyword(this, UserEvent.CAST, castId, searchSource);
             viewModel.selectItem(UserEvent.TO_SEARCH, ScreenName.DetailedInfo, ScreenName.Search, ContentType.cast,
                         castId, null, null);
         }
@@ -318,7 +321,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
     }
 
     private void onBookmarkChanged(Integer progress) {
-        viewModel.setDownloadProgress(progress);
+        viewModel.setDownloadedPercentage(progress);
     }
 
     /**
@@ -364,7 +367,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
     }
 
     private void setupViews() {
-        setStatusBarBackgroundView(R.id.view_status_bar_background);
+        applyStatusBarPadding(R.id.view_status_bar_background);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
         getSupportActionBar().setTitle(R.string.screen_eventDetailsTitle);

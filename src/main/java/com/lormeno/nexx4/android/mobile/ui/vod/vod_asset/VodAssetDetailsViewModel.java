@@ -1,6 +1,7 @@
 package com.lormeno.nexx4.android.mobile.ui.vod.vod_asset;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
@@ -23,6 +24,7 @@ import com.lormeno.nexx4.android.mobile.ui.vod.HasJsonObject;
 import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
 import com.lormeno.nexx4.android.mobile.view.folder.FolderListNode;
+import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
 import d.k.a.c_2;
 import d.k.a.l_2;
@@ -59,6 +61,8 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
    */
   private boolean pinCodeConfirmed = false;
   private boolean parentalRatingAccess = false;
+  private boolean noConnectionShown = false;
+  private boolean detailViewTracked = false;
   private final SeeMoreActions seeMoreState = c_2.c(SeeMoreActions.class);
 
   public VodAssetDetailsViewModel(l_2<AppState> context,
@@ -264,6 +268,63 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
 
   public boolean isDownloaded(String vodAssetId) {
     return this.downloadManager.isQueued(vodAssetId);
+  }
+
+  /**
+   * Whether the no-connection dialog was shown and not hidden since.
+   */
+  public boolean isNoConnectionShown() {
+    return noConnectionShown;
+  }
+
+  /**
+   * Records whether the no-connection dialog is shown.
+   */
+  public void setNoConnectionShown(boolean shown) {
+    this.noConnectionShown = shown;
+  }
+
+  /**
+   * Shows the no-connection dialog on activity unless it is already shown; with closeOnDismiss,
+   * dismissing it closes the activity.
+   */
+  public void showNoConnection(Activity activity, boolean closeOnDismiss) {
+    if (!noConnectionShown) {
+      Dialog dialog = DialogFactory.createNoConnectionDialog(activity);
+      if (closeOnDismiss) {
+        dialog.setOnDismissListener(d -> activity.finish());
+      }
+      dialog.show();
+      noConnectionShown = true;
+    }
+  }
+
+  /**
+   * Forgets the no-connection dialog, so the next loss of connection shows it again.
+   */
+  public void hideNoConnection() {
+    noConnectionShown = false;
+  }
+
+  /**
+   * Whether the device is online.
+   */
+  public boolean isOnline() {
+    return !ConnectivityReceiver.isDisconnected();
+  }
+
+  /**
+   * Whether the selection of this asset was already logged.
+   */
+  public boolean isDetailViewTracked() {
+    return detailViewTracked;
+  }
+
+  /**
+   * Records that the selection of this asset was logged.
+   */
+  public void setDetailViewTracked(boolean tracked) {
+    this.detailViewTracked = tracked;
   }
 
 }

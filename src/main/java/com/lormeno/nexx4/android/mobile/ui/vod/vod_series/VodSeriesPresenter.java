@@ -31,7 +31,7 @@ import app.fragment.EpisodeContentFolderItemsFragment;
 import app.fragment.EpisodeContentFolderItemsFragment.Edge;
 import app.fragment.EpisodeContentFolderItemsFragment.PageInfo;
 import app.fragment.EpisodeInfoFragment;
-import app.fragment.ParentalRatingInfoFragment;
+import app.fragment.ParentalRatingInfo;
 import app.fragment.SeasonInfoFragment;
 
 import d.k.a.c_2;
@@ -513,7 +513,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      */
     @Override
     protected boolean isAccessAllowed(Integer ratingRank, boolean adult) {
-        return ratingRank == null || accessManager.isRatingRestricted(new ParentalRatingInfoFragment("", "", "",
+        return ratingRank == null || accessManager.isRatingRestricted(new ParentalRatingInfo("", "", "",
                         ratingRank, adult),
                 false);
     }

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 
-import app.fragment.o2;
+import app.fragment.VodAssetDetailsFragment;
 
 import gr.wind.windvision.R;
 
@@ -181,7 +181,7 @@ public class DetailsHeaderModelBuilder extends DetailsHeaderModel
   /**
    * Stored in the event field, which equals, hashCode and toString all include.
    */
-  public DetailsHeaderModelBuilder vodAssetDetailsFragment(o2 vodAssetDetails) {
+  public DetailsHeaderModelBuilder vodAssetDetailsFragment(VodAssetDetailsFragment vodAssetDetails) {
     onMutation();
     this.event = vodAssetDetails;
     return this;

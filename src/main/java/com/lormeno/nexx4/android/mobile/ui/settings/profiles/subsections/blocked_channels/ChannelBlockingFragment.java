@@ -119,9 +119,9 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
                 // The filter is added before the flag is read, whatever the flag turns out to be.
                 viewModel.addChannelFilter(channel.id());
                 // True only when the server returns the channel and reports it blocked. A null
-                // channel counts as not blocked.
-                boolean isBlocked = response.data().getBlockChannel().getChannel() != null
-                        && response.data().getBlockChannel().getChannel().isBlocked();
+                // personal info counts as not blocked.
+                boolean isBlocked = response.data().getBlockChannel().getPersonalInfo() != null
+                        && response.data().getBlockChannel().getPersonalInfo().isBlocked();
                 viewModel.setChannelBlocked(channelsAdapter.getItems(), position, isBlocked);
                 channelsAdapter.notifyItemChanged(position);
                 viewModel.hideBlockedChannelsIfDisabled();
@@ -148,9 +148,9 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
             if (response.data() != null) {
                 viewModel.removeChannelFilter(channel.id());
                 // True when the server reports the channel no longer blocked. The row is then
-                // stored with blocked set to false. A null channel leaves it stored as blocked.
-                boolean isBlocked = response.data().getUnblockChannel().getChannel() != null
-                        && !response.data().getUnblockChannel().getChannel().isBlocked();
+                // stored with blocked set to false. A null personal info leaves it stored as blocked.
+                boolean isBlocked = response.data().getUnblockChannel().getPersonalInfo() != null
+                        && !response.data().getUnblockChannel().getPersonalInfo().isBlocked();
                 viewModel.setChannelBlocked(channelsAdapter.getItems(), position, !isBlocked);
                 channelsAdapter.notifyItemChanged(position);
                 viewModel.hideBlockedChannelsIfDisabled();
