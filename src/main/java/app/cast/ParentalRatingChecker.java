@@ -151,6 +151,13 @@ public final class ParentalRatingChecker implements f_2<ParentalRatingChecker.Da
             this.playbackInfo = d.d.a.h.r.g_2.c(playbackInfo, "playbackInfo == null");
         }
 
+        /**
+         * The channel's playback info.
+         */
+        public PlaybackInfo getPlaybackInfo() {
+            return this.playbackInfo;
+        }
+
         public m marshaller() {
             return new m() {
                 @Override
@@ -252,6 +259,13 @@ public final class ParentalRatingChecker implements f_2<ParentalRatingChecker.Da
                 this.timeshiftPlaybackInfo = d.d.a.h.r.g_2.c(timeshiftPlaybackInfo, "timeshiftPlaybackInfo == null");
             }
 
+            /**
+             * The timeshift playback info fragment.
+             */
+            public TimeshiftPlaybackInfo getTimeshiftPlaybackInfo() {
+                return this.timeshiftPlaybackInfo;
+            }
+
             public m marshaller() {
                 return new m() {
                     @Override
@@ -300,6 +314,13 @@ public final class ParentalRatingChecker implements f_2<ParentalRatingChecker.Da
             this.typename = d.d.a.h.r.g_2.c(__typename, "__typename == null");
             // Both fields are used unguarded by the marshaller, equals, hashCode and toString.
             this.fragments = d.d.a.h.r.g_2.c(fragments, "fragments == null");
+        }
+
+        /**
+         * The fragments of the playback info.
+         */
+        public Fragments getFragments() {
+            return this.fragments;
         }
 
         public m marshaller() {

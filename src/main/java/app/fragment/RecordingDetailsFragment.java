@@ -817,6 +817,13 @@ public class RecordingDetailsFragment {
     }
 
     /**
+     * The event's metadata, under the name the app's callers use.
+     */
+    public Metadata getEventMetadata() {
+      return this.metadata;
+    }
+
+    /**
      * The same as fragments(), under the name the app's callers use.
      */
     public Fragments getFragments() {
@@ -1263,6 +1270,13 @@ public class RecordingDetailsFragment {
          * The same as detailMetaDataFragment(), under the name the app's callers use.
          */
         public DetailMetaDataFragment getEventMetadataFragment() {
+          return detailMetaDataFragment();
+        }
+
+        /**
+         * The same as detailMetaDataFragment(), under the name the app's callers use.
+         */
+        public DetailMetaDataFragment getDetailMetaDataFragment() {
           return detailMetaDataFragment();
         }
 

@@ -518,6 +518,13 @@ public class RecordingPlaybackFragment {
         return this.channelInfoFragment;
       }
 
+      /**
+       * The channel info fragment under the getter name the players use.
+       */
+      public ChannelInfoFragment getChannelInfo() {
+        return this.channelInfoFragment;
+      }
+
       public d.d.a.h.m marshaller() {
         return new d.d.a.h.m() {
           @Override

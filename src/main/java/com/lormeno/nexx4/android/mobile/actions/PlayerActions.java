@@ -78,4 +78,28 @@ public interface PlayerActions {
      */
     @ActionCreator.Action("PlayerActions_SET_URL")
     Action setPlaybackUrl(String url);
+
+    /**
+     * The SET_CURRENTTIME action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerActions_SET_CURRENTTIME")
+    Action setPosition(long currentTime);
+
+    /**
+     * The SET_CURRENTTIME action (the position sought to) under the name the players use.
+     */
+    @ActionCreator.Action("PlayerActions_SET_CURRENTTIME")
+    Action seekTo(long currentTime);
+
+    /**
+     * The SET_STREAM_STARTTIME action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerActions_SET_STREAM_STARTTIME")
+    Action setStartTime(long startTime);
+
+    /**
+     * The SET_STREAM_ENDTIME action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerActions_SET_STREAM_ENDTIME")
+    Action setEndTime(long endTime);
 }

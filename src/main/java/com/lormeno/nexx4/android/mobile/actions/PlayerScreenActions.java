@@ -230,4 +230,184 @@ public interface PlayerScreenActions {
      */
     @ActionCreator.Action("PlayerScreenActions_SET_SHOW_RESTART")
     Action setRestartEnabled(boolean visible);
+
+    /**
+     * The SET_SHOW_SKIP_BACK action (rewind is the skip-back control) under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_SKIP_BACK")
+    Action setRewindEnabled(boolean visible);
+
+    /**
+     * The SET_SHOW_SKIP_FORWARD action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_SKIP_FORWARD")
+    Action setForwardEnabled(boolean visible);
+
+    /**
+     * The SET_SHOW_SKIP_FORWARD action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_SKIP_FORWARD")
+    Action setFastForwardEnabled(boolean visible);
+
+    /**
+     * The SET_SHOW_PLAY_PAUSE action (one play/pause control) under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_PLAY_PAUSE")
+    Action setPlayEnabled(boolean visible);
+
+    /**
+     * The SET_SHOW_PLAY_PAUSE action (one play/pause control) under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_PLAY_PAUSE")
+    Action setPauseEnabled(boolean visible);
+
+    /**
+     * The SET_SHOW_PLAY_PAUSE action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_PLAY_PAUSE")
+    Action setPlayButtonVisible(boolean visible);
+
+    /**
+     * The SET_SEEKBAR_ENABLED action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SEEKBAR_ENABLED")
+    Action setSeekable(boolean isEnabled);
+
+    /**
+     * The SET_SEEKBAR_ENABLED action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SEEKBAR_ENABLED")
+    Action setProgressEnabled(boolean isEnabled);
+
+    /**
+     * The PLAYER_CHANGED_PROGRESS action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_PLAYER_CHANGED_PROGRESS")
+    Action setProgressValue(int progress);
+
+    /**
+     * The PLAYER_CHANGED_PROGRESS action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_PLAYER_CHANGED_PROGRESS")
+    Action setSeekPosition(int progress);
+
+    /**
+     * The PLAYER_CHANGED_PROGRESS action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_PLAYER_CHANGED_PROGRESS")
+    Action setSeekProgress(int progress);
+
+    /**
+     * The SHOW_LOADING_INDICATOR action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SHOW_LOADING_INDICATOR")
+    Action setBuffering(boolean isLoadingIndicatorVisible);
+
+    /**
+     * The SHOW_LOADING_INDICATOR action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SHOW_LOADING_INDICATOR")
+    Action setBufferingVisible(boolean isLoadingIndicatorVisible);
+
+    /**
+     * The SHOW_LOADING_INDICATOR action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SHOW_LOADING_INDICATOR")
+    Action setWaiting(boolean isLoadingIndicatorVisible);
+
+    /**
+     * The SET_SHOW_RESTART action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_RESTART")
+    Action setStartOverEnabled(boolean visible);
+
+    /**
+     * The SET_SHOW_RECORD action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_RECORD")
+    Action setRecordEnabled(boolean showRecord);
+
+    /**
+     * The SET_CURRENT_CHANNEL_ID action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_CURRENT_CHANNEL_ID")
+    Action setChannelId(String channelId);
+
+    /**
+     * The SET_SHOW_BACK_TO_LIVE action (the go-to-live control) under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_BACK_TO_LIVE")
+    Action setLiveVisible(boolean visible);
+
+    /**
+     * The SET_SHOW_BACK_TO_LIVE action (the go-to-live control) under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_BACK_TO_LIVE")
+    Action setLiveIndicatorVisible(boolean visible);
+
+    /**
+     * The SET_EVENT_BACKGROUND_IMAGE_URL action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_EVENT_BACKGROUND_IMAGE_URL")
+    Action setBackgroundUrl(String url);
+
+    /**
+     * The SET_EVENT_BACKGROUND_IMAGE_URL action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_EVENT_BACKGROUND_IMAGE_URL")
+    Action setBackgroundImage(String url);
+
+    /**
+     * The SET_EVENT_BACKGROUND_IMAGE_URL action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_EVENT_BACKGROUND_IMAGE_URL")
+    Action setCoverImageUrl(String url);
+
+    /**
+     * The SET_SHOW_OVERLAY action (the overlay holds the controls) under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_OVERLAY")
+    Action setControlsEnabled(boolean show);
+
+    /**
+     * The SET_SHOW_BINGE_ROW action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_BINGE_ROW")
+    Action setBingeVisible(boolean show);
+
+    /**
+     * The SET_SHOW_BINGE_ROW action (the row offers the next episode) under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_BINGE_ROW")
+    Action setNextEpisodeVisible(boolean show);
+
+    /**
+     * The SET_CURRENT_PLAYING_AD_ID action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_CURRENT_PLAYING_AD_ID")
+    Action setActiveAdBreak(Long currentId);
+
+    /**
+     * The SET_SEEN_AD_IDS action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SEEN_AD_IDS")
+    Action setAdBreakWatched(long adId);
+
+    /**
+     * The SET_CHANNEL_BLOCKED action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_CHANNEL_BLOCKED")
+    Action setContentBlocked(boolean isChannelBlocked);
+
+    /**
+     * The SET_SHOW_SKIP_BACK action (the back control skips back) under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_SKIP_BACK")
+    Action setBackEnabled(boolean visible);
+
+    /**
+     * The SET_ASSET_TITLE action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_ASSET_TITLE")
+    Action setTitle(String assetTitle);
 }

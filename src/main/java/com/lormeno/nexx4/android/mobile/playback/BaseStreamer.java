@@ -714,10 +714,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private void applyCurrentEvent(boolean isWifiRestriction, CurrentEventQuery.Data data) {
         if (data.getChannel() != null) {
-            store.a(uiActions.setChannelTitle(data.getChannel().getFragments().getChannelInfo().getTitle()));
-            if (data.getChannel().getFragments().getChannelInfo().getLogo() != null) {
-                store.a(uiActions.setChannelLogo(data.getChannel().getFragments().getChannelInfo().getLogo()
-                        .getFragments().getImage().getUrl()));
+            store.a(uiActions.setChannelTitle(data.getChannel().getFragments().getChannelInfo().getFragments().getChannelInfo().getTitle()));
+            if (data.getChannel().getFragments().getChannelInfo().getFragments().getChannelInfo().getLogo() != null) {
+                store.a(uiActions.setChannelLogo(data.getChannel().getFragments().getChannelInfo().getFragments().getChannelInfo().getLogo()
+                        .getFragments().getImageInfo().getUrl()));
             }
             if (data.getChannel().getEvents() != null && !data.getChannel().getEvents().getItems().isEmpty()) {
                 // Only the first item returned for the channel is used as the current event.

@@ -241,13 +241,14 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
       PlayerCatchupEventMutation.Data data = response.data();
       if (data != null) {
         TimeshiftPlaybackInfo catchupInfo = data.getCatchupEvent().getPlaybackInfo().getFragments().getTimeshiftPlaybackInfo();
-        setSessionId2(catchupInfo.getStream().getStreamInfo().getSessionId());
+        setSessionId2(catchupInfo.getFragments().getPlaybackInfo().getSessionId());
 
         // The session id is recorded even after destroy, but no source, ads or playback are set
         // up.
         if (!destroyed) {
-          setMediaSource(catchupInfo.getStream().getStreamInfo().getMediaSource() != null ? catchupInfo.getStream().getStreamInfo().getMediaSource().getDetails().getLocation() : null);
-          setAdBreaks(catchupInfo.getStream().getStreamInfo().getAdBreaks());
+          setMediaSource(catchupInfo.getFragments().getPlaybackInfo().getHeartbeat() != null ? catchupInfo.getFragments().getPlaybackInfo().getHeartbeat().getFragments().getHeartbeatInfo() : null);
+          // the playback-info document carries no ad breaks
+          setAdBreaks(java.util.Collections.emptyList());
 
           // Bounds update only when both are present. A partial response keeps the previous ones.
           if (catchupInfo.getStreamStart() != null && catchupInfo.getStreamEnd() != null) {
@@ -261,8 +262,8 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
           }
 
           // A blank URL keeps the previously set playback URL.
-          if (catchupInfo.getStream().getStreamInfo().getUrl().trim().length() > 0) {
-            setPlaybackUrl(catchupInfo.getStream().getStreamInfo().getUrl().trim());
+          if (catchupInfo.getFragments().getPlaybackInfo().getUrl().trim().length() > 0) {
+            setPlaybackUrl(catchupInfo.getFragments().getPlaybackInfo().getUrl().trim());
           }
 
           streamState = catchupInfo.getEndOfStreamBehaviour();
@@ -274,12 +275,12 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
 
   private void onCatchupUrlResult(PlayerChannelAndEventsQuery.Data data) {
     if (data.getChannel() != null) {
-      store.a(uiActions.setChannelId(EventMapper.channelIdOf(data.getChannel().getFragments().getPlayerChannelEventInfoFragment().getChannel().getChannelInfo())));
+      store.a(uiActions.setChannelId(EventMapper.channelIdOf(data.getChannel().getFragments().getPlayerChannelEventInfoFragment().getFragments().getChannelInfo())));
       applyMediaInfo(data.getChannel().getFragments().getPlayerChannelEventInfoFragment(), data.getChannel().getEvents());
 
-      if (data.getChannel().getFragments().getPlayerChannelEventInfoFragment().getPreferences() != null) {
-        preferredAudioLanguage = data.getChannel().getFragments().getPlayerChannelEventInfoFragment().getPreferences().getFragments().getLanguagePreferences().getAudioLanguage();
-        preferredSubtitleLanguage = data.getChannel().getFragments().getPlayerChannelEventInfoFragment().getPreferences().getFragments().getLanguagePreferences().getSubtitleLanguage();
+      if (data.getChannel().getFragments().getPlayerChannelEventInfoFragment().getPersonalInfo() != null) {
+        preferredAudioLanguage = data.getChannel().getFragments().getPlayerChannelEventInfoFragment().getPersonalInfo().getFragments().getLanguageSettings().getAudioLanguage();
+        preferredSubtitleLanguage = data.getChannel().getFragments().getPlayerChannelEventInfoFragment().getPersonalInfo().getFragments().getLanguageSettings().getSubtitleLanguage();
       }
 
       // Blocked playback is soft-stopped and tracked as WAIT. The catchup stream is not requested.

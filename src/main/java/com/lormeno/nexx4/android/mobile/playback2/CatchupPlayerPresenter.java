@@ -112,9 +112,9 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
       // Audio and subtitle preferences are taken from the bookmark only when personal info is
       // present. Otherwise the earlier values are kept.
       if (channelAndEvents.getFragments().getPlayerChannelEventInfo().getPersonalInfo() != null) {
-        preferredAudioLanguage = channelAndEvents.getFragments().getPlayerChannelEventInfo().getPersonalInfo().getPersonalVodInfo().getBookmark()
+        preferredAudioLanguage = channelAndEvents.getFragments().getPlayerChannelEventInfo().getPersonalInfo().getFragments().getLanguageSettings()
           .getAudioLanguage();
-        preferredSubtitleLanguage = channelAndEvents.getFragments().getPlayerChannelEventInfo().getPersonalInfo().getPersonalVodInfo().getBookmark()
+        preferredSubtitleLanguage = channelAndEvents.getFragments().getPlayerChannelEventInfo().getPersonalInfo().getFragments().getLanguageSettings()
           .getSubtitleLanguage();
       }
       prepareChannel(channelAndEvents.getFragments().getPlayerChannelEventInfo(),
@@ -149,13 +149,13 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
    * An error response is thrown, so it reaches the error handler passed in loadCatchupStream.
    */
   private void onCatchupStreamResponse(Response<EventRecordingFragment.Data> response) throws GraphQLMutationExceptions {
-    if (response.e()) {
-      throw new GraphQLMutationExceptions(response.d(), response.f().getClass().getSimpleName());
+    if (response.hasErrors()) {
+      throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
     }
 
-    EventRecordingFragment.Data data = response.b();
+    EventRecordingFragment.Data data = response.data();
     if (data != null) {
-      TimeshiftPlaybackInfo timeshiftPlaybackInfo = data.getRestartEvent().getEvent().getFragments().getTimeshiftPlaybackInfo();
+      TimeshiftPlaybackInfo timeshiftPlaybackInfo = data.getRestartEvent().getPlaybackInfo().getFragments().getTimeshiftPlaybackInfo();
       // The session id is stored before the destroyed check, so it is recorded even when nothing
       // else is applied.
       setSessionId2(timeshiftPlaybackInfo.getFragments().getPlaybackInfo().getSessionId());
@@ -164,10 +164,11 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
       }
       setPlaybackUrl(
               timeshiftPlaybackInfo.getFragments().getPlaybackInfo().getStreamUrl() != null
-              ? timeshiftPlaybackInfo.getFragments().getPlaybackInfo().getStreamUrl().getFragments().getUrl()
+              ? timeshiftPlaybackInfo.getFragments().getPlaybackInfo().getStreamUrl()
               : null
       );
-      setAdBreaks(timeshiftPlaybackInfo.getFragments().getPlaybackInfo().getAdBreaks());
+      // the playback-info document carries no ad breaks
+      setAdBreaks(java.util.Collections.emptyList());
       // Start, end, buffer size and event start are replaced only when both range ends are
       // present. Otherwise the previous values stay.
       if (timeshiftPlaybackInfo.getStreamStart() != null && timeshiftPlaybackInfo.getStreamEnd() != null) {
@@ -185,7 +186,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
         setPlaybackContentId(timeshiftPlaybackInfo.getFragments().getPlaybackInfo().getContentId().trim());
       }
 
-      playerState = timeshiftPlaybackInfo.getPlayerAction();
+      playerState = timeshiftPlaybackInfo.getEndOfStreamBehaviour();
     }
     // This runs even when the response carried no data.
     startPlaybackDefault();

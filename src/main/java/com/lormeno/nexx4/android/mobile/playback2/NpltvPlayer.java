@@ -306,8 +306,8 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 		{
 			// When data is non-null, every link of this chain is expected to be present.
 			item = data.getPauseLiveChannel()
-					.getChannel()
-					.getEventInfo()
+					.getPlaybackInfo()
+					.getFragments()
 					.getTimeshiftPlaybackInfo();
 
 			setSessionId2(item.getFragments().getStreamInfo().getSessionId());
@@ -324,10 +324,11 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 			maxBufferSize = item.getMaximumBufferSize();
 			streamStartMillis = item.getEvent().getChannel().getEventInfo().getEvent().getStart().getEnd().getTime();
 
-			setMediaSource(item.getFragments().getStreamInfo().getPlayerInfo() != null ?
-					item.getFragments().getStreamInfo().getPlayerInfo().getHeartbeat().getHeartbeatInfo() : null);
+			setMediaSource(item.getFragments().getStreamInfo().getHeartbeat() != null ?
+					item.getFragments().getStreamInfo().getHeartbeat().getFragments().getHeartbeatInfo() : null);
 
-			setAdBreaks(item.getFragments().getStreamInfo().getAdBreaks());
+			// the stream-info document carries no ad breaks
+			setAdBreaks(java.util.Collections.emptyList());
 
 			this.streamType = item.getEndOfStreamBehaviour();
 		}
@@ -335,14 +336,14 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 		// A blank URL after trimming leaves the earlier playback URL in place.
 		if (data != null &&
 				data.getPauseLiveChannel()
-						.getChannel()
-						.getEventInfo()
+						.getPlaybackInfo()
+						.getFragments()
 						.getTimeshiftPlaybackInfo()
 						.getFragments().getStreamInfo().getStreamUrl().trim().length() > 0)
 		{
 			setPlaybackUrl(data.getPauseLiveChannel()
-					.getChannel()
-					.getEventInfo()
+					.getPlaybackInfo()
+					.getFragments()
 					.getTimeshiftPlaybackInfo()
 					.getFragments().getStreamInfo().getStreamUrl().trim());
 		}

@@ -225,8 +225,8 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 		if (data != null)
 		{
 			recording = data.getPlayRecording()
+					.getPlaybackInfo()
 					.getFragments()
-					.getPlayerInfo()
 					.getRecordingPlaybackInfo();
 
 			item = recording.getRecording()
@@ -240,10 +240,11 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 				return;
 			}
 
-			setMediaSource(recording.getFragments().getStreamInfo().getPlayerInfo() != null ?
-					recording.getFragments().getStreamInfo().getPlayerInfo().getHeartbeat().getHeartbeatInfo() : null);
+			setMediaSource(recording.getFragments().getStreamInfo().getHeartbeat() != null ?
+					recording.getFragments().getStreamInfo().getHeartbeat().getFragments().getHeartbeatInfo() : null);
 
-			setAdBreaks(recording.getFragments().getStreamInfo().getAdBreaks());
+			// the stream-info document carries no ad breaks
+			setAdBreaks(java.util.Collections.emptyList());
 		}
 
 		if (item != null)

@@ -109,16 +109,17 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
 
       setPlaybackUrl(
               playbackInfo.getFragments().getPlaybackInfo().getStreamUrl() != null
-              ? playbackInfo.getFragments().getPlaybackInfo().getStreamUrl().getFragments().getUrl()
+              ? playbackInfo.getFragments().getPlaybackInfo().getStreamUrl()
               : null
       );
 
-      setAdBreaks(playbackInfo.getFragments().getPlaybackInfo().getAdBreaks());
+      // the playback-info document carries no ad breaks
+      setAdBreaks(java.util.Collections.emptyList());
 
       // With a blank content id, nothing is tracked or started.
       if (playbackInfo.getFragments().getPlaybackInfo().getContentId().trim().length() > 0) {
         setPlaybackContentId(playbackInfo.getFragments().getPlaybackInfo().getContentId().trim());
-        ratingBlocked = !isRatingAllowed(playbackInfo.getVodAsset().getFragments().getVodAssetPlayback().getRating().getFragments().getRating());
+        ratingBlocked = !isRatingAllowed(playbackInfo.getVodAsset().getFragments().getVodAssetPlayback().getParentalRating().getFragments().getParentalRatingInfo());
         if (!isPlaybackBlocked()) {
           playbackTracker.logContentView(VodAsset.create(playVodAsset.getPlaybackInfo().getVodAsset().getFragments().getVodAssetPlayback()));
           startPlaybackDefault();

@@ -104,21 +104,21 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
 
                 // The session id is stored before the destroyed check, so it is kept even when the
                 // presenter was destroyed while the request was running.
-                setSessionId2(playbackInfo.getFragments().getInfoFragment().getId());
+                setSessionId2(playbackInfo.getFragments().getInfoFragment().getSessionId());
 
                 // Once destroyed, no UI state is written and playback is not started.
                 if (destroyed) {
                     return;
                 }
 
-                store.a(uiActions.setTitle(trailerFragment.getMetadata().getTitleInfo().getTitle().getText()));
+                store.a(uiActions.setTitle(trailerFragment.getMetadata().getFragments().getMetaDataFragment().getTitle()));
 
                 VodAssetPlaybackFragment.BackgroundImage backgroundImage = trailerFragment.getBackgroundImage();
                 if (backgroundImage != null) {
                     store.a(uiActions.setBackgroundUrl(backgroundImage.getFragments().getImageInfo().getUrl()));
                 }
 
-                store.a(uiActions.setTitle(trailerFragment.getMetadata().getTitleInfo().getTitle().getText()));
+                store.a(uiActions.setTitle(trailerFragment.getMetadata().getFragments().getMetaDataFragment().getTitle()));
 
                 // set the background image
                 setBackgroundImage(playbackInfo.getFragments().getInfoFragment().getImage() != null
@@ -132,7 +132,7 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
 
                     // This must be computed before isPlaybackBlocked(), which here returns nothing
                     // but this flag.
-                    ratingBlocked = !isRatingAllowed(trailerFragment.getParentalRating().getRating().getInfo());
+                    ratingBlocked = !isRatingAllowed(trailerFragment.getParentalRating().getFragments().getParentalRatingInfo());
 
                     // playback is blocked: wait for the user
                     if (isPlaybackBlocked()) {

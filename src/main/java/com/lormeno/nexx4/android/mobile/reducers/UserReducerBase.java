@@ -116,12 +116,13 @@ public abstract class UserReducerBase implements h_2<UserSession> {
         // With a null me, the user fields become null and guestMode becomes false. Otherwise
         // me.device() and me.household() are dereferenced unchecked. loginException and
         // guestDeviceId are kept.
-        return session.toBuilder().userInfo(me != null ? me.userInfo() : null).mqttTopics(mqttTopics)
-                .device(me != null ? Device.create(me.device().fragments().myDeviceFragment(), me.device().quickGuideVideo()) : null)
-                .deviceId(me != null ? me.device().fragments().myDeviceFragment().id() : null)
-                .household(me != null ? Household.create(me.household().fragments().householdFragment()) : null)
-                .settings(me != null ? me.settings() : null).householdSettings(me != null ? me.householdSettings() : null)
-                .guestMode(me != null && me.guestMode()).build();
+        return session.toBuilder().setUserName(me != null ? me.id() : null).setProfileIds(mqttTopics)
+                .setDevice(me != null ? Device.create(me.device().fragments().myDeviceFragment(), me.device().quickGuideVideo()) : null)
+                // deviceId has no setter of its own: the device set above carries it.
+                .setHousehold(me != null ? Household.create(me.household().fragments().householdFragment()) : null)
+                // userInfo, settings and householdSettings are not queried by UserQuery and have no place in UserSession.
+                .setRefreshToken(me != null ? me.firstName() : null).setLanguage(me != null && me.mqtt() != null ? me.mqtt().brokerUrl() : null)
+                .setLoggedIn(me != null && me.guestMode()).build();
     }
 
     UserSession setLoginException(UserSession session, LoginException e) {

@@ -9,7 +9,7 @@ import app.fragment.ContentFolderItemVodAssetFragment;
 import app.fragment.EpisodeInfoFragment;
 import app.fragment.SeriesInfoFragment;
 import app.fragment.VodAssetEntitlementsFragment;
-import app.fragment.VodSeriesFragment;
+import app.fragment.MetadataFragment;
 
 import gr.wind.windvision.R;
 
@@ -96,7 +96,7 @@ public class ContentFolderItemBinder {
     public static void bindCurrentEvent(VodAssetEntitlementsFragment vodAssetEntitlements, ContentFolderListItemViewHolder viewHolder, ContentFolderItemVodAssetFragment.PersonalVodInfo vodInfo, long currentTime, boolean isAccessible) {
 
         // With no entitlements, the purchase icon is shown and the duration stays hidden.
-        if (vodAssetEntitlements.entitlements().size() > 0) {
+        if (vodAssetEntitlements.items().size() > 0) {
             if (vodInfo != null && vodInfo.fragments().personalVodInfoFragment().bookmark() != null) {
                 bindVisibility(viewHolder, true, false, true);
                 // Unlike bindVodItem, both access flags are false here.
@@ -110,7 +110,7 @@ public class ContentFolderItemBinder {
     }
 
 
-    public static void bindVodItem(VodAsset vodAsset, VodAssetEntitlementsFragment vodAssetEntitlements, ContentFolderListItemViewHolder viewHolder, VodSeriesFragment.SeriesInfo seriesInfo, ContentFolderItemVodAssetFragment.PersonalVodInfo vodInfo, long currentTime, boolean isRestricted) {
+    public static void bindVodItem(VodAsset vodAsset, VodAssetEntitlementsFragment vodAssetEntitlements, ContentFolderListItemViewHolder viewHolder, MetadataFragment.SeriesInfo seriesInfo, ContentFolderItemVodAssetFragment.PersonalVodInfo vodInfo, long currentTime, boolean isRestricted) {
 
         // seriesInfo must be non-null even when the item is not highlighted, because it is
         // dereferenced before any branch.
@@ -121,13 +121,13 @@ public class ContentFolderItemBinder {
         if (isRestricted) {
             viewHolder.contentItemView.setTitle(viewHolder.contentItemView.getContext().getResources().getString(R.string.not_allowed_content_title));
         } else if (!viewHolder.isHighlighted) {
-            viewHolder.contentItemView.setTitle(vodAsset.vodAsset().fragments().vodAssetFragment().metadata().title());
+            viewHolder.contentItemView.setTitle(vodAsset.vodAsset().getMetadata().getFragments().getMetadataFragment().title());
         } else {
-            if (vodAsset.vodAsset().fragments().vodAssetFragment().metadata().episodeInfo() != null &&
-                    vodAsset.vodAsset().fragments().vodAssetFragment().metadata().episodeInfo().fragments().episodeInfoFragment().getTitle() != null &&
-                    !vodAsset.vodAsset().fragments().vodAssetFragment().metadata().episodeInfo().fragments().episodeInfoFragment().getTitle().isEmpty()) {
+            if (vodAsset.vodAsset().getMetadata().getFragments().getMetadataFragment().episodeInfo() != null &&
+                    vodAsset.vodAsset().getMetadata().getFragments().getMetadataFragment().episodeInfo().fragments().episodeInfoFragment().getTitle() != null &&
+                    !vodAsset.vodAsset().getMetadata().getFragments().getMetadataFragment().episodeInfo().fragments().episodeInfoFragment().getTitle().isEmpty()) {
                 viewHolder.contentItemView.setTitle(
-                        vodAsset.vodAsset().fragments().vodAssetFragment().metadata().episodeInfo().fragments().episodeInfoFragment().getTitle());
+                        vodAsset.vodAsset().getMetadata().getFragments().getMetadataFragment().episodeInfo().fragments().episodeInfoFragment().getTitle());
             } else {
                 viewHolder.contentItemView.setTitle(seriesInfoIntentModel.title());
             }
@@ -135,7 +135,7 @@ public class ContentFolderItemBinder {
 
         // An entitled item always shows the gradient. The duration is shown when there is a
         // bookmark or the item is highlighted.
-        if (vodAssetEntitlements.entitlements().size() > 0) {
+        if (vodAssetEntitlements.items().size() > 0) {
             if (vodInfo != null && vodInfo.fragments().personalVodInfoFragment().bookmark() != null) {
                 /* Item has a bookmark */
                 bindVisibility(viewHolder, true, false, true);
@@ -161,7 +161,7 @@ public class ContentFolderItemBinder {
         // An empty result still reaches the view as "", not null.
         viewHolder.contentItemView.setSeasonInfoTextView(
                 buildSeasonInfo(
-                        vodAsset.vodAsset().fragments().vodAssetFragment().metadata().episodeInfo() != null ? vodAsset.vodAsset().fragments().vodAssetFragment().metadata().episodeInfo().fragments().episodeInfoFragment() : null,
+                        vodAsset.vodAsset().getMetadata().getFragments().getMetadataFragment().episodeInfo() != null ? vodAsset.vodAsset().getMetadata().getFragments().getMetadataFragment().episodeInfo().fragments().episodeInfoFragment() : null,
                         viewHolder.context,
                         !viewHolder.isHighlighted, isRestricted).toString());
     }

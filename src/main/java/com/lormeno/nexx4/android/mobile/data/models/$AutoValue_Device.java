@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.data.models;
 
 import androidx.annotation.Nullable;
 
-import app.graphql.api.schema.mutations.DeviceMutation;
+import app.graphql.UserQuery;
 import app.type.DeviceType;
 import app.type.RatingScope;
 
@@ -37,7 +37,7 @@ abstract class $AutoValue_Device extends Device {
 
   private final List<RatingScope> eventLoggingOptions;
 
-  private final DeviceMutation.QuickGuideVideo quickGuideVideo;
+  private final UserQuery.QuickGuideVideo quickGuideVideo;
 
   $AutoValue_Device(
       String id,
@@ -51,7 +51,7 @@ abstract class $AutoValue_Device extends Device {
       boolean previewModeEnabled,
       List<DeviceEnablementPolicy> deviceEnablementPolicies,
       @Nullable List<RatingScope> eventLoggingOptions,
-      @Nullable DeviceMutation.QuickGuideVideo quickGuideVideo) {
+      @Nullable UserQuery.QuickGuideVideo quickGuideVideo) {
     if (id == null) {
       throw new NullPointerException("Null id");
     }
@@ -142,7 +142,7 @@ abstract class $AutoValue_Device extends Device {
 
   @Nullable
   @Override
-  public DeviceMutation.QuickGuideVideo quickGuideVideo() {
+  public UserQuery.QuickGuideVideo quickGuideVideo() {
     return quickGuideVideo;
   }
 
@@ -241,7 +241,7 @@ abstract class $AutoValue_Device extends Device {
     private Boolean previewModeEnabled;
     private List<DeviceEnablementPolicy> deviceEnablementPolicies;
     private List<RatingScope> eventLoggingOptions;
-    private DeviceMutation.QuickGuideVideo quickGuideVideo;
+    private UserQuery.QuickGuideVideo quickGuideVideo;
     Builder() {
     }
     /**
@@ -333,7 +333,7 @@ abstract class $AutoValue_Device extends Device {
       return this;
     }
     @Override
-    public Device.Builder quickGuideVideo(@Nullable DeviceMutation.QuickGuideVideo quickGuideVideo) {
+    public Device.Builder quickGuideVideo(@Nullable UserQuery.QuickGuideVideo quickGuideVideo) {
       this.quickGuideVideo = quickGuideVideo;
       return this;
     }

@@ -149,10 +149,10 @@ public class Channel implements ChannelBlockingItem, ItemDiffCallback.Diffable<C
 			if (channelList != null) {
 				// Each edge keeps its cursor for paging and its node's personal parental rating.
 				for (final ChannelListWithCursorsQuery.Edge edge : channelList.getChannels().getEdges()) {
-					channels.add(Channel.from(edge.getNode().getFragments().getChannelInfoWithEntitlements().getChannelInfo().getChannelInfoFragment(),
+					channels.add(Channel.from(edge.getNode().getFragments().getChannelInfoWithEntitlements().getFragments().getChannelInfoFragment(),
 							edge.getCursor(),
 							edge.getNode().getFragments().getChannelInfoWithEntitlements().getEntitlements(),
-							edge.getNode().getPersonalInfo().getFragments().getParentalRatingInfo()));
+							edge.getNode().parentalRating().fragments().parentalRatingInfo()));
 				}
 			}
 		}
@@ -173,7 +173,7 @@ public class Channel implements ChannelBlockingItem, ItemDiffCallback.Diffable<C
 			if (channelList != null) {
 				for (final ChannelGridQuery.ChannelGridEdge edge : channelList.getChannels().getEdges()) {
 					// Grid results are built with no cursor and no separate parental rating info.
-					channels.add(Channel.from(edge.getNode().getFragments().getChannelInfoWithEntitlements().getChannelInfo().getChannelInfoFragment(),
+					channels.add(Channel.from(edge.getNode().getFragments().getChannelInfoWithEntitlements().getFragments().getChannelInfoFragment(),
 							null,
 							edge.getNode().getFragments().getChannelInfoWithEntitlements().getEntitlements(),
 							null));

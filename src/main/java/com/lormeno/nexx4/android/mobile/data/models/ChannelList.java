@@ -156,7 +156,7 @@ public class ChannelList implements ItemDiffCallback.Diffable<ChannelList> {
     public static ChannelList from(ChangeChannelListNameMutation.Data data) {
         List<ChannelList> channelLists = new ArrayList<>();
         ChangeChannelListNameMutation.ChangeChannelListName channelListDataName = data.getChangeChannelListName();
-        return from(channelListDataName.getFragments().getChannelList().getChannelListFragment());
+        return from(channelListDataName.getChannelList().getFragments().getChannelListFragment());
 
     }
 

@@ -39,7 +39,7 @@ public class SessionKeepAliveUpdater implements SessionKeepAliveController {
     private boolean isSessionExpired() {
         if (sessionStartTime == null)
             return true;
-        return sessionExpiryTime != null && sessionExpiryTime.before(d.l.a.a.a.b.b_2.b());
+        return sessionExpiryTime != null && sessionExpiryTime.before(app.util.clock.Clock.getDate());
     }
 
     /**
@@ -50,7 +50,7 @@ public class SessionKeepAliveUpdater implements SessionKeepAliveController {
     }
 
     private boolean hasSessionToken(Long aLong) {
-        return (sessionState.getState().getSession().getSessionToken() != null);
+        return (configRepository.getSessionId() != null);
     }
 
     private void startKeepAliveUpdater(Long aLong) {
@@ -62,14 +62,14 @@ public class SessionKeepAliveUpdater implements SessionKeepAliveController {
     }
 
     private void resetSessionTimers() {
-        sessionStartTime = d.l.a.a.a.b.b_2.b();
+        sessionStartTime = app.util.clock.Clock.getDate();
         sessionExpiryTime = null;
         // A heartbeat interval of 0 or less leaves sessionExpiryTime null. Then
         // startKeepAliveUpdater runs only once for this instance, since sessionStartTime is never
         // cleared.
         int hi = configRepository.getHeartbeatInterval();
         if (hi > 0) {
-            sessionExpiryTime = d.l.a.a.a.b.a_2.b(sessionStartTime, hi);
+            sessionExpiryTime = app.util.clock.TimeUtils.addSeconds(sessionStartTime, hi);
         }
     }
 

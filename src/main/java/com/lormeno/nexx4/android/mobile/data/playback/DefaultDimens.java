@@ -28,7 +28,7 @@ public class DefaultDimens {
      */
     public static List<ChannelListChannelsEdge2.Node> getChannelNodes(VerticalTVGuideQuery.Data data) {
         List<ChannelListChannelsEdge2.Node> result = new ArrayList<>();
-        for (ChannelListChannelsConnection2.ChannelListChannelsEdge channelListChannelsEdge : data.getChannelList().getChannels().getChannelListChannels().getConnection().getEdges()) {
+        for (ChannelListChannelsConnection2.ChannelListChannelsEdge channelListChannelsEdge : data.getChannelList().getChannels().getFragments().getChannelListChannelsConnection().getEdges()) {
             result.add(channelListChannelsEdge.getFragments().getChannelListEdge().getNode());
         }
 

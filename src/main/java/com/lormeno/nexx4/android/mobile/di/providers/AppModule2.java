@@ -40,7 +40,7 @@ import com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyReducer;
 import com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.ProfilePinCodeReducer;
 import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.BlockedChannelsReducer;
 import com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeReducer;
-import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunitySelectionReducer;
+import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunityReducer;
 import com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement.DeviceManagementReducer;
 import com.lormeno.nexx4.android.mobile.ui.startup.languageselection.LanguageReducer;
 import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginReducer;
@@ -80,7 +80,7 @@ public class AppModule2 {
     // packages, so each use is fully qualified; importing one would make the other two simple
     // names clash.
     return AppStateReducer.newBuilder()
-        .viewStateReducer(AppStateReducerFactory.builder()
+        .setViewStateReducer(AppStateReducerFactory.builder()
             .setHorizontalTvGuideReducer(HorizontalTVGuideReducer.create())
             .setVerticalTvGuideReducer(VerticalTVGuideReducer.create())
             .setPlayerScreenReducer(ProgramStateReducer.create())
@@ -88,13 +88,13 @@ public class AppModule2 {
             .setChannelGuideReducer(ChannelGuideReducer.create(settingsProvider))
             .setChannelListsReducer(
                 com.lormeno.nexx4.android.mobile.ui.channellist.selection.ChannelListReducer.create())
-            .setNowReducer(NowTVReducer.create())
+            .setNowReducer(NowTVReducer.concurrencyError())
             .setPlayerChannelListReducer(
                 com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListReducer.create())
             .setPlayerSettingsReducer(PlayerSettingsReducer.create())
             .setLoginReducer(LoginReducer.create())
             .setLanguageReducer(LanguageReducer.create())
-            .setCommunityReducer(CommunitySelectionReducer.create())
+            .setCommunityReducer(CommunityReducer.create())
             .setMasterPincodeReducer(MasterPincodeReducer.create())
             .setProfileEditReducer(ProfileEditReducer.create())
             .setPrivacyReducer(PrivacyReducer.create())
@@ -106,23 +106,23 @@ public class AppModule2 {
             .setProfilePincodeReducer(ProfilePinCodeReducer.create())
             .setHighlightsReducer(HighlightsReducer.create())
             .setChannelManagementReducer(ChannelManagementReducer.create())
-            .setSeeMoreReducer(SeeMoreReducer.create())
+            .setSeeMoreReducer(SeeMoreReducer.initialState())
             .setMyLibrarySettingsReducer(MyLibrarySettingsReducer.create())
             .setBlockedChannelsReducer(BlockedChannelsReducer.create())
             .setChannelListEditReducer(ChannelListEditReducer.create())
             .setPlayerBingeReducer(PlayerBingeReducerFactory.create())
             .setMessageListReducer(MessageListReducer.create())
             .build())
-        .dateTimeStateReducer(DateTimeReducer.create())
-        .playerStateReducer(PlayerReducer.create())
-        .userStateReducer(UserReducerBase.create())
-        .deviceManagementStateReducer(DeviceManagementReducer.create(settingsProvider))
-        .errorStateReducer(ErrorReducer.create())
-        .castStateReducer(CastStateReducer.create())
-        .deepLinkStateReducer(DeepLinkReducer.create())
-        .reminderStateReducer(ReminderReducerBase.create())
-        .generalChannelListStateReducer(
-            com.lormeno.nexx4.android.mobile.appstate.reducers.ChannelListReducer.create())
+        .setDateTimeStateReducer(DateTimeReducer.create())
+        .setPlayerStateReducer(PlayerReducer.create())
+        .setUserStateReducer(UserReducerBase.create())
+        .setDeviceManagementStateReducer(DeviceManagementReducer.create(settingsProvider))
+        .setErrorStateReducer(ErrorReducer.create())
+        .setCastStateReducer(CastStateReducer.create())
+        .setDeepLinkStateReducer(DeepLinkReducer.create())
+        .setReminderStateReducer(ReminderReducerBase.create())
+        .setGeneralChannelListStateReducer(
+            com.lormeno.nexx4.android.mobile.reducers.ChannelListReducer.create())
         .build();
   }
 

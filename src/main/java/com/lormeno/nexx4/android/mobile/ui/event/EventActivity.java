@@ -226,7 +226,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
             viewModel.sendSelectAction(UserEvent.TO_DETAILED_INFO,
                                        sourceState != null ? ScreenName.valueOf(sourceState) : null, ScreenName.DetailedInfo, ContentType.event, null,
                                        layerType != null ? UiElementType.valueOf(layerType) : null);
-            viewModel.setAccessChecked(true);
+            viewModel.setLocked(true);
         }
     }
 
@@ -306,7 +306,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
                 viewModel.onReload();
                 viewModel.trackPageAccess();
             } else {
-                onAccessDenied();
+                trackBackNavigation();
                 finish();
             }
             break;
@@ -326,7 +326,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
         // sends analytics.
         sourceState = getSourceState();
         layerType = getLayerType();
-        setupStatusBarBackground(R.id.view_status_bar_background);
+        applyStatusBarPadding(R.id.view_status_bar_background);
         viewModel.loadEvent(
             getIntent().getStringExtra("EXTRA_EVENT_ID"),
             analytics.eventDetailsBackgroundSize(this),
@@ -345,7 +345,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
         recyclerViewEvent.setFocusable(false);
 
         // Errors are logged and rethrown rather than silently ending the stream.
-        addDisposable(viewModel.observeState()
+        addDisposable(viewModel.observeState4()
                                .subscribe(this::handleEventState, EventActivity::throwOnError));
 
         // Each tick that passes isWithinEventWindow reloads the event with the flag set to true.
@@ -429,13 +429,13 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
     @Override
     protected void onResume() {
         super.onResume();
-        trackScreenView(ScreenName.DetailedInfo);
+        trackScreen(ScreenName.DetailedInfo);
         // Runs on every resume, so returning from the background re-checks access and reopens the
         // prompt when it is still missing or the channel is blocked.
-        if (viewModel.isAccessGranted() && !viewModel.isChannelBlocked()) {
+        if (viewModel.isAccessAllowed() && !viewModel.isAccessRestricted()) {
             viewModel.trackPageAccess();
         } else {
-            viewModel.openConfirmPin(this, viewModel.isChannelBlocked(), true);
+            viewModel.openConfirmPin(this, viewModel.isAccessRestricted(), true);
         }
     }
 
@@ -456,7 +456,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
         // Nothing is requested on the last page. Load errors are only logged, and the row keeps
         // its current items.
         if (pageInfo.hasNextPage()) {
-            addDisposable(viewModel.loadChannelEvents(sourceId, pageInfo.getNextPage())
+            addDisposable(viewModel.loadChannelEvents(sourceId, pageInfo.getEndCursor())
                                    .subscribeOn(schedulerProvider.io())
                                    .observeOn(schedulerProvider.mainThread())
                                    .subscribe(row -> adapter.bindRowItems(row, viewHolder),
@@ -469,14 +469,14 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
         viewModel.sendAnalytics(contentType);
         SeeMoreActivity.start(this, false, null, null,
                               this.getResources().getString(R.string.screen_eventDetailsTitle),
-                              EXTRA_CONTENT_TYPE,
+                              searchSource,
                               ScreenName.DetailedInfo.name(), viewModel.getPageAccess());
     }
 
     @Override
     public void onCastClicked(String keyword) {
         if (viewModel.isPinEnabled()) {
-            SearchActivity.startWithKeyword(this, UserEvent.CAST, keyword, EXTRA_CONTENT_TYPE);
+            SearchActivity.startWithKeyword(this, UserEvent.CAST, keyword, searchSource);
             viewModel.sendSelectAction(UserEvent.TO_SEARCH, ScreenName.DetailedInfo, ScreenName.Search,
                                        ContentType.cast, keyword, null);
         }

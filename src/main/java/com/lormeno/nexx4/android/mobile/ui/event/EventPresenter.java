@@ -279,8 +279,8 @@ public class EventPresenter extends BaseLifecycleViewModel {
     }
 
     @Override
-    protected void release() {
-        super.release();
+    protected void onCleared() {
+        super.onCleared();
         // Runs after the base release.
         analytics.reset();
     }
@@ -307,7 +307,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
 
         EventState state = stateSubject.getValue();
         if (state.getRelatedContent() != null) {
-            nodeList.addAll(ContentFolder.create(state.getRelatedContent().getFragments().getContentFolder().getFolderItems().getFragments(), null).folderItems());
+            nodeList.addAll(ContentFolder.create(state.getRelatedContent().getFragments().getContentFolder().getFolders().getEdges(), null).folderItems());
         }
 
         return nodeList;
@@ -327,7 +327,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
     public String getContentId() {
         try {
             return stateSubject.getValue().getData().getEvent().getFragments().getEventDetailsFragment().getFragments()
-                .getEventInfo().getFragments().getChannelEvent().getContentId();
+                .getEventInfo().getFragments().getChannelEvent().getId();
         } catch (NullPointerException e) {
             return null;
         }
@@ -365,11 +365,9 @@ public class EventPresenter extends BaseLifecycleViewModel {
 
     public String getEventName() {
         try {
-            return ((PersonalEventInfo.Recording) stateSubject.getValue().getData()
+            return stateSubject.getValue().getData()
                 .getEvent().getFragments().getEventDetailsFragment().getFragments()
-                .getEventInfo().getFragments().getChannelEvent().getPersonalEventInfo()
-                .getFragments().getPersonalEventInfo().getRecordings()
-                .get(0)).getFragments().getRecordingInfo().getTitle();
+                .getEventInfo().getFragments().getChannelEvent().getTitle();
         } catch (NullPointerException | IndexOutOfBoundsException e) {
             return null;
         }

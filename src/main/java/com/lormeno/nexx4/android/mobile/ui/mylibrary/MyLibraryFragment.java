@@ -229,7 +229,7 @@ public class MyLibraryFragment
             .hasNextPage());
         viewModel.setPageInfo(folders.getPageInfo());
         contentLoaded = true;
-        viewModel.onContentLoaded();
+        viewModel.clearSelectedItems();
         viewModel.addItems(contentItems);
         // Refresh is turned off once content is shown, so B1 does not reload it on the next pass.
         viewModel.setRefreshEnabled(false);
@@ -404,7 +404,7 @@ public class MyLibraryFragment
     // The remote control item is set up only with a subscription on a small screen. Otherwise it
     // is hidden.
     if (viewModel.hasSubscription() && !isLargeScreen()) {
-      getRemoteControl().setUpMenuItem(getActivity(), menu, R.id.action_menu_remote_control);
+      getRemoteControl().onMenuCreated(getActivity(), menu, R.id.action_menu_remote_control);
     } else {
       remoteControlMenuItem.setVisible(false);
     }
@@ -566,7 +566,7 @@ public class MyLibraryFragment
                 FolderListAdapter folderListAdapter, PageInfo pageInfo, String lastXItemsId) {
     // No request is made when the row has no further page.
     if (pageInfo.hasNextPage()) {
-      addDisposable(viewModel.fetchEpisodeDetails(lastXItemsId, pageInfo.getCursor())
+      addDisposable(viewModel.fetchEpisodeDetails(lastXItemsId, pageInfo.getEndCursor())
           .subscribeOn(schedulerProvider.io())
           .observeOn(schedulerProvider.computation())
           .subscribe(

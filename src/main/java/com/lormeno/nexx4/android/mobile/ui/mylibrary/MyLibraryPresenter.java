@@ -105,7 +105,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
   private void onHeaderLoaded(MyLibraryHeaderQuery.Data data) {
     if(data != null && data.getMyLibraryHeader() != null && data.getMyLibraryHeader().getContent() != null) {
       Header header = Header.create(data.getMyLibraryHeader()
-                      .getContent().getFragments().getHeaderFragment().getItems());
+                      .getContent().getFragments().getHeaderFragment().edges());
       Date refreshAt = data
               .getMyLibraryHeader()
               .getRefreshAt();
@@ -169,12 +169,12 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
   private MyLibraryQuery.Data filterEmptyItems(MyLibraryQuery.Data data) {
     List<ContentFolderListFragment.Edge> entries = new ArrayList<>();
     for(ContentFolderListFragment.Edge edge : data.getMyLibrary().getFragments().getContentFolderListFragment().getFolders().getEdges()) {
-      if (!edge.getNode().getFragments().getContentFolder().getItems().getEdges().isEmpty()) {
+      if (!edge.getNode().getItems().getFragments().getContentFolderItemsFragment().getEdges().isEmpty()) {
         entries.add(edge);
       }
     }
     return new MyLibraryQuery.Data(new MyLibraryQuery.MyLibrary(data.getMyLibrary().getTypename(),
-            new MyLibraryQuery.MyLibrary.MyLibraryFragments(
+            new MyLibraryQuery.MyLibrary.Fragments(
                     new ContentFolderListFragment(
                             data.getMyLibrary().getFragments().getContentFolderListFragment().getTypename(),
                             data.getMyLibrary().getFragments().getContentFolderListFragment().getId(),
@@ -256,8 +256,8 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
 
     String channelId = seriesFragment.getChannel() != null ? seriesFragment.getChannel().getId() : null;
     boolean isChannelLocked = seriesFragment.getChannel() != null
-            && seriesFragment.getChannel().getParentalRating() != null
-            && settings.isRestricted(seriesFragment.getChannel().getParentalRating().getFragments().getRatingFragment().getRating());
+            && seriesFragment.getChannel().personalInfo() != null
+            && seriesFragment.getChannel().personalInfo().fragments().basicPersonalChannelInfoFragment().blocked();
 
     SeriesDetailsScreenActivity.startWithParams(activity, seriesId, parentalRatingInfo.getRank(), parentalRatingInfo.isAdult(), channelId, isChannelLocked);
 

@@ -44,7 +44,6 @@ import app.util.clock.TimeUtils;
 import app.cast.RecordingDetailsQuery;
 import app.fragment.RecordingDetailsFragment;
 import app.fragment.RecordingRelatedContentFragment;
-import app.tv.api.graphql.type.ContentCategory;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -113,7 +112,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
     public void onCastClicked(String name) {
         // Cast names open a search only when recordings are supported.
         if (viewModel.isRecordingSupported()) {
-            SearchActivity.startWithKeyword(this, UserEvent.CAST, name, contentCategory);
+            SearchActivity.startWithKeyword(this, UserEvent.CAST, name, searchSource);
             viewModel.recordEvent(UserEvent.TO_SEARCH, ScreenName.DetailedInfo, ScreenName.Search, ContentType.cast, name, null);
         }
     }
@@ -161,12 +160,12 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
 
     private void scheduleRefreshTimers(RecordingDetailsFragment recording) {
         long startTime = recording.getEvent()
-            .getEventFragment()
-            .getStartTime()
+            .getFragments().getChannelEventFragment()
+            .getStart()
             .getTime();
         long endTime = recording.getEvent()
-            .getEventFragment()
-            .getEndTime()
+            .getFragments().getChannelEventFragment()
+            .getEnd()
             .getTime();
         long now = Clock.getDate()
             .getTime();
@@ -199,11 +198,11 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
     private void bindContent(RecordingDetailsFragment recording, RecordingRelatedContentFragment.RelatedContent relatedContent) {
         // Stays null when the recording has no background image.
         String url = null;
-        RecordingDetailsFragment.BackgroundImage backgroundImage = recording.getContent()
-            .getBackgroundImage();
+        RecordingDetailsFragment.Event2.BackgroundImage backgroundImage = recording.event()
+            .backgroundImage();
         if (backgroundImage != null) {
-            url = backgroundImage.getFragments()
-                .getImage()
+            url = backgroundImage.fragments()
+                .imageInfo()
                 .getUrl();
         }
 
@@ -324,11 +323,11 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
         // Needs viewModelFactory, so it must come after component.inject.
         viewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(RecordingViewModel.class);
         // Set before any click handler can use it for search or see-more.
-        contentCategory = ContentCategory.RECORDINGS;
+        searchSource = app.type.ContentType.RECORDINGS;
         sourceState = getSourceStateExtra();
         layerType = getLayerTypeExtra();
 
-        setupStatusBarBackground(R.id.view_status_bar_background);
+        applyStatusBarPadding(R.id.view_status_bar_background);
         viewModel.loadContent(getIntent().getStringExtra("EXTRA_RECORDING_ID"), imageSizeSource.eventDetailsBackgroundSize(this), false);
 
         setSupportActionBar(toolbar);
@@ -414,7 +413,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
     @Override
     public void onSeeMoreClicked(int titleId) {
         viewModel.selectOption(titleId);
-        SeeMoreActivity.start(this, false, null, null, getResources().getString(R.string.screen_eventDetailsTitle), contentCategory, ScreenName.DetailedInfo.name(),
+        SeeMoreActivity.start(this, false, null, null, getResources().getString(R.string.screen_eventDetailsTitle), searchSource, ScreenName.DetailedInfo.name(),
             viewModel.getPageAccess());
     }
 
@@ -444,7 +443,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
 
                     viewModel.trackPageAccess();
                 } else {
-                    handlePinCancelled();
+                    trackBackNavigation();
                     finish();
                 }
                 break;
@@ -487,7 +486,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
                 viewModel.fetchSeries(entityName, pageInfo.getEndCursor())
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.computation())
-                    .subscribe(r -> adapter.appendPage(r, holder), l.a.a_2::e));
+                    .subscribe(r -> adapter.bindRowItems(r, holder), l.a.a_2::e));
         }
     }
 }

@@ -117,8 +117,8 @@ public class RecordingViewModel extends BaseLifecycleViewModel {
 
             ParentalRatingInfo eventParentalRating = data
                                                                      .getRecording().getFragments().getRecordingDetails()
-                                                                     .getEvent().getEventDetails().getFragments()
-                                                                     .getRatingFragment()
+                                                                     .getEvent().parentalRating().fragments()
+                                                                     .parentalRatingInfoDetail()
                                                                      .getFragments().getParentalRatingInfo();
 
 
@@ -200,7 +200,7 @@ public class RecordingViewModel extends BaseLifecycleViewModel {
     public void recordEvent(UserEvent userEvent, ScreenName backScreen, ScreenName screenName, ContentType contentType, String contentName, UiElementType uiElementType) {
         RecordingDetailsQuery.Recording recording = state.getValue().getData().getRecording();
         if (recording != null) {
-            Event event = Event.create(recording.getFragments().getRecordingDetails().getEvent().getDetails().getEventId(),
+            Event event = Event.create(recording.getFragments().getRecordingDetails().getEvent().getFragments().getChannelEventFragment(),
                     null,
                     null,
                     0L,
@@ -304,7 +304,7 @@ public class RecordingViewModel extends BaseLifecycleViewModel {
         List<FolderListNode> folderListNodes = new ArrayList<>();
         RecordingState recordingState = state.getValue();
         if (recordingState.getRelatedContent() != null) {
-            folderListNodes.addAll(ContentFolder.create(recordingState.getRelatedContent().getFragments().getContentFolder().getId().getValue(), null).folderItems());
+            folderListNodes.addAll(ContentFolder.create(recordingState.getRelatedContent().getFragments().getContentFolder().getFolders().getEdges(), null).folderItems());
         }
 
         return folderListNodes;
@@ -363,7 +363,7 @@ public class RecordingViewModel extends BaseLifecycleViewModel {
     protected boolean checkParentalRating() {
         RecordingDetailsQuery.Data data = getState().getData();
         ParentalRatingInfo ratingInfo = (data != null && data.getRecording() != null && data.getRecording().getFragments().getRecordingDetails() != null)
-                ? data.getRecording().getFragments().getRecordingDetails().getEvent().getEventDetails().getFragments().getRatingFragment().getFragments().getParentalRatingInfo()
+                ? data.getRecording().getFragments().getRecordingDetails().getEvent().parentalRating().fragments().parentalRatingInfoDetail().getFragments().getParentalRatingInfo()
                 : null;
         return ratingInfo == null || parentalControl.isRatingRestricted(ratingInfo, false);
     }

@@ -219,12 +219,12 @@ public class SearchActivity
             // together with hasNextPage, the stored result, the pending items and folder-count
             // tracking.
             private void handleSearchResult(RecyclerView view, SearchQuery.Data result) {
-                viewModel.setPageInfo(result.search().content().fragments().contentFolderList().pageInfo());
-                ContentFolder root = ContentFolder.create(result.search().content().fragments().contentFolderList().items(), null);
+                viewModel.setPageInfo(result.search().getFragments().getContentFolderListFragment().folders().pageInfo());
+                ContentFolder root = ContentFolder.create(result.search().getFragments().getContentFolderListFragment().folders().items(), null);
                 List<FolderListNode> nodes = new ArrayList<>();
                 nodes.addAll(root.folderItems());
-                ((FolderListAdapter)view.getAdapter()).setItems(nodes, result.search().content().fragments().contentFolderList().pageInfo().hasNextPage());
-                viewModel.storeSearchResult(result);
+                ((FolderListAdapter)view.getAdapter()).setItems(nodes, result.search().getFragments().getContentFolderListFragment().folders().pageInfo().hasNextPage());
+                viewModel.addResults(result);
                 viewModel.addPendingItems(nodes);
                 viewModel.trackFolderCounts(result, viewModel.getQueryText(), viewModel.getTrackingType());
             }
@@ -246,7 +246,7 @@ public class SearchActivity
         component.inject(this);
 
         viewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel.class);
-        addDisposable(viewModel.observeState()
+        addDisposable(viewModel.observeState10()
                 .observeOn(schedulers.computation())
                 .subscribe(this::onSearchStateChanged));
 
@@ -272,7 +272,7 @@ public class SearchActivity
     @Override
     protected void onResume() {
         super.onResume();
-        trackScreenView(ScreenName.Search);
+        trackScreen(ScreenName.Search);
         viewModel.clearTracking();
     }
 
@@ -289,9 +289,9 @@ public class SearchActivity
             case NORMAL_SEARCH:
                 if (state.getData() != null) {
                     if (state.getData().search() != null) {
-                        ContentFolder root = ContentFolder.create(state.getData().search().content().fragments().contentFolderList().items(), null);
+                        ContentFolder root = ContentFolder.create(state.getData().search().getFragments().getContentFolderListFragment().folders().items(), null);
                         folderItems.addAll(root.folderItems());
-                        viewModel.setPageInfo(state.getData().search().content().fragments().contentFolderList().pageInfo());
+                        viewModel.setPageInfo(state.getData().search().getFragments().getContentFolderListFragment().folders().pageInfo());
                         lacksSearchRow = lacksSearchFolder(root.folderItems());
                     }
                     if (state.getData().suggestions() != null) {
@@ -324,7 +324,7 @@ public class SearchActivity
             case TRENDING_SEARCH:
                 if (state.getTrendingData() != null) {
                     if (state.getTrendingData().trending() != null) {
-                        List<String> trending = state.getTrendingData().trending().keywords();
+                        List<String> trending = state.getTrendingData().trending().getItems();
                         // In trending mode, folderItems and suggestions stay empty, so the empty
                         // message depends only on textLength. With a limit of 3, empty text hides
                         // it and "abc" shows it.
@@ -399,7 +399,7 @@ public class SearchActivity
     @Override
     protected SearchComponent createComponent() {
         return SearchComponentImpl.builder()
-                .appComponent(((Nexx4App) getApplication()).getAppComponent())
+                .applicationComponent(((Nexx4App) getApplication()).getAppComponent())
                 .build();
     }
 
@@ -408,7 +408,6 @@ public class SearchActivity
         startWithKeyword(this, UserEvent.TRENDING, selectedKeyword, contentType);
     }
 
-    @Override
     public void onCastKeywordSelected(String selectedKeyword) {
         startWithKeyword(this, UserEvent.CAST, selectedKeyword, contentType);
     }

@@ -119,10 +119,10 @@ public class SearchViewModel extends BaseLifecycleViewModel {
         if (data != null) {
             ContentFolder contentFolder = ContentFolder.create(data.getSearch().getFragments().getContentFolderListFragment().getFolders().getEdges(), null);
             for (ContentFolderListNode contentFolderListNode : contentFolder.folderItems()) {
-                folderCount.put(contentFolderListNode.folderItem().getId(), contentFolderListNode.folderItem().getFragments().getContentFolderFragment().getItems().getEdges().size());
+                folderCount.put(contentFolderListNode.folderItem().getId(), contentFolderListNode.folderItem().getItems().getFragments().getContentFolderItemsFragment().getEdges().size());
             }
         }
-        analytics.trackSearchResults(customTrackingType, query, folderCount);
+        navigator.logEventWithParams(customTrackingType, query, folderCount);
     }
 
     public void openSeries(SeriesFragment seriesFragment, Activity activity) {
@@ -132,16 +132,15 @@ public class SearchViewModel extends BaseLifecycleViewModel {
         // Stays null when the series has no channel.
         String imageId = null;
         if (seriesFragment.getChannel() != null) {
-            imageId = seriesFragment.getChannel().getImageId();
+            imageId = seriesFragment.getChannel().getId();
         }
 
-        // Stays false when the series has no channel or no channel details. Otherwise
-        // resourceManager decides from the channel id.
+        // Stays false when the series has no channel or the profile has not blocked it.
         boolean hasAdult = seriesFragment.getChannel() != null
-            && seriesFragment.getChannel().getDetails() != null
-            && resourceManager.isRestricted(seriesFragment.getChannel().getDetails().getFragments().getChannelInfo().getId());
+            && seriesFragment.getChannel().personalInfo() != null
+            && seriesFragment.getChannel().personalInfo().fragments().basicPersonalChannelInfoFragment().blocked();
 
-        SeriesDetailsScreenActivity.startWithParams(activity, id, parentalRatingInfo.getRank(), parentalRatingInfo.getId(), imageId, hasAdult);
+        SeriesDetailsScreenActivity.startWithParams(activity, id, parentalRatingInfo.getRank(), parentalRatingInfo.isAdult(), imageId, hasAdult);
 
         selectItem(UserEvent.TO_DETAILED_INFO,
                 ScreenName.Search,
@@ -155,7 +154,7 @@ public class SearchViewModel extends BaseLifecycleViewModel {
 
     public void openVodSeries(VodSeriesFragment data, Activity activity) {
         ParentalRatingInfo parentalRatingInfo = data.getParentalRating().getFragments().getParentalRatingInfo();
-        VodSeriesDetailsScreenActivity.startWithRank(activity, data.getId(), parentalRatingInfo.getRank(), parentalRatingInfo.getId());
+        VodSeriesDetailsScreenActivity.startWithRank(activity, data.getId(), parentalRatingInfo.getRank(), parentalRatingInfo.isAdult());
         selectItem(UserEvent.TO_DETAILED_INFO, ScreenName.Search,
                 ScreenName.DetailedInfo,
                 com.lormeno.nexx4.android.mobile.data.analytics.ContentType.ondemandpackage,
@@ -276,7 +275,7 @@ public class SearchViewModel extends BaseLifecycleViewModel {
                             data.getSearch().getFragments().getContentFolderListFragment().getFolders().getPageInfo(),
                             fetchedEdges)
                     ))),
-            data.getMetadata()
+            data.getSearchKeywords()
         );
 
         state = state.toBuilder()

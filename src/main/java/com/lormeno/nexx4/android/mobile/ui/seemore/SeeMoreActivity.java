@@ -108,7 +108,7 @@ public class SeeMoreActivity extends ViewModelActivity<SeeMoreViewModel, SeeMore
                 boolean selectedElementIsAdult = data.getExtras().getBoolean("SERIES_ADULT");
 
                 this.pagerFragment.startPlayback(selectedElementId, selectedElementTitle,
-                    contentType, selectedElementRatingValue, selectedElementIsAdult);
+                    searchSource, selectedElementRatingValue, selectedElementIsAdult);
             }
         }
     }
@@ -168,7 +168,7 @@ public class SeeMoreActivity extends ViewModelActivity<SeeMoreViewModel, SeeMore
             pagerFragment = SeeMorePagerFragment.newInstance(getFolderRootId(), getFolderId(), getFolderName(), true, isVodFolderClicked(),
                 getSourceState(), getSeeMoreParentalRank(), isSeeMoreAdult(), getSeeMoreChannelId(), isSeeMoreChannelBlocked());
             // This tag must match the one used in the lookup below.
-            showFragment(R.id.container, pagerFragment, "TAG_SEE_MORE");
+            replaceFragmentWithTag(R.id.container, pagerFragment, "TAG_SEE_MORE");
         } else {
             pagerFragment = (SeeMorePagerFragment) getSupportFragmentManager().findFragmentByTag("TAG_SEE_MORE");
         }

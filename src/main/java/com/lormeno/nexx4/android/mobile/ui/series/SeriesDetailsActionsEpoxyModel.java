@@ -143,6 +143,7 @@ public class SeriesDetailsActionsEpoxyModel extends EpoxyModelWithHolder<SeriesD
 
     /**
      * Download progress in percent, or null.
+     */
     public SeriesDetailsActionsEpoxyModel setDownloadedPercentage(Integer downloadedPercentage) {
         onMutation();
         this.downloadedPercentage = downloadedPercentage;

@@ -57,7 +57,7 @@ public class StartupViewModel extends BaseLifecycleViewModel {
      */
     public boolean canStartOffline() {
         return settingsProvider.isOfflineModeEnabled()
-                && stateStore.getState().getUserState().getUser() != null;
+                && stateStore.getState().getUserState().getUserId() != null;
     }
 
     void skipToFinalStep(StartupActivity view) {

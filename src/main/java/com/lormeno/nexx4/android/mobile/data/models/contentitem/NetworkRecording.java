@@ -69,7 +69,7 @@ public abstract class NetworkRecording implements HasJsonObject {
             // A recording without a channel reports empty strings for channel id and name instead
             // of omitting the keys.
             contentRef.put("channelId", recording().getChannel() != null ? recording().getChannel().getFragments().getChannelInfoFragment().getId() : "");
-            contentRef.put("channelName", recording().getChannel() != null ? recording().getChannel().getFragments().getChannelInfoFragment().getName() : "");
+            contentRef.put("channelName", recording().getChannel() != null ? recording().getChannel().getFragments().getChannelInfoFragment().getTitle() : "");
             contentRef.put("contentId", recording().getFragments().getEventRecordingFragment().getId());
             contentRef.put("contentName", recording().getEvent().getFragments().getChannelEventFragment().getTitle());
             contentRef.put("contentType", "Recording");

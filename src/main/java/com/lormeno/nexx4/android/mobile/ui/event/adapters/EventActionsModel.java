@@ -15,6 +15,7 @@ import com.lormeno.nexx4.android.mobile.state.PlaybackQueue;
 import com.lormeno.nexx4.android.mobile.data.models.actions.ActionFactory;
 import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
 import com.lormeno.nexx4.android.mobile.data.models.actions.EventDetails;
+import com.lormeno.nexx4.android.mobile.di.factories.ReminderManager;
 import com.lormeno.nexx4.android.mobile.utils.DetailActionsBuilder;
 import com.lormeno.nexx4.android.mobile.utils.ProgramStatus;
 import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
@@ -47,7 +48,7 @@ public abstract class EventActionsModel extends EpoxyModelWithHolder<EventAction
      * that already exist.
      */
     public EventActionsModel() {
-        detailScreenActions = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getUiConfig().getDetailScreenActions().getActionsConfig().getActions();
+        detailScreenActions = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getUiConfig().getDetailScreenActions().getActions().getEvent();
         actionFactory = Nexx4App.getInstance().getAppComponent().getActionFactory();
     }
 
@@ -59,7 +60,7 @@ public abstract class EventActionsModel extends EpoxyModelWithHolder<EventAction
         bindActions(holder);
 
         // The returned subscription is discarded, as the CheckResult suppression permits.
-        d_2.a(Nexx4App.getInstance().stateHolder.getStore())
+        d_2.a(Nexx4App.getInstance().getAppComponent().getStore())
             .map(AppState::getReminderState)
             .distinctUntilChanged()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -77,10 +78,9 @@ public abstract class EventActionsModel extends EpoxyModelWithHolder<EventAction
     }
 
     private void bindActions(Holder holder) {
-        // A reminder counts as existing only when both the personal event info and its reminder
-        // are present.
-        boolean isReminderExist = event.getFragments().getEventInfo().getFragments().getChannelEvent().getPersonalEventInfo() != null &&
-            event.getFragments().getEventInfo().getFragments().getChannelEvent().getPersonalEventInfo().getFragments().getPersonalEventInfo().getReminder() != null;
+        // A reminder counts as existing when the reminder state holds one for this event.
+        boolean isReminderExist = ReminderManager.findReminderItem(Nexx4App.getInstance().getAppComponent().getStore(),
+            event.getFragments().getEventInfo().getFragments().getChannelEvent().getId()) != null;
 
         EventDetails eventDetails = EventDetails.create(event);
         List<BaseActionHandler> actions =

@@ -112,10 +112,10 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
  */
     private List<String> getIconIndications() {
         // Returns null when either config level is missing.
-        if (nexxConfiguration.getUiConfig().getDetailScreenActions().getIconIndicationConfig() != null &&
-            nexxConfiguration.getUiConfig().getDetailScreenActions().getIconIndicationConfig().getGeneralIconIndicationConfig() != null) {
+        if (nexxConfiguration.getUiConfig().getDetailScreenActions().getIconIndications() != null &&
+            nexxConfiguration.getUiConfig().getDetailScreenActions().getIconIndications().getGeneralIconIndicationConfig() != null) {
 
-            return nexxConfiguration.getUiConfig().getDetailScreenActions().getIconIndicationConfig().getGeneralIconIndicationConfig().getEvents();
+            return nexxConfiguration.getUiConfig().getDetailScreenActions().getIconIndications().getGeneralIconIndicationConfig().getEvents();
         }
 
         return null;
@@ -157,7 +157,7 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
         if (eventEntitlements != null) {
             entitlements = eventEntitlements.getFragments().getEntitlements();
         }
-        ChannelEvent2.PersonalEventData pEventInfo = channelEvent.getPersonalEventInfo();
+        ChannelEvent2.PersonalEventInfo pEventInfo = channelEvent.getPersonalEventInfo();
 
 
         // Guard times and the bookmark icon are shown only when the event can be played again: by
@@ -165,7 +165,7 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
         boolean playOverEnabled = ProgramStateHelper.isCatchUpPlayable(entitlements, startDate, endDate) || ProgramStateHelper.isRestartTvAvailableOnChannel(entitlements, startDate, endDate) ||
             ProgramStateHelper.hasRecordings(pEventInfo != null ? pEventInfo.getFragments().getPersonalEventInfo() : null);
 
-        String eventTitle = data.getEventMetadata().getFragments().getDetailMetaData().getTitleInfo().getFragments().getTitle();
+        String eventTitle = data.getEventMetadata().getFragments().getDetailMetaData().fragments().metaDataFragment().title();
 
         String originalEventTitle = data.getEventMetadata().getFragments().getDetailMetaData().getOriginalTitle();
 
@@ -205,7 +205,7 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
 
         ContentFolder relatedContentFolder = null;
         if (relatedContent != null) {
-            relatedContentFolder = ContentFolder.create(relatedContent.getFragments().getContentFolder().getFolderItems().getFragments(), null);
+            relatedContentFolder = ContentFolder.create(relatedContent.getFragments().getContentFolder().getFolders().getEdges(), null);
         }
 
         // Non-null only when related content was passed in.
@@ -246,7 +246,7 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
                     .setTitle(i == 0 ? context.getString(R.string.eventDetails_directorTitle) : null)
                     .setListener(detailsScreenListener::onCastClicked)
                     .setShowBottomDivider((showBottomDivider && (i == directors.size() - 1)) || (!showBottomDivider && (hasActors || i != (directors.size() - 1))))
-                    .setDescription("director_" + item)
+                    .id("director_" + item)
                     .addTo(this);
             }
         }
@@ -259,19 +259,19 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
                     .setTitle(i == 0 ? context.getString(R.string.eventDetails_starringTitle) : null)
                     .setListener(detailsScreenListener::onCastClicked)
                     .setShowBottomDivider((showBottomDivider && (i == actors.size() - 1)) || (!showBottomDivider && i != actors.size() - 1))
-                    .setDescription("actor_" + item)
+                    .id("actor_" + item)
                     .addTo(this);
             }
         }
         // A trailing item with only a description closes the cast section.
         if (hasDirectors || hasActors) {
             new EventCastItemModelBuilder()
-                .setDescription("emptyView")
+                .id("emptyView")
                 .addTo(this);
         }
 
         // Refreshes the icon list whenever the reminder state changes
-        d_2.a(Nexx4App.getInstance().stateHolder.getStore())
+        d_2.a(Nexx4App.getInstance().getAppComponent().getStore())
             .map(AppState::getReminderState)
             .distinctUntilChanged()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -25,6 +25,7 @@ import app.cast.SeriesDetailsEpisodesQuery;
 import app.cast.SeriesDetailsInfoQuery;
 import app.contentfolder.ContentFolderQuery;
 import app.fragment.ContentFolderListFragment;
+import app.fragment.ChannelEvent2;
 import app.fragment.EpisodeContentFolderItemsFragment;
 import app.fragment.EventRecordingFragment;
 import app.fragment.EventSeriesDetailsFragment;
@@ -92,7 +93,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                                 this::removeChannelItems,
                                 throwable -> a_2.e(throwable)));
 
-        addDisposable( repository.isOnline()
+        addDisposable( repository.getLoggedInState()
                 .delay(300L, TimeUnit.MILLISECONDS)
                 .observeOn(scheduler.computation())
                 .subscribe(
@@ -121,7 +122,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
             if (series != null) {
                 // buildSeasonMap reads the series from the state, so onEventResponse must have
                 // stored it before this runs.
-                EpisodeContentFolderItemsFragment itemFragment =  contentFolder.getSeries().getContent().a().b().a();
+                EpisodeContentFolderItemsFragment itemFragment =  contentFolder.getSeries().getContent().items().fragments().episodeContentFolderItemsFragment();
                 List<EpisodeContentFolderItemsFragment.Edge> items = new ArrayList<>(itemFragment.getEdges());
                 if(!currentState.isLoaded()) {
                     Map<String, List<String>> itemsBySeason = buildSeasonMap(currentState.getSeries().getGroupingInfos(), items);
@@ -141,8 +142,8 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                 }
                 // Because ascending is false, the page info cursor is sent as the request cursor.
                 // startCursor also becomes the selection id passed to the next onSeriesLoaded.
-                if(itemFragment.getPageInfo().b())
-                    fetchEpisodes(itemFragment.getPageInfo().a(), false);
+                if(itemFragment.getPageInfo().hasNextPage())
+                    fetchEpisodes(itemFragment.getPageInfo().getEndCursor(), false);
             } else {
                 stateRelay.onNext(currentState.toBuilder()
                         .setLoaded(true)
@@ -166,15 +167,15 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
 
     private void onEventRowItem(EventDetailsRelatedContentQuery.Data notificationResponse) {
         // Missing links in the response give null, which clears the folder.
-        setFolder(notificationResponse.getEvent() != null && notificationResponse.getEvent().b() != null ? notificationResponse.getEvent().b().b().a() : null);
+        setFolder(notificationResponse.getEvent() != null && notificationResponse.getEvent().getRelatedContent() != null ? notificationResponse.getEvent().getRelatedContent().getFragments().getContentFolderListFragment() : null);
     }
 
     private void onRecordingRowItem(RecordingDetailsRelatedContentQuery.Data notificationResponse) {
-        setFolder(notificationResponse.getRecording() != null && notificationResponse.getRecording().b().b() != null && notificationResponse.getRecording().b().b().b() != null ? notificationResponse.getRecording().b().b().b().b().a() : null);
+        setFolder(notificationResponse.getRecording() != null && notificationResponse.getRecording().getFragments().getRecordingRelatedContentFragment() != null && notificationResponse.getRecording().getFragments().getRecordingRelatedContentFragment().getRelatedContent() != null ? notificationResponse.getRecording().getFragments().getRecordingRelatedContentFragment().getRelatedContent().getFragments().getContentFolderListFragment() : null);
     }
 
     private void onEventSeriesLoaded(SeriesDetailsInfoQuery.Series series) {
-        String activeEpisodeId = series != null && series.getActiveEpisode().b().a().a().b().a().b().a() != null ? series.getActiveEpisode().b().a().a().b().a().b().a().a() : null;
+        String activeEpisodeId = series != null && series.getActiveEpisode().getFragments().getActiveEpisodeFragment().getEdge().getFragments().getEdgeForActiveEpisodeFragment().getFragments().getEdgeFragment() != null ? series.getActiveEpisode().getFragments().getActiveEpisodeFragment().getEdge().getFragments().getEdgeForActiveEpisodeFragment().getFragments().getEdgeFragment().getCursor() : null;
         fetchEpisodes(activeEpisodeId, true);
     }
 
@@ -183,17 +184,17 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
      * Any other item leaves the state unchanged.
      */
     private void fetchRowItemDetails(SeriesRowItem selectedItem) {
-        if(selectedItem.rowItem().a().equals("Event") && selectedItem.rowItem().c().a() != null) {
-            String eventId = selectedItem.rowItem().c().a().getFragments().a().e().b().c().a().e();
-            addDisposable(repository.getProfiles(eventId, stateStore.getState().getUserState().g(),2, AppConstants.maxRetryCount)
+        if(selectedItem.rowItem().getTypename().equals("Event") && selectedItem.rowItem().getFragments().getEventSeriesDetailsFragment() != null) {
+            String eventId = selectedItem.rowItem().getFragments().getEventSeriesDetailsFragment().getFragments().getEventDetailsFragment().getFragments().getStandAloneEventFragment().getFragments().getChannelEventFragment().getId();
+            addDisposable(repository.getProfiles(eventId, stateStore.getState().getUserState().getProfileId(),2, AppConstants.maxRetryCount)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.computation())
                     .subscribe(
                             notificationResponse -> onEventRowItem(notificationResponse),
                             throwable -> a_2.e(throwable)));
-        } else if(selectedItem.rowItem().a().equals("NetworkRecording") && selectedItem.rowItem().c().c() != null) {
-            String recordingId = selectedItem.rowItem().c().c().getFragments().b().g();
-            addDisposable(repository.getPagedMovies(recordingId, stateStore.getState().getUserState().g(), 2, AppConstants.maxRetryCount)
+        } else if(selectedItem.rowItem().getTypename().equals("NetworkRecording") && selectedItem.rowItem().getFragments().getRecordingSeriesDetailsFragment() != null) {
+            String recordingId = selectedItem.rowItem().getFragments().getRecordingSeriesDetailsFragment().getFragments().getRecordingDetailsFragment().getId();
+            addDisposable(repository.getPagedMovies(recordingId, stateStore.getState().getUserState().getProfileId(), 2, AppConstants.maxRetryCount)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.computation())
                     .subscribe(
@@ -216,13 +217,13 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
 
         for(int index = 0; index < items.size(); index++) {
             EpisodeContentFolderItemsFragment.Edge item = items.get(index);
-            RecordingSeriesDetailsFragment recordingItem = item.getNode().c().c();
+            RecordingSeriesDetailsFragment recordingItem = item.getNode().getFragments().getRecordingSeriesDetailsFragment();
 
             // If any item lacks a recording fragment, the method returns at once and the state is
             // left unchanged.
             if(recordingItem==null) return;
 
-            String recordingChannelId = recordingItem.b().a();
+            String recordingChannelId = recordingItem.getFragments().getRecordingDetailsFragment().channel().fragments().channelInfoFragment().getId();
 
             if(channelIds.contains(recordingChannelId)) {
                 // Removes the item's cursor from every season and drops seasons left empty.
@@ -382,10 +383,10 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                 long currTime = Clock.getDate().getTime();
                 for(EpisodeContentFolderItemsFragment.Edge item : items) {
                     if(cursors.contains(item.getCursor())) {
-                        if(item.getNode().a().equals("Event")) {
-                            EventSeriesDetailsFragment eventItem = item.getNode().c().a();
+                        if(item.getNode().getTypename().equals("Event")) {
+                            EventSeriesDetailsFragment eventItem = item.getNode().getFragments().getEventSeriesDetailsFragment();
                             if(eventItem==null) continue;
-                            EventRecordingFragment seriesEvent = eventItem.getFragments().a().e().b().c().a();
+                            ChannelEvent2 seriesEvent = eventItem.getFragments().getEventDetailsFragment().getFragments().getStandAloneEventFragment().getFragments().getChannelEventFragment();
 
                             // An item airing now is chosen at once and ends the scan.
                             if(TimeUtils.isCurrent(seriesEvent.getStart(), seriesEvent.getEnd())) {
@@ -398,10 +399,10 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                                 minimumDistance = relDistance;
                                 closestUnbroadcastedIndex = items.indexOf(item);
                             }
-                        }else if(item.getNode().a().equals("NetworkRecording")){
-                            RecordingSeriesDetailsFragment recordingItem = item.getNode().c().c();
+                        }else if(item.getNode().getTypename().equals("NetworkRecording")){
+                            RecordingSeriesDetailsFragment recordingItem = item.getNode().getFragments().getRecordingSeriesDetailsFragment();
                             if(recordingItem==null) continue;
-                            RecordingFragment seriesRecording = recordingItem.getFragments().b().f().a();
+                            EventRecordingFragment seriesRecording = recordingItem.getFragments().getRecordingDetailsFragment().fragments().eventRecordingFragment();
 
                             if(TimeUtils.isCurrent(seriesRecording.getStart(), seriesRecording.getEnd())) {
                                 closestUnbroadcastedIndex = items.indexOf(item);
@@ -495,10 +496,10 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
      */
     private void fetchEpisodes(String startCursor, boolean ascending) {
         String requestCursor = ascending ? null : startCursor;
-        // These subscriptions are held in disposables, which onDestroy disposes after
-        // super.onDestroy.
+        // These subscriptions are held in disposables, which onCleared disposes after
+        // super.onCleared.
         disposables.add(
-                repository.getSeriesEpisodes(seriesId, stateStore.getState().getUserState().g(), seriesFilter, null, requestCursor, AppConstants.maxRetryDelayMs, null, false, 20)
+                repository.getSeriesEpisodes(seriesId, stateStore.getState().getUserState().getProfileId(), seriesFilter, null, requestCursor, AppConstants.maxRetryDelayMs, null, false, 20)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(
@@ -526,7 +527,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     }
 
     Observable<ContentFolderQuery.Data> loadSeriesInfo(String seriesIdentifier, String seriesProfileIdentifier) {
-        return repository.getEpgUpdate(seriesIdentifier, stateStore.getState().getUserState().g(), seriesProfileIdentifier);
+        return repository.getEpgUpdate(seriesIdentifier, stateStore.getState().getUserState().getProfileId(), seriesProfileIdentifier);
     }
 
     void setRowItem(SeriesRowItem rowItem) {
@@ -539,7 +540,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     }
 
     public void openVodItem(HasJsonObject vodItem) {
-        navigator.b(vodItem);
+        navigator.navigate(vodItem);
     }
 
     public void setPageAccess(int age, boolean locked, String rating, boolean currentPinStatus) {
@@ -551,9 +552,9 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
      * time.
      */
     public void trackEvent(int id2) {
-        stateStore.a(seeMoreArgs.c(id2));
-        stateStore.a(seeMoreArgs.b(getFolderItems()));
-        stateStore.a(seeMoreArgs.d(null));
+        stateStore.a(seeMoreArgs.setSelectedRowPosition(id2));
+        stateStore.a(seeMoreArgs.setData(getFolderItems()));
+        stateStore.a(seeMoreArgs.setPage(null));
     }
 
     protected void launchPinConfirmation(Activity activity, boolean checkMode) {
@@ -565,8 +566,8 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onCleared() {
+        super.onCleared();
         disposables.dispose();
     }
 
@@ -576,7 +577,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     public String getSeriesId() {
         String seriesId;
         try {
-            seriesId = stateRelay.getValue().getSeries().getChannel().b().a().b();
+            seriesId = stateRelay.getValue().getSeries().getChannel().getFragments().getChannelInfoFragment().getId();
         } catch (NullPointerException npe) {
             seriesId = null;
         }
@@ -587,7 +588,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
         List<FolderListNode> items = new ArrayList<>();
         EventSeriesState currentState = stateRelay.getValue();
         if(currentState.getFolderValue() != null) {
-            items.addAll(ContentFolder.create(currentState.getFolderValue().b().b(), null).folderItems());
+            items.addAll(ContentFolder.create(currentState.getFolderValue().getFolders().getEdges(), null).folderItems());
         }
         return items;
     }
@@ -610,7 +611,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
         this.seriesId = seriesIdentifier;
         this.seriesFilter = seriesFilter;
         disposables.add(
-                repository.getLanguage(seriesIdentifier, stateStore.getState().getUserState().g())
+                repository.getLanguage(seriesIdentifier, stateStore.getState().getUserState().getProfileId())
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.computation())
                         .subscribe(

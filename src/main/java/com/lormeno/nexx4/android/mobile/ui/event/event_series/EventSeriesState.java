@@ -128,7 +128,7 @@ public abstract class EventSeriesState {
         if(selectedItem == null) return 0;
         List<EpisodeContentFolderItemsFragment.Edge> rowItems = getItems();
         for(int index = 0; index < rowItems.size(); index++) {
-            if(rowItems.get(index).getNode().d().equals(selectedItem.rowItem().d())) {
+            if(rowItems.get(index).getNode().getId().equals(selectedItem.rowItem().getId())) {
                 rowIndex = index;
                 break;
             }

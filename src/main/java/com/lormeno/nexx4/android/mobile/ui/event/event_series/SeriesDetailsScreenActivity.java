@@ -48,10 +48,9 @@ import com.lormeno.nexx4.android.mobile.view.folder.FolderListAdapter;
 import com.lormeno.nexx4.android.mobile.view.folder.ListEntry;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 
-import app.fragment.EventFragment;
-import app.fragment.EventImagesFragment;
-import app.fragment.NetworkRecordingFragment;
-import app.fragment.RecordingImagesFragment;
+import app.fragment.EventDetailsFragment;
+import app.fragment.ImageInfo;
+import app.fragment.RecordingSeriesDetailsFragment;
 
 import io.reactivex.Observable;
 
@@ -155,7 +154,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
    * manager.
    */
   private void setupViews() {
-    setStatusBarBackground(R.id.view_status_bar_background);
+    applyStatusBarPadding(R.id.view_status_bar_background);
     setSupportActionBar(toolbar);
     toolbar.setNavigationOnClickListener(this::onNavigationClick);
     if (getSupportActionBar() != null) {
@@ -226,23 +225,24 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
 
     switch (typeName) {
       case "Event":
-        EventFragment event = selectedItem.rowItem().getFragments().getEventFragment();
+        EventDetailsFragment event = selectedItem.rowItem().getFragments().getEventSeriesDetailsFragment() != null
+            ? selectedItem.rowItem().getFragments().getEventSeriesDetailsFragment().getFragments().getEventDetailsFragment() : null;
         if (event != null) {
-          EventImagesFragment.BackgroundImage backgroundObject =
-              event.getFragments().getEventImagesFragment().getBackgroundImage();
+          EventDetailsFragment.BackgroundImage backgroundObject =
+              event.getBackgroundImage();
           if (backgroundObject != null) {
-            imageUrl = backgroundObject.getFragments().getImageFragment().getUrl();
+            imageUrl = backgroundObject.getFragments().getImageInfo().getUrl();
           }
           ImageLoader.loadImage(this, imageBackground, imageUrl);
         }
         break;
       case "NetworkRecording":
-        NetworkRecordingFragment networkRecording = selectedItem.rowItem().getFragments().getNetworkRecordingFragment();
+        RecordingSeriesDetailsFragment networkRecording = selectedItem.rowItem().getFragments().getRecordingSeriesDetailsFragment();
         if (networkRecording != null) {
-          RecordingImagesFragment.PortraitImage portraitImg =
-              networkRecording.getFragments().getRecordingFragment().getImages().getPortraitImage();
+          ImageInfo portraitImg = networkRecording.getFragments().getRecordingDetailsFragment().event().backgroundImage() != null
+              ? networkRecording.getFragments().getRecordingDetailsFragment().event().backgroundImage().fragments().imageInfo() : null;
           if (portraitImg != null) {
-            imageUrl = portraitImg.getFragments().getImageFragment().getUrl();
+            imageUrl = portraitImg.getUrl();
           }
           ImageLoader.loadImage(this, imageBackground, imageUrl);
         }
@@ -311,7 +311,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
   public void onSeeMoreClicked(int seasonPosition) {
     viewModel.trackEvent(seasonPosition);
     SeeMoreActivity.start(this, false, null, null, getResources().getString(R.string.screen_eventDetailsTitle),
-        navigationOrigin, ScreenName.DetailedInfo.name(), viewModel.getPageAccess());
+        searchSource, ScreenName.DetailedInfo.name(), viewModel.getPageAccess());
   }
 
   /**
@@ -337,7 +337,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
   public void onSeasonSelected(ListEntry item) {
     // Assumes every season selector entry is a SeasonSelectorItem; any other ListEntry throws
     // ClassCastException.
-    viewModel.selectSeason(((SeasonSelectorItem) item).groupingInfo());
+    viewModel.selectItem(((SeasonSelectorItem) item).groupingInfo());
   }
 
   /**
@@ -356,7 +356,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
     // When the feature is off, a cast click does nothing, and no analytics event is sent either.
     if (viewModel.isFeatureEnabled()) {
       SearchActivity.startWithKeyword(this,
-          UserEvent.CAST, searchString, navigationOrigin);
+          UserEvent.CAST, searchString, searchSource);
       viewModel.selectItem(UserEvent.TO_SEARCH, ScreenName.DetailedInfo, ScreenName.Search, ContentType.cast,
           searchString, null, null);
     }
@@ -440,9 +440,9 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
     // other result resets the check and closes the screen.
     if (requestCode == 1015) {
       if (resultCode == Activity.RESULT_OK){
-        viewModel.checkParentalAccess(getSeriesRank(), isAdult(), getChannelId(), isChannelBlocked());
+        viewModel.setPageAccess(getSeriesRank(), isAdult(), getChannelId(), isChannelBlocked());
       } else{
-        resetParentalCheck();
+        trackBackNavigation();
         finish();
       }
     }
@@ -457,7 +457,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
     // The check runs only when the rank allows access and the channel has not been granted yet. In
     // every other case, including a rank that is not allowed, the PIN confirmation is launched.
     if (eventPresenter.isAccessAllowed(getSeriesRank(), isAdult()) && !eventPresenter.isAccessGranted(getChannelId(), isChannelBlocked())) {
-      eventPresenter.checkParentalAccess(getSeriesRank(), isAdult(), getChannelId(), isChannelBlocked());
+      eventPresenter.setPageAccess(getSeriesRank(), isAdult(), getChannelId(), isChannelBlocked());
     } else {
       eventPresenter.launchPinConfirmation(this, isChannelBlocked());
     }

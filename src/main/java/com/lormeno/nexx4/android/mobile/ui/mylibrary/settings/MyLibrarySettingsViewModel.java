@@ -33,7 +33,7 @@ public class MyLibrarySettingsViewModel extends BaseLifecycleViewModel {
      * the moment of the call.
      */
     public boolean isAdultContentEnabled() {
-        return store.getState().getViewState().getMyLibrary().isAdultContentEnabled();
+        return store.getState().getViewState().getMyLibrary().getOnlyShowAdultContent();
     }
 
     /**

@@ -13,6 +13,7 @@ import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.models.actions.ActionFactory;
 import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
 import com.lormeno.nexx4.android.mobile.data.models.actions.RecordingDetails;
+import com.lormeno.nexx4.android.mobile.di.factories.ReminderManager;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.state.PlaybackQueue;
 import com.lormeno.nexx4.android.mobile.ui.event.adapters.ActionsAdapter;
@@ -30,7 +31,7 @@ import java.util.List;
 import l.a.a_2;
 
 import app.fragment.RecordingDetailsFragment;
-import shared.state.rx.adapters.RxObservableBuilder;
+import d.k.a.n.RxStore;
 
 /**
  * Epoxy model for the horizontal row of action buttons on a recording detail screen.
@@ -54,7 +55,7 @@ public abstract class RecordingActionsModel extends com.airbnb.epoxy.q<Recording
      */
     public RecordingActionsModel() {
         detailScreenActions = Nexx4App.getInstance().getAppComponent().getConfigManager().getConfig()
-                .getDetailScreenActions().getActions().getRecordingActions();
+                .getDetailScreenActions().getActions().getRecording();
         actionFactory = Nexx4App.getInstance().getAppComponent().getActionFactory();
     }
 
@@ -67,16 +68,16 @@ public abstract class RecordingActionsModel extends com.airbnb.epoxy.q<Recording
     }
 
     /**
-     * The reminder chain is walked without null checks, so recordingDetails and each nested
-     * fragment must be non-null by bind time. Each call sets a new ActionsAdapter in place of the
+     * The event chain is walked without null checks, so recordingDetails and each nested fragment
+     * must be non-null by bind time. Each call sets a new ActionsAdapter in place of the
      * previous one.
      */
     private void populateActions(RecordingActionsModel.Holder holder) {
-        boolean reminderExists = recordingDetails.getFragments().getRecordingInfo().getPersonalInfo().getFragments()
-                .getPersonalRecordingInfo().getReminder() != null;
+        boolean reminderExists = ReminderManager.findReminderItem(Nexx4App.getInstance().getAppComponent().getStore(),
+                recordingDetails.event().fragments().channelEventFragment().getId()) != null;
         RecordingDetails recordingDetailsForActions = RecordingDetails.create(recordingDetails);
 
-        List<BaseActionHandler> actions = DetailActionsBuilder.buildActions(
+        List<BaseActionHandler> actions = DetailActionsBuilder.buildActionHandlers(
                 recordingType, reminderExists, detailScreenActions, holder.itemView.getContext(),
                 actionFactory, recordingDetailsForActions);
 
@@ -90,7 +91,7 @@ public abstract class RecordingActionsModel extends com.airbnb.epoxy.q<Recording
         // Actions are filled in right away, before the reminder-state stream delivers anything.
         populateActions(holder);
         // Rebuild the actions whenever the reminder state changes.
-        RxObservableBuilder.from(Nexx4App.getInstance().store.getStateStream())
+        RxStore.asObservable(Nexx4App.getInstance().getAppComponent().getStore())
                 .map(AppState::getReminderState)
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())

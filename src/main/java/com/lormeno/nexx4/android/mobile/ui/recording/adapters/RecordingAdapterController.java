@@ -43,7 +43,7 @@ import app.fragment.RecordingDetailsFragment;
 import app.fragment.RecordingRelatedContentFragment;
 import app.util.clock.TimeUtils;
 import app.util.date.DateUtils;
-import shared.state.rx.adapters.RxObservableBuilder;
+import d.k.a.n.RxStore;
 
 /**
  * The controller that will render the right view for a given {@link RecordingDetailsFragment}.
@@ -152,8 +152,8 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
                 .setIconList(iconListSubject)
                 .setExpirationString(context.getString(R.string.eventDetails_availableUntil,
                         DateUtils.formatTime(expirationDate, context.getString(R.string.dateformat_recordings_expiry))))
-                .setChannelSubscribed(recording.getChannel() != null && recording.getChannel().getFragments().getChannelInfo().getUserInfo() != null
-                        && recording.getChannel().getFragments().getChannelInfo().getUserInfo().isSubscribed())
+                .setChannelSubscribed(recording.getChannel() != null && recording.getChannel().getFragments().getChannelInfo().getEntitlements() != null
+                        && recording.getChannel().getFragments().getChannelInfo().getEntitlements().getLiveTV())
                 .addTo(this);
 
         // The current status icons go into the subject once per build. The subscription at the end
@@ -166,16 +166,16 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
                 .i(this);
 
         metaData.setEpisodeTitle(RecordingHelper.getRecordingEpisodeTitle(recording))
-                .setMetaData(EventDetailsHelper.loadDescription(recording.getEvent().getContentInfo().getFragments().getContentDetails(), recording.getEvent().getDetails().getFragments().getDetailMetaData(),
+                .setMetaData(EventDetailsHelper.loadDescription(recording.event().parentalRating().fragments().parentalRatingInfoDetail(), recording.event().metadata().fragments().detailMetaDataFragment(),
                         startDate, endDate, null, true, context))
                 .setPersonalRating(RecordingHelper.getRatingCode(recording))
-                .setFullDescription(recording.getEvent().getDetails().getFragments().getDetailMetaData().getFullDescription())
+                .setFullDescription(recording.event().metadata().fragments().detailMetaDataFragment().getFullDescription())
                 .setListener(this)
                 .addTo(this);
 
         // The related-content row is added only when relatedContent is non-null. Its nested chain
         // down to the content folder is not null-checked.
-        ContentFolder relatedContentFolder = relatedContent != null ? ContentFolder.create(relatedContent.getRecording().getFragments().getRelatedContentInfo().getContentFolder(), null) : null;
+        ContentFolder relatedContentFolder = relatedContent != null ? ContentFolder.create(relatedContent.getFragments().getContentFolder().getFolders().getEdges(), null) : null;
         if (relatedContentFolder != null) {
             ArrayList list = new ArrayList<>(relatedContentFolder.folderItems());
 
@@ -185,11 +185,11 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
                     .activity((Activity) context)
                     .contentItemLoadListener(contentItemLoadListener)
                     .contentFolderListItems(list)
-                    .listener(listener)
+                    .detailsScreenListener(listener)
                     .i(this);
         }
 
-        DetailMetaDataFragment metaDataFragment = recording.getEvent().getDetails().getFragments().getDetailMetaData();
+        DetailMetaDataFragment metaDataFragment = recording.event().metadata().fragments().detailMetaDataFragment();
         List<String> directors = metaDataFragment.getDirectors();
         boolean directorsExist = directors != null && !directors.isEmpty();
 
@@ -210,11 +210,11 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
                 String item = directors.get(i);
                 new EventCastItemModelBuilder()
                         .setName(item)
-                        .setRoleTitle(i == 0 ? context.getString(R.string.eventDetails_directorTitle) : null)
-                        .setClickListener(listener::onCastClicked)
-                        .setShowDivider((showBottomDivider && i == directors.size() - 1)
+                        .setTitle(i == 0 ? context.getString(R.string.eventDetails_directorTitle) : null)
+                        .setListener(listener::onCastClicked)
+                        .setShowBottomDivider((showBottomDivider && i == directors.size() - 1)
                                 || (!showBottomDivider && (actorsExist || i != directors.size() - 1)))
-                        .setItemId("director_" + item)
+                        .id("director_" + item)
                         .addTo(this);
             }
         }
@@ -224,11 +224,11 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
                 String item = actors.get(i);
                 new EventCastItemModelBuilder()
                         .setName(item)
-                        .setRoleTitle(i == 0 ? context.getString(R.string.eventDetails_starringTitle) : null)
-                        .setClickListener(listener::onCastClicked)
-                        .setShowDivider((showBottomDivider && i == actors.size() - 1)
+                        .setTitle(i == 0 ? context.getString(R.string.eventDetails_starringTitle) : null)
+                        .setListener(listener::onCastClicked)
+                        .setShowBottomDivider((showBottomDivider && i == actors.size() - 1)
                                 || (!showBottomDivider && i != actors.size() - 1))
-                        .setItemId("actor_" + item)
+                        .id("actor_" + item)
                         .addTo(this);
             }
         }
@@ -237,12 +237,12 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
         // or actor is shown.
         if (directorsExist || actorsExist) {
             new EventCastItemModelBuilder()
-                    .setItemId("emptyView")
+                    .id("emptyView")
                     .addTo(this);
         }
 
         // Refresh the status icons whenever the reminder state changes.
-        RxObservableBuilder.from(Nexx4App.getInstance().store.getStateStream())
+        RxStore.asObservable(Nexx4App.getInstance().getAppComponent().getStore())
                 .map(AppState::getReminderState)
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())

@@ -102,7 +102,7 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
 
         // Tablets double the count that fits and phones add 3. For example, a width of 360 over 79
         // is 4.55, which truncates to 4. That gives 8 on a tablet and 7 on a phone.
-        return isTablet ? (int) (screenHelper.getScreenWidth(getActivity()) / itemWidth) * 2 : (int) (screenHelper.getScreenWidth(getActivity()) / itemWidth) + 3;
+        return isTablet ? (int) (screenHelper.getWidthDp(getActivity()) / itemWidth) * 2 : (int) (screenHelper.getWidthDp(getActivity()) / itemWidth) + 3;
     }
 
     private void setupViews() {
@@ -211,7 +211,7 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
         seeMoreRecyclerView.clearOnScrollListeners();
         seeMoreRecyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager, 2) {
             @Override
-            public void onScrolled(RecyclerView view) {
+            public void onIdle(RecyclerView view) {
 
             }
 

@@ -74,7 +74,7 @@ public class SeeMoreItemViewModel extends BaseLifecycleViewModel {
         // getEndCursor throws.
         return repository
             .getEpgUpdate(folderId,
-                store.getState().getSessionState().getProfileId(),
+                stateStore.getState().getSessionState().getProfileId(),
                 pageState.getEndCursor());
     }
 
@@ -148,7 +148,7 @@ public class SeeMoreItemViewModel extends BaseLifecycleViewModel {
             case "Event":
 
                 ContentFolderItemEventFragment.Thumbnail eventThumbnail =
-                    item.rowItem().getFragments().getEventFragment().getThumbnail();
+                    item.rowItem().getFragments().contentFolderItemEventFragment().getThumbnail();
                 thumbnailInfo =
                     eventThumbnail != null ? eventThumbnail.getFragments().getThumbnailInfoFragment() : null;
 
@@ -157,7 +157,7 @@ public class SeeMoreItemViewModel extends BaseLifecycleViewModel {
             case "NetworkRecording":
 
                 RecordingFragment.Thumbnail recordingThumbnail =
-                    item.rowItem().getFragments().getNetworkRecordingFragment().getRecordingFragment().getThumbnail();
+                    item.rowItem().getFragments().recordingFragment().getEvent().getThumbnail();
                 thumbnailInfo =
                     recordingThumbnail != null ? recordingThumbnail.getFragments().getThumbnailInfoFragment() : null;
 
@@ -167,7 +167,7 @@ public class SeeMoreItemViewModel extends BaseLifecycleViewModel {
 
                 ContentFolderItemVodAssetFragment
                     .Thumbnail vodThumbnail = VodAsset.create(
-                    item.rowItem().getFragments().getVodAssetFragment())
+                    item.rowItem().getFragments().contentFolderItemVodAssetFragment())
                     .vodAsset()
                     .getThumbnail();
 

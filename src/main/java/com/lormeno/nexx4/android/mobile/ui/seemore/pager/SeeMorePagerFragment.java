@@ -37,7 +37,7 @@ import com.lormeno.nexx4.android.mobile.utils.paging.PageInfo;
 
 import app.fragment.ContentFolderItemVodAssetFragment;
 import app.fragment.SeriesFragment;
-import data.api.graphql.model.fragment.SeriesItemFragment;
+import app.fragment.VodSeriesFragment;
 import app.fragment.VodFolderFragment;
 import app.type.ContentType;
 
@@ -131,8 +131,8 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
   }
 
   @Override
-  public void onVodSeriesClick(SeriesItemFragment series) {
-    viewModel.openSeriesItem(series, getActivity());
+  public void onVodSeriesClick(VodSeriesFragment series) {
+    viewModel.openVodSeriesDetails(series, getActivity());
   }
 
   @Override
@@ -350,7 +350,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
     }
 
     if (stateData.getData() != null) {
-      ContentFolder pageFolder = ContentFolder.create(stateData.getData().contentFolder().folderDetails(), null);
+      ContentFolder pageFolder = ContentFolder.create(stateData.getData().folders().items(), null);
       List<FolderListNode> items = new ArrayList<>();
       items.addAll(pageFolder.folderItems());
 

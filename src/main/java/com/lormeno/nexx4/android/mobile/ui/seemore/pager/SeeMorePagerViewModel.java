@@ -126,17 +126,17 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
     private void loadInitialState() {
         // Read here, before resetSeeMoreData is dispatched below, so the handed-over items, rank
         // and page info are captured first.
-        initialItems.addAll(stateStore.getState().getViewState().getSeeMoreState().getItems());
-        rank = stateStore.getState().getViewState().getSeeMoreState().getRank();
+        initialItems.addAll(stateStore.getState().getViewState().getSeeMoreState().items());
+        rank = stateStore.getState().getViewState().getSeeMoreState().selectedRowPosition();
 
-        initialAccess = stateStore.getState().getViewState().getSeeMoreState().getPageInfo();
+        initialAccess = stateStore.getState().getViewState().getSeeMoreState().page();
         if(initialAccess != null) {
             // A separate PageInfo, so setCurrentAccess can replace lastAccess while initialAccess
             // keeps the original cursors.
             lastAccess = new PageInfo(initialAccess.hasNextPage(), initialAccess.getStartCursor(), initialAccess.getEndCursor());
         }
 
-        stateStore.a(folderListActions.resetSeeMoreData());
+        stateStore.a(seeMoreController.reset());
 
         // A true value sets navigating. False is ignored, so only setNavigating can clear the
         // flag.
@@ -208,7 +208,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
         if(data.contentFolder() != null) {
             stateSubject.onNext(state.toBuilder().setTitle(titleStack.get(titleStack.size() - 1)).setData(data.contentFolder().fragments().contentFolderListFragment()).setLoading(false).build());
         }
-        ContentFolderListFragment.PageInfo pageInfo = data.contentFolder().fragments().contentFolderListFragment().contentFolderList().pageInfo();
+        ContentFolderListFragment.PageInfo pageInfo = data.contentFolder().fragments().contentFolderListFragment().folders().pageInfo();
         // The cursor is stored before chaining, so reloadCurrentFolder resumes after the newest
         // page.
         setCurrentAccess(pageInfo);
@@ -242,11 +242,11 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
             // becomes two.
             pageIndexSubject.onNext(folderStack.size());
 
-            stateStore.a(folderListActions.resetSeeMoreData());
+            stateStore.a(seeMoreController.reset());
 
         } else {
             currentFolderId = null;
-            stateStore.a(folderListActions.resetSeeMoreData());
+            stateStore.a(seeMoreController.reset());
 
             activity.setResult(Activity.RESULT_OK, activity.getIntent());
             activity.finish();
@@ -270,9 +270,8 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
         }
 
         boolean isRecording = false;
-        if(series.channel() != null && series.channel().userInfo() != null) {
-            isRecording = accessManager.isRestrictionApplied(
-                series.channel().userInfo().fragments().channelUserInfoFragment().restriction());
+        if(series.channel() != null && series.channel().personalInfo() != null) {
+            isRecording = series.channel().personalInfo().fragments().basicPersonalChannelInfoFragment().blocked();
         }
 
         SeriesDetailsScreenActivity.startWithParams(activity, packageId, parentalRank, parentalAdult, channelId,
@@ -288,7 +287,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
     void openVodFolder(VodFolderFragment folder, Activity activity, ContentType contentType) {
         ParentalRatingInfo parentalRating = folder.parentalRating().fragments().parentalRatingInfoFragment();
 
-        String folderId = folder.folder().id();
+        String folderId = folder.content().id();
         String title = folder.title();
 
         if(isAllowed(parentalRating)) {
@@ -324,7 +323,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
     void openSeeMore(String folderId, Activity activity, String title, ContentType contentType, Integer parentalRank,
         boolean adult) {
         if(currentFolderId == null) {
-            stateStore.a(seeMoreController.setContentItem(null));
+            stateStore.a(seeMoreController.reset());
             SeeMoreActivity.start(activity, true, null, folderId, title, contentType, sourceState,
                 null);
         } else {
@@ -422,7 +421,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
      */
     private void onFolderLoaded(MyLibraryQuery.Data data) {
         if(data.myLibrary() != null) {
-            ContentFolderListFragment.ContentFolderList folderList = data.myLibrary().fragments().contentFolderListFragment().contentFolderList();
+            ContentFolderListFragment.Folders folderList = data.myLibrary().fragments().contentFolderListFragment().folders();
             QuotaInfo quotaData = data.quota() != null ? data.quota().fragments().quotaInfoFragment() : null;
             ContentFolder folder = ContentFolder.create(folderList.items(), quotaData);
             ArrayList<FolderListNode> items = new ArrayList<>(folder.folderItems());
@@ -477,7 +476,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
         currentFolderId = folderId;
         addToStack(folderId);
 
-        stateStore.a(folderListActions.resetSeeMoreData());
+        stateStore.a(seeMoreController.reset());
     }
 
     private void emitItems() {
@@ -541,7 +540,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
     }
 
     public boolean isPinRequired() {
-        return stateStore.getState().getViewState().getParentalControl().isPinRequired();
+        return !accessManager.isPinGranted();
     }
 
     /**

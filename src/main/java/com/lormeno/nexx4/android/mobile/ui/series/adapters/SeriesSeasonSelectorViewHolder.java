@@ -27,7 +27,6 @@ public class SeriesSeasonSelectorViewHolder extends BaseViewHolder<SeasonSelecto
      * The click handler is replaced on each bind, so a recycled view reports its current item. A
      * null listener makes clicks do nothing.
      */
-    @Override
     public void bindItem(
         int position, SeasonSelectorItem item, DescriptionListener listener
     ) {

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.profiles;
 import android.app.Activity;
 
 import com.apollographql.apollo.api.Response;
-import com.backend.graphql.api.mutation.SettingsMutation;
+import app.graphql.mutations.ChangeProfileOnboardingInfoMutation;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.actions.StartupActions;
 import com.lormeno.nexx4.android.mobile.actions.UserActions;
@@ -53,12 +53,12 @@ public class ProfilesPresenter extends BaseViewModel {
      * class. If the data has no app settings, nothing is stored and no navigation happens.
      */
     private void updateHousehold(final Activity context,
-                                 final Response<SettingsMutation.Data> result) throws GraphQLMutationExceptions {
+                                 final Response<ChangeProfileOnboardingInfoMutation.Data> result) throws GraphQLMutationExceptions {
         if (result.hasErrors()) {
             throw new GraphQLMutationExceptions(result.errors(), result.operation().getClass().getSimpleName());
         }
 
-        final SettingsMutation.AppSettings appSettings = result.data().getAppSettings();
+        final ChangeProfileOnboardingInfoMutation.ChangeProfileOnboardingInfo appSettings = result.data().getChangeProfileOnboardingInfo();
 
         if (appSettings != null) {
             final ProfileOnboardingInfo profileOnboardingInfo = ProfileOnboardingInfo.create(appSettings);

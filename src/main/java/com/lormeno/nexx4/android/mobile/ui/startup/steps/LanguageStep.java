@@ -196,7 +196,7 @@ public class LanguageStep extends BaseStep {
     public boolean isCompleted() {
         // All three must hold: a device, user data, and no login exception.
         return stateStore.getState().getUserState().getDevice() != null
-                && stateStore.getState().getUserState().userData() != null
+                && stateStore.getState().getUserState().getUserId() != null
                 && stateStore.getState().getUserState().getError() == null;
     }
 }

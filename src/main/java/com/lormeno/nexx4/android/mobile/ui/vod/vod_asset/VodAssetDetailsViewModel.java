@@ -86,7 +86,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
       // Assumes every link of the chain down to ParentalRatingInfo is non-null once getVodAsset()
       // is non-null. A null anywhere in it throws.
       parentalRatingInfo = data.getVodAsset().getFragments().getVodAssetFragment().getParentalRating()
-          .getFragments().getParentalRatingFragment().getRating().getParentalRatingInfo();
+          .getFragments().getParentalRatingFragment().getFragments().getParentalRatingInfo();
       hasParentalRatingAccess = pageAccessManager.hasAccess(parentalRatingInfo, false);
     }
     VodAssetDetailsState newState = currentState.toBuilder()
@@ -111,7 +111,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
       UiElementType elementType, String elementName, ContentType contentType) {
     // Only callable after details have loaded. In the initial state getData() is null, so an
     // earlier call throws NullPointerException.
-    trackEvent(event, screen, previousScreen, elementType, elementName, contentType,
+    selectItem(event, screen, previousScreen, contentType, elementName, elementType,
         VodAsset.create(stateSubject.getValue().getData().getVodAsset().getFragments().getVodAssetFragment(), null));
   }
 
@@ -136,7 +136,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
     ParentalRatingInfo parentalRatingInfo = null;
     if (data != null && data.getVodAsset() != null) {
       parentalRatingInfo = data.getVodAsset().getFragments().getVodAssetFragment().getParentalRating()
-          .getFragments().getParentalRatingFragment().getRating().getParentalRatingInfo();
+          .getFragments().getParentalRatingFragment().getFragments().getParentalRatingInfo();
     }
     // Returns true when nothing is loaded yet or the asset has no rating. It reads the same rating
     // path that onDetailsLoaded uses.
@@ -195,7 +195,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
     VodAssetDetailsState state = stateSubject.getValue();
     if (state.getRelatedContent() != null) {
       ContentFolder folder = ContentFolder
-          .create(state.getRelatedContent().getFragments().getContentFolderFragment().getFolder().getFolderFragment(), null);
+          .create(state.getRelatedContent().getFragments().getContentFolderFragment().getFolders().getEdges(), null);
       folderItems.addAll(folder.folderItems());
     }
     return folderItems;

@@ -55,7 +55,6 @@ import app.contentfolder.VodSeriesDetailsQuery;
 import app.fragment.EpisodeContentFolderItemsFragment;
 import app.fragment.SeasonInfoFragment;
 import app.fragment.VodAssetDetailsFragment;
-import app.type.ContentSourceType;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -73,7 +72,7 @@ import l.a.a_2;
  * Series detail screen: loads a series by the id in its intent, lists episodes and related
  * content, and keeps the toolbar and background image in step with the list scroll.
  */
-public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesDetailsViewModel, VodSeriesComponent>
+public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesPresenter, VodSeriesComponent>
     implements DescriptionListener, ContentItemLoadListener, AnalyticsTracker {
 
     @BindView (R.id.appbar)
@@ -114,11 +113,11 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
     private void loadBackground(final SeriesRowItem entry) {
         // Only VOD asset rows change the background; any other type leaves the current image in
         // place.
-        switch (entry.rowItem().getType()) {
+        switch (entry.rowItem().getTypename()) {
             case "VODAsset":
                 // A null background image yields a null URL, which is passed to the loader as is.
                 final String image = Optional
-                    .ofNullable(entry.rowItem().getContent().getVodAsset().getDetails().getBackgroundImage().getImage())
+                    .ofNullable(entry.rowItem().getFragments().getVodSeriesDetailsFragment().fragments().vodAssetDetailsFragment().getBackgroundImage())
                     .map(VodAssetDetailsFragment.BackgroundImage::getUrl).orElse(null);
                 ImageLoader.loadImage(this, imageBackground, image);
                 break;
@@ -132,7 +131,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
         // Both the episode data and the series info are needed to render. Otherwise the no-content
         // dialog appears only if the state asks for it.
         if (detailsState.data() != null && detailsState.seriesInfo() != null) {
-            final VodSeriesDetailsEpisodesQuery.VodSeries2 series = detailsState.data().getContent();
+            final VodSeriesDetailsEpisodesQuery.VodSeries2 series = detailsState.data().getVodSeries();
             final VodSeriesDetailsQuery.VodSeries seriesInfo = detailsState.seriesInfo();
             final VodAssetDetailsRelatedContentQuery.RelatedContent relatedContent = detailsState.relatedContent();
             if (series != null) {
@@ -195,7 +194,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
                 .filter((SeriesRowItem edge) -> {
                     return
                         edge.rowItem()
-                            .getType()
+                            .getTypename()
                             .equals("VODAsset");
                 })
                 .findFirst()
@@ -208,8 +207,8 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
     }
 
     private void setupViews() {
-        setStatusBarBackground(R.id.view_status_bar_background);
-        setupToolbar(toolbar);
+        applyStatusBarPadding(R.id.view_status_bar_background);
+        setupToolbar(toolbar, false);
         toolbar.setNavigationOnClickListener(this::onNavigationClicked);
         getSupportActionBar().setTitle(R.string.screen_eventDetailsTitle);
         // The activity serves as all four listeners of the controller.
@@ -264,7 +263,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
 
     @Override
     public Observable<RowListEntry> rowItemUpdates() {
-        return viewModel.rowItemObservable();
+        return viewModel.getRowItemSubject();
     }
 
     @Override
@@ -288,7 +287,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
 
     @Override
     public Observable<Boolean> loadingUpdates() {
-        return viewModel.isDownloadsAllowedObservable();
+        return viewModel.getLoadingSubject();
     }
 
     @Override
@@ -298,12 +297,12 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
 
     @Override
     public Observable<Integer> scrollPositionUpdates() {
-        return viewModel.getRankObservable();
+        return viewModel.getProgressSubject();
     }
 
     @Override
     public Observable<Integer> focusPositionUpdates() {
-        return viewModel.getAdultObservable();
+        return Observable.empty();
     }
 
     @Override
@@ -358,7 +357,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
         // The folder id is stored before opening see-more.
         viewModel.updateEpisodeFolder(id);
         SeeMoreActivity
-            .start(this, false, null, null, getResources().getString(R.string.screen_eventDetailsTitle), contentType,
+            .start(this, false, null, null, getResources().getString(R.string.screen_eventDetailsTitle), searchSource,
                 ScreenName.DetailedInfo.name(), viewModel.getPageAccess());
     }
 
@@ -368,7 +367,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
         // Cast taps open search only when the view model reports downloads allowed; otherwise they
         // are ignored.
         if (viewModel.isDownloadsAllowed()) {
-            SearchActivity.startWithKeyword(this, UserEvent.CAST, value, contentType);
+            SearchActivity.startWithKeyword(this, UserEvent.CAST, value, searchSource);
             viewModel
                 .selectItem(UserEvent.TO_SEARCH, ScreenName.DetailedInfo, ScreenName.Search, ContentType.cast, value,
                     null, null);
@@ -379,7 +378,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
     protected VodSeriesComponent createComponent() {
         return VodSeriesComponentImpl
             .builder()
-            .appComponent(((Nexx4App) getApplication()).getAppComponent())
+            .setAppComponent(((Nexx4App) getApplication()).getAppComponent())
             .build();
     }
 
@@ -438,7 +437,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
             if (resultCode == Activity.RESULT_OK) {
                 viewModel.setPageAccess(getSeriesRank(), isAdultSeries());
             } else {
-                handleFailure();
+                trackBackNavigation();
                 finish();
             }
         }
@@ -451,10 +450,10 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
         ButterKnife.bind(this);
         // Injection must come before the view model lookup because viewModelFactory is injected.
         // ButterKnife.bind must come before setupViews, which uses the bound views.
-        component.injectMembers(this);
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(VodSeriesDetailsViewModel.class);
+        component.inject(this);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(VodSeriesPresenter.class);
         // Used later by see-more and cast search when they launch other screens.
-        this.contentType = ContentSourceType.ON_DEMAND;
+        this.searchSource = app.type.ContentType.ON_DEMAND;
         setupViews();
         this.seriesId = getExtraString("SERIES_ID_EXTRA");
         this.viewModel.setCursor(getExtraString("SERIES_EPISODE_CURSOR_EXTRA"));
@@ -499,14 +498,13 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesD
     @Override
     public void onResume() {
         super.onResume();
-        setCurrentScreen(ScreenName.DetailedInfo);
-        // When rank or adult flag differ from the stored page access, access is reapplied and the
-        // saved state restored. Otherwise the existing access is checked.
-        if (viewModel.shouldUpdatePageAccess(getSeriesRank(), isAdultSeries())) {
+        trackScreen(ScreenName.DetailedInfo);
+        // When the series' rank and adult flag are allowed, page access is applied. Otherwise the
+        // PIN is asked for.
+        if (viewModel.isAccessAllowed(getSeriesRank(), isAdultSeries())) {
             viewModel.setPageAccess(getSeriesRank(), isAdultSeries());
-            viewModel.restoreState(viewModel.getSavedState());
         } else {
-            viewModel.checkPageAccess(this);
+            viewModel.showConfirmPin(this);
         }
     }
 

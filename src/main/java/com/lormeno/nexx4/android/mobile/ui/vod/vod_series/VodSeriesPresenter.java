@@ -19,7 +19,6 @@ import com.lormeno.nexx4.android.mobile.ui.player.binge.PlayerBingeActions;
 import com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreActions;
 import com.lormeno.nexx4.android.mobile.ui.vod.HasJsonObject;
 import com.lormeno.nexx4.android.mobile.utils.AccessManager;
-import com.lormeno.nexx4.android.mobile.utils.paging.PageCursors;
 import com.lormeno.nexx4.android.mobile.view.folder.FolderListNode;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 
@@ -81,7 +80,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * loadPreviousPage reads, and applyNextPage stores hasPreviousPage/startCursor, which
      * loadNextPage reads.
      */
-    private PageCursors downloadState;
+    private com.lormeno.nexx4.android.mobile.utils.paging.PageInfo downloadState;
     private Disposable rowDisposable;
     private SeasonInfoFragment selectedSeries;
     private String contentId;
@@ -118,7 +117,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
         this.schedulers = schedulers;
         this.appConfig = appConfig;
         this.downloadManager = downloadManager;
-        downloadState = new PageCursors();
+        downloadState = new com.lormeno.nexx4.android.mobile.utils.paging.PageInfo();
     }
 
     /**
@@ -251,11 +250,11 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
         String cursor = this.cursor;
         if (cursor == null) {
             cursor = seriesInfo != null
-                    && seriesInfo.getFragments().getVodSeriesFragment().getUserInfo().getLastWatched().getEdge() != null ? seriesInfo.getFragments()
-                    .getVodSeriesFragment()
-                    .getUserInfo()
-                    .getLastWatched()
-                    .getEdge()
+                    && seriesInfo.getEdgeForActiveEpisode() != null ? seriesInfo.getEdgeForActiveEpisode()
+                    .getFragments()
+                    .getEdgeForActiveEpisodeFragment()
+                    .getFragments()
+                    .getEdgeFragment()
                     .getCursor() : null;
         }
 
@@ -278,18 +277,18 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      */
     private void loadRowPage(SeriesRowItem item) {
         if (item.rowItem()
-                .getContent()
-                .getVodAsset() != null
-                && item.rowItem()
-                .getContent()
-                .getVodAsset()
                 .getFragments()
-                .getVodAssetFragment() != null) {
+                .getVodSeriesDetailsFragment() != null
+                && item.rowItem()
+                .getFragments()
+                .getVodSeriesDetailsFragment()
+                .fragments()
+                .vodAssetDetailsFragment() != null) {
             String assetId = item.rowItem()
-                    .getContent()
-                    .getVodAsset()
                     .getFragments()
-                    .getVodAssetFragment()
+                    .getVodSeriesDetailsFragment()
+                    .fragments()
+                    .vodAssetDetailsFragment()
                     .getId();
             cursor = item.cursor();
             addDisposable(vodRepository.getChannelLogo(assetId, stateStore.getState()
@@ -511,7 +510,6 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * A null rating rank is always allowed. Otherwise the result comes from the access manager's
      * rating check.
      */
-    @Override
     protected boolean isAccessAllowed(Integer ratingRank, boolean adult) {
         return ratingRank == null || accessManager.isRatingRestricted(new ParentalRatingInfo("", "", "",
                         ratingRank, adult),
@@ -634,7 +632,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
     }
 
     public void setListener(HasJsonObject objectListener) {
-        navigator.b(objectListener);
+        navigator.navigate(objectListener);
     }
 
     /**
@@ -688,8 +686,8 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
             ContentFolder cf = ContentFolder.create(state.relatedContent()
                     .getFragments()
                     .getContentFolderFragment()
-                    .getItems()
-                    .getFragments(), null);
+                    .getFolders()
+                    .getEdges(), null);
             nodes.addAll(cf.folderItems());
         }
         return nodes;
@@ -734,18 +732,18 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
                 .subscribe(positionSubject::onNext);
 
         Integer seasonId = series.rowItem()
-                .getContent()
-                .getVodAsset()
                 .getFragments()
-                .getVodAssetFragment()
+                .getVodSeriesDetailsFragment()
+                .fragments()
+                .vodAssetDetailsFragment()
                 .getMetadata()
-                .getSeriesInfo()
                 .getFragments()
-                .getEpisodeFragment()
-                .getEpisode()
-                .getFragments()
-                .getEpisodeDetails()
-                .getEpisodeInfoFragment()
+                .getDetailMetaDataFragment()
+                .fragments()
+                .metaDataFragment()
+                .episodeInfo()
+                .fragments()
+                .episodeInfoFragment()
                 .getSeason();
         // select the season of the current row item
         if (seasonId != null) {
@@ -778,21 +776,21 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
         if (edges != null) {
             for (Edge edge : edges) {
                 if (edge.getNode()
-                        .getContent()
-                        .getVodAsset() != null) {
+                        .getFragments()
+                        .getVodSeriesDetailsFragment() != null) {
                     EpisodeInfoFragment episodeInfo = edge.getNode()
-                            .getContent()
-                            .getVodAsset()
                             .getFragments()
-                            .getVodAssetFragment()
+                            .getVodSeriesDetailsFragment()
+                            .fragments()
+                            .vodAssetDetailsFragment()
                             .getMetadata()
-                            .getSeriesInfo()
                             .getFragments()
-                            .getEpisodeFragment()
-                            .getEpisode()
-                            .getFragments()
-                            .getEpisodeDetails()
-                            .getEpisodeInfoFragment();
+                            .getDetailMetaDataFragment()
+                            .fragments()
+                            .metaDataFragment()
+                            .episodeInfo()
+                            .fragments()
+                            .episodeInfoFragment();
                     if (episodeInfo.getSeason()
                             .equals(number) && episodeInfo.getNumber() == 1) {
                         return indexExcludingProducts(edges, edge);
@@ -845,6 +843,6 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
     }
 
     public String getLocale() {
-        return stateStore.getState().getViewState().getLocaleSettings().getLocaleCode();
+        return stateStore.getState().getUserState().getLocale();
     }
 }

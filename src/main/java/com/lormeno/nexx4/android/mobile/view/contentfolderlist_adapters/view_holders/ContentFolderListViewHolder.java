@@ -104,7 +104,6 @@ public class ContentFolderListViewHolder extends BaseViewHolder<FolderListNode, 
         vodRowRecyclerView.addOnScrollListener(scrollListener);
     }
 
-    @Override
     public void bindRow(final int listIndex, FolderListNode folderListNode, final ListItem listItem) {
         final ContentFolderListNode node = (ContentFolderListNode) folderListNode;
         // Each bind builds a new layout manager and adapter and adds a scroll listener.

@@ -90,10 +90,10 @@ public class SeriesScreenController extends TypedEpoxyController<EventSeriesStat
 
     @Override
     protected void buildModels(EventSeriesState data) {
-        // relatedFolders() may be null, and the related content row is then left out. series() is
-        // dereferenced with no check, so it must be non-null.
-        ContentFolderListFragment foldersData = data.relatedFolders();
-        SeriesDetailsInfoQuery.Series seriesData = data.series();
+        // getFolderValue() may be null, and the related content row is then left out. getSeries()
+        // is dereferenced with no check, so it must be non-null.
+        ContentFolderListFragment foldersData = data.getFolderValue();
+        SeriesDetailsInfoQuery.Series seriesData = data.getSeries();
         // folder data
         ContentFolder folderData = null;
         if (foldersData != null) {
@@ -108,36 +108,34 @@ public class SeriesScreenController extends TypedEpoxyController<EventSeriesStat
                 seriesData.channel().fragments().channelInfo().logo().fragments().image().url())
             .setIsChannelSubscribed(
                 seriesData.channel() != null && seriesData.channel().fragments().channelInfo().entitlements() != null
-                    && seriesData.channel().fragments().channelInfo().entitlements().isSubscribed())
+                    && seriesData.channel().fragments().channelInfo().entitlements().getLiveTV())
             .addTo(this);
 
         seasonSelectorRow
-            .seasons(data.seasons())
-            .paddingStart(paddingStart)
-            .listener(listener)
+            .setSeasonSelectorItems(data.getSeasonSelectorItems())
+            .setPaddingStart(paddingStart)
+            .setListener(listener)
             .addTo(this);
 
         episodesRow
-            .selectedSeason(data.selectedSeason())
-            .episodes(data.episodes())
-            .screenWidth(screenWidth)
-            .paddingStart(paddingStart)
-            .listener(listener)
-            .episodeSelection(data.episodeSelection())
+            .setScrollPosition(data.getSelectedRowIndex())
+            .setSeriesEdges(data.getItems())
+            .setScreenWidth(screenWidth)
+            .setPaddingStart(paddingStart)
+            .setListener(listener)
+            .setChangedAtTimestamp(data.getTimestamp())
             .addTo(this);
 
         actions
-            .seriesInfo(data.seriesInfo())
-            .listener(listener)
-            .selectedSeason(data.selectedSeason())
-            .channelPersonalInfo(seriesData.channel() != null ? seriesData.channel().fragments().channelInfo().personalInfo() : null)
+            .setSeriesEdges(data.getItems())
+            .setListener(listener)
             .addTo(this);
 
         // Tablets skip the metadata row, so on a tablet the actions row is followed directly by
         // related content or cast.
         if (!DeviceUtils.isTablet(context)) {
-            metadata.seriesInfo(data.seriesInfo())
-                .listener(listener)
+            metadata.setEpisode(data.getSelectedItem())
+                .setListener(listener)
                 .addTo(this);
         }
 
@@ -156,8 +154,8 @@ public class SeriesScreenController extends TypedEpoxyController<EventSeriesStat
 
         //cast
         cast
-            .seriesInfo(data.seriesInfo())
-            .listener(listener)
+            .setSeriesEdges(data.getItems())
+            .setListener(listener)
             .addTo(this);
     }
 }

@@ -52,12 +52,12 @@ public class DetailsAdapterController
         DetailMetaDataFragment metaData = asset.getMetadata().getFragments().getDetailMetaDataFragment();
 
         new DetailsHeaderModelBuilder()
-            .id("header")
-            .title(metaData.title())
+            .title(metaData.fragments().metaDataFragment().title())
             .originalTitle(metaData.originalTitle())
             .duration(asset.getDuration())
             .vodAssetDetailsFragment(asset)
             .downloadedPercentage(downloadedPercentage)
+            .id("header")
             .addTo(this);
 
         new SeriesDetailsActionsEpoxyModel()

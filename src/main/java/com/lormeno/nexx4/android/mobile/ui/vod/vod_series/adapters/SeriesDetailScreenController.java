@@ -108,7 +108,7 @@ public class SeriesDetailScreenController extends Typed4EpoxyController<VodSerie
     // The chain has no null checks. The same edge list feeds both the episodes row and the actions
     // row.
     List<EpisodeContentFolderItemsFragment.Edge> episodeList =
-        series.episodes().fragments().episodeContentFolderItemsFragment().items().edges();
+        series.getContent().getItems().getFragments().getEpisodeContentFolderItemsFragment().getEdges();
 
     episodesRow.setSeriesEdges(episodeList)
         .setScreenWidth(screenWidth)
@@ -133,7 +133,7 @@ public class SeriesDetailScreenController extends Typed4EpoxyController<VodSerie
       // contentFolder stays null only when relatedContent is null. Otherwise folder() and its
       // fragments must be non-null.
       contentFolder = ContentFolder.create(
-          relatedContent.folder().fragments().contentFolderFragment().items(), null);
+          relatedContent.getFragments().getContentFolderFragment().getFolders().getEdges(), null);
     }
 
     if (contentFolder != null) {
@@ -143,13 +143,13 @@ public class SeriesDetailScreenController extends Typed4EpoxyController<VodSerie
 
       // The cast holds because the constructor only accepts an Activity.
       relatedContentRows.activity((Activity) context)
-          .setContentItemLoadListener(contentItemLoadListener)
+          .contentItemLoadListener(contentItemLoadListener)
           .contentFolderListItems(folderListNodes)
-          .setDetailsScreenListener(detailsScreenListener)
+          .detailsScreenListener(detailsScreenListener)
           .addTo(this);
     }
 
     // Cast
-    cast.setListener(listener).addTo(this);
+    cast.setListener(listener).setSeriesEdges(episodeList).addTo(this);
   }
 }

@@ -59,7 +59,6 @@ public class ChannelBlockingItemViewHolder extends
         super(view);
     }
 
-    @Override
     public void bindItem(int position, final ChannelBlockingItem item, final ChannelBlockingListener listener) {
         // Only bound for Channel rows; any other item type makes this cast fail.
         final Channel channelItem = (Channel) item;

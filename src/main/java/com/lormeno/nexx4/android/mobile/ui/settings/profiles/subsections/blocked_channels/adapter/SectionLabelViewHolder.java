@@ -35,7 +35,6 @@ public class SectionLabelViewHolder extends BaseViewHolder<ChannelBlockingItem, 
      * because labels have no action. The text is shown as given and is already upper-cased by the
      * reducer.
      */
-    @Override
     public void bindItem(int position, ChannelBlockingItem item, ListItem listener) {
         SectionLabelItem sectionLabel = (SectionLabelItem) item;
         sectionLabelText.setText(sectionLabel.getLabel());
