@@ -50,7 +50,7 @@ while True:
     if any(b.startswith(rdir) for b in bad): print('R errors'); sys.exit(1)
     # cascade
     stack=list(bad & good); drop=set(stack)
-    while stack and len(bad)<=40:
+    while stack and len(bad)<=8:
         f=stack.pop()
         for u in users.get(f,()):
             if u in good and u not in drop: drop.add(u); stack.append(u)
