@@ -55,6 +55,13 @@ public class ImageInfo {
     this.height = height;
     this.url = url;
   }
+
+  /**
+   * The image's id, as the document selects it.
+   */
+  public String id() {
+    return this.id;
+  }
   
   public int width() {
     return this.width;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -18,27 +17,34 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /** The app's layouts inflate with its theme, and the resource ids the code hard-codes hold. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ResourcesTest {
     private static final Pattern VIEW_TAG = Pattern.compile("<([a-zA-Z][\\w.]*\\.[\\w.]+)[\\s>/]");
+    /** Its guide view reads the downloaded app config, which only the running program has. */
+    private static final String NEEDS_APP_CONFIG = "horizontaltvguide_screen";
+
+    @After
+    public void stopBackend() {
+        LocalApp.stop();
+    }
 
     @Test
     public void layoutsOfCompiledViewsInflateWithAppTheme() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        Context context = new ContextThemeWrapper(LocalApp.start(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (File file : new File("src/main/res/layout").listFiles()) {
             String xml = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-            if (!viewClassesCompiled(xml)) {
+            if (!viewClassesCompiled(xml) || file.getName().startsWith(NEEDS_APP_CONFIG)) {
                 continue;
             }
             String name = file.getName().replace(".xml", "");

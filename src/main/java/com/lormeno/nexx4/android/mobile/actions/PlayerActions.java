@@ -102,4 +102,30 @@ public interface PlayerActions {
      */
     @ActionCreator.Action("PlayerActions_SET_STREAM_ENDTIME")
     Action setEndTime(long endTime);
+
+    /**
+     * The SET_STREAM_ENDTIME action for a stream that starts at 0, whose end is its duration.
+     */
+    @ActionCreator.Action("PlayerActions_SET_STREAM_ENDTIME")
+    Action setDuration(long duration);
+
+    /**
+     * The SET_BUFFER_STARTTIME action with the start of the current event, which opens the
+     * playback window.
+     */
+    @ActionCreator.Action("PlayerActions_SET_BUFFER_STARTTIME")
+    Action setEventStart(long time);
+
+    /**
+     * The SET_CURRENTTIME action with the end of the current event, which closes the playback
+     * window.
+     */
+    @ActionCreator.Action("PlayerActions_SET_CURRENTTIME")
+    Action setEventEnd(long currentTime);
+
+    /**
+     * The moment in ms the resume dialog was confirmed or start-over began; 0 means none.
+     */
+    @ActionCreator.Action("PlayerActions_SET_RESUME_TIMESTAMP")
+    Action setResumeTimestamp(long resumeTimestamp);
 }

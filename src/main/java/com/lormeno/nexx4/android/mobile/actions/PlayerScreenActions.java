@@ -410,4 +410,210 @@ public interface PlayerScreenActions {
      */
     @ActionCreator.Action("PlayerScreenActions_SET_ASSET_TITLE")
     Action setTitle(String assetTitle);
+
+    /**
+     * The SET_CURRENT_EVENT action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_CURRENT_EVENT")
+    Action setEventInfo(Event currentEvent);
+
+    /**
+     * The SET_START_END_TIME action under the name the players use; start first, then end.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_START_END_TIME")
+    Action setEventInfo(String eventStartTime, String eventEndTime);
+
+    /**
+     * The SET_NEXT_EVENT action: the event a restart is offered for, as BaseStreamer publishes it.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_NEXT_EVENT")
+    Action setRestartEvent(Event nextEvent);
+
+    /**
+     * The SET_SHOW_OVERLAY action (the overlay holds the player controls) under the name the
+     * players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_OVERLAY")
+    Action setPlayerVisible(boolean show);
+
+    /**
+     * The SHOW_PROGRESS_PREVIEW_ON_THUMB action: the time of the seek position, shown on the
+     * seek bar thumb.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SHOW_PROGRESS_PREVIEW_ON_THUMB")
+    Action setTimeText(String progressPreview);
+
+    /**
+     * The SHOW_PROGRESS_PREVIEW_ON_THUMB action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SHOW_PROGRESS_PREVIEW_ON_THUMB")
+    Action setTimeLabel(String progressPreview);
+
+    /**
+     * The SHOW_PROGRESS_PREVIEW_ON_THUMB action under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SHOW_PROGRESS_PREVIEW_ON_THUMB")
+    Action setProgressText(String progressPreview);
+
+    /**
+     * The SHOW_PROGRESS_PREVIEW_ON_THUMB action under the name the trailer player uses.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SHOW_PROGRESS_PREVIEW_ON_THUMB")
+    Action setRemainingTime(String progressPreview);
+
+    /**
+     * The SHOW_PREVIEW_PROGRESS action: shows the time label set by setTimeLabel and its twins.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SHOW_PREVIEW_PROGRESS")
+    Action setProgressVisible(boolean visible);
+
+    /**
+     * The PLAYER_CHANGED_PROGRESS action: the live position, on the same 0..1000 scale.
+     */
+    @ActionCreator.Action("PlayerScreenActions_PLAYER_CHANGED_PROGRESS")
+    Action setLivePosition(int progress);
+
+    /**
+     * The USER_CHANGED_PROGRESS action, whose value the state returns as getDuration().
+     */
+    @ActionCreator.Action("PlayerScreenActions_USER_CHANGED_PROGRESS")
+    Action setDuration(int duration);
+
+    /**
+     * The SET_SHOW_RESTART action: catch-up is offered through the restart control.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_RESTART")
+    Action setCatchupAvailable(boolean visible);
+
+    /**
+     * The SET_SHOW_BINGE_ROW action: the bookmark offset was reached and the next episode is
+     * offered.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_BINGE_ROW")
+    Action setBookmarkVisible(boolean show);
+
+    /**
+     * The SET_SHOW_BINGE_ROW action (the row offers the next item) under the name the players use.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_BINGE_ROW")
+    Action setNextEnabled(boolean show);
+
+    /**
+     * The SET_SHOW_PLAY_PAUSE action: the play/pause control is offered once the player is ready.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_PLAY_PAUSE")
+    Action setPlayerReady(boolean visible);
+
+    /**
+     * Whether the subtitle choice is offered. The player screen state keeps no such flag, so its
+     * reducer leaves the state unchanged for this type.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SUBTITLES_ENABLED")
+    Action setSubtitlesEnabled(boolean enabled);
+
+    /**
+     * Whether casting is offered. The player screen state keeps no such flag, so its reducer
+     * leaves the state unchanged for this type.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_CAST_ENABLED")
+    Action setCastEnabled(boolean enabled);
+
+    /**
+     * Whether full screen is offered. The player screen state keeps no such flag, so its reducer
+     * leaves the state unchanged for this type.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_FULLSCREEN_ENABLED")
+    Action setFullscreenEnabled(boolean enabled);
+
+    /**
+     * Whether the VOD player has been set up. The player screen state keeps no such flag, so its
+     * reducer leaves the state unchanged for this type.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_INITIALIZED")
+    Action setInitialized(boolean initialized);
+
+    /**
+     * Whether a downloaded copy is playing. The player screen state keeps no such flag, so its
+     * reducer leaves the state unchanged for this type.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_LOCAL_PLAYBACK")
+    Action setLocalPlayback(boolean localPlayback);
+
+    /**
+     * Whether the rating check let the trailer play. The player screen state keeps no such flag,
+     * so its reducer leaves the state unchanged for this type.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_PLAYBACK_ALLOWED")
+    Action setPlaybackAllowed(boolean allowed);
+
+    /**
+     * Whether the trailer player is showing. The player screen state keeps no such flag, so its
+     * reducer leaves the state unchanged for this type.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_TRAILER_VISIBLE")
+    Action setTrailerVisible(boolean visible);
+
+    /**
+     * The SET_IS_BLACKOUT_IN_GUARD_TIME action: the video is covered while a blackout event plays.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_IS_BLACKOUT_IN_GUARD_TIME")
+    Action setVideoCovered(boolean isBlackoutInGuardTime);
+
+    /**
+     * Whether the video surface shows, sent when the player gets prepared. The player screen state
+     * keeps no such flag, so its reducer leaves the state unchanged for this type.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_VIDEO_VISIBLE")
+    Action setVideoVisible(Boolean visible);
+
+    /**
+     * The SET_SHOW_CHANNEL_LOGO action: the channel artwork shows while the video does not.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_CHANNEL_LOGO")
+    Action setArtworkVisible(boolean visible);
+
+    /**
+     * The SET_SHOW_CONTINUOUS_PLAY_DIALOG action, whose flag raises the resume dialog.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_SHOW_CONTINUOUS_PLAY_DIALOG")
+    Action showResumeDialog(boolean visible);
+
+    /**
+     * The PlayerScreenState_SET_SHOW_CONTINUOUS_PLAY_LIMIT_DIALOG action, whose flag raises the
+     * restart dialog.
+     */
+    @ActionCreator.Action("PlayerScreenState_SET_SHOW_CONTINUOUS_PLAY_LIMIT_DIALOG")
+    Action showRestartDialog(boolean show);
+
+    /**
+     * The SET_ASSET_TITLE action with the title of the channel that plays.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_ASSET_TITLE")
+    Action setChannelTitle(String assetTitle);
+
+    /**
+     * The SET_CURRENT_CHANNEL_ID action with the id of the service (channel) that plays.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_CURRENT_CHANNEL_ID")
+    Action setServiceId(String channelId);
+
+    /**
+     * The SET_CHANNEL_BLOCKED action: the profile blocked the channel and it is not unlocked.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_CHANNEL_BLOCKED")
+    Action setParentalBlocked(boolean isChannelBlocked);
+
+    /**
+     * Whether the channel may start playing (its live TV entitlement). The player screen state
+     * keeps no such flag, so its reducer leaves the state unchanged for this type.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_PLAY_STARTED")
+    Action setPlayStarted(boolean playStarted);
+
+    /**
+     * The SET_CHANNEL_SUBSCRIBED action, whose flag PlayerState reads as prepared: sent once
+     * playback has started.
+     */
+    @ActionCreator.Action("PlayerScreenActions_SET_CHANNEL_SUBSCRIBED")
+    Action setPlaybackStarted(boolean channelSubscribed);
 }

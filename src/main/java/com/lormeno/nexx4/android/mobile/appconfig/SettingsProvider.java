@@ -398,4 +398,30 @@ public interface SettingsProvider {
     default int getGuideDays() {
         return getBuildNumber();
     }
+
+    /**
+     * Where the user finds support, shown under account and device errors: the help page of the
+     * app config, or an empty text when the config names none.
+     */
+    default String getSupportContactText() {
+        AppConfig config = getAppConfig();
+        return config != null && config.getHelp() != null && config.getHelp().getExternalUrl() != null
+                ? config.getHelp().getExternalUrl() : "";
+    }
+
+    /**
+     * Whether the player follows the event at the play position and checks its blackout and
+     * parental rating; another name for {@link #isMuted()}.
+     */
+    default boolean isEventTrackingEnabled() {
+        return isMuted();
+    }
+
+    /**
+     * Seconds added to the play position when looking up its event; another name for
+     * {@link #getErrorCount()}.
+     */
+    default int getEventOffset() {
+        return getErrorCount();
+    }
 }

@@ -165,6 +165,22 @@ public class CastHandler implements CastSession {
                     });
         }
     }
+
+    /**
+     * Ends the current session and stops the receiver, on the main thread as the cast framework
+     * requires; the cast state listener then tears the session down here. Without a cast context
+     * or a session there is nothing to end.
+     */
+    @Override
+    public void logout() {
+        if (castContext != null) {
+            schedulers.ui().scheduleDirect(() -> {
+                if (castContext.getSessionManager().getCurrentSession() != null) {
+                    castContext.getSessionManager().endCurrentSession(true);
+                }
+            });
+        }
+    }
     //endregion
 
     //region < Chromecast Play Overrides >

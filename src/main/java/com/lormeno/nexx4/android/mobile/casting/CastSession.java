@@ -39,4 +39,10 @@ public interface CastSession {
      * Callers subscribe here for CastDeviceState updates, not by polling isConnected().
      */
     Observable<CastDeviceState> observeState();
+
+    /**
+     * The user logged out: the session with the receiver ends, so it stops playing under the
+     * signed-out user's token.
+     */
+    void logout();
 }

@@ -886,6 +886,12 @@ public interface NexxApiService {
     boolean isConnected();
 
     /**
+     * Whether this device belongs to another household: the stored session's household does not
+     * list it.
+     */
+    boolean isForeignDevice();
+
+    /**
      * Clears the cached GraphQL data before a language change; same as clearDownloads.
      */
     default void clearPlaybackCache() {

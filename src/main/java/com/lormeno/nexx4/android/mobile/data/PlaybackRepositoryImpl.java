@@ -939,7 +939,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     public Observable<Response<LogoutMutation.LogoutData>> getUserProfile() {
         // The logout event is posted when this method is called, before the returned request is
         // subscribed and whether or not it ever is.
-        Nexx4App.getComponent().getContext().getEventBus().logout();
+        Nexx4App.getInstance().getAppComponent().getEventBus().logout();
         return remoteStore.getUserProfile();
     }
 
@@ -1475,6 +1475,26 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     @Override
     public boolean isConnected() {
         return localStore.hasViewedQuickStartGuide();
+    }
+
+    /**
+     * The device is foreign when the stored session has a household with a device list and no
+     * device in it has this device's id (the one sent as Device-Id). Without a stored household
+     * nothing is known, so it is not foreign.
+     */
+    @Override
+    public boolean isForeignDevice() {
+        com.lormeno.nexx4.android.mobile.state.UserSession session = localStore.getUserState();
+        if (session == null || session.getHousehold() == null || session.getHousehold().devices() == null) {
+            return false;
+        }
+        String deviceId = com.lormeno.nexx4.android.mobile.utils.DeviceIdProvider.getDeviceId();
+        for (com.lormeno.nexx4.android.mobile.data.models.Device device : session.getHousehold().devices().items()) {
+            if (device.id().equals(deviceId)) {
+                return false;
+            }
+        }
+        return true;
     }
 
 }

@@ -92,16 +92,16 @@ public class ProgramStateHelper {
                 null,
                 program.start(),
                 program.end(),
-                program.description(),
-                program.parentalRating(),
+                program.getStartOverTVBeforeTime(),
+                program.getStartOverTVAfterTime(),
                 blackout != null ? blackout : false,
                 isPPVPlay,
                 createEntitlements(program.eventEntitlements(), isPPVPlay),
-                program.metadata().fragments().eventMetadataFragment(),
+                program.parentalRating().getFragments().getParentalRatingInfo(),
                 program.personalEventInfo().fragments().personalEventInfo(),
                 series,
                 episode,
-                channel != null && channel.entitlements() != null && channel.entitlements().fragments().entitlementsFragment().catchupTV(),
+                channel != null && channel.personalInfo() != null && channel.personalInfo().getFragments().getPersonalInfo().blocked(),
                 channel,
                 jumpLiveDuration,
                 jumpBackDuration,
@@ -255,25 +255,25 @@ public class ProgramStateHelper {
     }
 
     /**
-     * Requires non-null personal info; returns the bookmark position of the first recording's
-     * event, or null.
+     * Requires non-null personal info; returns the bookmark position of the first recording, or
+     * null.
      */
     public static Integer getFirstRecordingChannelNumber(PersonalEventInfo personalEventInfo) {
         return personalEventInfo.recordings() != null && !personalEventInfo.recordings().isEmpty() && personalEventInfo.recordings()
             .get(0)
             .fragments()
             .eventRecordingFragment() != null
-            && personalEventInfo.recordings().get(0).fragments().eventRecordingFragment().event().fragments().personalEventInfo().bookmark() != null
+            && personalEventInfo.recordings().get(0).fragments().eventRecordingFragment().personalRecordingInfo().fragments().getPersonalRecordingInfo().getBookmark() != null
             ? personalEventInfo.recordings()
             .get(0)
             .fragments()
             .eventRecordingFragment()
-            .event()
+            .personalRecordingInfo()
             .fragments()
-            .personalEventInfo()
-            .bookmark()
-            .fragments()
-            .bookmarkFragment()
+            .getPersonalRecordingInfo()
+            .getBookmark()
+            .getFragments()
+            .getBookmarkInfo()
             .position() : null;
     }
 

@@ -61,6 +61,7 @@ import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
 import app.cast.CurrentEventQuery;
 import app.cast.PlayerChannelAndEventsQuery;
+import app.fragment.ChannelInfoFragment;
 import app.fragment.HeartbeatInfo;
 import app.fragment.ParentalRatingInfo;
 import app.fragment.PlaybackRestriction;
@@ -220,7 +221,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .addInterceptor(appComponent.getRequestInterceptor())
                     .addInterceptor(appComponent.getNetworkInterceptor());
-            PlaceholderHelper.configure(builder);
+            PlaceholderHelper.handlePlaceholderCallback(builder);
             httpClient = builder.build();
         }
         return httpClient;
@@ -298,7 +299,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         Nexx4App.getInstance()
                 .getAppComponent()
                 .getUtilsHelper()
-                .setPlaybackActive(true);
+                .setPinGranted(true);
         // video is covered when event is blackout
         store.a(uiActions.setVideoCovered(isBlackout(event)));
 
@@ -318,8 +319,8 @@ public abstract class BaseStreamer implements PlayerPresenter {
             }
         } else {
             // Controls are pushed once while the player is not initialised yet.
-            if (!store.getState().getViewState().getPlayerState().isInitialized()) {
-                store.a(uiActions.updateControls(store.getState().getViewState().getPlayerState().getControls()));
+            if (!store.getState().getViewState().getPlayerState().isPrepared()) {
+                store.a(uiActions.setControlsVisible(store.getState().getViewState().getPlayerState().isShowOverlay()));
             }
 
             store.a(uiActions.setContentBlocked(true));
@@ -544,7 +545,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     private void monitorConnection() {
         // restart the stream on connection changes while streaming
         setOwnSubscription(networkMonitor
-                .getConnectionObservable()
+                .getConnectionStream()
                 .filter(connection -> connection.getConnectionState() != ConnectionState.NONE)
                 .filter(connection -> connection.getRegionMode() != RegionMode.UNKNOWN)
                 .distinctUntilChanged()
@@ -572,7 +573,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     private void updateEvents(PlayerChannelEventInfoFragment eventInfo, PlayerChannelAndEventsQuery.Events channelEvents) {
-        List<Event> list = EventMapper.mapEvents(eventInfo, channelEvents);
+        List<Event> list = EventMapper.toEvents(eventInfo, channelEvents);
         events = list;
         if (list != null) {
             if (list.size() == 1) {
@@ -753,7 +754,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
             Response response = FirebasePerfOkHttpClient.execute(call);
             if (!emitter.isDisposed()) {
                 if (response.isSuccessful()) {
-                    networkMonitor.setCdnHost(response.request().url().url().getHost());
+                    networkMonitor.setRegion(response.request().url().url().getHost());
                     emitter.onSuccess(response.request().url().url().toString());
                 } else {
                     emitter.onError(new IOException("Redirect url not found"));
@@ -795,7 +796,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                 setGraphQLError(otherKnownError);
                 return;
             }
-            GraphQLErrorHandler.handleError(activity, exceptions, ScreenName.FSV);
+            GraphQLErrorHandler.showExceptions(activity, exceptions, ScreenName.FSV);
         }
     }
 
@@ -822,7 +823,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // dialog is hidden.
         if (visible && overlayDialog == null) {
             if (appConfig.getResumePeriod() != null) {
-                overlayDialog = DialogFactory.createResumeDialog(activity,
+                overlayDialog = DialogFactory.createLimitReachedDialog(activity,
                         appConfig.getResumeDialogTimeout(),
                         appConfig.getResumePeriod().intValue() / 3600.0F,
                         DateUtils.format(new Date(store.getState().getPlayerState().getResumeTimestamp()
@@ -830,7 +831,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                         this::onResumeConfirmed);
                 overlayDialog.setOnCancelListener(this::onResumeCancelled);
             } else {
-                overlayDialog = DialogFactory.createResumeEndedDialog(activity, this::onResumeDeclined);
+                overlayDialog = DialogFactory.createLeaveStartOverDialog(activity, this::onResumeDeclined);
             }
             overlayDialog.setOnDismissListener(this::onResumeDialogDismissed);
             overlayDialog.show();
@@ -859,7 +860,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
             if (visible && overlayDialog == null) {
                 Event event = findEventAtOffset(store.getState().getViewState().getPlayerState().getPosition());
                 if (event != null) {
-                    overlayDialog = DialogFactory.createRestartDialog(activity,
+                    overlayDialog = DialogFactory.createAgeRatedDialog(activity,
                             appConfig.getRestartDialogTimeout(),
                             DateUtils.format(event.start(), "HH:mm"),
                             this::onRestartDeclined);
@@ -945,9 +946,9 @@ public abstract class BaseStreamer implements PlayerPresenter {
             if (event.start().after(currentEvent.start())
                     && !TimeUtils.isBetween(event.start(), event.end(), new Date(position))
                     && TimeUtils.isBetween(event.start(), event.end(), new Date(offsetPosition))
-                    && EventMapper.isPlayable(event)
+                    && EventMapper.canCatchup(event)
                     && !Nexx4App.getInstance().getAppComponent().getUtilsHelper()
-                    .checkParentalRating(event.parentalRatingInfo(), true)) {
+                    .isRatingRestricted(event.parentalRatingInfo(), true)) {
                 return event;
             }
         }
@@ -989,10 +990,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
             for (PlayerChannelAndEventsQuery.Item item : channelEvents.getItems()) {
                 PlayerEventInfo eventInfo = item.getFragments().getPlayerEventInfo();
                 // When several items carry the current event id, the last one decides.
-                if (eventInfo.getEvent().getFragments().getId().equals(currentEvent.id())) {
-                    PlayerEventInfo.Concurrency concurrency = eventInfo.getConcurrency();
+                if (eventInfo.getFragments().getEventInfo().getId().equals(currentEvent.id())) {
+                    PlayerEventInfo.EventEntitlements concurrency = eventInfo.eventEntitlements();
                     if (concurrency != null) {
-                        concurrencyRestricted = concurrency.isRestricted();
+                        concurrencyRestricted = concurrency.needsConcurrencyToken();
                     }
                 }
             }
@@ -1262,8 +1263,8 @@ public abstract class BaseStreamer implements PlayerPresenter {
                 // The event rating is merged with the channel rating. Without a current event, the
                 // default rating is used.
                 parentalRating = FormatUtils
-                        .merge(currentEvent != null ? currentEvent.parentalRatingInfo() : null,
-                                eventInfo.getChannel().getFragments().getParentalRating());
+                        .selectPreferredFormat(currentEvent != null ? currentEvent.parentalRatingInfo() : null,
+                                eventInfo.parentalRating().fragments().parentalRatingInfo());
             } else {
                 parentalRating = FormatUtils.getDefault();
             }
@@ -1278,14 +1279,14 @@ public abstract class BaseStreamer implements PlayerPresenter {
             // set initial last played event id
             lastEventId = currentEvent.id();
         }
-        long eventStartTime = EventMapper.getStartTime(currentEvent);
-        long eventEndTime = EventMapper.getEndTime(currentEvent);
+        long eventStartTime = EventMapper.startMillis(currentEvent);
+        long eventEndTime = EventMapper.endMillis(currentEvent);
         store.a(playbackActions.setEventStart(eventStartTime));
         store.a(playbackActions.setEventEnd(eventEndTime));
         store.a(playbackActions.setEventWindow(eventStartTime, eventEndTime));
 
-        String startEventTime = EventTimeFormatter.formatStartTime(currentEvent, isRecorded);
-        String endEventTime = EventTimeFormatter.formatEndTime(currentEvent, isRecorded);
+        String startEventTime = EventTimeFormatter.startTimeText(currentEvent, isRecorded);
+        String endEventTime = EventTimeFormatter.endTimeText(currentEvent, isRecorded);
         store.a(uiActions.setServiceId(serviceId));
         store.a(uiActions.setCurrentEvent(currentEvent));
         store.a(uiActions.setEventTimes(startEventTime, endEventTime));
@@ -1299,7 +1300,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         boolean availablePreviousEvent = previousEvent != null
                 && previousEvent.entitlements() != null
                 && ProgramStateHelper
-                .isCatchupAvailable(previousEvent.entitlements().catchupTV(), previousEvent.start(), previousEvent
+                .isCatchUpWindowOpen(previousEvent.entitlements().catchupTV(), previousEvent.start(), previousEvent
                         .end(), previousEvent.entitlements().catchupAvailableUntil());
         if (availablePreviousEvent) {
             store.a(uiActions.setPreviousEvent(previousEvent));
@@ -1309,7 +1310,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
         currentBlackout = isBlackout(currentEvent);
         ratingBlocked = !isRatingAllowed(parentalRating);
-        parentalBlocked = Nexx4App.getInstance().getAppComponent().getUtilsHelper().isParentalBlocked(isPIN);
+        parentalBlocked = Nexx4App.getInstance().getAppComponent().getUtilsHelper().isRestrictionApplied(isPIN);
         // playStarted comes from isProtected. While it is false, shouldWaitForConditions keeps
         // playback waiting.
         playStarted = isProtected;
@@ -1324,8 +1325,8 @@ public abstract class BaseStreamer implements PlayerPresenter {
     protected ImageSize getPlaybackConfig() {
         return Nexx4App.getInstance()
                 .getAppComponent()
-                .getHomeState()
-                .getImageSize();
+                .imageSizeSource()
+                .fullScreenBackgroundSize();
     }
 
     /**
@@ -1372,7 +1373,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     // get the currently active audio language
     protected String getSelectedAudioLanguage() {
-        List<AudioTrack> audioTracks = store.getState().getViewState().getTracks().getAudioTracks();
+        List<AudioTrack> audioTracks = store.getState().getViewState().getPlayerSettings().audioTracks();
         for (AudioTrack audioTrack : audioTracks) {
             if (audioTrack.isSelected()) {
                 return audioTrack.language();
@@ -1402,7 +1403,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     protected String getSelectedSubtitleLanguage() {
-        List<SubtitleTrack> subtitleTracks = store.getState().getViewState().getTracks().getSubtitleTracks();
+        List<SubtitleTrack> subtitleTracks = store.getState().getViewState().getPlayerSettings().subtitleTracks();
         for (SubtitleTrack subtitleTrack : subtitleTracks) {
             // A selected "no subtitle" track counts as no subtitle language, so null is returned.
             if (subtitleTrack.isSelected() && !subtitleTrack.isNoSubtitleTrack()) {
@@ -1490,7 +1491,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
             return Nexx4App.getInstance()
                     .getAppComponent()
                     .getUtilsHelper()
-                    .checkParentalRating(parentalRatingInfo, true);
+                    .isRatingRestricted(parentalRatingInfo, true);
         }
         return true;
     }
@@ -1501,17 +1502,17 @@ public abstract class BaseStreamer implements PlayerPresenter {
             return false;
         }
 
-        // get access info from the response
-        PlayerChannelEventInfoFragment.Access access = eventInfo
-                .getAccess();
-        // check if denied
+        // get the profile's own info on the channel from the response
+        ChannelInfoFragment.PersonalInfo access = eventInfo
+                .getFragments().getChannelInfo().getPersonalInfo();
+        // check if the profile blocked the channel
         boolean isDenied = access != null
                 && access
-                .getFragments().getAccessInfo().getDevice().getPolicy().isDenied();
+                .getFragments().getBasicPersonalChannelInfoFragment().blocked();
 
         // block if denied is true
         if (isDenied) {
-            return !Nexx4App.getInstance().getAppComponent().getUtilsHelper().isDeviceAllowed(serviceId);
+            return !Nexx4App.getInstance().getAppComponent().getUtilsHelper().isChannelUnlocked(serviceId);
         }
 
         return false;
@@ -1558,10 +1559,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
             return false;
         }
 
-        // Also false when the event info is missing or has no audio info.
-        return eventInfo.getPlaybackInfo().getFragments().getAudioInfo() != null
-                && eventInfo.getPlaybackInfo().getFragments().getAudioInfo()
-                .isAvailable();
+        // Also false when the channel info has no entitlements or live TV is not entitled.
+        return eventInfo.getFragments().getChannelInfo().getEntitlements() != null
+                && eventInfo.getFragments().getChannelInfo().getEntitlements()
+                .getLiveTV();
     }
 
     protected void showRemainingTime(long remaining) {
@@ -1962,7 +1963,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                             // pushes the event rating into the store.
                             if (TimeUtils.isBetween(event.start(), event.end(), findDate)
                                     && findDate.before(event.end())
-                                    && EventMapper.isPlayable(event)
+                                    && EventMapper.canCatchup(event)
                                     && !event.blackout()
                                     && isRatingAllowed(event.parentalRatingInfo())) {
 
@@ -2076,7 +2077,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
         store
                 .a(streamActions.playNetworkPauseLiveEvent(serviceId,
-                        store.getState().getViewState().getPlayerState().getRecordingId(),
+                        store.getState().getViewState().getPlayerState().getCurrentEventId(),
                         position,
                         wifiRestricted,
                         activity,

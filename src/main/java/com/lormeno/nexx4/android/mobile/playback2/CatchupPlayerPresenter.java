@@ -108,7 +108,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
   private void onStreamInfoLoaded(PlayerChannelAndEventsQuery.Data data) {
     if (data.getChannel() != null) {
       PlayerChannelAndEventsQuery.Channel2 channelAndEvents = data.getChannel();
-      store.a(playerActions.setEventInfo(EventMapper.map(channelAndEvents.getFragments().getPlayerChannelEventInfo().getFragments().getEventInfo())));
+      store.a(playerActions.setEventInfo(EventMapper.map(channelAndEvents.getFragments().getPlayerChannelEventInfo(), channelAndEvents.getEvents())));
       // Audio and subtitle preferences are taken from the bookmark only when personal info is
       // present. Otherwise the earlier values are kept.
       if (channelAndEvents.getFragments().getPlayerChannelEventInfo().getPersonalInfo() != null) {
@@ -181,9 +181,9 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
         this.maxBufferSize = timeshiftPlaybackInfo.getMaximumBufferSize();
         this.startTimeMillis = timeshiftPlaybackInfo.getEvent().getFragments().getTimeshiftEvent().getFragments().getEventInfo().getStart().getTime();
       }
-      // A blank content id leaves the current playback content id unchanged.
-      if (timeshiftPlaybackInfo.getFragments().getPlaybackInfo().getContentId().trim().length() > 0) {
-        setPlaybackContentId(timeshiftPlaybackInfo.getFragments().getPlaybackInfo().getContentId().trim());
+      // Only a non-blank playback URL is stored again, trimmed.
+      if (timeshiftPlaybackInfo.getFragments().getPlaybackInfo().getPlaybackUrl().trim().length() > 0) {
+        setPlaybackUrl(timeshiftPlaybackInfo.getFragments().getPlaybackInfo().getPlaybackUrl().trim());
       }
 
       playerState = timeshiftPlaybackInfo.getEndOfStreamBehaviour();

@@ -96,7 +96,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
 
     /**
      * When not waiting, every tick triggers a recheck. When waiting, a recheck happens only once
-     * the buffered time is earlier than the tick, and the live date is then flagged as reached.
+     * the buffered time is earlier than the tick, and the player state is then marked as live.
      */
     private void onLiveDateTick(Date localtime) {
         if (!waitingForLiveDate) {
@@ -105,7 +105,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
         }
         if (store.getState().getPlayerState().getBufferedTime() < localtime.getTime()) {
             startLiveDateCheck(false);
-            Nexx4App.getInstance().getAppComponent().getPlaybackEvents().setLiveDateReached(true);
+            store.a(playerActions.setCurrentLivePosition(true));
         }
     }
 

@@ -212,8 +212,8 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 
 	/**
 	 * Outside the playback window every tick seeks again. Inside it, the seek happens only once
-	 * the playhead reaches the buffered end, and the window flag in the playback settings is set
-	 * as well.
+	 * the playhead reaches the buffered end, and the player state is then marked as at the live
+	 * position.
 	 */
 	private void onTimerTick(Long ended)
 	{
@@ -225,10 +225,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 		{
 			seekToTime(ended, false);
 
-			Nexx4App.getInstance()
-					.getAppComponent()
-					.getPlaybackSettings()
-					.setInPlaybackWindow(true);
+			store.a(uiActions.setCurrentLivePosition(true));
 		}
 	}
 
@@ -322,7 +319,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 			a_2.a("loadPauseLiveEventUrl(): streamStart = " + item.getStreamStart() + ", maxBufferSize = " + item.getMaximumBufferSize());
 			streamStart = item.getStreamStart();
 			maxBufferSize = item.getMaximumBufferSize();
-			streamStartMillis = item.getEvent().getChannel().getEventInfo().getEvent().getStart().getEnd().getTime();
+			streamStartMillis = item.getEvent().getFragments().getTimeshiftEvent().getFragments().getEventInfo().getStart().getTime();
 
 			setMediaSource(item.getFragments().getStreamInfo().getHeartbeat() != null ?
 					item.getFragments().getStreamInfo().getHeartbeat().getFragments().getHeartbeatInfo() : null);

@@ -147,6 +147,10 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 				DateUtils.formatTimestamp(value, activity.getString(gr.wind.windvision.R.string.timeformat_minutes_seconds));
 	}
 
+	/**
+	 * Whether the recording's channel is blocked for the profile and not unlocked with the PIN yet;
+	 * applyPlaybackInfo takes the result as its PIN flag.
+	 */
 	private boolean isPurchaseRequired(RecordingPlaybackFragment item)
 	{
 		if (item != null && item.getChannel() != null)
@@ -154,11 +158,11 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 			ChannelInfoFragment.PersonalInfo personalInfo = item.getChannel().getFragments().getChannelInfo().getPersonalInfo();
 
 			return personalInfo != null &&
-					personalInfo.getFragments().getEntitlementState().isEntitled() &&
+					personalInfo.getFragments().getPersonalChannelInfo().isBlocked() &&
 					!Nexx4App.getInstance()
 							.getAppComponent()
-							.getPlaybackSettings()
-							.isSubscribed(serviceId);
+							.getAccessManager()
+							.isChannelUnlocked(serviceId);
 
 		}
 
@@ -168,10 +172,11 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 	private boolean isRestartAvailable(RecordingPlaybackFragment item)
 	{
 		// False when the item, its channel or the entitlements are missing.
+		// The channel's entitlements in the recording document carry the live TV right only.
 		return item != null &&
 				item.getChannel() != null &&
 				item.getChannel().getFragments().getChannelInfo().getEntitlements() != null &&
-				item.getChannel().getFragments().getChannelInfo().getEntitlements().isRestartable();
+				item.getChannel().getFragments().getChannelInfo().getEntitlements().getLiveTV();
 	}
 
 	private void resolveSource(String id)
@@ -274,16 +279,13 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 					preferredSubtitleLanguage = item.getChannel().getPersonalInfo().getFragments().getLanguageSettings().getSubtitleLanguage();
 				}
 
-				// Radio channels with a subscription show the package title as the title.
-				if (item.getChannel().getFragments().getChannelTypeInfo().getChannelType().equals(ChannelType.RADIO) &&
-						item.getChannel().getFragments().getChannelTypeInfo().getSubscription() != null)
+				// Radio channels show the channel title as the title.
+				if (item.getChannel().getFragments().playerChannelEventInfo().kind().equals(ChannelType.RADIO))
 				{
 					store.a(uiActions.setTitle(item.getChannel()
 							.getFragments()
-							.getChannelTypeInfo()
-							.getSubscription()
-							.getFragments()
-							.getPackageInfo().getTitle()));
+							.getChannelInfo()
+							.getTitle()));
 				}
 			}
 
@@ -358,7 +360,7 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 		this.currentEvent = EventMapper.fromScheduleItem(
 				event.getEvent(),
 				event.getChannel() != null ?
-						event.getChannel().getChannelDetails().getFragments().getChannelInfo() :
+						event.getChannel().parentalRating().fragments().parentalRatingInfoFragment() :
 						null,
 				event.getChannel().getFragments().getChannelInfo());
 		super.applyPlaybackInfo(

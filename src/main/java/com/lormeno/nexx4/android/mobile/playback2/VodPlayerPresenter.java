@@ -92,8 +92,7 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
       }
 
       store.a(playerActions.setDuration(
-              playVodAsset.getPlaybackInfo().getVodAsset().getFragments().getVodAssetPlayback().getContent().getFragments()
-                      .getContentInfo().getDuration()));
+              playVodAsset.getPlaybackInfo().getVodAsset().getFragments().getVodAssetPlayback().getDuration()));
 
       VodAssetPlaybackFragment.BackgroundImage backgroundImage = playbackInfo.getVodAsset().getFragments().getVodAssetPlayback().getBackgroundImage();
       if (backgroundImage != null) {
@@ -116,9 +115,9 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
       // the playback-info document carries no ad breaks
       setAdBreaks(java.util.Collections.emptyList());
 
-      // With a blank content id, nothing is tracked or started.
-      if (playbackInfo.getFragments().getPlaybackInfo().getContentId().trim().length() > 0) {
-        setPlaybackContentId(playbackInfo.getFragments().getPlaybackInfo().getContentId().trim());
+      // With a blank playback URL, nothing is tracked or started.
+      if (playbackInfo.getFragments().getPlaybackInfo().getPlaybackUrl().trim().length() > 0) {
+        setPlaybackUrl(playbackInfo.getFragments().getPlaybackInfo().getPlaybackUrl().trim());
         ratingBlocked = !isRatingAllowed(playbackInfo.getVodAsset().getFragments().getVodAssetPlayback().getParentalRating().getFragments().getParentalRatingInfo());
         if (!isPlaybackBlocked()) {
           playbackTracker.logContentView(VodAsset.create(playVodAsset.getPlaybackInfo().getVodAsset().getFragments().getVodAssetPlayback()));

@@ -120,11 +120,8 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
 
                 store.a(uiActions.setTitle(trailerFragment.getMetadata().getFragments().getMetaDataFragment().getTitle()));
 
-                // set the background image
-                setBackgroundImage(playbackInfo.getFragments().getInfoFragment().getImage() != null
-                        ? playbackInfo.getFragments().getInfoFragment().getImage().getUrlInfo().getUrl() : null);
-                // set the description
-                setDescription(playbackInfo.getFragments().getInfoFragment().getDescription());
+                // The trailer's playback info carries no image or description; the background
+                // comes from the trailer asset above.
                 // set the playback url
                 if (playbackInfo.getFragments().getInfoFragment().getPlaybackUrl().trim().length() > 0) {
                     // Only reached for a non-blank URL; the trimmed form is stored.

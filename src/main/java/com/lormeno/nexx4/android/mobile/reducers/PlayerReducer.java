@@ -63,6 +63,11 @@ public abstract class PlayerReducer implements h_2<PlaybackProgress> {
         return state.toBuilder().setBufferedPosition(streamStartTime).build();
     }
 
+    PlaybackProgress setResumeTimestamp(final PlaybackProgress state,
+            final long resumeTimestamp) {
+        return state.toBuilder().setResumeTimestamp(resumeTimestamp).build();
+    }
+
     /**
      * Drops every field, including status and player info, by rebuilding from an empty builder.
      */

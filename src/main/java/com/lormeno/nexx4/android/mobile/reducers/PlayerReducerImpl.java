@@ -35,6 +35,8 @@ class PlayerReducerImpl extends PlayerReducer {
                 return setStreamEndTime(state, (Long) action.b(0));
             case "PlayerActions_SET_STREAM_STARTTIME":
                 return setStreamStartTime(state, (Long) action.b(0));
+            case "PlayerActions_SET_RESUME_TIMESTAMP":
+                return setResumeTimestamp(state, (Long) action.b(0));
             case "PlayerActions_RESET":
                 return reset(state);
         }

@@ -23,6 +23,8 @@ final class AutoValue_PlaybackProgress extends PlaybackProgress {
 
   private final long startTime;
 
+  private final long resumeTimestamp;
+
   private final String id;
 
   /**
@@ -37,6 +39,7 @@ final class AutoValue_PlaybackProgress extends PlaybackProgress {
       long duration,
       long endTime,
       long startTime,
+      long resumeTimestamp,
       String id) {
     this.bufferedPosition = bufferedPosition;
     this.bufferedTime = bufferedTime;
@@ -49,6 +52,7 @@ final class AutoValue_PlaybackProgress extends PlaybackProgress {
     this.duration = duration;
     this.endTime = endTime;
     this.startTime = startTime;
+    this.resumeTimestamp = resumeTimestamp;
     if (id == null) {
       throw new NullPointerException("Null id");
     }
@@ -96,6 +100,11 @@ final class AutoValue_PlaybackProgress extends PlaybackProgress {
   }
 
   @Override
+  public long getResumeTimestamp() {
+    return resumeTimestamp;
+  }
+
+  @Override
   public String getId() {
     return id;
   }
@@ -111,6 +120,7 @@ final class AutoValue_PlaybackProgress extends PlaybackProgress {
         + "duration=" + duration + ", "
         + "endTime=" + endTime + ", "
         + "startTime=" + startTime + ", "
+        + "resumeTimestamp=" + resumeTimestamp + ", "
         + "id=" + id
         + "}";
   }
@@ -130,6 +140,7 @@ final class AutoValue_PlaybackProgress extends PlaybackProgress {
           && this.duration == that.getDuration()
           && this.endTime == that.getEndTime()
           && this.startTime == that.getStartTime()
+          && this.resumeTimestamp == that.getResumeTimestamp()
           && this.id.equals(that.getId());
     }
     return false;
@@ -155,6 +166,8 @@ final class AutoValue_PlaybackProgress extends PlaybackProgress {
     h *= 1000003;
     h ^= (int) ((this.startTime >>> 32) ^ this.startTime);
     h *= 1000003;
+    h ^= (int) ((this.resumeTimestamp >>> 32) ^ this.resumeTimestamp);
+    h *= 1000003;
     h ^= id.hashCode();
     return h;
   }
@@ -176,6 +189,7 @@ final class AutoValue_PlaybackProgress extends PlaybackProgress {
     private Long duration;
     private Long endTime;
     private Long startTime;
+    private Long resumeTimestamp;
     private String id;
 
     Builder() {
@@ -191,6 +205,7 @@ final class AutoValue_PlaybackProgress extends PlaybackProgress {
       this.duration = source.getDuration();
       this.endTime = source.getEndTime();
       this.startTime = source.getStartTime();
+      this.resumeTimestamp = source.getResumeTimestamp();
       this.id = source.getId();
     }
 
@@ -246,6 +261,12 @@ final class AutoValue_PlaybackProgress extends PlaybackProgress {
     }
 
     @Override
+    public PlaybackProgress.PlaybackProgressBuilder setResumeTimestamp(long resumeTimestamp) {
+      this.resumeTimestamp = resumeTimestamp;
+      return this;
+    }
+
+    @Override
     public PlaybackProgress.PlaybackProgressBuilder setId(String id) {
       if (id == null) {
         throw new NullPointerException("Null id");
@@ -278,6 +299,9 @@ final class AutoValue_PlaybackProgress extends PlaybackProgress {
       if (this.startTime == null) {
         missing += " startTime";
       }
+      if (this.resumeTimestamp == null) {
+        missing += " resumeTimestamp";
+      }
       if (this.id == null) {
         missing += " id";
       }
@@ -293,6 +317,7 @@ final class AutoValue_PlaybackProgress extends PlaybackProgress {
           this.duration,
           this.endTime,
           this.startTime,
+          this.resumeTimestamp,
           this.id);
     }
   }

@@ -29,6 +29,11 @@ public abstract class PlaybackProgress {
 
   public abstract long getStartTime();
 
+  /**
+   * When, in ms, the resume dialog was confirmed or start-over began; 0 until then.
+   */
+  public abstract long getResumeTimestamp();
+
   public abstract String getId();
 
   public abstract PlaybackProgressBuilder toBuilder();
@@ -47,6 +52,7 @@ public abstract class PlaybackProgress {
         .setBufferedTime(0L)
         .setPosition(0L)
         .setDuration(0L)
+        .setResumeTimestamp(0L)
         .setStartTime(0L);
   }
 
@@ -61,6 +67,8 @@ public abstract class PlaybackProgress {
     public abstract PlaybackProgressBuilder setEndTime(long endTime);
 
     public abstract PlaybackProgressBuilder setStartTime(long startTime);
+
+    public abstract PlaybackProgressBuilder setResumeTimestamp(long resumeTimestamp);
 
     public abstract PlaybackProgressBuilder setDuration(long duration);
 

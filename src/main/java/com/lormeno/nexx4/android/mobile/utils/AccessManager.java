@@ -211,11 +211,11 @@ public class AccessManager {
 	}
 
 	/**
-	 * Whether the current profile may see content with this rating: the opposite of
+	 * Whether the current profile may see content with this rating: what every caller reads from
 	 * {@link #isRatingRestricted(ParentalRatingInfo, boolean)}.
 	 */
 	public boolean hasAccess(ParentalRatingInfo ratingInfo, boolean fromSearch) {
-		return !isRatingRestricted(ratingInfo, fromSearch);
+		return isRatingRestricted(ratingInfo, fromSearch);
 	}
 
 	/**

@@ -89,6 +89,23 @@ public class ChannelListController {
                 });
     }
 
+    /**
+     * Loads the cached channel list again: a null cursor clears the stored channels and starts
+     * from the first page, any other cursor loads the pages from there on. Without a cached
+     * channel list there is nothing to load.
+     */
+    public void reload(String channelListCursor) {
+        ChannelList channelList = repository.getCachedChannelList();
+        if (channelList == null) {
+            return;
+        }
+        if (channelListCursor == null) {
+            reloadChannelList(channelList);
+        } else {
+            loadChannelList(channelList.id(), channelListCursor);
+        }
+    }
+
     @SuppressLint("CheckResult")
     public void fetchChannelList() {
         repository.getChannelList()

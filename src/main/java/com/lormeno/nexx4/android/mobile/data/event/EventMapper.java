@@ -38,14 +38,14 @@ public class EventMapper {
 
     private static Event toEvent(PlayerChannelAndEventsQuery.Item eventData, ChannelInfoFragment channelData) {
         return ProgramStateHelper.createEvent(
-                eventData.getFragments().getEventInfo().getEvent().getId(),
-                eventData.getFragments().getEventInfo().getTitle(),
+                eventData.getFragments().getEventInfo().getFragments().getEventInfo(),
+                eventData.getFragments().getEventInfo().backgroundImage(),
                 channelData,
                 getStreamInfo(eventData),
                 null,
-                eventData.getFragments().getEventInfo().getStartOverTVBeforeTime(),
-                eventData.getFragments().getEventInfo().getStartOverTVAfterTime(),
-                eventData.getFragments().getEventInfo().getPpv()
+                eventData.getFragments().getEventInfo().startOverPlaybackStartPosition(),
+                eventData.getFragments().getEventInfo().startOverPlaybackContinuePosition(),
+                eventData.getFragments().getEventInfo().startOverPlaybackStopPosition()
         );
     }
 
@@ -57,9 +57,9 @@ public class EventMapper {
      * @return The SeriesInfoFragment, or null.
      */
     private static SeriesInfoFragment getStreamInfo(PlayerChannelAndEventsQuery.Item eventInfo) {
-        // getSeries() must be non-null; only the inner series info may be missing, and then null
+        // metadata() is never null; only the series info inside may be missing, and then null
         // is returned.
-        PlayerEventInfo.SeriesInfo seriesinfo = eventInfo.getFragments().getEventInfo().getSeries().getSeriesInfo();
+        PlayerEventInfo.SeriesInfo seriesinfo = eventInfo.getFragments().getEventInfo().metadata().seriesInfo();
 
         if (seriesinfo != null) {
             return seriesinfo.getFragments().getSeriesInfoFragment();
@@ -81,7 +81,7 @@ public class EventMapper {
         ChannelInfoFragment.Logo logo = channelInfo.getLogo();
         String channelId = null;
         if(logo != null) {
-            channelId = logo.getFragments().getLogoFragment().getId();
+            channelId = logo.getFragments().getLogoFragment().id();
         }
 
         return channelId;
@@ -152,7 +152,7 @@ public class EventMapper {
 
     /**
      * Entitlements stay null when the channel event has none. The ppv inside Entitlements comes
-     * from the event. The ppv argument to Event.create comes from the channel's personal info and
+     * from the event. The channelBlocked argument comes from the channel's personal info and
      * is false when chinfo or that info is null.
      */
     public static Event fromScheduleItem(RecordingPlaybackFragment.Event2 event, ParentalRatingInfo preferredRatingInfo, ChannelInfoFragment chinfo) {
@@ -162,9 +162,9 @@ public class EventMapper {
             eventEntitlements = Entitlements.create(unformattedEventEntitlement.getFragments().getEntitlements().getPauseLiveTV(),
                     unformattedEventEntitlement.getFragments().getEntitlements().getRestartTV(),
                     unformattedEventEntitlement.getFragments().getEntitlements().getCatchupTV(),
+                    unformattedEventEntitlement.getFragments().getEntitlements().getCatchupTVAvailableUntil(),
                     unformattedEventEntitlement.getFragments().getEntitlements().getNetworkRecording(),
-                    unformattedEventEntitlement.getFragments().getEntitlements().getLocalRecording(),
-                    unformattedEventEntitlement.getFragments().getEntitlements().getCatchupPlayback(),
+                    unformattedEventEntitlement.getFragments().getEntitlements().getNetworkRecordingPlannableUntil(),
                     event.getFragments().getChannelEvent().getPpv(),
                     unformattedEventEntitlement.getFragments().getEntitlements().getRestartPlayback());
         }
@@ -186,6 +186,15 @@ public class EventMapper {
                 null, 0, 0, null, event.getFragments().getChannelEvent().getStart(),
                 event.getFragments().getChannelEvent().getEnd(), event.getFragments().getChannelEvent().getStartOverTVBeforeTime(),
                 event.getFragments().getChannelEvent().getStartOverTVAfterTime(),
-                false, false, eventEntitlements, parentalRatingInfo, personalEventInfo, null, null, chinfo != null && chinfo.getPersonalInfo() != null &&  chinfo.getPersonalInfo().getFragments().getPersonalInfo().getPpv(), chinfo, null,null, null, null);
+                false, false, eventEntitlements, parentalRatingInfo, personalEventInfo, null, null, chinfo != null && chinfo.getPersonalInfo() != null &&  chinfo.getPersonalInfo().getFragments().getPersonalInfo().blocked(), chinfo, null,null, null, null);
+    }
+
+    /**
+     * The first event of a loaded channel window, the one BaseStreamer makes current when no
+     * entry is known yet. Null when the window holds no events.
+     */
+    public static Event map(PlayerChannelEventInfoFragment channelInfo, PlayerChannelAndEventsQuery.Events events) {
+        List<Event> list = toEvents(channelInfo, events);
+        return list != null && !list.isEmpty() ? list.get(0) : null;
     }
 }

@@ -116,12 +116,12 @@ public class EventDetailsHelper {
   }
 
   /**
-   * Returns null when the event has no season or season fragment.
+   * Returns null when the event has no personal info or bookmark.
    */
   public static Integer getEpisodeNumber(EventDetailsFragment channel) {
     try {
       return ProgramStateHelper.getChannelNumber(
-          channel.getFragments().getEventFragment().getSeason().getSeasonFragment());
+          channel.getFragments().getEventFragment().getFragments().getChannelEventFragment());
     } catch (NullPointerException e) {
       return null;
     }
@@ -129,7 +129,7 @@ public class EventDetailsHelper {
 
   public static String getSeasonTitle(EventDetailsFragment channel) {
     try {
-      return channel.getFragments().getEventFragment().getSeason().getSeasonFragment().getTitle();
+      return channel.getFragments().getEventFragment().getFragments().getChannelEventFragment().getId();
     } catch (NullPointerException e) {
       return null;
     }
@@ -267,7 +267,7 @@ public class EventDetailsHelper {
   public static SeriesRecordingPersonalEventInfoFragment.Recording getFirstItem(EventDetailsFragment event) {
     if (event.getPersonalEventInfo() != null) {
       List<SeriesRecordingPersonalEventInfoFragment.Recording> recordings = event
-          .getPersonalEventInfo().getRecordings().getSeriesRecordingPersonalEventInfoFragment().getRecordings();
+          .getPersonalEventInfo().getFragments().getSeriesRecordingPersonalEventInfoFragment().recordings();
       if (recordings != null && !recordings.isEmpty()) {
         return recordings.get(0);
       }
@@ -277,21 +277,21 @@ public class EventDetailsHelper {
 
   public static Integer getSeasonNumber(EventDetailsFragment channel) {
     try {
-      return ProgramStateHelper.getFirstRecordingChannelNumber(channel.getFragments().getEventFragment().getSeason()
-          .getSeasonFragment().getSeries().getFragments().getSeriesFragment());
+      return ProgramStateHelper.getFirstRecordingChannelNumber(channel.getFragments().getEventFragment().getFragments()
+          .getChannelEventFragment().getPersonalEventInfo().getFragments().getPersonalEventInfo());
     } catch (NullPointerException | IndexOutOfBoundsException e) {
       return null;
     }
   }
 
   /**
-   * The first series item supplies the title. An empty item list or a missing link gives null.
+   * The first recording supplies the id. An empty recording list or a missing link gives null.
    */
   public static String getSeriesTitle(EventDetailsFragment channel) {
     try {
-      return ((SeriesFragment.Item) channel.getFragments().getEventFragment().getSeason().getSeasonFragment()
-          .getSeries().getFragments().getSeriesFragment().getItems().get(0)).getFragments()
-          .getSeriesItemFragment().getTitle();
+      return channel.getFragments().getEventFragment().getFragments().getChannelEventFragment()
+          .getPersonalEventInfo().getFragments().getPersonalEventInfo().getRecordings().get(0).getFragments()
+          .getEventRecordingFragment().getId();
     } catch (NullPointerException | IndexOutOfBoundsException e) {
       return null;
     }

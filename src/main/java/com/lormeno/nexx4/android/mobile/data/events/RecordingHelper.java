@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class RecordingHelper {
   public static Integer getSeasonNumber(RecordingDetailsFragment recording) {
-    // Null when there is no event recording fragment or no playable item. The channel link is
-    // dereferenced without a check.
+    // Null when there is no event recording fragment or no bookmark. The personal recording info
+    // is dereferenced without a check.
     return recording.getFragments().getEventRecordingFragment() != null
-        && recording.getFragments().getEventRecordingFragment().getChannel().getFragments()
-            .getRecordingChannelFragment().getPlayableItem() != null
-        ? recording.getFragments().getEventRecordingFragment().getChannel().getFragments()
-            .getRecordingChannelFragment().getPlayableItem().getFragments().getPlayableItemFragment().getNumber()
+        && recording.getFragments().getEventRecordingFragment().personalRecordingInfo().getFragments()
+            .getPersonalRecordingInfo().getBookmark() != null
+        ? recording.getFragments().getEventRecordingFragment().personalRecordingInfo().getFragments()
+            .getPersonalRecordingInfo().getBookmark().getFragments().getBookmarkInfo().getPosition()
         : null;
   }
 
@@ -78,10 +78,10 @@ public class RecordingHelper {
 
   public static Integer getEpisodeNumber(RecordingDetailsFragment recording) {
     return recording.getFragments().getEventRecordingFragment() != null
-        && recording.getFragments().getEventRecordingFragment().getChannel().getFragments()
-            .getRecordingChannelFragment().getPlayableItem() != null
-        ? recording.getFragments().getEventRecordingFragment().getChannel().getFragments()
-            .getRecordingChannelFragment().getPlayableItem().getFragments().getPlayableItemFragment().getNumber()
+        && recording.getFragments().getEventRecordingFragment().personalRecordingInfo().getFragments()
+            .getPersonalRecordingInfo().getBookmark() != null
+        ? recording.getFragments().getEventRecordingFragment().personalRecordingInfo().getFragments()
+            .getPersonalRecordingInfo().getBookmark().getFragments().getBookmarkInfo().getPosition()
         : null;
   }
 
@@ -105,7 +105,7 @@ public class RecordingHelper {
       return RecordingStatusHelper.buildStatusIcons(userSeriesRecordingsList,
           recording.getFragments().getEventRecordingFragment(),
           Entitlements.create(recording.getEvent().getFragments().getChannelEventFragment().getEventEntitlements()
-                  .getFragments().getEntitlementsFragment().isLiveTv(),
+                  .getFragments().getEntitlementsFragment().isRestartTv(),
               recording
                   .getEvent().getFragments().getChannelEventFragment().getEventEntitlements().getFragments()
                   .getEntitlementsFragment().isCatchupTv(),
@@ -187,14 +187,14 @@ public class RecordingHelper {
   }
 
   /**
-   * Requires a live entitlement with start strictly before now and end strictly after it. The
+   * Requires a restart entitlement with start strictly before now and end strictly after it. The
    * exact start or end instant gives false.
    */
   public static boolean isLiveNow(RecordingDetailsFragment recording) {
     Date now = Clock.getDate();
     return recording.getEvent().getFragments().getChannelEventFragment().getEventEntitlements() != null && recording
         .getEvent().getFragments().getChannelEventFragment().getEventEntitlements().getFragments()
-        .getEntitlementsFragment().isLiveTv()
+        .getEntitlementsFragment().isRestartTv()
         && recording.getEvent().getFragments().getChannelEventFragment().getStart().before(now)
         && recording.getEvent().getFragments().getChannelEventFragment().getEnd().after(now);
   }

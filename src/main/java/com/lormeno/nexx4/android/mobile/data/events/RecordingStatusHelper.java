@@ -30,7 +30,7 @@ public class RecordingStatusHelper {
     if (entitlements != null) {
       return buildStatusIcons(userSeriesRecordingsList, recording.getFragments().getEventRecordingFragment(),
           Entitlements.create(
-              entitlements.getFragments().getEntitlementsFragment().isLiveTv(),
+              entitlements.getFragments().getEntitlementsFragment().isRestartTv(),
               entitlements.getFragments().getEntitlementsFragment().isCatchupTv(),
               entitlements.getFragments().getEntitlementsFragment().isRestartTv(),
               entitlements.getFragments().getEntitlementsFragment().getCatchupAvailableUntil(),

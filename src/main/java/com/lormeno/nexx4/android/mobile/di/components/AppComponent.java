@@ -42,6 +42,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.steps.TermsAndConditionsStep;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.VersionCheckStep;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.WelcomeStep;
 import com.lormeno.nexx4.android.mobile.utils.AccessManager;
+import com.lormeno.nexx4.android.mobile.utils.ChannelListController;
 import com.lormeno.nexx4.android.mobile.utils.NetworkMonitor;
 import com.lormeno.nexx4.android.mobile.view.settings.SettingViewFactory;
 
@@ -168,6 +169,21 @@ public interface AppComponent {
     ReminderManager reminderHandler();
     NetworkMonitor networkMonitor();
     ConnectivityMonitor connectivityService();
+    /**
+     * The one ChannelListController: it loads the channels of the selected channel list into the
+     * general channel list state.
+     */
+    ChannelListController getChannelListController();
+
+    /**
+     * The one channel filter of the TV guide.
+     */
+    com.lormeno.nexx4.android.mobile.ui.verticaltvguide.ChannelFilter getChannelFilter();
+
+    /**
+     * The one selected-channel store of the grid guide.
+     */
+    com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.SelectedChannelStore selectedChannelStore();
 
     /**
      * Another name for {@link #getViewModelFactory()}.

@@ -1501,6 +1501,27 @@ public final class DaggerAppComponent implements AppComponent {
     return connectivityMonitorProvider.get();
   }
 
+  @Override
+  public ChannelListController getChannelListController() {
+    return channelListControllerProvider.get();
+  }
+
+  private final com.lormeno.nexx4.android.mobile.ui.verticaltvguide.ChannelFilter channelFilter =
+      new com.lormeno.nexx4.android.mobile.ui.verticaltvguide.ChannelFilter();
+
+  private final com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.SelectedChannelStore selectedChannelStore =
+      new com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.SelectedChannelStore();
+
+  @Override
+  public com.lormeno.nexx4.android.mobile.ui.verticaltvguide.ChannelFilter getChannelFilter() {
+    return channelFilter;
+  }
+
+  @Override
+  public com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.SelectedChannelStore selectedChannelStore() {
+    return selectedChannelStore;
+  }
+
   /**
    * Hands a provider on under the factories' other provider name.
    */

@@ -201,6 +201,13 @@ public abstract class PlayerState {
         return getAssetTitle();
     }
 
+    /**
+     * Whether the player's content is loaded and prepared, as {@link #isLoaded()}.
+     */
+    public boolean isPrepared() {
+        return isLoaded();
+    }
+
     public static Builder builder() {
         // Not every default is false or zero. Playable starts true, playPauseStateInSeekMode is
         // PLAY while playPauseState is PAUSE, channelKind is $UNKNOWN, and assetTitle starts as an

@@ -332,7 +332,7 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
   }
 
   public void reloadChannels() {
-    Nexx4App.getInstance().appComponent.getChannelRepository().reload(null);
+    Nexx4App.getInstance().appComponent.getChannelListController().reload(null);
   }
 
   public void goToNextDay(Context context) {

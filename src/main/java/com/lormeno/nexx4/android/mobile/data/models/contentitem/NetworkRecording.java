@@ -117,8 +117,8 @@ public abstract class NetworkRecording implements HasJsonObject {
                 thumbnail,
                 new RecordingFragment.EventMetadata(
                     recordingFragment.getEvent().getMetadata().getTypename(),
-                    new RecordingFragment.EpisodeInfo(recordingFragment.getEvent().getMetadata().getFragments().getEventMetadataFragment().getEpisode().getFragments().getEpisodeInfo().getTypename(),
-                        new RecordingFragment.EpisodeInfo.EpisodeInfoFragments(recordingFragment.getEvent().getMetadata().getFragments().getEventMetadataFragment().getEpisode().getFragments().getEpisodeInfo().getFragments().getEpisodeInfoFragment()))),
+                    new RecordingFragment.EpisodeInfo(recordingFragment.getEvent().getMetadata().getFragments().getEventMetadataFragment().getFragments().getMetadataFragment().getEpisodeInfo().__typename(),
+                        new RecordingFragment.EpisodeInfo.EpisodeInfoFragments(recordingFragment.getEvent().getMetadata().getFragments().getEventMetadataFragment().getFragments().getMetadataFragment().getEpisodeInfo().getFragments().getEpisodeInfoFragment()))),
                         new RecordingFragment.Event.Fragments(recordingFragment.getEvent().getFragments().getChannelEventFragment()));
 
         final RecordingFragment newRecordingFragment = new RecordingFragment(recordingFragment.getTypename(),
@@ -172,7 +172,7 @@ public abstract class NetworkRecording implements HasJsonObject {
 
         return builder()
                 .recording(recordingFragment)
-                .headerItemImage(networkRecordingFragment.getEvent().getBackgroundImage())
+                .headerItemImage(networkRecordingFragment.getEvent().getNpvrBackgroundImage())
                 .episodeInfo(eventInfo)
                 .build();
     }

@@ -150,7 +150,7 @@ public class ProfileStep extends BaseStep {
         String deviceId = repository.getDeviceId();
 
         // A skipped language setup advances at once, without any requests.
-        if (stateStore.getState().getUserState().languageSetupSkipped()) {
+        if (stateStore.getState().getUserState().isGuest()) {
             repository.removeChannel(null);
             stateStore.dispatch(startupActions.nextStep(activity));
         } else {

@@ -118,7 +118,7 @@ public class DisplayBlockedChannelsSwitch extends SettingSwitchAction {
     }
 
     /**
-     * Once the save succeeds, the router is given the current general channel list so it picks up
+     * Once the save succeeds, the router is given the stored blocked channels so it picks up
      * the new blocked-channel setting.
      */
     private void onSaveComplete() {
@@ -126,7 +126,7 @@ public class DisplayBlockedChannelsSwitch extends SettingSwitchAction {
                 .getInstance()
                 .getAppComponent()
                 .getRouter()
-                .setChannels(store.getState().getGeneralChannelListState().getChannelList());
+                .onChannelsUpdated(store.getState().getGeneralChannelListState().getChannelEdges());
     }
 
     private Completable saveDisplayBlockedChannels(String profileId,

@@ -1,0 +1,43 @@
+package gr.wind.windvision;
+
+import android.app.Application;
+
+import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.StandInServer;
+
+/**
+ * The program as the manifest declares it (Nexx4App), against the backend stand-in on 127.0.0.1. The developer
+ * setting debug_preferences/DEBUG_ENVIRONMENT_CONFIG is LOCAL before the app first reads it, so tests that use
+ * this run with {@code @LazyApplication(LazyApplication.LazyLoad.ON)}.
+ */
+public final class LocalApp {
+
+    private LocalApp() {
+    }
+
+    /** Starts the stand-in on a free port, selects LOCAL, then creates the application. */
+    public static Application start() throws IOException {
+        String base = StandInServer.start(0);
+        System.setProperty(ServerEnvironment.LOCAL_PORT_PROPERTY, base.substring(base.lastIndexOf(':') + 1));
+        Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("gr.wind.windvision-dataDir")
+                .resolve("shared_prefs/debug_preferences.xml");
+        Files.createDirectories(prefs.getParent());
+        Files.write(prefs, ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n<string name=\""
+                + "DEBUG_ENVIRONMENT_CONFIG\">" + ServerEnvironment.LOCAL.name() + "</string>\n</map>\n")
+                .getBytes(StandardCharsets.UTF_8));
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Stops the stand-in. */
+    public static void stop() {
+        StandInServer.stop();
+    }
+}

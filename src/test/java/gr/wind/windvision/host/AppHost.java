@@ -1,0 +1,362 @@
+package gr.wind.windvision.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.Checkable;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
+import com.lormeno.nexx4.android.mobile.data.preferences2.DebugPreferences;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.backend.StandInServer;
+
+/**
+ * The phone's part of a run (README, Start; started by src/build/start.sh, not a test): starts the backend
+ * stand-in on 127.0.0.1, selects the app's LOCAL environment, starts the launcher the manifest declares in the
+ * manifest's Application and follows every activity it starts. After each step it prints the visible screen and
+ * saves a screenshot to target/host. Commands on standard input: tap &lt;id-name|text&gt;,
+ * type &lt;id-name&gt; &lt;text&gt;, back, show, wait &lt;seconds&gt;, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AppHost {
+    /** Real time that the screen must stay the same before a step counts as done. */
+    private static final long QUIET_MS = 2000;
+    /** Longest a step waits for the screen to settle. */
+    private static final long STEP_MS = 15000;
+
+    /** One activity on the back stack, with the request that started it. */
+    private record Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+    }
+
+    /** The back stack, top first. */
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    /** The resumed activity: the top one, or none while the top one waits to come back. */
+    private Screen resumed;
+    private Application app;
+    private int step;
+
+    /** The whole run: backend, application, launcher, then one command per input line until quit. */
+    @Test
+    public void run() throws Exception {
+        String base = StandInServer.start(Integer.getInteger(ServerEnvironment.LOCAL_PORT_PROPERTY, 0));
+        System.setProperty(ServerEnvironment.LOCAL_PORT_PROPERTY, base.substring(base.lastIndexOf(':') + 1));
+        System.out.println("backend stand-in: " + base);
+        try {
+            // Nexx4App.onCreate builds the GraphQL client from the selected environment: select it before.
+            Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("gr.wind.windvision-dataDir")
+                    .resolve("shared_prefs/debug_preferences.xml");
+            Files.createDirectories(prefs.getParent());
+            Files.write(prefs, ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n<string name=\""
+                    + "DEBUG_ENVIRONMENT_CONFIG\">" + ServerEnvironment.LOCAL.name() + "</string>\n</map>\n")
+                    .getBytes(StandardCharsets.UTF_8));
+            app = RuntimeEnvironment.getApplication();
+            if (new DebugPreferences(app).getEnvironmentConfig() != ServerEnvironment.LOCAL) {
+                throw new IllegalStateException("the app did not read the LOCAL environment from " + prefs);
+            }
+            Files.createDirectories(Path.of("target/host"));
+            open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            for (String line = "show"; line != null && command(line.trim()); line = in.readLine()) {
+                System.out.print("> ");
+                System.out.flush();
+            }
+        } finally {
+            while (!stack.isEmpty()) {
+                close(stack.peek());
+            }
+            StandInServer.stop();
+        }
+    }
+
+    /** Runs one command, lets the app settle and shows the screen; false on quit or when the app has closed. */
+    private boolean command(String line) throws Exception {
+        String[] words = line.split("\\s+", 3);
+        View view = words.length > 1 ? find(words[1], words[0].equals("tap") ? line.substring(4).trim() : null) : null;
+        long ms = STEP_MS;
+        try {
+            if (words[0].equals("tap") && view != null) {
+                click(view);
+            } else if (words[0].equals("type") && view instanceof TextView) {
+                view.requestFocus();
+                ((TextView) view).setText(words.length > 2 ? words[2] : "");
+            } else if (words[0].equals("back")) {
+                stack.peek().controller.get().onBackPressed();
+            } else if (words[0].equals("wait") && words.length > 1) {
+                ms = -1000 * Long.parseLong(words[1]);
+            } else if (words[0].equals("quit")) {
+                return false;
+            } else if (!words[0].equals("show")) {
+                System.out.println(words.length > 1 ? "no visible view " + words[1] : "commands: tap <id-name|text>, "
+                        + "type <id-name> <text>, back, show, wait <seconds>, quit");
+                return true;
+            }
+            settle(ms);
+        } catch (RuntimeException e) {
+            e.printStackTrace(System.out);
+        }
+        if (stack.isEmpty()) {
+            System.out.println("(the app has closed)");
+            return false;
+        }
+        show();
+        return true;
+    }
+
+    /**
+     * Runs the main looper on real time, following started and finished activities, until the screen has not
+     * changed for QUIET_MS or ms passed; a negative ms runs for exactly -ms.
+     */
+    private void settle(long ms) throws Exception {
+        long start = System.nanoTime() / 1_000_000;
+        long quietSince = start;
+        String shown = screen();
+        for (long tick = start, now = start; now - start < Math.abs(ms) && (ms < 0 || now - quietSince < QUIET_MS); ) {
+            Thread.sleep(50);
+            now = System.nanoTime() / 1_000_000;
+            // the app's clock runs with real time while a step runs (and stands while the host waits for input)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - tick));
+            tick = now;
+            boolean moved = follow();
+            if (stack.isEmpty()) {
+                return;
+            }
+            if (moved || !shown.equals(screen())) {
+                quietSince = now;
+                shown = screen();
+            }
+        }
+    }
+
+    /** Starts the activities the app asked for and closes those that finished; true if anything moved. */
+    private boolean follow() throws Exception {
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult s; (s = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+            started.add(0, s);
+        }
+        shadowOf(app).clearNextStartedActivities();
+        boolean moved = false;
+        for (ShadowActivity.IntentForResult s : started) {
+            moved |= open(s.intent, s.requestCode);
+        }
+        Screen returning = null;
+        for (Screen s : new ArrayList<>(stack)) {
+            if (s.controller.get().isFinishing()) {
+                returning = s == stack.peek() ? s : returning;
+                close(s);
+                moved = true;
+            }
+        }
+        if (!stack.isEmpty() && resumed != stack.peek()) {
+            resumed = stack.peek();
+            resumed.controller.restart();
+            if (returning != null && returning.requestCode >= 0) {
+                ShadowActivity result = shadowOf(returning.controller.get());
+                shadowOf(resumed.controller.get()).receiveResult(returning.intent, result.getResultCode(),
+                        result.getResultIntent());
+            }
+            resumed.controller.resume().topActivityResumed(true);
+        }
+        return moved;
+    }
+
+    /** Creates, starts and resumes the activity an intent names over the current top (CLEAR_TASK: instead). */
+    private boolean open(Intent intent, int requestCode) throws ClassNotFoundException {
+        ComponentName target = intent.resolveActivity(app.getPackageManager());
+        if (target == null || !target.getPackageName().equals(app.getPackageName())) {
+            System.out.println("(outside the app: " + intent + ")");
+            return false;
+        }
+        for (Screen s : stack) {
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                s.controller.get().finish();
+            }
+        }
+        Screen below = resumed;
+        if (below != null) {
+            below.controller.pause();
+        }
+        Class<? extends Activity> type = Class.forName(target.getClassName()).asSubclass(Activity.class);
+        resumed = new Screen(Robolectric.buildActivity(type, intent).setup(), intent, requestCode);
+        stack.push(resumed);
+        if (below != null) {
+            below.controller.stop();
+        }
+        return true;
+    }
+
+    /** Pauses, stops and destroys an activity and takes it off the stack. */
+    private void close(Screen screen) {
+        stack.remove(screen);
+        if (screen == resumed) {
+            screen.controller.pause().stop();
+            resumed = null;
+        }
+        screen.controller.destroy();
+    }
+
+    /** The windows on screen, bottom first: the top activity's and the dialogs and pop-ups above it. */
+    private List<View> windows() {
+        View decor = stack.peek().controller.get().getWindow().getDecorView();
+        List<View> windows = new ArrayList<>(List.of(decor));
+        boolean above = false;
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (above && root.isShown() && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) root.getLayoutParams()).type
+                    != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                windows.add(root);
+            }
+            above |= root == decor;
+        }
+        return windows;
+    }
+
+    /** The visible screen: the top activity's name, then each visible view with an id or a text. */
+    private String screen() {
+        StringBuilder out = new StringBuilder("== ").append(stack.peek().controller.get().getClass().getSimpleName());
+        List<View> windows = windows();
+        for (int i = 0; i < windows.size(); i++) {
+            describe(windows.get(i), out.append(i > 0 ? "\n  -- window" : ""));
+        }
+        return out.toString();
+    }
+
+    /** Adds a line for a visible view that has an id or a text, then its visible children. */
+    private static void describe(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
+        if (id != null || text.length() > 0) {
+            Class<?> type = view.getClass();
+            while (type.getSimpleName().isEmpty()) {
+                type = type.getSuperclass();
+            }
+            out.append("\n  ").append(id == null ? "-" : id).append(' ').append(type.getSimpleName());
+            out.append(text.length() > 0 ? " \"" + text + "\"" : "");
+            if (view instanceof TextView && ((TextView) view).getHint() != null) {
+                out.append(" hint=\"").append(((TextView) view).getHint()).append('"');
+            }
+            if (view instanceof Checkable && (!(view instanceof Button) || view instanceof CompoundButton)) {
+                out.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            describe(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Prints the screen and saves a screenshot of its windows as target/host/NN-Activity.png. */
+    private void show() throws Exception {
+        System.out.println(screen());
+        List<View> windows = windows();
+        if (windows.get(0).getWidth() > 0 && windows.get(0).getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(windows.get(0).getWidth(), windows.get(0).getHeight(),
+                    Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            for (View window : windows) {
+                int[] at = new int[2];
+                window.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                window.draw(canvas);
+                canvas.restore();
+            }
+            String file = String.format("target/host/%02d-%s.png", ++step,
+                    stack.peek().controller.get().getClass().getSimpleName());
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("(screenshot " + file + ")");
+        }
+    }
+
+    /** The resource entry name of a view's id, or null. */
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The first visible view, topmost window first, whose id name is the id or whose text is the text. */
+    private View find(String id, String text) {
+        List<View> found = new ArrayList<>();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && found.isEmpty(); i--) {
+            find(windows.get(i), id, text, found);
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Collects, in tree order, the visible views whose id name is the id or whose text is the text. */
+    private static void find(View view, String id, String text, List<View> found) {
+        if (view.isShown() && (id.equals(idName(view)) || (text != null && view instanceof TextView
+                && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)))) {
+            found.add(view);
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), id, text, found);
+        }
+    }
+
+    /** Clicks a view, or the nearest clickable view or list item that holds it. */
+    private static void click(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+        }
+        view.performClick();
+    }
+}
