@@ -2,7 +2,7 @@
 # The start command (README, Start): builds what is missing or older than its sources, then runs the app under
 # Robolectric from its launcher through the host class gr.wind.windvision.host.AppHost, which starts the backend
 # stand-in in the same process. Standard input goes to the host (tap, type, back, show, wait, quit); the
-# screenshots go to target/host. Arguments are passed to java, e.g. -Dnexx4.backend.port=8089 for a fixed port.
+# screenshots go to target/host. Arguments are passed to java.
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 standin=~/.m2/repository/gr/wind/windvision/backend-standin/1.0/backend-standin-1.0.jar

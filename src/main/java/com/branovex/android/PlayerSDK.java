@@ -238,6 +238,11 @@ public final class PlayerSDK {
     public static boolean secureDecoderOnly;
     public static boolean forceLegacyCodec;
     public static KeyStoreBase drmSystem;
+    /**
+     * Address of the per-playback licence registration call; the app may point it at the host of
+     * its environment before init.
+     */
+    public static String registrationUrl = "https://downloads.example/r/register/";
     private static Handler mainHandler;
 
     static {

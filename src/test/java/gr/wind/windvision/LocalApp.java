@@ -5,11 +5,14 @@ import android.app.Application;
 import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.robolectric.RuntimeEnvironment;
+
+import com.squareup.picasso.Picasso;
 
 import standin.backend.StandInServer;
 
@@ -23,8 +26,14 @@ public final class LocalApp {
     private LocalApp() {
     }
 
-    /** Starts the stand-in on a free port, selects LOCAL, then creates the application. */
-    public static Application start() throws IOException {
+    /**
+     * Starts the stand-in on a free port, selects LOCAL, then creates the application. Picasso's process-wide
+     * instance, which each test's Nexx4App sets once, is cleared first.
+     */
+    public static Application start() throws IOException, ReflectiveOperationException {
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
         String base = StandInServer.start(0);
         System.setProperty(ServerEnvironment.LOCAL_PORT_PROPERTY, base.substring(base.lastIndexOf(':') + 1));
         Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("gr.wind.windvision-dataDir")

@@ -3090,7 +3090,7 @@ public class PlayerController {
                 }
                 String deviceId = Settings.Secure.getString(contentResolver, "android_id");
                 connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(
-                    new URL("https://downloads.example/r/register/").openConnection());
+                    new URL(PlayerSDK.registrationUrl).openConnection());
                 connection.setConnectTimeout(5000);
                 connection.setReadTimeout(20000);
                 connection.setRequestMethod("GET");

@@ -22,6 +22,8 @@ import android.widget.TextView;
 import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
 import com.lormeno.nexx4.android.mobile.data.preferences2.DebugPreferences;
 
+import gr.wind.windvision.LocalApp;
+
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -49,9 +51,9 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.backend.StandInServer;
 
 /**
- * The phone's part of a run (README, Start; started by src/build/start.sh, not a test): starts the backend
- * stand-in on 127.0.0.1, selects the app's LOCAL environment, starts the launcher the manifest declares in the
- * manifest's Application and follows every activity it starts. After each step it prints the visible screen and
+ * The phone's part of a run (README, Start; started by src/build/start.sh, not a test): through LocalApp it starts
+ * the backend stand-in on 127.0.0.1 and selects the app's LOCAL environment, then it starts the launcher that the
+ * manifest declares, in the manifest's Application, and follows every activity the app starts. After each step it prints the visible screen and
  * saves a screenshot to target/host. Commands on standard input: tap &lt;id-name|text&gt;,
  * type &lt;id-name&gt; &lt;text&gt;, back, show, wait &lt;seconds&gt;, quit.
  */
@@ -73,26 +75,19 @@ public class AppHost {
     private final Deque<Screen> stack = new ArrayDeque<>();
     /** The resumed activity: the top one, or none while the top one waits to come back. */
     private Screen resumed;
+    /** The application, Nexx4App. */
     private Application app;
+    /** The number of the last screenshot. */
     private int step;
 
     /** The whole run: backend, application, launcher, then one command per input line until quit. */
     @Test
     public void run() throws Exception {
-        String base = StandInServer.start(Integer.getInteger(ServerEnvironment.LOCAL_PORT_PROPERTY, 0));
-        System.setProperty(ServerEnvironment.LOCAL_PORT_PROPERTY, base.substring(base.lastIndexOf(':') + 1));
-        System.out.println("backend stand-in: " + base);
         try {
-            // Nexx4App.onCreate builds the GraphQL client from the selected environment: select it before.
-            Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("gr.wind.windvision-dataDir")
-                    .resolve("shared_prefs/debug_preferences.xml");
-            Files.createDirectories(prefs.getParent());
-            Files.write(prefs, ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n<string name=\""
-                    + "DEBUG_ENVIRONMENT_CONFIG\">" + ServerEnvironment.LOCAL.name() + "</string>\n</map>\n")
-                    .getBytes(StandardCharsets.UTF_8));
-            app = RuntimeEnvironment.getApplication();
+            app = LocalApp.start();
+            System.out.println("backend stand-in: " + StandInServer.running().baseUrl());
             if (new DebugPreferences(app).getEnvironmentConfig() != ServerEnvironment.LOCAL) {
-                throw new IllegalStateException("the app did not read the LOCAL environment from " + prefs);
+                throw new IllegalStateException("the app did not read the LOCAL environment");
             }
             Files.createDirectories(Path.of("target/host"));
             open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
@@ -105,7 +100,7 @@ public class AppHost {
             while (!stack.isEmpty()) {
                 close(stack.peek());
             }
-            StandInServer.stop();
+            LocalApp.stop();
         }
     }
 

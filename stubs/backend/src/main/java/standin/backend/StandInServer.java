@@ -13,6 +13,7 @@ import standin.backend.state.Store;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.io.Writer;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -21,6 +22,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Clock;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,6 +48,8 @@ public final class StandInServer {
     public static final int DEFAULT_MQTT_WS_PORT = 8767;
 
     private static StandInServer running;
+    /** The HTTP port of the last in-process start, which a later start on port 0 takes again when it is free. */
+    private static int lastHttpPort;
 
     private final Store store;
     private final HttpServer http;
@@ -59,10 +65,10 @@ public final class StandInServer {
         store = new Store(clock);
         auth = new Auth(store);
         media = new Media(store);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
         broker = new Broker(mqttPort, mqttWsPort);
         store.setNotifier((topicKind, payload) -> broker.publish(topicKind.startsWith("device:")
                 ? "standin/dev/" + topicKind.substring(7) + "/events" : "standin/hh/" + store.household.id + "/events", payload));
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-http");
             t.setDaemon(true);
@@ -89,12 +95,21 @@ public final class StandInServer {
     /**
      * Starts the stand-in on the given HTTP port (0 = a free one) with the given clock; the MQTT ports
      * come from the system properties standin.mqttPort and standin.mqttWsPort (default 0 = free ones),
-     * and the ports are written to the file named by standin.portFile when it is set. Gives its base
-     * URL. A running stand-in is stopped first.
+     * and the ports are written to the file named by standin.portFile when it is set. Port 0 takes the
+     * HTTP port of the previous start in this process again when it is free, so an app that read the
+     * port once keeps reaching it. Gives its base URL. A running stand-in is stopped first.
      */
     public static synchronized String start(int port, Clock clock) throws IOException {
         stop();
-        running = new StandInServer(port, Integer.getInteger("standin.mqttPort", 0), Integer.getInteger("standin.mqttWsPort", 0), clock);
+        int mqttPort = Integer.getInteger("standin.mqttPort", 0);
+        int mqttWsPort = Integer.getInteger("standin.mqttWsPort", 0);
+        try {
+            running = new StandInServer(port == 0 && lastHttpPort != 0 ? lastHttpPort : port, mqttPort, mqttWsPort, clock);
+        } catch (BindException e) {
+            running = new StandInServer(port, mqttPort, mqttWsPort, clock);
+        }
+        lastHttpPort = running.http.getAddress().getPort();
+        SetTopBox.startFromSetting();
         if (System.getProperty("standin.portFile") != null) {
             running.writePortFile(Path.of(System.getProperty("standin.portFile")));
         }
@@ -108,6 +123,7 @@ public final class StandInServer {
 
     /** Stops the running stand-in, if any. */
     public static synchronized void stop() {
+        SetTopBox.stopRunning();
         if (running != null) {
             running.http.stop(0);
             running.executor.shutdownNow();
@@ -143,7 +159,8 @@ public final class StandInServer {
     public String postMessage(String title, String text, String displayKind, int severity) {
         synchronized (store) {
             Message m = new Message();
-            m.id = store.newId("msg");
+            // Message and reminder ids are numbers: the app posts their notifications under them.
+            m.id = String.valueOf(store.sequence.getAndIncrement());
             m.title = title;
             m.message = text;
             m.label = displayKind;
@@ -212,6 +229,9 @@ public final class StandInServer {
                     h.json(200, new ArrayList<>(store.eventLog));
                 }
             }
+        } else if (p.equals("/player/register")) {
+            // Stand-in for the player SDK's licence registration server: it always refuses.
+            h.text(403, "text/plain; charset=utf-8", "no licence is valid here");
         } else if (p.equals("/help") || p.startsWith("/help/") || p.equals("/account")) {
             h.text(200, "text/html; charset=utf-8", "<!DOCTYPE html><title>" + p + "</title><p>Stand-in page " + p + "</p>");
         } else {
@@ -232,6 +252,11 @@ public final class StandInServer {
         String operation = str(req.get("operationName"));
         if (operation == null) {
             operation = h.header("X-APOLLO-OPERATION-NAME");
+        }
+        String skew = signatureSkew(h.header("X-Amz-Date"));
+        if (skew != null) {
+            h.json(403, Map.of("message", skew));
+            return;
         }
         String jwt = h.header("Jwt");
         String session = h.header("Cbo-Session");
@@ -260,6 +285,28 @@ public final class StandInServer {
         Map<String, Object> body = graphQl.execute(store, str(req.get("query")), operation, variables, base, h.header("Device-Id"),
                 session, "tcp://127.0.0.1:" + broker.port);
         h.json(200, body);
+    }
+
+    /**
+     * The AWS gateway's refusal of a signed request whose signing time (X-Amz-Date, yyyyMMdd'T'HHmmss'Z')
+     * is more than 15 minutes from this server's clock, in the gateway's words; null when it is within.
+     */
+    private String signatureSkew(String amzDate) {
+        if (amzDate == null) {
+            return null;
+        }
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").withZone(ZoneOffset.UTC);
+        Instant signed = Instant.from(f.parse(amzDate));
+        Instant now = store.now();
+        Duration window = Duration.ofMinutes(15);
+        if (signed.isBefore(now.minus(window))) {
+            return "Signature expired: " + amzDate + " is now earlier than " + f.format(now.minus(window)) + " ("
+                    + f.format(now) + " - 15 min.)";
+        } else if (signed.isAfter(now.plus(window))) {
+            return "Signature not yet current: " + amzDate + " is still later than " + f.format(now.plus(window))
+                    + " (" + f.format(now) + " + 15 min.)";
+        }
+        return null;
     }
 
     /** A JSON string, or null. */
@@ -313,6 +360,7 @@ public final class StandInServer {
             stop();
             running = new StandInServer(httpPort, mqttPort, mqttWsPort, Clock.systemUTC());
             server = running;
+            SetTopBox.startFromSetting();
         }
         Path portFile = Path.of(System.getProperty("standin.portFile",
                 Path.of(System.getProperty("java.io.tmpdir"), "standin-backend.ports").toString()));

@@ -10,14 +10,7 @@ import graphql.execution.DataFetcherExceptionHandler;
 import graphql.execution.DataFetcherExceptionHandlerResult;
 import graphql.execution.preparsed.PreparsedDocumentEntry;
 import graphql.execution.preparsed.PreparsedDocumentProvider;
-import graphql.language.ArrayValue;
-import graphql.language.BooleanValue;
-import graphql.language.FloatValue;
-import graphql.language.IntValue;
-import graphql.language.ObjectField;
-import graphql.language.ObjectValue;
 import graphql.language.StringValue;
-import graphql.language.Value;
 import graphql.schema.Coercing;
 import graphql.schema.CoercingParseValueException;
 import graphql.schema.CoercingSerializeException;
@@ -81,9 +74,6 @@ public final class GraphQlService {
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring()
                 .codeRegistry(GraphQLCodeRegistry.newCodeRegistry().defaultDataFetcher(env -> fieldFetcher))
                 .scalar(dateScalar());
-        for (String name : List.of("CreateDeviceInput", "PlayRecordingInput", "PlayPPVEventInput", "DeleteMessageInput")) {
-            wiring.scalar(objectScalar(name));
-        }
         for (String name : ABSTRACT_TYPES) {
             wiring.type(name, b -> b.typeResolver(byTypename));
         }
@@ -131,55 +121,6 @@ public final class GraphQlService {
                 return parseValue(value instanceof StringValue ? ((StringValue) value).getValue() : value);
             }
         }).build();
-    }
-
-    /** A scalar that takes any JSON object: for inputs whose fields no app class fixes yet. */
-    private static GraphQLScalarType objectScalar(String name) {
-        return GraphQLScalarType.newScalar().name(name).coercing(new Coercing<Object, Object>() {
-            @Override
-            public Object serialize(Object value) {
-                return value;
-            }
-
-            @Override
-            public Object parseValue(Object value) {
-                if (!(value instanceof Map)) {
-                    throw new CoercingParseValueException(name + " takes an object");
-                }
-                return value;
-            }
-
-            @Override
-            public Object parseLiteral(Object value) {
-                return literal((Value<?>) value);
-            }
-        }).build();
-    }
-
-    /** A literal value as plain Java values. */
-    private static Object literal(Value<?> value) {
-        if (value instanceof ObjectValue) {
-            Map<String, Object> out = new LinkedHashMap<>();
-            for (ObjectField f : ((ObjectValue) value).getObjectFields()) {
-                out.put(f.getName(), literal(f.getValue()));
-            }
-            return out;
-        } else if (value instanceof ArrayValue) {
-            List<Object> out = new ArrayList<>();
-            for (Value<?> v : ((ArrayValue) value).getValues()) {
-                out.add(literal(v));
-            }
-            return out;
-        } else if (value instanceof StringValue) {
-            return ((StringValue) value).getValue();
-        } else if (value instanceof IntValue) {
-            return ((IntValue) value).getValue().intValue();
-        } else if (value instanceof FloatValue) {
-            return ((FloatValue) value).getValue().doubleValue();
-        } else if (value instanceof BooleanValue) {
-            return ((BooleanValue) value).isValue();
-        }
-        return null;
     }
 
     /**

@@ -135,13 +135,6 @@ final class Mutations {
         return ch;
     }
 
-    /** An input object passed as a JSON-object scalar. */
-    @SuppressWarnings("unchecked")
-    static Args json(Args a) {
-        Object input = a.values.get("input");
-        return new Args(input instanceof Map ? (Map<String, Object>) input : null);
-    }
-
     // ---- session, devices ----
 
     /** logout: ends the request's backend session. */
@@ -152,10 +145,10 @@ final class Mutations {
         return true;
     }
 
-    /** createDevice: registers the request's device (or the input's deviceId) within the household's device limit. */
+    /** createDevice: registers the input's device within the household's device limit. */
     Object createDevice(Args a) {
-        Args in = json(a);
-        String id = in.str("deviceId") != null ? in.str("deviceId") : in.str("id") != null ? in.str("id") : v.deviceId;
+        Args in = a.in();
+        String id = in.str("deviceId");
         check(id != null && !id.isEmpty(), GqlError.NOT_FOUND, "no device id");
         Household hh = store.household;
         if (store.device(id) == null) {
@@ -165,7 +158,7 @@ final class Mutations {
             Device d = new Device();
             d.id = id;
             d.name = in.str("name") != null ? in.str("name") : id;
-            String type = in.str("deviceType") != null ? in.str("deviceType") : in.str("type");
+            String type = in.str("deviceType");
             d.deviceType = type != null && DEVICE_TYPES.contains(type) ? type : "ANDROID_PHONE";
             d.languageId = store.languages.keySet().iterator().next();
             d.registrationTime = store.now();
@@ -305,10 +298,10 @@ final class Mutations {
         }
         p.kind = in.str("kind") != null ? in.str("kind") : p.kind;
         p.protection = in.str("protection") != null ? in.str("protection") : p.protection;
-        p.firstAudioLanguage = in.has("firstAudioLanguage") ? in.str("firstAudioLanguage") : p.firstAudioLanguage;
-        p.secondAudioLanguage = in.has("secondAudioLanguage") ? in.str("secondAudioLanguage") : p.secondAudioLanguage;
-        p.firstSubtitleLanguage = in.has("firstSubtitleLanguage") ? in.str("firstSubtitleLanguage") : p.firstSubtitleLanguage;
-        p.secondSubtitleLanguage = in.has("secondSubtitleLanguage") ? in.str("secondSubtitleLanguage") : p.secondSubtitleLanguage;
+        p.firstAudioLanguage = in.str("firstAudioLanguage") != null ? in.str("firstAudioLanguage") : p.firstAudioLanguage;
+        p.secondAudioLanguage = in.str("secondAudioLanguage") != null ? in.str("secondAudioLanguage") : p.secondAudioLanguage;
+        p.firstSubtitleLanguage = in.str("firstSubtitleLanguage") != null ? in.str("firstSubtitleLanguage") : p.firstSubtitleLanguage;
+        p.secondSubtitleLanguage = in.str("secondSubtitleLanguage") != null ? in.str("secondSubtitleLanguage") : p.secondSubtitleLanguage;
         p.hardOfHearing = in.bool("hardOfHearing") != null ? in.bool("hardOfHearing") : p.hardOfHearing;
         p.visuallyImpaired = in.bool("visuallyImpaired") != null ? in.bool("visuallyImpaired") : p.visuallyImpaired;
         return payload("ProfilePayload", "profile", v.profileNode(p));
@@ -377,14 +370,19 @@ final class Mutations {
         return payload("ChannelPayload", "channel", v.channel(ch));
     }
 
-    /** setHouseholdConfirmedReplayPermissions: replay channels only, at most the household's maximum. */
+    /** setHouseholdConfirmedReplayPermissions: turns each listed replay channel on or off, at most the household's maximum on. */
     Object setReplayPermissions(Args a) {
-        List<Object> ids = a.in().list("householdConfirmedReplayPermissions");
-        Set<String> set = new LinkedHashSet<>();
-        for (Object id : ids) {
-            Channel ch = channel(String.valueOf(id));
-            check(ch.replay, GqlError.NOT_ALLOWED, "channel " + ch.id + " needs no replay permission");
-            set.add(ch.id);
+        List<Map<String, Object>> items = a.in().list("householdConfirmedReplayPermissions");
+        Set<String> set = new LinkedHashSet<>(store.household.confirmedReplayChannels);
+        for (Map<String, Object> item : items) {
+            Args permission = new Args(item);
+            Channel ch = channel(permission.str("channelId"));
+            if (Boolean.TRUE.equals(permission.bool("enabled"))) {
+                check(ch.replay, GqlError.NOT_ALLOWED, "channel " + ch.id + " needs no replay permission");
+                set.add(ch.id);
+            } else {
+                set.remove(ch.id);
+            }
         }
         check(set.size() <= store.household.maxNumberOfConfirmedReplayChannels, GqlError.NOT_ALLOWED,
                 "at most " + store.household.maxNumberOfConfirmedReplayChannels + " replay channels");
@@ -607,7 +605,7 @@ final class Mutations {
         }
         if (r == null) {
             r = new Reminder();
-            r.id = "reminder~" + e.id;
+            r.id = String.valueOf(store.sequence.getAndIncrement());
             r.eventId = e.id;
             r.beforeTime = REMINDER_BEFORE;
             store.reminders.put(r.id, r);
@@ -637,9 +635,9 @@ final class Mutations {
 
     /** deleteMessage: hides the message from the profile. */
     Object deleteMessage(Args a) {
-        Args in = json(a);
+        Args in = a.in();
         Profile p = v.requireProfile(in.str("profileId") != null ? in.str("profileId") : store.household.profiles.get(0).id);
-        Message m = v.visibleMessage(p.id, in.str("messageId") != null ? in.str("messageId") : in.str("id"));
+        Message m = v.visibleMessage(p.id, in.str("messageId"));
         check(m != null, GqlError.NOT_FOUND, "unknown message");
         p.messageStatus.put(m.id, "DELETED");
         return payload("SuccessPayload", "success", true);
@@ -704,7 +702,7 @@ final class Mutations {
 
     /** playPPVEvent: the household holds no pay-per-view purchase, so this always refuses. */
     Object playPpvEvent(Args a) {
-        Args in = json(a);
+        Args in = a.in();
         Event e = event(in.str("eventId"));
         throw new GqlError(GqlError.NOT_ENTITLED, "event " + e.id + " is not purchased");
     }
@@ -738,8 +736,8 @@ final class Mutations {
 
     /** playRecording: a recording that has started. */
     Object playRecording(Args a) {
-        Args in = json(a);
-        String id = in.str("recordingId") != null ? in.str("recordingId") : in.str("id");
+        Args in = a.in();
+        String id = in.str("recordingId");
         Recording r = id == null ? null : store.recordings.get(id);
         check(r != null, GqlError.NOT_FOUND, "unknown recording " + id);
         check(!"PLANNED".equals(store.recordingStatus(r)), GqlError.NOT_ALLOWED, "the recording has not started");

@@ -40,7 +40,7 @@ public enum ServerEnvironment {
     LOCAL(localBase() + "/graphql", localBase() + "/.well-known/openid-configuration", "standin-app", null,
             "nexx4://login", localBase() + "/cbo/session", localBase() + "/version",
             "eu-west-1:00000000-0000-0000-0000-000000000000", "eu-west-1", localHost(), "execute-api",
-            null, localBase() + "/log", null, null);
+            null, localBase() + "/log", null, null, localBase() + "/player/register/");
 
     /**
      * The system property that holds the port of the loopback backend.
@@ -127,11 +127,27 @@ public enum ServerEnvironment {
      */
     public final String googleCastReceiverAppId;
 
+    /**
+     * The player SDK's licence registration call; null keeps the SDK's own address.
+     */
+    public final String playerRegistrationUrl;
+
     ServerEnvironment(String graphQlEndPoint, String openIdWellKnownUrl, String oAuthClientId,
                       String oAuthClientSecret, String oAuthRedirectUri, String cboSessionUrl,
                       String versionCheckEndpoint, String awsIdentityPoolId, String awsRegion,
                       String awsProviderName, String awsServiceName, String drmServerUrl,
                       String loggingServerUrl, String googleCastLicenseUrl, String googleCastReceiverAppId) {
+        this(graphQlEndPoint, openIdWellKnownUrl, oAuthClientId, oAuthClientSecret, oAuthRedirectUri, cboSessionUrl,
+                versionCheckEndpoint, awsIdentityPoolId, awsRegion, awsProviderName, awsServiceName, drmServerUrl,
+                loggingServerUrl, googleCastLicenseUrl, googleCastReceiverAppId, null);
+    }
+
+    ServerEnvironment(String graphQlEndPoint, String openIdWellKnownUrl, String oAuthClientId,
+                      String oAuthClientSecret, String oAuthRedirectUri, String cboSessionUrl,
+                      String versionCheckEndpoint, String awsIdentityPoolId, String awsRegion,
+                      String awsProviderName, String awsServiceName, String drmServerUrl,
+                      String loggingServerUrl, String googleCastLicenseUrl, String googleCastReceiverAppId,
+                      String playerRegistrationUrl) {
         this.graphQlEndPoint = graphQlEndPoint;
         this.openIdWellKnownUrl = openIdWellKnownUrl;
         this.oAuthClientId = oAuthClientId;
@@ -147,6 +163,7 @@ public enum ServerEnvironment {
         this.loggingServerUrl = loggingServerUrl;
         this.googleCastLicenseUrl = googleCastLicenseUrl;
         this.googleCastReceiverAppId = googleCastReceiverAppId;
+        this.playerRegistrationUrl = playerRegistrationUrl;
     }
 
     /**
@@ -154,6 +171,14 @@ public enum ServerEnvironment {
      */
     public static List<ServerEnvironment> getConfigs() {
         return Arrays.asList(values());
+    }
+
+    /**
+     * The Cognito identity endpoint that the AWS credentials come from: the loopback backend for LOCAL,
+     * null for the region's own endpoint.
+     */
+    public String awsCognitoEndpoint() {
+        return this == LOCAL ? localBase() : null;
     }
 
     /**

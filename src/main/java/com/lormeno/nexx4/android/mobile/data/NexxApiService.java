@@ -642,6 +642,11 @@ public interface NexxApiService {
     boolean isTablet();
 
     /**
+     * Records whether the language selection was shown (read back by {@link #isTablet()}).
+     */
+    void setLanguageSelectionShown(boolean shown);
+
+    /**
      * Runs the NotificationMessage query.
      */
     Observable<Response<NotificationMessageQuery.Data>> getDeviceName(String contentType, String grid);

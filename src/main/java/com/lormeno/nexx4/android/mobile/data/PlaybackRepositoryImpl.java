@@ -1068,6 +1068,11 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
+    public void setLanguageSelectionShown(boolean shown) {
+        localStore.setLanguageSelectionShown(shown);
+    }
+
+    @Override
     public Observable<Response<NotificationMessageQuery.Data>> getDeviceName(String contentType, String grid) {
         return remoteStore.getDeviceName(contentType, grid);
     }

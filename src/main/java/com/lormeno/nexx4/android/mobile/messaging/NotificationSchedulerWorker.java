@@ -44,9 +44,9 @@ public class NotificationSchedulerWorker extends Worker {
             // Integer.parseInt throws NumberFormatException when the id is not numeric. Reusing an
             // id replaces the earlier notification.
             notificationManager.notify(Integer.parseInt(notificationId), notification.build());
-            return Result.failure();
-        } else {
             return Result.success();
+        } else {
+            return Result.failure();
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 /**
  * The value class of ParentalRating as AutoValue would generate it: fields, accessors, equality and
- * builder. Required, so missing or null is rejected: id, title, description, rank, adult.
+ * builder. Required, so missing or null is rejected: id, title, rank, adult.
  */
 abstract class $AutoValue_ParentalRating extends ParentalRating {
 
@@ -23,7 +23,7 @@ abstract class $AutoValue_ParentalRating extends ParentalRating {
   $AutoValue_ParentalRating(
       String id,
       String title,
-      String description,
+      @Nullable String description,
       long rank,
       boolean adult,
       @Nullable String iconUrl) {
@@ -35,9 +35,6 @@ abstract class $AutoValue_ParentalRating extends ParentalRating {
       throw new NullPointerException("Null title");
     }
     this.title = title;
-    if (description == null) {
-      throw new NullPointerException("Null description");
-    }
     this.description = description;
     this.rank = rank;
     this.adult = adult;
@@ -54,6 +51,7 @@ abstract class $AutoValue_ParentalRating extends ParentalRating {
     return title;
   }
 
+  @Nullable
   @Override
   public String description() {
     return description;
@@ -96,7 +94,7 @@ abstract class $AutoValue_ParentalRating extends ParentalRating {
       ParentalRating that = (ParentalRating) o;
       return (this.id.equals(that.id()))
            && (this.title.equals(that.title()))
-           && (this.description.equals(that.description()))
+           && ((this.description == null) ? (that.description() == null) : this.description.equals(that.description()))
            && (this.rank == that.rank())
            && (this.adult == that.adult())
            && ((this.iconUrl == null) ? (that.iconUrl() == null) : this.iconUrl.equals(that.iconUrl()));
@@ -112,7 +110,7 @@ abstract class $AutoValue_ParentalRating extends ParentalRating {
     h$ *= 1000003;
     h$ ^= title.hashCode();
     h$ *= 1000003;
-    h$ ^= description.hashCode();
+    h$ ^= (description == null) ? 0 : description.hashCode();
     h$ *= 1000003;
     h$ ^= (int) ((rank >>> 32) ^ rank);
     h$ *= 1000003;
@@ -162,9 +160,6 @@ abstract class $AutoValue_ParentalRating extends ParentalRating {
     }
     @Override
     public ParentalRating.Builder description(String description) {
-      if (description == null) {
-        throw new NullPointerException("Null description");
-      }
       this.description = description;
       return this;
     }
@@ -191,9 +186,6 @@ abstract class $AutoValue_ParentalRating extends ParentalRating {
       }
       if (this.title == null) {
         missing += " title";
-      }
-      if (this.description == null) {
-        missing += " description";
       }
       if (this.rank == null) {
         missing += " rank";

@@ -13,7 +13,7 @@ import app.fragment.ProfileFragment;
 import app.graphql.mutations.AvailableParentalRatingsQuery;
 
 /**
- * Parental rating level. Rank orders the ratings, and only iconUrl is marked nullable.
+ * Parental rating level. Rank orders the ratings; description and iconUrl are marked nullable.
  */
 @AutoValue
 public abstract class ParentalRating {
@@ -93,6 +93,7 @@ public abstract class ParentalRating {
 
     public abstract String title();
 
+    @Nullable
     public abstract String description();
 
     public abstract long rank();

@@ -139,7 +139,7 @@ public class AwsSigningInterceptor implements Interceptor {
         // The slash must be added before the resource path is taken, or the signed and sent paths
         // would differ.
         url = addTrailingSlash(builder, url);
-        request.setResourcePath(url.encodedPath());
+        request.setEndpoint(url.uri());
         return url;
     }
 

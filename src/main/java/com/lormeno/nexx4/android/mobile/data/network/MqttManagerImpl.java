@@ -8,6 +8,7 @@ import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotM
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager;
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttMessageDeliveryCallback.MessageDeliveryStatus;
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos;
+import com.amazonaws.mobileconnectors.iot.LoopbackIotMqttManager;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
@@ -137,8 +138,8 @@ public class MqttManagerImpl implements MqttManager {
      * Initializes the MQTT client and client manager.
      */
     private void initClient(String endpoint) {
-        // The endpoint is only the host part of the session MQTT URL, as passed in by connect2().
-        AWSIotMqttManager client = new AWSIotMqttManager(settings.getApiKey(), endpoint);
+        // The endpoint is the session MQTT URL: the LOCAL backend's loopback broker gets the loopback client.
+        AWSIotMqttManager client = LoopbackIotMqttManager.forBrokerUrl(settings.getApiKey(), endpoint);
         client.setCredentialsProvider(credentialsProvider);
         client.setAutoReconnect(true);
         client.setMaxAutoReconnectAttempts(-1);
@@ -265,7 +266,7 @@ public class MqttManagerImpl implements MqttManager {
         // change has no effect on this instance.
         if (mqttUrl != null) {
             if (mqttClient == null)
-                initClient(Uri.parse(mqttUrl).getHost());
+                initClient(mqttUrl);
         }
         //Unsubscribe from previous observable first
         disposeStatusSubscription();

@@ -2,8 +2,11 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 
 import android.content.Context;
 
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
+import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient;
 import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.data.PreferencesStore;
@@ -35,10 +38,16 @@ public class NetworkModule3 {
     CognitoCachingCredentialsProvider provideCredentialsProvider(Context context, ServerEnvironment awsConfig) {
         // Regions.fromName throws IllegalArgumentException for an unknown region name, so a bad
         // awsRegion fails when this provider is first resolved.
+        // The identity client reaches the environment's own Cognito endpoint when it names one.
+        AmazonCognitoIdentityClient identityClient = new AmazonCognitoIdentityClient(new AnonymousAWSCredentials());
+        identityClient.setRegion(Region.getRegion(Regions.fromName(awsConfig.awsRegion)));
+        if (awsConfig.awsCognitoEndpoint() != null) {
+            identityClient.setEndpoint(awsConfig.awsCognitoEndpoint());
+        }
         return new CognitoCachingCredentialsProvider(
                 context,
-                awsConfig.awsIdentityPoolId,
-                Regions.fromName(awsConfig.awsRegion));
+                null, awsConfig.awsIdentityPoolId, null, null,
+                identityClient, null);
     }
 
     @Provides

@@ -148,6 +148,12 @@ public class BranovexPlayer extends PlayerView
 
         DrmSetup.init();
 
+        // The selected environment may name its own host for the SDK's licence registration.
+        ServerEnvironment environment = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getSelectedTheme();
+        if (environment.playerRegistrationUrl != null) {
+            PlayerSDK.registrationUrl = environment.playerRegistrationUrl;
+        }
+
         PlayerSDK.init(context);
     }
 

@@ -152,16 +152,21 @@ public class LoginActivity extends ViewModelActivity<LoginViewModel, LoginCompon
 
     private void completeLogin(Uri redirect) {
         addDisposable(viewModel.completeLogin(redirect)
-                          .subscribe(() -> viewModel.continueStartup(this), this::onLoginFailed));
+                          .subscribe(() -> viewModel.continueStartup(this, null), this::onLoginFailed));
     }
 
     /**
-     * The error is shown and the sign-in page is loaded again for a new attempt.
+     * A retryable login error (this device is not registered yet) goes on with the startup, which
+     * registers the device; any other error is shown and the sign-in page is loaded again.
      */
     private void onLoginFailed(Throwable error) {
         l.a.a_2.e(error);
         viewModel.onLoginFailed();
         if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (error instanceof LoginException && ((LoginException) error).isRetryable()) {
+            viewModel.continueStartup(this, (LoginException) error);
             return;
         }
         if (error instanceof LoginException) {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
+import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.BaseLifecycleViewModel;
 import com.lormeno.nexx4.android.mobile.ui.startup.steps.LoginStep2;
@@ -87,10 +88,10 @@ public class LoginViewModel extends BaseLifecycleViewModel {
     }
 
     /**
-     * Signed in: the stored login error is cleared and the startup goes on from this screen.
+     * Signed in: the login error is stored (null clears it) and the startup goes on from this screen.
      */
-    void continueStartup(Activity activity) {
-        loginStep.showLoginError(activity, null);
+    void continueStartup(Activity activity, LoginException loginException) {
+        loginStep.showLoginError(activity, loginException);
     }
 
     /**

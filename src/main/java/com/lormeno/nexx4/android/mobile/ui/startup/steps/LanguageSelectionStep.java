@@ -87,6 +87,7 @@ public abstract class LanguageSelectionStep extends BaseStep {
         // to the language's code.
         dataManager.clearPlaybackCache();
         dataManager.removeChannel(language.getId());
+        dataManager.setLanguageSelectionShown(true);
         d.c.a.a.a_2.g(context, LanguageCodes.toLocale(language.getCode()));
     }
 }
