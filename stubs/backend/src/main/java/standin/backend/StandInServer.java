@@ -222,7 +222,9 @@ public final class StandInServer {
             h.json(200, Map.of("version", ConfigJson.version(), "languages", languages));
         } else if (p.equals("/log") || p.startsWith("/log/")) {
             synchronized (store) {
-                if ("POST".equals(h.method) || "PUT".equals(h.method)) {
+                if (("POST".equals(h.method) || "PUT".equals(h.method)) && store.eventLogRefused) {
+                    h.json(503, Map.of("message", "the event log is unavailable"));
+                } else if ("POST".equals(h.method) || "PUT".equals(h.method)) {
                     store.eventLog.add(h.body);
                     h.json(200, Map.of("received", store.eventLog.size()));
                 } else {

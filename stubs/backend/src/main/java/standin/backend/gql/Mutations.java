@@ -263,10 +263,15 @@ final class Mutations {
 
     // ---- profiles ----
 
-    /** changeProfileOnboardingInfo: the input names no profile, so it applies to the household's first (main) profile. */
+    /**
+     * changeProfileOnboardingInfo: the input names no profile, so it applies to every profile of the household
+     * (the app gives them all the returned info); the answer is the first (main) profile's.
+     */
     Object changeProfileOnboardingInfo(Args a) {
         Profile p = store.household.profiles.get(0);
-        p.ageRatingStepCompleted = step(a.in().bool("ageRatingStepCompleted"), p.ageRatingStepCompleted, store.now());
+        for (Profile each : store.household.profiles) {
+            each.ageRatingStepCompleted = step(a.in().bool("ageRatingStepCompleted"), p.ageRatingStepCompleted, store.now());
+        }
         return payload("ChangeProfileOnboardingInfoPayload", "onboardingInfo", v.profileNode(p).get("onboardingInfo"));
     }
 

@@ -122,6 +122,8 @@ public final class Store {
     public final Map<String, Integer> searchCounts = new LinkedHashMap<>();
     /** Event-log bodies received, oldest first. */
     public final List<String> eventLog = new ArrayList<>();
+    /** While true the event-log sink is unavailable and refuses bodies (HTTP 503). */
+    public boolean eventLogRefused;
     /** Source of the numbers in generated ids. */
     public final AtomicLong sequence = new AtomicLong(1);
     /** Receives (topic kind "device:<id>" or "household", payload) for every change the app is told of. */

@@ -1,7 +1,10 @@
 package com.lormeno.nexx4.android.mobile.messaging;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -41,6 +44,14 @@ public class NotificationSchedulerWorker extends Worker {
             // doWork runs on a WorkManager background thread, so loading the icon bitmap here does
             // not block the UI.
             NotificationCompat.Builder notification = buildNotification(notificationTitle, notificationMessage, ImageLoader.loadBitmap(iconLink));
+            // Tapping opens the app at the deep-link route the scheduler names (/Reminder or /Message) with this id.
+            String uriPath = getInputData().getString("NOTIFICATION_DATA_URI_PATH");
+            if (uriPath != null) {
+                Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("nexx4://app" + uriPath + "?id=" + notificationId))
+                        .setPackage(context.getPackageName());
+                notification.setAutoCancel(true).setContentIntent(PendingIntent.getActivity(context, Integer.parseInt(notificationId),
+                        open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            }
             // Integer.parseInt throws NumberFormatException when the id is not numeric. Reusing an
             // id replaces the earlier notification.
             notificationManager.notify(Integer.parseInt(notificationId), notification.build());

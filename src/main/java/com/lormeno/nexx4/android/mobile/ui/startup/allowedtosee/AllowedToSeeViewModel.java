@@ -151,7 +151,7 @@ public class AllowedToSeeViewModel extends BaseLifecycleViewModel {
 
     io.reactivex.Completable saveRatings() {
         // selectedRating must be non-null here. The activity enables Continue only when it is set.
-        String userId = this.stateStore.getState().getUserState().getUserId();
+        String userId = this.stateStore.getState().getUserState().getProfileId();
         String ratingId = this.stateStore.getState().getViewState()
                 .getAllowedToSeeState()
                 .selectedRating()
