@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.Checkable;
@@ -26,6 +27,7 @@ import gr.wind.windvision.LocalApp;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -54,8 +56,9 @@ import standin.backend.StandInServer;
  * The phone's part of a run (README, Start; started by src/build/start.sh, not a test): through LocalApp it starts
  * the backend stand-in on 127.0.0.1 and selects the app's LOCAL environment, then it starts the launcher that the
  * manifest declares, in the manifest's Application, and follows every activity the app starts. After each step it prints the visible screen and
- * saves a screenshot to target/host. Commands on standard input: tap &lt;id-name|text&gt;,
- * type &lt;id-name&gt; &lt;text&gt;, back, show, wait &lt;seconds&gt;, quit.
+ * saves a screenshot to target/host. A visible WebView's page is fetched from the stand-in by WebForm, as its engine
+ * would, and its form's fields and buttons are printed under it. Commands on standard input: tap &lt;id-name|text&gt;,
+ * type &lt;id-name&gt; &lt;text&gt; (a field's name on a page), back, show, wait &lt;seconds&gt;, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -79,6 +82,8 @@ public class AppHost {
     private Application app;
     /** The number of the last screenshot. */
     private int step;
+    /** The page of the visible WebView, or null. */
+    private WebForm page;
 
     /** The whole run: backend, application, launcher, then one command per input line until quit. */
     @Test
@@ -110,7 +115,11 @@ public class AppHost {
         View view = words.length > 1 ? find(words[1], words[0].equals("tap") ? line.substring(4).trim() : null) : null;
         long ms = STEP_MS;
         try {
-            if (words[0].equals("tap") && view != null) {
+            if (view == null && page != null && words.length > 1 && (words[0].equals("type")
+                    ? page.type(words[1], words.length > 2 ? words[2] : "")
+                    : words[0].equals("tap") && page.submit(line.substring(4).trim()))) {
+                System.out.println("(on the page)");
+            } else if (words[0].equals("tap") && view != null) {
                 click(view);
             } else if (words[0].equals("type") && view instanceof TextView) {
                 view.requestFocus();
@@ -127,7 +136,7 @@ public class AppHost {
                 return true;
             }
             settle(ms);
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
             e.printStackTrace(System.out);
         }
         if (stack.isEmpty()) {
@@ -192,7 +201,20 @@ public class AppHost {
             }
             resumed.controller.resume().topActivityResumed(true);
         }
-        return moved;
+        WebForm before = page;
+        page = stack.isEmpty() ? null : WebForm.of(webView(stack.peek().controller.get().getWindow().getDecorView()), page);
+        return moved || page != before;
+    }
+
+    /** The first visible WebView in a view tree, or null. */
+    private static WebView webView(View view) {
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.isShown() && view instanceof WebView ? (WebView) view : null;
     }
 
     /** Creates, starts and resumes the activity an intent names over the current top (CLEAR_TASK: instead). */
@@ -257,8 +279,8 @@ public class AppHost {
         return out.toString();
     }
 
-    /** Adds a line for a visible view that has an id or a text, then its visible children. */
-    private static void describe(View view, StringBuilder out) {
+    /** Adds a line for a visible view that has an id or a text (a WebView's page under it), then its visible children. */
+    private void describe(View view, StringBuilder out) {
         if (!view.isShown()) {
             return;
         }
@@ -278,6 +300,7 @@ public class AppHost {
                 out.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
             }
         }
+        out.append(view instanceof WebView && page != null ? page : "");
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             describe(((ViewGroup) view).getChildAt(i), out);
         }

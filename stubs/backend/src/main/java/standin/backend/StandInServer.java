@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpServer;
 import standin.backend.gql.GraphQlService;
+import standin.backend.state.Model;
 import standin.backend.state.Model.Message;
 import standin.backend.state.Store;
 
@@ -174,6 +175,33 @@ public final class StandInServer {
             args.put("severity", severity);
             store.notifyChange("household", "NOTIF", args);
             return m.id;
+        }
+    }
+
+    /**
+     * Orders (as the operator's watermarking would) a fingerprint on a channel for every registered device: one
+     * instruction, seeded with the device's fingerprint id, shown for the given seconds, on each device's
+     * fingerprint topic. Gives the number of devices told.
+     */
+    public int postFingerprint(String channelId, int seconds) {
+        synchronized (store) {
+            int told = 0;
+            for (Model.Device d : store.household.devices) {
+                Map<String, Object> characteristics = new LinkedHashMap<>();
+                characteristics.put("position", Map.of("top", 10, "left", 10));
+                characteristics.put("fontColor", "#FFFFFF");
+                characteristics.put("fontSize", 14);
+                characteristics.put("backgroundColor", "#000000");
+                characteristics.put("transparency", "0.5");
+                Map<String, Object> instruction = new LinkedHashMap<>();
+                instruction.put("channelId", channelId);
+                instruction.put("displayDuration", seconds);
+                instruction.put("displayCharacteristics", characteristics);
+                instruction.put("obfuscationSeed", "fp-" + d.id);
+                broker.publish(Store.fingerprintTopic(d.id), Store.GSON.toJson(List.of(instruction)));
+                told++;
+            }
+            return told;
         }
     }
 

@@ -81,7 +81,7 @@ public final class Store {
     /** The OAuth client id the sign-in accepts. */
     public final String oauthClientId;
     /** The minimum app version code the version check reports. */
-    public final int minimumAppVersion;
+    public int minimumAppVersion;
     /** Languages, by id. */
     public final Map<String, Named> languages;
     /** Communities, by id. */
@@ -343,14 +343,20 @@ public final class Store {
         return null;
     }
 
-    /** The MQTT topics of a device: its own and the household's. */
+    /** The MQTT topics of a device: its own, its fingerprint instructions' and the household's. */
     public List<String> mqttTopics(String deviceId) {
         List<String> topics = new ArrayList<>();
         if (deviceId != null && device(deviceId) != null) {
             topics.add("standin/dev/" + deviceId + "/events");
+            topics.add(fingerprintTopic(deviceId));
         }
         topics.add("standin/hh/" + household.id + "/events");
         return topics;
+    }
+
+    /** The topic a device's fingerprint instructions are published on (the app matches "fingerprint" in it). */
+    public static String fingerprintTopic(String deviceId) {
+        return "standin/dev/" + deviceId + "/fingerprint";
     }
 
     // ---- recordings ----

@@ -420,7 +420,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerRestartUrl()", requestId)
             .flatMap(sessionIds -> createRestartUrlRequest(channelId, mobiPosterSize, index, sessionIds))
-            .doOnDispose(cancelOnUnsubscribe(requestId));
+            .doFinally(cancelOnUnsubscribe(requestId));
     }
 
     @Override
@@ -453,7 +453,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerTrailerUrlOnly()", requestId)
             .flatMap(sessionIds -> createTrailerUrlRequest(eventId, vodId, sessionIds))
-            .doOnDispose(cancelOnUnsubscribe(requestId));
+            .doFinally(cancelOnUnsubscribe(requestId));
     }
 
     @Override
@@ -479,7 +479,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerNetworkPauseLiveUrl()", requestId)
             .flatMap(sessionIds -> createNetworkPauseRequest(startDateTime, endDateTime, date, size, mobileMenu, sessionIds))
-            .doOnDispose(cancelOnUnsubscribe(requestId));
+            .doFinally(cancelOnUnsubscribe(requestId));
     }
 
     @Override
@@ -565,7 +565,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerCatchupUrl()", requestId)
             .flatMap(sessionIds -> createCatchupUrlRequest(channelId, mobiCoverSize, index, sessionIds))
-            .doOnDispose(cancelOnUnsubscribe(requestId));
+            .doFinally(cancelOnUnsubscribe(requestId));
     }
 
     @Override
@@ -912,13 +912,13 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         // request and fails if a newer one is issued before it runs.
         return startPlaybackSession("stopCurrentPlaybackSession()", requestId)
             .flatMap(sessionIds -> createStopRequest(sessionIds))
-            .doOnDispose(cancelOnUnsubscribe(requestId));
+            .doFinally(cancelOnUnsubscribe(requestId));
     }
 
     private void scheduleSessionRemoval(Integer requestId) {
 
         // Removal is deferred by 16 ms onto the computation scheduler rather than done inside the
-        // dispose callback. The onNext that reopens the gate therefore runs on that scheduler, and
+        // finally callback. The onNext that reopens the gate therefore runs on that scheduler, and
         // so does the start of the waiting request it releases.
         Observable.timer(16L, TimeUnit.MILLISECONDS)
             .observeOn(schedulers.computation())
@@ -927,8 +927,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     /**
-     * An id leaves sessionRequestIds only through this dispose hook. Until the caller disposes its
-     * subscription, every other playback request stays blocked in startPlaybackSession.
+     * An id leaves sessionRequestIds when its request ends or its caller disposes it; until then
+     * every other playback request waits in startPlaybackSession.
      */
     private Action cancelOnUnsubscribe(Integer requestId) {
         return () -> scheduleSessionRemoval(requestId);
@@ -953,7 +953,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerLiveChannelUrlOnly()", requestId)
             .flatMap(sessionIds -> createLiveUrlRequest(channelId, sessionIds))
-            .doOnDispose(cancelOnUnsubscribe(requestId));
+            .doFinally(cancelOnUnsubscribe(requestId));
     }
 
     @Override
@@ -981,7 +981,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerVodAssetPlaybackUrl()", requestId)
             .flatMap(sessionIds -> createVodAssetUrlRequest(vodId,variantType, displayLanguage, sessionIds))
-            .doOnDispose(cancelOnUnsubscribe(requestId));
+            .doFinally(cancelOnUnsubscribe(requestId));
     }
 
     @Override
@@ -997,7 +997,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         // and that error goes to a_2::e.
         startPlaybackSession("stopAllPlaybackSessions()", requestId)
             .flatMap(sessionIds -> createStopAllRequest(sessionIds))
-            .doOnDispose(cancelOnUnsubscribe(requestId))
+            .doFinally(cancelOnUnsubscribe(requestId))
             .subscribeOn(schedulers.io())
             .subscribe(res -> {
                     a_2.a("stopAllPlaybackSessions completed: ");
@@ -1139,7 +1139,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerRecordingUrl()", requestId)
             .flatMap(sessionIds -> createRecordingUrlRequest(recordingId, mobiCoverSize, index, sessionIds))
-            .doOnDispose(cancelOnUnsubscribe(requestId));
+            .doFinally(cancelOnUnsubscribe(requestId));
     }
 
     @Override
@@ -1171,7 +1171,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerPayPerViewUrl()", requestId)
             .flatMap(sessionIds -> createPayPerViewUrlRequest(eventId, sessionIds))
-            .doOnDispose(cancelOnUnsubscribe(requestId));
+            .doFinally(cancelOnUnsubscribe(requestId));
     }
 
     private ObservableSource createPayPerViewUrlRequest(String eventId, List channelIds) {

@@ -53,9 +53,9 @@ public class ProgramStateHelper {
     private static Entitlements createEntitlements(ChannelEvent2.EventEntitlements eventEntitlements, boolean isPPVPlay) {
         return eventEntitlements != null ? Entitlements.create(eventEntitlements.fragments().entitlementsFragment().restartTV(),
                 eventEntitlements.fragments().entitlementsFragment().catchupTV(),
-                eventEntitlements.fragments().entitlementsFragment().networkRecording(),
-                eventEntitlements.fragments().entitlementsFragment().catchupAvailableUntil(),
                 eventEntitlements.fragments().entitlementsFragment().pauseLiveTV(),
+                eventEntitlements.fragments().entitlementsFragment().catchupAvailableUntil(),
+                eventEntitlements.fragments().entitlementsFragment().networkRecording(),
                 eventEntitlements.fragments().entitlementsFragment().networkRecordingPlannableUntil(),
                 isPPVPlay,
                 eventEntitlements.fragments().entitlementsFragment().payPerViewAvailable()) : null;

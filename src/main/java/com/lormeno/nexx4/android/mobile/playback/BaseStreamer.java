@@ -1878,7 +1878,8 @@ public abstract class BaseStreamer implements PlayerPresenter {
         }
 
         // Waiting uses a soft stop, so the subscriptions that can later start playback stay alive.
-        if (shouldWaitForConditions()) {
+        // Players without a channel wait on their own block.
+        if (isPlaybackBlocked()) {
             stopPlaybackSoftAll(false);
             playbackTracker.logSearchEvent(UserEvent.WAIT,
                     null,

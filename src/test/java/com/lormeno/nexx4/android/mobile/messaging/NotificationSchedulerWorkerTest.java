@@ -7,12 +7,14 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.lormeno.nexx4.android.mobile.ui.startup.StartupActivity;
 import com.lormeno.nexx4.android.mobile.utils.NotificationStorage;
 
 import gr.wind.windvision.LocalApp;
@@ -38,14 +40,18 @@ public class NotificationSchedulerWorkerTest {
         LocalApp.stop();
     }
 
-    /** A delayed request waits; run, it posts its title and text under its id and succeeds; one without an id fails. */
+    /**
+     * A delayed request waits; run, it posts its title and text under its id, opening its deep link when tapped,
+     * and succeeds; one without an id fails.
+     */
     @Test
     public void postsTheNotificationUnderItsId() throws Exception {
         Application app = LocalApp.start();
         WorkDriver.reset();
         NotificationStorage.createNotificationChannel(app);
         OneTimeWorkRequest withId = request(new Data.Builder().putString("NOTIFICATION_ID", "42")
-                .putString("NOTIFICATION_TITLE", "Reminder").putString("NOTIFICATION_MESSAGE", "News in 5 minutes").build());
+                .putString("NOTIFICATION_TITLE", "Reminder").putString("NOTIFICATION_MESSAGE", "News in 5 minutes")
+                .putString("NOTIFICATION_DATA_URI_PATH", "/Reminder").build());
         OneTimeWorkRequest withoutId = request(Data.EMPTY);
         WorkManager.getInstance(app).enqueue(withId).getResult().get();
         WorkManager.getInstance(app).enqueue(withoutId).getResult().get();
@@ -60,6 +66,9 @@ public class NotificationSchedulerWorkerTest {
         assertEquals("Reminder", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("News in 5 minutes", posted.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("NOTIFICATION_CHANNEL_ID", posted.getChannelId());
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals("nexx4://app/Reminder?id=42", tap.getDataString());
+        assertEquals(StartupActivity.class.getName(), tap.resolveActivity(app.getPackageManager()).getClassName());
     }
 
     /** A request as the schedulers build it, ten minutes ahead. */

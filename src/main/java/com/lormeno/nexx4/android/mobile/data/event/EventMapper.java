@@ -159,14 +159,14 @@ public class EventMapper {
         ChannelEvent2.EventEntitlements unformattedEventEntitlement = event.getFragments().getChannelEvent().getEventEntitlements();
         Entitlements eventEntitlements = null;
         if (unformattedEventEntitlement != null) {
-            eventEntitlements = Entitlements.create(unformattedEventEntitlement.getFragments().getEntitlements().getPauseLiveTV(),
-                    unformattedEventEntitlement.getFragments().getEntitlements().getRestartTV(),
+            eventEntitlements = Entitlements.create(unformattedEventEntitlement.getFragments().getEntitlements().getRestartTV(),
                     unformattedEventEntitlement.getFragments().getEntitlements().getCatchupTV(),
+                    unformattedEventEntitlement.getFragments().getEntitlements().getPauseLiveTV(),
                     unformattedEventEntitlement.getFragments().getEntitlements().getCatchupTVAvailableUntil(),
                     unformattedEventEntitlement.getFragments().getEntitlements().getNetworkRecording(),
                     unformattedEventEntitlement.getFragments().getEntitlements().getNetworkRecordingPlannableUntil(),
                     event.getFragments().getChannelEvent().getPpv(),
-                    unformattedEventEntitlement.getFragments().getEntitlements().getRestartPlayback());
+                    unformattedEventEntitlement.getFragments().getEntitlements().isPayPerViewAvailable());
         }
         // Use the preferred parental rating format when one is given
         ParentalRatingInfo parentalRatingInfo = event.getFragments().getChannelEvent().getParentalRating().getFragments().getParentalRatingInfo();

@@ -55,11 +55,12 @@ public class EventDetailsHelper {
   }
 
   /**
-   * Any null on the way to the channel title falls back to the raw channel id.
+   * The id of the event's channel, which the player is started with; any null on the way falls
+   * back to the raw channel id.
    */
   public static String getTitle(EventDetails event) {
     try {
-      return event.eventDetailsFragment().getChannel().getFragments().getChannelInfoFragment().getTitle();
+      return event.eventDetailsFragment().getChannel().getFragments().getChannelInfoFragment().getId();
     } catch (NullPointerException e) {
       return event.channelId();
     }

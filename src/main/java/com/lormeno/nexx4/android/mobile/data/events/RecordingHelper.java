@@ -34,11 +34,12 @@ public class RecordingHelper {
   }
 
   /**
-   * Falls back to the channel id when the channel title cannot be reached.
+   * The id of the recording's channel, which the player is started with; falls back to the raw
+   * channel id when the channel cannot be reached.
    */
   public static String getRecordingName(RecordingDetails recording) {
     try {
-      return recording.recordingDetailsFragment().getChannel().getFragments().getChannelInfoFragment().getTitle();
+      return recording.recordingDetailsFragment().getChannel().getFragments().getChannelInfoFragment().getId();
     } catch (NullPointerException e) {
       return recording.channelId();
     }

@@ -13,12 +13,13 @@ import java.util.List;
  */
 public class ReminderHelper {
   /**
-   * Catches any exception, not only null links, and returns null.
+   * The id of the event's channel, which the player is started with. Catches any exception, not
+   * only null links, and returns null.
    */
   public static String getEventTitle(ReminderEventDetails event) {
     try {
       return event.event().getChannel().getFragments().getReminderChannelFragment().getFragments()
-          .getChannelInfoFragment().getTitle();
+          .getChannelInfoFragment().getId();
     } catch (Exception e) {
       return null;
     }

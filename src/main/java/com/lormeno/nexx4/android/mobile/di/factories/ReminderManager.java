@@ -140,7 +140,7 @@ public class ReminderManager {
         this.actionFactory = actionFactory;
         this.analytics = analytics;
         this.rightsChecker = rightsChecker;
-        // Read once here, so later config changes do not reach the record lookup.
+        // Read at construction, which comes before start-up has loaded the app config; the record lookup reads the config.
         this.detailScreenActions = configProvider.getAppConfig().getDetailScreenActions().getActions().getEvent();
 
         NotificationStorage.createNotificationChannel(this.context);
@@ -216,7 +216,7 @@ public class ReminderManager {
     }
 
     private boolean isReminderStateAvailable(Date date) {
-        return this.store.getState().getUserState().isLoggedIn();
+        return this.store.getState().getUserState().getProfileId() != null;
     }
 
     private void refreshReminders(@NonNull Date date) {
@@ -439,7 +439,7 @@ public class ReminderManager {
         for (BaseActionHandler handler : DetailActionsBuilder.buildActionHandlers(
                 ProgramStatusResolver.getEventStatus(eventDetails.event().getFragments().getChannelEventFragment().getStart(),
                         eventDetails.event().getFragments().getChannelEventFragment().getEnd()),
-                false, this.detailScreenActions, sourceActivity, this.actionFactory, eventDetails)) {
+                false, configProvider.getAppConfig().getDetailScreenActions().getActions().getEvent(), sourceActivity, this.actionFactory, eventDetails)) {
             // Without "record" in the configured dialog actions, nothing is returned. Otherwise
             // the first event or series record handler wins, in the order the handlers were built.
             if (getDialogActions2().contains("record")) {
@@ -579,6 +579,7 @@ public class ReminderManager {
         // after 220 s. A null reminder changes nothing.
         removeReminders(savedReminders, remindersToChange);
         addReminders(savedReminders, remindersToChange);
+        saveReminders(savedReminders);
     }
 
     /**

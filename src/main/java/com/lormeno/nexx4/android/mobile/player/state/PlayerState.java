@@ -64,6 +64,15 @@ public abstract class PlayerState {
     @Nullable
     public abstract String getErrorMessage();
 
+    /**
+     * The channel logo's URL, which PlayerScreenActions.setChannelLogo keeps in the errorMessage
+     * field.
+     */
+    @Nullable
+    public String getChannelLogoUrl() {
+        return getErrorMessage();
+    }
+
     public abstract boolean isLoaded();
 
     @Nullable

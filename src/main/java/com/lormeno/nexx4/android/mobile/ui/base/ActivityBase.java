@@ -606,7 +606,10 @@ public abstract class ActivityBase extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         disposables.dispose();
-        Nexx4App.getInstance().setErrorHandler(null);
+        // Another activity may already listen (the next screen is created before this one is destroyed).
+        if (DateTimeReceiver.listener == this) {
+            Nexx4App.getInstance().setErrorHandler(null);
+        }
         super.onDestroy();
     }
 
@@ -659,6 +662,8 @@ public abstract class ActivityBase extends AppCompatActivity implements
         languageManager.l(this);
         checkConnectivity();
         Nexx4App.getInstance().getAppComponent().getDeviceInfo().attach(this);
+        // The resumed screen is the one told of clock changes, as it is of connectivity changes.
+        Nexx4App.getInstance().setErrorHandler(this);
         // Must be set before the restart checks, which compare against it.
         resumeTime = app.util.clock.Clock.getDate();
 

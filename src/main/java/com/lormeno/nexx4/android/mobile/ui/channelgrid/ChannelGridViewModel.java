@@ -135,7 +135,7 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
     // Requests up to 100 channels of the list selected in the app state. It continues after the
     // last page's end cursor, or starts from the beginning when there is none.
     addDisposable(channelRepository.getStreamToken(
-        stateStore.getState().getViewState().getChannelListsState().selectedChannelListId(),
+        stateStore.getState().getUserState().getProfileId(),
         currentSelection == null ? null : currentSelection.getEndCursor(), 100)
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.computation())

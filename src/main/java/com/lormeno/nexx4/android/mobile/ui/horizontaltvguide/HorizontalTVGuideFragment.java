@@ -146,23 +146,24 @@ public class HorizontalTVGuideFragment extends MenuBaseFragment<HorizontalTVGuid
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(HorizontalTVGuidePresenter.class);
         setupViews();
 
+        // The app's schedulers are named the other way round: computation() is the main thread.
         addDisposable(viewModel.observeChannels()
-            .observeOn(schedulerProvider.mainThread())
+            .observeOn(schedulerProvider.computation())
             .subscribe(this::onChannelsLoaded, a_2::e));
         addDisposable(viewModel.observeEvents()
-            .observeOn(schedulerProvider.mainThread())
+            .observeOn(schedulerProvider.computation())
             .subscribe(this::onEventsLoaded, a_2::e));
         addDisposable(viewModel.observeChannelName()
-            .observeOn(schedulerProvider.mainThread())
+            .observeOn(schedulerProvider.computation())
             .subscribe(toolBarChannelListSelector::setText, a_2::e));
         addDisposable(viewModel.getChannelListSubject()
-            .observeOn(schedulerProvider.mainThread())
+            .observeOn(schedulerProvider.computation())
             .subscribe(this::onChannelListChanged, a_2::e));
         addDisposable(viewModel.observeDate()
-            .observeOn(schedulerProvider.mainThread())
+            .observeOn(schedulerProvider.computation())
             .subscribe(this::updateDateHeader, a_2::e));
         addDisposable(viewModel.observeDateChanges()
-            .observeOn(schedulerProvider.mainThread())
+            .observeOn(schedulerProvider.computation())
             .subscribe(guideView::setEPGCurrentTime, a_2::e));
 
         // The view reports the visible channels and hours on every draw. A request goes out once

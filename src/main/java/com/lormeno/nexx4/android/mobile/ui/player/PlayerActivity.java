@@ -38,6 +38,7 @@ import com.lormeno.nexx4.android.mobile.data.models.Event;
 import com.lormeno.nexx4.android.mobile.data.models.fingerprinting.FingerPrintingDisplayModel;
 import com.lormeno.nexx4.android.mobile.image.ImageLoader;
 import com.lormeno.nexx4.android.mobile.playback.PlaybackType;
+import com.lormeno.nexx4.android.mobile.playback.PlayerError;
 import com.lormeno.nexx4.android.mobile.player.state.PlayerState;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
@@ -75,11 +76,11 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
         PlayerChannelListDialogFragment.PlayerChannelListener,
         PlayerBingeFragment.Listener {
 
-    /** Id of the channel, event, recording or asset to play. */
+    /** Id of the channel, or of the asset or trailer's asset, to play. */
     private static final String EXTRA_ID = "EXTRA_ID";
-    /** Title of the event or recording. */
+    /** Event of an event session, kept by the presenter as its title. */
     private static final String EXTRA_TITLE = "EXTRA_TITLE";
-    /** Channel value of a recording session, see {@link PlayerPresenter#attach}. */
+    /** Recording of a recording session, kept by the presenter as its channel, see {@link PlayerPresenter#attach}. */
     private static final String EXTRA_CHANNEL = "EXTRA_CHANNEL";
     /** Start position in milliseconds. */
     private static final String EXTRA_POSITION = "EXTRA_POSITION";
@@ -181,13 +182,14 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
     }
 
     /**
-     * Plays an event of a channel: as catch-up when it is over, as restart while it airs.
+     * Plays an event of a channel from position ms: as catch-up when it is over, as restart while
+     * it airs. The presenter keeps the event as the session's title.
      */
-    public static void startEventPlayback(Context context, String title, String channelId, long position,
+    public static void startEventPlayback(Context context, String channelId, String eventId, long position,
                                           Date start, Date end, boolean autoPlay) {
         Intent intent = new Intent(context, PlayerActivity.class);
         intent.putExtra(EXTRA_ID, channelId);
-        intent.putExtra(EXTRA_TITLE, title);
+        intent.putExtra(EXTRA_TITLE, eventId);
         intent.putExtra(EXTRA_POSITION, position);
         intent.putExtra(EXTRA_START, start);
         intent.putExtra(EXTRA_END, end);
@@ -195,13 +197,13 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
     }
 
     /**
-     * Plays a network recording.
+     * Plays a network recording of a channel from position ms.
      */
-    public static void startRecordingPlayback(Context context, String title, String recordingId, long position,
+    public static void startRecordingPlayback(Context context, String channelId, String recordingId, long position,
                                               boolean autoPlay) {
         Intent intent = new Intent(context, PlayerActivity.class);
-        intent.putExtra(EXTRA_ID, recordingId);
-        intent.putExtra(EXTRA_CHANNEL, title);
+        intent.putExtra(EXTRA_ID, channelId);
+        intent.putExtra(EXTRA_CHANNEL, recordingId);
         intent.putExtra(EXTRA_POSITION, position);
         launch(context, intent, autoPlay, null, null);
     }
@@ -449,7 +451,8 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
      * Draws one player state.
      */
     private void render(PlayerState state) {
-        loadingIndicator.setVisibility(state.isShowLoadingIndicator() ? View.VISIBLE : View.GONE);
+        // A player error ends the loading, whose flag only a buffered stream clears.
+        setVisible(loadingIndicator, state.isShowLoadingIndicator() && state.getPlayerError() == null);
         overlay.setVisibility(state.isShowOverlay() ? View.VISIBLE : View.GONE);
 
         setVisible(btnPlayPause, state.isShowPlayPauseButton());
@@ -467,7 +470,7 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
         setVisible(btnBackToLive, state.isShowBackToLiveButton());
         setVisible(imgChannelLogo, state.isShowChannelLogo());
         if (state.isShowChannelLogo()) {
-            ImageLoader.load(this, imgChannelLogo, state.getChannelBackgroundImageUrl());
+            ImageLoader.load(this, imgChannelLogo, state.getChannelLogoUrl());
         }
 
         toolbarTitle.setText(state.getProgramTitle());
@@ -539,11 +542,14 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
             needsConcurrencyTokenErrorView.setVisibility(View.GONE);
         }
 
-        String errorMessage = state.getErrorMessage();
-        setVisible(txtPlayerErrorMessage, errorMessage != null);
-        setVisible(txtPlayerErrorTitle, errorMessage != null);
-        setVisible(btnRecover, errorMessage != null);
-        txtPlayerErrorMessage.setText(errorMessage);
+        PlayerError playerError = state.getPlayerError();
+        setVisible(txtPlayerErrorMessage, playerError != null);
+        setVisible(txtPlayerErrorTitle, playerError != null);
+        setVisible(btnRecover, playerError != null);
+        if (playerError != null) {
+            txtPlayerErrorTitle.setText(playerError.getTitle(this));
+            txtPlayerErrorMessage.setText(playerError.getMessage(this));
+        }
     }
 
     /**

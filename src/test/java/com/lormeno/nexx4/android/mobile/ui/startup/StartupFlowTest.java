@@ -76,4 +76,15 @@ public class StartupFlowTest {
         expected.add(HomeActivity.class);
         assertEquals(expected, start.opened());
     }
+
+    /** Once onboarded, the next start finds every step complete: it signs in with the stored token and opens Home. */
+    @Test
+    public void nextStartSkipsTheCompletedSteps() throws Exception {
+        LocalApp.start();
+        SignIn.toHome().pause().stop().destroy();
+
+        SignIn again = SignIn.launch();
+        again.until(HomeActivity.class);
+        assertEquals(List.of(StartupActivity.class, HomeActivity.class), again.opened());
+    }
 }

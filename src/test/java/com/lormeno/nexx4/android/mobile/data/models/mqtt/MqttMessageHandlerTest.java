@@ -1,0 +1,64 @@
+package com.lormeno.nexx4.android.mobile.data.models.mqtt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
+import com.lormeno.nexx4.android.mobile.messaging.WorkDriver;
+import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
+import com.lormeno.nexx4.android.mobile.ui.home.HomeViewModel;
+
+import gr.wind.windvision.LocalApp;
+import gr.wind.windvision.SignIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.backend.StandInServer;
+
+/**
+ * Pushes from the backend stand-in's broker, through the app's own MQTT connection made when start-up finishes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MqttMessageHandlerTest {
+
+    @After
+    public void tearDown() {
+        WorkDriver.reset();
+        LocalApp.stop();
+    }
+
+    /** A NOTIF push fetches the new message, notifies it and, once shown, counts it as unread. */
+    @Test
+    public void notificationPushNotifiesTheMessageAndCountsIt() throws Exception {
+        Application app = LocalApp.start();
+        WorkDriver.reset();
+        SignIn start = SignIn.launch();
+        HomeActivity home = start.until(HomeActivity.class).get();
+        MqttManager mqtt = ((Nexx4App) app).getAppComponent().getMqttManager();
+        HomeViewModel homeModel = ViewModelProviders.of(home).get(HomeViewModel.class);
+        start.waitFor(() -> mqtt.isConnected() && homeModel.getMessageCount().blockingFirst() == 2);
+
+        String id = StandInServer.running().postMessage("Tonight", "A film at eight.", "NOTIFICATION", 1);
+
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        start.waitFor(() -> shadowOf(notifications).getNotification(Integer.parseInt(id)) != null
+                && homeModel.getMessageCount().blockingFirst() == 3);
+        Notification posted = shadowOf(notifications).getNotification(Integer.parseInt(id));
+        assertNotNull(posted);
+        assertEquals("Tonight", posted.extras.getString(Notification.EXTRA_TITLE));
+    }
+}

@@ -1,0 +1,158 @@
+package com.lormeno.nexx4.android.mobile.di.factories;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.feature.reminders.reminderdialog.ReminderPopupView;
+import com.lormeno.nexx4.android.mobile.messaging.WorkDriver;
+import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
+
+import gr.wind.windvision.LocalApp;
+import gr.wind.windvision.SignIn;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.StandInServer;
+import standin.backend.state.Model;
+import standin.backend.state.Store;
+
+/**
+ * Reminders as Home polls them: one scheduled notification per reminder, and the popup its tap leads to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ReminderManagerTest {
+
+    @After
+    public void tearDown() {
+        WorkDriver.reset();
+        LocalApp.stop();
+    }
+
+    /**
+     * A reminder set on another device of the household is scheduled; its notification, tapped, shows the popup
+     * with watch, record, snooze and cancel, and snooze schedules it again.
+     */
+    @Test
+    public void reminderIsNotifiedAndItsPopupSnoozes() throws Exception {
+        Application app = LocalApp.start();
+        WorkDriver.reset();
+        SignIn start = SignIn.launch();
+        start.until(HomeActivity.class);
+        MqttManager mqtt = ((Nexx4App) app).getAppComponent().getMqttManager();
+        start.waitFor(mqtt::isConnected);
+        SharedPreferences stored = app.getSharedPreferences("reminders_preferences", Context.MODE_PRIVATE);
+
+        setReminderElsewhere(nextEventStartingAfter(Duration.ofMinutes(20)));
+        start.waitFor(() -> stored.getString("KEY_REMINDERS", "[]").contains("workerId"));
+
+        JSONObject scheduled = new JSONArray(stored.getString("KEY_REMINDERS", null)).getJSONObject(0);
+        UUID work = UUID.fromString(scheduled.getString("workerId"));
+        WorkDriver.run(app, work);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification reminder = shadowOf(notifications).getNotification(Integer.parseInt(scheduled.getString("id")));
+        app.startActivity(shadowOf(reminder.contentIntent).getSavedIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<String> options = new ArrayList<>();
+        ReminderPopupView view = findPopup(popup);
+        for (Button option : buttons(view)) {
+            options.add(option.getText().toString());
+        }
+        assertEquals(List.of("Watch", "Snooze", "Record", "Cancel"), options);
+        buttons(view).get(1).performClick();
+        start.settle();
+        assertNotEquals(work.toString(), new JSONArray(stored.getString("KEY_REMINDERS", null)).getJSONObject(0).getString("workerId"));
+    }
+
+    /** The popup view in the dialog. */
+    private static ReminderPopupView findPopup(AlertDialog dialog) {
+        return find(dialog.getWindow().getDecorView(), ReminderPopupView.class);
+    }
+
+    /** The first view of the type under the view. */
+    private static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The option buttons of the popup, in order. */
+    private static List<Button> buttons(ReminderPopupView view) {
+        List<Button> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(android.view.View view, List<Button> out) {
+        if (view instanceof Button) {
+            out.add((Button) view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            collect(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The id of the first event on the first channel that starts later than the given time from now. */
+    private static String nextEventStartingAfter(Duration ahead) {
+        Store store = StandInServer.running().store();
+        synchronized (store) {
+            Model.Channel channel = store.channels.values().iterator().next();
+            for (Model.Event event : store.events(channel, store.now(), store.now().plus(Duration.ofHours(6)))) {
+                if (event.start.isAfter(store.now().plus(ahead))) {
+                    return event.id;
+                }
+            }
+        }
+        throw new AssertionError("no event ahead");
+    }
+
+    /** Sets a reminder on the event as another device of the household does, through the stand-in's GraphQL. */
+    private static void setReminderElsewhere(String eventId) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(StandInServer.running().baseUrl() + "/graphql").openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(new JSONObject().put("query", "mutation { setReminder(input: {eventId: \"" + eventId + "\"}) { reminder { id } } }")
+                    .toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+    }
+}
