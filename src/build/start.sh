@@ -5,7 +5,8 @@
 # screenshots go to target/host. Arguments are passed to java.
 set -euo pipefail
 cd "$(dirname "$0")/../.."
-standin=~/.m2/repository/gr/wind/windvision/backend-standin/1.0/backend-standin-1.0.jar
+repo=$(sed -n 's/.*-Dmaven\.repo\.local=\([^ ]*\).*/\1/p' <<< "${MAVEN_OPTS:-}")  # the local repository Maven uses
+standin=${repo:-~/.m2/repository}/gr/wind/windvision/backend-standin/1.0/backend-standin-1.0.jar
 if [ ! -f "$standin" ] || [ -n "$(find stubs/backend/pom.xml stubs/backend/src -newer "$standin" -print -quit)" ]; then
     mvn -q -f stubs/backend/pom.xml install
 fi

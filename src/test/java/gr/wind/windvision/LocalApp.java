@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.squareup.picasso.Picasso;
 
+import io.reactivex.schedulers.Schedulers;
+
 import standin.backend.StandInServer;
 
 /**
@@ -28,9 +30,11 @@ public final class LocalApp {
 
     /**
      * Starts the stand-in on a free port, selects LOCAL, then creates the application. Picasso's process-wide
-     * instance, which each test's Nexx4App sets once, is cleared first.
+     * instance, which each test's Nexx4App sets once, is cleared first, and RxJava's schedulers that the last
+     * {@link #stop()} shut down are started again.
      */
     public static Application start() throws IOException, ReflectiveOperationException {
+        Schedulers.start();
         Field picasso = Picasso.class.getDeclaredField("singleton");
         picasso.setAccessible(true);
         picasso.set(null, null);
@@ -45,8 +49,12 @@ public final class LocalApp {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Stops the stand-in. */
+    /**
+     * Stops the stand-in and RxJava's schedulers, so that the timers and polls of this test's application (which
+     * outlives its test in this JVM) don't run on into the next test and reach its stand-in.
+     */
     public static void stop() {
+        Schedulers.shutdown();
         StandInServer.stop();
     }
 }

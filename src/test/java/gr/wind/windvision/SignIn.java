@@ -27,15 +27,18 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The program's own start, as a person goes through it (test helper; call after {@link LocalApp#start()}): the
@@ -62,6 +65,8 @@ public final class SignIn {
     private final Set<Activity> done = new HashSet<>();
     /** The sign-in page last answered. */
     private String answered;
+    /** The requests of the activities started for a result. */
+    private final Map<ActivityController<? extends Activity>, Intent> requests = new HashMap<>();
     /** The activities opened so far, in order. */
     private final List<Class<?>> opened = new ArrayList<>();
 
@@ -76,7 +81,7 @@ public final class SignIn {
     /** Starts the launcher the manifest declares. */
     public static SignIn launch() {
         SignIn start = new SignIn();
-        start.open(start.app.getPackageManager().getLaunchIntentForPackage(start.app.getPackageName()));
+        start.open(start.app.getPackageManager().getLaunchIntentForPackage(start.app.getPackageName()), -1);
         return start;
     }
 
@@ -126,7 +131,7 @@ public final class SignIn {
                     + URLEncoder.encode(password, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
         }
         Uri redirect = Uri.parse(http.getHeaderField("Location"));
-        open(new Intent(Intent.ACTION_VIEW, redirect));
+        open(new Intent(Intent.ACTION_VIEW, redirect), -1);
         return redirect;
     }
 
@@ -178,23 +183,36 @@ public final class SignIn {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
-            open(started);
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult s; (s = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+            started.add(0, s);
         }
+        started.forEach(s -> open(s.intent, s.requestCode));
+        ActivityController<? extends Activity> returning = null;
         for (ActivityController<? extends Activity> c : new ArrayDeque<>(stack)) {
             if (c.get().isFinishing()) {
+                returning = c == resumed ? c : returning;
                 stack.remove(c);
                 (c == resumed ? c.pause().stop() : c).destroy();
                 resumed = c == resumed ? null : resumed;
             }
         }
         if (resumed == null && !stack.isEmpty()) {
-            resumed = top().restart().resume().topActivityResumed(true);
+            Intent request = requests.remove(returning);
+            top().restart();
+            if (request != null) {
+                shadowOf(top().get()).receiveResult(request, shadowOf(returning.get()).getResultCode(),
+                        shadowOf(returning.get()).getResultIntent());
+            }
+            resumed = top().resume().topActivityResumed(true);
         }
     }
 
-    /** Starts the activity an intent names over the top one, or hands it to the top one when that is singleTop. */
-    private void open(Intent intent) {
+    /**
+     * Starts the activity an intent names over the top one (its result goes back when it was started for one), or
+     * hands the intent to the top one when that is singleTop.
+     */
+    private void open(Intent intent, int requestCode) {
         ComponentName target = intent.resolveActivity(app.getPackageManager());
         if (target == null || !target.getPackageName().equals(app.getPackageName())) {
             return;
@@ -219,6 +237,9 @@ public final class SignIn {
         }
         stack.push(resumed);
         opened.add(resumed.get().getClass());
+        if (requestCode >= 0) {
+            requests.put(resumed, intent);
+        }
         if (below != null) {
             below.stop();
         }

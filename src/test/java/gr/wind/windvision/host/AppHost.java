@@ -331,10 +331,11 @@ public class AppHost {
         }
     }
 
-    /** The resource entry name of a view's id, or null. */
+    /** The resource entry name of a view's id, or null (also for an id set in code, which names no resource). */
     private static String idName(View view) {
         try {
-            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+            return view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? null
+                    : view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return null;
         }

@@ -14,7 +14,8 @@ import java.util.Map;
 
 /**
  * One request with its path normalized (no trailing slash), query and form parameters, and the
- * answers the routes send. The JDK server puts the RFC 1123 Date header (system time) on every answer.
+ * answers the routes send. The JDK server puts the RFC 1123 Date header (system time) on every answer; on a clock
+ * of its own the stand-in answers through {@link ClockFront}, which tells that clock's time there instead.
  */
 final class Http {
 

@@ -60,13 +60,18 @@ public final class StandInServer {
     private final Media media;
     private final GraphQlService graphQl = new GraphQlService();
     private final String base;
+    /** The port the app reaches: the HTTP server's, or the clock front's when the stand-in has a clock of its own. */
+    private final int port;
+    /** The front that writes the Date header from the stand-in's clock, or null on the system clock. */
+    private final ClockFront front;
 
     private StandInServer(int httpPort, int mqttPort, int mqttWsPort, Clock clock) throws IOException {
         System.setProperty("java.awt.headless", "true");
         store = new Store(clock);
         auth = new Auth(store);
         media = new Media(store);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
+        boolean systemClock = clock.equals(Clock.systemUTC());
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), systemClock ? httpPort : 0), 0);
         broker = new Broker(mqttPort, mqttWsPort);
         store.setNotifier((topicKind, payload) -> broker.publish(topicKind.startsWith("device:")
                 ? "standin/dev/" + topicKind.substring(7) + "/events" : "standin/hh/" + store.household.id + "/events", payload));
@@ -85,7 +90,15 @@ public final class StandInServer {
             }
         });
         http.start();
-        base = "http://127.0.0.1:" + http.getAddress().getPort();
+        try {
+            front = systemClock ? null : new ClockFront(httpPort, http.getAddress().getPort(), store);
+        } catch (IOException e) {
+            http.stop(0);
+            broker.stop();
+            throw e;
+        }
+        port = front != null ? front.port() : http.getAddress().getPort();
+        base = "http://127.0.0.1:" + port;
     }
 
     /** Starts the stand-in on the given HTTP port (0 = a free one) with the system clock; gives its base URL. */
@@ -109,7 +122,7 @@ public final class StandInServer {
         } catch (BindException e) {
             running = new StandInServer(port, mqttPort, mqttWsPort, clock);
         }
-        lastHttpPort = running.http.getAddress().getPort();
+        lastHttpPort = running.port;
         SetTopBox.startFromSetting();
         if (System.getProperty("standin.portFile") != null) {
             running.writePortFile(Path.of(System.getProperty("standin.portFile")));
@@ -127,6 +140,9 @@ public final class StandInServer {
         SetTopBox.stopRunning();
         if (running != null) {
             running.http.stop(0);
+            if (running.front != null) {
+                running.front.close();
+            }
             running.executor.shutdownNow();
             running.broker.stop();
             running = null;
@@ -208,7 +224,7 @@ public final class StandInServer {
     /** Writes the ports as properties http, base, mqtt, mqttWs. */
     private void writePortFile(Path file) {
         Properties ports = new Properties();
-        ports.setProperty("http", String.valueOf(http.getAddress().getPort()));
+        ports.setProperty("http", String.valueOf(port));
         ports.setProperty("base", base);
         ports.setProperty("mqtt", String.valueOf(mqttPort()));
         ports.setProperty("mqttWs", String.valueOf(mqttWebSocketPort()));

@@ -385,8 +385,12 @@ final class Mutations {
             if (Boolean.TRUE.equals(permission.bool("enabled"))) {
                 check(ch.replay, GqlError.NOT_ALLOWED, "channel " + ch.id + " needs no replay permission");
                 set.add(ch.id);
+                store.household.declinedReplayChannels.remove(ch.id);
             } else {
                 set.remove(ch.id);
+                if (ch.replay) {
+                    store.household.declinedReplayChannels.add(ch.id);
+                }
             }
         }
         check(set.size() <= store.household.maxNumberOfConfirmedReplayChannels, GqlError.NOT_ALLOWED,

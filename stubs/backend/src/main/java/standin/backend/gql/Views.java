@@ -390,7 +390,8 @@ class Views {
                         .f("restartTV", ch.restart && replayAllowed(ch))
                         .f("catchupTV", ch.catchup && replayAllowed(ch))
                         .f("networkRecording", ch.recording)
-                        .f("householdConfirmedReplayPermissions", ch.replay ? hh.confirmedReplayChannels.contains(ch.id) : null))
+                        .f("householdConfirmedReplayPermissions", !ch.replay ? null : hh.confirmedReplayChannels.contains(ch.id)
+                                ? Boolean.TRUE : hh.declinedReplayChannels.contains(ch.id) ? Boolean.FALSE : null))
                 .fn("personalInfo", a -> personalChannelInfo(ch, profile(a.str("profileId")), a.str("profileId")))
                 .fn("events", a -> {
                     Instant start = a.instant("start") != null ? a.instant("start") : store.now();
@@ -462,7 +463,8 @@ class Views {
         }
         if (f.bool("householdConfirmedReplayPermissionsSet") != null) {
             boolean set = f.bool("householdConfirmedReplayPermissionsSet");
-            list = filter(list, c -> c.replay && confirmed.contains(c.id) == set);
+            list = filter(list, c -> c.replay && (confirmed.contains(c.id)
+                    || store.household.declinedReplayChannels.contains(c.id)) == set);
         }
         String mode = a.in("sorting").str("mode");
         if ("ALPHABETICAL".equals(mode)) {
@@ -699,10 +701,10 @@ class Views {
                 .fn("relatedContent", a -> folderList("cfl:related:" + e.id));
     }
 
-    /** The household's recording quota (minutes). */
+    /** The household's recording quota, in seconds as the app reads it. */
     Node quota() {
-        return new Node("Quota", "quota:" + store.household.id).f("kind", "DURATION").f("allowed", store.household.quotaMinutes)
-                .f("used", store.quotaUsed());
+        return new Node("Quota", "quota:" + store.household.id).f("kind", "DURATION").f("allowed", store.household.quotaMinutes * 60)
+                .f("used", store.quotaUsed() * 60);
     }
 
     /** A reminder. */

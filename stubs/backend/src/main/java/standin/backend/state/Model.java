@@ -153,6 +153,8 @@ public final class Model {
         public Instant privacyStepCompleted;
         public Instant replayStepCompleted;
         public Set<String> confirmedReplayChannels = new HashSet<>();
+        /** Replay channels whose permission the household turned down (neither these nor the confirmed are undecided). */
+        public Set<String> declinedReplayChannels = new HashSet<>();
         public List<Profile> profiles = new ArrayList<>();
         public List<Device> devices = new ArrayList<>();
     }

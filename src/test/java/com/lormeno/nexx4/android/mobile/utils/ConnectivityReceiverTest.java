@@ -10,9 +10,15 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import android.net.NetworkInfo;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lormeno.nexx4.android.mobile.messaging.WorkDriver;
+import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
+
 import gr.wind.windvision.LocalApp;
+import gr.wind.windvision.SignIn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,14 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * The no-network dialog: shown when a screen comes up without a network.
+ * The no-network dialog: shown when a screen comes up without a network, and on Home while the network is down.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ConnectivityReceiverTest {
 
+    /** The tag the connectivity dialog is shown under. */
+    private static final String DIALOG = "ERROR_DIALOG_CONNECTIVITY_FRAGMENT_TAG";
+
     @After
     public void tearDown() {
+        WorkDriver.reset();
         LocalApp.stop();
     }
 
@@ -44,6 +54,25 @@ public class ConnectivityReceiverTest {
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNotNull(((AppCompatActivity) launcher).getSupportFragmentManager().findFragmentByTag("ERROR_DIALOG_CONNECTIVITY_FRAGMENT_TAG"));
+        assertNotNull(((AppCompatActivity) launcher).getSupportFragmentManager().findFragmentByTag(DIALOG));
+    }
+
+    /** On Home the connectivity broadcast of a lost network shows the dialog, and the one of its return takes it away. */
+    @Test
+    public void networkLossOnHomeShowsTheDialogUntilItReturns() throws Exception {
+        Application app = LocalApp.start();
+        WorkDriver.reset();
+        SignIn start = SignIn.launch();
+        HomeActivity home = start.until(HomeActivity.class).get();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        start.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(DIALOG) != null);
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        start.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(DIALOG) == null);
     }
 }

@@ -637,7 +637,7 @@ public class ReminderManager {
         a_2.a("restartPolling: Reminder");
         // Both polling subscriptions are dropped before startPolling adds them again, so ticks are
         // not doubled.
-        this.pollingDisposable.dispose();
+        if (this.pollingDisposable != null) this.pollingDisposable.dispose();
         this.disposables.clear();
         this.startPolling();
     }

@@ -544,7 +544,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         enforcePortrait();
 
-        // Registered here and cleared in onDestroy.
+        // Registered here and again in onResume; onDestroy clears it while it is still this one.
         Nexx4App.getInstance().setErrorHandler(this);
 
         // Same condition that onResume uses to subscribe to cast state.

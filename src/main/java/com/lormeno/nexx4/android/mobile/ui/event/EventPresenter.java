@@ -80,6 +80,10 @@ public class EventPresenter extends BaseLifecycleViewModel {
         this.analytics = d.k.a.c_2.c(SeeMoreActions.class);
         this.featureToggles = featureToggles;
         this.locked = false;
+        // An action that changed the event's personal data (recordings, reminders, favourites) reloads it.
+        addDisposable(repository.getLoggedInState()
+            .observeOn(schedulers.computation())
+            .subscribe(changed -> loadEvent(getContentId(), eventSource, true), l.a.a_2::e));
     }
 
     private void onContentLoaded(EventDetailsQuery.Data data) {
@@ -192,7 +196,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
         // The details request and the related-content request below run independently and may
         // complete in either order. Each handler writes different fields of the state. Errors go
         // to l.a.a_2::e and leave the state unchanged.
-        addDisposable(repository.getLiveStream(eventId, stateStore.getState().getUserState().getUserId(), source, hdEnabled)
+        addDisposable(repository.getLiveStream(eventId, stateStore.getState().getUserState().getProfileId(), source, hdEnabled)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(
@@ -202,7 +206,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
         // Related content is requested only with cast enabled; otherwise it stays null and
         // getFolderItems returns an empty list.
         if (featureToggles.isCastEnabled()) {
-            addDisposable(repository.getProfiles(eventId, stateStore.getState().getUserState().getUserId(), 2, 3)
+            addDisposable(repository.getProfiles(eventId, stateStore.getState().getUserState().getProfileId(), 2, 3)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation()).subscribe(
                     this::onRatingUpdated,
@@ -232,7 +236,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
      * Not subscribed here; the caller owns the subscription.
      */
     Observable<ContentFolderQuery.Data> loadChannelEvents(String channelId, String seasonId) {
-        return repository.getEpgUpdate(channelId, stateStore.getState().getUserState().getUserId(), seasonId);
+        return repository.getEpgUpdate(channelId, stateStore.getState().getUserState().getProfileId(), seasonId);
     }
 
     public void openContent(HasJsonObject hasJsonObject) {

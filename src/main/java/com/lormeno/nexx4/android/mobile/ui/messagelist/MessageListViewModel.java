@@ -77,7 +77,7 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
      * and completion reports the delete as confirmed.
      */
     public void deleteMessage(String id, SwipeDeleteCallback callback) {
-        addDisposable(messageRepository.getTags(stateStore.getState().getUserState().getUserId(), id)
+        addDisposable(messageRepository.getTags(stateStore.getState().getUserState().getProfileId(), id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(response -> onDeleteResponse(id, callback, response),
@@ -131,7 +131,7 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
 
     public void loadMessages() {
         addDisposable(messageRepository
-                .getStatistics(stateStore.getState().getUserState().getUserId(), pageInfo == null ? null : pageInfo.getEndCursor(), 250)
+                .getStatistics(stateStore.getState().getUserState().getProfileId(), pageInfo == null ? null : pageInfo.getEndCursor(), 250)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(this::onMessagesLoaded, throwable -> l.a.a_2.e(throwable)));

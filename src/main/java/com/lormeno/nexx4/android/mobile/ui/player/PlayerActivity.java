@@ -303,6 +303,11 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
         unbinder = ButterKnife.bind(this);
         component.inject(this);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(PlayerPresenter.class);
+        // While a cast session runs, the receiver plays the content instead of this screen.
+        if (castSession.isConnected() && castContent(getIntent())) {
+            finish();
+            return;
+        }
 
         initializeSession(getIntent());
         setupViews();
@@ -351,6 +356,32 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
         if (!(viewModel.isLiveStream() && channelId.equals(viewModel.getAssetId()))) {
             viewModel.setAssetAndReset(channelId);
         }
+    }
+
+    /**
+     * Hands the content of a starter's intent to the cast receiver: a trailer, a VOD asset, a
+     * recording, an event from its start or a live channel. Downloads and the quick guide play on
+     * this device only, so they give false.
+     */
+    private boolean castContent(Intent intent) {
+        if (intent.getBooleanExtra(EXTRA_OFFLINE, false) || intent.getBooleanExtra(EXTRA_QUICK_GUIDE, false)) {
+            return false;
+        }
+        String id = intent.getStringExtra(EXTRA_ID);
+        long position = intent.getLongExtra(EXTRA_POSITION, 0L);
+        if (intent.hasExtra(EXTRA_TRAILER_ID)) {
+            castSession.loadMedia(id, intent.getStringExtra(EXTRA_TRAILER_ID));
+        } else if (intent.hasExtra(EXTRA_ENTITLEMENT_ID)) {
+            castSession.startLivePlayback(id, intent.getStringExtra(EXTRA_ENTITLEMENT_ID), position);
+        } else if (intent.hasExtra(EXTRA_CHANNEL)) {
+            castSession.startRecordingPlayback(id, intent.getStringExtra(EXTRA_CHANNEL), position);
+        } else if (intent.hasExtra(EXTRA_START)) {
+            castSession.updateRecording(id, intent.getStringExtra(EXTRA_TITLE), position,
+                    (Date) intent.getSerializableExtra(EXTRA_START), (Date) intent.getSerializableExtra(EXTRA_END));
+        } else {
+            castSession.setSessionToken(id);
+        }
+        return true;
     }
 
     /**

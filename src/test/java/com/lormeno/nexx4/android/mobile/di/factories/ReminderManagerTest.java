@@ -19,6 +19,7 @@ import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.feature.reminders.reminderdialog.ReminderPopupView;
 import com.lormeno.nexx4.android.mobile.messaging.WorkDriver;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
+import com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelViewControlActivity;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.SignIn;
@@ -93,6 +94,26 @@ public class ReminderManagerTest {
         buttons(view).get(1).performClick();
         start.settle();
         assertNotEquals(work.toString(), new JSONArray(stored.getString("KEY_REMINDERS", null)).getJSONObject(0).getString("workerId"));
+    }
+
+    /**
+     * A REMINDERS_CHG push that comes before Home's first poll, on the connection made when the app comes back to
+     * the foreground during onboarding, polls the reminders and schedules the new one.
+     */
+    @Test
+    public void remindersPushBeforeTheFirstPollPollsThem() throws Exception {
+        Application app = LocalApp.start();
+        WorkDriver.reset();
+        SignIn start = SignIn.launch();
+        start.until(ChannelViewControlActivity.class);
+        MqttManager mqtt = ((Nexx4App) app).getAppComponent().getMqttManager();
+        mqtt.connect2();
+        start.waitFor(mqtt::isConnected);
+        SharedPreferences stored = app.getSharedPreferences("reminders_preferences", Context.MODE_PRIVATE);
+
+        setReminderElsewhere(nextEventStartingAfter(Duration.ofMinutes(20)));
+
+        start.waitFor(() -> stored.getString("KEY_REMINDERS", "[]").contains("workerId"));
     }
 
     /** The popup view in the dialog. */

@@ -96,7 +96,7 @@ public class RemoteControlTest {
 
     /**
      * Opens the remote from Home's toolbar once the box is found, types the code (made from the one the box shows)
-     * into the PIN screen the remote opens for it and hands its result back to the remote.
+     * into the PIN screen the remote opens for it, whose result goes back to the remote.
      */
     private RemoteControlActivity pair(UnaryOperator<String> code) {
         app.waitFor(() -> app.top().get().findViewById(R.id.action_menu_remote_control) != null
@@ -108,7 +108,6 @@ public class RemoteControlTest {
         ((EditText) pin.findViewById(R.id.edittext_masterpincode_pincode)).setText(code.apply(SetTopBox.running().pairingCode()));
         app.waitFor(pin::isFinishing);
         app.waitFor(() -> app.top().get() instanceof RemoteControlActivity);
-        ((RemoteControlActivity) app.top().get()).onActivityResult(1004, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
         return (RemoteControlActivity) app.top().get();
     }
 

@@ -223,7 +223,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
         channelListRepository
             .getSimilarItems(
                 channelListId,
-                stateContainer.getState().getUserState().getHouseholdId(),
+                stateContainer.getState().getUserState().getProfileId(),
                 cursor,
                 100
             )
@@ -298,7 +298,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
       );
     } else {
       addDisposable(
-          channelListRepository.getOffers(stateContainer.getState().getUserState().getHouseholdId(), stateContainer.getState().getViewState().getChannelListEditState().channelList().name(), newList)
+          channelListRepository.getOffers(stateContainer.getState().getUserState().getProfileId(), stateContainer.getState().getViewState().getChannelListEditState().channelList().name(), newList)
               .subscribeOn(schedulers.io())
               .observeOn(schedulers.computation())
               .subscribe(data -> onCreateResult(context, data))

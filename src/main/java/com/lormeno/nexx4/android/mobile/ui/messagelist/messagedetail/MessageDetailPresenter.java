@@ -92,11 +92,11 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
     }
 
     /**
-     * The messageId parameter shadows the field, and the field is not changed here. The user id is
+     * The messageId parameter shadows the field, and the field is not changed here. The profile id is
      * read from stateStore when this is called, not when the result arrives.
      */
     public void loadMessage(final String messageId, ErrorListener listener) {
-        addDisposable(messageRepository.getTags(stateStore.getState().getUserState().getUserId(), messageId)
+        addDisposable(messageRepository.getTags(stateStore.getState().getUserState().getProfileId(), messageId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(
@@ -116,7 +116,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
     }
 
     public void updateMessage(final String messageId) {
-        addDisposable(messageRepository.getTickets(stateStore.getState().getUserState().getUserId(), messageId)
+        addDisposable(messageRepository.getTickets(stateStore.getState().getUserState().getProfileId(), messageId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(
@@ -127,7 +127,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
     }
 
     public void readMessage(final String messageId) {
-        addDisposable(messageRepository.getLocalization(stateStore.getState().getUserState().getUserId(), messageId)
+        addDisposable(messageRepository.getLocalization(stateStore.getState().getUserState().getProfileId(), messageId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(

@@ -166,6 +166,7 @@ public class AllowedToSeeViewModel extends BaseLifecycleViewModel {
         return this.apiService
                 .setParentalRating(userId, ratingId)
                 .flatMap(this::resolveSaveResult)
+                .observeOn(schedulers.computation())
                 .doOnNext(this::onSaveCompleted)
                 .doOnError(this::onSaveError)
                 .singleOrError()

@@ -13,12 +13,15 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
+import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 import com.lormeno.nexx4.android.mobile.messaging.WorkDriver;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeViewModel;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.SignIn;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.backend.StandInServer;
+import standin.backend.state.Store;
 
 /**
  * Pushes from the backend stand-in's broker, through the app's own MQTT connection made when start-up finishes.
@@ -60,5 +64,27 @@ public class MqttMessageHandlerTest {
         Notification posted = shadowOf(notifications).getNotification(Integer.parseInt(id));
         assertNotNull(posted);
         assertEquals("Tonight", posted.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** A TOPICS_CHG push after this phone was removed from the household elsewhere leaves only the household's topic. */
+    @Test
+    public void topicsPushTakesTheBackendsTopics() throws Exception {
+        Application app = LocalApp.start();
+        WorkDriver.reset();
+        SignIn start = SignIn.launch();
+        start.until(HomeActivity.class);
+        AppComponent component = ((Nexx4App) app).getAppComponent();
+        start.waitFor(component.getMqttManager()::isConnected);
+        String device = component.getStore().getState().getSession().getDevice().id();
+        assertEquals(3, component.getStore().getState().getSession().getMqttTopics().size());
+
+        Store store = StandInServer.running().store();
+        synchronized (store) {
+            store.household.devices.remove(store.device(device));
+        }
+        store.notifyChange("household", "TOPICS_CHG", Map.of());
+
+        start.waitFor(() -> component.getStore().getState().getSession().getMqttTopics().equals(store.mqttTopics(device)));
+        assertEquals(1, store.mqttTopics(device).size());
     }
 }

@@ -2,6 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.StandInServer;
 import standin.backend.state.Model;
@@ -53,5 +55,25 @@ public class AllowedToSeeActivityTest {
         Model.Profile family = StandInServer.running().store().household.profiles.get(0);
         assertEquals("pr-all", family.parentalRatingId);
         assertNotNull(family.ageRatingStepCompleted);
+    }
+
+    /** A save the stand-in refuses shows its error, and the screen still takes a new choice; the rating stays. */
+    @Test
+    public void refusedSaveShowsTheErrorAndTakesANewChoice() throws Exception {
+        LocalApp.start();
+        SignIn start = SignIn.launch();
+        ActivityController<AllowedToSeeActivity> screen = start.until(AllowedToSeeActivity.class);
+        View next = screen.get().findViewById(R.id.bottom_bar_btn_right);
+        ViewGroup list = screen.get().findViewById(R.id.recyclerview_allowedtosee_parentalratings);
+        start.waitFor(next::isEnabled);
+        StandInServer.running().store().parentalRatings.remove("pr-12");
+
+        next.performClick();
+        start.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        start.waitFor(next::isEnabled);
+        list.getChildAt(2).performClick();
+        start.waitFor(() -> list.getChildAt(2).findViewById(R.id.imageview_parentalrating_selected).isShown());
+        assertSame(screen, start.top());
+        assertEquals("pr-18", StandInServer.running().store().household.profiles.get(0).parentalRatingId);
     }
 }

@@ -3,6 +3,8 @@ package com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.TextView;
+
 import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
 
 import gr.wind.windvision.LocalApp;
@@ -46,6 +48,29 @@ public class ChannelViewControlActivityTest {
         start.until(HomeActivity.class);
 
         assertEquals(Set.of("ch-one"), household.confirmedReplayChannels);
+        assertNotNull(household.replayStepCompleted);
+    }
+
+    /** Manage channels opens the replay list; the saved choice (here: none) becomes the household's. */
+    @Test
+    public void manageSelectionSavesTheChosenChannels() throws Exception {
+        LocalApp.start();
+        Model.Household household = StandInServer.running().store().household;
+        SignIn start = SignIn.launch();
+        ActivityController<ChannelViewControlActivity> screen = start.until(ChannelViewControlActivity.class);
+        start.waitFor(() -> screen.get().findViewById(R.id.textView_manage_selection).isEnabled());
+
+        screen.get().findViewById(R.id.textView_manage_selection).performClick();
+        ActivityController<ChannelManagementActivity> manage = start.until(ChannelManagementActivity.class);
+        TextView deselect = manage.get().findViewById(R.id.textView_select_all);
+        TextView counter = manage.get().findViewById(R.id.total_channel_enabled_counter);
+        start.waitFor(() -> deselect.isEnabled() && counter.getText().toString().equals("1/3"));
+        deselect.performClick();
+        start.waitFor(() -> counter.getText().toString().equals("0/3"));
+        manage.get().findViewById(R.id.textview_save).performClick();
+        start.waitFor(() -> start.top().get() instanceof HomeActivity);
+
+        assertEquals(Set.of(), household.confirmedReplayChannels);
         assertNotNull(household.replayStepCompleted);
     }
 }

@@ -99,6 +99,7 @@ public abstract class BaseRecordActionHandler extends BaseActionHandler {
                             }
 
                             loggingManager.logContentEvent(EntityType.Recording, getAction().getLoggingEvent(), event);
+                            dataManager.setAutoplay(true);
                         }, error -> {
                             if (error instanceof GraphQLMutationExceptions) {
                                 GraphQLErrorHandler.showExceptions((Activity) context, (GraphQLMutationExceptions) error, ScreenName.DetailedInfo);

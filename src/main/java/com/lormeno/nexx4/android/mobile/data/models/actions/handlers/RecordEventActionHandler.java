@@ -157,7 +157,7 @@ public class RecordEventActionHandler extends BaseRecordActionHandler {
     }
 
     private void createSingleRecording(Event event) {
-        addDisposable(dataManager.getAdverts(store.getState().getUserState().getUserId(), event.id())
+        addDisposable(dataManager.getAdverts(store.getState().getUserState().getProfileId(), event.id())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(response -> {
@@ -198,6 +198,7 @@ public class RecordEventActionHandler extends BaseRecordActionHandler {
                                 event);
                     }
                     loggingManager.logUiAction(UserEvent.RECORD, trackingEvent, false);
+                    dataManager.setAutoplay(true);
                 }, error -> {
                     // Handle the graphql errors
                     if (error instanceof GraphQLMutationExceptions) {
