@@ -1116,8 +1116,11 @@ class Views {
                 List<Recording> recs = new ArrayList<>(store.recordings.values());
                 recs.sort(Comparator.comparing((Recording r) -> r.event.start).reversed());
                 for (Recording r : recs) {
-                    if (adultItem(r) == adultOnly) {
-                        items.add(r);
+                    // The recordings of a series recording show as one card of their series.
+                    String seriesId = r.event.programme.seriesId;
+                    Object item = seriesId != null && store.seriesRecordings.containsKey(seriesId) ? new SeriesRef(seriesId) : r;
+                    if (adultItem(r) == adultOnly && !items.contains(item)) {
+                        items.add(item);
                     }
                 }
                 title = "Recordings";

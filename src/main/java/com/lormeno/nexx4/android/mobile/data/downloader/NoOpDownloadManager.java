@@ -42,9 +42,8 @@ public class NoOpDownloadManager implements DownloadManager {
 
     @Override
     public Observable<Integer> observeDownloadPercentage(String downloadId) {
-        // Returns null, not an empty stream. Subscribing to the result directly throws
-        // NullPointerException.
-        return null;
+        // Nothing is ever downloaded, so no percentage is ever emitted.
+        return Observable.empty();
     }
 
     @Override

@@ -77,12 +77,7 @@ public class EventMapper {
      * @return the Channel id.
      */
     public static String channelIdOf(ChannelInfoFragment channelInfo) {
-        // The id is taken from the logo fragment, so a channel without a logo yields null.
-        ChannelInfoFragment.Logo logo = channelInfo.getLogo();
-        String channelId = null;
-        if(logo != null) {
-            channelId = logo.getFragments().getLogoFragment().id();
-        }
+        String channelId = channelInfo.getId();
 
         return channelId;
     }

@@ -685,7 +685,7 @@ public class ReminderManager {
         // Outside the player every channel counts as different, so Tune depends only on the
         // config.
         if (sourceActivity instanceof PlayerActivity) {
-            String playingChannelId = this.store.getState().getViewState().getPlayerState().getChannelId();
+            String playingChannelId = this.store.getState().getViewState().getPlayerState().getMediaId();
 
             return !channel.getFragments().getChannelInfoWithEntitlementsFragment().getFragments().getChannelInfoFragment().getId().equals(playingChannelId);
         } else {

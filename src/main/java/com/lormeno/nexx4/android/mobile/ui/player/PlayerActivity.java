@@ -610,7 +610,7 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
      */
     private void renderFingerprints(List<FingerPrintingDisplayModel> models) {
         fingerPrintingViewHolder.removeAllViews();
-        String channelId = viewModel.getPlaybackState().getChannelId();
+        String channelId = viewModel.getPlaybackState().getMediaId();
         for (FingerPrintingDisplayModel model : models) {
             if (model.instruction().channelId().equals(channelId)) {
                 fingerPrintingViewHolder.addView(

@@ -368,7 +368,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
         addDisposable(dataRepository.getParentalLock(currentFolderId,
                 stateStore.getState().getProfileState().getProfileId(), null)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::showFolderDetails, throwable -> l.a.a_2.e(throwable)));
     }
 
@@ -400,7 +400,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
     void loadRootFolders() {
         addDisposable(dataRepository.getMetadata(stateStore.getState().getProfileState().getProfileId(), null)
                 .subscribeOn(schedulerProvider.io())
-                .observeOn(schedulerProvider.mainThread())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(this::showFolderState, throwable -> l.a.a_2.e(throwable)));
     }
 

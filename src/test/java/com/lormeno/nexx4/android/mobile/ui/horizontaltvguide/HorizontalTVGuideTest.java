@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.backend.StandInServer;
 import standin.backend.state.Model;
@@ -74,7 +74,9 @@ public class HorizontalTVGuideTest {
         long now = SystemClock.uptimeMillis();
         timeline.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         timeline.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return details == null ? null : details.getStringExtra("EXTRA_EVENT_ID");
+        // taken from the queue the host follows, so the details screen does not open over the guide
+        ShadowActivity.IntentForResult details = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivityForResult();
+        return details == null ? null : details.intent.getStringExtra("EXTRA_EVENT_ID");
     }
 }

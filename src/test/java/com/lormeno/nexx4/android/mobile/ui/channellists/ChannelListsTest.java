@@ -1,0 +1,125 @@
+package com.lormeno.nexx4.android.mobile.ui.channellists;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditWrapperActivity;
+import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
+
+import gr.wind.windvision.LocalApp;
+import gr.wind.windvision.R;
+import gr.wind.windvision.SignIn;
+import gr.wind.windvision.Tabs;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.StandInServer;
+import standin.backend.state.Model;
+import standin.backend.state.Store;
+
+/** The channel lists tab (through More) against the backend stand-in's lists. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ChannelListsTest {
+    @After
+    public void tearDown() {
+        LocalApp.stop();
+    }
+
+    /**
+     * Tapping a list makes it the active one; under Manage a new list is made from a chosen channel, then renamed
+     * through its edit screen.
+     */
+    @Test
+    public void choosesCreatesAndRenamesLists() throws Exception {
+        LocalApp.start();
+        SignIn app = Tabs.home();
+        Activity lists = Tabs.open(app, HomeMenuTab.ChannelLists);
+        Store store = StandInServer.running().store();
+        Model.ChannelList tv = store.channelLists.get(1);
+
+        app.waitFor(() -> row(lists, tv.name) != null);
+        Tabs.click(row(lists, tv.name));
+        app.waitFor(() -> row(lists, tv.name).findViewById(R.id.imageview_channellistselectoritem_icon).isShown());
+
+        lists.findViewById(R.id.textview_channellist_manage).performClick();
+        app.settle();
+        lists.findViewById(R.id.textview_channellist_new).performClick();
+        Activity create = edit(app);
+        Model.Channel sport = store.channels.get("ch-sport");
+        app.waitFor(() -> row(create, sport.title) != null);
+        row(create, sport.title).findViewById(R.id.imageview_channel_add_icon).performClick();
+        create.onBackPressed();
+        String name = lists.getString(R.string.channelList_edit_default_channelList_name);
+        app.waitFor(() -> app.top().get() == lists && row(lists, name) != null);
+        Model.ChannelList made = store.channelLists.get(store.channelLists.size() - 1);
+        assertEquals(List.of(name, List.of(sport.id)), List.of(made.name, made.channels));
+
+        row(lists, name).findViewById(R.id.imageview_channellistselectoritem_arrow).performClick();
+        Activity rename = edit(app);
+        app.waitFor(() -> rename.findViewById(R.id.textview_channel_list_name_value) != null
+                && name.equals(((TextView) rename.findViewById(R.id.textview_channel_list_name_value)).getText().toString()));
+        rename.findViewById(R.id.rl_channel_list_name).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.popup_channellist_edittext)).setText("Evenings");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.waitFor(() -> "Evenings".equals(made.name));
+    }
+
+    /**
+     * Where the household allows it, Manage shows each list's move handle, and a list dragged to the top (as the
+     * touch helper reports the drag) moves there on the server and on screen.
+     */
+    @Test
+    public void movesListToTop() throws Exception {
+        LocalApp.start();
+        Store store = StandInServer.running().store();
+        store.household.canMoveOperatorChannelLists = true;
+        SignIn app = Tabs.home();
+        AppCompatActivity lists = (AppCompatActivity) Tabs.open(app, HomeMenuTab.ChannelLists);
+        Model.ChannelList radio = store.channelLists.get(2);
+
+        app.waitFor(() -> lists.findViewById(R.id.textview_channellist_manage).isShown());
+        lists.findViewById(R.id.textview_channellist_manage).performClick();
+        app.waitFor(() -> row(lists, radio.name) != null
+                && row(lists, radio.name).findViewById(R.id.imageview_channellistselectoritem_icon).isShown());
+        ChannelListsFragment manage = (ChannelListsFragment) lists.getSupportFragmentManager()
+                .findFragmentByTag(ChannelListsFragment.channelListTag);
+        manage.onItemMove(2, 1);
+        manage.onItemMove(1, 0);
+        manage.onItemDrop(2, 0);
+        app.waitFor(() -> store.channelLists.get(0) == radio);
+        RecyclerView rows = lists.findViewById(R.id.recycler_view_channellist_items);
+        app.waitFor(() -> row(lists, radio.name) == rows.getChildAt(0));
+    }
+
+    /** Waits for the list edit screen and returns it. */
+    private static Activity edit(SignIn app) {
+        app.waitFor(() -> app.top().get() instanceof ChannelListEditWrapperActivity);
+        return app.top().get();
+    }
+
+    /** The list row of the screen that shows the title, or null. */
+    private static View row(Activity screen, String title) {
+        View row = Tabs.withText(screen.getWindow().getDecorView(), title);
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+}

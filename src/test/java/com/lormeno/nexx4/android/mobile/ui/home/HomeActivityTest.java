@@ -1,0 +1,52 @@
+package com.lormeno.nexx4.android.mobile.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.Menu;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import gr.wind.windvision.LocalApp;
+import gr.wind.windvision.R;
+import gr.wind.windvision.SignIn;
+import gr.wind.windvision.Tabs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Home's tabs as the stand-in's app config sets them (general: screens, amountOfTabBarItems 4, moreConfigurationScreens). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class HomeActivityTest {
+
+    @After
+    public void tearDown() {
+        LocalApp.stop();
+    }
+
+    /** The bar holds the first four configured screens and More; More lists the other screens, then its own ones. */
+    @Test
+    public void barShowsTheFirstConfiguredScreensAndMoreTheRest() throws Exception {
+        LocalApp.start();
+        SignIn start = Tabs.home();
+        BottomNavigationView bar = start.top().get().findViewById(R.id.bottom_bar_home);
+        Menu menu = bar.getMenu();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            titles.add(menu.getItem(i).getTitle().toString());
+        }
+        assertEquals(List.of("Home", "Now", "Programme guide", "On demand", "More"), titles);
+
+        bar.findViewById(HomeMenuTab.More.ordinal()).performClick();
+        start.waitFor(() -> start.top().get().findViewById(R.id.more_configuration_linearlayout) != null && Tabs.withText(
+                start.top().get().findViewById(R.id.more_configuration_linearlayout), "Settings") != null);
+        assertNotNull(Tabs.withText(start.top().get().findViewById(R.id.more_linearlayout), "My library"));
+    }
+}
