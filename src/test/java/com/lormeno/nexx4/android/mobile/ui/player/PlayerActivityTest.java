@@ -141,16 +141,16 @@ public class PlayerActivityTest {
     public void zapListPlaysTheChosenChannel() throws IOException {
         PlayerActivity.start(home(), "ch-one", true, ScreenName.Now.name(), null);
         PlayerActivity player = assertRefused("/live/ch-one/", PlaybackType.LIVE);
-        String sport = backend.eventAt(backend.channels.get("ch-sport"), Instant.now()).programme.title;
+        String kids = backend.eventAt(backend.channels.get("ch-kids"), Instant.now()).programme.title;
         assertTrue(shadowOf(player).clickMenuItem(PlayerOption.ChannelList.getMenuId()));
-        start.waitFor(() -> dialogText(player, sport) != null);
+        start.waitFor(() -> dialogText(player, kids) != null);
         SDK_URLS.clear();
-        View row = dialogText(player, sport);
+        View row = dialogText(player, kids);
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
         row.performClick();
-        assertRefused("/live/ch-sport/", PlaybackType.LIVE);
+        assertRefused("/live/ch-kids/", PlaybackType.LIVE);
     }
 
     @Test

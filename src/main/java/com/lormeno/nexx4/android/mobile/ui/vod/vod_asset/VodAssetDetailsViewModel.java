@@ -64,6 +64,9 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
   private boolean noConnectionShown = false;
   private boolean detailViewTracked = false;
   private final SeeMoreActions seeMoreState = c_2.c(SeeMoreActions.class);
+  /** The asset last asked for and its background size, reloaded when an action changed it. */
+  private String loadedAssetId;
+  private ImageSize loadedImageSize;
 
   public VodAssetDetailsViewModel(l_2<AppState> context,
       NexxApiService contentRepository, SchedulerProvider schedulers,
@@ -75,6 +78,10 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
     this.pageAccessManager = pageAccessManager;
     this.preferences = preferences;
     this.downloadManager = downloadManager;
+    // An action that changed the asset's personal data (favourites) reloads it.
+    addDisposable(contentRepository.getLoggedInState()
+        .filter(changed -> loadedAssetId != null)
+        .subscribe(changed -> loadVodAsset(loadedAssetId, loadedImageSize), l.a.a_2::e));
   }
 
   private void onDetailsLoaded(Data data) {
@@ -235,6 +242,8 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
   }
 
   public void loadVodAsset(String vodAssetID, ImageSize imageSize) {
+    loadedAssetId = vodAssetID;
+    loadedImageSize = imageSize;
     Observable<Data> vodAsset = contentRepository
         .getScheduledRecording(vodAssetID, imageSize, 20, this.stateStore.getState().getUserState().getProfileId())
         .subscribeOn(schedulers.io())

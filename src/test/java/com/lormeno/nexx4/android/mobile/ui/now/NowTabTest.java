@@ -1,0 +1,81 @@
+package com.lormeno.nexx4.android.mobile.ui.now;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
+
+import gr.wind.windvision.LocalApp;
+import gr.wind.windvision.R;
+import gr.wind.windvision.SignIn;
+import gr.wind.windvision.Tabs;
+
+import standin.backend.StandInServer;
+import standin.backend.state.Model;
+import standin.backend.state.Store;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Home's Now tab against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class NowTabTest {
+    @After
+    public void tearDown() {
+        LocalApp.stop();
+    }
+
+    /** The Now tab lists the current events of the chosen channel list's channels. */
+    @Test
+    public void listsTheChannelsCurrentEvents() throws Exception {
+        LocalApp.start();
+        SignIn app = Tabs.home();
+        Tabs.open(app, HomeMenuTab.NowTV);
+        app.waitFor(() -> {
+            RecyclerView events = app.top().get().findViewById(R.id.recyclerview_nowtv_currentevents);
+            return events != null && events.getAdapter() != null && events.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView events = app.top().get().findViewById(R.id.recyclerview_nowtv_currentevents);
+        Store store = StandInServer.running().store();
+        Model.Channel first = store.channels.get(store.channelLists.get(0).channels.get(0));
+        app.waitFor(() -> events.getChildCount() > 0);
+        TextView title = events.getChildAt(0).findViewById(R.id.textview_nowtvphone_eventtitle);
+        assertEquals(store.eventAt(first, store.now()).programme.title, title.getText().toString());
+    }
+
+    /** Choosing another channel list on the tab lists that list's channels from its first one. */
+    @Test
+    public void choosingAChannelListShowsItsChannels() throws Exception {
+        LocalApp.start();
+        SignIn app = Tabs.home();
+        Tabs.open(app, HomeMenuTab.NowTV);
+        Store store = StandInServer.running().store();
+        Model.ChannelList radio = store.channelLists.get(2);
+        app.top().get().findViewById(R.id.textview_nowtv_channellistselector).performClick();
+        app.waitFor(() -> selector(app) != null && Tabs.withText(selector(app), radio.name) != null);
+        Tabs.click(Tabs.withText(selector(app), radio.name));
+        RecyclerView events = app.top().get().findViewById(R.id.recyclerview_nowtv_currentevents);
+        String first = store.eventAt(store.channels.get(radio.channels.get(0)), store.now()).programme.title;
+        app.waitFor(() -> events.getAdapter().getItemCount() == radio.channels.size() && events.getChildCount() > 0
+                && first.equals(((TextView) events.getChildAt(0).findViewById(R.id.textview_nowtvphone_eventtitle))
+                        .getText().toString()));
+        assertEquals(radio.channels.size(), events.getAdapter().getItemCount());
+    }
+
+    /** The shown channel-list selector's view, or null. */
+    private static View selector(SignIn app) {
+        Fragment dialog = ((FragmentActivity) app.top().get()).getSupportFragmentManager()
+                .findFragmentByTag("ChannelListSelector");
+        return dialog == null ? null : dialog.getView();
+    }
+}

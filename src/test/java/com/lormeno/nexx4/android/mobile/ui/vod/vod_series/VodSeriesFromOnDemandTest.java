@@ -1,0 +1,66 @@
+package com.lormeno.nexx4.android.mobile.ui.vod.vod_series;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
+
+import gr.wind.windvision.LocalApp;
+import gr.wind.windvision.R;
+import gr.wind.windvision.SignIn;
+import gr.wind.windvision.Tabs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** A VOD series' details, opened from its card on Home's on-demand tab, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class VodSeriesFromOnDemandTest {
+    @After
+    public void tearDown() {
+        LocalApp.stop();
+    }
+
+    /** The series card of the "Series" folder opens the series with its seasons and the first season's episodes. */
+    @Test
+    public void seriesCardOpensSeasonsAndEpisodes() throws Exception {
+        Application app = LocalApp.start();
+        SignIn start = Tabs.home();
+        RecyclerView rows = Tabs.open(start, HomeMenuTab.VideoOnDemand).findViewById(R.id.vod_catalogue_recyclerView);
+        start.waitFor(() -> series(rows) != null);
+        Tabs.click(series(rows));
+
+        start.waitFor(() -> start.top().get() instanceof VodSeriesDetailsScreenActivity
+                && shown(start, "The Village") != null);
+        RecyclerView details = start.top().get().findViewById(R.id.recycler_view_event);
+        details.scrollToPosition(1);
+        start.waitFor(() -> shown(start, app.getString(R.string.season_selector_title, "1")) != null);
+        details.scrollToPosition(2);
+        start.waitFor(() -> shown(start, "The Village: Arrival") != null);
+        assertNotNull(shown(start, "The Village: Winter"));
+    }
+
+    /** The first card of the "Series" folder's row, or null while not shown. */
+    private static View series(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RecyclerView row = rows.getChildAt(i).findViewById(R.id.row_recycler_view);
+            if (Tabs.withText(rows.getChildAt(i), "Series") != null && row != null && row.getChildCount() > 0) {
+                return row.getChildAt(0).findViewById(R.id.content_folder_list_row_item_view);
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with the text on the top screen, or null. */
+    private static View shown(SignIn start, String text) {
+        return Tabs.withText(start.top().get().getWindow().getDecorView(), text);
+    }
+}
