@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
 
 import java.io.IOException;
@@ -154,10 +156,21 @@ public final class SignIn {
         } else if (next != null && next.isShown() && next.isEnabled()) {
             done.add(screen);
             next.performClick();
-        } else if (recommended != null && recommended.isShown() && recommended.isEnabled()) {
+        } else if (recommended != null && recommended.isShown() && recommended.isEnabled() && recommendationsLoaded()) {
             done.add(screen);
             recommended.performClick();
         }
+    }
+
+    /**
+     * Whether the replay channels the household is recommended have reached the app (or it has no replay limit), so
+     * that "select recommended" selects them, as a person who waits for the list does.
+     */
+    private boolean recommendationsLoaded() {
+        AppState state = ((Nexx4App) app).getAppComponent().getStore().getState();
+        Map<String, String> ids = state.getSettingsState().getChannelManagementState().getRecommendedChannelsId();
+        return state.getSessionState().getHousehold().getMaxNumberOfConfirmedReplayChannel() <= 0
+                || ids != null && !ids.isEmpty();
     }
 
     /**

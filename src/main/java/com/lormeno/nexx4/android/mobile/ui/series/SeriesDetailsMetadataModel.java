@@ -49,7 +49,7 @@ public abstract class SeriesDetailsMetadataModel extends EpoxyModelWithHolder<Se
         DetailMetaDataFragment metaData = metaDataOf(currentItem);
         holder.episodeTitle.setText(title);
         holder.episodeTitle.setVisibility(title != null ? View.VISIBLE : View.GONE);
-        holder.description.setText(metaData != null ? metaData.fullDescription() : null);
+        holder.description.setText(metaData != null && metaData.fullDescription() != null ? metaData.fullDescription() : "");
         holder.description.setListener(expanded -> {
             if (presenter != null) {
                 presenter.onDescriptionCollapsing(expanded);
