@@ -94,12 +94,6 @@ public class SettingsSectionsTest {
         SignIn app = Tabs.home();
         Activity settings = Tabs.open(app, HomeMenuTab.Settings);
         Store store = StandInServer.running().store();
-        // One replay channel confirmed, whatever the onboarding's choice was.
-        String replay = store.channels.values().stream().filter(c -> c.replay).findFirst().get().id;
-        synchronized (store) {
-            store.household.confirmedReplayChannels.clear();
-            store.household.confirmedReplayChannels.add(replay);
-        }
 
         SettingsTest.tap(app, settings.getString(SettingKey.MAIN_ACCOUNTS.getLabelResId()));
         app.waitFor(() -> app.top().get() instanceof ConfirmPinActivity);
