@@ -121,7 +121,6 @@ public class ReminderManager {
     private final Gson gson;
     private final SharedPreferences preferences;
     private final ActionFactory actionFactory;
-    private final Object detailScreenActions;
     private final Analytics analytics;
     private final AccessManager rightsChecker;
 
@@ -140,8 +139,6 @@ public class ReminderManager {
         this.actionFactory = actionFactory;
         this.analytics = analytics;
         this.rightsChecker = rightsChecker;
-        // Read at construction, which comes before start-up has loaded the app config; the record lookup reads the config.
-        this.detailScreenActions = configProvider.getAppConfig().getDetailScreenActions().getActions().getEvent();
 
         NotificationStorage.createNotificationChannel(this.context);
     }
