@@ -50,6 +50,10 @@ public class EventActionsTest {
         HomeActivity home = start.until(HomeActivity.class).get();
         Store store = StandInServer.running().store();
         Model.Event coming = store.eventAt(store.channels.get("ch-one"), store.now().plus(Duration.ofHours(3)));
+        // A single event: recording an episode of a series asks first what to record.
+        while (coming.programme.seriesId != null) {
+            coming = store.eventAt(coming.channel, coming.end);
+        }
         EventActivity.start(home, coming.id, ScreenName.Home.name(), UiElementType.row.name());
 
         tap(R.string.eventDetails_recordButton, R.string.eventDetails_cancelRecordingButton);
