@@ -166,7 +166,7 @@ public final class SignIn {
      * Whether the replay channels the household is recommended have reached the app (or it has no replay limit), so
      * that "select recommended" selects them, as a person who waits for the list does.
      */
-    private boolean recommendationsLoaded() {
+    public boolean recommendationsLoaded() {
         AppState state = ((Nexx4App) app).getAppComponent().getStore().getState();
         Map<String, String> ids = state.getSettingsState().getChannelManagementState().getRecommendedChannelsId();
         return state.getSessionState().getHousehold().getMaxNumberOfConfirmedReplayChannel() <= 0

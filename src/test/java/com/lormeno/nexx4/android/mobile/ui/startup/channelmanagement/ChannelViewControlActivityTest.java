@@ -41,7 +41,7 @@ public class ChannelViewControlActivityTest {
         household.confirmedReplayChannels.clear();
         SignIn start = SignIn.launch();
         ActivityController<ChannelViewControlActivity> screen = start.until(ChannelViewControlActivity.class);
-        start.waitFor(() -> screen.get().findViewById(R.id.textView_select_all).isEnabled());
+        start.waitFor(() -> screen.get().findViewById(R.id.textView_select_all).isEnabled() && start.recommendationsLoaded());
 
         screen.get().findViewById(R.id.textView_select_all).performClick();
         start.waitFor(() -> start.top() != screen);
