@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuideActivity;
@@ -19,9 +21,6 @@ import gr.wind.windvision.Tabs;
 
 import java.time.Duration;
 import java.time.Instant;
-import java.time.LocalDate;
-import java.time.LocalTime;
-import java.time.ZoneId;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,7 +43,10 @@ public class ChannelGridTest {
         LocalApp.stop();
     }
 
-    /** A channel's tile opens its guide on today; the next-date button moves the guide to the channel's events of tomorrow. */
+    /**
+     * A channel's tile opens its guide on today; the next-date button moves the guide one column on, to the channel's
+     * events from tomorrow at this time of day to the same time a day later (the span of one date's column).
+     */
     @Test
     public void channelTileOpensItsGuideByDate() throws Exception {
         LocalApp.start();
@@ -61,20 +63,33 @@ public class ChannelGridTest {
         assertEquals(guide.getString(R.string.appkit_dateButtonTitle), ((TextView) guide.findViewById(R.id.toolbar_date)).getText().toString());
 
         RecyclerView blocks = guide.findViewById(R.id.recycler_view_time_blocks);
+        int[] today = new int[1];
+        app.waitFor(() -> (today[0] = shownColumn(blocks)) >= 0);
         guide.findViewById(R.id.toolbar_date_right).performClick();
-        Instant tomorrow = LocalDate.now().plusDays(1).atTime(LocalTime.MIDNIGHT).atZone(ZoneId.systemDefault()).toInstant();
+        Instant tomorrow = Instant.now().plus(Duration.ofDays(1));
         String[] shown = new String[1];
-        app.waitFor(() -> (shown[0] = openedEvent(blocks)) != null && store.event(shown[0]).end.isAfter(tomorrow));
-        assertEquals(sport.id, store.event(shown[0]).channel.id);
-        assertTrue(store.event(shown[0]).start.isBefore(tomorrow.plus(Duration.ofDays(1))));
+        app.waitFor(() -> shownColumn(blocks) == today[0] + 1 && (shown[0] = openedEvent(blocks, today[0] + 1)) != null);
+        Model.Event event = store.event(shown[0]);
+        assertEquals(sport.id, event.channel.id);
+        assertTrue(event.end.isAfter(tomorrow.minus(Duration.ofMinutes(5))));
+        assertTrue(event.start.isBefore(tomorrow.plus(Duration.ofDays(1))));
     }
 
-    /** Taps the first shown event cell and returns the id of the event whose details it opens, or null. */
-    private static String openedEvent(RecyclerView blocks) {
-        if (blocks.findViewById(R.id.text_event_title) == null) {
+    /** The date column that the guide's first time-block row shows whole, or -1 while it scrolls or loads. */
+    private static int shownColumn(RecyclerView blocks) {
+        RecyclerView row = blocks.findViewById(R.id.verticaltvguide_timeblocksrow);
+        return row == null ? -1 : ((LinearLayoutManager) row.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+    }
+
+    /** Taps the first event cell of the column in the first row and returns the id of the event it opens, or null. */
+    private static String openedEvent(RecyclerView blocks, int column) {
+        RecyclerView row = blocks.findViewById(R.id.verticaltvguide_timeblocksrow);
+        View cell = row.getLayoutManager().findViewByPosition(column);
+        View title = cell == null ? null : cell.findViewById(R.id.text_event_title);
+        if (title == null) {
             return null;
         }
-        Tabs.click(blocks.findViewById(R.id.text_event_title));
+        Tabs.click(title);
         // taken from the queue the host follows, so the details screen does not open over the guide
         ShadowActivity.IntentForResult details = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivityForResult();
