@@ -806,8 +806,12 @@ class Views {
                 .fn("thumbnail", a -> thumbnail("vod", v.id, a.integer("height")))
                 .fn("backgroundImage", a -> image("vod-background", v.id, a.integer("width"), a.integer("height"), null))
                 .fn("entitlements", a -> {
+                    // The household's entitlements to the asset: one per product it holds, none for a product it may only buy.
                     List<Object> items = new ArrayList<>();
                     for (Product p : v.products) {
+                        if (!p.entitled) {
+                            continue;
+                        }
                         items.add(new Node("VODAssetEntitlement", v.id + ":" + p.id)
                                 .f("playback", p.entitled)
                                 .f("playbackAvailableUntil", p.entitled && "RENTAL".equals(p.kind) ? store.now().plus(RENTAL) : null)
@@ -924,13 +928,13 @@ class Views {
                 });
     }
 
-    /** A VOD folder as a content item. */
+    /** A VOD folder as a content item; its content is the folder list its own page shows (its row). */
     Node vodFolder(VodFolder f) {
         return new Node("VODFolder", f.id)
                 .f("title", f.title)
                 .f("parentalRating", ratingOf(f.parentalRatingId))
                 .fn("thumbnail", a -> thumbnail("folder", f.id, a.integer("height")))
-                .fn("content", a -> folder("cf:vod:" + f.id));
+                .fn("content", a -> folderList("cfl:vodfolder:" + f.id));
     }
 
     // ---- content folders ----
@@ -1223,6 +1227,11 @@ class Views {
                 || description != null && description.toLowerCase(Locale.ROOT).contains(keyword);
     }
 
+    /** The count of a content-folder page: the one the query names, else the backend's default page size. */
+    Integer pageCount(Integer first, Integer last) {
+        return first == null && last == null ? Integer.valueOf(store.defaultPageSize) : first;
+    }
+
     /** A content folder, or null for an unknown id. */
     Node folderOrNull(String id) {
         return id == null || folderContent(id) == null ? null : folder(id);
@@ -1248,8 +1257,8 @@ class Views {
                 .f("kind", ((String) content[2]).toUpperCase(Locale.ROOT))
                 .f("refreshAt", refresh)
                 .fn("items", a -> {
-                    int[] r = page(items.size(), a.integer("first"), a.str("after"), a.integer("last"), a.str("before"),
-                            Boolean.TRUE.equals(a.bool("includeCursor")));
+                    int[] r = page(items.size(), pageCount(a.integer("first"), a.integer("last")), a.str("after"),
+                            a.integer("last"), a.str("before"), Boolean.TRUE.equals(a.bool("includeCursor")));
                     List<Object> edges = new ArrayList<>();
                     for (int i = r[0]; i < r[1]; i++) {
                         edges.add(itemEdge(id, i, items.get(i)));
@@ -1257,6 +1266,17 @@ class Views {
                     return new Node("ContentFolderContentItemsConnection", "items:" + id + ":" + r[0] + ":" + r[1])
                             .f("pageInfo", pageInfo(r, items.size())).f("edges", edges);
                 });
+    }
+
+    /** The VOD folders of the catalogue root: those that no other folder lists among its items. */
+    List<VodFolder> rootFolders() {
+        List<VodFolder> out = new ArrayList<>();
+        for (VodFolder f : store.vodFolders) {
+            if (store.vodFolders.stream().noneMatch(parent -> parent.items.contains(f.id))) {
+                out.add(f);
+            }
+        }
+        return out;
     }
 
     /** The folder ids of a content-folder list, or null for an unknown id. */
@@ -1271,12 +1291,12 @@ class Views {
             case "home":
                 out.add("cf:continue:" + rest);
                 out.add("cf:onnow");
-                for (VodFolder f : store.vodFolders) {
+                for (VodFolder f : rootFolders()) {
                     out.add("cf:vod:" + f.id);
                 }
                 break;
             case "vod":
-                for (VodFolder f : store.vodFolders) {
+                for (VodFolder f : rootFolders()) {
                     out.add("cf:vod:" + f.id);
                 }
                 break;
@@ -1286,6 +1306,17 @@ class Views {
                 out.add("cf:recordings:" + rest.substring(sep + 1));
                 out.add("cf:continue:" + pid);
                 out.add("cf:favourites:" + pid);
+                break;
+            }
+            case "vodfolder": {
+                VodFolder f = null;
+                for (VodFolder x : store.vodFolders) {
+                    f = x.id.equals(rest) ? x : f;
+                }
+                if (f == null) {
+                    return null;
+                }
+                out.add("cf:vod:" + f.id);
                 break;
             }
             case "related":
@@ -1321,7 +1352,7 @@ class Views {
         }
         return new Node("ContentFolderList", id)
                 .fn("folders", a -> {
-                    int[] r = page(ids.size(), a.integer("first"), a.str("after"), null, null, false);
+                    int[] r = page(ids.size(), pageCount(a.integer("first"), null), a.str("after"), null, null, false);
                     List<Object> edges = new ArrayList<>();
                     for (int i = r[0]; i < r[1]; i++) {
                         edges.add(new Node("ContentFolderListContentFoldersEdge", null).f("cursor", cursor(i)).f("node", folder(ids.get(i))));

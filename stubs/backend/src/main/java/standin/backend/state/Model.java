@@ -252,7 +252,7 @@ public final class Model {
         public List<Season> seasons = new ArrayList<>();
     }
 
-    /** A VOD folder of the catalogue root. */
+    /** A VOD folder: of the catalogue root, or a subfolder when another folder lists its id among its items. */
     public static class VodFolder {
         public String id;
         public String title;

@@ -100,7 +100,7 @@ public final class Store {
     public final Map<String, VodAsset> vodAssets;
     /** VOD series, by id. */
     public final Map<String, VodSeries> vodSeries;
-    /** VOD folders of the catalogue root, in order. */
+    /** VOD folders, in order: those of the catalogue root and their subfolders. */
     public final List<VodFolder> vodFolders;
     /** VOD products, by id. */
     public final Map<String, Product> products = new LinkedHashMap<>();
@@ -124,6 +124,8 @@ public final class Store {
     public final List<String> eventLog = new ArrayList<>();
     /** While true the event-log sink is unavailable and refuses bodies (HTTP 503). */
     public boolean eventLogRefused;
+    /** Folders of a content-folder list, or items of a content folder, per page when a query names no count. */
+    public volatile int defaultPageSize = 50;
     /** Source of the numbers in generated ids. */
     public final AtomicLong sequence = new AtomicLong(1);
     /** Receives (topic kind "device:<id>" or "household", payload) for every change the app is told of. */

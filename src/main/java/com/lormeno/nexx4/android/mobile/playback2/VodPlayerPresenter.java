@@ -141,6 +141,9 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
     // The time range of a VOD is its full duration
     store.a(timeActions.setStartTime(0));
     store.a(timeActions.setEndTime(durationMillis));
+    // It is also the playback window that the position and the bookmark are read against
+    store.a(playbackActions.setEventStart(0));
+    store.a(playbackActions.setEventEnd(durationMillis));
     // Before any progress arrives, the remaining time equals the full duration.
     updateRemainingTime(durationMillis.intValue());
   }

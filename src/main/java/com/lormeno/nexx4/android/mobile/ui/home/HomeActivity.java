@@ -363,7 +363,7 @@ public class HomeActivity
           }
         } else {
           // A pending tab is selected only if it has its own bar item.
-          if (pendingTab != null && menuItems.contains(pendingTab)) {
+          if (pendingTab != null && menu.findItem(pendingTab.ordinal()) != null) {
             bottomMenuBar.setSelectedItemId(pendingTab.ordinal());
           } else {
             bottomMenuBar.setSelectedItemId(menuItems.get(0).ordinal());

@@ -349,6 +349,9 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
             .subscribeOn(schedulers.mainThread())
             .observeOn(schedulers.computation())
             .subscribe(this::refreshOnTime));
+        // An action that changed the recording's personal data (favourites) reloads it.
+        addDisposable(viewModel.observeDataChanges()
+            .subscribe(changed -> refreshOnTime(null), l.a.a_2::e));
 
         toolbarScrollListener = new ToolbarScrollListener(this, layoutManager, appBarLayout, imageBackground, findViewById(R.id.view_status_bar_background));
         recyclerViewEvent.addOnScrollListener(toolbarScrollListener);

@@ -357,6 +357,13 @@ public class RecordingViewModel extends BaseLifecycleViewModel {
     }
 
     /**
+     * Emits when an action changed personal data (favourites, recordings), so the screen reloads the recording.
+     */
+    public Observable<Boolean> observeDataChanges() {
+        return dataManager.getLoggedInState().observeOn(schedulerProvider.computation());
+    }
+
+    /**
      * Missing data, recording or details leave the event rating null, and that yields true.
      * Otherwise the result of isRatingRestricted is returned.
      */
