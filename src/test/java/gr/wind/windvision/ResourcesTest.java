@@ -30,6 +30,8 @@ public class ResourcesTest {
     private static final Pattern VIEW_TAG = Pattern.compile("<([a-zA-Z][\\w.]*\\.[\\w.]+)[\\s>/]");
     /** Its guide view reads the downloaded app config, which only the running program has. */
     private static final String NEEDS_APP_CONFIG = "horizontaltvguide_screen";
+    /** A {@code <fragment>} inflates only in its activity, so such layouts are left to their screens' tests. */
+    private static final String FRAGMENT_TAG = "<fragment";
 
     @After
     public void stopBackend() {
@@ -44,7 +46,7 @@ public class ResourcesTest {
         int inflated = 0;
         for (File file : new File("src/main/res/layout").listFiles()) {
             String xml = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-            if (!viewClassesCompiled(xml) || file.getName().startsWith(NEEDS_APP_CONFIG)) {
+            if (!viewClassesCompiled(xml) || file.getName().startsWith(NEEDS_APP_CONFIG) || xml.contains(FRAGMENT_TAG)) {
                 continue;
             }
             String name = file.getName().replace(".xml", "");

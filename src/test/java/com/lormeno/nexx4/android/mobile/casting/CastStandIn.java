@@ -17,6 +17,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.SessionProvider;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -30,8 +31,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -75,6 +78,7 @@ public final class CastStandIn {
     private static int state = NO_DEVICES;
     private static final List<CastStateListener> STATE_LISTENERS = new ArrayList<>();
     private static final List<RemoteMediaClient.Callback> MEDIA_CALLBACKS = new ArrayList<>();
+    private static final List<RemoteMediaClient.Listener> MEDIA_LISTENERS = new ArrayList<>();
     private static Cast.MessageReceivedCallback appListener;
 
     private CastStandIn() {
@@ -91,6 +95,7 @@ public final class CastStandIn {
         state = NO_DEVICES;
         STATE_LISTENERS.clear();
         MEDIA_CALLBACKS.clear();
+        MEDIA_LISTENERS.clear();
         MESSAGES.clear();
         LOADS.clear();
         LOAD_OPTIONS.clear();
@@ -146,6 +151,10 @@ public final class CastStandIn {
                     reply.put("action", "lockedUpdate").put("requestId", json.getString("requestId"))
                             .put("params", new JSONObject().put("locked", false));
                     break;
+                case "getCurrentEvent":
+                    reply.put("action", "currentEventUpdate").put("requestId", json.getString("requestId"))
+                            .put("params", currentEvent());
+                    break;
                 default:
                     return;
             }
@@ -155,6 +164,44 @@ public final class CastStandIn {
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException(message, e);
+        }
+    }
+
+    /**
+     * What the device plays now, as its current event update carries it: the loaded content when it names its event,
+     * else the loaded channel's item airing now; with the channel's id, title and logo. Empty when nothing plays.
+     */
+    private static JSONObject currentEvent() throws JSONException {
+        JSONObject event = new JSONObject();
+        if (LOADS.isEmpty()) {
+            return event;
+        }
+        JSONObject content = new JSONObject(LOADS.get(LOADS.size() - 1).getMetadata().getString("customData"));
+        JSONArray items = content.has("title") ? new JSONArray() : content.optJSONArray("items");
+        event = content.has("title") ? content : event;
+        long now = System.currentTimeMillis() / 1000;
+        for (int i = 0; items != null && i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            if (item.optLong("start") <= now && now < item.optLong("end")) {
+                event = item;
+            }
+        }
+        for (String key : new String[]{"channelId", "channelTitle", "channelLogo"}) {
+            event.putOpt(key, content.opt(key));
+        }
+        return event;
+    }
+
+    /** The device tells the app what it plays now, unasked, as after each load. */
+    private static void tellCurrentEvent() {
+        try {
+            JSONObject update = new JSONObject().put("action", "currentEventUpdate").put("params", currentEvent());
+            Cast.MessageReceivedCallback listener = appListener;
+            if (listener != null) {
+                MAIN.post(() -> listener.onMessageReceived(device, NAMESPACE, update.toString()));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -261,6 +308,12 @@ public final class CastStandIn {
             STATE_LISTENERS.remove(listener);
         }
 
+        /** The options the app's own provider (named in the manifest) gives, as the framework reads them. */
+        @Implementation
+        protected CastOptions getCastOptions() {
+            return new CastOptionsProvider().getCastOptions(RuntimeEnvironment.getApplication());
+        }
+
         @Implementation
         protected MediaRouteSelector getMergedSelector() {
             return MediaRouteSelector.EMPTY;
@@ -293,6 +346,17 @@ public final class CastStandIn {
         @Implementation
         protected void endCurrentSession(boolean stopCasting) {
             endSession();
+        }
+
+        /** The UI controllers listen for session changes; the stand-in's session stays until it ends. */
+        @Implementation
+        protected <T extends Session> void addSessionManagerListener(SessionManagerListener<T> listener,
+                                                                     Class<T> type) {
+        }
+
+        @Implementation
+        protected <T extends Session> void removeSessionManagerListener(SessionManagerListener<T> listener,
+                                                                        Class type) {
         }
     }
 
@@ -370,6 +434,10 @@ public final class CastStandIn {
             for (RemoteMediaClient.Callback callback : new ArrayList<>(MEDIA_CALLBACKS)) {
                 MAIN.post(callback::onStatusUpdated);
             }
+            for (RemoteMediaClient.Listener listener : new ArrayList<>(MEDIA_LISTENERS)) {
+                MAIN.post(listener::onStatusUpdated);
+            }
+            tellCurrentEvent();
             return mediaResult();
         }
 
@@ -392,6 +460,17 @@ public final class CastStandIn {
         @Implementation
         protected void unregisterCallback(RemoteMediaClient.Callback callback) {
             MEDIA_CALLBACKS.remove(callback);
+        }
+
+        /** The UI controllers' listeners, told of status changes as the callbacks are. */
+        @Implementation
+        protected void addListener(RemoteMediaClient.Listener listener) {
+            MEDIA_LISTENERS.add(listener);
+        }
+
+        @Implementation
+        protected void removeListener(RemoteMediaClient.Listener listener) {
+            MEDIA_LISTENERS.remove(listener);
         }
 
         @Implementation

@@ -1,0 +1,115 @@
+package com.lormeno.nexx4.android.mobile.ui.now;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branovex.common.LogConnection;
+import com.branovex.common.LogHub;
+import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
+
+import gr.wind.windvision.LocalApp;
+import gr.wind.windvision.R;
+import gr.wind.windvision.SignIn;
+import gr.wind.windvision.Tabs;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.backend.StandInServer;
+import standin.backend.state.Model;
+import standin.backend.state.Store;
+
+/**
+ * The Now tab's inline preview against the backend stand-in. The preview is live playback: the player SDK's licence
+ * check stays in force (its licensed native library is absent), so the test ends at that check.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class NowPreviewTest {
+    /** The URLs the player SDK was handed, from its CL-Playback-URL broadcasts. */
+    private static final List<String> SDK_URLS = new CopyOnWriteArrayList<>();
+    /** Whether the listener is on the SDK's (static) log hub already. */
+    private static boolean listening;
+
+    @After
+    public void tearDown() {
+        LocalApp.stop();
+    }
+
+    /**
+     * Tapping a channel's row shows its event in the preview and hands the stand-in's live stream of that channel to
+     * the player SDK, whose refusal the preview then shows.
+     */
+    @Test
+    public void tappingAChannelPreviewsItsLiveStream() throws Exception {
+        LocalApp.start();
+        listen();
+        SignIn app = Tabs.home();
+        Activity home = Tabs.open(app, HomeMenuTab.NowTV);
+        Store store = StandInServer.running().store();
+        Model.Channel kids = store.channels.get("ch-kids");
+        int row = store.channelLists.get(0).channels.indexOf(kids.id);
+        RecyclerView events = home.findViewById(R.id.recyclerview_nowtv_currentevents);
+        app.waitFor(() -> events.getAdapter().getItemCount() > row);
+        events.scrollToPosition(row);
+        app.waitFor(() -> events.findViewHolderForAdapterPosition(row) != null);
+        SDK_URLS.clear();
+        Tabs.click(events.findViewHolderForAdapterPosition(row).itemView);
+        String path = "/live/" + kids.id + "/";
+        app.waitFor(() -> SDK_URLS.stream().anyMatch(u -> u.contains(path))
+                && home.findViewById(R.id.text_player_error_title).isShown());
+        assertEquals(store.eventAt(kids, store.now()).programme.title,
+                ((TextView) home.findViewById(R.id.textview_nowtvplayer_eventtitle)).getText().toString());
+        assertTrue(SDK_URLS.get(SDK_URLS.size() - 1).startsWith(StandInServer.running().baseUrl() + "/media/s/"));
+    }
+
+    /** Puts the URL listener on the SDK's log hub once per JVM. */
+    private static synchronized void listen() {
+        SDK_URLS.clear();
+        if (!listening) {
+            LogHub.addConnection(new PlaybackUrls());
+            listening = true;
+        }
+    }
+
+    /** Keeps the URLs the SDK broadcasts as it opens a playback. */
+    private static final class PlaybackUrls implements LogConnection {
+        @Override
+        public void logText(String key, String text) {
+            if (key.equals("CL-Playback-URL")) {
+                SDK_URLS.add(text);
+            }
+        }
+
+        @Override
+        public void logMessage(String tag, String message) {
+        }
+
+        @Override
+        public void logFlag(String key, boolean flag) {
+        }
+
+        @Override
+        public void logError(Throwable throwable) {
+        }
+
+        @Override
+        public void logInt(String key, int i) {
+        }
+
+        @Override
+        public void logDouble(String key, double d) {
+        }
+    }
+}
