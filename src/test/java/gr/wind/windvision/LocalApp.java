@@ -2,6 +2,8 @@ package gr.wind.windvision;
 
 import android.app.Application;
 
+import app.util.clock.Clock;
+
 import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
 
 import java.io.IOException;
@@ -9,6 +11,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Date;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,5 +59,12 @@ public final class LocalApp {
     public static void stop() {
         Schedulers.shutdown();
         StandInServer.stop();
+    }
+
+    /** Sets the app clock's override (null follows the system clock again). */
+    public static void setClock(Date date) throws ReflectiveOperationException {
+        Field override = Clock.class.getDeclaredField("overrideDate");
+        override.setAccessible(true);
+        override.set(null, date);
     }
 }

@@ -11,14 +11,12 @@ import com.lormeno.nexx4.android.mobile.actions.PlayerScreenActions;
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
 
-import app.util.clock.Clock;
 
 import d.k.a.c_2;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.SignIn;
 
-import java.lang.reflect.Field;
 import java.time.Instant;
 import java.util.Date;
 
@@ -47,7 +45,7 @@ public class BaseStreamerTest {
 
     @After
     public void stopBackend() throws ReflectiveOperationException {
-        setClock(null);
+        LocalApp.setClock(null);
         LocalApp.stop();
     }
 
@@ -91,9 +89,9 @@ public class BaseStreamerTest {
         app.getStore().a(c_2.c(PlayerActions.class).setEventEnd(event.end.toEpochMilli()));
         app.getStore().a(c_2.c(PlayerScreenActions.class).setSeekPosition(500));
         Date started = new Date();
-        setClock(started);
+        LocalApp.setClock(started);
         catchup.markStartTimestamp();
-        setClock(new Date(started.getTime() + seconds * 1000L));
+        LocalApp.setClock(new Date(started.getTime() + seconds * 1000L));
         catchup.stop();
     }
 
@@ -104,10 +102,4 @@ public class BaseStreamerTest {
         }
     }
 
-    /** Sets the app clock's override (null follows the system clock again). */
-    private static void setClock(Date date) throws ReflectiveOperationException {
-        Field override = Clock.class.getDeclaredField("overrideDate");
-        override.setAccessible(true);
-        override.set(null, date);
-    }
 }

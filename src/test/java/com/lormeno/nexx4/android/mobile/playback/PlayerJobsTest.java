@@ -10,14 +10,12 @@ import com.lormeno.nexx4.android.mobile.actions.PlayerScreenActions;
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
 
-import app.util.clock.Clock;
 
 import d.k.a.c_2;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.SignIn;
 
-import java.lang.reflect.Field;
 import java.time.Instant;
 import java.util.Date;
 
@@ -54,7 +52,7 @@ public class PlayerJobsTest {
 
     @After
     public void stopBackend() throws ReflectiveOperationException {
-        setClock(null);
+        LocalApp.setClock(null);
         LocalApp.stop();
     }
 
@@ -90,9 +88,9 @@ public class PlayerJobsTest {
         app.getStore().a(c_2.c(PlayerActions.class).setEventEnd(3_600_000L));
         app.getStore().a(c_2.c(PlayerScreenActions.class).setSeekPosition(250));
         Date started = new Date();
-        setClock(started);
+        LocalApp.setClock(started);
         streamer.markStartTimestamp();
-        setClock(new Date(started.getTime() + 60_000L));
+        LocalApp.setClock(new Date(started.getTime() + 60_000L));
         streamer.stop();
     }
 
@@ -103,10 +101,4 @@ public class PlayerJobsTest {
         }
     }
 
-    /** Sets the app clock's override (null follows the system clock again). */
-    private static void setClock(Date date) throws ReflectiveOperationException {
-        Field override = Clock.class.getDeclaredField("overrideDate");
-        override.setAccessible(true);
-        override.set(null, date);
-    }
 }

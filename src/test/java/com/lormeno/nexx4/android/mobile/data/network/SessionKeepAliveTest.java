@@ -7,14 +7,12 @@ import android.content.ContentProvider;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
-import app.util.clock.Clock;
 
 import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.SignIn;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Date;
@@ -46,7 +44,7 @@ public class SessionKeepAliveTest {
             start.top().pause().stop();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        setClock(null);
+        LocalApp.setClock(null);
         LocalApp.stop();
     }
 
@@ -64,7 +62,7 @@ public class SessionKeepAliveTest {
         synchronized (backend) {
             backend.sessions.values().forEach(session -> session.lastHeartbeat = Instant.EPOCH);
         }
-        setClock(new Date(System.currentTimeMillis() + 301_000L));
+        LocalApp.setClock(new Date(System.currentTimeMillis() + 301_000L));
 
         start.waitFor(() -> heartbeats(backend) > 0);
         assertTrue(heartbeats(backend) > 0);
@@ -77,10 +75,4 @@ public class SessionKeepAliveTest {
         }
     }
 
-    /** Sets the app clock's override (null follows the system clock again). */
-    private static void setClock(Date date) throws ReflectiveOperationException {
-        Field override = Clock.class.getDeclaredField("overrideDate");
-        override.setAccessible(true);
-        override.set(null, date);
-    }
 }

@@ -8,17 +8,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.branovex.common.LogConnection;
-import com.branovex.common.LogHub;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
 
 import gr.wind.windvision.LocalApp;
+import gr.wind.windvision.PlaybackUrls;
 import gr.wind.windvision.R;
 import gr.wind.windvision.SignIn;
 import gr.wind.windvision.Tabs;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,10 +35,8 @@ import standin.backend.state.Store;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NowPreviewTest {
-    /** The URLs the player SDK was handed, from its CL-Playback-URL broadcasts. */
-    private static final List<String> SDK_URLS = new CopyOnWriteArrayList<>();
-    /** Whether the listener is on the SDK's (static) log hub already. */
-    private static boolean listening;
+    /** The URLs the player SDK was handed, from its own CL-Playback-URL broadcasts. */
+    private static final List<String> SDK_URLS = PlaybackUrls.URLS;
 
     @After
     public void tearDown() {
@@ -54,7 +50,7 @@ public class NowPreviewTest {
     @Test
     public void tappingAChannelPreviewsItsLiveStream() throws Exception {
         LocalApp.start();
-        listen();
+        PlaybackUrls.listen();
         SignIn app = Tabs.home();
         Activity home = Tabs.open(app, HomeMenuTab.NowTV);
         Store store = StandInServer.running().store();
@@ -74,42 +70,5 @@ public class NowPreviewTest {
         assertTrue(SDK_URLS.get(SDK_URLS.size() - 1).startsWith(StandInServer.running().baseUrl() + "/media/s/"));
     }
 
-    /** Puts the URL listener on the SDK's log hub once per JVM. */
-    private static synchronized void listen() {
-        SDK_URLS.clear();
-        if (!listening) {
-            LogHub.addConnection(new PlaybackUrls());
-            listening = true;
-        }
-    }
 
-    /** Keeps the URLs the SDK broadcasts as it opens a playback. */
-    private static final class PlaybackUrls implements LogConnection {
-        @Override
-        public void logText(String key, String text) {
-            if (key.equals("CL-Playback-URL")) {
-                SDK_URLS.add(text);
-            }
-        }
-
-        @Override
-        public void logMessage(String tag, String message) {
-        }
-
-        @Override
-        public void logFlag(String key, boolean flag) {
-        }
-
-        @Override
-        public void logError(Throwable throwable) {
-        }
-
-        @Override
-        public void logInt(String key, int i) {
-        }
-
-        @Override
-        public void logDouble(String key, double d) {
-        }
-    }
 }

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.branovex.common.LogConnection;
-import com.branovex.common.LogHub;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
@@ -22,6 +20,7 @@ import com.lormeno.nexx4.android.mobile.ui.player.fingerprinting.FingerPrintingV
 import com.lormeno.nexx4.android.mobile.ui.quickstartguide.QuickStartGuideActivity;
 
 import gr.wind.windvision.LocalApp;
+import gr.wind.windvision.PlaybackUrls;
 import gr.wind.windvision.R;
 import gr.wind.windvision.SignIn;
 
@@ -29,7 +28,6 @@ import java.io.IOException;
 import java.time.Instant;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,9 +50,7 @@ import standin.backend.state.Store;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PlayerActivityTest {
     /** The URLs the player SDK was handed, from its own CL-Playback-URL broadcasts. */
-    private static final List<String> SDK_URLS = new CopyOnWriteArrayList<>();
-    /** Whether the listener is on the SDK's (static) log hub already. */
-    private static boolean listening;
+    private static final List<String> SDK_URLS = PlaybackUrls.URLS;
 
     private SignIn start;
     private Store backend;
@@ -63,11 +59,7 @@ public class PlayerActivityTest {
     public void startBackend() throws IOException, ReflectiveOperationException {
         LocalApp.start();
         backend = StandInServer.running().store();
-        SDK_URLS.clear();
-        if (!listening) {
-            LogHub.addConnection(new PlaybackUrls());
-            listening = true;
-        }
+        PlaybackUrls.listen();
     }
 
     @After
@@ -266,33 +258,4 @@ public class PlayerActivityTest {
         return null;
     }
 
-    /** Keeps the URLs the SDK broadcasts as it opens a playback. */
-    private static final class PlaybackUrls implements LogConnection {
-        @Override
-        public void logText(String key, String text) {
-            if (key.equals("CL-Playback-URL")) {
-                SDK_URLS.add(text);
-            }
-        }
-
-        @Override
-        public void logMessage(String tag, String message) {
-        }
-
-        @Override
-        public void logFlag(String key, boolean flag) {
-        }
-
-        @Override
-        public void logError(Throwable throwable) {
-        }
-
-        @Override
-        public void logInt(String key, int i) {
-        }
-
-        @Override
-        public void logDouble(String key, double d) {
-        }
-    }
 }
