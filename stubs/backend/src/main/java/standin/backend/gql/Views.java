@@ -1308,17 +1308,12 @@ class Views {
                 out.add("cf:favourites:" + pid);
                 break;
             }
-            case "vodfolder": {
-                VodFolder f = null;
-                for (VodFolder x : store.vodFolders) {
-                    f = x.id.equals(rest) ? x : f;
-                }
-                if (f == null) {
+            case "vodfolder":
+                if (!(findItem(rest) instanceof VodFolder)) {
                     return null;
                 }
-                out.add("cf:vod:" + f.id);
+                out.add("cf:vod:" + rest);
                 break;
-            }
             case "related":
                 if (findItem(rest) == null) {
                     return null;
