@@ -60,4 +60,25 @@ public class LanguageActivityTest {
         assertEquals(registered + 1, devices.size());
         assertEquals("lang-eng", devices.get(registered).languageId);
     }
+
+    /** Choosing Ελληνικά shows the next screen in Greek (values-el). */
+    @Test
+    public void greekShowsTheNextScreenInGreek() throws Exception {
+        LocalApp.start();
+        SignIn start = SignIn.launch();
+        ActivityController<LanguageActivity> screen = start.until(LanguageActivity.class);
+        ViewGroup list = screen.get().findViewById(R.id.recyclerview_languages_communities);
+        start.waitFor(() -> list.getChildCount() == 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.textview_languages_languagetitle)).getText().equals("Ελληνικά")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        screen.get().findViewById(R.id.bottom_bar_btn_right).performClick();
+        start.waitFor(() -> start.top() != screen);
+
+        TermsAndConditionsActivity terms = start.until(TermsAndConditionsActivity.class).get();
+        assertEquals("Όροι και προϋποθέσεις",
+                ((TextView) terms.findViewById(R.id.textview_initialsetup_title)).getText().toString());
+    }
 }
