@@ -134,6 +134,16 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
      */
     private void onLiveStreamLoaded(boolean firstCheck, boolean isBlockedForRule, PlayerChannelAndEventsQuery.Data data) {
         PlayerChannelAndEventsQuery.Channel2 result = data.getChannel();
+        if (result == null && firstCheck) {
+            // An id that names no channel is an event's, as Home's and My library's header cards pass: the event's
+            // channel plays live in its place.
+            subscribe(repository.getLiveStream(serviceId, store.getState().getUserState().getProfileId(), getPlaybackConfig(), false)
+                    .subscribeOn(schedulers.io())
+                    .subscribe(event -> store.a(streamActions.playChannel(EventMapper.channelIdOf(event.getEvent().getFragments()
+                            .getEventDetailsFragment().getChannel().getFragments().getChannelInfoFragment()), activity, playerContainer)),
+                            a_2::e));
+            return;
+        }
 
         if (result != null) {
             if (!firstCheck && Clock.getDate().getTime() <= store.getState().getPlayerState().getBufferedTime()) {

@@ -159,7 +159,7 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
     private boolean resumedOnce;
 
     /**
-     * Plays a channel live.
+     * Plays a channel live; given an event's id, that event's channel.
      */
     public static void start(Context context, String channelId, boolean autoPlay, String source, String referrer) {
         Intent intent = new Intent(context, PlayerActivity.class);
