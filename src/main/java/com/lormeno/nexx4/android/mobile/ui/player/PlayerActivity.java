@@ -418,7 +418,7 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         overlay.setOnApplyWindowInsetsListener(new PlayerInsetsListener(this));
 
-        skipBackward.setSeconds(viewModel.getSeekStep());
+        skipBackward.setSeconds(viewModel.getChannelCount());
         skipForward.setSeconds(viewModel.getSeekStep());
         skipBackward.setDrawable(R.drawable.icon_trickplay_skip_backward);
         skipForward.setDrawable(R.drawable.icon_trickplay_skip_forward);

@@ -67,10 +67,13 @@ public class PlayerActivityTest {
         LocalApp.stop();
     }
 
+    /** A channel plays live; the skip buttons show the player config's steps, back 10 s and forward 30 s. */
     @Test
     public void liveFromChannel() throws IOException {
         PlayerActivity.start(home(), "ch-one", true, ScreenName.Now.name(), null);
-        assertRefused("/live/ch-one/", PlaybackType.LIVE);
+        PlayerActivity player = assertRefused("/live/ch-one/", PlaybackType.LIVE);
+        assertEquals("10", ((TextView) player.findViewById(R.id.view_skip_backward).findViewById(R.id.text_seconds)).getText().toString());
+        assertEquals("30", ((TextView) player.findViewById(R.id.view_skip_forward).findViewById(R.id.text_seconds)).getText().toString());
     }
 
     /** An event plays as restart while it airs and as catch-up once it has ended. */
