@@ -181,9 +181,9 @@ public class BingeWatchPresenter extends BaseViewModel {
             );
             // Load the page after this episode.
             io.reactivex.Completable next = fetchPage(null, currentEpisodeId, true, AppConstants.maxRetryCount, null);
-            // The page before the current episode is fetched first, then the page after it.
-            // Scrolling and the callback come last.
-            disposables.add(current.andThen(next).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
+            // The page after the current episode is fetched first, then the page before it, which
+            // overlaps its front as onPageLoaded expects. Scrolling and the callback come last.
+            disposables.add(next.andThen(current).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
                 .subscribe(() -> scrollToCurrentEpisode(callback)));
 
         } else {

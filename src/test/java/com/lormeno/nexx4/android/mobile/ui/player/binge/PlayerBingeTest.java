@@ -38,7 +38,7 @@ public class PlayerBingeTest {
         LocalApp.stop();
     }
 
-    /** An episode played from its series' details has the player's binge button list the series and its episodes. */
+    /** An episode played from its series' details has the player's binge button list the series, it and the next episodes. */
     @Test
     public void episodeFromSeriesListsTheEpisodes() throws Exception {
         Application app = LocalApp.start();
@@ -56,6 +56,7 @@ public class PlayerBingeTest {
         assertTrue(shadowOf(player).clickMenuItem(PlayerOption.Binge.getMenuId()));
         start.waitFor(() -> dialogText(player, "The Village: Arrival") != null);
         assertNotNull(dialogText(player, "The Village"));
+        start.waitFor(() -> dialogText(player, "The Village: Winter") != null);
     }
 
     /** The first card of the "Series" folder's row, or null while not shown. */
