@@ -12,7 +12,10 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.lormeno.nexx4.android.mobile.di.factories.ReminderManager;
 import com.lormeno.nexx4.android.mobile.image.ImageLoader;
+
+import app.util.clock.Clock;
 
 import gr.wind.windvision.R;
 
@@ -32,6 +35,12 @@ public class NotificationSchedulerWorker extends Worker {
         String notificationMessage = getInputData().getString("NOTIFICATION_MESSAGE");
         String iconLink = getInputData().getString("NOTIFICATION_ICON_LINK");
         boolean isSummary = getInputData().getBoolean("NOTIFICATION_GROUP_SUMMARY", false);
+        // A reminder's body holds a placeholder for the time left to its event's start, given in ms.
+        long eventStart = getInputData().getLong("NOTIFICATION_EVENT_START", 0L);
+        if (notificationMessage != null && eventStart != 0L) {
+            notificationMessage = notificationMessage.replace("NOTIFICATION_MESSAGE_PLACE_HOLDER",
+                    ReminderManager.formatTimeUntil(context, Clock.getDate().getTime(), eventStart));
+        }
         // Work without a notification id ends here. The id must be a numeric string, because it
         // becomes the int notification id.
         if (notificationId != null) {

@@ -299,9 +299,9 @@ public class ReminderManager {
         // computeNotificationDelay. The delay is applied in TimeUnit.SECONDS below.
         Long notificationDelay = computeNotificationDelay(reminderInfo.event().start().getTime() / 1000, reminderInfo.beforeTime());
         SimpleReminderFragment.Channel channel = reminderInfo.event().channel();
-        // The time-until argument is the fixed text NOTIFICATION_MESSAGE_PLACE_HOLDER, not a
-        // formatted duration. The start is sent separately in milliseconds under
-        // NOTIFICATION_EVENT_START.
+        // The time-until argument is the placeholder NOTIFICATION_MESSAGE_PLACE_HOLDER, which the
+        // worker replaces with the time left when it posts; the start is sent separately in
+        // milliseconds under NOTIFICATION_EVENT_START.
         String body = buildReminderBody(reminderItem.fragments().simpleReminderFragment().event().parentalRating().fragments().parentalRatingInfo(),
                 channel != null ? channel.id() : null,
                 reminderInfo.event().title(), "NOTIFICATION_MESSAGE_PLACE_HOLDER", (channel != null ? channel.title() : null));

@@ -2,6 +2,7 @@ package com.lormeno.nexx4.android.mobile.di.factories;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -81,6 +82,8 @@ public class ReminderManagerTest {
         WorkDriver.run(app, work);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification reminder = shadowOf(notifications).getNotification(Integer.parseInt(scheduled.getString("id")));
+        String text = reminder.extras.getString(Notification.EXTRA_TEXT);
+        assertTrue(text, text.matches(".+ starts in \\d+ min on .+"));
         app.startActivity(shadowOf(reminder.contentIntent).getSavedIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
 
