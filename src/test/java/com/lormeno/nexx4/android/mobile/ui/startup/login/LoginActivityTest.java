@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
+
+import java.time.Clock;
+import java.time.Duration;
 
 import com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeActivity;
 
@@ -69,5 +75,17 @@ public class LoginActivityTest {
         assertNotEquals(Uri.parse(first).getQueryParameter("code_challenge"),
                 Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("code_challenge"));
         assertTrue(StandInServer.running().store().sessions.isEmpty());
+    }
+
+    /** With the phone's clock 20 minutes ahead of the backend's, the sign-in ends in the clock message. */
+    @Test
+    public void clockSkewShowsTheClockMessage() throws Exception {
+        String first = shadowOf(page).getLastLoadedUrl();
+        StandInServer.start(Integer.getInteger(ServerEnvironment.LOCAL_PORT_PROPERTY),
+                Clock.offset(Clock.systemUTC(), Duration.ofMinutes(-20)));
+        start.signIn(SignIn.USER, SignIn.PASSWORD);
+        start.waitFor(() -> !first.equals(shadowOf(page).getLastLoadedUrl()));
+        assertEquals(page.getContext().getString(R.string.popup_clockNotSetCorrectly_title),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
     }
 }
