@@ -159,7 +159,7 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
     private boolean resumedOnce;
 
     /**
-     * Plays a channel live.
+     * Plays a channel live; given an event's id, that event's channel.
      */
     public static void start(Context context, String channelId, boolean autoPlay, String source, String referrer) {
         Intent intent = new Intent(context, PlayerActivity.class);
@@ -418,7 +418,7 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         overlay.setOnApplyWindowInsetsListener(new PlayerInsetsListener(this));
 
-        skipBackward.setSeconds(viewModel.getSeekStep());
+        skipBackward.setSeconds(viewModel.getChannelCount());
         skipForward.setSeconds(viewModel.getSeekStep());
         skipBackward.setDrawable(R.drawable.icon_trickplay_skip_backward);
         skipForward.setDrawable(R.drawable.icon_trickplay_skip_forward);
