@@ -2,6 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -51,7 +52,7 @@ public class ChannelViewControlActivityTest {
         assertNotNull(household.replayStepCompleted);
     }
 
-    /** Manage channels opens the replay list; the saved choice (here: none) becomes the household's. */
+    /** Manage channels opens the replay list, whose rows show their switches; the saved choice (here: none) becomes the household's. */
     @Test
     public void manageSelectionSavesTheChosenChannels() throws Exception {
         LocalApp.start();
@@ -65,6 +66,7 @@ public class ChannelViewControlActivityTest {
         TextView deselect = manage.get().findViewById(R.id.textView_select_all);
         TextView counter = manage.get().findViewById(R.id.total_channel_enabled_counter);
         start.waitFor(() -> deselect.isEnabled() && counter.getText().toString().equals("1/3"));
+        assertTrue(manage.get().findViewById(R.id.channel_management_switch).isShown());
         deselect.performClick();
         start.waitFor(() -> counter.getText().toString().equals("0/3"));
         manage.get().findViewById(R.id.textview_save).performClick();
