@@ -29,7 +29,7 @@ public class VodSeriesFromOnDemandTest {
         LocalApp.stop();
     }
 
-    /** The series card of the "Series" folder opens the series with its seasons and the first season's episodes. */
+    /** The series card of the "Series" folder opens the series with its seasons side by side and the first season's episodes. */
     @Test
     public void seriesCardOpensSeasonsAndEpisodes() throws Exception {
         Application app = LocalApp.start();
@@ -43,6 +43,7 @@ public class VodSeriesFromOnDemandTest {
         RecyclerView details = start.top().get().findViewById(R.id.recycler_view_event);
         details.scrollToPosition(1);
         start.waitFor(() -> shown(start, app.getString(R.string.season_selector_title, "1")) != null);
+        assertNotNull(shown(start, app.getString(R.string.season_selector_title, "2")));
         details.scrollToPosition(2);
         start.waitFor(() -> shown(start, "The Village: Arrival") != null);
         assertNotNull(shown(start, "The Village: Winter"));
