@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ public class VodAssetPlayTest {
         LocalApp.stop();
     }
 
-    /** The first film's play button starts the player on the asset through its entitlement. */
+    /** The first film's play button starts the player on the asset through its entitlement; its details show its length (95 minutes). */
     @Test
     public void playButtonStartsThePlayer() throws Exception {
         Application app = LocalApp.start();
@@ -49,5 +50,11 @@ public class VodAssetPlayTest {
         Intent player = shadowOf(app).peekNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("va-mountain", player.getStringExtra("EXTRA_ID"));
+
+        RecyclerView details = start.top().get().findViewById(R.id.recycler_view_event);
+        details.scrollToPosition(2);
+        String length = app.getString(R.string.eventDetails_durationHoursMinutesFormat, 1, 35);
+        start.waitFor(() -> details.findViewById(R.id.event_meta_data) != null
+                && ((TextView) details.findViewById(R.id.event_meta_data)).getText().toString().contains(length));
     }
 }

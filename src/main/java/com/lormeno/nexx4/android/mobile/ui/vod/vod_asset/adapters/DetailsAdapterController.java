@@ -70,7 +70,7 @@ public class DetailsAdapterController
         new EventMetaDataModelBuilder()
             .setEpisodeTitle(null)
             .setMetaData(EventDetailsHelper.loadDescription(asset.getParentalRating().getFragments().getParentalRatingInfoDetail(),
-                metaData, null, null, asset.getDuration() / 60, false, activity))
+                metaData, null, null, asset.getDuration(), false, activity))
             .setFullDescription(metaData.fullDescription())
             .setListener(this)
             .id("metadata")
