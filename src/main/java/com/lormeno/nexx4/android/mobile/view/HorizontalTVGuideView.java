@@ -283,7 +283,7 @@ public class HorizontalTVGuideView extends ViewGroup {
         try {
             scrollPositionSubject.onNext(GuideTimeSlot.builder()
                     .setStartIndex(getFirstVisibleChannelPosition())
-                    .setEndIndex(getLastVisibleChannelPosition())
+                    .setEndIndex(getLastVisibleChannelPosition() + 1)
                     .setStartMillis(visibleStartTime - visibleStartTime % TimeUnit.HOURS.toMillis(1))
                     .setEndMillis(visibleEndTime + (TimeUnit.HOURS.toMillis(1) - visibleEndTime% TimeUnit.HOURS.toMillis(1)))
                     .build());

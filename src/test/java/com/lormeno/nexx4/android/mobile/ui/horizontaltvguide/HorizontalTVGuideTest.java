@@ -19,6 +19,7 @@ import gr.wind.windvision.Tabs;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class HorizontalTVGuideTest {
         View timeline = guide.findViewById(R.id.horizontaltv_guide);
 
         String[] eventId = new String[1];
-        app.waitFor(() -> (eventId[0] = tapFirstRow(timeline)) != null);
+        app.waitFor(() -> (eventId[0] = tapRow(timeline, 0)) != null);
         Store store = StandInServer.running().store();
         Model.Event event = store.event(eventId[0]);
         assertEquals(store.channelLists.get(0).channels.get(0), event.channel.id);
@@ -62,15 +63,31 @@ public class HorizontalTVGuideTest {
         assertTrue(event.start.isBefore(Instant.now().plus(Duration.ofHours(1))));
     }
 
+    /** The last channel's row (all rows fit the screen) gets its events too: tapping it opens that channel's event. */
+    @Test
+    public void opensLastChannelsEvent() throws Exception {
+        LocalApp.start();
+        SignIn app = Tabs.home();
+        View timeline = Tabs.open(app, HomeMenuTab.GridTVGuide).findViewById(R.id.horizontaltv_guide);
+        Store store = StandInServer.running().store();
+        List<String> channels = store.channelLists.get(0).channels;
+
+        String[] eventId = new String[1];
+        app.waitFor(() -> (eventId[0] = tapRow(timeline, channels.size() - 1)) != null);
+        assertEquals(channels.get(channels.size() - 1), store.event(eventId[0]).channel.id);
+    }
+
     /**
-     * Draws the timeline as the screen would (which reports the visible channels and hours), taps the first
-     * channel's row in the middle and returns the id of the event whose details open, or null.
+     * Draws the timeline as the screen would (which reports the visible channels and hours), taps the channel's row
+     * (in its upper half) in the middle and returns the id of the event whose details open, or null.
      */
-    private static String tapFirstRow(View timeline) {
+    private static String tapRow(View timeline, int row) {
+        int rowHeight = timeline.getResources().getDimensionPixelSize(R.dimen.htv_guide_channel_height)
+                + timeline.getResources().getDimensionPixelSize(R.dimen.htv_guide_channelbar_margin);
+        float top = timeline.getResources().getDimensionPixelSize(R.dimen.htv_guide_timebar_height) + row * rowHeight;
         timeline.draw(new Canvas());
         float x = timeline.getWidth() * 0.6f;
-        float y = timeline.getResources().getDimension(R.dimen.htv_guide_timebar_height)
-                + timeline.getResources().getDimension(R.dimen.htv_guide_channel_height) / 2;
+        float y = top + rowHeight / 4f;
         long now = SystemClock.uptimeMillis();
         timeline.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         timeline.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
