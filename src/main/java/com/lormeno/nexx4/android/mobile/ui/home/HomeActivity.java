@@ -280,7 +280,7 @@ public class HomeActivity
         && appConfig.getAppConfig().getFeatures().getMessaging() != null) {
       messagesBadge = bottomMenuBar.getOrCreateBadge(menuId);
       messagesBadge.setVisible(false);
-      messagesBadge.setNumber(count);
+      messagesBadge.setMaxCharacterCount(count);
       messagesBadge.setBackgroundColor(b.h.h.a_2.c(this, R.color.badge_home_color));
 
       // Unread-count updates reach updateBadge only after the badge exists, so updateBadge never
@@ -496,7 +496,7 @@ public class HomeActivity
   private void updateBadge(Integer count) {
     // Any count of 0 or less hides the badge.
     if (count > 0) {
-      if (messagesBadge.getNumber() > 0) {
+      if (messagesBadge.getMaxCharacterCount() > 0) {
         messagesBadge.setNumber(count);
       }
       messagesBadge.setVisible(true);

@@ -1,10 +1,12 @@
 package com.lormeno.nexx4.android.mobile.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.Menu;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import gr.wind.windvision.LocalApp;
@@ -48,5 +50,16 @@ public class HomeActivityTest {
         start.waitFor(() -> start.top().get().findViewById(R.id.more_configuration_linearlayout) != null && Tabs.withText(
                 start.top().get().findViewById(R.id.more_configuration_linearlayout), "Settings") != null);
         assertNotNull(Tabs.withText(start.top().get().findViewById(R.id.more_linearlayout), "My library"));
+    }
+
+    /** Unread messages (the stand-in's inbox) show More's badge, a dot: More's badge is made with no room for a number. */
+    @Test
+    public void moreShowsUnreadMessagesAsADot() throws Exception {
+        LocalApp.start();
+        SignIn start = Tabs.home();
+        BottomNavigationView bar = start.top().get().findViewById(R.id.bottom_bar_home);
+        BadgeDrawable badge = bar.getBadge(HomeMenuTab.More.ordinal());
+        start.waitFor(badge::isVisible);
+        assertFalse(badge.hasNumber());
     }
 }
