@@ -292,7 +292,6 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
      */
     public void clearContent() {
         if (viewModel != null) {
-            this.contentFolderAdapter.clearItems();
             viewModel.setCurrentFolderId(null);
             viewModel.loadRootFolders();
             viewModel.showFolderName();

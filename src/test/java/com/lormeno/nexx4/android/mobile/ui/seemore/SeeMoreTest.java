@@ -2,6 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.seemore;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.R;
@@ -67,6 +69,21 @@ public class SeeMoreTest {
         app.waitFor(() -> shownItems(app) == films.items.size());
         ViewPager pager = app.top().get().findViewById(R.id.viewpager);
         assertEquals(films.title, pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+    }
+
+    /** Back from the see-more page of an on-demand row returns to the catalogue with its rows. */
+    @Test
+    public void backReturnsToTheOnDemandRows() throws Exception {
+        LocalApp.start();
+        SignIn app = Tabs.home();
+        RecyclerView rows = Tabs.open(app, HomeMenuTab.VideoOnDemand).findViewById(R.id.vod_catalogue_recyclerView);
+        app.waitFor(() -> rows.getChildCount() > 0);
+        Tabs.click(rows.getChildAt(0).findViewById(R.id.row_see_all_textview));
+        app.waitFor(() -> app.top().get() instanceof SeeMoreActivity && shownItems(app) > 0);
+        Activity seeMore = app.top().get();
+        seeMore.onBackPressed();
+        Tabs.returnResult(app, seeMore);
+        app.waitFor(() -> rows.getAdapter().getItemCount() > 0);
     }
 
     /** The number of items on the see-more page's selected tab, or -1 before it shows. */
