@@ -52,7 +52,7 @@ public class HomeActivityTest {
         assertNotNull(Tabs.withText(start.top().get().findViewById(R.id.more_linearlayout), "My library"));
     }
 
-    /** Unread messages (the stand-in's inbox) show More's badge, a dot: More's badge is made with no room for a number. */
+    /** Unread messages show More's badge as a dot: More's badge is made with no room for a number. */
     @Test
     public void moreShowsUnreadMessagesAsADot() throws Exception {
         LocalApp.start();

@@ -52,7 +52,10 @@ public class ChannelViewControlActivityTest {
         assertNotNull(household.replayStepCompleted);
     }
 
-    /** Manage channels opens the replay list, whose rows show their switches; the saved choice (here: none) becomes the household's. */
+    /**
+     * Manage channels opens the replay list, whose rows show their switches; the saved choice (here: none) becomes the
+     * household's.
+     */
     @Test
     public void manageSelectionSavesTheChosenChannels() throws Exception {
         LocalApp.start();

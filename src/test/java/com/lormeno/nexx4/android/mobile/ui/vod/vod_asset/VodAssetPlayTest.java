@@ -32,7 +32,10 @@ public class VodAssetPlayTest {
         LocalApp.stop();
     }
 
-    /** The first film's play button starts the player on the asset through its entitlement; its details show its length (95 minutes). */
+    /**
+     * The first film's play button starts the player on the asset through its entitlement; its details show its
+     * length (95 minutes).
+     */
     @Test
     public void playButtonStartsThePlayer() throws Exception {
         Application app = LocalApp.start();

@@ -29,7 +29,7 @@ public class VodSeriesFromOnDemandTest {
         LocalApp.stop();
     }
 
-    /** The series card of the "Series" folder opens the series with its seasons side by side and the first season's episodes. */
+    /** The "Series" folder's series card opens the series with its seasons side by side and the first season's episodes. */
     @Test
     public void seriesCardOpensSeasonsAndEpisodes() throws Exception {
         Application app = LocalApp.start();
