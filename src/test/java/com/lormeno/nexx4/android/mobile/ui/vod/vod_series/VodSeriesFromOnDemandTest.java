@@ -45,8 +45,7 @@ public class VodSeriesFromOnDemandTest {
         start.waitFor(() -> shown(start, app.getString(R.string.season_selector_title, "1")) != null);
         assertNotNull(shown(start, app.getString(R.string.season_selector_title, "2")));
         details.scrollToPosition(2);
-        start.waitFor(() -> shown(start, "The Village: Arrival") != null);
-        assertNotNull(shown(start, "The Village: Winter"));
+        start.waitFor(() -> shown(start, "The Village: Arrival") != null && shown(start, "The Village: Winter") != null);
     }
 
     /** The first card of the "Series" folder's row, or null while not shown. */
