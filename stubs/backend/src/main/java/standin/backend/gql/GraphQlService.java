@@ -132,6 +132,7 @@ public final class GraphQlService {
         ExecutionResult result;
         synchronized (store) {
             Views views = new Views(store, base, deviceId, sessionId, mqttBrokerUrl);
+            views.profileId = variables == null ? null : (String) variables.get("profileId");
             Node root = views.query();
             root.putAll(new Mutations(views).root());
             ExecutionInput input = ExecutionInput.newExecutionInput().query(query == null ? "" : query).operationName(operationName)

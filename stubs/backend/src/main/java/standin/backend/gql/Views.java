@@ -62,6 +62,8 @@ class Views {
     final String sessionId;
     /** The MQTT broker URL handed to the app. */
     final String mqttBrokerUrl;
+    /** The request's profileId variable (the profile the app shows), or null. */
+    String profileId;
 
     /** Views for one request. */
     Views(Store store, String base, String deviceId, String sessionId, String mqttBrokerUrl) {
@@ -473,8 +475,20 @@ class Views {
             list.sort(Comparator.comparing(c -> !confirmed.contains(c.id)));
         }
         Args p = a.in("pagination");
-        String id = "channels:" + f.values + ":" + mode;
-        return channelsConnection(id, list, p.integer("first"), p.str("after"), p.integer("last"), p.str("before"));
+        Boolean force = f.bool("forceReturnBlockedChannels");
+        String id = "channels:" + f.values + ":" + mode + (hiding(force) ? "@" + profileId : "");
+        return channelsConnection(id, shown(list, force), p.integer("first"), p.str("after"), p.integer("last"), p.str("before"));
+    }
+
+    /** Whether the request's profile has channels it blocked left out, unless the query forces them in. */
+    boolean hiding(Boolean force) {
+        Profile p = profile(profileId);
+        return p != null && !p.displayBlockedChannels && !Boolean.TRUE.equals(force) && !p.blockedChannels.isEmpty();
+    }
+
+    /** The channels the request's profile is shown: without those it blocked while it hides them (see hiding). */
+    List<Channel> shown(List<Channel> list, Boolean force) {
+        return hiding(force) ? filter(list, c -> !profile(profileId).blockedChannels.contains(c.id)) : list;
     }
 
     /** A page of channels as a ChannelsConnection. */
@@ -512,13 +526,16 @@ class Views {
                             list.add(ch);
                         }
                     }
+                    boolean hide = hiding(a.bool("forceReturnBlockedChannels"));
+                    list = shown(list, a.bool("forceReturnBlockedChannels"));
                     int[] r = page(list.size(), a.integer("first"), a.str("after"), null, null, false);
                     List<Object> edges = new ArrayList<>();
                     for (int i = r[0]; i < r[1]; i++) {
                         edges.add(new Node("ChannelListChannelsEdge", l.id + "/" + list.get(i).id).f("cursor", cursor(i))
                                 .f("node", channel(list.get(i))));
                     }
-                    return new Node("ChannelListChannelsConnection", "channels:" + l.id + ":" + r[0] + ":" + r[1])
+                    String id = "channels:" + l.id + ":" + r[0] + ":" + r[1] + (hide ? "@" + profileId : "");
+                    return new Node("ChannelListChannelsConnection", id)
                             .f("totalCount", list.size()).f("pageInfo", pageInfo(r, list.size())).f("edges", edges);
                 });
     }

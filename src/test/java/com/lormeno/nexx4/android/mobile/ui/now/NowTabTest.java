@@ -72,6 +72,22 @@ public class NowTabTest {
         assertEquals(radio.channels.size(), events.getAdapter().getItemCount());
     }
 
+    /** A channel the profile blocked is left out while the profile does not display blocked channels. */
+    @Test
+    public void leavesOutBlockedChannels() throws Exception {
+        LocalApp.start();
+        Store store = StandInServer.running().store();
+        store.profile("p-family").blockedChannels.add("ch-kids");
+        store.profile("p-family").displayBlockedChannels = false;
+        SignIn app = Tabs.home();
+        Tabs.open(app, HomeMenuTab.NowTV);
+        int shown = store.channelLists.get(0).channels.size() - 1;
+        app.waitFor(() -> {
+            RecyclerView events = app.top().get().findViewById(R.id.recyclerview_nowtv_currentevents);
+            return events != null && events.getAdapter() != null && events.getAdapter().getItemCount() == shown;
+        });
+    }
+
     /** The shown channel-list selector's view, or null. */
     private static View selector(SignIn app) {
         Fragment dialog = ((FragmentActivity) app.top().get()).getSupportFragmentManager()
