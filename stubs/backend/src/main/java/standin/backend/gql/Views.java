@@ -1341,7 +1341,11 @@ class Views {
             case "search": {
                 int sep = rest.indexOf(':');
                 for (String type : rest.substring(0, sep).split(",")) {
-                    out.add("cf:search:" + type + ":" + rest.substring(sep + 1));
+                    // A type without matches has no folder.
+                    String folder = "cf:search:" + type + ":" + rest.substring(sep + 1);
+                    if (!((List<?>) folderContent(folder)[1]).isEmpty()) {
+                        out.add(folder);
+                    }
                 }
                 break;
             }

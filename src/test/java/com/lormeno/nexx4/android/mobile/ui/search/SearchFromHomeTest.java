@@ -1,5 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.search;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import standin.backend.StandInServer;
 
 /** Search, opened from Home's toolbar, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,22 @@ public class SearchFromHomeTest {
         ((EditText) start.top().get().findViewById(R.id.toolbar_search_input)).setText("Mountain");
         start.waitFor(() -> shows(start.top().get().findViewById(R.id.search_recyclerview), "The Mountain"));
         assertTrue(shows(start.top().get().findViewById(R.id.search_recyclerview), "The Mountain"));
+    }
+
+    /** A keyword that matches nothing shows the no-results message and no result rows. */
+    @Test
+    public void saysSoWhenNothingMatches() throws Exception {
+        LocalApp.start();
+        SignIn start = SignIn.launch();
+        shadowOf(start.until(HomeActivity.class).get()).clickMenuItem(R.id.action_menu_search);
+        start.waitFor(() -> start.top().get() instanceof SearchActivity);
+
+        ((EditText) start.top().get().findViewById(R.id.toolbar_search_input)).setText("zzqq");
+        start.waitFor(() -> StandInServer.running().store().searchCounts.containsKey("zzqq"));
+        start.waitFor(() -> start.top().get().findViewById(R.id.search_emptyview).isShown());
+        start.settle();
+        assertTrue(start.top().get().findViewById(R.id.search_emptyview).isShown());
+        assertFalse(shows(start.top().get().findViewById(R.id.search_recyclerview), "See all"));
     }
 
     /** Whether the view, or one inside it, shows the text. */

@@ -3,6 +3,7 @@ package com.lormeno.nexx4.android.mobile.ui.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -34,7 +35,7 @@ public class SearchTrendingAndTypesTest {
         LocalApp.stop();
     }
 
-    /** Before typing, the stand-in's most searched keyword shows; a keyword then lists its results in one folder per content type. */
+    /** Before typing, the stand-in's most searched keyword shows; a keyword then lists its results in one folder per content type that matches. */
     @Test
     public void trendingThenResultsPerType() throws Exception {
         LocalApp.start();
@@ -48,7 +49,7 @@ public class SearchTrendingAndTypesTest {
         start.waitFor(() -> shown(start, "TV") != null && shown(start, "On demand") != null);
         assertNotNull(shown(start, "The Harbour"));
         assertEquals(1, rowOf(shown(start, "On demand")).getAdapter().getItemCount());
-        assertEquals(0, rowOf(shown(start, "Recordings")).getAdapter().getItemCount());
+        assertNull(shown(start, "Recordings"));
     }
 
     /** A keyword shorter than the configured minimum is not searched; clearing the input shows trending again. */
