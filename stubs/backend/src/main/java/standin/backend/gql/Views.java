@@ -1274,7 +1274,9 @@ class Views {
                 .f("kind", ((String) content[2]).toUpperCase(Locale.ROOT))
                 .f("refreshAt", refresh)
                 .fn("items", a -> {
-                    int[] r = page(items.size(), pageCount(a.integer("first"), a.integer("last")), a.str("after"),
+                    // The app pages no header (home, library): a header answers all its items.
+                    Integer count = id.contains("-header:") ? a.integer("first") : pageCount(a.integer("first"), a.integer("last"));
+                    int[] r = page(items.size(), count, a.str("after"),
                             a.integer("last"), a.str("before"), Boolean.TRUE.equals(a.bool("includeCursor")));
                     List<Object> edges = new ArrayList<>();
                     for (int i = r[0]; i < r[1]; i++) {

@@ -124,8 +124,8 @@ public final class Store {
     public final List<String> eventLog = new ArrayList<>();
     /** While true the event-log sink is unavailable and refuses bodies (HTTP 503). */
     public boolean eventLogRefused;
-    /** Folders of a content-folder list, or items of a content folder, per page when a query names no count. */
-    public volatile int defaultPageSize = 50;
+    /** Folders of a content-folder list, or items of a content folder, per page when a query names no count (seed). */
+    public volatile int defaultPageSize;
     /** Source of the numbers in generated ids. */
     public final AtomicLong sequence = new AtomicLong(1);
     /** Receives (topic kind "device:<id>" or "household", payload) for every change the app is told of. */
@@ -165,6 +165,7 @@ public final class Store {
                 products.putIfAbsent(p.id, p);
             }
         }
+        defaultPageSize = seed.get("defaultPageSize").getAsInt();
     }
 
     /** Reads a seed array into a map by each element's id, keeping the seed's order. */

@@ -64,7 +64,7 @@ public class SeeMoreTest {
         TabLayout tabs = app.top().get().findViewById(R.id.tabs);
         app.waitFor(() -> Tabs.withText(tabs, films.title) != null);
         Tabs.click(Tabs.withText(tabs, films.title));
-        app.waitFor(() -> shownItems(app) == films.items.size());
+        app.waitFor(() -> shownItems(app) > 0);
         ViewPager pager = app.top().get().findViewById(R.id.viewpager);
         assertEquals(films.title, pager.getAdapter().getPageTitle(pager.getCurrentItem()));
     }

@@ -54,6 +54,7 @@ public class AdultFolderPinTest {
         }
         RecyclerView items = row.findViewById(R.id.row_recycler_view);
         int position = parent.items.indexOf(adult.id);
+        app.waitFor(() -> items.getAdapter().getItemCount() > position);
         items.scrollToPosition(position);
         app.waitFor(() -> items.findViewHolderForAdapterPosition(position) != null);
         Tabs.click(items.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.content_folder_list_row_item_view));

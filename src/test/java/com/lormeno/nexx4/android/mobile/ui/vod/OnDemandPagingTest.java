@@ -42,7 +42,6 @@ public class OnDemandPagingTest {
     public void loadsThePagesAfterTheFirst() throws Exception {
         LocalApp.start();
         Store store = StandInServer.running().store();
-        store.defaultPageSize = 2;
         List<Model.VodFolder> roots = store.vodFolders.stream()
                 .filter(f -> store.vodFolders.stream().noneMatch(p -> p.items.contains(f.id)))
                 .collect(Collectors.toList());
