@@ -166,6 +166,14 @@ public final class Store {
             }
         }
         defaultPageSize = seed.get("defaultPageSize").getAsInt();
+        // Seeded recordings: of the event a channel aired the given hours ago.
+        for (com.google.gson.JsonElement seeded : seed.getAsJsonArray("recordings")) {
+            JsonObject o = seeded.getAsJsonObject();
+            Recording r = new Recording();
+            r.event = eventAt(channels.get(o.get("channelId").getAsString()), now.minus(Duration.ofHours(o.get("hoursAgo").getAsLong())));
+            r.id = "rec~" + r.event.id;
+            recordings.put(r.id, r);
+        }
     }
 
     /** Reads a seed array into a map by each element's id, keeping the seed's order. */

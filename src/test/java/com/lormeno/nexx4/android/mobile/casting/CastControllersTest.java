@@ -103,11 +103,11 @@ public class CastControllersTest {
         programmes.forEach(p -> p.blackout = true);
         try {
             PlayerActivity.start(home, "ch-kids", true, ScreenName.Now.name(), null);
-            start.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            start.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(android.R.id.message) != null));
         } finally {
             programmes.forEach(p -> p.blackout = false);
         }
-        Dialog popup = ShadowDialog.getLatestDialog();
+        Dialog popup = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null).findFirst().get();
         assertEquals(home.getString(R.string.googleCast_castingNotAllowedCurrentEventBlackout_popup_description),
                 ((TextView) popup.findViewById(android.R.id.message)).getText().toString());
         assertTrue(CastStandIn.LOADS.isEmpty());

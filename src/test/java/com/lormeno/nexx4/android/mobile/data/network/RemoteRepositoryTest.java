@@ -3,7 +3,6 @@ package com.lormeno.nexx4.android.mobile.data.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import app.cast.RecordingDetailsQuery;
 import app.recording.mutation.CreateNetworkRecordingMutation;
@@ -100,7 +99,7 @@ public class RemoteRepositoryTest {
         assertEquals(Nexx4App.getInstance().getString(R.string.errorCode_message_0x04020001),
                 GraphQLErrorHandler.getErrorMessage(error));
         synchronized (store) {
-            assertTrue(store.recordings.isEmpty());
+            assertNull(store.recordingOf(pastEventId));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lormeno.nexx4.android.mobile.ui.event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
@@ -57,9 +58,9 @@ public class EventActionsTest {
         EventActivity.start(home, coming.id, ScreenName.Home.name(), UiElementType.row.name());
 
         tap(R.string.eventDetails_recordButton, R.string.eventDetails_cancelRecordingButton);
-        assertEquals(coming.id, store.recordings.values().iterator().next().event.id);
+        assertNotNull(store.recordingOf(coming.id));
         tap(R.string.eventDetails_cancelRecordingButton, R.string.eventDetails_recordButton);
-        assertEquals(0, store.recordings.size());
+        assertNull(store.recordingOf(coming.id));
         tap(R.string.details_reminderButton, R.string.details_cancelReminderButton);
         assertEquals(coming.id, store.reminders.values().iterator().next().eventId);
         tap(R.string.details_cancelReminderButton, R.string.details_reminderButton);
@@ -78,6 +79,19 @@ public class EventActionsTest {
 
         start.waitFor(() -> shown(R.string.details_reminderButton) != null);
         assertNull(shown(R.string.eventDetails_recordButton));
+    }
+
+    /** An ended event on a replay channel the household confirmed offers its catch-up. */
+    @Test
+    public void pastEventOffersCatchup() throws Exception {
+        app = LocalApp.start();
+        start = SignIn.launch();
+        HomeActivity home = start.until(HomeActivity.class).get();
+        Store store = StandInServer.running().store();
+        Model.Event past = store.eventAt(store.channels.get("ch-one"), store.now().minus(Duration.ofHours(3)));
+        EventActivity.start(home, past.id, ScreenName.Home.name(), UiElementType.row.name());
+
+        start.waitFor(() -> shown(R.string.details_viewCatchupEventButton) != null);
     }
 
     /** Taps the action titled first (confirming its dialog, if any) and waits until the one titled then shows. */

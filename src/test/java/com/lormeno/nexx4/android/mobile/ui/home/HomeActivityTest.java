@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import android.view.Menu;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.ui.contextsensitivehelp.ContextSensitiveHelpDialog;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.R;
@@ -48,5 +50,27 @@ public class HomeActivityTest {
         start.waitFor(() -> start.top().get().findViewById(R.id.more_configuration_linearlayout) != null && Tabs.withText(
                 start.top().get().findViewById(R.id.more_configuration_linearlayout), "Settings") != null);
         assertNotNull(Tabs.withText(start.top().get().findViewById(R.id.more_linearlayout), "My library"));
+    }
+
+    /** Home opens its context help when it is first shown. */
+    @Test
+    public void showsItsContextHelp() throws Exception {
+        LocalApp.start();
+        SignIn start = Tabs.home();
+        start.waitFor(() -> ContextSensitiveHelpDialog.isShowing(start.top().get()));
+    }
+
+    /** More's profile row lists Family, Kids and Parent; choosing Kids makes it the active profile. */
+    @Test
+    public void profileRowSwitchesTheProfile() throws Exception {
+        LocalApp.start();
+        SignIn start = Tabs.home();
+        Tabs.open(start, HomeMenuTab.More);
+        start.waitFor(() -> start.top().get().findViewById(R.id.more_user) != null && start.top().get().findViewById(R.id.more_user).isShown());
+        Tabs.click(start.top().get().findViewById(R.id.more_user));
+        start.waitFor(() -> Tabs.withText(start.top().get().getWindow().getDecorView(), "Parent") != null);
+        Tabs.click(Tabs.withText(start.top().get().getWindow().getDecorView(), "Kids"));
+        start.waitFor(() -> "Kids".equals(Nexx4App.getInstance().getAppComponent().getStore().getState().getUserState()
+                .getActiveProfile().name()));
     }
 }

@@ -21,7 +21,6 @@ import gr.wind.windvision.R;
 import gr.wind.windvision.SignIn;
 import gr.wind.windvision.Tabs;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -90,10 +89,7 @@ public class MyLibrarySettingsPinTest {
     /** Stores a recording of an ended ch-one event in the stand-in and returns its title. */
     private static String recordRegular() {
         Store store = StandInServer.running().store();
-        Model.Recording recording = new Model.Recording();
-        recording.event = store.eventAt(store.channels.get("ch-one"), store.now().minus(Duration.ofHours(3)));
-        recording.id = "rec~" + recording.event.id;
-        store.recordings.put(recording.id, recording);
+        Model.Recording recording = store.recordings.values().iterator().next();
         return recording.event.programme.title;
     }
 

@@ -38,10 +38,7 @@ public class MyLibraryTabTest {
     public void showsRecordingsAndQuota() throws Exception {
         Application app = LocalApp.start();
         Store store = StandInServer.running().store();
-        Model.Recording recording = new Model.Recording();
-        recording.event = store.eventAt(store.channels.get("ch-one"), store.now().minus(Duration.ofHours(3)));
-        recording.id = "rec~" + recording.event.id;
-        store.recordings.put(recording.id, recording);
+        Model.Recording recording = store.recordings.values().iterator().next();
         long minutes = Duration.between(recording.event.start, recording.event.end).toMinutes();
         String quota = app.getString(R.string.quota_duration,
                 app.getString(R.string.quota_duration_format, minutes / 60, minutes % 60));

@@ -16,7 +16,6 @@ import gr.wind.windvision.R;
 import gr.wind.windvision.SignIn;
 import gr.wind.windvision.Tabs;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,10 +42,7 @@ public class RecordingDeleteTest {
     public void deleteRemovesTheRecording() throws Exception {
         Application app = LocalApp.start();
         Store store = StandInServer.running().store();
-        Model.Recording recording = new Model.Recording();
-        recording.event = store.eventAt(store.channels.get("ch-one"), store.now().minus(Duration.ofHours(3)));
-        recording.id = "rec~" + recording.event.id;
-        store.recordings.put(recording.id, recording);
+        Model.Recording recording = store.recordings.values().iterator().next();
         String title = recording.event.programme.title;
 
         SignIn start = Tabs.home();
