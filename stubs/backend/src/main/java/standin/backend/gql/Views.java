@@ -62,6 +62,8 @@ class Views {
     final String sessionId;
     /** The MQTT broker URL handed to the app. */
     final String mqttBrokerUrl;
+    /** The request's profileId variable (the profile the app shows), or null. */
+    String profileId;
 
     /** Views for one request. */
     Views(Store store, String base, String deviceId, String sessionId, String mqttBrokerUrl) {
@@ -473,8 +475,20 @@ class Views {
             list.sort(Comparator.comparing(c -> !confirmed.contains(c.id)));
         }
         Args p = a.in("pagination");
-        String id = "channels:" + f.values + ":" + mode;
-        return channelsConnection(id, list, p.integer("first"), p.str("after"), p.integer("last"), p.str("before"));
+        Boolean force = f.bool("forceReturnBlockedChannels");
+        String id = "channels:" + f.values + ":" + mode + (hiding(force) ? "@" + profileId : "");
+        return channelsConnection(id, shown(list, force), p.integer("first"), p.str("after"), p.integer("last"), p.str("before"));
+    }
+
+    /** Whether the request's profile has channels it blocked left out, unless the query forces them in. */
+    boolean hiding(Boolean force) {
+        Profile p = profile(profileId);
+        return p != null && !p.displayBlockedChannels && !Boolean.TRUE.equals(force) && !p.blockedChannels.isEmpty();
+    }
+
+    /** The channels the request's profile is shown: without those it blocked while it hides them (see hiding). */
+    List<Channel> shown(List<Channel> list, Boolean force) {
+        return hiding(force) ? filter(list, c -> !profile(profileId).blockedChannels.contains(c.id)) : list;
     }
 
     /** A page of channels as a ChannelsConnection. */
@@ -512,13 +526,16 @@ class Views {
                             list.add(ch);
                         }
                     }
+                    boolean hide = hiding(a.bool("forceReturnBlockedChannels"));
+                    list = shown(list, a.bool("forceReturnBlockedChannels"));
                     int[] r = page(list.size(), a.integer("first"), a.str("after"), null, null, false);
                     List<Object> edges = new ArrayList<>();
                     for (int i = r[0]; i < r[1]; i++) {
                         edges.add(new Node("ChannelListChannelsEdge", l.id + "/" + list.get(i).id).f("cursor", cursor(i))
                                 .f("node", channel(list.get(i))));
                     }
-                    return new Node("ChannelListChannelsConnection", "channels:" + l.id + ":" + r[0] + ":" + r[1])
+                    String id = "channels:" + l.id + ":" + r[0] + ":" + r[1] + (hide ? "@" + profileId : "");
+                    return new Node("ChannelListChannelsConnection", id)
                             .f("totalCount", list.size()).f("pageInfo", pageInfo(r, list.size())).f("edges", edges);
                 });
     }
@@ -1257,7 +1274,9 @@ class Views {
                 .f("kind", ((String) content[2]).toUpperCase(Locale.ROOT))
                 .f("refreshAt", refresh)
                 .fn("items", a -> {
-                    int[] r = page(items.size(), pageCount(a.integer("first"), a.integer("last")), a.str("after"),
+                    // The app pages no header (home, library): a header answers all its items.
+                    Integer count = id.contains("-header:") ? a.integer("first") : pageCount(a.integer("first"), a.integer("last"));
+                    int[] r = page(items.size(), count, a.str("after"),
                             a.integer("last"), a.str("before"), Boolean.TRUE.equals(a.bool("includeCursor")));
                     List<Object> edges = new ArrayList<>();
                     for (int i = r[0]; i < r[1]; i++) {
@@ -1324,7 +1343,11 @@ class Views {
             case "search": {
                 int sep = rest.indexOf(':');
                 for (String type : rest.substring(0, sep).split(",")) {
-                    out.add("cf:search:" + type + ":" + rest.substring(sep + 1));
+                    // A type without matches has no folder.
+                    String folder = "cf:search:" + type + ":" + rest.substring(sep + 1);
+                    if (!((List<?>) folderContent(folder)[1]).isEmpty()) {
+                        out.add(folder);
+                    }
                 }
                 break;
             }

@@ -124,8 +124,8 @@ public final class Store {
     public final List<String> eventLog = new ArrayList<>();
     /** While true the event-log sink is unavailable and refuses bodies (HTTP 503). */
     public boolean eventLogRefused;
-    /** Folders of a content-folder list, or items of a content folder, per page when a query names no count. */
-    public volatile int defaultPageSize = 50;
+    /** Folders of a content-folder list, or items of a content folder, per page when a query names no count (seed). */
+    public volatile int defaultPageSize;
     /** Source of the numbers in generated ids. */
     public final AtomicLong sequence = new AtomicLong(1);
     /** Receives (topic kind "device:<id>" or "household", payload) for every change the app is told of. */
@@ -164,6 +164,15 @@ public final class Store {
             for (Product p : a.products) {
                 products.putIfAbsent(p.id, p);
             }
+        }
+        defaultPageSize = seed.get("defaultPageSize").getAsInt();
+        // Seeded recordings: of the event a channel aired the given hours ago.
+        for (com.google.gson.JsonElement seeded : seed.getAsJsonArray("recordings")) {
+            JsonObject o = seeded.getAsJsonObject();
+            Recording r = new Recording();
+            r.event = eventAt(channels.get(o.get("channelId").getAsString()), now.minus(Duration.ofHours(o.get("hoursAgo").getAsLong())));
+            r.id = "rec~" + r.event.id;
+            recordings.put(r.id, r);
         }
     }
 
