@@ -8,12 +8,18 @@ import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Date;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.internal.AndroidTestEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.manifest.AndroidManifest;
+
+import com.google.common.base.Supplier;
 
 import com.squareup.picasso.Picasso;
 
@@ -34,7 +40,8 @@ public final class LocalApp {
     /**
      * Starts the stand-in on a free port, selects LOCAL, then creates the application. Picasso's process-wide
      * instance, which each test's Nexx4App sets once, is cleared first, and RxJava's schedulers that the last
-     * {@link #stop()} shut down are started again.
+     * {@link #stop()} shut down are started again. The application is created as a device creates it: the
+     * manifest's providers first, then Application.onCreate.
      */
     public static Application start() throws IOException, ReflectiveOperationException {
         Schedulers.start();
@@ -49,7 +56,39 @@ public final class LocalApp {
         Files.write(prefs, ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n<string name=\""
                 + "DEBUG_ENVIRONMENT_CONFIG\">" + ServerEnvironment.LOCAL.name() + "</string>\n</map>\n")
                 .getBytes(StandardCharsets.UTF_8));
+        createProvidersFirst();
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Turns on the step of Robolectric's application start that creates the manifest's providers (in their init
+     * order, in the app's process) before Application.onCreate, as a device does; Robolectric has it off and no
+     * setting for it, so the not yet created application's supplier is made again with it on.
+     */
+    private static void createProvidersFirst() throws ReflectiveOperationException {
+        Field field = RuntimeEnvironment.class.getDeclaredField("applicationSupplier");
+        field.setAccessible(true);
+        Object memoized = field.get(null);
+        Field delegate = memoized.getClass().getDeclaredField("delegate");
+        delegate.setAccessible(true);
+        Object supplier = delegate.get(memoized);
+        AndroidTestEnvironment environment = null;
+        AndroidManifest manifest = null;
+        Config config = null;
+        for (Field arg : supplier.getClass().getDeclaredFields()) {
+            arg.setAccessible(true);
+            Object value = arg.get(supplier);
+            environment = value instanceof AndroidTestEnvironment ? (AndroidTestEnvironment) value : environment;
+            manifest = value instanceof AndroidManifest ? (AndroidManifest) value : manifest;
+            config = value instanceof Config ? (Config) value : config;
+        }
+        environment.setInstallContentProviders(true);
+        Method create = AndroidTestEnvironment.class.getDeclaredMethod("createApplicationSupplier",
+                AndroidManifest.class, Config.class);
+        create.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Supplier<Application> withProviders = (Supplier<Application>) create.invoke(environment, manifest, config);
+        RuntimeEnvironment.setApplicationSupplier(withProviders);
     }
 
     /**

@@ -3,8 +3,6 @@ package com.lormeno.nexx4.android.mobile.data.network;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 
@@ -20,7 +18,6 @@ import java.util.Date;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -28,9 +25,8 @@ import standin.backend.StandInServer;
 import standin.backend.state.Store;
 
 /**
- * The backend session's keep-alive, which the app starts as it comes to the foreground, against the stand-in. The
- * process-lifecycle provider the manifest declares is installed as a device installs it at process start (Robolectric
- * installs none).
+ * The backend session's keep-alive, which the app starts as it comes to the foreground (through the process-lifecycle
+ * provider the manifest declares), against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,10 +47,7 @@ public class SessionKeepAliveTest {
     /** Once the session's heartbeat interval (300 s at the stand-in) has passed, the app calls its heartbeat URL. */
     @Test
     public void heartbeatOnceTheIntervalHasPassed() throws Exception {
-        ProviderInfo lifecycle = LocalApp.start().getPackageManager()
-                .resolveContentProvider("gr.wind.windvision.lifecycle-process", 0);
-        Robolectric.setupContentProvider(Class.forName(lifecycle.name).asSubclass(ContentProvider.class),
-                lifecycle.authority);
+        LocalApp.start();
         start = SignIn.launch();
         start.until(HomeActivity.class);
         Store backend = StandInServer.running().store();

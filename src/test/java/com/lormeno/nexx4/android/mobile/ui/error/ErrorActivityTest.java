@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import cat.ereza.customactivityoncrash.provider.CaocInitProvider;
-
 import com.lormeno.nexx4.android.mobile.ui.startup.StartupActivity;
 
 import gr.wind.windvision.LocalApp;
@@ -42,8 +40,6 @@ public class ErrorActivityTest {
     @Test
     public void crashOpensErrorScreenThatRestartsTheApp() throws Exception {
         Application app = LocalApp.start();
-        // The device creates the manifest's providers; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(CaocInitProvider.class, "gr.wind.windvision.customactivityoncrashinitprovider");
         int kills = ShadowCustomActivityOnCrash.kills;
 
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
