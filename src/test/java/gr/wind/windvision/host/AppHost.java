@@ -5,23 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
+import com.lormeno.nexx4.android.mobile.casting.CastStandIn;
 import com.lormeno.nexx4.android.mobile.data.preferences2.DebugPreferences;
+import com.lormeno.nexx4.android.mobile.ui.error.ShadowCustomActivityOnCrash;
 
 import gr.wind.windvision.LocalApp;
 
@@ -49,6 +56,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.backend.StandInServer;
 
@@ -57,11 +65,16 @@ import standin.backend.StandInServer;
  * the backend stand-in on 127.0.0.1 and selects the app's LOCAL environment, then it starts the launcher that the
  * manifest declares, in the manifest's Application, and follows every activity the app starts. After each step it prints the visible screen and
  * saves a screenshot to target/host. A visible WebView's page is fetched from the stand-in by WebForm, as its engine
- * would, and its form's fields and buttons are printed under it. Commands on standard input: tap &lt;id-name|text&gt;,
- * type &lt;id-name&gt; &lt;text&gt; (a field's name on a page), back, show, wait &lt;seconds&gt;, quit.
+ * would, and its form's fields and buttons are printed under it. The phone has a common phone's screen, is on Wi-Fi
+ * and has the stand-in Cast receiver (CastStandIn) nearby. Commands on standard input: tap &lt;id-name|text|content
+ * description&gt; (a finger's touch at the view's centre), type &lt;id-name&gt; &lt;text&gt; (a field's name on a page),
+ * scroll &lt;down|up&gt;, network &lt;wifi|mobile|none&gt;, back, show, wait &lt;seconds&gt;, quit.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {CastStandIn.ShadowGoogleApiAvailability.class,
+        CastStandIn.ShadowCastContext.class, CastStandIn.ShadowSessionManager.class, CastStandIn.ShadowSession.class,
+        CastStandIn.ShadowCastSession.class, CastStandIn.ShadowRemoteMediaClient.class,
+        ShadowCustomActivityOnCrash.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppHost {
@@ -95,6 +108,7 @@ public class AppHost {
                 throw new IllegalStateException("the app did not read the LOCAL environment");
             }
             Files.createDirectories(Path.of("target/host"));
+            network("wifi");
             open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line = "show"; line != null && command(line.trim()); line = in.readLine()) {
@@ -112,7 +126,8 @@ public class AppHost {
     /** Runs one command, lets the app settle and shows the screen; false on quit or when the app has closed. */
     private boolean command(String line) throws Exception {
         String[] words = line.split("\\s+", 3);
-        View view = words.length > 1 ? find(words[1], words[0].equals("tap") ? line.substring(4).trim() : null) : null;
+        View view = words.length > 1 && words[0].matches("tap|type")
+                ? find(words[1], words[0].equals("tap") ? line.substring(4).trim() : null) : null;
         long ms = STEP_MS;
         try {
             if (view == null && page != null && words.length > 1 && (words[0].equals("type")
@@ -120,24 +135,32 @@ public class AppHost {
                     : words[0].equals("tap") && page.submit(line.substring(4).trim()))) {
                 System.out.println("(on the page)");
             } else if (words[0].equals("tap") && view != null) {
-                click(view);
+                tap(view);
+            } else if (words[0].equals("scroll") && words.length > 1 && words[1].matches("down|up")) {
+                scroll(words[1].equals("down"));
+            } else if (words[0].equals("network") && words.length > 1 && network(words[1])) {
+                app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             } else if (words[0].equals("type") && view instanceof TextView) {
                 view.requestFocus();
                 ((TextView) view).setText(words.length > 2 ? words[2] : "");
             } else if (words[0].equals("back")) {
                 stack.peek().controller.get().onBackPressed();
-            } else if (words[0].equals("wait") && words.length > 1) {
+            } else if (words[0].equals("wait") && words.length > 1 && words[1].matches("\\d+")) {
                 ms = -1000 * Long.parseLong(words[1]);
             } else if (words[0].equals("quit")) {
                 return false;
             } else if (!words[0].equals("show")) {
-                System.out.println(words.length > 1 ? "no visible view " + words[1] : "commands: tap <id-name|text>, "
-                        + "type <id-name> <text>, back, show, wait <seconds>, quit");
+                System.out.println(words.length > 1 && words[0].matches("tap|type") ? "no visible view " + words[1]
+                        : "commands: tap <id-name|text|description>, type <id-name> <text>, scroll <down|up>, "
+                        + "network <wifi|mobile|none>, back, show, wait <seconds>, quit");
                 return true;
             }
             settle(ms);
-        } catch (RuntimeException | IOException e) {
+        } catch (IOException e) {
             e.printStackTrace(System.out);
+        } catch (RuntimeException e) {
+            crash(e);
+            settle(STEP_MS);
         }
         if (stack.isEmpty()) {
             System.out.println("(the app has closed)");
@@ -159,7 +182,11 @@ public class AppHost {
             Thread.sleep(50);
             now = System.nanoTime() / 1_000_000;
             // the app's clock runs with real time while a step runs (and stands while the host waits for input)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - tick));
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - tick));
+            } catch (RuntimeException e) {
+                crash(e);
+            }
             tick = now;
             boolean moved = follow();
             if (stack.isEmpty()) {
@@ -170,6 +197,12 @@ public class AppHost {
                 shown = screen();
             }
         }
+    }
+
+    /** An exception on the main thread ends, as on a phone, in the thread's uncaught-exception handler. */
+    private static void crash(RuntimeException e) {
+        Thread main = Thread.currentThread();
+        main.getUncaughtExceptionHandler().uncaughtException(main, e);
     }
 
     /** Starts the activities the app asked for and closes those that finished; true if anything moved. */
@@ -286,13 +319,15 @@ public class AppHost {
         }
         String id = idName(view);
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
-        if (id != null || text.length() > 0) {
+        String description = description(view);
+        if (id != null || text.length() > 0 || !description.isEmpty()) {
             Class<?> type = view.getClass();
             while (type.getSimpleName().isEmpty()) {
                 type = type.getSuperclass();
             }
             out.append("\n  ").append(id == null ? "-" : id).append(' ').append(type.getSimpleName());
             out.append(text.length() > 0 ? " \"" + text + "\"" : "");
+            out.append(id == null && text.length() == 0 ? " desc=\"" + description + "\"" : "");
             if (view instanceof TextView && ((TextView) view).getHint() != null) {
                 out.append(" hint=\"").append(((TextView) view).getHint()).append('"');
             }
@@ -341,7 +376,13 @@ public class AppHost {
         }
     }
 
-    /** The first visible view, topmost window first, whose id name is the id or whose text is the text. */
+    /** A view's content description without invisible format marks, or "". */
+    private static String description(View view) {
+        return view.getContentDescription() == null ? ""
+                : view.getContentDescription().toString().replaceAll("\\p{Cf}", "").trim();
+    }
+
+    /** The first visible view, topmost window first, whose id name is the id or whose text or description is the text. */
     private View find(String id, String text) {
         List<View> found = new ArrayList<>();
         List<View> windows = windows();
@@ -351,10 +392,11 @@ public class AppHost {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** Collects, in tree order, the visible views whose id name is the id or whose text is the text. */
+    /** Collects, in tree order, the visible views whose id name is the id or whose text or description is the text. */
     private static void find(View view, String id, String text, List<View> found) {
         if (view.isShown() && (id.equals(idName(view)) || (text != null && view instanceof TextView
-                && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)))) {
+                && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text))
+                || text != null && description(view).equalsIgnoreCase(text))) {
             found.add(view);
         }
         for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -362,20 +404,77 @@ public class AppHost {
         }
     }
 
-    /** Clicks a view, or the nearest clickable view or list item that holds it. */
-    private static void click(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            if (v.isClickable()) {
-                v.performClick();
-                return;
-            }
+    /** Touches a view as a finger does: down and up at its centre, through the window it is in. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            System.out.println("(off the screen: scroll to it)");
         }
-        view.performClick();
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, down, MotionEvent.ACTION_DOWN, x, y);
+        touch(window, down, down + 50, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /**
+     * Swipes the largest visible view of the top window that can scroll that way, as a finger does: down at three
+     * quarters of its height, moving half its height, resting, up (no fling).
+     */
+    private void scroll(boolean down) {
+        List<View> views = new ArrayList<>();
+        List<View> windows = windows();
+        scrolling(windows.get(windows.size() - 1), down ? 1 : -1, views);
+        View view = views.stream().max((a, b) -> a.getWidth() * a.getHeight() - b.getWidth() * b.getHeight())
+                .orElse(null);
+        if (view == null) {
+            System.out.println("(nothing to scroll " + (down ? "down)" : "up)"));
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() * (down ? 3 : 1) / 4f;
+        float by = (down ? -1 : 1) * view.getHeight() / 2f;
+        long start = SystemClock.uptimeMillis();
+        touch(view.getRootView(), start, start, MotionEvent.ACTION_DOWN, x, from);
+        for (int i = 1; i <= 10; i++) {
+            touch(view.getRootView(), start, start + 16 * i, MotionEvent.ACTION_MOVE, x, from + by * i / 10);
+        }
+        touch(view.getRootView(), start, start + 400, MotionEvent.ACTION_MOVE, x, from + by);
+        touch(view.getRootView(), start, start + 416, MotionEvent.ACTION_UP, x, from + by);
+    }
+
+    /** Collects the visible views in a tree that can scroll vertically in a direction (1 down, -1 up). */
+    private static void scrolling(View view, int direction, List<View> found) {
+        if (view.isShown() && view.canScrollVertically(direction)) {
+            found.add(view);
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrolling(((ViewGroup) view).getChildAt(i), direction, found);
+        }
+    }
+
+    /** Hands a window one touch-screen event at a point of the window. */
+    private static void touch(View window, long downTime, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, time, action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Puts the phone on a network: wifi, mobile or none; false for others. */
+    private boolean network(String kind) {
+        int type = kind.equals("wifi") ? ConnectivityManager.TYPE_WIFI
+                : kind.equals("mobile") ? ConnectivityManager.TYPE_MOBILE : -1;
+        if (type < 0 && !kind.equals("none")) {
+            return false;
+        }
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                type < 0 ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true,
+                        NetworkInfo.State.CONNECTED));
+        return true;
     }
 }

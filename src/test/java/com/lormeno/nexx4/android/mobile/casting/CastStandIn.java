@@ -1,10 +1,15 @@
 package com.lormeno.nexx4.android.mobile.casting;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.mediarouter.media.MediaRouteDescriptor;
+import androidx.mediarouter.media.MediaRouteProvider;
+import androidx.mediarouter.media.MediaRouteProviderDescriptor;
 import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.CastDevice;
@@ -47,11 +52,16 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * this machine): Robolectric shadows of the framework's context, session manager, session and media client over
  * one receiver device. The device keeps what the app sends and answers the app's own namespace as a receiver of
  * this app does (a config update for each config, the locked state when asked). The app's CastHandler runs on top
- * unchanged. A test {@link #connect()}s the device, as a person picking it in the Cast dialog.
+ * unchanged. The device is a route of the media router, so a person picks it in the Cast dialog; a test may
+ * {@link #connect()} it instead.
  */
 public final class CastStandIn {
     /** The app's receiver namespace. */
     public static final String NAMESPACE = "urn:x-cast:com.lormeno.cast.api";
+    /** The media route category of the device's receiver, which the Cast buttons look for. */
+    private static final String CATEGORY = "standin.cast.category.RECEIVER";
+    /** The device's name. */
+    private static final String NAME = "Stand-in TV";
     /** Cast states of CastState: no devices, not connected, connecting, connected. */
     private static final int NO_DEVICES = 1;
     private static final int NOT_CONNECTED = 2;
@@ -105,7 +115,7 @@ public final class CastStandIn {
     public static void connect() {
         device = ReflectionHelpers.callConstructor(CastDevice.class,
                 ClassParameter.from(String.class, "standin-receiver-1"), ClassParameter.from(String.class, "127.0.0.1"),
-                ClassParameter.from(String.class, "Stand-in TV"), ClassParameter.from(String.class, "Chromecast"),
+                ClassParameter.from(String.class, NAME), ClassParameter.from(String.class, "Chromecast"),
                 ClassParameter.from(String.class, "1.0"), ClassParameter.from(int.class, 8009),
                 ClassParameter.from(List.class, new ArrayList<>()), ClassParameter.from(int.class, 1),
                 ClassParameter.from(int.class, -1), ClassParameter.from(String.class, null),
@@ -284,6 +294,7 @@ public final class CastStandIn {
                         new Class<?>[]{com.google.android.gms.cast.framework.zzt.class, Context.class},
                         new Object[]{null, appContext});
                 state = NOT_CONNECTED;
+                MAIN.post(() -> MediaRouter.getInstance(appContext).addProvider(new DeviceRoute(appContext)));
             }
             return context;
         }
@@ -316,7 +327,7 @@ public final class CastStandIn {
 
         @Implementation
         protected MediaRouteSelector getMergedSelector() {
-            return MediaRouteSelector.EMPTY;
+            return new MediaRouteSelector.Builder().addControlCategory(CATEGORY).build();
         }
 
         /** Forgets the device and the session between tests. */
@@ -486,6 +497,36 @@ public final class CastStandIn {
         @Implementation
         protected boolean hasMediaSession() {
             return !LOADS.isEmpty();
+        }
+    }
+
+    /** The device as the media router finds it nearby: one route, whose session starts when it is picked. */
+    private static final class DeviceRoute extends MediaRouteProvider {
+        DeviceRoute(Context context) {
+            super(context);
+            IntentFilter filter = new IntentFilter();
+            filter.addCategory(CATEGORY);
+            setDescriptor(new MediaRouteProviderDescriptor.Builder().addRoute(new MediaRouteDescriptor.Builder(
+                    "standin-receiver-1", NAME).addControlFilter(filter)
+                    .setPlaybackType(MediaRouter.RouteInfo.PLAYBACK_TYPE_REMOTE)
+                    .setDeviceType(MediaRouter.RouteInfo.DEVICE_TYPE_TV).build()).build());
+        }
+
+        @Override
+        public RouteController onCreateRouteController(String routeId) {
+            return new RouteController() {
+                @Override
+                public void onSelect() {
+                    connect();
+                }
+
+                @Override
+                public void onUnselect() {
+                    if (session != null) {
+                        endSession();
+                    }
+                }
+            };
         }
     }
 }
