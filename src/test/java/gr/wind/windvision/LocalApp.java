@@ -2,6 +2,10 @@ package gr.wind.windvision;
 
 import android.app.Application;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.util.clock.Clock;
 
 import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
@@ -56,8 +60,22 @@ public final class LocalApp {
         Files.write(prefs, ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n<string name=\""
                 + "DEBUG_ENVIRONMENT_CONFIG\">" + ServerEnvironment.LOCAL.name() + "</string>\n</map>\n")
                 .getBytes(StandardCharsets.UTF_8));
+        newProcessLifecycle();
         createProvidersFirst();
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The process lifecycle as a new process has it: no activity started, no observer. It is a singleton that
+     * outlives each test's application in this JVM; the application's provider attaches it again.
+     */
+    private static void newProcessLifecycle() throws ReflectiveOperationException {
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        for (String name : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent", "mRegistry"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(process, name.equals("mRegistry") ? new LifecycleRegistry(process) : name.endsWith("Sent") ? true : 0);
+        }
     }
 
     /**

@@ -109,6 +109,7 @@ public class AppHost {
             }
             Files.createDirectories(Path.of("target/host"));
             network("wifi");
+            CastStandIn.nearby(app);
             open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line = "show"; line != null && command(line.trim()); line = in.readLine()) {

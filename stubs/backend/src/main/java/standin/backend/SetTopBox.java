@@ -247,6 +247,7 @@ public final class SetTopBox {
                     synchronized (this) {
                         keys.add(argument);
                     }
+                    System.out.println("set-top box stand-in \"" + name + "\" received key " + argument);
                 } else if (paired && words[0].equals("INTENT")) {
                     synchronized (this) {
                         intents.add(argument);

@@ -52,8 +52,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * this machine): Robolectric shadows of the framework's context, session manager, session and media client over
  * one receiver device. The device keeps what the app sends and answers the app's own namespace as a receiver of
  * this app does (a config update for each config, the locked state when asked). The app's CastHandler runs on top
- * unchanged. The device is a route of the media router, so a person picks it in the Cast dialog; a test may
- * {@link #connect()} it instead.
+ * unchanged. Once {@link #nearby} the device is a route of the media router, which a person picks in the Cast
+ * dialog; a test {@link #connect()}s it instead.
  */
 public final class CastStandIn {
     /** The app's receiver namespace. */
@@ -90,6 +90,8 @@ public final class CastStandIn {
     private static final List<RemoteMediaClient.Callback> MEDIA_CALLBACKS = new ArrayList<>();
     private static final List<RemoteMediaClient.Listener> MEDIA_LISTENERS = new ArrayList<>();
     private static Cast.MessageReceivedCallback appListener;
+    /** Whether the media router lists the device (see {@link #nearby}). */
+    private static boolean nearby;
 
     private CastStandIn() {
     }
@@ -109,6 +111,12 @@ public final class CastStandIn {
         MESSAGES.clear();
         LOADS.clear();
         LOAD_OPTIONS.clear();
+    }
+
+    /** The device comes near: the media router lists it, and the Cast buttons look for it (a test may connect()). */
+    public static void nearby(Context context) {
+        MediaRouter.getInstance(context).addProvider(new DeviceRoute(context));
+        nearby = true;
     }
 
     /** The device is picked: a session starts, connecting then connected. */
@@ -294,7 +302,6 @@ public final class CastStandIn {
                         new Class<?>[]{com.google.android.gms.cast.framework.zzt.class, Context.class},
                         new Object[]{null, appContext});
                 state = NOT_CONNECTED;
-                MAIN.post(() -> MediaRouter.getInstance(appContext).addProvider(new DeviceRoute(appContext)));
             }
             return context;
         }
@@ -327,7 +334,7 @@ public final class CastStandIn {
 
         @Implementation
         protected MediaRouteSelector getMergedSelector() {
-            return new MediaRouteSelector.Builder().addControlCategory(CATEGORY).build();
+            return nearby ? new MediaRouteSelector.Builder().addControlCategory(CATEGORY).build() : MediaRouteSelector.EMPTY;
         }
 
         /** Forgets the device and the session between tests. */
