@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
 import com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditWrapperActivity;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
 
@@ -20,6 +22,7 @@ import gr.wind.windvision.SignIn;
 import gr.wind.windvision.Tabs;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,9 +97,14 @@ public class ChannelListsTest {
         AppCompatActivity lists = (AppCompatActivity) Tabs.open(app, HomeMenuTab.ChannelLists);
         Model.ChannelList radio = store.channelLists.get(2);
 
-        app.waitFor(() -> lists.findViewById(R.id.textview_channellist_manage).isShown());
+        app.waitFor(() -> lists.findViewById(R.id.textview_channellist_manage).isShown() && row(lists, radio.name) != null);
+        // Manage is a new list fragment that loads the lists again; the drag waits for that answer, which would
+        // otherwise come after the move's answer and show the order from before the move.
+        Supplier<List<ChannelList>> shown = () -> ((Nexx4App) lists.getApplication()).getAppComponent().getStore()
+                .getState().getViewState().channelListsState().data();
+        List<ChannelList> viewed = shown.get();
         lists.findViewById(R.id.textview_channellist_manage).performClick();
-        app.waitFor(() -> row(lists, radio.name) != null
+        app.waitFor(() -> shown.get() != viewed && row(lists, radio.name) != null
                 && row(lists, radio.name).findViewById(R.id.imageview_channellistselectoritem_icon).isShown());
         ChannelListsFragment manage = (ChannelListsFragment) lists.getSupportFragmentManager()
                 .findFragmentByTag(ChannelListsFragment.channelListTag);

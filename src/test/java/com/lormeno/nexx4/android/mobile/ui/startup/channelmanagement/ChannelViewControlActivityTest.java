@@ -58,13 +58,13 @@ public class ChannelViewControlActivityTest {
         Model.Household household = StandInServer.running().store().household;
         SignIn start = SignIn.launch();
         ActivityController<ChannelViewControlActivity> screen = start.until(ChannelViewControlActivity.class);
-        start.waitFor(() -> screen.get().findViewById(R.id.textView_manage_selection).isEnabled());
+        start.waitFor(() -> screen.get().findViewById(R.id.textView_manage_selection).isEnabled() && start.recommendationsLoaded());
 
         screen.get().findViewById(R.id.textView_manage_selection).performClick();
         ActivityController<ChannelManagementActivity> manage = start.until(ChannelManagementActivity.class);
         TextView deselect = manage.get().findViewById(R.id.textView_select_all);
         TextView counter = manage.get().findViewById(R.id.total_channel_enabled_counter);
-        start.waitFor(() -> deselect.isEnabled() && counter.getText().toString().equals("1/3"));
+        start.waitFor(() -> deselect.isEnabled() && start.recommendationsLoaded() && counter.getText().toString().equals("1/3"));
         deselect.performClick();
         start.waitFor(() -> counter.getText().toString().equals("0/3"));
         manage.get().findViewById(R.id.textview_save).performClick();
