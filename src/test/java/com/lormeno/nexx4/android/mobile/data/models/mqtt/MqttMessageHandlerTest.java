@@ -22,6 +22,7 @@ import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.SignIn;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,14 +54,17 @@ public class MqttMessageHandlerTest {
         SignIn start = SignIn.launch();
         HomeActivity home = start.until(HomeActivity.class).get();
         MqttManager mqtt = ((Nexx4App) app).getAppComponent().getMqttManager();
-        HomeViewModel homeModel = ViewModelProviders.of(home).get(HomeViewModel.class);
-        start.waitFor(() -> mqtt.isConnected() && homeModel.getMessageCount().blockingFirst() == 2);
+        // The unread count as Home gets it, read without blocking: it has no value until the first count reaches the
+        // main thread, which a blocking read there would wait on for ever.
+        AtomicInteger unread = new AtomicInteger(-1);
+        ViewModelProviders.of(home).get(HomeViewModel.class).getMessageCount().subscribe(unread::set);
+        start.waitFor(() -> mqtt.isConnected() && unread.get() == 2);
 
         String id = StandInServer.running().postMessage("Tonight", "A film at eight.", "NOTIFICATION", 1);
 
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         start.waitFor(() -> shadowOf(notifications).getNotification(Integer.parseInt(id)) != null
-                && homeModel.getMessageCount().blockingFirst() == 3);
+                && unread.get() == 3);
         Notification posted = shadowOf(notifications).getNotification(Integer.parseInt(id));
         assertNotNull(posted);
         assertEquals("Tonight", posted.extras.getString(Notification.EXTRA_TITLE));
