@@ -1,7 +1,5 @@
 package com.lormeno.nexx4.android.mobile.ui.vod.vod_series;
 
-import static org.junit.Assert.assertNotNull;
-
 import android.app.Application;
 import android.view.View;
 
@@ -44,8 +42,7 @@ public class VodSeriesFromOnDemandTest {
         details.scrollToPosition(1);
         start.waitFor(() -> shown(start, app.getString(R.string.season_selector_title, "1")) != null);
         details.scrollToPosition(2);
-        start.waitFor(() -> shown(start, "The Village: Arrival") != null);
-        assertNotNull(shown(start, "The Village: Winter"));
+        start.waitFor(() -> shown(start, "The Village: Arrival") != null && shown(start, "The Village: Winter") != null);
     }
 
     /** The first card of the "Series" folder's row, or null while not shown. */
