@@ -1,5 +1,7 @@
 package com.lormeno.nexx4.android.mobile.ui.vod.vod_series;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.app.Application;
 import android.view.View;
 
