@@ -85,11 +85,11 @@ public class ReminderManagerTest {
         String text = reminder.extras.getString(Notification.EXTRA_TEXT);
         assertTrue(text, text.matches(".+ starts in \\d+ min on .+"));
         app.startActivity(shadowOf(reminder.contentIntent).getSavedIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        start.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        // Home's context help may open after the popup, so the popup is looked for among the shown dialogs.
+        start.waitFor(() -> popup() != null);
 
-        AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
         List<String> options = new ArrayList<>();
-        ReminderPopupView view = findPopup(popup);
+        ReminderPopupView view = popup();
         for (Button option : buttons(view)) {
             options.add(option.getText().toString());
         }
@@ -119,9 +119,11 @@ public class ReminderManagerTest {
         start.waitFor(() -> stored.getString("KEY_REMINDERS", "[]").contains("workerId"));
     }
 
-    /** The popup view in the dialog. */
-    private static ReminderPopupView findPopup(AlertDialog dialog) {
-        return find(dialog.getWindow().getDecorView(), ReminderPopupView.class);
+    /** The reminder popup of a shown dialog, or null. */
+    private static ReminderPopupView popup() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && d.isShowing())
+                .map(d -> find(d.getWindow().getDecorView(), ReminderPopupView.class)).filter(v -> v != null)
+                .findFirst().orElse(null);
     }
 
     /** The first view of the type under the view. */
