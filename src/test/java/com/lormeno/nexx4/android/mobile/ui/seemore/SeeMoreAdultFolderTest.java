@@ -84,11 +84,15 @@ public class SeeMoreAdultFolderTest {
         return items == null || items.getAdapter() == null ? -1 : items.getAdapter().getItemCount();
     }
 
-    /** The tile at the position of the selected tab's list, scrolled into view. */
+    /**
+     * The tile at the position of the selected tab's list, scrolled into view (again while it is not bound: the list
+     * may be answered anew, page by page, after the wait for its items).
+     */
     private static View shown(SignIn app, int position) {
-        RecyclerView items = items(app);
-        items.scrollToPosition(position);
-        app.waitFor(() -> items.findViewHolderForAdapterPosition(position) != null);
-        return items.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.content_folder_list_row_item_view);
+        app.waitFor(() -> {
+            items(app).scrollToPosition(position);
+            return items(app).findViewHolderForAdapterPosition(position) != null;
+        });
+        return items(app).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.content_folder_list_row_item_view);
     }
 }
