@@ -475,9 +475,9 @@ class Views {
             list.sort(Comparator.comparing(c -> !confirmed.contains(c.id)));
         }
         Args p = a.in("pagination");
-        Boolean force = f.bool("forceReturnBlockedChannels");
-        String id = "channels:" + f.values + ":" + mode + (hiding(force) ? "@" + profileId : "");
-        return channelsConnection(id, shown(list, force), p.integer("first"), p.str("after"), p.integer("last"), p.str("before"));
+        boolean hide = hiding(f.bool("forceReturnBlockedChannels"));
+        String id = "channels:" + f.values + ":" + mode + (hide ? "@" + profileId : "");
+        return channelsConnection(id, shown(list, hide), p.integer("first"), p.str("after"), p.integer("last"), p.str("before"));
     }
 
     /** Whether the request's profile has channels it blocked left out, unless the query forces them in. */
@@ -487,8 +487,8 @@ class Views {
     }
 
     /** The channels the request's profile is shown: without those it blocked while it hides them (see hiding). */
-    List<Channel> shown(List<Channel> list, Boolean force) {
-        return hiding(force) ? filter(list, c -> !profile(profileId).blockedChannels.contains(c.id)) : list;
+    List<Channel> shown(List<Channel> list, boolean hide) {
+        return hide ? filter(list, c -> !profile(profileId).blockedChannels.contains(c.id)) : list;
     }
 
     /** A page of channels as a ChannelsConnection. */
@@ -527,7 +527,7 @@ class Views {
                         }
                     }
                     boolean hide = hiding(a.bool("forceReturnBlockedChannels"));
-                    list = shown(list, a.bool("forceReturnBlockedChannels"));
+                    list = shown(list, hide);
                     int[] r = page(list.size(), a.integer("first"), a.str("after"), null, null, false);
                     List<Object> edges = new ArrayList<>();
                     for (int i = r[0]; i < r[1]; i++) {
