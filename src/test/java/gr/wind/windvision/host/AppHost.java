@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
@@ -68,7 +69,8 @@ import standin.backend.StandInServer;
  * would, and its form's fields and buttons are printed under it. The phone has a common phone's screen, is on Wi-Fi
  * and has the stand-in Cast receiver (CastStandIn) nearby. Commands on standard input: tap &lt;id-name|text|content
  * description&gt; (a finger's touch at the view's centre), type &lt;id-name&gt; &lt;text&gt; (a field's name on a page),
- * scroll &lt;down|up&gt;, network &lt;wifi|mobile|none&gt;, back, show, wait &lt;seconds&gt;, quit.
+ * scroll &lt;down|up&gt;, network &lt;wifi|mobile|none&gt;, crash (an uncaught exception on the main thread), back, show,
+ * wait &lt;seconds&gt;, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w411dp-h891dp", shadows = {CastStandIn.ShadowGoogleApiAvailability.class,
@@ -144,6 +146,11 @@ public class AppHost {
             } else if (words[0].equals("type") && view instanceof TextView) {
                 view.requestFocus();
                 ((TextView) view).setText(words.length > 2 ? words[2] : "");
+            } else if (words[0].equals("crash")) {
+                // as Android's `am crash`: an exception thrown on the app's main thread, which nothing catches
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    throw new IllegalStateException("crash from the start command");
+                });
             } else if (words[0].equals("back")) {
                 stack.peek().controller.get().onBackPressed();
             } else if (words[0].equals("wait") && words.length > 1 && words[1].matches("\\d+")) {
@@ -153,7 +160,7 @@ public class AppHost {
             } else if (!words[0].equals("show")) {
                 System.out.println(words.length > 1 && words[0].matches("tap|type") ? "no visible view " + words[1]
                         : "commands: tap <id-name|text|description>, type <id-name> <text>, scroll <down|up>, "
-                        + "network <wifi|mobile|none>, back, show, wait <seconds>, quit");
+                        + "network <wifi|mobile|none>, crash, back, show, wait <seconds>, quit");
                 return true;
             }
             settle(ms);
@@ -224,6 +231,10 @@ public class AppHost {
                 close(s);
                 moved = true;
             }
+        }
+        if (stack.isEmpty() && shadowOf(app).peekNextStartedActivity() != null) {
+            // an activity that finished while it was created (the launcher going on to its next screen) started another
+            return follow();
         }
         if (!stack.isEmpty() && resumed != stack.peek()) {
             resumed = stack.peek();
