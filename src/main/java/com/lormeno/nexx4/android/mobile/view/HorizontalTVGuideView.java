@@ -645,7 +645,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 
 	private Rect getChannelRect() {
 		this.tempRect.top = timeBarHeight;
-		int channelSize = channels.size() * (channelHeight + channelMargin);
+		int channelSize = timeBarHeight + channels.size() * (channelHeight + channelMargin);
 		this.tempRect.bottom = channelSize >= getHeight() ? getHeight() : channelSize;
 		this.tempRect.left = 0;
 		this.tempRect.right = channelBarWidth;
@@ -680,7 +680,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 
 	private Rect getChannelHeaderRect() {
 		this.tempRect.top = timeBarHeight;
-		int channelSize = channels.size() * (channelHeight + channelMargin);
+		int channelSize = timeBarHeight + channels.size() * (channelHeight + channelMargin);
 		this.tempRect.bottom = channelSize >= getHeight() ? getHeight() : channelSize;
 		this.tempRect.left = 0;
 		this.tempRect.right = getWidth();

@@ -55,7 +55,7 @@ public class HorizontalTVGuideTest {
         View timeline = guide.findViewById(R.id.horizontaltv_guide);
 
         String[] eventId = new String[1];
-        app.waitFor(() -> (eventId[0] = tapRow(timeline, 0)) != null);
+        app.waitFor(() -> (eventId[0] = tapRow(timeline, 0, 0.25f)) != null);
         Store store = StandInServer.running().store();
         Model.Event event = store.event(eventId[0]);
         assertEquals(store.channelLists.get(0).channels.get(0), event.channel.id);
@@ -63,7 +63,10 @@ public class HorizontalTVGuideTest {
         assertTrue(event.start.isBefore(Instant.now().plus(Duration.ofHours(1))));
     }
 
-    /** The last channel's row (all rows fit the screen) gets its events too: tapping it opens that channel's event. */
+    /**
+     * The last channel's row (all rows fit the screen) gets its events too, and its lower part takes a tap as the
+     * rest does: tapping there opens that channel's event.
+     */
     @Test
     public void opensLastChannelsEvent() throws Exception {
         LocalApp.start();
@@ -73,21 +76,21 @@ public class HorizontalTVGuideTest {
         List<String> channels = store.channelLists.get(0).channels;
 
         String[] eventId = new String[1];
-        app.waitFor(() -> (eventId[0] = tapRow(timeline, channels.size() - 1)) != null);
+        app.waitFor(() -> (eventId[0] = tapRow(timeline, channels.size() - 1, 0.9f)) != null);
         assertEquals(channels.get(channels.size() - 1), store.event(eventId[0]).channel.id);
     }
 
     /**
      * Draws the timeline as the screen would (which reports the visible channels and hours), taps the channel's row
-     * (in its upper half) in the middle and returns the id of the event whose details open, or null.
+     * in the middle, at the given fraction of its height, and returns the id of the event whose details open, or null.
      */
-    private static String tapRow(View timeline, int row) {
+    private static String tapRow(View timeline, int row, float down) {
         int rowHeight = timeline.getResources().getDimensionPixelSize(R.dimen.htv_guide_channel_height)
                 + timeline.getResources().getDimensionPixelSize(R.dimen.htv_guide_channelbar_margin);
         float top = timeline.getResources().getDimensionPixelSize(R.dimen.htv_guide_timebar_height) + row * rowHeight;
         timeline.draw(new Canvas());
         float x = timeline.getWidth() * 0.6f;
-        float y = top + rowHeight / 4f;
+        float y = top + rowHeight * down;
         long now = SystemClock.uptimeMillis();
         timeline.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         timeline.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
