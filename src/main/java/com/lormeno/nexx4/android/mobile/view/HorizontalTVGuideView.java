@@ -897,7 +897,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 
 	private int getChannelPositionAtY(int y) {
 		y = y - timeBarHeight;
-		y = y + channelMargin;
+		y = y - channelMargin;
 		int result = y / (channelHeight + channelMargin);
 		// Returns -1 only when there are no channels. Otherwise the result can exceed the last
 		// index, so callers check channels.size(). Integer division truncates toward zero, so a y
