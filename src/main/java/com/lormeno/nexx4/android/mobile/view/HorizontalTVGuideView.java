@@ -645,7 +645,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 
 	private Rect getChannelRect() {
 		this.tempRect.top = timeBarHeight;
-		int channelSize = channels.size() * (channelHeight + channelMargin);
+		int channelSize = timeBarHeight + channels.size() * (channelHeight + channelMargin);
 		this.tempRect.bottom = channelSize >= getHeight() ? getHeight() : channelSize;
 		this.tempRect.left = 0;
 		this.tempRect.right = channelBarWidth;
@@ -680,7 +680,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 
 	private Rect getChannelHeaderRect() {
 		this.tempRect.top = timeBarHeight;
-		int channelSize = channels.size() * (channelHeight + channelMargin);
+		int channelSize = timeBarHeight + channels.size() * (channelHeight + channelMargin);
 		this.tempRect.bottom = channelSize >= getHeight() ? getHeight() : channelSize;
 		this.tempRect.left = 0;
 		this.tempRect.right = getWidth();
@@ -897,7 +897,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 
 	private int getChannelPositionAtY(int y) {
 		y = y - timeBarHeight;
-		y = y + channelMargin;
+		y = y - channelMargin;
 		int result = y / (channelHeight + channelMargin);
 		// Returns -1 only when there are no channels. Otherwise the result can exceed the last
 		// index, so callers check channels.size(). Integer division truncates toward zero, so a y
