@@ -9,6 +9,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.gson.Gson;
+import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.casting.models.CastAction;
 import com.lormeno.nexx4.android.mobile.casting.models.CastConfig;
@@ -30,6 +31,7 @@ import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
 import com.lormeno.nexx4.android.mobile.data.analytics.TrackingEvent;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserActionType;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
+import com.lormeno.nexx4.android.mobile.data.event.EventMapper;
 import com.lormeno.nexx4.android.mobile.data.models.Household;
 import com.lormeno.nexx4.android.mobile.data.models.ProfilePreferences;
 import com.lormeno.nexx4.android.mobile.playback.PlaybackType;
@@ -241,6 +243,17 @@ public class CastHandler implements CastSession {
         // metadata.
         CastLiveChannelEventsQuery.Data data = (CastLiveChannelEventsQuery.Data) response.data();
         CastLiveChannelEventsQuery.Channel2 channel = data.getChannel();
+        if (channel == null) {
+            // An id that names no channel is an event's, as Home's and My library's header cards pass: the event's
+            // channel is cast live in its place.
+            disposables.add(epgRepository.getLiveStream(channelId, stateStore.getState().getUserState().getProfileId(),
+                    Nexx4App.getInstance().getAppComponent().imageSizeSource().fullScreenBackgroundSize(), false)
+                    .subscribeOn(schedulers.io())
+                    .subscribe(event -> loadContent(EventMapper.channelIdOf(event.getEvent().getFragments()
+                            .getEventDetailsFragment().getChannel().getFragments().getChannelInfoFragment()),
+                            checkBlockedChannel, position), this::onChannelError));
+            return;
+        }
         CastLiveChannelEventsQuery.Events events = channel.getEvents();
 
         if (!events.getItems().isEmpty()) {

@@ -3,6 +3,8 @@ package com.lormeno.nexx4.android.mobile.casting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
@@ -10,7 +12,9 @@ import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
 import com.lormeno.nexx4.android.mobile.ui.player.PlayerActivity;
 
 import gr.wind.windvision.LocalApp;
+import gr.wind.windvision.R;
 import gr.wind.windvision.SignIn;
+import gr.wind.windvision.Tabs;
 
 import java.time.Instant;
 import java.util.Date;
@@ -73,6 +77,17 @@ public class CastHandlerTest {
     public void castsLiveChannel() {
         connected();
         PlayerActivity.start(home, "ch-one", true, ScreenName.Now.name(), null);
+        assertLoaded("\"channelId\":\"ch-one\"");
+    }
+
+    /** Home's header card, the event airing now on ch-one, tapped while casting plays that channel on the receiver. */
+    @Test
+    public void castsHeaderCardEventsChannel() {
+        connected();
+        RecyclerView carousel = home.findViewById(R.id.headerCarousel);
+        start.waitFor(() -> carousel.findViewHolderForAdapterPosition(0) != null);
+        Tabs.click(carousel.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.content_folder_list_row_item_view));
         assertLoaded("\"channelId\":\"ch-one\"");
     }
 
