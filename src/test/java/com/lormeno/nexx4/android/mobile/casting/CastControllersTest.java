@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,10 +70,13 @@ public class CastControllersTest {
                 ((TextView) mini.findViewById(R.id.subtitle_view)).getText().toString());
     }
 
-    /** Tapping the mini controller opens the expanded controller, which shows what plays where. */
+    /** A finger on the mini controller opens the expanded controller, which shows what plays where. */
     @Test
     public void miniControllerOpensExpandedController() {
-        castKids().findViewById(R.id.container_current).performClick();
+        View current = castKids().findViewById(R.id.container_current);
+        long now = SystemClock.uptimeMillis();
+        current.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        current.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         start.waitFor(() -> start.top().get() instanceof NexxExpandedControllerActivity);
         TextView status = start.top().get().findViewById(R.id.status_text);
         start.waitFor(() -> status.length() > 0);

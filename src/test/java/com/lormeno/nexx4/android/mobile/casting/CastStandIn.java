@@ -87,6 +87,7 @@ public final class CastStandIn {
     private static CastDevice device;
     private static int state = NO_DEVICES;
     private static final List<CastStateListener> STATE_LISTENERS = new ArrayList<>();
+    private static final List<SessionManagerListener<CastSession>> SESSION_LISTENERS = new ArrayList<>();
     private static final List<RemoteMediaClient.Callback> MEDIA_CALLBACKS = new ArrayList<>();
     private static final List<RemoteMediaClient.Listener> MEDIA_LISTENERS = new ArrayList<>();
     private static Cast.MessageReceivedCallback appListener;
@@ -106,6 +107,7 @@ public final class CastStandIn {
         appListener = null;
         state = NO_DEVICES;
         STATE_LISTENERS.clear();
+        SESSION_LISTENERS.clear();
         MEDIA_CALLBACKS.clear();
         MEDIA_LISTENERS.clear();
         MESSAGES.clear();
@@ -138,13 +140,21 @@ public final class CastStandIn {
                 new Object[]{null, "standin", "session-1", null, null, null});
         setState(CONNECTING);
         setState(CONNECTED);
+        CastSession started = session;
+        for (SessionManagerListener<CastSession> listener : new ArrayList<>(SESSION_LISTENERS)) {
+            MAIN.post(() -> listener.onSessionStarted(started, "session-1"));
+        }
     }
 
     /** The session ends (the app or the device stops it). */
     private static void endSession() {
+        CastSession ended = session;
         session = null;
         appListener = null;
         setState(NOT_CONNECTED);
+        for (SessionManagerListener<CastSession> listener : new ArrayList<>(SESSION_LISTENERS)) {
+            MAIN.post(() -> listener.onSessionEnded(ended, 0));
+        }
     }
 
     /** Tells the app's cast state listeners, on the main thread as the framework does. */
@@ -366,15 +376,20 @@ public final class CastStandIn {
             endSession();
         }
 
-        /** The UI controllers listen for session changes; the stand-in's session stays until it ends. */
+        /** The UI controllers listen for the start and end of cast sessions. */
         @Implementation
+        @SuppressWarnings("unchecked")
         protected <T extends Session> void addSessionManagerListener(SessionManagerListener<T> listener,
                                                                      Class<T> type) {
+            if (type.isAssignableFrom(CastSession.class)) {
+                SESSION_LISTENERS.add((SessionManagerListener<CastSession>) listener);
+            }
         }
 
         @Implementation
         protected <T extends Session> void removeSessionManagerListener(SessionManagerListener<T> listener,
                                                                         Class type) {
+            SESSION_LISTENERS.remove(listener);
         }
     }
 
