@@ -393,10 +393,13 @@ public class AppHost {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** Collects, in tree order, the visible views whose id name is the id or whose text or description is the text. */
+    /**
+     * Collects, in tree order, the visible views whose id name is the id or whose text or description is the text
+     * (without invisible format marks).
+     */
     private static void find(View view, String id, String text, List<View> found) {
         if (view.isShown() && (id.equals(idName(view)) || (text != null && view instanceof TextView
-                && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text))
+                && ((TextView) view).getText().toString().replaceAll("\\p{Cf}", "").trim().equalsIgnoreCase(text))
                 || text != null && description(view).equalsIgnoreCase(text))) {
             found.add(view);
         }
