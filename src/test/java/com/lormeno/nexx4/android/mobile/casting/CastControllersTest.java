@@ -79,7 +79,7 @@ public class CastControllersTest {
         current.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         start.waitFor(() -> start.top().get() instanceof NexxExpandedControllerActivity);
         TextView status = start.top().get().findViewById(R.id.status_text);
-        start.waitFor(() -> status.length() > 0);
+        start.waitFor(() -> status.isShown() && status.length() > 0);
         assertEquals(home.getString(R.string.googleCast_castToDevice, "Stand-in TV"), status.getText().toString());
     }
 
