@@ -44,6 +44,10 @@ public class SearchTrendingAndTypesTest {
         StandInServer.running().store().searchCounts.put("jazz hours", 3);
         shadowOf(home).clickMenuItem(R.id.action_menu_search);
         start.waitFor(() -> start.top().get() instanceof SearchActivity && shown(start, "jazz hours") != null);
+        // the seeded recording (a day back on ch-one) is The Harbour, which matches, during its hour of the day
+        synchronized (StandInServer.running().store()) {
+            StandInServer.running().store().recordings.clear();
+        }
 
         ((EditText) start.top().get().findViewById(R.id.toolbar_search_input)).setText("small");
         start.waitFor(() -> shown(start, "TV") != null && shown(start, "On demand") != null);
