@@ -249,9 +249,8 @@ public class CastHandler implements CastSession {
             disposables.add(epgRepository.getLiveStream(channelId, stateStore.getState().getUserState().getProfileId(),
                     Nexx4App.getInstance().getAppComponent().imageSizeSource().fullScreenBackgroundSize(), false)
                     .subscribeOn(schedulers.io())
-                    .subscribe(event -> loadContent(EventMapper.channelIdOf(event.getEvent().getFragments()
-                            .getEventDetailsFragment().getChannel().getFragments().getChannelInfoFragment()),
-                            checkBlockedChannel, position), this::onChannelError));
+                    .subscribe(event -> loadContent(EventMapper.channelIdOf(event), checkBlockedChannel, position),
+                            this::onChannelError));
             return;
         }
         CastLiveChannelEventsQuery.Events events = channel.getEvents();

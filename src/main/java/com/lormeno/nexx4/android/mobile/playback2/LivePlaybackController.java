@@ -139,8 +139,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
             // channel plays live in its place.
             subscribe(repository.getLiveStream(serviceId, store.getState().getUserState().getProfileId(), getPlaybackConfig(), false)
                     .subscribeOn(schedulers.io())
-                    .subscribe(event -> store.a(streamActions.playChannel(EventMapper.channelIdOf(event.getEvent().getFragments()
-                            .getEventDetailsFragment().getChannel().getFragments().getChannelInfoFragment()), activity, playerContainer)),
+                    .subscribe(event -> store.a(streamActions.playChannel(EventMapper.channelIdOf(event), activity, playerContainer)),
                             a_2::e));
             return;
         }

@@ -5,6 +5,7 @@ import com.lormeno.nexx4.android.mobile.data.models.Entitlements;
 import com.lormeno.nexx4.android.mobile.data.models.Event;
 import com.lormeno.nexx4.android.mobile.utils.FormatUtils;
 
+import app.cast.EventDetailsQuery;
 import app.cast.PlayerChannelAndEventsQuery;
 import app.fragment.ChannelEvent2;
 import app.fragment.ChannelInfoFragment;
@@ -80,6 +81,14 @@ public class EventMapper {
         String channelId = channelInfo.getId();
 
         return channelId;
+    }
+
+    /**
+     * The id of the channel that an event's details name.
+     */
+    public static String channelIdOf(EventDetailsQuery.Data event) {
+        return channelIdOf(event.getEvent().getFragments().getEventDetailsFragment().getChannel().getFragments()
+                .getChannelInfoFragment());
     }
 
     /**
