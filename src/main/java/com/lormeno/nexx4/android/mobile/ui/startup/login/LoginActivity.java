@@ -14,20 +14,16 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
-import com.apollographql.apollo.exception.ApolloHttpException;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
-import com.lormeno.nexx4.android.mobile.data.network.ServerClockInterceptor;
-import com.lormeno.nexx4.android.mobile.data.network.SignatureRetryInterceptor;
 import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
+import com.lormeno.nexx4.android.mobile.ui.startup.steps.LoginStep2;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
 import gr.wind.windvision.R;
-
-import java.util.Date;
 
 /**
  * The sign-in screen. It shows the OAuth sign-in page of the backend and catches the redirect to
@@ -175,12 +171,9 @@ public class LoginActivity extends ViewModelActivity<LoginViewModel, LoginCompon
             return;
         }
         // A request refused for the phone's clock shows the clock message, as a stored token's sign-in does.
-        if (error instanceof ApolloHttpException) {
-            Date serverDate = ServerClockInterceptor.parseServerDate(((ApolloHttpException) error).rawResponse());
-            if (SignatureRetryInterceptor.isRetryNeeded(((ApolloHttpException) error).rawResponse(), serverDate)) {
-                error = new LoginException(null, getString(R.string.popup_clockNotSetCorrectly_title),
-                        ServerClockInterceptor.buildClockErrorMessage(serverDate));
-            }
+        LoginException clockError = LoginStep2.clockError(this, error);
+        if (clockError != null) {
+            error = clockError;
         }
         if (error instanceof LoginException) {
             DialogFactory.createLoginErrorDialog(this, (LoginException) error).show();

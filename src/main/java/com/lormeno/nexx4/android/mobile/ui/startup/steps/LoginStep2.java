@@ -125,17 +125,9 @@ public class LoginStep2 extends LoginStep {
                 }
             }
 
-            if (error instanceof ApolloHttpException) {
-                ApolloHttpException httpError = (ApolloHttpException) error;
-                // When isRetryNeeded holds for this status and server date, the clock-not-set
-                // title and a message built from the server date replace the generic error.
-                Date serverDate = ServerClockInterceptor.parseServerDate(httpError.rawResponse());
-
-                if (SignatureRetryInterceptor.isRetryNeeded(httpError.rawResponse(), serverDate)) {
-                    loginException = new LoginException(null,
-                            activity.getString(R.string.popup_clockNotSetCorrectly_title),
-                            ServerClockInterceptor.buildClockErrorMessage(serverDate));
-                }
+            LoginException clockError = clockError(activity, error);
+            if (clockError != null) {
+                loginException = clockError;
             }
 
             // Falls back to the generic login-failed title and message.
@@ -145,6 +137,24 @@ public class LoginStep2 extends LoginStep {
 
             this.showLoginWithError(activity, true, loginException);
         }
+    }
+
+    /**
+     * The error of a request refused for the phone's clock, or null: when isRetryNeeded holds for
+     * this status and server date, the clock-not-set title and a message built from the server date.
+     */
+    public static LoginException clockError(Context context, Throwable error) {
+        if (error instanceof ApolloHttpException) {
+            ApolloHttpException httpError = (ApolloHttpException) error;
+            Date serverDate = ServerClockInterceptor.parseServerDate(httpError.rawResponse());
+
+            if (SignatureRetryInterceptor.isRetryNeeded(httpError.rawResponse(), serverDate)) {
+                return new LoginException(null,
+                        context.getString(R.string.popup_clockNotSetCorrectly_title),
+                        ServerClockInterceptor.buildClockErrorMessage(serverDate));
+            }
+        }
+        return null;
     }
 
     /**
