@@ -390,8 +390,12 @@ public class AppHost {
 
     /** A view's content description without invisible format marks, or "". */
     private static String description(View view) {
-        return view.getContentDescription() == null ? ""
-                : view.getContentDescription().toString().replaceAll("\\p{Cf}", "").trim();
+        return plain(view.getContentDescription());
+    }
+
+    /** A text without invisible format marks, trimmed, or "" for none. */
+    private static String plain(CharSequence text) {
+        return text == null ? "" : text.toString().replaceAll("\\p{Cf}", "").trim();
     }
 
     /** The first visible view, topmost window first, whose id name is the id or whose text or description is the text. */
@@ -410,7 +414,7 @@ public class AppHost {
      */
     private static void find(View view, String id, String text, List<View> found) {
         if (view.isShown() && (id.equals(idName(view)) || (text != null && view instanceof TextView
-                && ((TextView) view).getText().toString().replaceAll("\\p{Cf}", "").trim().equalsIgnoreCase(text))
+                && plain(((TextView) view).getText()).equalsIgnoreCase(text))
                 || text != null && description(view).equalsIgnoreCase(text))) {
             found.add(view);
         }
