@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -439,24 +440,31 @@ public class AppHost {
     }
 
     /**
-     * Swipes the largest visible view of the top window that can scroll that way, as a finger does: down at three
-     * quarters of its height, moving half its height, resting, up (no fling).
+     * Swipes the view of the top window that can scroll that way and shows the largest part of itself in the window,
+     * as a finger does on that part: down at three quarters of its height, moving half its height, resting, up (no
+     * fling).
      */
     private void scroll(boolean down) {
         List<View> views = new ArrayList<>();
         List<View> windows = windows();
         scrolling(windows.get(windows.size() - 1), down ? 1 : -1, views);
-        View view = views.stream().max((a, b) -> a.getWidth() * a.getHeight() - b.getWidth() * b.getHeight())
-                .orElse(null);
+        Rect shown = null;
+        View view = null;
+        for (View each : views) {
+            Rect rect = new Rect();
+            if (each.getGlobalVisibleRect(rect)
+                    && (shown == null || rect.width() * rect.height() > shown.width() * shown.height())) {
+                shown = rect;
+                view = each;
+            }
+        }
         if (view == null) {
             System.out.println("(nothing to scroll " + (down ? "down)" : "up)"));
             return;
         }
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float from = at[1] + view.getHeight() * (down ? 3 : 1) / 4f;
-        float by = (down ? -1 : 1) * view.getHeight() / 2f;
+        float x = shown.exactCenterX();
+        float from = shown.top + shown.height() * (down ? 3 : 1) / 4f;
+        float by = (down ? -1 : 1) * shown.height() / 2f;
         long start = SystemClock.uptimeMillis();
         touch(view.getRootView(), start, start, MotionEvent.ACTION_DOWN, x, from);
         for (int i = 1; i <= 10; i++) {
