@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.Menu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /** Home's tabs as the stand-in's app config sets them (general: screens, amountOfTabBarItems 4, moreConfigurationScreens). */
@@ -71,6 +76,20 @@ public class HomeActivityTest {
         LocalApp.start();
         SignIn start = Tabs.home();
         start.waitFor(() -> ContextSensitiveHelpDialog.isShowing(start.top().get()));
+    }
+
+    /** In Greek (the phone's language, which onboarding chooses) the help popup's Next and Home's cards read Greek (values-el). */
+    @Test
+    @Config(qualifiers = "el")
+    public void helpPopupAndCardsReadGreek() throws Exception {
+        LocalApp.start();
+        SignIn start = Tabs.home();
+        start.waitFor(() -> ContextSensitiveHelpDialog.isShowing(start.top().get()));
+        Fragment help = ((AppCompatActivity) start.top().get()).getSupportFragmentManager()
+                .findFragmentByTag("ContextSensitiveHelpDialog");
+        assertEquals("Επόμενο", ((TextView) help.getView().findViewById(R.id.button_contextsensitivehelp_next)).getText().toString());
+        start.waitFor(() -> start.top().get().findViewById(R.id.item_now_label) != null);
+        assertEquals("Τώρα", ((TextView) start.top().get().findViewById(R.id.item_now_label)).getText().toString());
     }
 
     /** More's profile row lists Family, Kids and Parent; choosing Kids makes it the active profile. */
