@@ -81,6 +81,8 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
     private String folderId;
 
     private String folderName;
+    /** Pages the folder list; reset when the root folders are loaded again from page 1. */
+    private EndlessScrollListener scrollListener;
 
     @Override
     protected VodContentFolderListComponent createComponent() {
@@ -179,7 +181,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
         // Clearing first leaves exactly one paging listener, even if setupViews runs again for a
         // new view.
         contentFolderListRecyclerView.clearOnScrollListeners();
-        contentFolderListRecyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager, 2) {
+        contentFolderListRecyclerView.addOnScrollListener(scrollListener = new EndlessScrollListener(layoutManager, 2) {
 
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -295,6 +297,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
             viewModel.setCurrentFolderId(null);
             viewModel.loadRootFolders();
             viewModel.showFolderName();
+            scrollListener.reset();
         }
     }
 

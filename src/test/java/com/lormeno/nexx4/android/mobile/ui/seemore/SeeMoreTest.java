@@ -11,11 +11,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
+import com.lormeno.nexx4.android.mobile.view.BaseListAdapter;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.R;
 import gr.wind.windvision.SignIn;
 import gr.wind.windvision.Tabs;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import standin.backend.StandInServer;
 import standin.backend.state.Model;
@@ -71,19 +75,30 @@ public class SeeMoreTest {
         assertEquals(films.title, pager.getAdapter().getPageTitle(pager.getCurrentItem()));
     }
 
-    /** Back from the see-more page of an on-demand row returns to the catalogue with its rows. */
+    /**
+     * Back from the see-more page of an on-demand row returns to the catalogue, which reloads its first page and
+     * pages on to all its rows (the stand-in's three root folders: Films, Series, Offers).
+     */
     @Test
     public void backReturnsToTheOnDemandRows() throws Exception {
         LocalApp.start();
         SignIn app = Tabs.home();
         RecyclerView rows = Tabs.open(app, HomeMenuTab.VideoOnDemand).findViewById(R.id.vod_catalogue_recyclerView);
-        app.waitFor(() -> rows.getChildCount() > 0);
+        List<?> folders = ((BaseListAdapter<?, ?, ?>) rows.getAdapter()).getItems();
+        app.waitFor(() -> folders.size() == 3);
         Tabs.click(rows.getChildAt(0).findViewById(R.id.row_see_all_textview));
         app.waitFor(() -> app.top().get() instanceof SeeMoreActivity && shownItems(app) > 0);
         Activity seeMore = app.top().get();
+        AtomicBoolean reloaded = new AtomicBoolean();
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded.set(true);
+            }
+        });
         seeMore.onBackPressed();
         Tabs.returnResult(app, seeMore);
-        app.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        app.waitFor(() -> reloaded.get() && folders.size() == 3);
     }
 
     /** The number of items on the see-more page's selected tab, or -1 before it shows. */
