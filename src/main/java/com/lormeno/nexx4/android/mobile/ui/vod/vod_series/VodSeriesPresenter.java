@@ -118,6 +118,10 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
         this.appConfig = appConfig;
         this.downloadManager = downloadManager;
         downloadState = new com.lormeno.nexx4.android.mobile.utils.paging.PageInfo();
+        // An action that changed an episode's personal data (favourites) reloads the episodes.
+        addDisposable(vodRepository.getLoggedInState()
+                .filter(changed -> contentId != null)
+                .subscribe(changed -> reloadEpisodes(), l.a.a_2::e));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.lormeno.nexx4.android.mobile.ui.vod.vod_series;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import standin.backend.StandInServer;
 
 /** A VOD series' details, opened from its card on Home's on-demand tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,24 @@ public class VodSeriesFromOnDemandTest {
         assertNotNull(shown(start, app.getString(R.string.season_selector_title, "2")));
         details.scrollToPosition(2);
         start.waitFor(() -> shown(start, "The Village: Arrival") != null && shown(start, "The Village: Winter") != null);
+    }
+
+    /** Add to favourites on the open series stores its first episode and turns into Remove from favourites. */
+    @Test
+    public void addToFavouritesFlipsTheButton() throws Exception {
+        Application app = LocalApp.start();
+        SignIn start = Tabs.home();
+        RecyclerView rows = Tabs.open(start, HomeMenuTab.VideoOnDemand).findViewById(R.id.vod_catalogue_recyclerView);
+        start.waitFor(() -> series(rows) != null);
+        Tabs.click(series(rows));
+        start.waitFor(() -> start.top().get() instanceof VodSeriesDetailsScreenActivity
+                && ((RecyclerView) start.top().get().findViewById(R.id.recycler_view_event)).getAdapter().getItemCount() > 3);
+        ((RecyclerView) start.top().get().findViewById(R.id.recycler_view_event)).scrollToPosition(3);
+        start.waitFor(() -> shown(start, app.getString(R.string.eventDetails_addToFavourites)) != null);
+
+        Tabs.click(shown(start, app.getString(R.string.eventDetails_addToFavourites)));
+        start.waitFor(() -> shown(start, app.getString(R.string.eventDetails_removeFromFavourites)) != null);
+        assertTrue(StandInServer.running().store().household.profiles.get(0).favourites.contains("VOD_ASSET:va-village-s1e1"));
     }
 
     /** The first card of the "Series" folder's row, or null while not shown. */
