@@ -37,7 +37,7 @@ public class SeeMoreAdultFolderTest {
         LocalApp.stop();
     }
 
-    /** Tapping the adult folder on its parent's see-more page asks for the PIN; the master PIN shows its items. */
+    /** Tapping the adult folder on its parent's see-more page asks for the PIN; the master PIN shows all its items. */
     @Test
     public void adultFolderOpensBehindThePin() throws Exception {
         LocalApp.start();
@@ -65,6 +65,8 @@ public class SeeMoreAdultFolderTest {
         Tabs.returnResult(app, prompt);
 
         app.waitFor(() -> app.top().get() instanceof SeeMoreActivity && shown(app) == adult.items.size());
+        // Every item shows as a tile, the next page's too.
+        app.waitFor(() -> items(app).getChildCount() == adult.items.size());
         assertTrue(app.top().get() instanceof SeeMoreActivity);
     }
 

@@ -224,7 +224,7 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
 
                     addDisposable(viewModel.fetchItems()
                         .subscribeOn(schedulerProvider.background())
-                        .observeOn(schedulerProvider.mainThread())
+                        .observeOn(schedulerProvider.ui())
                         .subscribe(data -> appendPage(data), a_2::e));
                 }
             }
