@@ -147,7 +147,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
                 startTimerSubscription.dispose();
             }
             startTimerSubscription = Single.timer(timerDelay, TimeUnit.MILLISECONDS)
-                                      .observeOn(schedulerProvider.mainThread())
+                                      .observeOn(schedulerProvider.ui())
                                       .subscribe(this::onEventStarted);
             addDisposable(startTimerSubscription);
         }
@@ -159,7 +159,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
                 endTimerSubscription.dispose();
             }
             endTimerSubscription = Single.timer(timerDelayEnd, TimeUnit.MILLISECONDS)
-                                    .observeOn(schedulerProvider.mainThread())
+                                    .observeOn(schedulerProvider.ui())
                                     .subscribe(this::onEventEnded);
             addDisposable(endTimerSubscription);
         }
@@ -415,7 +415,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
         // Keep the toolbar in sync while the description animates
         addDisposable(Observable.interval(16, TimeUnit.MILLISECONDS)
                          .takeWhile(t -> (t * 16) < 200)
-                         .observeOn(schedulerProvider.mainThread())
+                         .observeOn(schedulerProvider.ui())
                          .subscribe(this::scrollToTop));
     }
 
@@ -458,7 +458,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
         if (pageInfo.hasNextPage()) {
             addDisposable(viewModel.loadChannelEvents(sourceId, pageInfo.getEndCursor())
                                    .subscribeOn(schedulerProvider.io())
-                                   .observeOn(schedulerProvider.mainThread())
+                                   .observeOn(schedulerProvider.ui())
                                    .subscribe(row -> adapter.bindRowItems(row, viewHolder),
                                        throwable -> Timber.e(throwable)));
         }

@@ -153,7 +153,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
 
             addDisposable(viewModel.getDownloadProgress(assetId)
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.mainThread())
+                    .observeOn(schedulers.ui())
                     .distinctUntilChanged()
                     .subscribe(this::onBookmarkChanged));
         }
@@ -264,7 +264,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
         // × 16 = 208), about 200 ms of parallax updates.
         addDisposable(Observable.interval(16, TimeUnit.MILLISECONDS) // 1 frame
                 .takeWhile(l -> l * 16 < 200L)
-                .observeOn(schedulers.mainThread())
+                .observeOn(schedulers.ui())
                 .subscribe(this::scrollDetailsUp));
     }
 
@@ -288,7 +288,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
         if (pageInfo.hasNextPage()) {
             addDisposable(viewModel.fetchFolder(folderId, pageInfo.getEndCursor())
                     .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.mainThread())
+                    .observeOn(schedulers.ui())
                     .subscribe(data -> adapter.bindRowItems(data, viewHolder), throwable -> l.a.a_2.e(throwable)));
         }
     }

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import standin.backend.StandInServer;
@@ -36,8 +37,12 @@ public class VodAssetFavouritesTest {
         LocalApp.stop();
     }
 
-    /** Adding and then removing the first film changes the profile's favourites and flips the button shown. */
+    /**
+     * Adding and then removing the first film changes the profile's favourites and flips the button shown, on the
+     * phone's screen, where the related rows show and ask for their next page.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void addAndRemoveFlipTheButton() throws Exception {
         app = LocalApp.start();
         start = Tabs.home();
