@@ -205,7 +205,7 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
           .subscribe(this::onAutoPlayTimerTick));
     }
 
-    maintainImmersedMode(playerBingeParent, viewModel.getSchedulers().mainThread());
+    maintainImmersedMode(playerBingeParent, viewModel.getSchedulers().ui());
   }
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
@@ -378,7 +378,7 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
     if (pageInfo.hasNextPage()) {
       addDisposable(viewModel.fetchContentFolder(folderListId, pageInfo.getEndCursor())
           .subscribeOn(viewModel.getSchedulers().io())
-          .observeOn(viewModel.getSchedulers().mainThread())
+          .observeOn(viewModel.getSchedulers().ui())
           .subscribe(autoIpvodDataItemsStream -> adapter.bindRowItems(autoIpvodDataItemsStream, holder),
               l.a.a_2::e));
     }

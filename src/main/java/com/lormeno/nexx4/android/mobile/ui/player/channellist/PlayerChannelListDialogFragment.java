@@ -239,7 +239,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
         l.a.a_2.a("onSystemUiVisibilityChange(): onApplyWindowInsets");
         addDisposable(
             Observable.timer(0L, TimeUnit.MILLISECONDS)
-                .observeOn(viewModel.getSchedulers().mainThread())
+                .observeOn(viewModel.getSchedulers().ui())
                 .subscribe(l -> applySystemWindowPadding(windowInsets, l))
         );
         return windowInsets;
