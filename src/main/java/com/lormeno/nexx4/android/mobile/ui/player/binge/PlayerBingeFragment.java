@@ -347,6 +347,14 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
     }
   }
 
+  /**
+   * A tapped episode card plays that episode, or opens the series details when it has no
+   * entitlement.
+   */
+  @Override public void onEpisodeClicked(RowListEntry row) {
+    onRowItemDeselected(row);
+  }
+
   @Override public void onEpisodeScrolledDown(BindableEpoxyModel model, int position, int offsetFromEnd) {
     viewModel.loadNextPage();
   }

@@ -174,14 +174,22 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
         ContentFolderListItemBinder contentFolderListItemBinder = new ContentFolderListItemBinder();
         DescriptionListener listener = (DescriptionListener) host;
 
-        final boolean isTablet = DeviceUtils.isTablet(context);
+        // True whenever the series state holds a selection, whatever the device.
+        final boolean isTablet = ((AppState) Nexx4App
+            .getInstance()
+            .getAppComponent()
+            .getStore()
+            .getState())
+            .getViewState()
+            .getBinge()
+            .getSeriesId() != null;
 
         // The click handler is only attached in this mode. A null listener makes the click do
         // nothing.
         if (isTablet) {
             itemView.setOnClickListener(view -> {
                 if (listener != null) {
-                    listener.onRowItemSelected(item);
+                    listener.onEpisodeClicked(item);
                 }
             });
         }

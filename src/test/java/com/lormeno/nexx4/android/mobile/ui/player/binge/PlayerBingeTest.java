@@ -19,6 +19,7 @@ import com.lormeno.nexx4.android.mobile.ui.player.PlayerOption;
 import com.lormeno.nexx4.android.mobile.ui.vod.vod_series.VodSeriesDetailsScreenActivity;
 
 import gr.wind.windvision.LocalApp;
+import gr.wind.windvision.PlaybackUrls;
 import gr.wind.windvision.R;
 import gr.wind.windvision.SignIn;
 import gr.wind.windvision.Tabs;
@@ -38,10 +39,14 @@ public class PlayerBingeTest {
         LocalApp.stop();
     }
 
-    /** An episode played from its series' details has the player's binge button list the series, it and the next episodes. */
+    /**
+     * An episode played from its series' details has the player's binge button list the series, it and the next
+     * episodes; a tap on the next episode hands that episode's stream to the player SDK.
+     */
     @Test
     public void episodeFromSeriesListsTheEpisodes() throws Exception {
         Application app = LocalApp.start();
+        PlaybackUrls.listen();
         SignIn start = Tabs.home();
         RecyclerView rows = Tabs.open(start, HomeMenuTab.VideoOnDemand).findViewById(R.id.vod_catalogue_recyclerView);
         start.waitFor(() -> series(rows) != null);
@@ -57,6 +62,9 @@ public class PlayerBingeTest {
         start.waitFor(() -> dialogText(player, "The Village: Arrival") != null);
         assertNotNull(dialogText(player, "The Village"));
         start.waitFor(() -> dialogText(player, "The Village: Winter") != null);
+
+        Tabs.click(dialogText(player, "The Village: Winter"));
+        start.waitFor(() -> PlaybackUrls.URLS.stream().anyMatch(url -> url.contains("/vod/va-village-s1e2/")));
     }
 
     /** The first card of the "Series" folder's row, or null while not shown. */

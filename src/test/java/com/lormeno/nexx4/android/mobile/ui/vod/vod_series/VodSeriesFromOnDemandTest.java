@@ -2,12 +2,17 @@ package com.lormeno.nexx4.android.mobile.ui.vod.vod_series;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lormeno.nexx4.android.mobile.data.models.eventseries.SeriesRowItem;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
+import com.lormeno.nexx4.android.mobile.ui.player.PlayerActivity;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.R;
@@ -46,6 +51,44 @@ public class VodSeriesFromOnDemandTest {
         assertNotNull(shown(start, app.getString(R.string.season_selector_title, "2")));
         details.scrollToPosition(2);
         start.waitFor(() -> shown(start, "The Village: Arrival") != null && shown(start, "The Village: Winter") != null);
+    }
+
+    /**
+     * Once an episode has played from the series' details (the player's binge list holds the series), a card of
+     * another season's episodes opens that episode: the screen takes it as its chosen episode.
+     */
+    @Test
+    public void episodeCardOpensItsEpisodeOnceOneHasPlayed() throws Exception {
+        Application app = LocalApp.start();
+        SignIn start = Tabs.home();
+        RecyclerView rows = Tabs.open(start, HomeMenuTab.VideoOnDemand).findViewById(R.id.vod_catalogue_recyclerView);
+        start.waitFor(() -> series(rows) != null);
+        Tabs.click(series(rows));
+        start.waitFor(() -> start.top().get() instanceof VodSeriesDetailsScreenActivity
+                && shown(start, "The Village") != null);
+        Activity details = start.top().get();
+        Tabs.click(scrolledTo(start, app.getString(R.string.details_viewVodAssetButton)));
+        start.waitFor(() -> start.top().get() instanceof PlayerActivity);
+        start.top().get().finish();
+        start.waitFor(() -> start.top().get() == details);
+
+        Tabs.click(scrolledTo(start, app.getString(R.string.season_selector_title, "2")));
+        start.waitFor(() -> scrolledTo(start, "The Village: Return") != null);
+        Tabs.click(shown(start, "The Village: Return"));
+        start.waitFor(() -> "va-village-s2e1".equals(((SeriesRowItem) new ViewModelProvider((ViewModelStoreOwner) details)
+                .get(VodSeriesPresenter.class).getRowItemSubject().blockingFirst()).rowItem().id()));
+    }
+
+    /** The view with the text on the series' details, scrolling down its rows until one shows it, or null. */
+    private static View scrolledTo(SignIn start, String text) {
+        RecyclerView details = start.top().get().findViewById(R.id.recycler_view_event);
+        View found = null;
+        for (int i = 0; found == null && i < details.getAdapter().getItemCount(); i++) {
+            details.scrollToPosition(i);
+            start.settle();
+            found = shown(start, text);
+        }
+        return found;
     }
 
     /** The first card of the "Series" folder's row, or null while not shown. */
