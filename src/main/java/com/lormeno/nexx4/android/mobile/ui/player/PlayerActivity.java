@@ -677,13 +677,14 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
     }
 
     /**
-     * A closed dialog clears the flag that opened it.
+     * A closed dialog clears the flag that opened it. The binge list's goes first: an episode
+     * chosen there closes the list at once, and a state still asking for it would open it again.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
+        viewModel.hideRestartOverlay();
         viewModel.hideLockOverlay();
         viewModel.hideEpgOverlay();
-        viewModel.hideRestartOverlay();
         hideSystemUi();
     }
 

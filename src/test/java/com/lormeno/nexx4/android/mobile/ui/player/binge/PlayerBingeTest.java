@@ -1,6 +1,7 @@
 package com.lormeno.nexx4.android.mobile.ui.player.binge;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ public class PlayerBingeTest {
 
     /**
      * An episode played from its series' details has the player's binge button list the series, it and the next
-     * episodes; a tap on the next episode hands that episode's stream to the player SDK.
+     * episodes; a tap on the next episode closes the list and hands that episode's stream to the player SDK.
      */
     @Test
     public void episodeFromSeriesListsTheEpisodes() throws Exception {
@@ -65,6 +66,7 @@ public class PlayerBingeTest {
 
         Tabs.click(dialogText(player, "The Village: Winter"));
         start.waitFor(() -> PlaybackUrls.URLS.stream().anyMatch(url -> url.contains("/vod/va-village-s1e2/")));
+        assertNull(dialogText(player, "The Village"));
     }
 
     /** The first card of the "Series" folder's row, or null while not shown. */
