@@ -204,10 +204,11 @@ public abstract class PlayerState {
     }
 
     /**
-     * The title of what is playing, as {@link #getAssetTitle()}.
+     * The id of the event playing, as {@link #getCurrentEventId()}, which restart and catch-up ask
+     * the backend for.
      */
     public String getProgramTitle() {
-        return getAssetTitle();
+        return getCurrentEventId();
     }
 
     /**

@@ -504,7 +504,7 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
             ImageLoader.load(this, imgChannelLogo, state.getChannelLogoUrl());
         }
 
-        toolbarTitle.setText(state.getProgramTitle());
+        toolbarTitle.setText(state.getAssetTitle());
         setVisible(toolbarNowLabel, viewModel.isLiveStream());
         renderEvent(previousEventContainer, txtPreviousEvent, state.getPreviousEvent());
         renderEvent(nextEventContainer, txtNextEvent, state.getNextEvent());

@@ -91,6 +91,17 @@ public class PlayerActivityTest {
         assertRefused("/event/" + ended.id + "/", PlaybackType.CATCHUP);
     }
 
+    /** Restart in a catch-up asks for the stream of the event it plays. */
+    @Test
+    public void restartOfACatchupPlaysItsEvent() throws IOException {
+        Model.Event ended = pastEvent();
+        PlayerActivity.startEventPlayback(home(), "ch-one", ended.id, 0L, Date.from(ended.start), Date.from(ended.end), true);
+        PlayerActivity player = assertRefused("/event/" + ended.id + "/", PlaybackType.CATCHUP);
+        SDK_URLS.clear();
+        player.findViewById(R.id.button_restart).performClick();
+        assertRefused("/event/" + ended.id + "/", PlaybackType.CATCHUP);
+    }
+
     @Test
     public void pauseLiveFromLivePlayer() throws IOException {
         PlayerActivity.start(home(), "ch-one", true, ScreenName.Now.name(), null);
