@@ -16,6 +16,7 @@ import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import com.lormeno.nexx4.android.mobile.playback.BaseStreamer;
 import com.lormeno.nexx4.android.mobile.playback.PlaybackType;
 import com.lormeno.nexx4.android.mobile.playback3.PlaybackListener;
+import com.lormeno.nexx4.android.mobile.ui.player.channellist.PlayerChannelListDialogFragment;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import com.apollographql.apollo.api.Response;
@@ -136,10 +137,12 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
         PlayerChannelAndEventsQuery.Channel2 result = data.getChannel();
         if (result == null && firstCheck) {
             // An id that names no channel is an event's, as Home's and My library's header cards pass: the event's
-            // channel plays live in its place.
+            // channel plays live in its place, chosen on the player screen as from its zap list, so that the screen
+            // holds the channel's id (zapping to it keeps the stream, restart asks for its event).
             subscribe(repository.getLiveStream(serviceId, store.getState().getUserState().getProfileId(), getPlaybackConfig(), false)
                     .subscribeOn(schedulers.io())
-                    .subscribe(event -> store.a(streamActions.playChannel(EventMapper.channelIdOf(event), activity, playerContainer)),
+                    .subscribe(event -> ((PlayerChannelListDialogFragment.PlayerChannelListener) activity)
+                                    .onChannelSelected(EventMapper.channelIdOf(event)),
                             a_2::e));
             return;
         }

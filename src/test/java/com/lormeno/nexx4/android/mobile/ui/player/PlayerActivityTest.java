@@ -23,6 +23,7 @@ import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.PlaybackUrls;
 import gr.wind.windvision.R;
 import gr.wind.windvision.SignIn;
+import gr.wind.windvision.Tabs;
 
 import java.io.IOException;
 import java.time.Instant;
@@ -100,6 +101,23 @@ public class PlayerActivityTest {
         SDK_URLS.clear();
         player.findViewById(R.id.button_restart).performClick();
         assertRefused("/event/" + ended.id + "/", PlaybackType.CATCHUP);
+    }
+
+    /**
+     * Given an event's id, as Home's header card passes it, the player plays that event's channel; choosing that
+     * channel in the zap list asks for no new stream.
+     */
+    @Test
+    public void zapToTheChannelAnEventPlaysKeepsIt() throws IOException {
+        Model.Event airing = backend.eventAt(backend.channels.get("ch-one"), Instant.now());
+        PlayerActivity.start(home(), airing.id, true, ScreenName.Now.name(), null);
+        PlayerActivity player = assertRefused("/live/ch-one/", PlaybackType.LIVE);
+        SDK_URLS.clear();
+        assertTrue(shadowOf(player).clickMenuItem(PlayerOption.ChannelList.getMenuId()));
+        start.waitFor(() -> dialogText(player, airing.programme.title) != null);
+        Tabs.click(dialogText(player, airing.programme.title));
+        start.settle();
+        assertTrue(player.findViewById(R.id.text_player_error_title).isShown() && SDK_URLS.isEmpty());
     }
 
     @Test
