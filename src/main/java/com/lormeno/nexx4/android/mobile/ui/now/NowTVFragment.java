@@ -459,7 +459,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
                 nowTVPlayerView.setOnExpandClickListener(null);
             }
 
-            if (state.videoOnly()) {
+            if (state.controlModeVisible()) {
                 // The value of retryCount() is used as the list position to move to, offset by the
                 // event image height.
                 Integer selectedPosition = state.retryCount();
@@ -470,7 +470,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
                 }
             }
 
-            if (state.controlModeVisible()) {
+            if (state.videoOnly()) {
                 nowTVPlayerView.showControls();
                 viewModel.startCurrentEventUpdater();
             } else {

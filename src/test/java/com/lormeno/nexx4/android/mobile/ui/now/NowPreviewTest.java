@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,5 +72,22 @@ public class NowPreviewTest {
         assertTrue(SDK_URLS.get(SDK_URLS.size() - 1).startsWith(StandInServer.running().baseUrl() + "/media/s/"));
     }
 
-
+    /** After the controls were tapped away, a touch on the preview shows them again. */
+    @Test
+    public void touchOnThePreviewShowsTheControls() throws Exception {
+        LocalApp.start();
+        SignIn app = Tabs.home();
+        Activity home = Tabs.open(app, HomeMenuTab.NowTV);
+        RecyclerView events = home.findViewById(R.id.recyclerview_nowtv_currentevents);
+        app.waitFor(() -> events.findViewHolderForAdapterPosition(0) != null);
+        Tabs.click(events.findViewHolderForAdapterPosition(0).itemView);
+        View controls = home.findViewById(R.id.relativelayout_nowtvplayer_controls);
+        app.waitFor(controls::isShown);
+        controls.performClick();
+        app.waitFor(() -> !controls.isShown());
+        home.findViewById(R.id.relativelayout_nowtvplayer_playercontainer)
+                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        app.settle();
+        assertTrue(controls.isShown());
+    }
 }
