@@ -3,6 +3,9 @@ package gr.wind.windvision;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -83,6 +86,21 @@ public final class Tabs {
             target = (View) target.getParent();
         }
         target.performClick();
+    }
+
+    /**
+     * Touches the view as a finger does, down and up at its centre through its window (a view of no size takes
+     * none), and runs the click that the touch posts.
+     */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Forgets Picasso's process-wide instance, which each test's application sets again. */

@@ -66,14 +66,14 @@ public class ChannelListsTest {
         Activity create = edit(app);
         Model.Channel sport = store.channels.get("ch-sport");
         app.waitFor(() -> row(create, sport.title) != null);
-        row(create, sport.title).findViewById(R.id.imageview_channel_add_icon).performClick();
+        Tabs.tap(row(create, sport.title).findViewById(R.id.imageview_channel_add_icon));
         create.onBackPressed();
         String name = lists.getString(R.string.channelList_edit_default_channelList_name);
         app.waitFor(() -> app.top().get() == lists && row(lists, name) != null);
         Model.ChannelList made = store.channelLists.get(store.channelLists.size() - 1);
         assertEquals(List.of(name, List.of(sport.id)), List.of(made.name, made.channels));
 
-        row(lists, name).findViewById(R.id.imageview_channellistselectoritem_arrow).performClick();
+        Tabs.tap(row(lists, name).findViewById(R.id.imageview_channellistselectoritem_arrow));
         Activity rename = edit(app);
         app.waitFor(() -> rename.findViewById(R.id.textview_channel_list_name_value) != null
                 && name.equals(((TextView) rename.findViewById(R.id.textview_channel_list_name_value)).getText().toString()));

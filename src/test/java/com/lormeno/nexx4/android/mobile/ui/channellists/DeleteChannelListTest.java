@@ -55,7 +55,7 @@ public class DeleteChannelListTest {
         lists.findViewById(R.id.textview_channellist_manage).performClick();
         app.waitFor(() -> row(lists, mine.name) != null
                 && row(lists, mine.name).findViewById(R.id.imageview_channellist_delete_icon).isShown());
-        row(lists, mine.name).findViewById(R.id.imageview_channellist_delete_icon).performClick();
+        Tabs.tap(row(lists, mine.name).findViewById(R.id.imageview_channellist_delete_icon));
         app.settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         app.waitFor(() -> !store.channelLists.contains(mine) && row(lists, mine.name) == null);
