@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
+import com.lormeno.nexx4.android.mobile.ui.player.PlayerActivity;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.PlaybackUrls;
@@ -70,5 +72,15 @@ public class NowPreviewTest {
         assertTrue(SDK_URLS.get(SDK_URLS.size() - 1).startsWith(StandInServer.running().baseUrl() + "/media/s/"));
     }
 
-
+    /** The preview's expand button, tapped as a finger does, opens the full-screen player. */
+    @Test
+    public void expandOpensTheFullScreenPlayer() throws Exception {
+        LocalApp.start();
+        SignIn app = Tabs.home();
+        Activity home = Tabs.open(app, HomeMenuTab.NowTV);
+        View expand = home.findViewById(R.id.imageview_nowtvplayer_expandtofullscreen);
+        app.waitFor(() -> expand.isShown() && expand.hasOnClickListeners());
+        Tabs.tap(expand);
+        app.waitFor(() -> app.top().get() instanceof PlayerActivity);
+    }
 }
