@@ -1,6 +1,10 @@
 package com.lormeno.nexx4.android.mobile.ui.mqttdashboard;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,9 +32,9 @@ public class MqttDashboardTest {
         LocalApp.stop();
     }
 
-    /** The dashboard lists the household topic the session subscribed the app to. */
+    /** The dashboard lists the household topic the session subscribed the app to, and two payloads published to it. */
     @Test
-    public void listsSubscribedTopics() throws Exception {
+    public void listsTopicsAndPublishedPayloads() throws Exception {
         LocalApp.start();
         SignIn app = Tabs.home();
         Activity settings = Tabs.open(app, HomeMenuTab.Settings);
@@ -43,5 +47,24 @@ public class MqttDashboardTest {
         Tabs.click(Tabs.withText(settings.getWindow().getDecorView(), "MQTT Dashboard"));
         app.waitFor(() -> app.top().get() instanceof MqttDashboardActivity
                 && Tabs.withText(app.top().get().getWindow().getDecorView(), topic) != null);
+        Activity dashboard = app.top().get();
+        RecyclerView rows = dashboard.findViewById(R.id.recycler_view_mqtt_dashboard);
+        // The app's message handler reads each payload as JSON with a type; these types it ignores.
+        String first = "{\"type\":\"first\"}";
+        for (String payload : new String[] {first, "{\"type\":\"second\"}"}) {
+            rows.scrollToPosition(2);
+            app.waitFor(() -> dashboard.findViewById(R.id.button_mqtt_publish) != null);
+            ((EditText) dashboard.findViewById(R.id.edittext_mqtt_message)).setText(payload);
+            Tabs.tap(dashboard.findViewById(R.id.button_mqtt_publish));
+            rows.scrollToPosition(3);
+            app.waitFor(() -> listed(dashboard, payload));
+        }
+        assertTrue(listed(dashboard, first));
+    }
+
+    /** Whether the dashboard's messages list shows the payload. */
+    private static boolean listed(Activity dashboard, String payload) {
+        View messages = dashboard.findViewById(R.id.recycler_view_mqtt_messages);
+        return messages != null && Tabs.withText(messages, payload) != null;
     }
 }
