@@ -56,7 +56,7 @@ public class MessageListTest {
         body.scrollToPosition(body.getAdapter().getItemCount() - 1);
         app.waitFor(() -> Tabs.withText(detail.getWindow().getDecorView(), welcome.message) != null);
 
-        detail.findViewById(R.id.ivDeleteAction).performClick();
+        Tabs.tap(detail.findViewById(R.id.ivDeleteAction));
         app.waitFor(() -> app.top().get() == inbox);
         assertEquals("DELETED", profile.messageStatus.get(welcome.id));
         app.waitFor(() -> Tabs.withText(inbox.getWindow().getDecorView(), welcome.title) == null);

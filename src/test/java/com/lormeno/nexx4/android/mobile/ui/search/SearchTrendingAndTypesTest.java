@@ -73,7 +73,7 @@ public class SearchTrendingAndTypesTest {
         assertFalse(StandInServer.running().store().searchCounts.containsKey("sm"));
         input.setText("small");
         start.waitFor(() -> shown(start, "The Harbour") != null);
-        input.setText("");
+        Tabs.tap(start.top().get().findViewById(R.id.toolbar_search_clear));
         start.waitFor(() -> shown(start, "jazz hours") != null && shown(start, "The Harbour") == null);
     }
 
