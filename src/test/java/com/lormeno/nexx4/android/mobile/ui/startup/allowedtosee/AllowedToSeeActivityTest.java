@@ -72,7 +72,10 @@ public class AllowedToSeeActivityTest {
         start.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         start.waitFor(next::isEnabled);
         list.getChildAt(2).performClick();
-        start.waitFor(() -> list.getChildAt(2).findViewById(R.id.imageview_parentalrating_selected).isShown());
+        start.waitFor(() -> {
+            View mark = list.getChildAt(2).findViewById(R.id.imageview_parentalrating_selected);
+            return mark.isShown() && mark.getWidth() > 0;
+        });
         assertSame(screen, start.top());
         assertEquals("pr-18", StandInServer.running().store().household.profiles.get(0).parentalRatingId);
     }
