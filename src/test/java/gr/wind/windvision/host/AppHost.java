@@ -26,6 +26,8 @@ import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
 import com.lormeno.nexx4.android.mobile.casting.CastStandIn;
 import com.lormeno.nexx4.android.mobile.data.preferences2.DebugPreferences;
@@ -129,7 +131,7 @@ public class AppHost {
     /** Runs one command, lets the app settle and shows the screen; false on quit or when the app has closed. */
     private boolean command(String line) throws Exception {
         String[] words = line.split("\\s+", 3);
-        View view = words.length > 1 && words[0].matches("tap|type")
+        View view = words.length > 1 && words[0].matches("tap|type|drag")
                 ? find(words[1], words[0].equals("tap") ? line.substring(4).trim() : null) : null;
         long ms = STEP_MS;
         try {
@@ -141,6 +143,8 @@ public class AppHost {
                 tap(view);
             } else if (words[0].equals("scroll") && words.length > 1 && words[1].matches("down|up")) {
                 scroll(words[1].equals("down"));
+            } else if (words[0].equals("drag") && view != null && words.length > 2 && words[2].matches("down|up")) {
+                drag(view, words[2].equals("down"));
             } else if (words[0].equals("network") && words.length > 1 && network(words[1])) {
                 app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             } else if (words[0].equals("type") && view instanceof TextView) {
@@ -160,7 +164,7 @@ public class AppHost {
             } else if (!words[0].equals("show")) {
                 System.out.println(words.length > 1 && words[0].matches("tap|type") ? "no visible view " + words[1]
                         : "commands: tap <id-name|text|description>, type <id-name> <text>, scroll <down|up>, "
-                        + "network <wifi|mobile|none>, crash, back, show, wait <seconds>, quit");
+                        + "drag <id-name> <down|up>, network <wifi|mobile|none>, crash, back, show, wait <seconds>, quit");
                 return true;
             }
             settle(ms);
@@ -474,6 +478,28 @@ public class AppHost {
         for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             scrolling(((ViewGroup) view).getChildAt(i), direction, found);
         }
+    }
+
+    /**
+     * Drags a view as a finger does: down at its centre (a list row's handle starts the row's drag there), moving one
+     * and a half heights of the list row that holds it, up.
+     */
+    private static void drag(View view, boolean down) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() / 2f;
+        float by = (down ? 1.5f : -1.5f) * row.getHeight();
+        long start = SystemClock.uptimeMillis();
+        touch(view.getRootView(), start, start, MotionEvent.ACTION_DOWN, x, from);
+        for (int i = 1; i <= 10; i++) {
+            touch(view.getRootView(), start, start + 16 * i, MotionEvent.ACTION_MOVE, x, from + by * i / 10);
+        }
+        touch(view.getRootView(), start, start + 176, MotionEvent.ACTION_UP, x, from + by);
     }
 
     /** Hands a window one touch-screen event at a point of the window. */
