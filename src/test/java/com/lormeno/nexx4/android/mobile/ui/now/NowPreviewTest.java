@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
+import com.lormeno.nexx4.android.mobile.ui.player.PlayerActivity;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.PlaybackUrls;
@@ -89,5 +90,17 @@ public class NowPreviewTest {
                 .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         app.settle();
         assertTrue(controls.isShown());
+    }
+
+    /** The preview's expand button, tapped as a finger does, opens the full-screen player. */
+    @Test
+    public void expandOpensTheFullScreenPlayer() throws Exception {
+        LocalApp.start();
+        SignIn app = Tabs.home();
+        Activity home = Tabs.open(app, HomeMenuTab.NowTV);
+        View expand = home.findViewById(R.id.imageview_nowtvplayer_expandtofullscreen);
+        app.waitFor(() -> expand.isShown() && expand.hasOnClickListeners());
+        Tabs.tap(expand);
+        app.waitFor(() -> app.top().get() instanceof PlayerActivity);
     }
 }
