@@ -41,13 +41,8 @@ public class VodSeriesFromOnDemandTest {
     @Test
     public void seriesCardOpensSeasonsAndEpisodes() throws Exception {
         Application app = LocalApp.start();
-        SignIn start = Tabs.home();
-        RecyclerView rows = Tabs.open(start, HomeMenuTab.VideoOnDemand).findViewById(R.id.vod_catalogue_recyclerView);
-        start.waitFor(() -> series(rows) != null);
-        Tabs.click(series(rows));
-
-        start.waitFor(() -> start.top().get() instanceof VodSeriesDetailsScreenActivity
-                && shown(start, "The Village") != null);
+        SignIn start = openSeries();
+        start.waitFor(() -> shown(start, "The Village") != null);
         RecyclerView details = start.top().get().findViewById(R.id.recycler_view_event);
         details.scrollToPosition(1);
         start.waitFor(() -> shown(start, app.getString(R.string.season_selector_title, "1")) != null);
@@ -60,12 +55,8 @@ public class VodSeriesFromOnDemandTest {
     @Test
     public void addToFavouritesFlipsTheButton() throws Exception {
         Application app = LocalApp.start();
-        SignIn start = Tabs.home();
-        RecyclerView rows = Tabs.open(start, HomeMenuTab.VideoOnDemand).findViewById(R.id.vod_catalogue_recyclerView);
-        start.waitFor(() -> series(rows) != null);
-        Tabs.click(series(rows));
-        start.waitFor(() -> start.top().get() instanceof VodSeriesDetailsScreenActivity
-                && ((RecyclerView) start.top().get().findViewById(R.id.recycler_view_event)).getAdapter().getItemCount() > 3);
+        SignIn start = openSeries();
+        start.waitFor(() -> ((RecyclerView) start.top().get().findViewById(R.id.recycler_view_event)).getAdapter().getItemCount() > 3);
         ((RecyclerView) start.top().get().findViewById(R.id.recycler_view_event)).scrollToPosition(3);
         start.waitFor(() -> shown(start, app.getString(R.string.eventDetails_addToFavourites)) != null);
 
@@ -81,12 +72,8 @@ public class VodSeriesFromOnDemandTest {
     @Test
     public void episodeCardOpensItsEpisodeOnceOneHasPlayed() throws Exception {
         Application app = LocalApp.start();
-        SignIn start = Tabs.home();
-        RecyclerView rows = Tabs.open(start, HomeMenuTab.VideoOnDemand).findViewById(R.id.vod_catalogue_recyclerView);
-        start.waitFor(() -> series(rows) != null);
-        Tabs.click(series(rows));
-        start.waitFor(() -> start.top().get() instanceof VodSeriesDetailsScreenActivity
-                && shown(start, "The Village") != null);
+        SignIn start = openSeries();
+        start.waitFor(() -> shown(start, "The Village") != null);
         Activity details = start.top().get();
         Tabs.click(scrolledTo(start, app.getString(R.string.details_viewVodAssetButton)));
         start.waitFor(() -> start.top().get() instanceof PlayerActivity);
@@ -100,8 +87,18 @@ public class VodSeriesFromOnDemandTest {
                 .get(VodSeriesPresenter.class).getRowItemSubject().blockingFirst()).rowItem().id()));
     }
 
+    /** Signs in and opens the "Series" folder's series from Home's on-demand tab; the series' details are on top. */
+    public static SignIn openSeries() throws Exception {
+        SignIn start = Tabs.home();
+        RecyclerView rows = Tabs.open(start, HomeMenuTab.VideoOnDemand).findViewById(R.id.vod_catalogue_recyclerView);
+        start.waitFor(() -> series(rows) != null);
+        Tabs.click(series(rows));
+        start.waitFor(() -> start.top().get() instanceof VodSeriesDetailsScreenActivity);
+        return start;
+    }
+
     /** The view with the text on the series' details, scrolling down its rows until one shows it, or null. */
-    private static View scrolledTo(SignIn start, String text) {
+    public static View scrolledTo(SignIn start, String text) {
         RecyclerView details = start.top().get().findViewById(R.id.recycler_view_event);
         View found = null;
         for (int i = 0; found == null && i < details.getAdapter().getItemCount(); i++) {
