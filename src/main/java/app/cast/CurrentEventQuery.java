@@ -66,6 +66,26 @@ public final class CurrentEventQuery implements Query<CurrentEventQuery.Data, Cu
             return this;
         }
 
+        public Builder channelLogoWidth(int channelLogoWidth) {
+            this.channelLogoWidth = channelLogoWidth;
+            return this;
+        }
+
+        public Builder channelLogoHeight(int channelLogoHeight) {
+            this.channelLogoHeight = channelLogoHeight;
+            return this;
+        }
+
+        public Builder channelLogoFlavour(ListOrder channelLogoFlavour) {
+            this.channelLogoFlavour = Input.fromNullable(channelLogoFlavour);
+            return this;
+        }
+
+        public Builder channelLogoFlavourInput(Input<ListOrder> channelLogoFlavour) {
+            this.channelLogoFlavour = Utils.checkNotNull(channelLogoFlavour, "channelLogoFlavour == null");
+            return this;
+        }
+
         public Builder channelId(String channelId) {
             this.channelId = channelId;
             return this;
