@@ -488,5 +488,10 @@ public final class EventDetailsQuery implements d.d.a.h.i_2<EventDetailsQuery.Da
             this.profileId = profileId;
             return this;
         }
+
+        public Builder setShortDescriptionMaxLength(int shortDescriptionMaxLength) {
+            this.shortDescriptionMaxLength = shortDescriptionMaxLength;
+            return this;
+        }
     }
 }
