@@ -455,6 +455,16 @@ public final class PlayRecordingMutation implements d.d.a.h.f_2<PlayRecordingMut
             return this;
         }
 
+        public Builder channelBackgroundWidth(int channelBackgroundWidth) {
+            this.channelBackgroundWidth = channelBackgroundWidth;
+            return this;
+        }
+
+        public Builder channelBackgroundHeight(int channelBackgroundHeight) {
+            this.channelBackgroundHeight = channelBackgroundHeight;
+            return this;
+        }
+
         public Builder eventBackgroundImageWidth(int eventBackgroundImageWidth) {
             this.eventBackgroundImageWidth = eventBackgroundImageWidth;
             return this;
