@@ -1230,6 +1230,16 @@ public final class PlayerChannelAndEventsQuery implements d.d.a.h.i_2<PlayerChan
       return this;
     }
 
+    public Builder setChannelBackgroundWidth(int channelBackgroundWidth) {
+      this.channelBackgroundWidth = channelBackgroundWidth;
+      return this;
+    }
+
+    public Builder setChannelBackgroundHeight(int channelBackgroundHeight) {
+      this.channelBackgroundHeight = channelBackgroundHeight;
+      return this;
+    }
+
     public Builder setEventBackgroundImageWidth(int eventBackgroundImageWidth) {
       this.eventBackgroundImageWidth = eventBackgroundImageWidth;
       return this;
