@@ -734,7 +734,7 @@ public final class RecordingDetailsQuery implements Query<RecordingDetailsQuery.
 
     private int backgroundImageHeight;
 
-    // No setter exists for this value; the builder always passes 0.
+    // Sent as 0 unless shortDescriptionMaxLength(...) is called.
     private int shortDescriptionMaxLength;
 
     private int parentalRatingIconWidth;
@@ -793,6 +793,11 @@ public final class RecordingDetailsQuery implements Query<RecordingDetailsQuery.
 
     public Builder parentalRatingIconWidth(int parentalRatingIconWidth) {
       this.parentalRatingIconWidth = parentalRatingIconWidth;
+      return this;
+    }
+
+    public Builder shortDescriptionMaxLength(int shortDescriptionMaxLength) {
+      this.shortDescriptionMaxLength = shortDescriptionMaxLength;
       return this;
     }
 
