@@ -524,6 +524,21 @@ public final class ContentFolderListQuery implements Query<ContentFolderListQuer
       return this;
     }
 
+    public Builder channelLogoWidth(int channelLogoWidth) {
+      this.channelLogoWidth = channelLogoWidth;
+      return this;
+    }
+
+    public Builder channelLogoHeight(int channelLogoHeight) {
+      this.channelLogoHeight = channelLogoHeight;
+      return this;
+    }
+
+    public Builder channelLogoFlavour(ListOrder channelLogoFlavour) {
+      this.channelLogoFlavour = Input.fromNullable(channelLogoFlavour);
+      return this;
+    }
+
     public ContentFolderListQuery build() {
       // Only id and profileId can still be null here. The Input fields start as Input.absent(),
       // and the setters always store a non-null Input.
