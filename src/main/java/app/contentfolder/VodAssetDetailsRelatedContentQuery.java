@@ -522,6 +522,21 @@ public final class VodAssetDetailsRelatedContentQuery implements i_2<VodAssetDet
             return this;
         }
 
+        public Builder channelLogoWidth(int channelLogoWidth) {
+            this.channelLogoWidth = channelLogoWidth;
+            return this;
+        }
+
+        public Builder channelLogoHeight(int channelLogoHeight) {
+            this.channelLogoHeight = channelLogoHeight;
+            return this;
+        }
+
+        public Builder channelLogoFlavour(ListOrder channelLogoFlavour) {
+            this.channelLogoFlavour = b_2.b(channelLogoFlavour);
+            return this;
+        }
+
         /**
          * id and profileId have no default, so they are checked here before the constructor
          * repeats the same checks.
