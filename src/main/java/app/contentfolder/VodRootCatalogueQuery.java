@@ -519,6 +519,21 @@ public final class VodRootCatalogueQuery implements i_2<VodRootCatalogueQuery.Da
       return this;
     }
 
+    public Builder channelLogoWidth(int channelLogoWidth) {
+      this.channelLogoWidth = channelLogoWidth;
+      return this;
+    }
+
+    public Builder channelLogoHeight(int channelLogoHeight) {
+      this.channelLogoHeight = channelLogoHeight;
+      return this;
+    }
+
+    public Builder channelLogoFlavour(ListOrder channelLogoFlavour) {
+      this.channelLogoFlavour = d.d.a.h.b_2.b(channelLogoFlavour);
+      return this;
+    }
+
 
     /**
      * profileId is the only value checked here. Unset ints stay 0, and unset optional variables
