@@ -649,6 +649,31 @@ public final class VodSeriesDetailsEpisodesQuery implements i_2<VodSeriesDetails
       return this;
     }
 
+    public Builder channelLogoFlavour(ListOrder channelLogoFlavour) {
+      this.channelLogoFlavour = b_2.b(channelLogoFlavour);
+      return this;
+    }
+
+    public Builder channelLogoWidth(int channelLogoWidth) {
+      this.channelLogoWidth = channelLogoWidth;
+      return this;
+    }
+
+    public Builder channelLogoHeight(int channelLogoHeight) {
+      this.channelLogoHeight = channelLogoHeight;
+      return this;
+    }
+
+    public Builder parentalRatingIconWidth(int parentalRatingIconWidth) {
+      this.parentalRatingIconWidth = parentalRatingIconWidth;
+      return this;
+    }
+
+    public Builder parentalRatingIconHeight(int parentalRatingIconHeight) {
+      this.parentalRatingIconHeight = parentalRatingIconHeight;
+      return this;
+    }
+
     /**
      * Only id and profileId are checked here. The wrapped fields start as b_2.a() and their
      * setters replace them with b_2.b(...), so they are never null at this point. Int fields left
