@@ -5,6 +5,7 @@ import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.os.Handler;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -95,16 +96,25 @@ final class NsdDiscoverer extends Discoverer {
             NsdDiscoverer.this.executor.submit(new Runnable() {
                 @Override
                 public void run() {
+                    final CountDownLatch done = new CountDownLatch(1);
                     NsdDiscoverer.this.resolve(info, new ResolveCallback() {
                         @Override
                         public void onResolved(ServiceEndpoint endpoint) {
+                            done.countDown();
                             listener.onFound(endpoint);
                         }
 
                         // A failed resolve is dropped, so that service is never reported as found.
                         @Override
-                        public void onResolveFailed(ServiceEndpoint endpoint, int errorCode) {}
+                        public void onResolveFailed(ServiceEndpoint endpoint, int errorCode) {
+                            done.countDown();
+                        }
                     });
+                    try {
+                        done.await();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                 }
             });
         }
