@@ -62,7 +62,7 @@ final class ZeroconfDiscoverer extends Discoverer {
         @Override
         public void onInitialServices() {
             for (MdnsService service : browser.getServices()) {
-                onServiceLost(service);
+                onServiceFound(service);
             }
         }
 
