@@ -414,6 +414,11 @@ public final class HomeHeaderQuery implements i_2<HomeHeaderQuery.Data, HomeHead
             return this;
         }
 
+        public Builder backgroundWidth(int backgroundWidth) {
+            this.backgroundWidth = backgroundWidth;
+            return this;
+        }
+
         public Builder backgroundHeight(int backgroundHeight) {
             this.backgroundHeight = backgroundHeight;
             return this;

@@ -302,7 +302,8 @@ public class RemoteRepository implements RemoteDataSource {
         final ImageSize channelLogoSize = settings.headerCarouselChannelLogoSize();
         final HomeHeaderQuery query = HomeHeaderQuery.builder().profileId(profileId).channelLogoWidth(channelLogoSize.getWidth())
                 .channelLogoHeight(channelLogoSize.getHeight()).channelLogoFlavour(settings.headerChannelLogoFlavour())
-                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).backgroundHeight(backgroundSize.getHeight()).build();
+                .thumbnailHeight(settings.contentFolderItemSize().getHeight()).backgroundWidth(backgroundSize.getWidth())
+                .backgroundHeight(backgroundSize.getHeight()).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
 
