@@ -378,7 +378,7 @@ public final class SetRecordingBookmarkMutation implements f_2<SetRecordingBookm
   public static class Recording {
     static final k_2[] FIELDS = new k_2[] {
         k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-        k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()),
+        k_2.e("id", "id", null, true, ScalarType.ID, Collections.emptyList()),
         k_2.j("personalInfo", "personalInfo", new d.d.a.h.r.f_2(1)
             .b("profileId", new d.d.a.h.r.f_2(2)
                 .b("kind", "Variable")
@@ -402,7 +402,7 @@ public final class SetRecordingBookmarkMutation implements f_2<SetRecordingBookm
     public Recording(String typename, String id,
         SetRecordingBookmarkMutation.PersonalInfo personalInfo) {
       this.typename = g_2.c(typename, "__typename == null");
-      this.id = g_2.c(id, "id == null");
+      this.id = id;
       this.personalInfo = g_2.c(personalInfo, "personalInfo == null");
     }
 
@@ -437,7 +437,7 @@ public final class SetRecordingBookmarkMutation implements f_2<SetRecordingBookm
       if (o instanceof SetRecordingBookmarkMutation.Recording) {
         SetRecordingBookmarkMutation.Recording that = (SetRecordingBookmarkMutation.Recording) o;
         return this.typename.equals(that.typename)
-         && this.id.equals(that.id)
+         && ((this.id == null) ? (that.id == null) : this.id.equals(that.id))
          && this.personalInfo.equals(that.personalInfo);
       }
       return false;
@@ -452,7 +452,7 @@ public final class SetRecordingBookmarkMutation implements f_2<SetRecordingBookm
         h *= 1000003;
         h ^= typename.hashCode();
         h *= 1000003;
-        h ^= id.hashCode();
+        h ^= (id == null) ? 0 : id.hashCode();
         h *= 1000003;
         h ^= personalInfo.hashCode();
         hashCodeCache = h;
