@@ -116,6 +116,16 @@ public final class CursorPageInput implements d.d.a.h.e_2 {
       return this;
     }
 
+    public CursorPageInputBuilder last(Integer last) {
+      this.last = b_2.b(last);
+      return this;
+    }
+
+    public CursorPageInputBuilder before(String before) {
+      this.before = b_2.b(before);
+      return this;
+    }
+
     /**
      * Any combination of first, after, last and before is accepted, including none.
      */
