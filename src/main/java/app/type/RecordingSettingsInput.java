@@ -214,6 +214,31 @@ public final class RecordingSettingsInput implements d.d.a.h.e_2 {
       return this;
     }
 
+    public RecordingSettingsInputBuilder name(String name) {
+      this.name = b_2.b(name);
+      return this;
+    }
+
+    public RecordingSettingsInputBuilder kind(ProfileType kind) {
+      this.kind = b_2.b(kind);
+      return this;
+    }
+
+    public RecordingSettingsInputBuilder protection(PinType protection) {
+      this.protection = b_2.b(protection);
+      return this;
+    }
+
+    public RecordingSettingsInputBuilder hardOfHearing(Boolean hardOfHearing) {
+      this.hardOfHearing = b_2.b(hardOfHearing);
+      return this;
+    }
+
+    public RecordingSettingsInputBuilder visuallyImpaired(Boolean visuallyImpaired) {
+      this.visuallyImpaired = b_2.b(visuallyImpaired);
+      return this;
+    }
+
     public RecordingSettingsInput build() {
       // Only profileId is checked. The optional fields are passed to the constructor as they are.
       g_2.c(profileId, "profileId == null");
