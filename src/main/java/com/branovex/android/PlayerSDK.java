@@ -132,17 +132,21 @@ public final class PlayerSDK {
                 }
                 // Completion is handed to the main looper, so onInitialized and every plugin's
                 // onAttach run on the main thread.
+                PlayerSDK.initWorkDone.release();
                 PlayerSDK.mainHandler.post(new Runnable() {
 
                     @Override
                     public void run() {
-                        PlayerSDK.onInitialized();
+                        if (!PlayerSDK.initialized) {
+                            PlayerSDK.onInitialized();
+                        }
                     }
                 });
             } catch (Throwable e) {
                 // Failure state is written before the permit is released, so a thread waking in
                 // ensureInitialized sees initError.
                 PlayerSDK.onInitFailed(e);
+                PlayerSDK.initWorkDone.release();
                 PlayerSDK.initSemaphore.release();
             }
         }
@@ -164,6 +168,10 @@ public final class PlayerSDK {
      * fails, and ensureInitialized borrows it to wait.
      */
     private static final Semaphore initSemaphore = new Semaphore(1, true);
+    /**
+     * Released by InitThread when its background work has finished, successfully or not.
+     */
+    private static final Semaphore initWorkDone = new Semaphore(0);
     public static Point defaultSize;
     private static boolean initStarted;
     public static int fastSwitchState;
@@ -362,6 +370,7 @@ public final class PlayerSDK {
             try {
                 // Held until the background initialization finishes or fails
                 PlayerSDK.initSemaphore.acquire();
+                PlayerSDK.initWorkDone.drainPermits();
                 new InitThread().start();
             } catch (Throwable throwable) {
                 PlayerSDK.onInitFailed(throwable);
@@ -537,6 +546,16 @@ public final class PlayerSDK {
             throw new BranovexPlayerException(2, 8, "PlayerSDK is not initialized! Make sure you call PlayerSDK.init!", null);
         } else if (PlayerSDK.initialized) {
             return;
+        } else if (Looper.myLooper() == Looper.getMainLooper()) {
+            // The completion posted to this looper cannot run while it waits, so it is run here.
+            if (!PlayerSDK.initWorkDone.tryAcquire(5000, TimeUnit.MILLISECONDS)) {
+                Logger.error("PlayerSDK", "Unable to initialize in time!");
+                throw new BranovexPlayerException(2, 8, "Unable to initialize the player in time!", null);
+            }
+            PlayerSDK.throwIfInitFailed();
+            if (!PlayerSDK.initialized) {
+                PlayerSDK.onInitialized();
+            }
         } else {
             // Wait for the background initialization to release the semaphore
             if (!PlayerSDK.initSemaphore.tryAcquire(5000, TimeUnit.MILLISECONDS)) {
