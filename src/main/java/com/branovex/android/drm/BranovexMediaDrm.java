@@ -68,7 +68,6 @@ public class BranovexMediaDrm {
      */
     private byte[] acquireSession() throws NotProvisionedException, ResourceBusyException {
         byte[] bytes = mediaDrm.openSession();
-        sessionLimiter.release();
         synchronized (openSessions) {
             openSessions.add(Arrays.hashCode(bytes));
         }
