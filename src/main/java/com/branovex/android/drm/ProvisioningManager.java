@@ -77,16 +77,20 @@ public final class ProvisioningManager {
                     provisioning = false;
                 }
             } finally {
-                // The thread is torn down after every request, and the next provision() creates a
-                // new one.
-                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                    handlerThread.quit();
-                } else {
-                    // Quit safely and make sure that all pending messages are processed
-                    handlerThread.quitSafely();
+                // The thread is torn down after a request unless another provision() has already
+                // started one on it, and the next provision() creates a new one.
+                synchronized (lock) {
+                    if (!provisioning) {
+                        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                            handlerThread.quit();
+                        } else {
+                            // Quit safely and make sure that all pending messages are processed
+                            handlerThread.quitSafely();
+                        }
+                        handlerThread = null;
+                        handler = null;
+                    }
                 }
-                handlerThread = null;
-                handler = null;
             }
         }
     }
