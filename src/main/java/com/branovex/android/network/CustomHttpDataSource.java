@@ -26,6 +26,7 @@ class CustomHttpDataSource extends com.google.android.exoplayer2.upstream.n {
 
   private final Map<String, String> requestHeaders;
   private final NetworkConfiguration config;
+  private com.google.android.exoplayer2.upstream.k_2 lastRedirectDataSpec;
 
   CustomHttpDataSource(String userAgent, Map<String, String> requestHeaders,
                        v listener, NetworkConfiguration config, int contentType) {
@@ -80,14 +81,16 @@ class CustomHttpDataSource extends com.google.android.exoplayer2.upstream.n {
     // Ends when handleRedirect rethrows the exception it was given, which happens for a
     // non-redirect code or an unusable Location. A new error from a redirect target is handled as
     // the next hop. After 20 hops the last error is thrown.
+    com.google.android.exoplayer2.upstream.k_2 currentDataSpec = finalDataSpec;
     for (int attempts = 0; attempts < maxTries; attempts++) {
       try {
-        return handleRedirect(currentException, finalDataSpec);
+        return handleRedirect(currentException, currentDataSpec);
       } catch (HttpDataSource.InvalidResponseCodeException ex) {
         if (currentException == ex) {
           throw ex;
         }
         currentException = ex;
+        currentDataSpec = lastRedirectDataSpec;
       }
     }
     throw currentException;
@@ -134,6 +137,7 @@ class CustomHttpDataSource extends com.google.android.exoplayer2.upstream.n {
             uriBuilder.build(), dataSpec.c, dataSpec.e,
             dataSpec.f, dataSpec.g, dataSpec.h, dataSpec.i);
         // A failure here reaches the loop in e and is treated as the next redirect.
+        lastRedirectDataSpec = nextDataSpec;
         return super.e(nextDataSpec);
       }
     }
@@ -141,7 +145,7 @@ class CustomHttpDataSource extends com.google.android.exoplayer2.upstream.n {
 
   /**
    * A relative location resolves against url, so "b" against ".../a/x" gives ".../a/b". Targets
-   * other than http and https throw ProtocolException.
+   * other than http and https, and an http target from an https url, throw ProtocolException.
    */
   private static URL resolveRedirect(URL url, String location) throws MalformedURLException, ProtocolException {
     if (location == null) {
@@ -151,6 +155,8 @@ class CustomHttpDataSource extends com.google.android.exoplayer2.upstream.n {
       String protocol = result.getProtocol();
       if (!"https".equals(protocol) && !"http".equals(protocol)) {
         throw new ProtocolException("Unsupported protocol redirect: " + protocol);
+      } else if ("https".equals(url.getProtocol()) && !"https".equals(protocol)) {
+        throw new ProtocolException("Cross-protocol redirect: " + protocol);
       } else {
         return result;
       }
