@@ -103,11 +103,18 @@ public class ModifyingDataSourceFactory implements MediaRequestConfig {
 
         @Override
         public long open(DataSpec dataSpec) throws IOException {
-            // With no modifiers, open delegates directly, and response listeners are not notified
-            // even when present.
+            // With no modifiers, open delegates directly with the original spec, then notifies any
+            // response listeners.
             if (requestModifiers == null || requestModifiers.size() == 0) {
                 Logger.debug("ModifierFactory", "No active player controller found, delegating without modification");
-                return upstream.open(dataSpec);
+                long directRet = upstream.open(dataSpec);
+                if (responseListeners != null) {
+                    Map<String, List<String>> directHeaders = upstream.getResponseHeaders();
+                    for (NetworkEventListener listener : responseListeners) {
+                        listener.onResponse(new NetworkEvent(5, dataSpec.a, directHeaders, null));
+                    }
+                }
+                return directRet;
             }
 
             // Starts from the factory's request properties. NetworkRequest copies the map, so
