@@ -239,6 +239,7 @@ class AdaptiveVideoTrackSelection extends a_2 {
         if (!hasFreshSelection) {
             currentSelection = strategy.selectIndex(playbackPositionUs, bufferedDurationUs, nowMs, mediaChunkIterators);
         }
+        hasFreshSelection = false;
 
         // When r holds for the current position, search downward for the first position where it
         // does not hold. If none is found, search upward from the current position. The reason
@@ -464,7 +465,8 @@ class AdaptiveVideoTrackSelection extends a_2 {
                                 // The outer strategy field is used here, so when a
                                 // DelegatingStrategy wraps this one its delegate decides whether
                                 // to abort. Note the order in which the last two arguments are
-                                // passed.
+                                // passed: SampleListener hands over (elapsed ms, bytes transferred,
+                                // total bytes), so the second value here is the bytes loaded.
                                 if (strategy.shouldAbort(lastChunkDurationUs, recentChunkBandwidth, totalBytesLoaded)) {
                                     if (context.sdkConfig != null) {
                                         g0 dataSourceFactory = AdaptiveVideoTrackSelection.this.context.sdkConfig.g();
@@ -645,14 +647,14 @@ class AdaptiveVideoTrackSelection extends a_2 {
                     } else if (indexOrQuality >= 0) {
                         if (indexOrQuality < owner.c.length) {
                             // Mirror the index for C-ABR. With 4 formats, initial index 1 is
-                            // stored as 2. An index past the end stores 0 internally but is still
-                            // returned unchanged.
+                            // stored as 2. An index past the end stores 0 internally and returns
+                            // the matching lowest quality position.
                             abrInput.setCurrentBitrateIdx(owner.c.length - 1 - indexOrQuality);
                         } else {
                             Logger.warn("VideoTrackSelection", "Can not translate initial track selection " + indexOrQuality + " to valid format. Using index 0 for internal selection");
                             abrInput.setCurrentBitrateIdx(0);
                         }
-                        return new TrackSelection(indexOrQuality,
+                        return new TrackSelection(indexOrQuality < owner.c.length ? indexOrQuality : owner.c.length - 1,
                                 1,
                                 "Manual initial Index " + indexOrQuality,
                                 -1L
@@ -842,7 +844,8 @@ class AdaptiveVideoTrackSelection extends a_2 {
                             -1L
                     );
                 } else if (settings.initialTrackSelection >= 0) {
-                    return new TrackSelection(settings.initialTrackSelection,
+                    // An index past the end gives the last position, as in the C-ABR strategy.
+                    return new TrackSelection(Math.min(settings.initialTrackSelection, owner.c.length - 1),
                             1,
                             "Manual initial Index " + settings.initialTrackSelection,
                             -1L
