@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.util.EventDispatcher;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -46,7 +47,7 @@ public class BandwidthMeterWrapper implements BandwidthMeter, TransferListener {
     BandwidthMeterWrapper(Handler handler) {
         this.handler = handler;
         this.listeners = new EventDispatcher<>();
-        this.activeSources = new HashSet<>();
+        this.activeSources = Collections.synchronizedSet(new HashSet<DataSource>());
         this.debugLogging = false;
     }
 
