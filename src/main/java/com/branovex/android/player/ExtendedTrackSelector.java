@@ -840,9 +840,8 @@ public class ExtendedTrackSelector extends h_2
                                 com.google.android.exoplayer2.source.dash.j.i_2.b_2 segmentBase = (com.google.android.exoplayer2.source.dash.j.i_2.b_2) representation;
                                 videoTrack.setDuration(segmentBase.f());
                                 final long presentationTimeUs = segmentBase.b(0L, dashManifest.g(periodIndex));
-                                // The presentation time is converted from microseconds to whole
-                                // seconds.
-                                videoTrack.setPresentationTimeUs(TimeUnit.SECONDS.convert(presentationTimeUs, TimeUnit.MICROSECONDS));
+                                // The presentation time is kept in microseconds.
+                                videoTrack.setPresentationTimeUs(presentationTimeUs);
                                 videoTrack.setSegmentBase(segmentBase);
 
                                 boolean hasEssentialProperties = false;
@@ -853,8 +852,8 @@ public class ExtendedTrackSelector extends h_2
                                         String[] wAnddXh = d.b.split("x");
                                         if (wAnddXh.length == 2) {
                                             try {
-                                                videoTrack.setHeight(Integer.parseInt(wAnddXh[0]));
-                                                videoTrack.setWidth(Integer.parseInt(wAnddXh[1]));
+                                                videoTrack.setWidth(Integer.parseInt(wAnddXh[0]));
+                                                videoTrack.setHeight(Integer.parseInt(wAnddXh[1]));
                                             } catch (NumberFormatException e) {
                                                 validResolution = false;
                                             }
