@@ -400,7 +400,7 @@ public class MpdManifestParser extends com.google.android.exoplayer2.source.dash
     protected com.google.android.exoplayer2.source.dash.j.c_2.a_2 v(String baseUrl, boolean baseUrlExists) {
         // Prefer the base URLs collected from the Period elements
         if (baseUrls != null && baseUrls.size() > baseUrlIndex) {
-            return new com.google.android.exoplayer2.source.dash.j.c_2.a_2(baseUrls.get(baseUrlIndex), true);
+            return new com.google.android.exoplayer2.source.dash.j.c_2.a_2(baseUrls.get(baseUrlIndex++), true);
         }
         baseUrlIndex++;
         return super.v(baseUrl, baseUrlExists);
