@@ -83,6 +83,22 @@ public final class PlaybackConstraints implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        int result = maxWidth;
+        result = 31 * result + minWidth;
+        result = 31 * result + maxHeight;
+        result = 31 * result + minHeight;
+        result = 31 * result + (int) (maxBitrate ^ (maxBitrate >>> 32));
+        result = 31 * result + (int) (minBitrate ^ (minBitrate >>> 32));
+        result = 31 * result + (int) (maxDuration ^ (maxDuration >>> 32));
+        result = 31 * result + (int) (minDuration ^ (minDuration >>> 32));
+        result = 31 * result + (adaptive ? 1 : 0);
+        result = 31 * result + (maxSpeed != 0.0f ? Float.floatToIntBits(maxSpeed) : 0);
+        result = 31 * result + (minSpeed != 0.0f ? Float.floatToIntBits(minSpeed) : 0);
+        return result;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
