@@ -27,6 +27,14 @@ public final class PlayerSavedState implements Parcelable {
         return com.branovex.utils.BundleUtil.areEqual(extras, other.extras);
     }
 
+    /**
+     * Built from the keys of extras only, so instances equal under equals hash alike.
+     */
+    @Override
+    public int hashCode() {
+        return extras != null ? extras.keySet().hashCode() : 0;
+    }
+
     // Parcelable implementation
 
     @Override

@@ -452,10 +452,10 @@ public class PlayerConfig implements Parcelable {
                 Objects.requireNonNull(mimeType, "null subtitle mime type not permitted!");
                 // Build a subtitle track from the bundle entries
                 tracks.add(new ExternalTrack.SubtitleTrackBuilder()
-                    .setLanguage(name)
+                    .setLanguage(language)
                     .setCodecs(mimeType)
                     .setUrl(subtitleUrl)
-                    .setLabel(language)
+                    .setLabel(name)
                     .build());
             }
 
@@ -891,7 +891,7 @@ public class PlayerConfig implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 1;
         // Each field is folded in with the usual 31 * result step, in the same order as equals
         // lists them.
         result = 31 * result + Long.valueOf(startPositionMs).hashCode();
@@ -935,11 +935,11 @@ public class PlayerConfig implements Parcelable {
         result = 31 * result + (preferredTextLanguage != null ? preferredTextLanguage.hashCode() : 0);
         result = 31 * result + (preferredAudioLanguage != null ? preferredAudioLanguage.hashCode() : 0);
         result = 31 * result + (sideloadedTracks != null ? sideloadedTracks.hashCode() : 0);
-        result = 31 * result + (metadata != null ? metadata.hashCode() : 0);
-        result = 31 * result + (contentParameters != null ? contentParameters.hashCode() : 0);
-        result = 31 * result + (segmentParameters != null ? segmentParameters.hashCode() : 0);
-        result = 31 * result + (contentQueryParameters != null ? contentQueryParameters.hashCode() : 0);
-        result = 31 * result + (segmentQueryParameters != null ? segmentQueryParameters.hashCode() : 0);
+        result = 31 * result + (metadata != null ? metadata.toString().hashCode() : 0);
+        result = 31 * result + (contentParameters != null ? contentParameters.keySet().hashCode() : 0);
+        result = 31 * result + (segmentParameters != null ? segmentParameters.keySet().hashCode() : 0);
+        result = 31 * result + (contentQueryParameters != null ? contentQueryParameters.keySet().hashCode() : 0);
+        result = 31 * result + (segmentQueryParameters != null ? segmentQueryParameters.keySet().hashCode() : 0);
         result = 31 * result + (drmConfiguration != null ? drmConfiguration.hashCode() : 0);
         result = 31 * result + Boolean.valueOf(preservePlayerViewSurface).hashCode();
         result = 31 * result + Boolean.valueOf(pushBlackScreenOnDispose).hashCode();

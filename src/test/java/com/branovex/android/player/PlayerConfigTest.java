@@ -6,6 +6,10 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.branovex.android.player.track.ExternalTrack;
+
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +45,23 @@ public class PlayerConfigTest {
         } catch (IllegalArgumentException expected) {
             // the caller must name the format
         }
+    }
+
+    /** A subtitle entry of the intent gives a track with its language as language and its name as label. */
+    @Test
+    public void subtitleEntryKeepsLanguageAndName() {
+        Bundle subtitle = new Bundle();
+        subtitle.putString("INTENT_SUBTITLE_URL", "http://localhost:8080/vod/movie/el.vtt");
+        subtitle.putString("INTENT_SUBTITLE_MIME_TYPE", "text/vtt");
+        subtitle.putString("INTENT_SUBTITLE_LANGUAGE", "el");
+        subtitle.putString("INTENT_SUBTITLE_NAME", "Greek");
+        ArrayList<Bundle> subtitles = new ArrayList<>();
+        subtitles.add(subtitle);
+        Bundle extras = intent("http://localhost:8080/vod/movie/manifest.mpd");
+        extras.putParcelableArrayList("INTENT_SUBTITLE_BUNDLE_ARRAYLIST", subtitles);
+        ExternalTrack track = new PlayerConfig.Builder(extras).build().sideloadedTracks.get(0);
+        assertEquals("el", track.language);
+        assertEquals("Greek", track.label);
     }
 
     /** The content type of a config built, as the player is started, from an intent's extras. */
