@@ -280,7 +280,7 @@ public class PlayerController {
     private void applyAudioSelection(ExtendedTrackSelector selector, PlayerConfig config) {
         int groupIndex = config.audioTrackGroupIdx;
         if (groupIndex != -2) {
-            if (groupIndex > 0) {
+            if (groupIndex >= 0) {
                 selector.setPreferredAudioOverride(new Dimensions(groupIndex, config.audioTrackIdx));
             } else if (groupIndex == -1) {
                 selector.setPreferredAudioOverride(null);
@@ -626,6 +626,18 @@ public class PlayerController {
         playerListeners.onError(exception);
     }
 
+    /**
+     * Reports the error from the main handler, so it runs after controllerLock is given back.
+     */
+    private void postError(final BranovexPlayerException exception) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                reportError(exception);
+            }
+        });
+    }
+
     private void handleCryptoError(MediaCodec.CryptoException cryptoException, Throwable cause) {
         if (Build.VERSION.SDK_INT >= 21 && hdmiState == HdmiState.Connected && isHdcpActive()) {
             // Save the state and resume once the HDMI state changes
@@ -928,10 +940,10 @@ public class PlayerController {
                     try {
                         adInterface.attach(config, plugin, new com.branovex.android.controller.PlayerView.PlayerViewListener() {});
                     } catch (Exception e) {
-                        reportError(new BranovexPlayerException(2, 31, "Error creating media source", e, null));
+                        postError(new BranovexPlayerException(2, 31, "Error creating media source", e, null));
                     }
                 } else {
-                    reportError(new BranovexPlayerException(2, 31, "Ad request is not supported", null, null));
+                    postError(new BranovexPlayerException(2, 31, "Ad request is not supported", null, null));
                 }
             }
         }
