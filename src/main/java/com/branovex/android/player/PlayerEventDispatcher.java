@@ -776,6 +776,7 @@ public class PlayerEventDispatcher {
         this.bitrateListeners.clear();
         this.transferListeners.clear();
         this.videoListeners.clear();
+        this.audioListeners.clear();
     }
 
     void onAudioDecoderInitialized(final String decoderName, final long initializedMs, final long initDurationMs) {
