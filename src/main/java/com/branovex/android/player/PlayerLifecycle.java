@@ -12,7 +12,8 @@ import java.util.Objects;
 
 /**
  * Saves player state on release and restores it on resume. The released flag turns repeated
- * release calls into no-ops until start or resume.
+ * release calls into no-ops until start or resume, except a release without background playback
+ * following one with it.
  */
 public class PlayerLifecycle {
 
@@ -26,6 +27,7 @@ public class PlayerLifecycle {
 
     private LifecycleListener listener;
     private boolean released;
+    private boolean keptAlive;
 
     public PlayerLifecycle(PlayerHostView view) {
         Objects.requireNonNull(view, "NULL player view not permitted!");
@@ -34,7 +36,7 @@ public class PlayerLifecycle {
 
     /**
      * release runs first so the view controller is captured before it is hidden and dropped. If
-     * the player was already released, the capture is skipped.
+     * the player was already released without background playback, the capture is skipped.
      */
     void destroy() {
         release(false);
@@ -54,8 +56,10 @@ public class PlayerLifecycle {
         if (savedState != null) {
             PlayerController controller = playerView.getPlayerController();
             // Attach the player handle
-            controller.setAdInterface(playerHandle);
-            controller.setManifestFallbackHandler(savedSettings);
+            if (!keptAlive) {
+                controller.setAdInterface(playerHandle);
+                controller.setManifestFallbackHandler(savedSettings);
+            }
             // If playback is still enabled, the saved bundle is kept and not replayed.
             if (!controller.isPlaybackEnabled()) {
                 controller.setSubtitlesStyle(savedPlaybackState);
@@ -92,12 +96,13 @@ public class PlayerLifecycle {
      * @param keepAlive true if we want to keep a background player around
      */
     public void release(boolean keepAlive) {
-        if (released) {
+        if (released && !(keptAlive && !keepAlive)) {
             // Ignore double calls
             return;
         }
         Logger.info("PlayerLifecycle", "Release [background playback: " + keepAlive + "]");
         released = true;
+        keptAlive = keepAlive;
         // State is saved before the controller is destroyed below, while it can still report it.
         savePlayerState();
         // With keepAlive, the controller stays alive and the handle and fallback handler are not
