@@ -163,6 +163,10 @@ public class PlayerView extends FrameLayout implements PlayerHostView {
         this(context, null, 0);
     }
 
+    public PlayerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public PlayerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
