@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.branovex.utils.Logger;
 
+import java.lang.reflect.TypeVariable;
 import java.util.Collection;
 import java.util.Collections;
 
@@ -38,7 +39,10 @@ public interface PlayerViewPlugin {
 
 
         private String viewTypeName() {
-            return getClass().getTypeParameters()[0].getName();
+            TypeVariable<?>[] typeParameters = getClass().getTypeParameters();
+            return typeParameters.length > 0
+                    ? typeParameters[0].getName()
+                    : BaseViewComponent.class.getTypeParameters()[0].getName();
         }
 
         @Override
