@@ -149,7 +149,7 @@ public class ExternalTrack implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         result = 31 * result + type.ordinal();
         result = 31 * result + (url != null ? url.hashCode() : 0);
         result = 31 * result + (codecs != null ? codecs.hashCode() : 0);
