@@ -99,7 +99,7 @@ public class PlayerModel {
     @SuppressWarnings("ResultOfMethodCallIgnored")
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         result = 31 * result + trackGroups.hashCode();
         result = 31 * result + audioTracks.hashCode();
         result = 31 * result + textTracks.hashCode();
