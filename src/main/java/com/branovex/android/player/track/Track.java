@@ -64,7 +64,7 @@ public class Track {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         result = 31 * result + Integer.valueOf(periodIndex).hashCode();
         result = 31 * result + Integer.valueOf(adaptationSetIndex).hashCode();
         result = 31 * result + Integer.valueOf(trackIndex).hashCode();
