@@ -15,7 +15,10 @@ public final class DateUtils {
      */
     public static long parseHttpDate(String dateString) {
         try {
-            Date parsedDate = dateFormat.parse(dateString);
+            Date parsedDate;
+            synchronized (dateFormat) {
+                parsedDate = dateFormat.parse(dateString);
+            }
             return parsedDate.getTime();
         } catch (Exception ex) {
             n.h("DateUtils", "Could not parse origin Date: " + ex);
