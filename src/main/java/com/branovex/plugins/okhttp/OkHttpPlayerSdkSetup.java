@@ -47,12 +47,12 @@ public class OkHttpPlayerSdkSetup extends PlayerPlugin {
         @Override
         public HttpDataSource createDataSource(String userAgent, Map<String, String> defaultRequestProperties, TransferListener listener, NetworkConfiguration networkConfiguration, int requestType, SSLSocketFactory sslSocketFactory) {
             // The timeouts for requestType stay on the shared builder for later builds. The socket
-            // factory set next also stays for clients later built through createDataSource.
+            // factory applies only to the client built here.
             builder.connectTimeout(networkConfiguration.getConnectionTimeoutMs(requestType), TimeUnit.MILLISECONDS).readTimeout(networkConfiguration.getReadTimeoutMs(requestType), TimeUnit.MILLISECONDS);
-            builder.sslSocketFactory(sslSocketFactory);
+            OkHttpClient client = buildClient().newBuilder().sslSocketFactory(sslSocketFactory).build();
             // No content type predicate is passed, so no response is rejected for its content
             // type.
-            return new OkHttpDataSource(buildClient(), userAgent, null, listener, networkConfiguration);
+            return new OkHttpDataSource(client, userAgent, null, listener, networkConfiguration);
             // Ignore the default headers for the custom data source.
         }
 
