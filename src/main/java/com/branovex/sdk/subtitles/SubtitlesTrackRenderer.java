@@ -197,9 +197,9 @@ class SubtitlesTrackRenderer extends t implements Handler.Callback, SubtitleStyl
                     String trackNamespace = "";
                     if (selectedSubtitleTrack != null) {
                         trackNamespace = selectedSubtitleTrack.getRole();
-                        if (trackNamespace != null) {
-                            // Expects the role to contain '/', so "a/b/c" becomes "a/b". Without
-                            // one, lastIndexOf gives -1 and substring throws.
+                        if (trackNamespace != null && trackNamespace.lastIndexOf("/") >= 0) {
+                            // Cuts the role at its last '/', so "a/b/c" becomes "a/b". A role
+                            // without one gives an empty namespace.
                             trackNamespace = trackNamespace.substring(0, trackNamespace.lastIndexOf("/"));
                         }
                         else {
