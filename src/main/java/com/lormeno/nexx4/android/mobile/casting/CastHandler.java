@@ -947,7 +947,7 @@ public class CastHandler implements CastSession {
                 List<String> audioLanguagePreference = new ArrayList<>();
                 if (channelAudioPreference != null && !channelAudioPreference.isEmpty()) {
                     audioLanguagePreference.add(LanguageCodes.toIso2Code(channelAudioPreference));
-                    playback.put("audioLanguagePreference", audioLanguagePreference);
+                    playback.put("audioLanguagePreference", new JSONArray(audioLanguagePreference));
                 }
 
                 List<String> subtitleLanguagePreference = new ArrayList<>();
@@ -955,7 +955,7 @@ public class CastHandler implements CastSession {
                     if (!channelSubtitlePreference.equals("none")) {
                         subtitleLanguagePreference.add(LanguageCodes.toIso2Code(channelSubtitlePreference));
                     }
-                    playback.put("subtitleLanguagePreference", subtitleLanguagePreference);
+                    playback.put("subtitleLanguagePreference", new JSONArray(subtitleLanguagePreference));
                 }
                 playerConfig.put("playback", playback);
                 customData.put("config", playerConfig);
