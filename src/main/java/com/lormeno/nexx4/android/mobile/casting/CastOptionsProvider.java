@@ -47,7 +47,7 @@ public class CastOptionsProvider implements OptionsProvider {
     @Override
     public CastOptions getCastOptions(Context context) {
         CastMediaOptions mediaOptions = new CastMediaOptions.Builder()
-                .setNotificationOptions(null)
+                .setNotificationOptions(getNotificationOptions())
                 .setExpandedControllerActivityClassName(NexxExpandedControllerActivity.class.getName())
                 .build();
 
