@@ -148,8 +148,8 @@ public class CastPayloadBuilder {
                     item.put("image", backgroundImage.url());
 
                 JSONObject itemCustomData = new JSONObject();
-                // Each item carries the requested eventId in its customData.
-                itemCustomData.put("eventId", eventId);
+                // Each item carries its own event id in its customData.
+                itemCustomData.put("eventId", eventInfo.id());
                 itemCustomData.put("startOverTVBeforeTime", eventInfo.startOverTVBeforeTime());
 
                 String subtitle = getEventSubtitle(eventInfo);

@@ -19,6 +19,7 @@ import gr.wind.windvision.Tabs;
 import java.time.Instant;
 import java.util.Date;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +117,32 @@ public class CastHandlerTest {
         Model.Event ended = backend.eventAt(backend.channels.get("ch-one"), airing.start.minusSeconds(60));
         PlayerActivity.startEventPlayback(home, "ch-one", ended.id, 0L, Date.from(ended.start), Date.from(ended.end), true);
         assertLoaded("\"eventId\":\"" + ended.id + "\"");
+    }
+
+    /**
+     * An ended event cast from a channel with its own audio language: each item of the channel names its own event,
+     * and the language goes to the receiver as a list.
+     */
+    @Test
+    public void castsEventsItemsAndChannelLanguage() throws Exception {
+        connected();
+        Store backend = StandInServer.running().store();
+        Model.Event airing = backend.eventAt(backend.channels.get("ch-one"), Instant.now());
+        Model.Event ended = backend.eventAt(backend.channels.get("ch-one"), airing.start.minusSeconds(60));
+        synchronized (backend) {
+            backend.profile(state().getUserState().getProfileId()).channelLanguages.put("ch-one", new String[] {"eng", null});
+        }
+        PlayerActivity.startEventPlayback(home, "ch-one", ended.id, 0L, Date.from(ended.start), Date.from(ended.end), true);
+        assertLoaded("\"eventId\":\"" + ended.id + "\"");
+        JSONArray items = new JSONObject(CastStandIn.LOADS.get(0).getMetadata().getString("customData")).getJSONArray("items");
+        assertTrue(items.length() > 1);
+        for (int i = 0; i < items.length(); i++) {
+            Instant start = Instant.ofEpochSecond(items.getJSONObject(i).getLong("start"));
+            assertEquals(backend.eventAt(backend.channels.get("ch-one"), start).id,
+                    items.getJSONObject(i).getJSONObject("customData").getString("eventId"));
+        }
+        JSONObject playback = CastStandIn.LOAD_OPTIONS.get(0).getCustomData().getJSONObject("config").getJSONObject("playback");
+        assertEquals("en", playback.getJSONArray("audioLanguagePreference").getString(0));
     }
 
     /** A recording started while casting plays on the receiver. */
