@@ -97,9 +97,9 @@ public class NexxMiniControllerFragment extends
         // a1 runs.
         castController = new CastMiniController(getActivity());
 
-        // Passing container attaches the layout to it, so the returned view is the container
-        // itself, which then starts hidden.
-        View view = inflater.inflate(R.layout.nexx_cast_mini_controller, container);
+        // The layout is inflated without attaching it to container, and the returned view
+        // starts hidden.
+        View view = inflater.inflate(R.layout.nexx_cast_mini_controller, container, false);
         ButterKnife.bind(this, view);
         view.setVisibility(View.GONE);
 
