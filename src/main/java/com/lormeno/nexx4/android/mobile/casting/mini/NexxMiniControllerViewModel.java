@@ -40,6 +40,7 @@ public class NexxMiniControllerViewModel extends BaseLifecycleViewModel {
 
     @Override
     protected void onCleared() {
+        stopPolling();
         super.onCleared();
     }
 
