@@ -98,7 +98,7 @@ public class ProgramStateHelper {
                 isPPVPlay,
                 createEntitlements(program.eventEntitlements(), isPPVPlay),
                 program.parentalRating().getFragments().getParentalRatingInfo(),
-                program.personalEventInfo().fragments().personalEventInfo(),
+                program.personalEventInfo() != null ? program.personalEventInfo().fragments().personalEventInfo() : null,
                 series,
                 episode,
                 channel != null && channel.personalInfo() != null && channel.personalInfo().getFragments().getPersonalInfo().blocked(),
@@ -142,6 +142,9 @@ public class ProgramStateHelper {
                     program.end());
             }
 
+        }
+        if (program == null) {
+            return new ArrayList<>();
         }
         // Without event entitlements, fall back to entitlements that grant nothing
         entitlements = Entitlements.create(false, false, false, Clock.getDate(), false, Clock.getDate(), program.ppv(), false);
