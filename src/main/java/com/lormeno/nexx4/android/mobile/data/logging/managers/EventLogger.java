@@ -179,6 +179,7 @@ public class EventLogger implements LogEventSink {
             } else {
                 queueSize[0] = logs.size();
                 Response response = sendLogs(logs);
+                response.close();
                 if (response.isSuccessful()) {
                     // On success, remove the flushed messages from the queue
                     logDatabase.logDao().deleteOldest(logs.size());
@@ -208,6 +209,7 @@ public class EventLogger implements LogEventSink {
             if (!ConnectivityReceiver.isConnectedOverride() && serverUrl != null) {
                 queueSize[0] = logs.size();
                 Response response = sendLogs(logs);
+                response.close();
                 if (response.isSuccessful()) {
                     // Deletes retryRequestSize rows, the same count flushRetryBuffer used to load
                     // the batch, not logs.size().
@@ -370,15 +372,24 @@ public class EventLogger implements LogEventSink {
     }
 
     /**
-     * synchronized covers only the flag write and the subscription made in this body.
+     * synchronized covers only the flag check and write and the subscription made in this body.
      */
     private synchronized void flushLogQueue() {
+        if (this.flushing) {
+            return;
+        }
         this.flushing = true;
         final int[] queueSize = {0};
         disposables.add(logDatabase.logDao().getAllLogs()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-                .subscribe((List<LogEntry> logs) -> onLogQueueLoaded(queueSize, logs),
+                .subscribe((List<LogEntry> logs) -> {
+                            try {
+                                onLogQueueLoaded(queueSize, logs);
+                            } catch (Exception e) {
+                                onFlushError(e);
+                            }
+                        },
                         this::onFlushError));
 
     }
