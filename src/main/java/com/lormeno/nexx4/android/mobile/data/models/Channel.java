@@ -107,6 +107,11 @@ public class Channel implements ChannelBlockingItem, ItemDiffCallback.Diffable<C
 	}
 
 	@Override
+	public int hashCode() {
+		return id != null ? id.hashCode() : 0;
+	}
+
+	@Override
 	public String getType() {
 		return TYPE;
 	}
