@@ -37,17 +37,6 @@ final class AutoValue_ChannelEvent extends ChannelEvent {
         + "}";
   }
 
-  @Override
-  public int hashCode() {
-    int h$ = 1;
-    h$ *= 1000003;
-    h$ ^= this.channel.hashCode();
-    h$ *= 1000003;
-    // A null event contributes 0 instead of throwing.
-    h$ ^= (event == null) ? 0 : this.event.hashCode();
-    return h$;
-  }
-
   static final class Builder extends ChannelEvent.Builder {
     private Channel channel;
     private Event event;

@@ -90,6 +90,11 @@ public abstract class ChannelEvent implements ItemDiffCallback.Diffable<ChannelE
     }
 
     @Override
+    public int hashCode() {
+        return 31 * channel().id().hashCode() + (event() == null ? 0 : event().id().hashCode());
+    }
+
+    @Override
     public boolean areItemsTheSame(ChannelEvent other) {
         return other != null
                 && channel().id().equals(other.channel().id())
