@@ -43,7 +43,7 @@ public enum ContextSensitiveHelp {
     /*
      * Channel Guide group
      */
-    CHANNEL_GUIDE_CURRENTEVENTVIEW("channelGuidecurrentEventView", R.string.contextSensitiveHelp_channelGuide_currentEventView_title, R.string.contextSensitiveHelp_verticalTVGuide_primeTimeButton_message, R.id.current_event_view),
+    CHANNEL_GUIDE_CURRENTEVENTVIEW("channelGuidecurrentEventView", R.string.contextSensitiveHelp_channelGuide_currentEventView_title, R.string.contextSensitiveHelp_verticalTVGuide_currentEventView_message, R.id.current_event_view),
     CHANNEL_GUIDE_LISTITEM("channelGuidelistItem", R.string.contextSensitiveHelp_channelGuide_listItem_title, R.string.contextSensitiveHelp_channelGuide_listItem_message, R.id.timeblock),
     CHANNEL_GUIDE_DATESELECTOR("channelGuidedateSelector", R.string.contextSensitiveHelp_channelGuide_dateSelector_title, R.string.contextSensitiveHelp_channelGuide_dateSelector_message, R.id.toolbar_dayspinner),
     CHANNEL_GUIDE_PRIMETIMEBUTTON("channelGuideprimeTimeButton", R.string.contextSensitiveHelp_channelGuide_primeTimeButton_title, R.string.contextSensitiveHelp_channelGuide_primeTimeButton_message, R.id.toolbar_time),
