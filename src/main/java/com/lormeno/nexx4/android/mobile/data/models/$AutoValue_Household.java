@@ -1,7 +1,7 @@
 package com.lormeno.nexx4.android.mobile.data.models;
 
 /**
- * Immutable household value. Only community and maxNumberOfConfirmedReplayChannels may be null;
+ * Immutable household value. Only devices, community and maxNumberOfConfirmedReplayChannels may be null;
  * every other reference field is required, and the five flags are primitives.
  */
 abstract class $AutoValue_Household extends Household {
@@ -41,12 +41,9 @@ abstract class $AutoValue_Household extends Household {
             throw new NullPointerException("Null profiles");
         }
         this.profiles = profiles;
-        if (devices == null) {
-            throw new NullPointerException("Null devices");
-        }
         this.devices = devices;
-        // community is the one object field with no null check, and equals and hashCode allow for
-        // that.
+        // devices and community are the object fields with no null check, and equals and hashCode
+        // allow for that.
         this.community = community;
         if (householdOnboardingInfo == null) {
             throw new NullPointerException("Null householdOnboardingInfo");
@@ -151,11 +148,11 @@ abstract class $AutoValue_Household extends Household {
         }
         if (o instanceof Household) {
             Household that = (Household) o;
-            // community and maxNumberOfConfirmedReplayChannels use null-aware comparisons. The
+            // devices, community and maxNumberOfConfirmedReplayChannels use null-aware comparisons. The
             // other reference fields can never be null here, so they call equals directly.
             return (this.id.equals(that.id()))
                 && (this.profiles.equals(that.profiles()))
-                && (this.devices.equals(that.devices()))
+                && ((this.devices == null) ? (that.devices() == null) : this.devices.equals(that.devices()))
                 && ((this.community == null) ? (that.community() == null) : this.community.equals(that.community()))
                 && (this.householdOnboardingInfo.equals(that.householdOnboardingInfo()))
                 && (this.masterPincode.equals(that.masterPincode()))
@@ -179,7 +176,7 @@ abstract class $AutoValue_Household extends Household {
         h$ *= 1000003;
         h$ ^= profiles.hashCode();
         h$ *= 1000003;
-        h$ ^= devices.hashCode();
+        h$ ^= (devices == null) ? 0 : devices.hashCode();
         h$ *= 1000003;
         // A null community contributes 0, which keeps this consistent with equals treating two
         // nulls as equal.
@@ -265,9 +262,6 @@ abstract class $AutoValue_Household extends Household {
         }
         @Override
         public Household.Builder devices(Devices devices) {
-            if (devices == null) {
-                throw new NullPointerException("Null devices");
-            }
             this.devices = devices;
             return this;
         }
@@ -330,7 +324,7 @@ abstract class $AutoValue_Household extends Household {
         }
         /**
          * Every required property is checked before throwing. A builder with only id set reports
-         * "Missing required properties: profiles devices householdOnboardingInfo masterPincode
+         * "Missing required properties: profiles householdOnboardingInfo masterPincode
          * trackViewingBehaviour agreedToTermsAndConditions displayNonAdultContent
          * previewModeAllowed canMoveOperatorChannelLists".
          */
@@ -342,9 +336,6 @@ abstract class $AutoValue_Household extends Household {
             }
             if (this.profiles == null) {
                 missing += " profiles";
-            }
-            if (this.devices == null) {
-                missing += " devices";
             }
             if (this.householdOnboardingInfo == null) {
                 missing += " householdOnboardingInfo";

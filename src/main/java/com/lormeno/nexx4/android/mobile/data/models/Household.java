@@ -4,6 +4,8 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
+import androidx.annotation.Nullable;
+
 import app.fragment.HouseholdFragment;
 
 /**
@@ -94,6 +96,7 @@ public abstract class Household {
 
     public abstract Profiles profiles();
 
+    @Nullable
     public abstract Devices devices();
 
     public abstract Community community();
@@ -105,6 +108,7 @@ public abstract class Household {
     /**
      * May be null; getMaxNumberOfConfirmedReplayChannel maps null to 0.
      */
+    @Nullable
     public abstract Integer maxNumberOfConfirmedReplayChannels();
 
     public abstract boolean trackViewingBehaviour();
