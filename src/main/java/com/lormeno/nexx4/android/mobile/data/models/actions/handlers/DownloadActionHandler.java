@@ -43,7 +43,7 @@ public class DownloadActionHandler extends BaseActionHandler {
             return;
         }
         // Repeats the gate from isValidAction. If it fails, nothing starts and nothing is logged.
-        if (downloadManager.hasActiveDownloads() && getDetailScreenInfo().getType().equals("VOD_ASSET_TYPE")) {
+        if (downloadManager.isEnabled() && getDetailScreenInfo().getType().equals("VOD_ASSET_TYPE")) {
             VodAssetDetails vodAssetDetails = (VodAssetDetails) getDetailScreenInfo();
             String assetId = vodAssetDetails.vodAssetDetailsFragment().getId();
             // The entitlement id can be null. isValidAction hides the button in that case, but
@@ -62,9 +62,9 @@ public class DownloadActionHandler extends BaseActionHandler {
 
     @Override
     public boolean isValidAction(DetailScreenInfoItem detailsItemFragment) {
-        // Downloads must be enabled and hasActiveDownloads true before the screen type is even
+        // Downloads must be enabled before the screen type is even
         // checked.
-        if (!downloadManager.isEnabled() || !downloadManager.hasActiveDownloads()) {
+        if (!downloadManager.isEnabled()) {
             return false;
         }
         if (!detailsItemFragment.getType().equals("VOD_ASSET_TYPE")) {
