@@ -56,7 +56,7 @@ public class ResumeEventActionHandler extends BaseActionHandler {
                 RecordingDetails recordingDetails = (RecordingDetails) getDetailScreenInfo();
                 assetId = RecordingHelper.getCatchUpAssetId(recordingDetails.recordingDetailsFragment());
                 title = RecordingHelper.getRecordingName(recordingDetails);
-                resumeTime = RecordingHelper.getRecordingBookmark(recordingDetails.recordingDetailsFragment());
+                resumeTime = RecordingHelper.getCatchUpBookmark(recordingDetails.recordingDetailsFragment());
                 event = RecordingHelper.toEvent(recordingDetails);
                 break;
             default:
