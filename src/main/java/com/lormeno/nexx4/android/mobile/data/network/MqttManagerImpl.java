@@ -330,7 +330,8 @@ public class MqttManagerImpl implements MqttManager {
             for (String topic : subs) {
                 //Object so it fits UI logic where UI updates go through DashboardItems. So we must repackage subscription topics as
                 // DashboardItem.
-                subscriptions.add(new DashboardItem(topic, settings.getMqttConfig().getSubscribeTopicsQos(), null, null, null));
+                subscriptions.add(new DashboardItem(topic, settings.getMqttConfig() != null
+                        ? settings.getMqttConfig().getSubscribeTopicsQos() : AWSIotMqttQos.QOS1.asInt(), null, null, null));
             }
         }
         return subscriptions;
