@@ -80,6 +80,7 @@ public class SessionHeartbeat implements PlaybackListener {
         final Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
         
         l.a.a_2.a("doKeepAlive(): " + response.code());
+        response.close();
         
         // The composite may have been disposed while the request was blocking, so completion is
         // skipped then.
