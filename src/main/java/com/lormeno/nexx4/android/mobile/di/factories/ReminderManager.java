@@ -82,7 +82,6 @@ import app.fragment.SimpleReminderFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -397,6 +396,7 @@ public class ReminderManager {
             // Fires once at the event start. autoTuneReminder then runs the Tune option if one is
             // offered and cancels the dialog.
             reminderDisposable = Observable.timer(timeUntilEventInMills, TimeUnit.MILLISECONDS)
+                    .observeOn(schedulers.ui())
                     .subscribe(aLong -> this.autoTuneReminder(availableOptions, event, sourceActivity, aLong), a_2::e);
         }
 
@@ -644,7 +644,8 @@ public class ReminderManager {
         // Appends to notifications in place. Callers persist the list with saveReminders.
         for (RemindersQuery.ReminderItem reminderItem : reminderItems) {
             boolean displayBlockedChannels = this.store.getState().getUserState().getProfile().permissions().displayBlockedChannels();
-            boolean blockedChannel = isBlockedChannel(reminderItem.fragments().simpleReminderFragment().event().channel().id());
+            boolean blockedChannel = reminderItem.fragments().simpleReminderFragment().event().channel() != null
+                    && isBlockedChannel(reminderItem.fragments().simpleReminderFragment().event().channel().id());
 
             RemindersQuery.ReminderItem filteredItem = reminderItem;
             // The reminder is skipped if it is outside the time window, already stored for this
@@ -693,15 +694,18 @@ public class ReminderManager {
 
     @SuppressWarnings("unchecked")
     void removeReminders(List<NotificationItem> notifications, Set<RemindersQuery.ReminderItem> reminderItems) {
-        // Collections.binarySearch only finds an entry when notifications is sorted by id in the
-        // comparator's order. The raw comparator lets a NotificationItem be compared against a
-        // ReminderItem key.
+        // The list is scanned in order, so it does not need to be sorted. The first stored entry
+        // with the reminder's id is taken.
         for (RemindersQuery.ReminderItem reminderItem : reminderItems) {
 
             // Notifications are matched against reminders by their id
-            int deleteIndex = Collections.binarySearch((List) notifications, reminderItem,
-                    (Comparator) (item1, item2) -> ((NotificationItem) item1).getId()
-                            .compareTo(((RemindersQuery.ReminderItem) item2).fragments().simpleReminderFragment().id()));
+            int deleteIndex = -1;
+            for (int i = 0; i < notifications.size(); i++) {
+                if (notifications.get(i).getId().equals(reminderItem.fragments().simpleReminderFragment().id())) {
+                    deleteIndex = i;
+                    break;
+                }
+            }
 
             // A negative index means no stored notification has this id, and nothing is touched.
             // The stored worker id is the UUID that scheduleNotification returned.
