@@ -66,6 +66,8 @@ public class LoginException extends Exception {
         switch (errorCode) {
             case "0x02000209":
             case "0x0200020c":
+            case "0x0200020C":
+            case "0x0200020d":
             case "0x0200020D":
                 return true;
             default:
