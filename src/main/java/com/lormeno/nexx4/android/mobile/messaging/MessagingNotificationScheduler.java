@@ -279,6 +279,7 @@ public class MessagingNotificationScheduler {
                     NotificationMessageFragment validNotification = filteredList.get(i);
                     SimpleMessageFragment messageFragment = validNotification.getFragments().getSimpleMessageFragment();
 
+                    simultaneous = 0;
                     int j = i + 1;
 
                     while (true) {
