@@ -591,11 +591,13 @@ public abstract class BaseStreamer implements PlayerPresenter {
                 // previousEvent and nextEvent are the neighbours of currentEvent in list order.
                 // With a single event, it becomes previousEvent and currentEvent is left as it
                 // was. If the list is null, all three fields keep their earlier values.
-                previousEvent = events.get(events.indexOf(currentEvent) - 1);
+                int currentIndex = events.indexOf(currentEvent);
+                previousEvent = currentIndex > 0 ? events.get(currentIndex - 1) : null;
             }
             // A next event is looked up only when the list has at least three entries.
             if (events.size() > 2) {
-                nextEvent = events.get(events.indexOf(currentEvent) + 1);
+                int nextIndex = events.indexOf(currentEvent) + 1;
+                nextEvent = nextIndex > 0 && nextIndex < events.size() ? events.get(nextIndex) : null;
             }
         }
     }
@@ -690,10 +692,11 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private void onConnectionChanged(Connection connection) {
         // Restarts on wifi, or on any connection when streaming is not limited to wifi. The stream
-        // restarts from the position read after the stop.
+        // restarts from the position read before the stop.
         if (connection.getConnectionState() == ConnectionState.WIFI || !(Boolean) featureFlags.getStreamOnlyOnWifiObservable().blockingFirst()) {
+            long position = getLastPosition();
             stop(true);
-            seekTo(getLastPosition());
+            seekTo(position);
         }
     }
 
@@ -764,6 +767,9 @@ public abstract class BaseStreamer implements PlayerPresenter {
             }
         } catch (Exception e) {
             l.a.a_2.b(new InterruptedException("Got disposed before redirect url got returned"));
+            if (!emitter.isDisposed()) {
+                emitter.onError(e);
+            }
         }
     }
 
@@ -1030,7 +1036,9 @@ public abstract class BaseStreamer implements PlayerPresenter {
             // Requests go to the stream url with "/keepalive" appended and run on the io
             // scheduler.
             Request request = new Request.Builder().url(url + "/keepalive").get().build();
-            l.a.a_2.a("doKeepAlive(): " + FirebasePerfOkHttpClient.execute(getHttpClient().newCall(request)).code());
+            try (Response response = FirebasePerfOkHttpClient.execute(getHttpClient().newCall(request))) {
+                l.a.a_2.a("doKeepAlive(): " + response.code());
+            }
             emitter.onComplete();
         }).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(() -> l.a.a_2.a("doKeepAlive(): completed"), l.a.a_2::e));
     }
@@ -1790,6 +1798,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // last event is reset.
         setOwnSubscription(bookmarkSubscription = Observable
                 .timer(appConfig.getPlaybackTimeout(), TimeUnit.SECONDS)
+                .observeOn(schedulers.ui())
                 .subscribe(this::onPlaybackTimeout));
     }
 
