@@ -317,12 +317,12 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
   }
 
   private void loadProgramInfo() {
-    repository.getRecommendations(contentId, getPlaybackConfig(), store.getState().getUserState().getProfileId())
+    subscribe(repository.getRecommendations(contentId, getPlaybackConfig(), store.getState().getUserState().getProfileId())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(
                     this::onCatchupLoaded,
-                    createErrorHandler());
+                    createErrorHandler()));
   }
 
   private void loadPreviousStream() {
@@ -333,7 +333,7 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
             .observeOn(schedulers.computation())
             .subscribe(
                     this::onCatchupUrlResult,
-                    (e) -> l.a.a_2.e(e)));
+                    createErrorHandler()));
   }
 
   private void applyMediaInfo(PlayerChannelEventInfoFragment details, PlayerChannelAndEventsQuery.Events nextEvents) {
