@@ -359,7 +359,8 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 
 		if (result != null)
 		{
-			double percentage = percentToPosition(store.getState().getViewState().getPlayerState().getPosition());
+			double percentage = store.getState().getViewState().getPlayerState() != null ?
+					percentToPosition(store.getState().getViewState().getPlayerState().getPosition()) : 0;
 
 			if (lastTry ||
 					store.getState().getViewState().getPlayerState() == null ||
