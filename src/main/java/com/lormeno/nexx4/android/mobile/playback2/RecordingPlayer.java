@@ -362,7 +362,9 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 				event.getChannel() != null ?
 						event.getChannel().parentalRating().fragments().parentalRatingInfoFragment() :
 						null,
-				event.getChannel().getFragments().getChannelInfo());
+				event.getChannel() != null ?
+						event.getChannel().getFragments().getChannelInfo() :
+						null);
 		super.applyPlaybackInfo(
 				null,
 				null,
