@@ -43,7 +43,9 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, C extends Bas
     public void onDestroy() {
         // Subscriptions are disposed before the view model is told it is finishing.
         disposables.dispose();
-        viewModel.onFinishing();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            viewModel.onFinishing();
+        }
         viewModel.dispose();
         super.onDestroy();
     }
