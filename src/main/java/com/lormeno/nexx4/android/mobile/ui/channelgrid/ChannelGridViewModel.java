@@ -34,6 +34,7 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
 
   private PageInfo currentSelection;
   private boolean loaded;
+  private volatile int listGeneration;
 
 
   /**
@@ -88,6 +89,7 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
     stateStore.dispatch(actions.setData(data));
 
     // manage page info
+    boolean firstPage = currentSelection == null;
     setSelection(data.getChannelList().getChannels().getPageInfo().getFragments()
         .getPageInfoFragment());
 
@@ -96,8 +98,8 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
       loaded = true;
       fetchChannels();
     } else {
-      // if we don't have a current selection and channels list is empty then show an error
-      if (currentSelection == null
+      // if this was the first page and channels list is empty then show an error
+      if (firstPage
           && data.getChannelList().getChannels().getEdges().size() <= 0) {
         stateStore.dispatch(localizer.showError("commonNoChannels"));
       }
@@ -115,8 +117,9 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
    * Clearing currentSelection makes the next fetch pass a null cursor, so loading restarts at the
    * first page.
    */
-  private void onChannelListCleared(ChannelList channelList) {
+  private synchronized void onChannelListCleared(ChannelList channelList) {
     // the channel list changed: drop the paging info and load again from the first page
+    listGeneration++;
     currentSelection = null;
     stateStore.dispatch(actions.reset());
     fetchChannels();
@@ -134,12 +137,19 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
 
     // Requests up to 100 channels of the list selected in the app state. It continues after the
     // last page's end cursor, or starts from the beginning when there is none.
+    final int generation = listGeneration;
     addDisposable(channelRepository.getStreamToken(
         stateStore.getState().getUserState().getProfileId(),
         currentSelection == null ? null : currentSelection.getEndCursor(), 100)
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.computation())
-        .subscribe(this::onDataLoaded, l.a.a_2::e));
+        .subscribe(data -> {
+          synchronized (this) {
+            if (generation == listGeneration) {
+              onDataLoaded(data);
+            }
+          }
+        }, l.a.a_2::e));
 
   }
 
