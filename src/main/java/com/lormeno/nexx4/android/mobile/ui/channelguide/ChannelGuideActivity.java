@@ -564,7 +564,7 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
         addDisposable(
             io.reactivex.Completable
                 .complete()
-                .delay(500L, TimeUnit.MILLISECONDS)
+                .delay(500L, TimeUnit.MILLISECONDS, schedulerProvider.ui())
                 .doOnComplete(this::showChannelGuideCoachmark)
                 .subscribe()
         );
