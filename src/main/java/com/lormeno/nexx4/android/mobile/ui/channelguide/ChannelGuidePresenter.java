@@ -384,7 +384,7 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
         .map(this::dataMap)
         .subscribeOn(schedulers.mainThread())
         .observeOn(schedulers.computation())
-        .subscribe(this::onDataLoaded)
+        .subscribe(this::onDataLoaded, throwable -> Timber.e(throwable))
     );
   }
 
