@@ -87,6 +87,7 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
      * Reloads from the server so the rows moved locally are replaced by the stored order.
      */
     private void handleError(Throwable t) {
+        movedChannelListId = null;
         loadChannelLists();
         l.a.a_2.e(t);
     }
@@ -129,7 +130,7 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
         addDisposable(nexxApiService.getWatchlist(watchlistId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.computation())
-            .subscribe(res -> handleDeleteResult(context, res)));
+            .subscribe(res -> handleDeleteResult(context, res), l.a.a_2::e));
     }
 
     public void loadChannelLists() {
@@ -168,7 +169,7 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
         // which one arrives first.
         addDisposable(nexxApiService.getChannelList()
             .observeOn(schedulerProvider.computation())
-            .subscribe(this::selectChannelList));
+            .subscribe(this::selectChannelList, l.a.a_2::e));
 
         loadChannelLists();
     }
