@@ -59,6 +59,7 @@ public class ChannelListsAdapter extends RecyclerView.Adapter<ChannelListsAdapte
         // Both branches set the visibility of icon, arrowRight and deleteIcon because holders are
         // reused across modes.
         if (editMode) {
+            holder.itemView.setOnClickListener(null);
             holder.deleteIcon.setOnClickListener(view -> onDeleteClick(cl, view));
             holder.arrowRight.setOnClickListener(view -> onArrowClick(cl, view));
             if (showMoveIcon) {
