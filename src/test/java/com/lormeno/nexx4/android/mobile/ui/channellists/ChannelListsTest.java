@@ -9,10 +9,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
+import com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditPresenter;
 import com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditWrapperActivity;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
 
@@ -114,6 +117,37 @@ public class ChannelListsTest {
         app.waitFor(() -> store.channelLists.get(0) == radio);
         RecyclerView rows = lists.findViewById(R.id.recycler_view_channellist_items);
         app.waitFor(() -> row(lists, radio.name) == rows.getChildAt(0));
+    }
+
+    /** A list's edit screen loaded again (as on re-entry) shows the list's channels once, not doubled. */
+    @Test
+    public void editScreenLoadedAgainKeepsTheListsChannels() throws Exception {
+        LocalApp.start();
+        Store store = StandInServer.running().store();
+        Model.ChannelList mine = new Model.ChannelList();
+        mine.id = "cl-mine";
+        mine.name = "Mine";
+        mine.kind = "SUBSCRIBER";
+        mine.ownerProfileId = "p-family";
+        mine.channels.add("ch-one");
+        store.channelLists.add(mine);
+        SignIn app = Tabs.home();
+        Activity lists = Tabs.open(app, HomeMenuTab.ChannelLists);
+
+        app.waitFor(() -> lists.findViewById(R.id.textview_channellist_manage).isShown());
+        lists.findViewById(R.id.textview_channellist_manage).performClick();
+        app.waitFor(() -> row(lists, mine.name) != null
+                && row(lists, mine.name).findViewById(R.id.imageview_channellistselectoritem_arrow).isShown());
+        Tabs.tap(row(lists, mine.name).findViewById(R.id.imageview_channellistselectoritem_arrow));
+        String one = store.channels.get("ch-one").title;
+        Activity edit = edit(app);
+        app.waitFor(() -> row(edit, one) != null);
+
+        ChannelListEditPresenter presenter = ViewModelProviders.of((FragmentActivity) edit).get(ChannelListEditPresenter.class);
+        presenter.refresh();
+        app.waitFor(() -> ((Nexx4App) edit.getApplication()).getAppComponent().getStore().getState().getViewState()
+                .getChannelListEditState().allChannelsLoaded());
+        assertEquals(1, presenter.getSelectedChannels().size());
     }
 
     /** Waits for the list edit screen and returns it. */

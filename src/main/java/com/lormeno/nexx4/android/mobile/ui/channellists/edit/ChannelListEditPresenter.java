@@ -386,7 +386,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
             .getWatchlist(channelListId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
-            .subscribe(data -> onDeleteResult(context, data))
+            .subscribe(data -> onDeleteResult(context, data), error -> a_2.e(error))
     );
   }
 
@@ -448,6 +448,8 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
 
     // Reset first, so the loads below write into a fresh edit state.
     stateContainer.a(logger.reset());
+    selectedChannels.clear();
+    availableChannels.clear();
 
     // With the flag set, the saved list is paged first and then the available channels. Otherwise
     // a new list is queued and only the available channels load.
