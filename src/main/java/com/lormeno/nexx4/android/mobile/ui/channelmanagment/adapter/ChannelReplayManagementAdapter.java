@@ -173,7 +173,7 @@ public class ChannelReplayManagementAdapter extends RecyclerView.Adapter<Channel
     }
 
     private void onContentClicked(Holder holder, Channel channel, View view) {
-        if (listener != null) {
+        if (listener != null && holder.switchItem.isEnabled()) {
             holder.switchItem.setChecked(!(channel.isChannelReplayConfirmed != null && channel.isChannelReplayConfirmed));
         }
     }
@@ -184,14 +184,14 @@ public class ChannelReplayManagementAdapter extends RecyclerView.Adapter<Channel
     }
 
     /**
-     * Only a longer list replaces the current one. Example: 10 channels, then 15 gives r(5, 15). A
+     * Only a longer list replaces the current one. Example: 10 channels, then 15 gives r(10, 5). A
      * list that is not longer is not stored, and only l() is called.
      */
     public void setChannels(List<Channel> channels) {
         if (channels.size() > this.channels.size()) {
             int oldSize = this.channels.size();
             this.channels = channels;
-            notifyItemRangeInserted(channels.size() - oldSize, channels.size());
+            notifyItemRangeInserted(oldSize, channels.size() - oldSize);
         } else {
             notifyDataSetChanged();
         }
