@@ -214,6 +214,7 @@ public class EventActivity extends ViewModelActivity<EventPresenter, EventCompon
                     boolean parentalControlEnabled = shouldShowLockedState;
                     addDisposable(Completable.complete()
                                      .delay(500, TimeUnit.MILLISECONDS)
+                                     .observeOn(schedulerProvider.ui())
                                      .doOnComplete(() -> showDetailScreenHint(parentalControlEnabled))
                                      .subscribe());
                 }
