@@ -415,8 +415,9 @@ public class EventPresenter extends BaseLifecycleViewModel {
         // With no event or no channel, channelBlocked stays false and getEventId yields null for
         // the check below.
         if (getState().getData() != null && getState().getData().getEvent() != null && getState().getData().getEvent().getFragments().getEventDetailsFragment().getChannel() != null) {
-            channelBlocked = getState().getData().getEvent().getFragments().getEventDetailsFragment().getChannel()
-                .getFragments().getChannelInfo().getPersonalInfo().getFragments().getPersonalChannelInfo().isBlocked();
+            ChannelInfoFragment.PersonalInfo personalInfo = getState().getData().getEvent().getFragments().getEventDetailsFragment().getChannel()
+                .getFragments().getChannelInfo().getPersonalInfo();
+            channelBlocked = personalInfo != null && personalInfo.getFragments().getPersonalChannelInfo().isBlocked();
         }
 
         return accessManager.isChannelRestricted(getEventId(), channelBlocked);
