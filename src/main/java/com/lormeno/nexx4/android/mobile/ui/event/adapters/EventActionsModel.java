@@ -28,6 +28,8 @@ import gr.wind.windvision.R;
 
 import l.a.a_2;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
 /**
@@ -42,6 +44,7 @@ public abstract class EventActionsModel extends EpoxyModelWithHolder<EventAction
 
     private final ActionFactory actionFactory;
     private Object detailScreenActions;
+    private Disposable reminderStateDisposable;
 
     /**
      * The action config and factory are read once here. Later config changes do not reach models
@@ -59,8 +62,11 @@ public abstract class EventActionsModel extends EpoxyModelWithHolder<EventAction
         // removing a reminder changes the applicable actions.
         bindActions(holder);
 
-        // The returned subscription is discarded, as the CheckResult suppression permits.
-        d_2.a(Nexx4App.getInstance().getAppComponent().getStore())
+        // The subscription is kept so it can be disposed on rebind and unbind.
+        if (reminderStateDisposable != null) {
+            reminderStateDisposable.dispose();
+        }
+        reminderStateDisposable = d_2.a(Nexx4App.getInstance().getAppComponent().getStore())
             .map(AppState::getReminderState)
             .distinctUntilChanged()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -68,6 +74,15 @@ public abstract class EventActionsModel extends EpoxyModelWithHolder<EventAction
             .subscribe(
                 playbackQueue -> onEventUpdate(holder, playbackQueue),
                 a_2::e);
+    }
+
+    @Override
+    public void unbind(Holder holder) {
+        if (reminderStateDisposable != null) {
+            reminderStateDisposable.dispose();
+            reminderStateDisposable = null;
+        }
+        super.unbind(holder);
     }
 
     /**
