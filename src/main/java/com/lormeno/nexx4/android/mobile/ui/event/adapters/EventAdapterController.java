@@ -32,6 +32,7 @@ import app.util.date.DateUtils;
 
 import d.k.a.n.d_2;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import gr.wind.windvision.R;
@@ -65,6 +66,8 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
      * without rebuilding the models.
      */
     private BehaviorSubject<List<NotificationIconType>> iconListSubject = BehaviorSubject.createDefault(new ArrayList<>());
+
+    private Disposable reminderSubscription;
 
     public EventAdapterController(Context context, AnalyticsTracker detailsScreenListener, ContentItemLoadListener contentItemLoadListener) {
         this.context = context;
@@ -271,7 +274,10 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
         }
 
         // Refreshes the icon list whenever the reminder state changes
-        d_2.a(Nexx4App.getInstance().getAppComponent().getStore())
+        if (reminderSubscription != null) {
+            reminderSubscription.dispose();
+        }
+        reminderSubscription = d_2.a(Nexx4App.getInstance().getAppComponent().getStore())
             .map(AppState::getReminderState)
             .distinctUntilChanged()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
