@@ -21,6 +21,7 @@ import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 import com.lormeno.nexx4.android.mobile.view.DurationView;
 import com.lormeno.nexx4.android.mobile.view.IconContainerView;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import gr.wind.windvision.R;
@@ -77,8 +78,8 @@ public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderM
     private final SettingsProvider appFeatures = Nexx4App.getInstance().getAppComponent().getSettingsProvider();
 
     /**
-     * CheckResult is suppressed because the value returned by the icon chain at the end of bind()
-     * is not kept.
+     * CheckResult is suppressed for bind(); the Disposable from the icon chain at the end of bind()
+     * is kept in the holder and disposed in unbind().
      */
     @SuppressLint("CheckResult")
     @Override
@@ -99,6 +100,8 @@ public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderM
         if (!subscribed) {
             holder.unSubscribedLogo.setVisibility(View.VISIBLE);
             holder.unSubscribedLogo.setImageResource(R.drawable.icon_notification_ticket);
+        } else {
+            holder.unSubscribedLogo.setVisibility(View.GONE);
         }
 
         // Clears the previous logo first, so a recycled row shows no logo while loading or when
@@ -110,6 +113,8 @@ public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderM
 
         if (!hideChannelName && channelName != null) {
             holder.channelNameTextView.setText(channelName);
+        } else {
+            holder.channelNameTextView.setText(null);
         }
 
         holder.eventTitle.setText(title);
@@ -135,6 +140,8 @@ public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderM
             } else {
                 holder.eventOriginalTitle.setText(originalTitle);
             }
+        } else {
+            holder.eventOriginalTitle.setVisibility(View.GONE);
         }
 
         holder.duration.setBookmark(bookmark);
@@ -161,7 +168,10 @@ public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderM
             holder.eventNowLabel.setVisibility(View.GONE);
         }
 
-        iconsSubject
+        if (holder.iconsDisposable != null) {
+            holder.iconsDisposable.dispose();
+        }
+        holder.iconsDisposable = iconsSubject
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(items -> {
@@ -177,6 +187,10 @@ public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderM
     public void unbind(Holder holder) {
         // Releases the logo image when the row is recycled.
         holder.channelLogo.setImageResource(0);
+        if (holder.iconsDisposable != null) {
+            holder.iconsDisposable.dispose();
+            holder.iconsDisposable = null;
+        }
     }
 
     static class Holder extends BindableEpoxyModel {
@@ -212,5 +226,7 @@ public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderM
 
         @BindView(R.id.textview_eventdetails_expiration)
         TextView expirationDate;
+
+        Disposable iconsDisposable;
     }
 }
