@@ -11,6 +11,7 @@ import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 import com.lormeno.nexx4.android.mobile.view.ExpandableTextViewWrapper;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
@@ -47,7 +48,10 @@ public abstract class EventMetaDataModel extends EpoxyModelWithHolder<EventMetaD
         // Hidden when null or empty, so a blank episode title takes no space.
         holder.episodeTitle.setVisibility((episodeTitle != null && !episodeTitle.isEmpty()) ? View.VISIBLE : View.GONE);
 
-        metaDataSubject.subscribe((metaData) -> {
+        if (holder.metaDataDisposable != null) {
+            holder.metaDataDisposable.dispose();
+        }
+        holder.metaDataDisposable = metaDataSubject.subscribe((metaData) -> {
             holder.metaData.setText(metaData);
             // Empty metadata is hidden, the same as null.
             holder.metaData.setVisibility(metaData == null || metaData.length() == 0 ? View.GONE : View.VISIBLE);
@@ -62,6 +66,15 @@ public abstract class EventMetaDataModel extends EpoxyModelWithHolder<EventMetaD
         holder.description.setListener(this::onDescriptionToggled);
     }
 
+    @Override
+    public void unbind(Holder holder) {
+        if (holder.metaDataDisposable != null) {
+            holder.metaDataDisposable.dispose();
+            holder.metaDataDisposable = null;
+        }
+        super.unbind(holder);
+    }
+
     static class Holder extends BindableEpoxyModel {
         @BindView(R.id.event_episode_title)
         TextView episodeTitle;
@@ -74,6 +87,8 @@ public abstract class EventMetaDataModel extends EpoxyModelWithHolder<EventMetaD
 
         @BindView(R.id.event_description)
         ExpandableTextViewWrapper description;
+
+        Disposable metaDataDisposable;
     }
 
     public interface MetaDataListener {
