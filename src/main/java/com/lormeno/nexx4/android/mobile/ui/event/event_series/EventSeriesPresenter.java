@@ -134,7 +134,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                             .setSelectedItem(selectedItem)
                             .setFolderValue(null)
                             .build());
-                    if(settings.isCastEnabled()) {
+                    if(settings.isCastEnabled() && selectedItem != null) {
                         fetchRowItemDetails(selectedItem);
                     }
                 } else {
@@ -463,7 +463,9 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                 int currSeasonIndex = 0;
                 for(EpisodeContentFolderItemsFragment.Edge edge : items) {
                     GroupingInfoFragment s = seasons.get(currSeasonIndex).getFragments().a();
-                    itemsBySeason.get(s.getId()).add(edge.getCursor());
+                    while(s.getEpisodeCount() <= 0 && currSeasonIndex + 1 < seasons.size()) s = seasons.get(++currSeasonIndex).getFragments().a();
+                    List<String> seasonCursors = itemsBySeason.get(s.getId());
+                    if(seasonCursors != null) seasonCursors.add(edge.getCursor());
                     if(edge.getCursor().equals(s.getEndCursor())) {
                         currSeasonIndex++;
                     }
