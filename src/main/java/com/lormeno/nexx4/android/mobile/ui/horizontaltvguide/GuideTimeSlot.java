@@ -45,9 +45,9 @@ public abstract class GuideTimeSlot {
      * @return the number of channels in the time slot
      */
     public int getChannelCount() {
-        // The count is never below 1, so an empty or inverted index range still counts as one
-        // channel.
-        return Math.max(getEndIndex() - getStartIndex(), 1);
+        // The count is never below 0, so an empty or inverted index range counts as no
+        // channels.
+        return Math.max(getEndIndex() - getStartIndex(), 0);
     }
 
     /**
