@@ -54,6 +54,7 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
     private final PublishSubject<ChannelList> channelListSubject = PublishSubject.create();
 
     private CompositeDisposable disposables3 = new CompositeDisposable();
+    private final CompositeDisposable channelPageDisposables = new CompositeDisposable();
 
     private PageInfo channelRange;
     private List<Channel> channels = new ArrayList<>();
@@ -92,11 +93,13 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
         // Starting over clears the stored events and any pages gathered so far, so channels from
         // an earlier list or request are never mixed in.
         if (cursor == null) {
+            channelPageDisposables.clear();
             stateStore.a(guideActions.clearEvents(channelList));
             channels.clear();
+            this.channelRange = null;
         }
         // Pages hold 100 channels each. Responses are handled on the computation scheduler.
-        addDisposable(
+        channelPageDisposables.add(
                 dataManager.getRecordingList(
                         stateStore.getState().getUserState().getProfileId(),
                         userSession.htvGuideLogoSize(),
@@ -355,9 +358,10 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // The event-query container is not registered through addDisposable, so it must be
-        // disposed here as well.
+        // The event-query and channel-paging containers are not registered through addDisposable,
+        // so they must be disposed here as well.
         disposables3.dispose();
+        channelPageDisposables.dispose();
     }
 
 }
