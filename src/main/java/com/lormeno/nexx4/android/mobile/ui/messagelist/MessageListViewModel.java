@@ -74,7 +74,7 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
 
     /**
      * Work runs on the io scheduler and results arrive on computation. An error undoes the swipe,
-     * and completion reports the delete as confirmed.
+     * and a successful response reports the delete as confirmed.
      */
     public void deleteMessage(String id, SwipeDeleteCallback callback) {
         addDisposable(messageRepository.getTags(stateStore.getState().getUserState().getProfileId(), id)
@@ -85,7 +85,7 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
                             callback.onDeleteCancelled();
                             throwable.printStackTrace();
                         },
-                        callback::onDeleteConfirmed));
+                        () -> { }));
     }
 
     private void onDeleteResponse(String messageId, SwipeDeleteCallback callback, Response response) {
@@ -96,6 +96,7 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
             List<String> messagesToRemove = new ArrayList<>(stateStore.getState().getViewState().getMessageList().removedMessagesList());
             messagesToRemove.add(messageId);
             stateStore.a(actions.updateRemovedMessagesAction(new ArrayList<>(messagesToRemove)));
+            callback.onDeleteConfirmed();
         } else {
             callback.onDeleteCancelled();
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,10 @@ import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.R;
 import gr.wind.windvision.SignIn;
 import gr.wind.windvision.Tabs;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,6 +66,34 @@ public class MessageListTest {
         app.waitFor(() -> app.top().get() == inbox);
         assertEquals("DELETED", profile.messageStatus.get(welcome.id));
         app.waitFor(() -> Tabs.withText(inbox.getWindow().getDecorView(), welcome.title) == null);
+    }
+
+    /** A swiped message that the server no longer holds (deleted on another device) comes back: the delete is only cancelled. */
+    @Test
+    public void refusedSwipeDeleteIsOnlyCancelled() throws Exception {
+        LocalApp.start();
+        SignIn app = Tabs.home();
+        Activity inbox = Tabs.open(app, HomeMenuTab.Messages);
+        Model.Message welcome = StandInServer.running().store().messages.get("9001");
+        app.waitFor(() -> Tabs.withText(inbox.getWindow().getDecorView(), welcome.title) != null);
+        StandInServer.running().store().profile("p-family").messageStatus.put(welcome.id, "DELETED");
+
+        List<String> told = new ArrayList<>();
+        new ViewModelProvider((ViewModelStoreOwner) inbox).get(MessageListViewModel.class).deleteMessage(welcome.id,
+                new MessageListViewModel.SwipeDeleteCallback() {
+                    @Override
+                    public void onDeleteConfirmed() {
+                        told.add("confirmed");
+                    }
+
+                    @Override
+                    public void onDeleteCancelled() {
+                        told.add("cancelled");
+                    }
+                });
+        app.waitFor(() -> !told.isEmpty());
+        app.settle();
+        assertEquals(Collections.singletonList("cancelled"), told);
     }
 
     /** A link of the app's own in a message opens the screen it names, through the app's deep-link routes. */
