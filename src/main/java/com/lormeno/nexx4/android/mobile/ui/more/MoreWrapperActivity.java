@@ -71,7 +71,7 @@ public class MoreWrapperActivity extends ActivityBase {
                     // here; a VideoOnDemand tab fragment is created first.
                     if (currentFragment == null) {
                         currentFragment = HomeTabFragmentFactory.createTabFragment(HomeMenuTab.VideoOnDemand, false);
-                        replaceFragment(R.id.frame_content, currentFragment);
+                        replaceFragment(R.id.fragment_wrapper_container, currentFragment);
                     }
 
                     final VodContentFolderListFragment vodFragment = (VodContentFolderListFragment) currentFragment;
