@@ -13,6 +13,7 @@ import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
 import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Row that shows whether the MQTT client is connected.
@@ -27,10 +28,24 @@ public abstract class DashboardConnectionModel extends EpoxyModelWithHolder<Dash
         // Shows the current state at once, and the stream below then updates the same text view.
         setStatusText(holder.connectionStatus, mqttClient.isConnected());
 
-        mqttClient.observeConnectionState()
+        disposeConnection(holder);
+        holder.connectionDisposable = mqttClient.observeConnectionState()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(isConnected -> updateStatus(holder, isConnected));
+    }
+
+    @Override
+    public void unbind(Holder holder) {
+        super.unbind(holder);
+        disposeConnection(holder);
+    }
+
+    private void disposeConnection(Holder holder) {
+        if (holder.connectionDisposable != null) {
+            holder.connectionDisposable.dispose();
+            holder.connectionDisposable = null;
+        }
     }
 
     /**
@@ -54,6 +69,8 @@ public abstract class DashboardConnectionModel extends EpoxyModelWithHolder<Dash
 
         @BindView(R.id.textview_mqtt_connection_status)
         TextView connectionStatus;
+
+        Disposable connectionDisposable;
 
         @Override
         protected void bind(View itemView) {
