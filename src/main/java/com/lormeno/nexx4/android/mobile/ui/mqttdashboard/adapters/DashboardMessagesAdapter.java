@@ -57,6 +57,8 @@ public class DashboardMessagesAdapter extends RecyclerView.Adapter<DashboardMess
 
             if (message.isEnabled()) {
                 holder.retained.setText("Retained");
+            } else {
+                holder.retained.setText("");
             }
 
             // The topic line is skipped for null or empty names.
