@@ -17,6 +17,7 @@ import com.lormeno.nexx4.android.mobile.ui.mqttdashboard.DashboardItem;
 import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +33,8 @@ public abstract class DashboardMessagesModel extends EpoxyModelWithHolder<Dashbo
 
     DashboardMessagesAdapter adapter;
 
+    private Disposable messagesDisposable;
+
     @Override
     public void bind(Holder holder) {
         super.bind(holder);
@@ -44,10 +47,24 @@ public abstract class DashboardMessagesModel extends EpoxyModelWithHolder<Dashbo
 
         // Each message arrives separately and is appended to the adapter created by the latest
         // bind.
-        mqttClient.observeMessages()
+        disposeMessages();
+        messagesDisposable = mqttClient.observeMessages()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::addMessage);
+    }
+
+    @Override
+    public void unbind(Holder holder) {
+        disposeMessages();
+        super.unbind(holder);
+    }
+
+    private void disposeMessages() {
+        if (messagesDisposable != null) {
+            messagesDisposable.dispose();
+            messagesDisposable = null;
+        }
     }
 
     /**
