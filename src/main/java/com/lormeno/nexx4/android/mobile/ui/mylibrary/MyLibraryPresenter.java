@@ -189,7 +189,9 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
   private void onSeriesLoaded(MyLibraryQuery.Data data) {
     // Filtering comes first, so the emptiness checks below count only folders with items. For
     // example, three folders of which two are empty leave one folder.
-    data = filterEmptyItems(data);
+    if(data.getMyLibrary() != null) {
+      data = filterEmptyItems(data);
+    }
 
     if(data.getMyLibrary() != null) {
       ContentFolderListFragment.PageInfo folderPageInfo = data.getMyLibrary().getFragments().getContentFolderListFragment().getFolders().getPageInfo();
@@ -225,6 +227,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
 
   void loadSeries(boolean forceRefresh) {
     noContent = false;
+    seriesEmpty = false;
     // Only one folder load is tracked in loadDisposable, so a still-running earlier load is
     // disposed before a new one starts.
     if(loadDisposable != null && !loadDisposable.isDisposed()) {
