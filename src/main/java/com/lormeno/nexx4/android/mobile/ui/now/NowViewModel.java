@@ -153,7 +153,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
 
             // The response is skipped if its first event is already in the gathered pages, so the
             // same page is never appended twice.
-            if(currentEvents == null || !currentEvents.channelEvents().contains(response.channelEvents().get(0))) {
+            if(currentEvents == null || response.channelEvents().isEmpty() || !currentEvents.channelEvents().contains(response.channelEvents().get(0))) {
 
                 updatePageInfo(response.pageInfo());
 
@@ -168,7 +168,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
                 // previousPageInfo is set only by onEventTimesLoaded. Pages keep being fetched
                 // until the end cursor stops moving away from the one recorded there, or becomes
                 // null. Only then is the combined list sent once and the buffers reset.
-                if (previousPageInfo != null && pageInfo.getEndCursor() != null && !pageInfo.getEndCursor().equals(previousPageInfo.getEndCursor())) {
+                if (previousPageInfo != null && !response.channelEvents().isEmpty() && pageInfo.getEndCursor() != null && !pageInfo.getEndCursor().equals(previousPageInfo.getEndCursor())) {
                     fetchMoreEvents();
                 } else {
                     stateStore.a(nowActions.setCurrentEventsResponseAction(currentEvents));
@@ -201,7 +201,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
             disposables4.clear();
             // This is a copy, because updatePageInfo changes pageInfo in place and the old end
             // cursor must stay fixed.
-            previousPageInfo = new PageInfo(pageInfo.hasNextPage(), pageInfo.getStartCursor(), pageInfo.getEndCursor());
+            previousPageInfo = (pageInfo == null) ? null : new PageInfo(pageInfo.hasNextPage(), pageInfo.getStartCursor(), pageInfo.getEndCursor());
             pageInfo = null;
             stateStore.a(nowActions.resetAction());
             fetchMoreEvents();
@@ -274,7 +274,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
                 for (int i = 0; i < events.size(); i++) {
                     ChannelEvent channelEvent = events.get(i);
                     if (ch.channel().id.equals(channelEvent.channel().id)) {
-                        if (ch.event() != null && ch.event().id().equals(channelEvent.event().id())) {
+                        if (ch.event() != null && channelEvent.event() != null && ch.event().id().equals(channelEvent.event().id())) {
                             events.set(i, ch);
                         }
                         newChannel = true;
