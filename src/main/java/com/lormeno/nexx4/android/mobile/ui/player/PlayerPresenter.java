@@ -532,6 +532,9 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
         // ends at 630,000 and is marked seen.
         double time = current * (stateStore.getState().getPlayerState().getBufferedTime() - start) / 1000.0;
         double end = stateStore.getState().getPlayerState().getBufferedPosition() + time;
+        if (stateStore.getState().getViewState().getPlayerState().getSegments() == null) {
+            return;
+        }
         for (AdSwitchPoint ad : stateStore.getState().getViewState().getPlayerState().getSegments()) {
             double adEnd = stateStore.getState().getPlayerState().getBufferedPosition() + ad.getTime() + ad.getDuration();
             if (adEnd <= end) {
