@@ -184,11 +184,11 @@ public class BingeWatchPresenter extends BaseViewModel {
             // The page after the current episode is fetched first, then the page before it, which
             // overlaps its front as onPageLoaded expects. Scrolling and the callback come last.
             disposables.add(next.andThen(current).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
-                .subscribe(() -> scrollToCurrentEpisode(callback)));
+                .subscribe(() -> scrollToCurrentEpisode(callback), error -> l.a.a_2.e(error)));
 
         } else {
             // Start loading the data in the background
-            fetchPage(null, null, false, AppConstants.maxRetryCount, null).subscribe();
+            fetchPage(null, null, false, AppConstants.maxRetryCount, null).subscribe(() -> { }, error -> l.a.a_2.e(error));
         }
 
 
@@ -239,14 +239,14 @@ public class BingeWatchPresenter extends BaseViewModel {
 
         // Enable next or previous depending on the result
 
-        if (partOfSeries) {
-            // If we are part of the series we need to enable the start page information
+        if (!partOfSeries) {
+            // If we are not part of the series the page was prepended, so update the start page information
             setPageCursorsStart(pageInfo);
         }
-        // The start cursor moves only for pages that are part of the series. The end cursor moves
-        // for overlapping pages or whenever another page follows.
-        if (!partOfSeries || pageInfo.hasNextPage()) {
-            // If we are not part of the series or there is a next page, update the end page information.
+        // The start cursor moves only for overlapping pages, which are prepended. The end cursor
+        // moves only for pages that are part of the series, which are appended.
+        if (partOfSeries) {
+            // If we are part of the series, update the end page information.
             setPageCursorsEnd(pageInfo);
         }
     }
@@ -381,20 +381,21 @@ public class BingeWatchPresenter extends BaseViewModel {
         disposables.add(fetchPage(null, newCurrentCursor, true, AppConstants.maxRetryCount, null)
             .andThen(fetchPage(newCurrentCursor, null, true, null, AppConstants.defaultRetryCount))
             .observeOn(schedulers.computation())
-            .subscribe(() -> scrollToEpisode(newCurrentCursor)));
+            .subscribe(() -> scrollToEpisode(newCurrentCursor), error -> l.a.a_2.e(error)));
     }
 
     public void loadPreviousPage() {
         // Does nothing when the last start page info reported no previous page.
         if (pageCursor.hasPreviousPage()) {
-            fetchPage(null, pageCursor.getStartCursor(), true, AppConstants.maxRetryCount, null).subscribe();
+            fetchPage(pageCursor.getStartCursor(), null, true, null, AppConstants.defaultRetryCount).subscribe(() -> { }, error -> l.a.a_2.e(error));
         }
     }
 
     public void loadNextPage() {
-        // Does nothing when the last end page info reported no next page.
+        // Does nothing when the last end page info reported no next page. The end episode itself is
+        // left out, as mergeEpisodes would take a page that repeats it for a refresh.
         if (pageCursor.hasNextPage()) {
-            fetchPage(pageCursor.getEndCursor(), null, true, null, AppConstants.defaultRetryCount).subscribe();
+            fetchPage(null, pageCursor.getEndCursor(), false, AppConstants.maxRetryCount, null).subscribe(() -> { }, error -> l.a.a_2.e(error));
         }
     }
 
@@ -408,7 +409,7 @@ public class BingeWatchPresenter extends BaseViewModel {
         disposables.add(fetchPage(null, asset.cursor(), true, AppConstants.maxRetryCount, null)
             .andThen(fetchPage(asset.cursor(), null, true, null, AppConstants.defaultRetryCount))
             .subscribeOn(schedulers.io()).observeOn(schedulers.computation())
-            .subscribe(() -> scrollToAsset(asset)));
+            .subscribe(() -> scrollToAsset(asset), error -> l.a.a_2.e(error)));
 
 
     }

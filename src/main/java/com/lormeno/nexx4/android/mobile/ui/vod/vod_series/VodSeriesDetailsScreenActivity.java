@@ -282,7 +282,8 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesP
 
     @Override
     public void onEpisodeScrolledUp(final BindableEpoxyModel epoxyModel, int currentPosition, int itemCount) {
-        viewModel.loadPreviousPage();
+        // The presenter's paging names are crossed: loadNextPage asks for the episodes before the first one.
+        viewModel.loadNextPage();
     }
 
     @Override
@@ -292,7 +293,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesP
 
     @Override
     public void onEpisodeScrolledDown(final BindableEpoxyModel epoxyModel, int currentPosition, int itemCount) {
-        viewModel.loadNextPage();
+        viewModel.loadPreviousPage();
     }
 
     @Override

@@ -465,12 +465,18 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
         // when there is no duplicates, add all edges to the bottom ( restart = true) or top ( restart = false)
         if (!duplicateEpisodesDetected) {
             currentEdges.addAll(restart ? currentEdges.size() : 0, newEdges);
-            applyPageInfo(data.getVodSeries()
+            PageInfo pageInfo = data.getVodSeries()
                     .getContent()
                     .getItems()
                     .getFragments()
                     .getEpisodeContentFolderItemsFragment()
-                    .getPageInfo(), restart);
+                    .getPageInfo();
+            // An appended page moves only the forward paging values, a prepended one only the backward ones.
+            if (restart) {
+                applyPreviousPage(pageInfo);
+            } else {
+                applyNextPage(pageInfo);
+            }
         }
         emitUpdatedState(data, oldState, currentEdges);
     }
@@ -564,7 +570,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      */
     public void loadPreviousPage() {
         if (downloadState.hasNextPage()) {
-            loadEpisodesCompletable( null, downloadState.getEndCursor(), true, AppConstants.maxRetryCount, null )
+            loadEpisodesCompletable( null, downloadState.getEndCursor(), false, AppConstants.maxRetryCount, null )
                     .subscribe();
         }
     }
