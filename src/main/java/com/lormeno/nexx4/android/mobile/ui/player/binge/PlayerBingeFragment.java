@@ -341,8 +341,10 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
         closeBinge();
         openSeriesDetails(cursor);
 
-        viewModel.trackSelect(UserEvent.TO_DETAILED_INFO, ScreenName.DetailedInfo, ContentType.ondemandvideo,
-            VodAsset.create(vod.fragments().vodAssetDetailsFragment(), null));
+        if (vod != null) {
+          viewModel.trackSelect(UserEvent.TO_DETAILED_INFO, ScreenName.DetailedInfo, ContentType.ondemandvideo,
+              VodAsset.create(vod.fragments().vodAssetDetailsFragment(), null));
+        }
       }
     }
   }
