@@ -1,5 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.player.binge.adapters;
 
+import com.airbnb.epoxy.AutoModel;
 import com.airbnb.epoxy.Typed2EpoxyController;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.models.SeasonSelectorItem;
@@ -27,8 +28,10 @@ public class PlayerBingeController extends Typed2EpoxyController<VodSeriesDetail
     private final int screenWidth;
     private final int paddingStart;
 
+    @AutoModel
     SeriesDetailsSeasonSelectorEpoxyModel seasonSelectorRow;
 
+    @AutoModel
     SeriesDetailsEpisodeRowModel episodesRow;
 
     /**
