@@ -119,7 +119,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
             disposables6.clear();
 
             // convert merged pageInfo to applied state
-            appliedPageInfo = new PageInfo(pendingPageInfo.hasNextPage(), pendingPageInfo.getStartCursor(), pendingPageInfo.getEndCursor());
+            appliedPageInfo = pendingPageInfo == null ? null : new PageInfo(pendingPageInfo.hasNextPage(), pendingPageInfo.getStartCursor(), pendingPageInfo.getEndCursor());
 
             // clear current pageInfo
             pendingPageInfo = null;
@@ -204,7 +204,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
         addDisposable(
                 channelRepository.getChannelList()
                         .doOnNext(this::dispatchChannelList)
-                        .subscribe(this::resetChannelList)
+                        .subscribe(this::resetChannelList, l.a.a_2::e)
         );
 
         fetchEvents(false);
@@ -227,11 +227,11 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
 
     /**
      * Ignores a response whose first event is already merged, so a repeated page is not added
-     * twice. A response with no channel events throws IndexOutOfBoundsException at get(0).
+     * twice. A response with no channel events is merged without that check.
      */
     private void onCurrentEventsLoaded(boolean autoSelectFirstItem, CurrentEventsResponse response) {
         // Check if currentEvents already contains data from the current batch
-        if (currentEvents == null || !currentEvents.channelEvents().contains(response.channelEvents().get(0))) {
+        if (currentEvents == null || response.channelEvents().isEmpty() || !currentEvents.channelEvents().contains(response.channelEvents().get(0))) {
             mergePageInfo(response.pageInfo());
 
             // merge all response results to currentEvents
@@ -344,7 +344,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
                 .compose(ChannelEvent.filterEnded(stateStore.getState().getViewState().getChannelListState().getPrecachedChannels()))
                 .subscribeOn(schedulers.mainThread())
                 .observeOn(schedulers.computation())
-                .subscribe(this::checkEndedEvents));
+                .subscribe(this::checkEndedEvents, l.a.a_2::e));
     }
 
     /**
