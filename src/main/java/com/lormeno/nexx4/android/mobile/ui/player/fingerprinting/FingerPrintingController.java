@@ -49,13 +49,13 @@ public class FingerPrintingController {
   /**
    * Works on a copy, so the list read from displayModels is never changed in place.
    */
-  private void removeModel(FingerPrintingDisplayModel displayModel, Long latestEpoch) {
+  private synchronized void removeModel(FingerPrintingDisplayModel displayModel, Long latestEpoch) {
     List<FingerPrintingDisplayModel> currentInstructions = new ArrayList<>(displayModels.getValue());
     currentInstructions.remove(displayModel);
     displayModels.onNext(currentInstructions);
   }
 
-  private void addInstruction(Instruction instruction) {
+  private synchronized void addInstruction(Instruction instruction) {
     // A random UUID per model keeps repeated instructions as separate entries, each with its own
     // removal.
     FingerPrintingDisplayModel displayModel = FingerPrintingDisplayModel.create(UUID.randomUUID().toString(), instruction);
