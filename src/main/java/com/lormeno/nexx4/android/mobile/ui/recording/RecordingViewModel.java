@@ -198,7 +198,7 @@ public class RecordingViewModel extends BaseLifecycleViewModel {
     }
 
     public void recordEvent(UserEvent userEvent, ScreenName backScreen, ScreenName screenName, ContentType contentType, String contentName, UiElementType uiElementType) {
-        RecordingDetailsQuery.Recording recording = state.getValue().getData().getRecording();
+        RecordingDetailsQuery.Recording recording = state.getValue().getData() != null ? state.getValue().getData().getRecording() : null;
         if (recording != null) {
             Event event = Event.create(recording.getFragments().getRecordingDetails().getEvent().getFragments().getChannelEventFragment(),
                     null,
@@ -207,7 +207,7 @@ public class RecordingViewModel extends BaseLifecycleViewModel {
                     0L,
                     null,
                     null,
-                    recording.getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo().getPersonalInfo().getFragments().getBasicPersonalChannelInfoFragment().blocked(),
+                    recording.getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo().getPersonalInfo() != null && recording.getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo().getPersonalInfo().getFragments().getBasicPersonalChannelInfoFragment().blocked(),
                     recording.getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo(),
                     null);
 
@@ -381,7 +381,8 @@ public class RecordingViewModel extends BaseLifecycleViewModel {
      */
     protected boolean isPinRequired() {
         boolean restricted = false;
-        if (getState().getData() != null && getState().getData().getRecording() != null && getState().getData().getRecording().getFragments().getRecordingDetails().getChannel() != null) {
+        if (getState().getData() != null && getState().getData().getRecording() != null && getState().getData().getRecording().getFragments().getRecordingDetails().getChannel() != null
+                && getState().getData().getRecording().getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo().getPersonalInfo() != null) {
             restricted = getState().getData().getRecording().getFragments().getRecordingDetails().getChannel().getFragments().getChannelInfo().getPersonalInfo().getFragments().getBasicPersonalChannelInfoFragment().blocked();
         }
 
