@@ -24,6 +24,7 @@ import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 import gr.wind.windvision.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -91,7 +92,10 @@ public abstract class RecordingActionsModel extends com.airbnb.epoxy.q<Recording
         // Actions are filled in right away, before the reminder-state stream delivers anything.
         populateActions(holder);
         // Rebuild the actions whenever the reminder state changes.
-        RxStore.asObservable(Nexx4App.getInstance().getAppComponent().getStore())
+        if (holder.disposable != null) {
+            holder.disposable.dispose();
+        }
+        holder.disposable = RxStore.asObservable(Nexx4App.getInstance().getAppComponent().getStore())
                 .map(AppState::getReminderState)
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
@@ -108,6 +112,7 @@ public abstract class RecordingActionsModel extends com.airbnb.epoxy.q<Recording
         @BindView(R.id.recycler_view_event_actions)
         RecyclerView recyclerViewActions;
         View itemView;
+        Disposable disposable;
 
         @Override
         protected void bind(View itemView) {
