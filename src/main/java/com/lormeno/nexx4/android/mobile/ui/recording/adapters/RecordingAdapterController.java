@@ -29,6 +29,7 @@ import com.lormeno.nexx4.android.mobile.view.ContentFolderListModel;
 import gr.wind.windvision.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -68,6 +69,8 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
      * build.
      */
     private BehaviorSubject<List<NotificationIconType>> iconListSubject = BehaviorSubject.createDefault(new ArrayList<>());
+
+    private Disposable reminderStateDisposable;
 
     private final List<String> eventIconIndications;
 
@@ -242,7 +245,10 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
         }
 
         // Refresh the status icons whenever the reminder state changes.
-        RxStore.asObservable(Nexx4App.getInstance().getAppComponent().getStore())
+        if (reminderStateDisposable != null) {
+            reminderStateDisposable.dispose();
+        }
+        reminderStateDisposable = RxStore.asObservable(Nexx4App.getInstance().getAppComponent().getStore())
                 .map(AppState::getReminderState)
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
