@@ -13,6 +13,8 @@ import android.view.inputmethod.ExtractedText;
 
 import androidx.core.util.Pair;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 
@@ -87,8 +89,13 @@ public class RemoteControlImpl implements RemoteControl {
     @Override
     public void onMenuCreated(FragmentActivity activity, Menu menu, int itemId) {
         updateMenu(activity, menu, itemId);
-        // Update the menu item visibility each time the list of devices changes
-        observeDeviceNames().debounce(300L, TimeUnit.MILLISECONDS).subscribe(list -> updateMenuItemVisibility(activity, menu, itemId, list));
+        // Update the menu item visibility each time the list of devices changes, until the activity is destroyed
+        Disposable menuDisposable = deviceNamesSubject.debounce(300L, TimeUnit.MILLISECONDS).subscribe(list -> updateMenuItemVisibility(activity, menu, itemId, list));
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                menuDisposable.dispose();
+            }
+        });
         scanForDevices();
     }
 
