@@ -1,7 +1,9 @@
 package com.lormeno.nexx4.android.mobile.ui.remotecontrol.view;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.view.HapticFeedbackConstants;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -33,6 +35,10 @@ public class RemoteControlMultipleClickImageButton extends AppCompatImageButton 
         super(null);
     }
 
+    public RemoteControlMultipleClickImageButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     /**
      * Stops the repeating and clears longPressFired, so the next press starts fresh.
      */
@@ -61,6 +67,7 @@ public class RemoteControlMultipleClickImageButton extends AppCompatImageButton 
                 int top = v.getTop() + (int)event.getY();
                 if (!bounds.contains(left, top)) {
                     resetPress();
+                    longPressFired = true;
                 }
                 break;
             }
