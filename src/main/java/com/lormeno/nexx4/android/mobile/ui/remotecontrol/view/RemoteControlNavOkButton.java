@@ -301,6 +301,15 @@ public class RemoteControlNavOkButton extends AppCompatImageButton {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (touchDisposable.isDisposed()) {
+            selectionSubject.onNext(Selection.NO_SELECTION);
+            touchDisposable = selectionSubject.distinctUntilChanged().subscribe(this::onSelectionChanged);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops the timer and the selection subscription, so no presses reach the listener after
