@@ -56,9 +56,10 @@ public class RemoteControlSingleClickButton extends AppCompatButton {
                 listener.onKeyPressed(keyCode, KeyEvent.ACTION_DOWN);
                 break;
             case KeyEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 listener.onKeyPressed(keyCode, KeyEvent.ACTION_UP);
                 break;
-            // Moves and cancels send nothing.
+            // Moves send nothing.
             default:
                 break;
         }
