@@ -83,6 +83,18 @@ public class RemoteControlTest {
         assertTrue(box.intents().get(0).startsWith("nexx4://KeyCode/TvGuide"));
     }
 
+    /** A touch that the scroll view takes over (a cancel) still releases the key it pressed. */
+    @Test
+    public void cancelledTouchReleasesTheKey() {
+        RemoteControlActivity remote = pair(code -> code);
+
+        app.waitFor(() -> remote.getSupportFragmentManager().findFragmentById(R.id.container) instanceof RemoteFragment);
+        touch(remote.findViewById(R.id.rcu_power), MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL);
+        SetTopBox box = SetTopBox.running();
+        app.waitFor(() -> box.keys().size() == 2);
+        assertEquals(List.of("26 0", "26 1"), box.keys());
+    }
+
     @Test
     public void wrongPairingCodeShowsPairingError() {
         RemoteControlActivity remote = pair(code -> code.equals("0000") ? "1111" : "0000");

@@ -43,8 +43,8 @@ public class RemoteControlSingleClickImageButton extends AppCompatImageButton {
     }
 
     /**
-     * A down event sends ACTION_DOWN with haptic feedback and an up event sends ACTION_UP. Every
-     * other action, including ACTION_CANCEL, sends nothing.
+     * A down event sends ACTION_DOWN with haptic feedback and an up or cancel event sends
+     * ACTION_UP. Every other action sends nothing.
      */
     private boolean handleTouch(KeyPressListener listener, View v, MotionEvent event) {
         int action = event.getAction();
@@ -54,6 +54,7 @@ public class RemoteControlSingleClickImageButton extends AppCompatImageButton {
                 listener.onKeyPressed(keyCode, KeyEvent.ACTION_DOWN);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 listener.onKeyPressed(keyCode, KeyEvent.ACTION_UP);
                 break;
         }
