@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -31,6 +33,7 @@ public class SeeMoreActivity extends ViewModelActivity<SeeMoreViewModel, SeeMore
     @BindView(R.id.container)
     FrameLayout seeMoreContainer;
 
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     SeeMorePagerFragment pagerFragment;
