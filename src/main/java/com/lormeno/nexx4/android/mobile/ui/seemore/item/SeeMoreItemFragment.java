@@ -72,6 +72,9 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
 
     private boolean isTablet;
 
+    // Set when a folder is bound, so later pages get the same notification icon as the first.
+    private boolean isReminderFolder;
+
     /**
      * Turns a recorded level into spans. defaultLevel uses the landscape span area and any other
      * level uses the portrait one. Every position must already be recorded: a missing key yields
@@ -153,6 +156,7 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
         ContentFolderItemsFragment itemFragment = folderNode.folderItem().getItems().getFragments().getContentFolderItemsFragment();
         ContentFolderItemsFragment.PageInfo pageInfo = itemFragment.getPageInfo();
         viewModel.setFolderId(folderNode.folderItem().getId());
+        isReminderFolder = folderNode.folderItem().getKind() == Kind.REMINDERS;
         viewModel.setPageState(pageInfo);
         // Clears the recorded span levels, so the new list is recorded again from position 0.
         viewModel.reset();
@@ -246,7 +250,9 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
 
                     for (ContentFolderItemsFragment.Edge edge : itemFragment.getEdges()) {
 
-                        RowItem item = RowItem.create(edge.getNode());
+                        RowItem item = isReminderFolder
+                            ? RowItem.create(edge.getNode(), Collections.singletonList(NotificationIconType.reminder.name()))
+                            : RowItem.create(edge.getNode());
 
                         items.add(item);
                         viewModel.recordSpanArea(item);
