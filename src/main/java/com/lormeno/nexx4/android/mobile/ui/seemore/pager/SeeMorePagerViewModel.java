@@ -207,6 +207,8 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
 
         if(data.contentFolder() != null) {
             stateSubject.onNext(state.toBuilder().setTitle(titleStack.get(titleStack.size() - 1)).setData(data.contentFolder().fragments().contentFolderListFragment()).setLoading(false).build());
+        } else {
+            return;
         }
         ContentFolderListFragment.PageInfo pageInfo = data.contentFolder().fragments().contentFolderListFragment().folders().pageInfo();
         // The cursor is stored before chaining, so reloadCurrentFolder resumes after the newest
