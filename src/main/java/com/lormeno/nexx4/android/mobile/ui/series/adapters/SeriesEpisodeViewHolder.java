@@ -150,13 +150,16 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
         ).subscribe(this::setMetaDataText);
 
         // The recorded-on and expiry lines are only set when the end lies before Clock's current
-        // date. A null end skips both. Either line hides when its text is null.
+        // date. Otherwise, including a null end, both are hidden. Either line hides when its text is null.
         if (endEpoch != null && endEpoch.before(Clock.getDate())) {
             recordedDate.setText(recordedOnText);
             recordedDate.setVisibility(recordedOnText != null ? View.VISIBLE : View.GONE);
 
             expirationDate.setText(expirationText);
             expirationDate.setVisibility(expirationText != null ? View.VISIBLE : View.GONE);
+        } else {
+            recordedDate.setVisibility(View.GONE);
+            expirationDate.setVisibility(View.GONE);
         }
         description.setText(detailFragment.fullDescription());
         // Collapse on every bind, so a recycled row never shows an earlier item's expanded state.
@@ -237,6 +240,7 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
                     // Cast truncates. Example: containerWidth 1080 / 1.8 = 600 px.
                     metaDataContainer.getLayoutParams().width = (int) (containerWidth /
                         WIDTH_RATIO);
+                    metaDataContainer.setVisibility(View.VISIBLE);
                 }
                 break;
             case "VODAsset":
@@ -301,6 +305,7 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
 
                     metaDataContainer.getLayoutParams().width = (int) (containerWidth /
                         WIDTH_RATIO);
+                    metaDataContainer.setVisibility(View.VISIBLE);
                 }
                 break;
 
