@@ -293,9 +293,9 @@ public class SettingsMainViewModel extends BaseLifecycleViewModel {
 	 * Restores previous selection
 	 */
 	public void restoreSelection() {
-		// pendingSelection is still null if publishSelection never ran in selection mode, and null
+		// pendingSelection is still null if publishSelection never ran in selection mode, and nothing
 		// is then published.
-		if (selectionEnabled) {
+		if (selectionEnabled && pendingSelection != null) {
 			publishSelection(pendingSelection);
 		}
 	}
