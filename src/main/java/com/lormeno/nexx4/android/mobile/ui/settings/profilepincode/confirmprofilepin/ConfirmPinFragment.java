@@ -235,9 +235,9 @@ public class ConfirmPinFragment
 
     linearLayout.removeAllViews();
 
-    // Dismissing the dialog here also runs onDismiss, because this fragment is its dismiss
-    // listener.
+    // The dismiss listener is removed first, so dismissing the dialog here does not run onDismiss.
     if (this.dialog != null && this.dialog.isShowing()) {
+      this.dialog.setOnDismissListener(null);
       this.dialog.dismiss();
       this.dialog = null;
     }
