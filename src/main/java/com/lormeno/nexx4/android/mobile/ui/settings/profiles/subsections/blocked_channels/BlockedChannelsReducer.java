@@ -37,7 +37,7 @@ public abstract class BlockedChannelsReducer implements h_2<BlockedChannelsState
      * if page one ends with "Mega" and page two starts with "Mtv", no new "M" label is added.
      */
     BlockedChannelsState setData(BlockedChannelsState previousState, List<ChannelBlockingItem> channels) {
-        List<ChannelBlockingItem> allChannels = previousState.getChannels();
+        List<ChannelBlockingItem> allChannels = new ArrayList<>(previousState.getChannels());
         if (allChannels.size() == 0) {
             // first page of channels
             addChannelsWithSectionLabels(channels, allChannels, "");
