@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.EditText;
 
 import com.lormeno.nexx4.android.mobile.ui.confirmpin.ConfirmPinActivity;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.StandInServer;
 import standin.backend.state.Model;
@@ -53,6 +56,31 @@ public class SettingsTest {
         tap(app, pin.getString(SettingKey.PROFILE_EDIT_BLOCKED_CHANNELS.getLabelResId()));
         tap(app, kids.title);
         app.waitFor(() -> store.profile("p-family").blockedChannels.contains(kids.id));
+    }
+
+    /** A block the backend refuses (the channel has gone from it) turns the row's switch back off. */
+    @Test
+    public void refusedBlockTurnsSwitchBackOff() throws Exception {
+        LocalApp.start();
+        SignIn app = Tabs.home();
+        Activity pin = askPin(app, Tabs.open(app, HomeMenuTab.Settings));
+        Store store = StandInServer.running().store();
+        Model.Channel kids = store.channels.get("ch-kids");
+
+        ((EditText) pin.findViewById(R.id.edittext_masterpincode_pincode)).setText(SignIn.MASTER_PIN);
+        app.waitFor(() -> app.top().get() instanceof SettingsDetailsActivity);
+        tap(app, pin.getString(SettingKey.PROFILE_FAMILY.getLabelResId()));
+        tap(app, pin.getString(SettingKey.PROFILE_EDIT_BLOCKED_CHANNELS.getLabelResId()));
+        app.waitFor(() -> Tabs.withText(app.top().get().getWindow().getDecorView(), kids.title) != null);
+        synchronized (store) {
+            store.channels.remove(kids.id);
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(app, kids.title);
+        app.waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        app.settle();
+        View row = (View) Tabs.withText(app.top().get().getWindow().getDecorView(), kids.title).getParent();
+        assertFalse(((Checkable) row.findViewById(R.id.channel_management_switch)).isChecked());
     }
 
     /** A wrong PIN opens nothing; leaving the PIN screen asks for it again on the next tap. */

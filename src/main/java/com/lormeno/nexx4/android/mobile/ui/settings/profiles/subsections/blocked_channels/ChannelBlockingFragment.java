@@ -132,12 +132,11 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
     }
 
     private void onBlockError(int position, Throwable error) {
-        // Only GraphQLMutationExceptions are shown and passed to revertChannelSwitch. Any other
-        // error leaves the row as toggled.
+        // Only GraphQLMutationExceptions are shown. Every error is passed to revertChannelSwitch.
         if (error instanceof GraphQLMutationExceptions) {
             GraphQLErrorHandler.showExceptions(getActivity(), (GraphQLMutationExceptions) error, ScreenName.Settings);
-            this.revertChannelSwitch(false, position);
         }
+        this.revertChannelSwitch(false, position);
     }
 
     private void onUnblockResult(Channel channel, int position, Response<UnblockChannelMutation.Data> response)
@@ -163,8 +162,8 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
     private void onUnblockError(int position, Throwable error) {
         if (error instanceof GraphQLMutationExceptions) {
             GraphQLErrorHandler.showExceptions(getActivity(), (GraphQLMutationExceptions) error, ScreenName.Settings);
-            this.revertChannelSwitch(true, position);
         }
+        this.revertChannelSwitch(true, position);
     }
 
     private void onBackClicked(View view) {
@@ -240,11 +239,11 @@ public class ChannelBlockingFragment extends MenuBaseFragment<ChannelBlockingPre
     }
 
     /**
-     * Stores the inverse of shouldBeBlocked for the row at position. Block paths pass false,
+     * Stores shouldBeBlocked for the row at position. Block paths pass false,
      * unblock paths pass true.
      */
     private void revertChannelSwitch(boolean shouldBeBlocked, int position) {
-        viewModel.setChannelBlocked(channelsAdapter.getItems(), position, !shouldBeBlocked);
+        viewModel.setChannelBlocked(channelsAdapter.getItems(), position, shouldBeBlocked);
         channelsAdapter.notifyItemChanged(position);
     }
 
