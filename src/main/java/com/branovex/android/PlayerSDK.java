@@ -137,9 +137,7 @@ public final class PlayerSDK {
 
                     @Override
                     public void run() {
-                        if (!PlayerSDK.initialized) {
-                            PlayerSDK.onInitialized();
-                        }
+                        PlayerSDK.onInitialized();
                     }
                 });
             } catch (Throwable e) {
@@ -410,9 +408,13 @@ public final class PlayerSDK {
     }
 
     /**
-     * Runs on the main thread after a successful background init.
+     * Runs on the main thread after a successful background init; once only, whichever of the
+     * posted completion and a main-thread ensureInitialized comes first.
      */
     private static void onInitialized() {
+        if (PlayerSDK.initialized) {
+            return;
+        }
         String userAgent = new UserAgent().toString();
         LogHub.broadcastText("CL-SDK-Version", "4.2.32 [62]");
         Logger.debug("PlayerSDK", "UserAgent: " + userAgent);
@@ -553,9 +555,7 @@ public final class PlayerSDK {
                 throw new BranovexPlayerException(2, 8, "Unable to initialize the player in time!", null);
             }
             PlayerSDK.throwIfInitFailed();
-            if (!PlayerSDK.initialized) {
-                PlayerSDK.onInitialized();
-            }
+            PlayerSDK.onInitialized();
         } else {
             // Wait for the background initialization to release the semaphore
             if (!PlayerSDK.initSemaphore.tryAcquire(5000, TimeUnit.MILLISECONDS)) {
