@@ -132,7 +132,8 @@ public class ChannelStep extends BaseStep {
         if (channels != null) {
             edges.addAll(channels.getEdges());
             if (channels.getPageInfo().fragments().pageInfoFragment().hasNextPage()) {
-                loadChannelsPage(channels.getPageInfo().fragments().pageInfoFragment().endCursor());
+                addDisposable(loadChannelsPage(channels.getPageInfo().fragments().pageInfoFragment().endCursor())
+                    .subscribe(() -> { }, error -> Timber.e(error)));
             } else {
                 for (BlockedChannelsQuery.Edge edge : edges) {
                     if (edge.getNode().personalInfo().blocked()) {
