@@ -488,7 +488,7 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
             // revert the extra vertical scroll of rows above the visible ones after collapsing
             if (scrollOffsets.size() > 0) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) channelGrid.getLayoutManager();
-                int firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
+                int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 int count = scrollOffsets.size();
                 int scrollOffset = 0;
                 for (int i = 0; i < count; i++) {
