@@ -72,6 +72,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     private final ImageSizeSource cursorProvider;
 
     private Disposable loadDisposable;
+    private Disposable channelsDisposable;
     /**
      * Maps each channel page to whether its load has been requested. buildPages rebuilds it to
      * cover every position from 0 to the channel count minus 1. Any uncovered position makes
@@ -173,6 +174,9 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
         if (getChannels().isEmpty()) {
             // Drops any partially accumulated channels, so a new fetch does not append to an
             // earlier one.
+            if (channelsDisposable != null) {
+                channelsDisposable.dispose();
+            }
             channels.clear();
             loadChannels(firstVisibleItemPosition, lastVisibleItemPosition, cursor);
         } else {
@@ -182,7 +186,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
     private void loadChannels(int firstVisibleItemPosition, int lastVisibleItemPosition, final String cursor) {
-        addDisposable(channelRepository.getRecordingList(
+        addDisposable(channelsDisposable = channelRepository.getRecordingList(
                 stateStore.getState().getUserState().getProfileId(),
                 cursorProvider.vtvGuideChannelLogoSize(),
                 cursorProvider.verticalGuideChannelLogoFlavour(),
