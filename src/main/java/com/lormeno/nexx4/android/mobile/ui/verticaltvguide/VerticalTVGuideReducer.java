@@ -15,7 +15,7 @@ import d.k.a.h_2;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -80,7 +80,7 @@ public abstract class VerticalTVGuideReducer implements h_2<VerticalTVGuideState
             // The map is keyed by channel id, so a channel seen before is replaced by its newer
             // edge instead of being duplicated. For example, stored edges A and B plus new edges
             // B' and C give A, B' and C.
-            Map<String, ChannelListChannelsEdge> map = new HashMap<>();
+            Map<String, ChannelListChannelsEdge> map = new LinkedHashMap<>();
 
             // Get current querydata as map
             for (ChannelListChannelsEdge channelListChannelsEdge : state
