@@ -22,6 +22,7 @@ import com.lormeno.nexx4.android.mobile.utils.FormatUtils;
 import com.lormeno.nexx4.android.mobile.view.CurrentEventView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import d.k.a.n.RxStore;
 import app.util.clock.TimeUtils;
 import app.fragment.ChannelEvent2;
@@ -88,6 +89,10 @@ public class VerticalTVGuideCurrentEventAdapter extends RecyclerView.Adapter<Ver
   @Override
   public void onBindViewHolder(Holder holder, int position) {
     EventCatalogFragment2.Item item = events.get(position);
+    if (holder.reminderSubscription != null) {
+      holder.reminderSubscription.dispose();
+      holder.reminderSubscription = null;
+    }
     if (item != null) {
       // channels may be null. When it is set, it must be at least as long as events, or get
       // throws.
@@ -140,9 +145,9 @@ public class VerticalTVGuideCurrentEventAdapter extends RecyclerView.Adapter<Ver
           !subscribed && !ProgramStateHelper.isRestartable(event) ? View.VISIBLE : View.GONE);
       // The click reports the position captured at bind time.
       holder.currentEventView.setOnClickListener(v -> onEventClick(position, item, v));
-      // Starts a fresh subscription on every bind. Its handle is not kept, and errors go to
-      // Timber.
-      RxStore.asObservable(Nexx4App.getInstance().getAppComponent().getStore())
+      // Starts a fresh subscription on every bind. Its handle is kept on the holder, and errors
+      // go to Timber.
+      holder.reminderSubscription = RxStore.asObservable(Nexx4App.getInstance().getAppComponent().getStore())
           .map(AppState::getReminderState).distinctUntilChanged()
           .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
           .subscribe(reminders -> applyIcons(holder, event, reminders),
@@ -186,6 +191,7 @@ public class VerticalTVGuideCurrentEventAdapter extends RecyclerView.Adapter<Ver
     CurrentEventView currentEventView;
     @BindView(R.id.event_unsubscribed_overlay)
     View eventUnsubscribedOverlay;
+    Disposable reminderSubscription;
 
     Holder(View view) {
       super(view);
