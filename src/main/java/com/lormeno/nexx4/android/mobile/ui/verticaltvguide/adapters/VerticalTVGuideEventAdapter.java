@@ -372,7 +372,10 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.itemView.setOnClickListener(view -> onEventClicked(item, view));
             // Icons are redrawn on every reminder state emission. setEventIcons does not use the
             // emitted state, so each emission just recomputes the icons for this event.
-            d_2.a(Nexx4App.getInstance().getAppComponent().getStore())
+            if (eventHolder.iconsDisposable != null) {
+                eventHolder.iconsDisposable.dispose();
+            }
+            eventHolder.iconsDisposable = d_2.a(Nexx4App.getInstance().getAppComponent().getStore())
                     .map(AppState::getReminderState)
                     .distinctUntilChanged()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -479,6 +482,7 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
         IconContainerView iconContainer;
         @BindView(R.id.divider)
         View divider;
+        io.reactivex.disposables.Disposable iconsDisposable;
 
         EventHolder(View itemView) {
             super(itemView);
