@@ -226,6 +226,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
                     // one.
                     addDisposable(io.reactivex.Completable.complete()
                             .delay(500, TimeUnit.MILLISECONDS)
+                            .observeOn(schedulers.ui())
                             .doOnComplete(() -> trackDetailsView(state))
                             .subscribe());
 
