@@ -300,7 +300,7 @@ public class DurationView extends LinearLayout
                 // users of the same drawable.
                 seekBar.getThumb().mutate().setAlpha(progressValue > 0 ? 255 : 0);
             }
-            else if (bookmark != null && durationMinutes > 0)
+            else if (bookmark != null && durationMinutes != null && durationMinutes > 0)
             {
                 long progressValue = bookmark * 100 / durationMinutes;
                 seekBar.setProgress((int) progressValue);
