@@ -58,6 +58,7 @@ public class HeaderCarousel extends RecyclerView {
     public void setCarouselItems(List<RowListEntry> items) {
         adapter.setItems(items);
         if (items.size() > 1) {
+            removeItemDecoration(itemDecoration);
             addItemDecoration(itemDecoration);
         } else {
             removeItemDecoration(itemDecoration);
