@@ -48,6 +48,7 @@ import app.util.clock.TimeUtils;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -121,6 +122,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 	private int maxScrollY;
 	private BehaviorSubject<Long> epgCenterTimeSubject = BehaviorSubject.create();
 	private BehaviorSubject<GuideTimeSlot> scrollPositionSubject = BehaviorSubject.create();
+	private Disposable appStateDisposable;
 
 	public HorizontalTVGuideView(Context context) {
 		this(context, null);
@@ -131,7 +133,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 	}
 
 	/**
-	 * The subscription is not stored, which is why CheckResult is suppressed.
+	 * The subscription is stored in appStateDisposable and released when the view is detached.
 	 */
 	@SuppressLint("CheckResult")
 	public HorizontalTVGuideView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -207,12 +209,32 @@ public class HorizontalTVGuideView extends ViewGroup {
 		paint.setTextSize(timeTextView.getTextSize());
 		paint.setTypeface(timeTextView.getTypeface());
 
-		RxStore.asObservable(Nexx4App.getInstance().appComponent.getAppStateObservable())
+		subscribeToAppState();
+	}
+
+	private void subscribeToAppState() {
+		appStateDisposable = RxStore.asObservable(Nexx4App.getInstance().appComponent.getAppStateObservable())
 				.map(AppState::getReminderState)
 				.distinctUntilChanged()
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(playbackQueue -> onEpgDataLoaded(playbackQueue), l.a.a_2::e);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (appStateDisposable == null || appStateDisposable.isDisposed()) {
+			subscribeToAppState();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (appStateDisposable != null) {
+			appStateDisposable.dispose();
+		}
+		super.onDetachedFromWindow();
 	}
 
 	/**
