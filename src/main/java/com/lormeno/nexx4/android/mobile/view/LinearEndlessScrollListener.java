@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Loads more while scrolling toward the start. A load triggers when the first visible item is
- * exactly at the threshold.
+ * at or before the threshold.
  */
 public abstract class LinearEndlessScrollListener extends RecyclerView.OnScrollListener {
   // The minimum amount of items to have below your current scroll position
@@ -55,8 +55,8 @@ public abstract class LinearEndlessScrollListener extends RecyclerView.OnScrollL
       // If it isn't currently loading, we check to see if we have breached
       // the threshold and need to reload more data.
       // If we do need to reload some more data, we execute onLoadMore to fetch the data.
-      if (!loading && (firstVisibleItemPosition == threshold)) {
-        // Fires only while the first visible position equals threshold exactly, by default 2.
+      if (!loading && (firstVisibleItemPosition <= threshold)) {
+        // Fires while the first visible position is at or below threshold, by default 2.
         currentPage++;
         onLoadMore(currentPage, totalItemCount, view);
         loading = true;
