@@ -23,6 +23,8 @@ import l.a.a_2;
  */
 public class HeaderItemViewHolder extends ContentFolderListItemViewHolder {
 
+    private Integer defaultWidth;
+
     public HeaderItemViewHolder(View itemView) {
         super(itemView);
         // Header items are always shown expanded.
@@ -38,6 +40,10 @@ public class HeaderItemViewHolder extends ContentFolderListItemViewHolder {
         // The holder is reused for items of different types, so the previous content is cleared
         // before rendering.
         contentItemView.resetViews();
+        if (defaultWidth == null) {
+            defaultWidth = contentItemView.getLayoutParams().width;
+        }
+        contentItemView.getLayoutParams().width = defaultWidth;
         switch (headerItem.headerItem().__typename()) {
             case "NetworkRecording":
                 NetworkRecording recording = NetworkRecording.create(headerItem.headerItem().fragments().getContentFolderHeaderNetworkRecordingFragment());
@@ -72,8 +78,8 @@ public class HeaderItemViewHolder extends ContentFolderListItemViewHolder {
                 contentItemView.setOnClickListener(v -> headerListener.onVodClick(vodAsset.vodAsset()));
                 break;
             default:
-                // A width of 0 makes an unknown item take no room in the row; the other branches
-                // do not set this width back.
+                // A width of 0 makes an unknown item take no room in the row; the width is set
+                // back before each bind.
                 contentItemView.getLayoutParams().width = 0;
                 a_2.d("HeaderItem of type %s is not yet supported.", headerItem.headerItem().__typename());
                 break;
