@@ -123,6 +123,7 @@ public abstract class MulticastDnsClient {
 
             try {
                 for (int recordIndex = 0; recordIndex < answers + authorities + additional; ++recordIndex) {
+                    recordsOffset = dnsReader.getPosition();
                     String[] labels = dnsReader.readName();
                     int type = dnsReader.readUnsignedShort();
                     dnsReader.readUnsignedShort();
@@ -133,7 +134,7 @@ public abstract class MulticastDnsClient {
                     if (recordIndex < answers) {
                         if (0L < ttl && ttl < 604800L) {
                             byte[] data = packet.getData();
-                            byte[] recordData = Arrays.copyOfRange(data, recordsOffset, recordsOffset + length);
+                            byte[] recordData = Arrays.copyOfRange(data, recordsOffset, dnsReader.getPosition() + length);
                             synchronized (this.records) {
                                 this.records.add(new SoftReference<>(new CacheEntry(recordData,
                                         (int) ttl)));

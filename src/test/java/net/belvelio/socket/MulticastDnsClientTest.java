@@ -22,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The mDNS client asks for its service type and resolves the answer, on the loopback interface only. */
+/**
+ * The mDNS client asks for its service type, resolves the answer and sends its records along with a later query, on
+ * the loopback interface only.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MulticastDnsClientTest {
@@ -65,6 +68,15 @@ public class MulticastDnsClientTest {
             assertEquals(1, record.getProtocol());
             assertEquals(InetAddress.getByName("127.0.0.1"), record.getInet4Address());
             assertEquals(Arrays.asList("bt=AA:BB"), record.getTextRecords());
+
+            // a later query sends the three answer records back as known answers, as they came
+            query = new DatagramPacket(new byte[1500], 1500);
+            do {
+                responder.receive(query);
+            } while (query.getData()[2] != 0 || query.getData()[7] == 0);
+            q = Arrays.copyOf(query.getData(), query.getLength());
+            assertArrayEquals(new byte[] {0, 0, 0, 0, 0, 1, 0, 3}, Arrays.copyOfRange(q, 0, 8));
+            assertArrayEquals(Arrays.copyOfRange(answer, 12, answer.length), Arrays.copyOfRange(q, 12 + question.length, q.length));
         } finally {
             client.stop();
         }
