@@ -191,9 +191,6 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
     // example, three folders of which two are empty leave one folder.
     if(data.getMyLibrary() != null) {
       data = filterEmptyItems(data);
-    }
-
-    if(data.getMyLibrary() != null) {
       ContentFolderListFragment.PageInfo folderPageInfo = data.getMyLibrary().getFragments().getContentFolderListFragment().getFolders().getPageInfo();
       // The page info comes straight from the response, because filtering keeps it unchanged.
       // loadNextPage() and the see-more screen read it.
