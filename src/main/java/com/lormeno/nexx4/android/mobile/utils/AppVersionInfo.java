@@ -25,7 +25,7 @@ public class AppVersionInfo {
                 Log.e("EasyDeviceInfo", "Name Not Found Exception", e);
             }
         }
-        return StringUtils2.defaultIfEmpty(retVal);
+        return StringUtils.defaultIfEmpty(retVal);
     }
 
     public final String getVersionCode() {
@@ -39,6 +39,6 @@ public class AppVersionInfo {
                 Log.e("EasyDeviceInfo", "Name Not Found Exception", e);
             }
         }
-        return StringUtils2.defaultIfEmpty(retVal);
+        return StringUtils.defaultIfEmpty(retVal);
     }
 }

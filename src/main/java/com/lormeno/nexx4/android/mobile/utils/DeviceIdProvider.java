@@ -29,7 +29,7 @@ public class DeviceIdProvider {
 	 */
 	@SuppressLint("HardwareIds")
 	private static String getAndroidId() {
-		return StringUtils2.defaultIfEmpty(Settings.Secure.getString(Nexx4App.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID));
+		return StringUtils.defaultIfEmpty(Settings.Secure.getString(Nexx4App.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID));
 	}
 
 	/**

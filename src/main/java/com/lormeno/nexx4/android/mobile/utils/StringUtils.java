@@ -41,4 +41,18 @@ public class StringUtils {
     // Whitespace-only strings count as not empty.
     return input != null && !input.isEmpty();
   }
+
+  static String defaultIfEmpty(String name) {
+    // Only null and "" are replaced. A string of spaces is kept as it is.
+    return (name == null || name.length() == 0) ? DebugFlags.unknownValue : name;
+  }
+
+  static String replaceSpacesWithUnderscores(String name) {
+    if (name != null && name.contains(" ")) {
+      // replaceAll treats the single space as a regex that matches just a space, so "a b c"
+      // becomes "a_b_c". Null is returned unchanged.
+      return name.replaceAll(" ", "_");
+    }
+    return name;
+  }
 }
