@@ -13,6 +13,7 @@ import com.lormeno.nexx4.android.mobile.data.analytics.TrackingEvent;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserActionType;
 import com.lormeno.nexx4.android.mobile.data.analytics.UserEvent;
 import com.lormeno.nexx4.android.mobile.ui.startup.StartupActivity;
+import timber.log.Timber;
 
 /**
  * Receives process-wide events from ProcessLifecycleOwner, so ON_START and ON_STOP mean the whole
@@ -50,7 +51,7 @@ public class ApplicationLifecycleObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        l.a.a_2.a("App Launched for the first time");
+        Timber.d("App Launched for the first time");
         appLaunched = true;
 
         // remember the current time format
@@ -59,7 +60,7 @@ public class ApplicationLifecycleObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        l.a.a_2.a("App is in Foreground");
+        Timber.d("App is in Foreground");
         if (!appLaunched) {
             ApplicationLifecycleObserver.this.trackAppEvent(UserEvent.TO_FOREGROUND, ScreenName.Background, null);
             Nexx4App.getInstance().getAppComponent().getDatabaseHelper().connect2();
@@ -76,7 +77,7 @@ public class ApplicationLifecycleObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     void onStop() {
-        l.a.a_2.a("App is in Background");
+        Timber.d("App is in Background");
         // Reset first so the next ON_START counts as a return from background.
         appLaunched = false;
         ApplicationLifecycleObserver.this.trackAppEvent(UserEvent.TO_BACKGROUND, null, ScreenName.Background);

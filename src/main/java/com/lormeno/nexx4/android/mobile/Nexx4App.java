@@ -30,6 +30,7 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
 import java.util.List;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * WorkManager takes its configuration from getWorkManagerConfiguration, which sets its minimum
@@ -173,13 +174,13 @@ public class Nexx4App extends Application implements androidx.work.Configuration
 
         PlaceholderHelper.initPlaceholder(this);
 
-        l.a.a_2.g(new CrashlyticsTree());
+        Timber.plant(new CrashlyticsTree());
 
         Picasso.setSingletonInstance(new Picasso.Builder(this).build());
 
         com.akaita.java.rxjava2debug.RxJava2Debug.enableRxJava2AssemblyTracking(new String[]{"com.lormeno.nexx4.android"});
 
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(l.a.a_2::e);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(Timber::e);
 
         // initialize calligraphy library to reach specific fonts to specific textviews
         f_2.e(

@@ -46,7 +46,7 @@ import d.k.a.l_2;
 
 import io.reactivex.ObservableSource;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import app.util.date.DateUtils;
 import app.util.clock.Clock;
@@ -132,7 +132,7 @@ public class CastHandler implements CastSession {
 
         this.analyticsTracker = analyticsTracker;
 
-        a_2.a("GOOGLECAST CastHandler(): ");
+        Timber.d("GOOGLECAST CastHandler(): ");
     }
     //endregion
 
@@ -142,7 +142,7 @@ public class CastHandler implements CastSession {
     public void release() {
         // Registers the cast state listener only once; later calls do nothing.
         if (!initialized) {
-            a_2.a("GOOGLECAST init(): ");
+            Timber.d("GOOGLECAST init(): ");
             registerCastStateListener();
             initialized = true;
         }
@@ -194,7 +194,7 @@ public class CastHandler implements CastSession {
 
     @Override
     public void loadContent(String channelId, boolean checkBlockedChannel, Long position) {
-        a_2.a("GOOGLECAST playChannel(): channelId= %s, checkBlockedChannel= %s", channelId, checkBlockedChannel);
+        Timber.d("GOOGLECAST playChannel(): channelId= %s, checkBlockedChannel= %s", channelId, checkBlockedChannel);
 
         // EPG window in seconds, defaulting to 3 h ahead and 1 h back. With defaults the query
         // starts one hour ago and spans 14400 s. A present config replaces both values.
@@ -227,7 +227,7 @@ public class CastHandler implements CastSession {
             try {
                 params.put("locked", false);
             } catch (JSONException e) {
-                a_2.e(e);
+                Timber.e(e);
             }
             sendMessage2("setLocked", params);
         }
@@ -263,7 +263,7 @@ public class CastHandler implements CastSession {
     }
 
     private void onChannelError(Throwable e) {
-        a_2.e(e);
+        Timber.e(e);
         stateStore.a(actionFactory.setError(new CastingFailedPopup()));
     }
 
@@ -317,7 +317,7 @@ public class CastHandler implements CastSession {
                                   final Date end,
                                   boolean checkLocked) {
 
-        a_2.a("GOOGLECAST playStartOver(): channelId= %s, eventId= %s, position= %s, startTime= %s, endTime= %s",
+        Timber.d("GOOGLECAST playStartOver(): channelId= %s, eventId= %s, position= %s, startTime= %s, endTime= %s",
                 channelId, recordingId, offset, start.toString(), end.toString());
 
         // start and end must be non-null; they are printed before any request is made.
@@ -340,7 +340,7 @@ public class CastHandler implements CastSession {
     //region < Start NPVR Playback >
     @Override
     public void startTimeshiftPlayback(final String channelId, final String recordingId, final long offset, boolean checkLocked) {
-        a_2.a("GOOGLECAST playRecording(): channelId= %s, recordingId= %s, position= %s", channelId, recordingId, offset);
+        Timber.d("GOOGLECAST playRecording(): channelId= %s, recordingId= %s, position= %s", channelId, recordingId, offset);
         disposables.add(epgRepository.getPackages(recordingId, stateStore.getState().getUserState().getProfileId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
@@ -352,7 +352,7 @@ public class CastHandler implements CastSession {
      * Every load failure shows the same generic casting popup.
      */
     private void onRecordingError(Throwable e) {
-        a_2.e(e);
+        Timber.e(e);
         stateStore.a(actionFactory.setError(new CastingFailedPopup()));
     }
 
@@ -402,7 +402,7 @@ public class CastHandler implements CastSession {
     //region < Start OnDemand Playback >
     @Override
     public void startLivePlayback(final String assetId, final String entitlementId, long offset) {
-        a_2.a("GOOGLECAST playVodAsset(): assetId= %s entitlementId= %s", assetId, entitlementId);
+        Timber.d("GOOGLECAST playVodAsset(): assetId= %s entitlementId= %s", assetId, entitlementId);
         disposables.add(epgRepository.getMovieDetails(assetId)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
@@ -411,7 +411,7 @@ public class CastHandler implements CastSession {
     }
 
     private void onVodError(Throwable e) {
-        a_2.e(e);
+        Timber.e(e);
         stateStore.a(actionFactory.setError(new CastingFailedPopup()));
     }
 
@@ -424,7 +424,7 @@ public class CastHandler implements CastSession {
     //region < Start OnDemand Episode Trailer Playback >
     @Override
     public void loadMedia(final String assetId, final String trailerId) {
-        a_2.a("GOOGLECAST playVodTrailer(): trailerId= %s", trailerId);
+        Timber.d("GOOGLECAST playVodTrailer(): trailerId= %s", trailerId);
         disposables.add(epgRepository.getMovieDetails(assetId)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
@@ -434,7 +434,7 @@ public class CastHandler implements CastSession {
     }
 
     private void onTrailerError(Throwable e) {
-        a_2.e(e);
+        Timber.e(e);
         stateStore.a(actionFactory.setError(new CastingFailedPopup()));
     }
 
@@ -446,7 +446,7 @@ public class CastHandler implements CastSession {
 
     //region < Start StartOver Playback >
     private void onStartOverError(Throwable e) {
-        a_2.e(e);
+        Timber.e(e);
         stateStore.a(actionFactory.setError(new CastingFailedPopup()));
     }
 
@@ -520,7 +520,7 @@ public class CastHandler implements CastSession {
             try {
                 json.put("position", level);
             } catch (JSONException e) {
-                a_2.e(e);
+                Timber.e(e);
             }
             sendMessage2("setCurrentPosition", json);
         }
@@ -582,7 +582,7 @@ public class CastHandler implements CastSession {
 
             // 4: connected
             if (castContext.getCastState() == 4) {
-                a_2.a("GOOGLECAST getCastState() is CONNECTED");
+                Timber.d("GOOGLECAST getCastState() is CONNECTED");
                 startSetup2();
             }
         }
@@ -593,7 +593,7 @@ public class CastHandler implements CastSession {
      * in the new session.
      */
     private void startSetup2() {
-        a_2.a("GOOGLECAST startSetup(): ");
+        Timber.d("GOOGLECAST startSetup(): ");
 
         disposables.dispose();
         disposables = new io.reactivex.disposables.CompositeDisposable();
@@ -626,7 +626,7 @@ public class CastHandler implements CastSession {
      * would be cleared at once.
      */
     private void onSetupFailed2(Throwable error) {
-        a_2.f(error, "GOOGLECAST onSetupFailed(): ");
+        Timber.e(error, "GOOGLECAST onSetupFailed(): ");
         tearDownCastSession2(true);
         stateStore.a(actionFactory.setError(new SetupFailedPopup()));
     }
@@ -636,7 +636,7 @@ public class CastHandler implements CastSession {
      * first setConfig, so the receiver's configUpdate reply is not missed.
      */
     private void onTokenReceived(String token) {
-        a_2.a("GOOGLECAST onTokenReceived FINISHED");
+        Timber.d("GOOGLECAST onTokenReceived FINISHED");
         CastDevice deviceInfo = castContext.getSessionManager().getCurrentCastSession().getCastDevice();
         trackCastTrigger(UserEvent.ENABLE_CHROMECAST, UserActionType.SELECT, ContentType.option, deviceInfo.getDeviceId());
         stateStore.a(actionFactory.setToken(token));
@@ -645,14 +645,14 @@ public class CastHandler implements CastSession {
     }
 
     private void setUpCastSession2() {
-        a_2.a("GOOGLECAST setUpCastSession(): ");
+        Timber.d("GOOGLECAST setUpCastSession(): ");
         com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
         if (castSession != null) {
             if (castSession.isConnected()) {
                 try {
                     castSession.setMessageReceivedCallbacks("urn:x-cast:com.lormeno.cast.api", messageListener);
                 } catch (IOException e) {
-                    a_2.e(e);
+                    Timber.e(e);
                 }
             }
 
@@ -663,13 +663,13 @@ public class CastHandler implements CastSession {
     }
 
     private void tearDownCastSession2(boolean endSessionWithReceiver) {
-        a_2.a("GOOGLECAST tearDownCastSession(): endCurrentSession= %s", endSessionWithReceiver);
+        Timber.d("GOOGLECAST tearDownCastSession(): endCurrentSession= %s", endSessionWithReceiver);
         com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
         if (castSession != null) {
             try {
                 castSession.removeMessageReceivedCallbacks("urn:x-cast:com.lormeno.cast.api");
             } catch (IOException e) {
-                a_2.e(e);
+                Timber.e(e);
             }
 
             if (castSession.getRemoteMediaClient() != null) {
@@ -705,23 +705,23 @@ public class CastHandler implements CastSession {
     private void onCastStateChanged2(int state) {
         switch (state) {
             case 1:
-                a_2.a("GOOGLECAST onCastStateChanged(): to NO_DEVICES_AVAILABLE");
+                Timber.d("GOOGLECAST onCastStateChanged(): to NO_DEVICES_AVAILABLE");
                 break;
 
             // Losing the connection tears down locally only; the receiver session is not ended
             // from here.
             case 2:
-                a_2.a("GOOGLECAST onCastStateChanged(): to NOT_CONNECTED");
+                Timber.d("GOOGLECAST onCastStateChanged(): to NOT_CONNECTED");
                 tearDownCastSession2(false);
                 break;
 
             case 3:
-                a_2.a("GOOGLECAST onCastStateChanged(): to CONNECTING");
+                Timber.d("GOOGLECAST onCastStateChanged(): to CONNECTING");
                 break;
 
             case 4:
                 // A new connection restarts the full setup, which first disposes pending requests.
-                a_2.a("GOOGLECAST onCastStateChanged(): to CONNECTED");
+                Timber.d("GOOGLECAST onCastStateChanged(): to CONNECTED");
                 startSetup2();
                 break;
 
@@ -738,7 +738,7 @@ public class CastHandler implements CastSession {
     private final RemoteMediaClient.Callback mediaStatusCallback = new RemoteMediaClient.Callback() {
         @Override
         public void onStatusUpdated() {
-            a_2.a("GOOGLECAST_RemoteMediaClient on media Status updated called>>");
+            Timber.d("GOOGLECAST_RemoteMediaClient on media Status updated called>>");
             com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
             if (castSession != null) {
                 MediaStatus mediaStatus = castSession.getRemoteMediaClient().getMediaStatus();
@@ -748,7 +748,7 @@ public class CastHandler implements CastSession {
     };
 
     private void onMessageReceived2(CastDevice castDevice, String namespace, String message) {
-        a_2.a("GOOGLECAST onMessageReceived(): castDevice %s %s, namespace %s, message %s", castDevice.getDeviceId(), castDevice.getFriendlyName(), namespace, message);
+        Timber.d("GOOGLECAST onMessageReceived(): castDevice %s %s, namespace %s, message %s", castDevice.getDeviceId(), castDevice.getFriendlyName(), namespace, message);
         try {
             JSONObject json = new JSONObject(message);
             switch (json.getString("action")) {
@@ -773,12 +773,12 @@ public class CastHandler implements CastSession {
                 pendingRequestIds.remove(id);
             }
         } catch (JSONException e) {
-            a_2.f(e, message);
+            Timber.e(e, message);
         }
     }
 
     private void logMessageReceived(CastDevice castDevice, String namespace, String message) {
-        a_2.a("GOOGLECAST_LOG_onLogMessageReceived(): castDevice %s %s, namespace %s, message %s",
+        Timber.d("GOOGLECAST_LOG_onLogMessageReceived(): castDevice %s %s, namespace %s, message %s",
                 castDevice.getDeviceId(), castDevice.getFriendlyName(), namespace, message);
     }
     //endregion < Google Cast Message Listeners >
@@ -856,7 +856,7 @@ public class CastHandler implements CastSession {
     }
 
     private void onConfigChanged(CastConfig castConfig) {
-        a_2.a("GOOGLECAST castConfig Changed to %s", castConfig);
+        Timber.d("GOOGLECAST castConfig Changed to %s", castConfig);
         sendConfig(castConfig);
     }
 
@@ -907,9 +907,9 @@ public class CastHandler implements CastSession {
                     json.put("params", params);
                 }
             } catch (JSONException e) {
-                a_2.e(e);
+                Timber.e(e);
             }
-            a_2.a("GOOGLECAST sendMessage(): %s", json.toString());
+            Timber.d("GOOGLECAST sendMessage(): %s", json.toString());
             castSession.sendMessage("urn:x-cast:com.lormeno.cast.api", json.toString());
         }
     }
@@ -917,7 +917,7 @@ public class CastHandler implements CastSession {
     private void sendAction(final CastAction action) {
         com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
         if (castSession != null && castSession.isConnected()) {
-            a_2.a("GOOGLECAST sendMessage(): %s", gson.toJson(action));
+            Timber.d("GOOGLECAST sendMessage(): %s", gson.toJson(action));
             castSession.sendMessage("urn:x-cast:com.lormeno.cast.api", gson.toJson(action));
         }
     }
@@ -961,7 +961,7 @@ public class CastHandler implements CastSession {
                 customData.put("config", playerConfig);
             }
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
 
         return customData;
@@ -1006,7 +1006,7 @@ public class CastHandler implements CastSession {
                 }
             }
         } catch (JSONException e) {
-            a_2.f(e, json.toString());
+            Timber.e(e, json.toString());
         }
     }
 
@@ -1027,9 +1027,9 @@ public class CastHandler implements CastSession {
                 castConfig = config.customData();
             }
         } catch (NullPointerException e) {
-            a_2.c(e, json.toString());
+            Timber.w(e, json.toString());
         } catch (JSONException e) {
-            a_2.f(e, json.toString());
+            Timber.e(e, json.toString());
         }
 
         UserSession userState = stateStore.getState().getUserState();
@@ -1050,7 +1050,7 @@ public class CastHandler implements CastSession {
                         try {
                             mediaSessionToken = info.getString("mediaSessionToken");
                         } catch (JSONException e) {
-                            a_2.e(e);
+                            Timber.e(e);
                         }
                     }
                 }
@@ -1060,17 +1060,17 @@ public class CastHandler implements CastSession {
             // null, so sameUser stays false and a fresh token is always made in that case.
             if (mediaSessionToken == null || mediaSessionToken.isEmpty() || !sameUser) {
                 mediaSessionToken = UUID.randomUUID().toString();
-                a_2.a("GOOGLECAST onConfigUpdateMessageReceived(): created a new mediaSessionToken %s", mediaSessionToken);
+                Timber.d("GOOGLECAST onConfigUpdateMessageReceived(): created a new mediaSessionToken %s", mediaSessionToken);
             }
 
         } else if (castConfig != null) {
             if (!castConfig.getHouseholdId().equals(userState.getHouseholdId()) ||
                     !castConfig.getProfileId().equals(userState.getProfileId())) {
-                a_2.a("GOOGLECAST Not The Same User");
+                Timber.d("GOOGLECAST Not The Same User");
 
                 com.google.android.gms.cast.framework.CastSession castSession = getCastSession();
                 if (castSession != null) {
-                    a_2.a("GOOGLECAST castSession != null -> Stop current playback");
+                    Timber.d("GOOGLECAST castSession != null -> Stop current playback");
                     // Stopping playback leads to onSessionEnded, which tears the session down and
                     // ends it on the receiver.
                     castSession.getRemoteMediaClient().stop()
@@ -1104,7 +1104,7 @@ public class CastHandler implements CastSession {
                 }
             }
         } catch (JSONException e) {
-            a_2.f(e, json.toString());
+            Timber.e(e, json.toString());
         }
     }
 
@@ -1125,9 +1125,9 @@ public class CastHandler implements CastSession {
         com.google.android.gms.cast.framework.CastSession castSession = castContext.getSessionManager().getCurrentCastSession();
         JSONObject customData = buildCustomData(castChannel, position);
 
-        a_2.a("GOOGLECAST cast(): ContentId = %s", contentId);
-        a_2.a("GOOGLECAST cast(): MetaData  = %s", mediaMetaData.toString());
-        a_2.a("GOOGLECAST cast(): CustomData= %s", customData.toString());
+        Timber.d("GOOGLECAST cast(): ContentId = %s", contentId);
+        Timber.d("GOOGLECAST cast(): MetaData  = %s", mediaMetaData.toString());
+        Timber.d("GOOGLECAST cast(): CustomData= %s", customData.toString());
 
         // generic media type (0)
         com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(0);
@@ -1147,13 +1147,13 @@ public class CastHandler implements CastSession {
                 .build();
 
         castSession.getRemoteMediaClient().load(mediaInfo, mediaLoadOptions)
-                .setResultCallback(mediaChannelResult -> a_2.a("GOOGLECAST onResult(): %s", mediaChannelResult.getStatus()));
+                .setResultCallback(mediaChannelResult -> Timber.d("GOOGLECAST onResult(): %s", mediaChannelResult.getStatus()));
     }
     //endregion < Cast Helper Functions >
 
     //region < Helper Functions >
     private void updateChannelMetadata(String channelId) {
-        a_2.a("GOOGLECAST updateMetaDataForChannel(): channelId= %s)", channelId);
+        Timber.d("GOOGLECAST updateMetaDataForChannel(): channelId= %s)", channelId);
 
         // Same window rules as loadContent.
         int lookAhead = 10800;
@@ -1214,7 +1214,7 @@ public class CastHandler implements CastSession {
     }
 
     private void onEpgError(Throwable e) {
-        a_2.e(e);
+        Timber.e(e);
         stateStore.a(actionFactory.setError(new CastingFailedPopup()));
     }
 
@@ -1240,7 +1240,7 @@ public class CastHandler implements CastSession {
                                  CastLiveChannelEventsQuery.Channel2 channel,
                                  boolean checkLocked) {
 
-        a_2.a("GOOGLECAST castStartOverTV(): channelId= %s, eventId= %s, position= %s, startTime= %s, endTime= %s",
+        Timber.d("GOOGLECAST castStartOverTV(): channelId= %s, eventId= %s, position= %s, startTime= %s, endTime= %s",
                 channelId, eventId, offset, start.toString(), end.toString());
 
         CastChannel castChannel = channel.getFragments().getCastChannel();
@@ -1263,11 +1263,11 @@ public class CastHandler implements CastSession {
 
         // An event airing now is restarted; a finished or future one is played as catch-up.
         if (TimeUtils.isNowBetween(start, end)) {
-            a_2.a("GOOGLECAST restartTV");
+            Timber.d("GOOGLECAST restartTV");
             url = urlBuilder.buildRestartEvent(eventId);
             payload = messageBuilder.buildStartOverPayload(channelId, eventId, channel);
         } else {
-            a_2.a("GOOGLECAST catchupTV");
+            Timber.d("GOOGLECAST catchupTV");
             url = urlBuilder.buildCatchupEvent(eventId);
             payload = messageBuilder.buildCatchupPayload(channelId, eventId, channel);
         }

@@ -12,6 +12,7 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
 
 import java.io.IOException;
+import timber.log.Timber;
 
 /**
  * 1. CreateDevice
@@ -64,7 +65,7 @@ public class CastSetupHelper {
                 // is emitted before completion, so subscribers see it before the stream ends.
                 resultSubject.onNext(userSessionStore.getJwt().toString());
                 resultSubject.onComplete();
-                l.a.a_2.a("GOOGLECAST_startSetup(): jwtToken received");
+                Timber.d("GOOGLECAST_startSetup(): jwtToken received");
             }
         }
     }

@@ -9,6 +9,7 @@ import d.k.a.h_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Each reduce method builds its result through toBuilder() on the incoming state; reset is the
@@ -20,7 +21,7 @@ public abstract class CastStateReducer implements h_2<CastDeviceState> {
     }
 
     CastDeviceState initialState() {
-        l.a.a_2.a("GOOGLECAST initialState(): ");
+        Timber.d("GOOGLECAST initialState(): ");
         return CastDeviceState.builder().build();
     }
 
@@ -29,7 +30,7 @@ public abstract class CastStateReducer implements h_2<CastDeviceState> {
      * customData's value or the state's device id.
      */
     CastDeviceState reduceSetupCompleted(CastDeviceState state, String sessionDeviceId) {
-        l.a.a_2.a("GOOGLECAST onSetupCompleted()");
+        Timber.d("GOOGLECAST onSetupCompleted()");
         return state.toBuilder().setSetupCompleted(true).setMediaSessionToken(sessionDeviceId).build();
     }
 
@@ -37,7 +38,7 @@ public abstract class CastStateReducer implements h_2<CastDeviceState> {
      * Discards everything, including setup flag, token and receiver device, not just the session.
      */
     CastDeviceState reduceReset(CastDeviceState state) {
-        l.a.a_2.a("GOOGLECAST reset(): ");
+        Timber.d("GOOGLECAST reset(): ");
         return initialState();
     }
 
@@ -46,12 +47,12 @@ public abstract class CastStateReducer implements h_2<CastDeviceState> {
     }
 
     CastDeviceState reduceSetReceiverDevice(CastDeviceState state, String deviceId, String deviceName) {
-        l.a.a_2.a("GOOGLECAST setReceiverDevice(): %s", deviceId);
+        Timber.d("GOOGLECAST setReceiverDevice(): %s", deviceId);
         return state.toBuilder().setReceiverDeviceId(deviceId).setReceiverDeviceName(deviceName).build();
     }
 
     CastDeviceState reduceSetToken(CastDeviceState state, String token) {
-        l.a.a_2.a("GOOGLECAST setToken()");
+        Timber.d("GOOGLECAST setToken()");
         return state.toBuilder().setToken(token).build();
     }
 
@@ -152,7 +153,7 @@ public abstract class CastStateReducer implements h_2<CastDeviceState> {
                 } catch (JSONException e) {
                     // Any later malformed value drops progressState, but a token already read
                     // above is still kept.
-                    l.a.a_2.f(e, customData.toString());
+                    Timber.e(e, customData.toString());
                 }
             }
         }
@@ -168,7 +169,7 @@ public abstract class CastStateReducer implements h_2<CastDeviceState> {
     CastDeviceState reduceCurrentEventUpdate(CastDeviceState state, JSONObject jsonObject) {
 
         // jsonObject must be non-null: it is dereferenced here, outside the try.
-        l.a.a_2.a("GOOGLECAST onCurrentEventUpdateMessageReceived(): currentEventUpdate = %s", jsonObject.toString());
+        Timber.d("GOOGLECAST onCurrentEventUpdateMessageReceived(): currentEventUpdate = %s", jsonObject.toString());
 
         MediaSessionInfo mediaSessionInfo = null;
         try {
@@ -251,7 +252,7 @@ public abstract class CastStateReducer implements h_2<CastDeviceState> {
                         .build();
             }
         } catch (JSONException e) {
-            l.a.a_2.f(e, jsonObject.toString());
+            Timber.e(e, jsonObject.toString());
         }
 
         // Always overwrites mediaSessionInfo, so a failed or title-less update clears the stored

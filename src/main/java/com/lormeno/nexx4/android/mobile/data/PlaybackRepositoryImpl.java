@@ -143,7 +143,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 public class PlaybackRepositoryImpl implements NexxApiService {
 
@@ -154,7 +154,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
      * so one joining later receives the currently kept date on the next tick.
      */
     private final Observable<Date> minuteTicks = Observable.interval(1L, TimeUnit.SECONDS)
-        .doOnNext(tick -> a_2.a("Minute Observable(): tick " + tick))
+        .doOnNext(tick -> Timber.d("Minute Observable(): tick " + tick))
         .map(tick -> Clock.getDate())
         .scan((oldDate, newDate) -> {
             // scan keeps the previous Date object while TimeUtils.isSame reports no change.
@@ -169,7 +169,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         })
         .share()
         .distinctUntilChanged()
-        .doOnNext(newDate -> a_2.a("Minute Observable(): new date emitted " + newDate.toString()));
+        .doOnNext(newDate -> Timber.d("Minute Observable(): new date emitted " + newDate.toString()));
 
     private PublishSubject<ChannelList> channelListSubject = PublishSubject.create();
 
@@ -364,13 +364,13 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
     @Override
     public void setUserPin(String customerId, String code, String profileId, String offerId) {
-        // Runs on io with no disposable kept, so it cannot be cancelled; errors go to a_2::e.
+        // Runs on io with no disposable kept, so it cannot be cancelled; errors go to Timber::e.
         remoteStore.setUserPin(customerId, code, profileId, offerId)
             .subscribeOn(schedulers.io()).subscribe(
                 result -> {
-                    a_2.a("changeChannelPreferences completed");
+                    Timber.d("changeChannelPreferences completed");
                 },
-                a_2::e
+                Timber::e
             );
     }
 
@@ -464,13 +464,13 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     @Override
     public void setReminder(String broadcastUuid,String status, int recordingMode, String watchlistType, String key) {
 
-        // Same pattern as setUserPin: runs on io, cannot be cancelled, errors go to a_2::e.
+        // Same pattern as setUserPin: runs on io, cannot be cancelled, errors go to Timber::e.
         remoteStore.setReminder(broadcastUuid, status, recordingMode, watchlistType, key)
             .subscribeOn(schedulers.io()).subscribe(
                 result -> {
-                    a_2.a("setNetworkRecordingBookmark completed");
+                    Timber.d("setNetworkRecordingBookmark completed");
                 },
-                a_2::e
+                Timber::e
             );
     }
 
@@ -675,14 +675,14 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
         // The remote update is sent only when isConnectedOverride() returns false; when it returns
         // true, only the local save above can apply. It runs on io with no disposable kept, and
-        // errors go to a_2::e.
+        // errors go to Timber::e.
         if (!ConnectivityReceiver.isConnectedOverride()) {
             remoteStore.setPlaybackPosition(vodId, programType, resumePointInSeconds, deviceSerialNumber, mobileMenu)
                 .subscribeOn(schedulers.io()).subscribe(
                 result -> {
-                    a_2.a("setVodBookmark completed");
+                    Timber.d("setVodBookmark completed");
                 },
-                a_2::e
+                Timber::e
             );
         }
     }
@@ -889,9 +889,9 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         // Each subscriber gets its own timer: the first value comes after the given seconds, then
         // one every period, with no deduplication, unlike getServerTime.
         return Observable.interval(seconds, TimeUnit.SECONDS)
-            .doOnNext(tick -> a_2.a("Seconds Observable(): tick " + tick))
+            .doOnNext(tick -> Timber.d("Seconds Observable(): tick " + tick))
             .map(tick -> Clock.getDate())
-            .doOnNext(newDate -> a_2.a("Seconds Observable(): new date emitted " + newDate.toString()));
+            .doOnNext(newDate -> Timber.d("Seconds Observable(): new date emitted " + newDate.toString()));
     }
 
     @Override
@@ -994,15 +994,15 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         Integer requestId = requestCounter.incrementAndGet();
         // Subscribed here with no disposable kept, so it cannot be cancelled from outside. It
         // competes in the same gate, so a playback request issued before it runs makes it fail,
-        // and that error goes to a_2::e.
+        // and that error goes to Timber::e.
         startPlaybackSession("stopAllPlaybackSessions()", requestId)
             .flatMap(sessionIds -> createStopAllRequest(sessionIds))
             .doFinally(cancelOnUnsubscribe(requestId))
             .subscribeOn(schedulers.io())
             .subscribe(res -> {
-                    a_2.a("stopAllPlaybackSessions completed: ");
+                    Timber.d("stopAllPlaybackSessions completed: ");
                 },
-                a_2::e);
+                Timber::e);
     }
 
     private Observable<Response<PlayerStopPlaybackMutation.Data>> createStopAllRequest(List sessionIds) {
@@ -1259,13 +1259,13 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     public Single<AppConfig> getAppConfig(boolean startUp) {
         // singleOrError turns an empty result, or more than one item, into an error. doOnSuccess
         // sits before onErrorReturn, so only a config from resolveAppConfig is stored; a fallback
-        // result is never written back. Every error, after going to a_2::e, ends in
+        // result is never written back. Every error, after going to Timber::e, ends in
         // appConfigFallback.
         return remoteStore.getApplicationConfiguration("v14.2.4.1")
             .singleOrError()
             .flatMap(data -> loadAppConfig(data))
             .doOnSuccess(result -> storeAppConfig(result))
-            .doOnError(a_2::e)
+            .doOnError(Timber::e)
             .onErrorReturn(error -> appConfigFallback(startUp, error))
             .map(AppConfigResult::getAppConfig);
     }
@@ -1320,7 +1320,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
             ", streamingSessionId: " + streamingSessionId + " " +
             msg;
 
-        a_2.a(browserSession);
+        Timber.d(browserSession);
     }
 
     private String getSessionDeviceId() {
@@ -1415,13 +1415,13 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
     @Override
     public void setEventBookmark(String mobBackgroundVariantUrlFw, String activeEntitlementsOnly, int targetLoudness, String eventId, String label) {
-        // Same pattern as setUserPin: runs on io, cannot be cancelled, errors go to a_2::e.
+        // Same pattern as setUserPin: runs on io, cannot be cancelled, errors go to Timber::e.
         remoteStore.setEventBookmark(mobBackgroundVariantUrlFw, activeEntitlementsOnly, targetLoudness, eventId, label)
             .subscribeOn(schedulers.io()).subscribe(
                 result -> {
-                    a_2.a("setEventBookmark completed");
+                    Timber.d("setEventBookmark completed");
                 },
-                a_2::e
+                Timber::e
             );
     }
 

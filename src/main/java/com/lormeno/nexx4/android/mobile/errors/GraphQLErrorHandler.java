@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 public class GraphQLErrorHandler {
 
@@ -153,11 +154,11 @@ public class GraphQLErrorHandler {
     }
 
     /**
-     * Every throwable goes to l.a.a_2.e. Only GraphQLMutationExceptions also show a dialog.
+     * Every throwable goes to Timber.e. Only GraphQLMutationExceptions also show a dialog.
      */
     public static io.reactivex.functions.Consumer<? super Throwable> errorConsumer(Activity activity, ScreenName screen) {
         return error -> {
-            l.a.a_2.e(error);
+            Timber.e(error);
             if (error instanceof GraphQLMutationExceptions) {
                 showExceptions(activity, (GraphQLMutationExceptions) error, screen);
             }

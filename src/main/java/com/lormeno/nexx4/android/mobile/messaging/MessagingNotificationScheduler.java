@@ -46,6 +46,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Polls messages for the current user. It schedules either one delayed notification work request
@@ -128,7 +129,7 @@ public class MessagingNotificationScheduler {
             .observeOn(schedulers.computation())
             .subscribe(messagesResponse -> {
                 handleMessages(messagesResponse);
-            }, l.a.a_2::e);
+            }, Timber::e);
     }
 
     /**
@@ -372,7 +373,7 @@ public class MessagingNotificationScheduler {
      * pollingSubscription is otherwise unset.
      */
     public void restartPolling(int milliseconds) {
-        l.a.a_2.a("restartPolling: Messaging");
+        Timber.d("restartPolling: Messaging");
         pollingSubscription.dispose();
         startPolling(milliseconds);
     }
@@ -395,7 +396,7 @@ public class MessagingNotificationScheduler {
     public void retrieveData(String messageId, int milliseconds) {
         if (isEnabled()) {
             restartPolling(getPollingInterval());
-            l.a.a_2.a("dataRetrieval: %d", milliseconds);
+            Timber.d("dataRetrieval: %d", milliseconds);
 
             repository.getRegions(this.stateStore.getState().getUserState().getUserId(), messageId)
                 .delay(milliseconds, TimeUnit.SECONDS)
@@ -403,7 +404,7 @@ public class MessagingNotificationScheduler {
                 .observeOn(schedulers.computation())
                 .subscribe(notificationMessageResponse -> {
                     handleNewMessage(notificationMessageResponse);
-                }, l.a.a_2::e);
+                }, Timber::e);
         }
     }
 

@@ -89,6 +89,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Base presenter for all stream variants. It drives the video player, keeps the store in sync
@@ -190,7 +191,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                         Observable<Long> startTimeout,
                         Observable<Long> stopTimeout,
                         PlaybackType streamVariant) {
-        l.a.a_2.a("BaseStreamer(): STREAM VARIANT " + streamVariant);
+        Timber.d("BaseStreamer(): STREAM VARIANT " + streamVariant);
         this.store = store;
         this.repository = repository;
         this.schedulers = schedulers;
@@ -608,7 +609,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private void setBookmarkIfNeeded() {
         boolean thresholdPassed = true;
-        l.a.a_2.a("setBookmarkIfNeeded(): check if bookmark needs to be set %s", startTimestamp);
+        Timber.d("setBookmarkIfNeeded(): check if bookmark needs to be set %s", startTimestamp);
         if (startTimestamp == null) {
             return;
         }
@@ -626,10 +627,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
         if (playbackDuration < appConfig.getBookmarkThreshold() * 1000) {
             thresholdPassed = false;
         }
-        l.a.a_2.a("setBookmarkIfNeeded(): contentId = " + contentId + ", position = " + position + ", playbackDuration = " + playbackDuration
+        Timber.d("setBookmarkIfNeeded(): contentId = " + contentId + ", position = " + position + ", playbackDuration = " + playbackDuration
                 + " bookmarkThresholdPassed = " + thresholdPassed);
         if (contentId != null && position > 0 && position <= eventDurationSeconds && thresholdPassed) {
-            l.a.a_2.a("setBookmarkIfNeeded(): passed, setting bookmark ");
+            Timber.d("setBookmarkIfNeeded(): passed, setting bookmark ");
             // LIVE and any other variant not listed fall through to the log line, so no bookmark
             // is stored for them.
             switch (variant) {
@@ -646,7 +647,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                     saveVodBookmark(profileId, audioLanguage, subtitleLanguage, position);
                     break;
                 default:
-                    l.a.a_2.a("BaseStreamer.setBookmark() called for unsupported StreamVariant " + variant.name());
+                    Timber.d("BaseStreamer.setBookmark() called for unsupported StreamVariant " + variant.name());
                     break;
             }
         }
@@ -763,10 +764,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
                     emitter.onError(new IOException("Redirect url not found"));
                 }
             } else {
-                l.a.a_2.b(new IllegalStateException("got redirect url but e is disposed!"));
+                Timber.w(new IllegalStateException("got redirect url but e is disposed!"));
             }
         } catch (Exception e) {
-            l.a.a_2.b(new InterruptedException("Got disposed before redirect url got returned"));
+            Timber.w(new InterruptedException("Got disposed before redirect url got returned"));
             if (!emitter.isDisposed()) {
                 emitter.onError(e);
             }
@@ -778,7 +779,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     private void handleGraphQLError(Throwable error) {
-        l.a.a_2.e(error);
+        Timber.e(error);
         // Any mutation error clears the session id. After destroy the error is only logged at
         // WARN. Errors that are not mutation errors are only logged.
         if (error instanceof GraphQLMutationExceptions) {
@@ -857,7 +858,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     private void onSessionStopError(Throwable error) {
-        l.a.a_2.e(error);
+        Timber.e(error);
         setSessionId2(null);
     }
 
@@ -1037,10 +1038,10 @@ public abstract class BaseStreamer implements PlayerPresenter {
             // scheduler.
             Request request = new Request.Builder().url(url + "/keepalive").get().build();
             try (Response response = FirebasePerfOkHttpClient.execute(getHttpClient().newCall(request))) {
-                l.a.a_2.a("doKeepAlive(): " + response.code());
+                Timber.d("doKeepAlive(): " + response.code());
             }
             emitter.onComplete();
-        }).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(() -> l.a.a_2.a("doKeepAlive(): completed"), l.a.a_2::e));
+        }).subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(() -> Timber.d("doKeepAlive(): completed"), Timber::e));
     }
 
     private void onPlayerInfo(Channel2 playerInfo) {
@@ -1104,7 +1105,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
             emitter.onComplete();
         }).subscribeOn(Nexx4App.getInstance().getAppComponent().getSchedulerProvider().io())
                 .observeOn(Nexx4App.getInstance().getAppComponent().getSchedulerProvider().ui())
-                .subscribe(() -> l.a.a_2.a("teardown(): completed"), l.a.a_2::e);
+                .subscribe(() -> Timber.d("teardown(): completed"), Timber::e);
     }
 
     // maps a seekbar value (0-1000) to a timestamp in milliseconds
@@ -1179,7 +1180,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         this.setOwnSubscription(this.player
                 .getErrorObserver()
                 .observeOn(schedulers.ui())
-                .subscribe(this::reportError, l.a.a_2::e));
+                .subscribe(this::reportError, Timber::e));
         // subscribe to player info changes
         this.setOwnSubscription(this.player
                 .getPlayerInfoObserver()
@@ -1431,7 +1432,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // resolve the redirect when enabled, otherwise just return the url
         if (appConfig.isRedirectEnabled()) {
             return resolveUrlObservable(url)
-                    .doOnError(l.a.a_2::e)
+                    .doOnError(Timber::e)
                     .toObservable()
                     .retryWhen(new RetryWithDelay(5, 500))
                     .singleOrError()
@@ -1723,7 +1724,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     protected void setSessionId2(String sessionId2) {
-        l.a.a_2.a("                  setSessionId(): PLAYBACK_SESSION_ID = " + sessionId2);
+        Timber.d("                  setSessionId(): PLAYBACK_SESSION_ID = " + sessionId2);
         repository.setSessionId(sessionId2);
         player.setSessionId(sessionId2);
     }
@@ -1736,7 +1737,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     protected void markStartTimestamp() {
         startTimestamp = Clock.getDate();
-        l.a.a_2.a("setBookmarkIfNeeded(): set startStreamerTimestamp to %s", startTimestamp
+        Timber.d("setBookmarkIfNeeded(): set startStreamerTimestamp to %s", startTimestamp
                 .toString());
     }
 

@@ -35,6 +35,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Controller for catchup playback.
@@ -252,7 +253,7 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
 
           // Bounds update only when both are present. A partial response keeps the previous ones.
           if (catchupInfo.getStreamStart() != null && catchupInfo.getStreamEnd() != null) {
-            l.a.a_2.a("loadCatchupUrl(): streamStart = " + catchupInfo.getStreamStart()
+            Timber.d("loadCatchupUrl(): streamStart = " + catchupInfo.getStreamStart()
                     + ", streamEnd = " + catchupInfo.getStreamEnd());
 
             streamStart = catchupInfo.getStreamStart();
@@ -312,7 +313,7 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
       player.prepare();
 
       subscribe(resolveStreamUrl(videoSource)
-              .subscribe(this::startVideo, l.a.a_2::e));
+              .subscribe(this::startVideo, Timber::e));
     }
   }
 

@@ -34,7 +34,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -172,7 +172,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
       // Start, end, buffer size and event start are replaced only when both range ends are
       // present. Otherwise the previous values stay.
       if (timeshiftPlaybackInfo.getStreamStart() != null && timeshiftPlaybackInfo.getStreamEnd() != null) {
-        a_2.a("loadCatchupUrlAndEvents(): streamStart = " + timeshiftPlaybackInfo.getStreamStart() + ", streamEnd = "
+        Timber.d("loadCatchupUrlAndEvents(): streamStart = " + timeshiftPlaybackInfo.getStreamStart() + ", streamEnd = "
             + timeshiftPlaybackInfo.getStreamEnd() + ", maxBufferSize = "
             + timeshiftPlaybackInfo.getMaximumBufferSize());
         this.streamStart = timeshiftPlaybackInfo.getStreamStart();
@@ -213,7 +213,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
     if (value != null && value.length() > 0 && player != null && !value.equals(player.getVideoSource())) {
       player.prepare();
       subscribe(resolveStreamUrl(value)
-        .subscribe(this::startPlayback, a_2::e));
+        .subscribe(this::startPlayback, Timber::e));
     }
   }
 
@@ -224,7 +224,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
       getPlaybackConfig(), store.getState().getUserState().getProfileId())
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
-      .subscribe(this::onStreamInfoLoaded, a_2::e));
+      .subscribe(this::onStreamInfoLoaded, Timber::e));
   }
   
   private void prepareChannel(PlayerChannelEventInfoFragment channelInfo, PlayerChannelAndEventsQuery.Events events) {
@@ -250,7 +250,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
     subscribe(repository.getChannelsAt(serviceId, date, durationSeconds, getPlaybackConfig(), store.getState().getUserState().getProfileId())
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
-      .subscribe(this::onSeekStreamLoaded, a_2::e));
+      .subscribe(this::onSeekStreamLoaded, Timber::e));
   }
 
   private void loadCatchupStream() {

@@ -30,7 +30,7 @@ import app.cast.PlayerLiveChannelUrlMutation;
 import app.cast.PlayerPayPerViewEventMutation;
 import app.fragment.PlaybackInfoFragment;
 import app.fragment.PlayerChannelEventInfoFragment;
-import l.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -143,7 +143,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
                     .subscribeOn(schedulers.io())
                     .subscribe(event -> ((PlayerChannelListDialogFragment.PlayerChannelListener) activity)
                                     .onChannelSelected(EventMapper.channelIdOf(event)),
-                            a_2::e));
+                            Timber::e));
             return;
         }
 
@@ -277,7 +277,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
             // applies as for local playback.
             player.prepare();
             subscribe(prepareVideoSource(videoSource)
-                    .subscribe(this::playVideoSource, a_2::e));
+                    .subscribe(this::playVideoSource, Timber::e));
         }
     }
 
@@ -301,7 +301,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
                 .observeOn(schedulers.computation())
                 .subscribe(
                         result -> onLiveStreamLoaded(firstCheck, isBlockedForRule, result),
-                        error -> a_2.e(error)));
+                        error -> Timber.e(error)));
     }
 
     private void fetchStartOverStream() {

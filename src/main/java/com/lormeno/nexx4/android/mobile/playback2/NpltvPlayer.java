@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Player for PlaybackType.NPLTV time-shift streams. Positions are wall-clock milliseconds.
@@ -316,7 +316,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 				return;
 			}
 
-			a_2.a("loadPauseLiveEventUrl(): streamStart = " + item.getStreamStart() + ", maxBufferSize = " + item.getMaximumBufferSize());
+			Timber.d("loadPauseLiveEventUrl(): streamStart = " + item.getStreamStart() + ", maxBufferSize = " + item.getMaximumBufferSize());
 			streamStart = item.getStreamStart();
 			maxBufferSize = item.getMaximumBufferSize();
 			streamStartMillis = item.getEvent().getFragments().getTimeshiftEvent().getFragments().getEventInfo().getStart().getTime();
@@ -463,7 +463,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 			player.prepare();
 
 			subscribe(resolveUrl(id)
-					.subscribe(url -> onVideoSourceReady(lastTry, url), a_2::e));
+					.subscribe(url -> onVideoSourceReady(lastTry, url), Timber::e));
 		}
 	}
 
@@ -521,7 +521,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 
 				.subscribeOn(schedulers.io())
 				.observeOn(schedulers.computation())
-				.subscribe(value -> onPlaybackUrlLoaded(lastTry, blocked, value), error -> a_2.e(error)));
+				.subscribe(value -> onPlaybackUrlLoaded(lastTry, blocked, value), error -> Timber.e(error)));
 	}
 
 	/**

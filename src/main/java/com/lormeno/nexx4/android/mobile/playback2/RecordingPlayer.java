@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Player for recordings (PlaybackType.NPVR). Progress runs from 0 to 1000 over the buffered range,
@@ -188,7 +188,7 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 			player.prepare();
 
 			subscribe(resolveUrl(id)
-					.subscribe(this::onVideoSourceReady, a_2::e));
+					.subscribe(this::onVideoSourceReady, Timber::e));
 		}
 	}
 
@@ -254,7 +254,7 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 
 		if (item != null)
 		{
-			a_2.a("loadRecordingUrlAndEvent(): streamStart = " + item.getFragments().getStreamWindow().getStreamStart() + ", streamEnd = " + item.getFragments().getStreamWindow().getStreamEnd());
+			Timber.d("loadRecordingUrlAndEvent(): streamStart = " + item.getFragments().getStreamWindow().getStreamStart() + ", streamEnd = " + item.getFragments().getStreamWindow().getStreamEnd());
 			this.recordingStart = item.getFragments().getStreamWindow().getStreamStart();
 			this.recordingEnd = item.getFragments().getStreamWindow().getStreamEnd();
 

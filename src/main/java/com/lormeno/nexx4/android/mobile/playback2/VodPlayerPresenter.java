@@ -31,7 +31,7 @@ import d.k.a.n.d_2;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * VOD player, built with PlaybackType.VOD. Time range and remaining time come from the player's
@@ -175,7 +175,7 @@ public class VodPlayerPresenter extends BaseStreamer implements PlayerPresenter 
     if (value != null && value.length() > 0 && player != null && !value.equals(player.getVideoSource())) {
       player.prepare();
       subscribe(resolveStreamUrl(value)
-        .subscribe(this::startVideo, a_2::e));
+        .subscribe(this::startVideo, Timber::e));
     }
   }
 

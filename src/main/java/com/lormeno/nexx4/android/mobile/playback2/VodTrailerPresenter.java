@@ -29,6 +29,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
+import timber.log.Timber;
 
 /**
  * Presenter for trailer playback. It fetches the trailer URL, holds playback when the rating is
@@ -207,7 +208,7 @@ public class VodTrailerPresenter extends BaseStreamer implements PlayerPresenter
     private void changeVideoSource(String url) {
         if (url != null && url.length() > 0 && player != null && !url.equals(player.getVideoSource())) {
             player.prepare();
-            subscribe(resolveStreamUrl(url).subscribe(this::applyVideoSource, l.a.a_2::e));
+            subscribe(resolveStreamUrl(url).subscribe(this::applyVideoSource, Timber::e));
         }
     }
 

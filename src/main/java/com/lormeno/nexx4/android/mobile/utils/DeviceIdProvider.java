@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * getDeviceId tries the DRM id, ANDROID_ID, the GSF id and then a build-derived UUID. It returns
@@ -53,7 +53,7 @@ public class DeviceIdProvider {
 			}
 		} catch (Exception e) {
 			// Any failure yields null, which isValidId rejects.
-			a_2.e(e);
+			Timber.e(e);
 			return null;
 		}
 	}
@@ -110,7 +110,7 @@ public class DeviceIdProvider {
 			// same id.
 			return new UUID(m_szDevIDShort.hashCode(), serial.hashCode()).toString();
 		} catch (Exception e) {
-			a_2.e(e);
+			Timber.e(e);
 			// fall back to a fixed serial hash
 			return new UUID(m_szDevIDShort.hashCode(), -1038373421).toString();
 		}
@@ -121,19 +121,19 @@ public class DeviceIdProvider {
 		if (isValidId(drmId)) {
 			return drmId;
 		}
-		a_2.d("Invalid Drm ID: " + drmId);
+		Timber.w("Invalid Drm ID: " + drmId);
 
 		String androidId = getAndroidId();
 		if (isValidId(androidId)) {
 			return androidId;
 		}
-		a_2.d("Invalid Android ID: " + androidId);
+		Timber.w("Invalid Android ID: " + androidId);
 
 		String gsfId = getGsfId();
 		if (isValidId(gsfId)) {
 			return gsfId;
 		}
-		a_2.d("Invalid Google Services Framework ID: " + gsfId);
+		Timber.w("Invalid Google Services Framework ID: " + gsfId);
 
 		return "ZW-" + getBuildDeviceId();
 	}

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import java.io.IOException;
 import java.io.InputStream;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Reads an HTML/text file from the raw resources and loads it into a WebView.
@@ -25,7 +25,7 @@ public class WebViewLoader {
       html = new String(b);
       in_s.close();
     } catch (IOException exception) {
-      a_2.e(exception);
+      Timber.e(exception);
     }
     webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
   }

@@ -14,6 +14,7 @@ import gr.wind.windvision.R;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Date picker with an extra Now button inserted first in the done-button row.
@@ -60,7 +61,7 @@ public class DateTimePickerDialog extends DatePickerDialog {
             versionFormat.set(getClass().getSuperclass(), format);
         } catch (Exception e) {
             // Any reflection failure is only logged, and the library's own format stays in use.
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
     }
 

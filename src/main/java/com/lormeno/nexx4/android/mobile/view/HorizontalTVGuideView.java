@@ -57,6 +57,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 public class HorizontalTVGuideView extends ViewGroup {
 
@@ -218,7 +219,7 @@ public class HorizontalTVGuideView extends ViewGroup {
 				.distinctUntilChanged()
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(playbackQueue -> onEpgDataLoaded(playbackQueue), l.a.a_2::e);
+                .subscribe(playbackQueue -> onEpgDataLoaded(playbackQueue), Timber::e);
 	}
 
 	@Override
@@ -310,7 +311,7 @@ public class HorizontalTVGuideView extends ViewGroup {
                     .setEndMillis(visibleEndTime + (TimeUnit.HOURS.toMillis(1) - visibleEndTime% TimeUnit.HOURS.toMillis(1)))
                     .build());
         }catch (Exception e){
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
 	}
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import gr.wind.windvision.R;
+import timber.log.Timber;
 
 /**
  * OnScrollListener that changes the alpha value of the AppBarLayout on scrolling
@@ -96,6 +97,6 @@ public class ToolbarScrollListener extends RecyclerView.OnScrollListener {
                 Color.blue(this.statusBarColor)
         ));
 
-        l.a.a_2.a("onScrolled computedOffset: " + computedOffset + ", offset: " + offset + ", elevation: " + elevation + ", toolbarAlpha: " + toolbarAlpha + ", findFirstVisibleItemPosition: " + layoutManager.findFirstVisibleItemPosition() + ", findFirstCompletelyVisibleItemPosition: " + layoutManager.findFirstCompletelyVisibleItemPosition());
+        Timber.d("onScrolled computedOffset: " + computedOffset + ", offset: " + offset + ", elevation: " + elevation + ", toolbarAlpha: " + toolbarAlpha + ", findFirstVisibleItemPosition: " + layoutManager.findFirstVisibleItemPosition() + ", findFirstCompletelyVisibleItemPosition: " + layoutManager.findFirstCompletelyVisibleItemPosition());
     }
 }

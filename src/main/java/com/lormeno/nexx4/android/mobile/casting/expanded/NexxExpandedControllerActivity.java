@@ -42,6 +42,7 @@ import gr.wind.windvision.R;
 import java.util.Date;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Expanded cast controller screen. It binds the layout, hooks the controls to castUiController and
@@ -159,8 +160,8 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
         skipForward.setRightPadding(getResources().getDimensionPixelSize(R.dimen.chromecast_skipforward_icon_shift));
 
         // A failure in either click stream goes to the error consumer instead of being thrown.
-        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(skipBackward).subscribe(this::onSkipBackward, l.a.a_2::e));
-        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(skipForward).subscribe(this::onSkipForward, l.a.a_2::e));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(skipBackward).subscribe(this::onSkipBackward, Timber::e));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(skipForward).subscribe(this::onSkipForward, Timber::e));
     }
 
     private void onSkipForward(Object o) {
@@ -220,7 +221,7 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
      * seekable state, and closed captions need more than one track.
      */
     private void showState(CastDeviceState deviceState) {
-        l.a.a_2.a("GOOGLECAST_showState(): %s", deviceState.toString());
+        Timber.d("GOOGLECAST_showState(): %s", deviceState.toString());
         MediaSessionInfo mediaSessionInfo = deviceState.getContentInfo();
         if (mediaSessionInfo != null) {
             toolbar.setTitle(mediaSessionInfo.getSubtitle());

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.data.analytics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 public class PlaybackEventData {
 
@@ -38,7 +38,7 @@ public class PlaybackEventData {
       }
     } catch (JSONException e) {
       // On failure the partly filled object is still returned.
-      a_2.e(e);
+      Timber.e(e);
     }
     return data;
   }

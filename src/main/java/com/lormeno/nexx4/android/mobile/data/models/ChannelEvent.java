@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 @AutoValue
 public abstract class ChannelEvent implements ItemDiffCallback.Diffable<ChannelEvent> {
@@ -37,7 +37,7 @@ public abstract class ChannelEvent implements ItemDiffCallback.Diffable<ChannelE
 
         return (Observable<List<ChannelEvent>> request) ->
                 request.map(fetchedChannelEvents -> {
-                    a_2.a("startCurrentEventUpdater(): check if channelEvents are ended");
+                    Timber.d("startCurrentEventUpdater(): check if channelEvents are ended");
                     Map<String, Date> mEndedChannels = new HashMap<>();
                     Date currentDate = Clock.getDate();
                     for (ChannelEvent channelEvent : fetchedChannelEvents) {
@@ -63,7 +63,7 @@ public abstract class ChannelEvent implements ItemDiffCallback.Diffable<ChannelE
                             mEndedChannels.put(channelEvent.channel().id(), channelEvent.event().end());
                         }
                     }
-                    a_2.a("startCurrentEventUpdater(): channelEvents " + mEndedChannels.size() + " ended");
+                    Timber.d("startCurrentEventUpdater(): channelEvents " + mEndedChannels.size() + " ended");
                     return mEndedChannels;
                 })
                         .filter(data -> !data.isEmpty());

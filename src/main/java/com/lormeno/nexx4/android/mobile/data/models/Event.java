@@ -18,7 +18,7 @@ import app.fragment.SeriesInfoFragment;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -253,7 +253,7 @@ public abstract class Event implements HasJsonObject {
 
             json.put("contentRef", contentRef);
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
         return json;
     }

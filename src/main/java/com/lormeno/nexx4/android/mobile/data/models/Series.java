@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.view.BaseViewHolder;
 
 import app.fragment.SeriesFragment;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,7 +66,7 @@ public abstract class Series implements HasJsonObject {
         } catch (JSONException e) {
             // On a JSON error the error is logged and the root is returned without contentRef,
             // never null.
-            a_2.e(e);
+            Timber.e(e);
         }
 
         return jsonRoot;

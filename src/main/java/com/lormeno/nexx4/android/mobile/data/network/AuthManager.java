@@ -42,6 +42,7 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 import okhttp3.logging.HttpLoggingInterceptor;
+import timber.log.Timber;
 
 /**
  * Handles the OpenID/OAuth token requests, the Cognito login, the CBO session refresh and the version check.
@@ -126,7 +127,7 @@ public class AuthManager {
         credentialsProvider.getCredentials();
         String identityId = credentialsProvider.getIdentityId();
 
-        l.a.a_2.a("cognitoLogin(): identityId   = %s", identityId);
+        Timber.d("cognitoLogin(): identityId   = %s", identityId);
 
         e.onComplete();
     }
@@ -150,7 +151,7 @@ public class AuthManager {
             final byte[] digest = md.digest();
             codeChallenge = Base64.encodeToString(digest, (Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING));
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
             e.printStackTrace();
         }
 
@@ -293,7 +294,7 @@ public class AuthManager {
         Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
 
         if (response.isSuccessful() && response.body() != null) {
-            l.a.a_2.a("refreshCboSessionId: %s ", response.body());
+            Timber.d("refreshCboSessionId: %s ", response.body());
 
             CboSessionTokenResponse responseBody = gson.fromJson(response.body().string(), CboSessionTokenResponse.class);
             sessionStore.setSessionId(responseBody.getSessionId());

@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Signs each request with AWS4Signer, adds session headers, and turns auth failures into the
@@ -203,7 +204,7 @@ public class AwsSigningInterceptor implements Interceptor {
             }
             return serverResponse;
         } catch (AmazonClientException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
             if (e instanceof NotAuthorizedException) {
                 final LoginException exception = new LoginException(null, context.getString(R.string.popup_session_expired_title), context.getString(R.string.popup_session_expired_message));
                 Nexx4App.getInstance().getAppComponent().loginHandler().handleLoginException(context, false, exception);

@@ -16,6 +16,7 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Scans every response body for an "errors" array and raises the login error popup for two codes.
@@ -68,7 +69,7 @@ public class ErrorResponseInterceptor implements Interceptor {
         } catch (JSONException e) {
             // Only parse failures are caught here. An IOException from reading the body reaches
             // the caller.
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
 
         return originalResponse;

@@ -28,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Manager class for MQTT. All MQTT clients go through this class to subscribe/publish to MQTT topics.
@@ -89,12 +90,12 @@ public class MqttManagerImpl implements MqttManager {
         compositeDisposable.add(messageHandler.getUnsubscribeTopicBehaviorSubject()
                                             .distinctUntilChanged()
                                             .filter(topic -> isUnsubscribeReady(topic))
-                                            .subscribe(this::unsubscribe, l.a.a_2::e));
+                                            .subscribe(this::unsubscribe, Timber::e));
         //Subscribe to all topics that are coming in subscribeTopicsSubject
         compositeDisposable.add(messageHandler.getSubscribeTopicBehaviorSubject()
                                             .distinctUntilChanged()
                                             .filter(topic -> isSubscribeReady(topic))
-                                            .subscribe(this::subscribe, l.a.a_2::e));
+                                            .subscribe(this::subscribe, Timber::e));
     }
 
     private Observable<AWSIotMqttClientStatus> connectObservable() {
@@ -179,9 +180,9 @@ public class MqttManagerImpl implements MqttManager {
         // until statusSubscription is disposed. Errors are logged and the status is still emitted.
         mqttClient.connect(credentialsProvider,
                 (status, throwable) -> {
-                    l.a.a_2.a("MQTT connect(): %s", status);
+                    Timber.d("MQTT connect(): %s", status);
                     if (throwable != null) {
-                        l.a.a_2.e(throwable);
+                        Timber.e(throwable);
                     }
                     // Statuses for a disposed subscription, such as after disconnect() or a
                     // repeated connect2(), are dropped.
@@ -275,7 +276,7 @@ public class MqttManagerImpl implements MqttManager {
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .distinctUntilChanged()
-                .subscribe(this::onClientStatus, l.a.a_2::e);
+                .subscribe(this::onClientStatus, Timber::e);
     }
 
     /**
@@ -395,7 +396,7 @@ public class MqttManagerImpl implements MqttManager {
             // client returns without any status.
             mqttClient.publishString(msg, topic, qosFromInt(qos), this::onPublishStatus, null);
         } catch (AmazonClientException err) {
-            l.a.a_2.e(err);
+            Timber.e(err);
             // Only AmazonClientException is reported as MESSAGE_FAILED; other exceptions propagate
             // to the caller.
             if (publishStatusSubject != null)

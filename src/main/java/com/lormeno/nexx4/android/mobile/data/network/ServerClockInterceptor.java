@@ -17,6 +17,7 @@ import okhttp3.Response;
 import java.text.ParseException;
 import java.util.Date;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Shared static helpers for parsing the server Date header and comparing it with the local clock.
@@ -62,7 +63,7 @@ public abstract class ServerClockInterceptor implements Interceptor {
             // is.
             return DateUtils.parseDate(serverDate, DateUtils.createDateFormatForLocale("EE, dd MMM yyyy HH:mm:ss z", true, Locale.ENGLISH));
         } catch (ParseException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
             return null;
         }
     }

@@ -21,6 +21,7 @@ import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Sends keep-alive requests on a fixed interval while open, a heartbeat request on stop, and a
@@ -49,7 +50,7 @@ public class SessionHeartbeat implements PlaybackListener {
         
         disposables.add(
             Observable.interval(intervalSeconds, TimeUnit.SECONDS)
-                .subscribe((tick) -> onKeepAliveTick(disposables, keepAliveUrl, force, tick), l.a.a_2::e)
+                .subscribe((tick) -> onKeepAliveTick(disposables, keepAliveUrl, force, tick), Timber::e)
         );
         
         return disposables;
@@ -61,12 +62,12 @@ public class SessionHeartbeat implements PlaybackListener {
      */
     private void subscribeKeepAlive(io.reactivex.disposables.CompositeDisposable disposables, String keepAliveUrl, boolean force) {
         
-        final Consumer<Throwable> errorLogger = l.a.a_2::e;
+        final Consumer<Throwable> errorLogger = Timber::e;
         disposables.add(io.reactivex.Completable
             .create(emitter -> doKeepAlive(keepAliveUrl, emitter))
             .doOnError(errorLogger)
             .subscribeOn(schedulers.io()).observeOn(schedulers.computation()).subscribe(
-                () -> l.a.a_2.a("doKeepAlive(): completed"),
+                () -> Timber.d("doKeepAlive(): completed"),
                 errorLogger)
         );
     }
@@ -79,7 +80,7 @@ public class SessionHeartbeat implements PlaybackListener {
         final Request request = new Request.Builder().url(keepAliveUrl).get().build();
         final Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
         
-        l.a.a_2.a("doKeepAlive(): " + response.code());
+        Timber.d("doKeepAlive(): " + response.code());
         response.close();
         
         // The composite may have been disposed while the request was blocking, so completion is
@@ -102,11 +103,11 @@ public class SessionHeartbeat implements PlaybackListener {
             FirebasePerfOkHttpClient.enqueue(okHttpClient.newCall(request), new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) {
-                    l.a.a_2.a("doSessionHeartbeat onResponse(): success = %s", response.isSuccessful());
+                    Timber.d("doSessionHeartbeat onResponse(): success = %s", response.isSuccessful());
                 }
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    l.a.a_2.e(e);
+                    Timber.e(e);
                 }
             });            
         }
@@ -129,12 +130,12 @@ public class SessionHeartbeat implements PlaybackListener {
 
                 @Override
                 public void onResponse(Call call, Response response) {
-                    if (response.isSuccessful()) l.a.a_2.a("tearDownSession successful");
+                    if (response.isSuccessful()) Timber.d("tearDownSession successful");
                 }
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    l.a.a_2.e(e);
+                    Timber.e(e);
                 }
             });
         }

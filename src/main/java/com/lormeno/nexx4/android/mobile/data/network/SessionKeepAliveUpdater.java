@@ -13,6 +13,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Update implementation of the SessionKeepAliveController.
@@ -54,7 +55,7 @@ public class SessionKeepAliveUpdater implements SessionKeepAliveController {
     }
 
     private void startKeepAliveUpdater(Long aLong) {
-        l.a.a_2.a("startKeepSessionAliveUpdater");
+        Timber.d("startKeepSessionAliveUpdater");
 
         // The timers are reset after stopping, so the next run waits for the new expiry time.
         sessionManager.stop();
@@ -81,7 +82,7 @@ public class SessionKeepAliveUpdater implements SessionKeepAliveController {
                                         .filter(aLong -> Nexx4App.getInstance().isMainProcess()) //Only run in the main process
                                         .filter(aLong -> !ConnectivityReceiver.isConnectedOverride())
                                         .filter(this::hasSessionToken)    //Ignore if there is no session token
-                                        .subscribe(this::startKeepAliveUpdater, l.a.a_2::e);
+                                        .subscribe(this::startKeepAliveUpdater, Timber::e);
     }
 
     @Override

@@ -14,6 +14,7 @@ import java.util.Date;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * An Interceptor that looks for signature expired/signature not yet current error responses. If such an error is found, or the
@@ -50,7 +51,7 @@ public class SignatureRetryInterceptor extends ServerClockInterceptor {
                     }
                 }
             } catch (JSONException e) {
-                l.a.a_2.e(e);
+                Timber.e(e);
             } catch (IOException ignored) {
             }
         }

@@ -11,7 +11,7 @@ import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
 import com.lormeno.nexx4.android.mobile.data.models.HelpItemsCounter;
 import com.lormeno.nexx4.android.mobile.utils.ConfigFileReader;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -137,7 +137,7 @@ public class SharedPreferencesUserPreferences implements UserPreferences {
             HelpItemsCounter helpItemsCounter = gson.fromJson(jsonString, HelpItemsCounter.class);
             return helpItemsCounter;
         } catch (JsonSyntaxException | NullPointerException e) {
-            a_2.e(e);
+            Timber.e(e);
             return null;
         }
     }
@@ -146,7 +146,7 @@ public class SharedPreferencesUserPreferences implements UserPreferences {
     public UserSession getUserState() {
         String jsonString = userProfilePrefs.getString("USER_STATE", null);
         // Logs the full stored session JSON.
-        a_2.a("RestoringUserState - get userstate from shared prefs: " + jsonString);
+        Timber.d("RestoringUserState - get userstate from shared prefs: " + jsonString);
 
         if (jsonString == null) {
             return null;
@@ -155,7 +155,7 @@ public class SharedPreferencesUserPreferences implements UserPreferences {
         try {
             return gson.fromJson(jsonString, UserSession.class);
         } catch (JsonSyntaxException | NullPointerException e) {
-            a_2.e(e);
+            Timber.e(e);
             // Unreadable stored state is erased, so the next call returns null instead of failing
             // again.
             setUserState(null);
@@ -208,7 +208,7 @@ public class SharedPreferencesUserPreferences implements UserPreferences {
             ChannelList channelList = gson.fromJson(jsonString, ChannelList.class);
             return channelList;
         } catch (JsonSyntaxException e) {
-            a_2.e(e);
+            Timber.e(e);
             return null;
         }
     }
@@ -232,7 +232,7 @@ public class SharedPreferencesUserPreferences implements UserPreferences {
         try {
             return gson.fromJson(jsonString, AppConfig.class);
         } catch (JsonSyntaxException e) {
-            a_2.e(e);
+            Timber.e(e);
             return null;
         }
     }
@@ -259,7 +259,7 @@ public class SharedPreferencesUserPreferences implements UserPreferences {
             jsonString = gson.toJson(userState);
         }
         // Logs the full session JSON on every save, including saves that clear the state.
-        a_2.a("RestoringUserState - save userstate to shared prefs: " + jsonString);
+        Timber.d("RestoringUserState - save userstate to shared prefs: " + jsonString);
         userProfilePrefs.edit().putString("USER_STATE", jsonString).apply();
     }
 

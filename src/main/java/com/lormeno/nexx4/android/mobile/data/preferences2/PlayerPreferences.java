@@ -10,6 +10,7 @@ import com.lormeno.nexx4.android.mobile.data.models.StreamingQuality;
 import io.reactivex.Observable;
 
 import io.reactivex.subjects.BehaviorSubject;
+import timber.log.Timber;
 
 /**
  * Holds a preference store for video player settings.
@@ -87,7 +88,7 @@ public class PlayerPreferences {
     }
 
     public void setNotifyMobileDataUsed2(boolean notify) {
-        l.a.a_2.a("setNotifyMobileDataUsed(): " + notify);
+        Timber.d("setNotifyMobileDataUsed(): " + notify);
         // apply() writes asynchronously while the subject is updated at once, so observers may see
         // the value before it reaches disk.
         preferences.edit().putBoolean(PREF_NOTIFY_MOBILE_DATA, notify).apply();
@@ -95,19 +96,19 @@ public class PlayerPreferences {
     }
 
     public void setStreamOnlyOnWifi2(boolean onlyWifi) {
-        l.a.a_2.a("setStreamOnlyOnWifi(): " + onlyWifi);
+        Timber.d("setStreamOnlyOnWifi(): " + onlyWifi);
         preferences.edit().putBoolean(PREF_STREAM_ONLY_ON_WIFI, onlyWifi).apply();
         streamOnlyWifiSubject.onNext(onlyWifi);
     }
 
     public void setStreamingQuality2(StreamingQuality quality) {
-        l.a.a_2.a("setStreamingQuality(): " + quality.id);
+        Timber.d("setStreamingQuality(): " + quality.id);
         preferences.edit().putString(PREF_STREAMING_QUALITY, quality.id).apply();
         qualitySubject.onNext(quality);
     }
 
     public void setUseHighestQualityOnWifi(boolean useHighest) {
-        l.a.a_2.a("setUseHighestWifi(): " + useHighest);
+        Timber.d("setUseHighestWifi(): " + useHighest);
         preferences.edit().putBoolean(PREF_USE_HIGHEST_ON_WIFI, useHighest).apply();
         useHighestWifiSubject.onNext(useHighest);
     }

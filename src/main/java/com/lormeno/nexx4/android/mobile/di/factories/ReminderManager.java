@@ -66,7 +66,7 @@ import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import app.util.clock.Clock;
 import app.util.clock.TimeUtils;
@@ -278,7 +278,7 @@ public class ReminderManager {
         return this.dataRepository.getDevices(store.getState().getUserState().getProfileId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribe(this::syncReminders, a_2::e);
+                .subscribe(this::syncReminders, Timber::e);
     }
 
 
@@ -397,7 +397,7 @@ public class ReminderManager {
             // offered and cancels the dialog.
             reminderDisposable = Observable.timer(timeUntilEventInMills, TimeUnit.MILLISECONDS)
                     .observeOn(schedulers.ui())
-                    .subscribe(aLong -> this.autoTuneReminder(availableOptions, event, sourceActivity, aLong), a_2::e);
+                    .subscribe(aLong -> this.autoTuneReminder(availableOptions, event, sourceActivity, aLong), Timber::e);
         }
 
         // Only cancel() reaches this listener and moves on to the queued reminders. A popup
@@ -409,7 +409,7 @@ public class ReminderManager {
             // Only a popup that actually showed is recorded, so showNextReminder can bring it
             // back.
             shownReminders.add(reminder);
-            a_2.a("Reminder popup shown!");
+            Timber.d("Reminder popup shown!");
             analytics.logContentEvent(EntityType.Reminder, UserEvent.FIRE, event);
         } catch (WindowManager.BadTokenException e) {
             // Unable to show the reminder popup
@@ -631,7 +631,7 @@ public class ReminderManager {
     }
 
     public void restartPolling() {
-        a_2.a("restartPolling: Reminder");
+        Timber.d("restartPolling: Reminder");
         // Both polling subscriptions are dropped before startPolling adds them again, so ticks are
         // not doubled.
         if (this.pollingDisposable != null) this.pollingDisposable.dispose();
@@ -752,7 +752,7 @@ public class ReminderManager {
                     .filter(date -> Nexx4App.getInstance().isMainProcess())
                     .filter(date -> !ConnectivityReceiver.isConnectedOverride())
                     .filter(this::isReminderStateAvailable)
-                    .subscribe(this::refreshReminders, a_2::e));
+                    .subscribe(this::refreshReminders, Timber::e));
 
             // Passes the store's full blocked-channel list to onChannelsUpdated.
             disposables.add(d_2.a(this.store)
@@ -769,7 +769,7 @@ public class ReminderManager {
         dataRepository.getAudioTracks(reminderId, store.getState().getUserState().getProfileId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribe(response -> this.showFiredReminder(activity, response), a_2::e);
+                .subscribe(response -> this.showFiredReminder(activity, response), Timber::e);
     }
 
     public void onChannelsUpdated(List<BlockedChannelsQuery.Edge> changedBlockedChannels) {

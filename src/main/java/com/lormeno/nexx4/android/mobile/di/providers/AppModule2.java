@@ -54,7 +54,7 @@ import d.k.a.c_2;
 import d.k.a.g_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Holds no fields, so each method's result depends only on the arguments passed to it.
@@ -162,7 +162,7 @@ public class AppModule2 {
     }
 
     // Runs on both paths. String concatenation writes "null" when nothing was saved.
-    a_2.a("RestoringUserState - initFolderData store with userState: " + userSession);
+    Timber.d("RestoringUserState - initFolderData store with userState: " + userSession);
 
     // Persist the user state whenever it changes
     d_2.a(store)

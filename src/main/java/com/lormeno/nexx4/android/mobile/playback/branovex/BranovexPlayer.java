@@ -59,6 +59,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import timber.log.Timber;
 
 /**
  * Player view that republishes player callbacks as streams: errors, buffering, progress, duration,
@@ -170,7 +171,7 @@ public class BranovexPlayer extends PlayerView
         int secondaryDisplay = isSecondaryDisplay ? 1 : 4;
         intentBundle.putInt("INTENT_SECONDARY_DISPLAY", secondaryDisplay);
         Point filter = PlayerSDK.defaultSize;
-        l.a.a_2.a("open playback with filter (abr): " + filter.toString());
+        Timber.d("open playback with filter (abr): " + filter.toString());
         intentBundle.putParcelable("INTENT_VIDEO_SIZE_FILTER", filter);
         intentBundle.putInt("INTENT_VIDEO_CODEC_FILTER", 1);
         // Any exception here is logged and not rethrown, so callers get no signal that opening
@@ -191,7 +192,7 @@ public class BranovexPlayer extends PlayerView
             getPlayerController().addSessionListener(this);
             getPlayerController().openFromBundle(intentBundle);
         } catch (Exception e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
     }
 
@@ -304,7 +305,7 @@ public class BranovexPlayer extends PlayerView
 
     @Override
     public void onSeek(long playbackPositionMs) {
-        l.a.a_2.a("BranovexPlayer.onSeekTo: " + playbackPositionMs);
+        Timber.d("BranovexPlayer.onSeekTo: " + playbackPositionMs);
         // A seek reported by the player emits -1, not its position; setPosition() emits the real
         // value.
         seekSubject.onNext(-1);
@@ -450,7 +451,7 @@ public class BranovexPlayer extends PlayerView
 
     @Override
     public void onError(BranovexPlayerException error) {
-        l.a.a_2.e(error);
+        Timber.e(error);
         ErrorSeverity severity;
         switch (error.getSeverity()) {
             case 0: severity = ErrorSeverity.INFO; break;
@@ -539,7 +540,7 @@ public class BranovexPlayer extends PlayerView
      */
     @Override
     public void onStateChanged(PlayerController.PlaybackState state) {
-        l.a.a_2.a("BranovexPlayer.onStateChanged: " + state.name());
+        Timber.d("BranovexPlayer.onStateChanged: " + state.name());
         playPauseSubject.onNext(state == PlayerController.PlaybackState.Pausing
                 || state == PlayerController.PlaybackState.Finished);
         if (state == PlayerController.PlaybackState.Finished) {
@@ -629,14 +630,14 @@ public class BranovexPlayer extends PlayerView
     public void setStreamingQuality(StreamingQuality playbackQuality) {
         // A quality without a value falls back to the default filter from
         // SdkConfig.emptyPoint.
-        l.a.a_2.a("setStreamingQuality(): (abr): " + playbackQuality);
+        Timber.d("setStreamingQuality(): (abr): " + playbackQuality);
         Point filter = SdkConfig.emptyPoint;
         StreamingQualityValue playbackQualityValue = playbackQuality.getValue();
         if (playbackQualityValue != null) {
             filter = playbackQualityValue.getPoint();
         }
 
-        l.a.a_2.a("set playback with filter to new default (abr): " + filter.toString());
+        Timber.d("set playback with filter to new default (abr): " + filter.toString());
         PlayerSDK.defaultSize = filter;
     }
 

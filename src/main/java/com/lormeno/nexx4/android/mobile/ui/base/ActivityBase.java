@@ -69,6 +69,7 @@ import gr.wind.windvision.R;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Base class for our (support library) activities.
@@ -691,7 +692,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
                 .observeOn(schedulers.computation())
                 .subscribe(
                         pf -> handleStateUpdate(appComponent, pf),
-                        l.a.a_2::e
+                        Timber::e
                 );
 
     }

@@ -17,6 +17,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Base class for our dialog fragments
@@ -55,7 +56,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, C extends Bas
     }
 
     protected void maintainImmersedMode(final View dialogView, final Scheduler scheduler) {
-        l.a.a_2.a("onSystemUiVisibilityChange(): maintainImmersedMode");
+        Timber.d("onSystemUiVisibilityChange(): maintainImmersedMode");
         Dialog dialog = getDialog();
         // The window stays non-focusable until it is shown, then the show listener clears the flag
         // once and removes itself.
@@ -105,7 +106,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, C extends Bas
     }
 
     private WindowInsets onApplyInsets(final Scheduler scheduler, final View dialogView, final WindowInsets insets) {
-        l.a.a_2.a("onSystemUiVisibilityChange(): onApplyWindowInsets");
+        Timber.d("onSystemUiVisibilityChange(): onApplyWindowInsets");
         // A zero delay defers the padding to the given scheduler. Each inset pass adds a
         // disposable that is held until destruction.
         addDisposable(Observable
@@ -120,7 +121,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, C extends Bas
         // previous padding stays.
         if (getActivity() != null && (getActivity().getWindow().getDecorView()
                 .getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-            l.a.a_2.a("onSystemUiVisibilityChange(): setting padding");
+            Timber.d("onSystemUiVisibilityChange(): setting padding");
             dialogView.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
                     insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         }

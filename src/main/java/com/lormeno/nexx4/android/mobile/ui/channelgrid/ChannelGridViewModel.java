@@ -17,6 +17,7 @@ import app.cast.ChannelGridQuery;
 import app.fragment.PageInfoFragment;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * ViewModel of the channel grid, which loads the channels of the current channel list page by
@@ -48,7 +49,7 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
       Analytics analytics
   ) {
     super(lifecycleProvider, appConfig, analytics);
-    l.a.a_2.a("ChannelGridViewModel(): CONSTRUCTOR");
+    Timber.d("ChannelGridViewModel(): CONSTRUCTOR");
     this.channelRepository = repository;
     this.schedulerProvider = schedulerProvider;
 
@@ -149,7 +150,7 @@ public class ChannelGridViewModel extends BaseLifecycleViewModel {
               onDataLoaded(data);
             }
           }
-        }, l.a.a_2::e));
+        }, Timber::e));
 
   }
 

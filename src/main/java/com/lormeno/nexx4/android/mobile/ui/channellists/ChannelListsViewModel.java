@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Loads the channel lists into the state store and tracks the selected list, edit mode and drag
@@ -53,7 +54,7 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
     public ChannelListsViewModel(l_2<AppState> stateStore, NexxApiService nexxApiService, SettingsProvider settingsProvider,
         SchedulerProvider schedulerProvider, Analytics analytics) {
         super(stateStore, settingsProvider, analytics);
-        l.a.a_2.a("ChannelListsViewModel(): CONSTRUCTOR");
+        Timber.d("ChannelListsViewModel(): CONSTRUCTOR");
         this.nexxApiService = nexxApiService;
         this.settingsProvider = settingsProvider;
         this.schedulerProvider = schedulerProvider;
@@ -89,7 +90,7 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
     private void handleError(Throwable t) {
         movedChannelListId = null;
         loadChannelLists();
-        l.a.a_2.e(t);
+        Timber.e(t);
     }
 
     private void handleDeleteResult(Context context, Response res) {
@@ -130,7 +131,7 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
         addDisposable(nexxApiService.getWatchlist(watchlistId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.computation())
-            .subscribe(res -> handleDeleteResult(context, res), l.a.a_2::e));
+            .subscribe(res -> handleDeleteResult(context, res), Timber::e));
     }
 
     public void loadChannelLists() {
@@ -139,7 +140,7 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
             .observeOn(schedulerProvider.computation())
             .subscribe(
                 this::applyChannelLists,
-                l.a.a_2::e
+                Timber::e
             ));
     }
 
@@ -169,7 +170,7 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
         // which one arrives first.
         addDisposable(nexxApiService.getChannelList()
             .observeOn(schedulerProvider.computation())
-            .subscribe(this::selectChannelList, l.a.a_2::e));
+            .subscribe(this::selectChannelList, Timber::e));
 
         loadChannelLists();
     }

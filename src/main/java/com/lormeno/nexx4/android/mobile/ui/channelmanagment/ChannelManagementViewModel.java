@@ -31,7 +31,7 @@ import d.k.a.n.d_2;
 
 import io.reactivex.Observable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class ChannelManagementViewModel extends BaseViewModel {
             SchedulerProvider schedulers,
             ChannelManagementStep onboardingHelper
     ) {
-        a_2.a("ChannelManagementViewModel(): CONSTRUCTOR");
+        Timber.d("ChannelManagementViewModel(): CONSTRUCTOR");
         this.actions = c_2.c(ChannelManagementActionCreator.class);
         this.stringProvider = c_2.c(ErrorActions.class);
         this.store = store;
@@ -99,14 +99,14 @@ public class ChannelManagementViewModel extends BaseViewModel {
         addDisposable(channelRepository.getTimeline(cursor, null, isPending, SortMode.REPLAY_PERMISSIONS, 500)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
-                .subscribe(response -> onChannelsLoaded(isPending, response), a_2::e));
+                .subscribe(response -> onChannelsLoaded(isPending, response), Timber::e));
     }
 
     private void loadChannels() {
         addDisposable(channelRepository.getChannelCount()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
-                .subscribe(this::onRecommendedLoaded, a_2::e));
+                .subscribe(this::onRecommendedLoaded, Timber::e));
     }
 
     /**
@@ -125,7 +125,7 @@ public class ChannelManagementViewModel extends BaseViewModel {
         if (throwable instanceof GraphQLMutationExceptions) {
             GraphQLErrorHandler.showExceptions(activity, (GraphQLMutationExceptions) throwable, setupMode == ChannelManagementMode.INITIAL_SETUP ? ScreenName.FirstInstall : ScreenName.Settings);
         }
-        a_2.e(throwable);
+        Timber.e(throwable);
     }
 
     /**
@@ -222,7 +222,7 @@ public class ChannelManagementViewModel extends BaseViewModel {
         addDisposable(channelRepository.getDrmLicense(list)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
-                .subscribe(response -> onSaveResult(activity, response), a_2::e));
+                .subscribe(response -> onSaveResult(activity, response), Timber::e));
     }
 
     public void setChannelEnabled(Channel channel, boolean enabled) {

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Checks entered PINs, either against the server or against a known PIN, and publishes the result
@@ -89,7 +90,7 @@ public class ConfirmPinPresenter extends BaseViewModel {
 
     private void handleError(String correctPin, String enteredPin, ProfileScope scope, Throwable e) {
         // On a server error the PIN is checked locally against correctPin instead.
-        l.a.a_2.e(e);
+        Timber.e(e);
         dispatchPinResult(correctPin, enteredPin, scope);
     }
 

@@ -26,6 +26,7 @@ import com.lormeno.nexx4.android.mobile.view.PincodeView;
 import app.type.ProfileScope;
 
 import gr.wind.windvision.R;
+import timber.log.Timber;
 
 /**
  * PIN entry view shown by {@link ConfirmPinActivity}.
@@ -166,7 +167,7 @@ public class ConfirmPinView extends BaseItemView {
   }
 
   private void renderState(ConfirmPinState state) {
-    l.a.a_2.a("ConfirmPinState = %s", state.toString());
+    Timber.d("ConfirmPinState = %s", state.toString());
     if (state.isValid()) {
       // Pair-code mode hands back the entered code; the other scopes only report success.
       if (pinType == ProfileScope.$UNKNOWN) {

@@ -42,6 +42,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Presenter for the nexx Event (Program) detail screen
@@ -83,7 +84,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
         // An action that changed the event's personal data (recordings, reminders, favourites) reloads it.
         addDisposable(repository.getLoggedInState()
             .observeOn(schedulers.computation())
-            .subscribe(changed -> loadEvent(getContentId(), eventSource, true), l.a.a_2::e));
+            .subscribe(changed -> loadEvent(getContentId(), eventSource, true), Timber::e));
     }
 
     private void onContentLoaded(EventDetailsQuery.Data data) {
@@ -195,13 +196,13 @@ public class EventPresenter extends BaseLifecycleViewModel {
 
         // The details request and the related-content request below run independently and may
         // complete in either order. Each handler writes different fields of the state. Errors go
-        // to l.a.a_2::e and leave the state unchanged.
+        // to Timber::e and leave the state unchanged.
         addDisposable(repository.getLiveStream(eventId, stateStore.getState().getUserState().getProfileId(), source, hdEnabled)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(
                 this::onContentLoaded,
-                l.a.a_2::e));
+                Timber::e));
 
         // Related content is requested only with cast enabled; otherwise it stays null and
         // getFolderItems returns an empty list.
@@ -210,7 +211,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation()).subscribe(
                     this::onRatingUpdated,
-                    l.a.a_2::e));
+                    Timber::e));
         }
     }
 

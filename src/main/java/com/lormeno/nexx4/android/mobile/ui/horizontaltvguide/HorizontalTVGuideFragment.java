@@ -41,7 +41,7 @@ import app.util.clock.TimeUtils;
 
 import io.reactivex.Observable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import gr.wind.windvision.R;
 
@@ -149,22 +149,22 @@ public class HorizontalTVGuideFragment extends MenuBaseFragment<HorizontalTVGuid
         // The app's schedulers are named the other way round: computation() is the main thread.
         addDisposable(viewModel.observeChannels()
             .observeOn(schedulerProvider.computation())
-            .subscribe(this::onChannelsLoaded, a_2::e));
+            .subscribe(this::onChannelsLoaded, Timber::e));
         addDisposable(viewModel.observeEvents()
             .observeOn(schedulerProvider.computation())
-            .subscribe(this::onEventsLoaded, a_2::e));
+            .subscribe(this::onEventsLoaded, Timber::e));
         addDisposable(viewModel.observeChannelName()
             .observeOn(schedulerProvider.computation())
-            .subscribe(toolBarChannelListSelector::setText, a_2::e));
+            .subscribe(toolBarChannelListSelector::setText, Timber::e));
         addDisposable(viewModel.getChannelListSubject()
             .observeOn(schedulerProvider.computation())
-            .subscribe(this::onChannelListChanged, a_2::e));
+            .subscribe(this::onChannelListChanged, Timber::e));
         addDisposable(viewModel.observeDate()
             .observeOn(schedulerProvider.computation())
-            .subscribe(this::updateDateHeader, a_2::e));
+            .subscribe(this::updateDateHeader, Timber::e));
         addDisposable(viewModel.observeDateChanges()
             .observeOn(schedulerProvider.computation())
-            .subscribe(guideView::setEPGCurrentTime, a_2::e));
+            .subscribe(guideView::setEPGCurrentTime, Timber::e));
 
         // The view reports the visible channels and hours on every draw. A request goes out once
         // scrolling has settled, and again when the channels change under an unchanged slot.
@@ -173,13 +173,13 @@ public class HorizontalTVGuideFragment extends MenuBaseFragment<HorizontalTVGuid
                 viewModel.observeChannels(),
                 (slot, channels) -> slot)
             .debounce(FETCH_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, schedulerProvider.computation())
-            .subscribe(viewModel::fetchEvents2, a_2::e));
+            .subscribe(viewModel::fetchEvents2, Timber::e));
 
         // The date of the time in the middle of the timeline is the guide's date.
         addDisposable(guideView.getEPGWindowCenterTime()
             .map(this::startOfDay)
             .distinctUntilChanged()
-            .subscribe(viewModel::setDate, a_2::e));
+            .subscribe(viewModel::setDate, Timber::e));
 
         subscribeToErrors();
     }

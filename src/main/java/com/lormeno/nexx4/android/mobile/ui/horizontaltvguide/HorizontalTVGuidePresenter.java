@@ -40,6 +40,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /** Presenter / view-model of the {@link HorizontalTVGuideFragment}. */
 public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
@@ -110,12 +111,12 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
                         .observeOn(schedulers.computation())
                         .subscribe(
                                 data -> handleChannelsResponse(channelList, data),
-                                error -> l.a.a_2.e(error)));
+                                error -> Timber.e(error)));
     }
 
 
     void fetchEvents2(GuideTimeSlot guideTimeSlot) {
-        l.a.a_2.a("fetchEvents(): " + guideTimeSlot.toString());
+        Timber.d("fetchEvents(): " + guideTimeSlot.toString());
 
         // Invalid slots and an empty channel set make no request.
         if (!guideTimeSlot.isValid()) {
@@ -146,7 +147,7 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
             .observeOn(schedulers.computation())
             .subscribe(
                 data -> handleGuideResponse(data),
-                l.a.a_2::e);
+                Timber::e);
 
         disposables3.add(disposable);
     }
@@ -183,7 +184,7 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
     private void handleGuideResponse(HorizontalTvGuideQuery.Data data) {
-        l.a.a_2.a("Response received for HorizontalTVGuideQuery");
+        Timber.d("Response received for HorizontalTVGuideQuery");
         stateStore.a(guideActions.addEvents(data));
     }
 

@@ -26,6 +26,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Resets the list and loads all inbox pages when created. Also handles deletions and exposes
@@ -135,7 +136,7 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
                 .getStatistics(stateStore.getState().getUserState().getProfileId(), pageInfo == null ? null : pageInfo.getEndCursor(), 250)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
-                .subscribe(this::onMessagesLoaded, throwable -> l.a.a_2.e(throwable)));
+                .subscribe(this::onMessagesLoaded, throwable -> Timber.e(throwable)));
 
     }
 

@@ -60,6 +60,7 @@ import gr.wind.windvision.R;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Fragment used to show the my library screen.
@@ -171,7 +172,7 @@ public class MyLibraryFragment
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(data -> onPageLoaded(data),
-                    throwable -> l.a.a_2.e(throwable)));
+                    throwable -> Timber.e(throwable)));
           }
 
           @Override
@@ -571,7 +572,7 @@ public class MyLibraryFragment
           .observeOn(schedulerProvider.computation())
           .subscribe(
               data -> bindContentItem(contentFolderListViewHolder, data),
-              throwable -> l.a.a_2.e(throwable)));
+              throwable -> Timber.e(throwable)));
     }
   }
 

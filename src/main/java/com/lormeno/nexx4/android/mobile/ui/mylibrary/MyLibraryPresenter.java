@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * View model of the my library screen. It loads folders and the header, pushes the results into
@@ -234,7 +234,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
     addDisposable(loadDisposable = repository.getPinStatus(this.stateStore.getState().getUserState().getProfileId(), null, forceRefresh)
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.computation())
-        .subscribe(this::onSeriesLoaded, a_2::e));
+        .subscribe(this::onSeriesLoaded, Timber::e));
   }
 
   /**
@@ -245,7 +245,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
     addDisposable(repository.getRemoteControl(this.stateStore.getState().getUserState().getProfileId(), forceRefresh, this.source)
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.computation())
-        .subscribe(this::onHeaderLoaded, a_2::e));
+        .subscribe(this::onHeaderLoaded, Timber::e));
   }
 
   void openSeriesDetails(SeriesFragment seriesFragment, Activity activity) {

@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Now screen with two layouts. Without the bound player view (nowTVPlayerView null), events show
@@ -149,7 +149,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
         // Binding must come before setupViews, which uses the bound view fields.
         ButterKnife.bind(this, view);
 
-        a_2.a("onViewCreated(): ");
+        Timber.d("onViewCreated(): ");
 
         setupViews();
     }
@@ -158,7 +158,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        a_2.a("onActivityCreated(): ");
+        Timber.d("onActivityCreated(): ");
 
         viewModel = androidx.lifecycle.ViewModelProviders.of(getActivity(), viewModelFactory).get(NowViewModel.class);
 
@@ -205,7 +205,7 @@ public class NowTVFragment extends MenuBaseFragment<NowViewModel, NowTVComponent
         super.onResume();
         setCurrentElement(ScreenName.Now);
 
-        a_2.a("onResume(): ");
+        Timber.d("onResume(): ");
 
         viewModel.showControlMode();
         viewModel.startEventsPolling();

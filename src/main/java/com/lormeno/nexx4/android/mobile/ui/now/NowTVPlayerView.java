@@ -31,6 +31,7 @@ import io.reactivex.Observable;
 import gr.wind.windvision.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Hosts the now-playing player area: a controls overlay, event title, channel logo, locked and
@@ -131,17 +132,17 @@ public class NowTVPlayerView extends RelativeLayout {
 
     @Override protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        l.a.a_2.a("onAttachedToWindow(): ");
+        Timber.d("onAttachedToWindow(): ");
     }
 
     @Override protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        l.a.a_2.a("onDetachedFromWindow(): ");
+        Timber.d("onDetachedFromWindow(): ");
     }
 
     @Override protected void onFinishInflate() {
         super.onFinishInflate();
-        l.a.a_2.a("onFinishInflate(): ");
+        Timber.d("onFinishInflate(): ");
     }
 
     public RelativeLayout getPlayerContainer() {

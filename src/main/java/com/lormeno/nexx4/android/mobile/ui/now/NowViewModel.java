@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * View model for the now screen. It loads the channel list and the current events, pages through
@@ -83,7 +84,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
      */
     public NowViewModel(l_2<AppState> api, NexxApiService repository, SchedulerProvider schedulers, SettingsProvider config, ImageSizeSource playbackSettings, AccessManager parentalControl, CastSession castingController, PlayerController playerController, Analytics nowDataSource) {
         super(api, config, nowDataSource);
-        l.a.a_2.a("NowTVViewModel(): CONSTRUCTOR");
+        Timber.d("NowTVViewModel(): CONSTRUCTOR");
         this.repository = repository;
         this.schedulers = schedulers;
         this.config = config;
@@ -237,7 +238,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
         disposables4.add(repository.getNowPlaying(channelId, (startTime.before(now)) ? now : endTime,
                 playbackSettings.eventImageSize(), stateStore.getState().getUserState().getProfileId())
                 .observeOn(schedulers.computation())
-                .subscribe(response -> onCurrentEventUpdated(channelId, response), l.a.a_2::e));
+                .subscribe(response -> onCurrentEventUpdated(channelId, response), Timber::e));
 
     }
 
@@ -383,7 +384,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
                         6
                 )
                         .observeOn(schedulers.computation())
-                        .subscribe(this::onCurrentEventsFetched, l.a.a_2::e)
+                        .subscribe(this::onCurrentEventsFetched, Timber::e)
         );
     }
 
@@ -410,7 +411,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
                 )
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.computation())
-                        .subscribe(this::onInitialEventsLoaded, l.a.a_2::e)
+                        .subscribe(this::onInitialEventsLoaded, Timber::e)
         );
 
     }
@@ -447,12 +448,12 @@ public class NowViewModel extends BaseLifecycleViewModel {
     }
 
     void showControlMode() {
-        l.a.a_2.a("showState() ** showControlMode **");
+        Timber.d("showState() ** showControlMode **");
         stateStore.a(nowActions.showControlModeAction(true));
     }
 
     void showVideoOnlyMode() {
-        l.a.a_2.a("showState() ** showVideoOnlyMode **");
+        Timber.d("showState() ** showVideoOnlyMode **");
         stateStore.a(nowActions.showControlModeAction(false));
     }
 
@@ -501,7 +502,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
      * timer is left alone; stopEventUpdater handles that.
      */
     void stopCurrentEventUpdater2() {
-        l.a.a_2.a("stopCurrentEventUpdater(): ");
+        Timber.d("stopCurrentEventUpdater(): ");
         stateStore.a(nowActions.clearPreCachedChannelsAction());
 
         if (pagingDisposable != null && !pagingDisposable.isDisposed()) {

@@ -63,6 +63,7 @@ import gr.wind.windvision.R;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Full-screen player. The static starters put what is to be played into the intent; the
@@ -314,12 +315,12 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
 
         addDisposable(viewModel.observePlaybackState()
                 .observeOn(playerMonitor.computation())
-                .subscribe(this::render, l.a.a_2::e));
+                .subscribe(this::render, Timber::e));
         addDisposable(viewModel.observeEventId()
-                .subscribe(viewModel::checkRecordEvent, l.a.a_2::e));
+                .subscribe(viewModel::checkRecordEvent, Timber::e));
         addDisposable(fingerprintingHandler.getDisplayModels()
                 .observeOn(playerMonitor.computation())
-                .subscribe(this::renderFingerprints, l.a.a_2::e));
+                .subscribe(this::renderFingerprints, Timber::e));
 
         viewModel.attach(this, nexxVideoView);
     }
@@ -438,7 +439,7 @@ public class PlayerActivity extends ViewModelActivity<PlayerPresenter, PlayerCom
 
         addDisposable(RxSeekBar.changeEvents(playerSeekBarView.getSeekBar())
                 .skip(1L)
-                .subscribe(this::onSeekEvent, l.a.a_2::e));
+                .subscribe(this::onSeekEvent, Timber::e));
     }
 
     /**

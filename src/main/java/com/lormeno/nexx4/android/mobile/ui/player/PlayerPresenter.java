@@ -48,7 +48,7 @@ import d.k.a.n.d_2;
 
 import io.reactivex.Observable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -444,7 +444,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
             // The floor of 1 ms keeps an empty or inverted window from dividing by zero.
             long duration = Math.max(endTime - startTime, 1);
             long position = ((nowTime - startTime) * 1000L) / duration;
-            a_2.a("getCurrentLivePosition(): %s", position);
+            Timber.d("getCurrentLivePosition(): %s", position);
             return (int) position;
         } else {
             return -1;
@@ -464,7 +464,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
             // The division is done in long before the value becomes a float, so the result is
             // always whole. A buffer start 6 minutes into a 60-minute window gives 100.
             float offset = ((bufferStart - startTime) * 1000L) / duration;
-            a_2.a("getBufferStartPosition(): %s", offset);
+            Timber.d("getBufferStartPosition(): %s", offset);
             return Math.max(offset, 0.0F);
         } else {
             return 0;
@@ -708,7 +708,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
     public void scheduleHidePreview(PlayerSeekBarView seekBarLayout) {
         addDisposable(Observable.timer(800, TimeUnit.MILLISECONDS, schedulers.mainThread())
                 .observeOn(schedulers.computation())
-                .subscribe(aLong -> seekBarLayout.setShowProgressPreviewText(false), a_2::e));
+                .subscribe(aLong -> seekBarLayout.setShowProgressPreviewText(false), Timber::e));
     }
 
     public void playLiveStream() {

@@ -54,6 +54,7 @@ import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Detail screen for one recording. It gates content behind a PIN when needed and rebinds when the
@@ -351,7 +352,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
             .subscribe(this::refreshOnTime));
         // An action that changed the recording's personal data (favourites) reloads it.
         addDisposable(viewModel.observeDataChanges()
-            .subscribe(changed -> refreshOnTime(null), l.a.a_2::e));
+            .subscribe(changed -> refreshOnTime(null), Timber::e));
 
         toolbarScrollListener = new ToolbarScrollListener(this, layoutManager, appBarLayout, imageBackground, findViewById(R.id.view_status_bar_background));
         recyclerViewEvent.addOnScrollListener(toolbarScrollListener);
@@ -361,7 +362,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
      * Logs, then throws, so a state stream error surfaces instead of being swallowed.
      */
     static void reportError(Throwable throwable) {
-        l.a.a_2.e(throwable);
+        Timber.e(throwable);
         throw new OnErrorNotImplementedException(throwable);
     }
 
@@ -489,7 +490,7 @@ public class RecordingActivity extends ViewModelActivity<RecordingViewModel, Rec
                 viewModel.fetchSeries(entityName, pageInfo.getEndCursor())
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.computation())
-                    .subscribe(r -> adapter.bindRowItems(r, holder), l.a.a_2::e));
+                    .subscribe(r -> adapter.bindRowItems(r, holder), Timber::e));
         }
     }
 }

@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Activity for handling the remote control option
@@ -63,7 +63,7 @@ public class RemoteControlActivity extends ViewModelActivity<RemoteControlViewMo
     private RemoteControlListener remoteControlListener = new RemoteControlListener() {
         @Override
         public void onPairingRequired(String deviceName) {
-            a_2.h("RemoteControlActivity").a("onPairingRequired");
+            Timber.tag("RemoteControlActivity").d("onPairingRequired");
             Intent intent = ConfirmPinActivity.createIntent(RemoteControlActivity.this);
             // 1004: request code of the pin confirmation
             ConfirmPinActivity.startPairCode(RemoteControlActivity.this, intent, deviceName, 1004);
@@ -72,7 +72,7 @@ public class RemoteControlActivity extends ViewModelActivity<RemoteControlViewMo
         @Override
         public void onConnectFailed(String deviceName) {
 
-            a_2.h("RemoteControlActivity").a("onConnectedFailed");
+            Timber.tag("RemoteControlActivity").d("onConnectedFailed");
 
             // Only when the remote is enabled is the pin screen (request 1004) closed and the
             // error shown; the remote is re-enabled in either case.
@@ -88,7 +88,7 @@ public class RemoteControlActivity extends ViewModelActivity<RemoteControlViewMo
 
         @Override
         public void onConnected(String deviceName) {
-            a_2.h("RemoteControlActivity").a("onConnected");
+            Timber.tag("RemoteControlActivity").d("onConnected");
             if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 showRemoteFragment();
             } else {

@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles the discovery of devices, connecting and pairing to those devices, and handling key events
@@ -156,7 +156,7 @@ public class RemoteControlImpl implements RemoteControl {
     @Override
     public void sendPairingCode(String pairCode) {
         pendingDevice.h(pairCode);
-        a_2.h("RemoteControlImpl").a("sendPairingCode: %s", pendingDevice.e());
+        Timber.tag("RemoteControlImpl").d("sendPairingCode: %s", pendingDevice.e());
     }
 
     @Override
@@ -203,7 +203,7 @@ public class RemoteControlImpl implements RemoteControl {
         // Any running timer is cancelled first, so at most one discovery loop runs.
         stopDiscovery();
         discoveryDisposable = Observable.interval(200L, 10000L, TimeUnit.MILLISECONDS)
-                .doOnNext(num -> a_2.a("Start looking for devices %s", num))
+                .doOnNext(num -> Timber.d("Start looking for devices %s", num))
                 .observeOn(Nexx4App.getInstance().getAppComponent().getSettingsManager().getScheduler())
                .subscribe(this::onDiscoveryTick);
     }
@@ -240,10 +240,10 @@ public class RemoteControlImpl implements RemoteControl {
                     pendingDevice = g_2.c(context, ServiceEndpoint.parse(endpoint.getUri()), connectionListener, handler);
                 }
             }
-            a_2.a("connectWithPreviousDevice");
+            Timber.d("connectWithPreviousDevice");
         } catch (IllegalArgumentException e) {
             // On failure the remote is re-enabled so later errors are reported again.
-            a_2.a("Could not connect with previous device, or device has been connected yet.");
+            Timber.d("Could not connect with previous device, or device has been connected yet.");
             setEnabled(true);
         }
     }
@@ -251,12 +251,12 @@ public class RemoteControlImpl implements RemoteControl {
     private final e_2.b_2 discoveryListener = new e_2.b_2() {
         @Override
         public void c() {
-            a_2.h("RemoteControlImpl").a("onDiscoveryStarted");
+            Timber.tag("RemoteControlImpl").d("onDiscoveryStarted");
         }
 
         @Override
         public void d() {
-            a_2.h("RemoteControlImpl").a("onDiscoveryStopped");
+            Timber.tag("RemoteControlImpl").d("onDiscoveryStopped");
             // When discovery stops both lists are emptied and the empty list is emitted, which
             // hides the menu item.
             devices.clear();
@@ -266,12 +266,12 @@ public class RemoteControlImpl implements RemoteControl {
 
         @Override
         public void e(int reason) {
-            a_2.h("RemoteControlImpl").a("onStartDiscoveryFailed: ");
+            Timber.tag("RemoteControlImpl").d("onStartDiscoveryFailed: ");
         }
 
         @Override
         public void b(ServiceEndpoint device) {
-            a_2.h("RemoteControlImpl").a("onDeviceLost: %s", device.getLabel());
+            Timber.tag("RemoteControlImpl").d("onDeviceLost: %s", device.getLabel());
             // The name is removed only if the device was listed, so the two lists stay in step.
             if (devices.remove(device)) {
                 deviceNames.remove(device.getLabel().toString());
@@ -284,7 +284,7 @@ public class RemoteControlImpl implements RemoteControl {
 
         @Override
         public void a(ServiceEndpoint device) {
-            a_2.h("RemoteControlImpl").a("onDeviceFound: %s", device.getLabel());
+            Timber.tag("RemoteControlImpl").d("onDeviceFound: %s", device.getLabel());
             // Repeated found events for a device already listed are ignored.
             if (!devices.contains(device)) {
                 devices.add(device);
@@ -305,32 +305,32 @@ public class RemoteControlImpl implements RemoteControl {
 
         @Override
         public void a(g_2 asset, String s, Map<String, String> map, byte[] bytes) {
-            a_2.h("RemoteControlImpl").a("onAsset");
+            Timber.tag("RemoteControlImpl").d("onAsset");
         }
 
         @Override
         public void b(g_2 asset, int i) {
-            a_2.h("RemoteControlImpl").a("onBugReportStatus");
+            Timber.tag("RemoteControlImpl").d("onBugReportStatus");
         }
 
         @Override
         public void c(g_2 asset, CompletionInfo[] completionInfos) {
-            a_2.h("RemoteControlImpl").a("onCompletionInfo");
+            Timber.tag("RemoteControlImpl").d("onCompletionInfo");
         }
 
         @Override
         public void d(g_2 asset, int i) {
-            a_2.h("RemoteControlImpl").a("onConfigureFailure");
+            Timber.tag("RemoteControlImpl").d("onConfigureFailure");
         }
 
         @Override
         public void e(g_2 asset) {
-            a_2.h("RemoteControlImpl").a("onConfigureSuccess");
+            Timber.tag("RemoteControlImpl").d("onConfigureSuccess");
         }
 
         @Override
         public void f(g_2 asset) {
-            a_2.h("RemoteControlImpl").a("onConnectFailed");
+            Timber.tag("RemoteControlImpl").d("onConnectFailed");
             listener.onConnectFailed(asset.d().getLabel().toString());
         }
 
@@ -355,13 +355,13 @@ public class RemoteControlImpl implements RemoteControl {
 
         @Override
         public void h(g_2 asset) {
-            a_2.h("RemoteControlImpl").a("onConnecting");
+            Timber.tag("RemoteControlImpl").d("onConnecting");
 
         }
 
         @Override
         public void i(g_2 asset, boolean b) {
-            a_2.h("RemoteControlImpl").a("onDeveloperStatus" + asset + "; " + b);
+            Timber.tag("RemoteControlImpl").d("onDeveloperStatus" + asset + "; " + b);
         }
 
         @Override
@@ -371,19 +371,19 @@ public class RemoteControlImpl implements RemoteControl {
                 return;
             }
 
-            a_2.h("RemoteControlImpl").a("onDisconnected");
+            Timber.tag("RemoteControlImpl").d("onDisconnected");
 
             listener.onDisconnected();
         }
 
         @Override
         public void k(g_2 asset, Exception e) {
-            a_2.h("RemoteControlImpl").a("onException");
+            Timber.tag("RemoteControlImpl").d("onException");
         }
 
         @Override
         public void l(g_2 asset) {
-            a_2.h("RemoteControlImpl").a("onHideIme");
+            Timber.tag("RemoteControlImpl").d("onHideIme");
         }
 
         @Override
@@ -393,22 +393,22 @@ public class RemoteControlImpl implements RemoteControl {
 
         @Override
         public void n(g_2 asset, EditorInfo editorInfo, boolean b, ExtractedText extractedText) {
-            a_2.h("RemoteControlImpl").a("onShowIme");
+            Timber.tag("RemoteControlImpl").d("onShowIme");
         }
 
         @Override
         public void o(g_2 asset) {
-            a_2.h("RemoteControlImpl").a("onStartVoice");
+            Timber.tag("RemoteControlImpl").d("onStartVoice");
         }
 
         @Override
         public void p(g_2 asset) {
-            a_2.h("RemoteControlImpl").a("onStopVoice");
+            Timber.tag("RemoteControlImpl").d("onStopVoice");
         }
 
         @Override
         public void q(g_2 asset, int i) {
-            a_2.h("RemoteControlImpl").a("onVoiceSoundLevel");
+            Timber.tag("RemoteControlImpl").d("onVoiceSoundLevel");
         }
     };
 

@@ -63,6 +63,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Search screen with two modes. In free-text mode the user types queries. In fixed-keyword mode,
@@ -212,7 +213,7 @@ public class SearchActivity
                 addDisposable(viewModel.fetchSearchResults()
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.computation())
-                        .subscribe(result -> handleSearchResult(view, result), l.a.a_2::e));
+                        .subscribe(result -> handleSearchResult(view, result), Timber::e));
             }
 
             // For each loaded page this updates, in order, the stored page info, the adapter items
@@ -419,7 +420,7 @@ public class SearchActivity
             addDisposable(viewModel.searchSuggestions(nextCursor, page.getEndCursor())
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.computation())
-                    .subscribe(data -> adapter.bindRowItems(data, holder), l.a.a_2::e));
+                    .subscribe(data -> adapter.bindRowItems(data, holder), Timber::e));
         }
     }
 

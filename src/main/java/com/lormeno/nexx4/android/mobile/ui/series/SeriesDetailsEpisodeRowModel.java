@@ -14,6 +14,7 @@ import gr.wind.windvision.R;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Paged episodes row: like the plain episodes row, and it also tells the listener when the list
@@ -56,8 +57,8 @@ public class SeriesDetailsEpisodeRowModel extends SeriesEpisodesBaseModel {
         list.addOnScrollListener(pagingListener);
         disposables.clear();
         if (listener != null) {
-            disposables.add(listener.scrollPositionUpdates().subscribe(list::scrollToPosition, l.a.a_2::e));
-            disposables.add(listener.focusPositionUpdates().subscribe(list::smoothScrollToPosition, l.a.a_2::e));
+            disposables.add(listener.scrollPositionUpdates().subscribe(list::scrollToPosition, Timber::e));
+            disposables.add(listener.focusPositionUpdates().subscribe(list::smoothScrollToPosition, Timber::e));
         }
     }
 

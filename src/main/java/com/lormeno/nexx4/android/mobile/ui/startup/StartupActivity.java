@@ -23,6 +23,7 @@ import gr.wind.windvision.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Startup screen: forwards any deep link, then either jumps to the final startup step offline,
@@ -105,7 +106,7 @@ public class StartupActivity extends ViewModelActivity<StartupViewModel, Startup
         if (data == null || action == null) {
             return;
         }
-        l.a.a_2.h("DeepLinkings-StartUp").a("%s, Uri: %s", action, data.toString());
+        Timber.tag("DeepLinkings-StartUp").d("%s, Uri: %s", action, data.toString());
         viewModel.handleDeepLink(data);
     }
 

@@ -59,7 +59,7 @@ import app.util.date.DateUtils;
 
 import io.reactivex.ObservableSource;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import gr.wind.windvision.R;
 
@@ -163,39 +163,39 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         setupViews();
         setupScrollSync();
         addDisposable(scrollSyncer.getChannelIndexObservable().distinctUntilChanged()
-            .subscribe(this::onChannelListRefresh, a_2::e));
+            .subscribe(this::onChannelListRefresh, Timber::e));
         // The lambda in createChannelsObservable ignores its tick value and always returns the
         // guide data it was built with, so onEventsLoaded runs again with the same response each
         // time the recycler-view observable emits.
         addDisposable(viewModel.observeGuideResponse()
             .switchMap(this::createChannelsObservable)
             .observeOn(scheduler.computation())
-            .subscribe(this::onEventsLoaded, a_2::e));
+            .subscribe(this::onEventsLoaded, Timber::e));
         addDisposable(viewModel.observeProgramLists()
             .observeOn(scheduler.computation())
-            .subscribe(this::updateChannels, a_2::e));
+            .subscribe(this::updateChannels, Timber::e));
         // The date label is only observed on large screens, so the channel list selector text
         // changes only there.
         if (isLargeScreen()) {
             addDisposable(viewModel.observeDateLabel()
-                .subscribe(this::setChannelListTitle, a_2::e));
+                .subscribe(this::setChannelListTitle, Timber::e));
         }
         addDisposable(viewModel.observeScrollOffset()
-            .subscribe(this::onScrollReset, a_2::e));
+            .subscribe(this::onScrollReset, Timber::e));
         addDisposable(viewModel.observeVisibleRange()
-            .subscribe(this::scrollToPosition, a_2::e));
+            .subscribe(this::scrollToPosition, Timber::e));
         addDisposable(viewModel.observeCells()
-            .subscribe(this::setTimeblocks, a_2::e));
+            .subscribe(this::setTimeblocks, Timber::e));
         addDisposable(viewModel.observeDates()
-            .subscribe(this::updateDateHeader, a_2::e));
+            .subscribe(this::updateDateHeader, Timber::e));
         addDisposable(viewModel.observeStartTime()
-            .subscribe(this::updateEventDate, a_2::e));
+            .subscribe(this::updateEventDate, Timber::e));
 
         // The syncer receives the position before scrollAllTo runs, and it is also passed into
         // that call.
         addDisposable(viewModel.observeScrollPosition()
             .observeOn(scheduler.computation())
-            .subscribe(this::applyChannelState, a_2::e));
+            .subscribe(this::applyChannelState, Timber::e));
         subscribeToErrors();
         // The three fixed lists are appended after the subscriptions. Row lists are appended by
         // onRowCreated and never removed.

@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Presenter for the vertical TV guide. Channels and guide data live in the store state. Channels
@@ -133,7 +133,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
         // scrolls back to the top.
         addDisposable(channelRepository.getChannelList()
                 .distinctUntilChanged()
-                .subscribe(this::onChannelListLoaded, a_2::e));
+                .subscribe(this::onChannelListLoaded, Timber::e));
     }
 
     /**
@@ -149,7 +149,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
      * nothing loads.
      */
     void loadVisiblePages(int firstVisibleItemPosition, int lastVisibleItemPosition) {
-        a_2.a("loadData - firstVisibleItemPosition: " + firstVisibleItemPosition + ", lastVisibleItemPosition: " + lastVisibleItemPosition);
+        Timber.d("loadData - firstVisibleItemPosition: " + firstVisibleItemPosition + ", lastVisibleItemPosition: " + lastVisibleItemPosition);
         int maxPosition = getChannels().size() - 1;
 
         int min = Math.max(firstVisibleItemPosition - 2, 0);
@@ -194,11 +194,11 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
                 100)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
-                .subscribe(d -> onChannelsLoaded(firstVisibleItemPosition, lastVisibleItemPosition, d), a_2::e));
+                .subscribe(d -> onChannelsLoaded(firstVisibleItemPosition, lastVisibleItemPosition, d), Timber::e));
     }
 
     private void loadPage(PageRange page) {
-        a_2.a("loadData - " + page.toString());
+        Timber.d("loadData - " + page.toString());
         Date date = stateStore.getState().getViewState().getVerticalTvGuide().getDate();
         // Requests 5 channels per page, matching the page size in buildPages. The page cursor is
         // the previous page's last channel; it is null for the first page.
@@ -206,7 +206,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
                 page.getCursor(), 5, stateStore.getState().getUserState().getProfileId())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
-                .subscribe(data -> onGuideDataLoaded(data), a_2::e);
+                .subscribe(data -> onGuideDataLoaded(data), Timber::e);
         // Kept apart from addDisposable so resetGuide can cancel in-flight page loads when the
         // date or channel list changes.
         pageDisposables.add(disposable);
@@ -217,7 +217,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
      * no next page remains, then publishes the full list.
      */
     private void onChannelsLoaded(int firstVisibleItemPosition, int lastVisibleItemPosition, ChannelListWithCursorsQuery.Data data) {
-        a_2.a("loadChannels - Response received for getChannelListWithCursors");
+        Timber.d("loadChannels - Response received for getChannelListWithCursors");
         storeResponse(data.channelList().channels().pageInfo().fragments().pageInfoFragment());
         channels.addAll(Channel.from(data));
         // loop until all channels are loaded
@@ -255,7 +255,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
     private void onGuideDataLoaded(VerticalTVGuideQuery.Data data) {
-        a_2.a("loadData - Response received for VerticalTVGuideQuery");
+        Timber.d("loadData - Response received for VerticalTVGuideQuery");
         stateStore.a(guideViewModel.addQueryData(data));
     }
 
@@ -386,7 +386,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
                 .map(VerticalTVGuideState::getQueryData)
                 .subscribeOn(schedulerProvider.mainThread())
                 .observeOn(schedulerProvider.computation())
-                .subscribe(this::onGuideResponse, a_2::e));
+                .subscribe(this::onGuideResponse, Timber::e));
     }
 
     /**

@@ -40,6 +40,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * View model for the VOD catalogue. It tracks the folder path in two parallel stacks, the paging
@@ -369,7 +370,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
                 stateStore.getState().getProfileState().getProfileId(), null)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(this::showFolderDetails, throwable -> l.a.a_2.e(throwable)));
+                .subscribe(this::showFolderDetails, throwable -> Timber.e(throwable)));
     }
 
     Observable<Integer> getPageIndex() {
@@ -401,7 +402,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
         addDisposable(dataRepository.getMetadata(stateStore.getState().getProfileState().getProfileId(), null)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(this::showFolderState, throwable -> l.a.a_2.e(throwable)));
+                .subscribe(this::showFolderState, throwable -> Timber.e(throwable)));
     }
 
     public void reload() {

@@ -16,7 +16,7 @@ import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 import app.fragment.ChannelInfoFragment;
 import app.fragment.ContentFolderHeaderEventFragment;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * HeaderItemViewHolder
@@ -81,7 +81,7 @@ public class HeaderItemViewHolder extends ContentFolderListItemViewHolder {
                 // A width of 0 makes an unknown item take no room in the row; the width is set
                 // back before each bind.
                 contentItemView.getLayoutParams().width = 0;
-                a_2.d("HeaderItem of type %s is not yet supported.", headerItem.headerItem().__typename());
+                Timber.w("HeaderItem of type %s is not yet supported.", headerItem.headerItem().__typename());
                 break;
         }
     }

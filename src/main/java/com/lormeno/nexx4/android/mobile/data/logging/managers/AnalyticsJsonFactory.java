@@ -19,7 +19,7 @@ import app.type.ProfileType;
 import java.util.Map;
 import java.util.UUID;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Builds the JSON fragments attached to analytics events. Each method returns a new object. A
- * JSONException is passed to a_2.e instead of being thrown, so a caller can get back an object
+ * JSONException is passed to Timber.e instead of being thrown, so a caller can get back an object
  * that lacks its nested key.
  */
 public class AnalyticsJsonFactory {
@@ -56,7 +56,7 @@ public class AnalyticsJsonFactory {
             }
             return jsonEventInfo;
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
         return jsonEventInfo;
     }
@@ -73,7 +73,7 @@ public class AnalyticsJsonFactory {
             jsonApplicationInfo.put("applicationData", AnalyticsJsonFactory.createDeviceInfo(device));
             return jsonApplicationInfo;
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
         return jsonApplicationInfo;
     }
@@ -107,7 +107,7 @@ public class AnalyticsJsonFactory {
             jsonDeviceInfo.put("device", jsonDevice);
             return jsonDeviceInfo;
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
         return jsonDeviceInfo;
     }
@@ -126,7 +126,7 @@ public class AnalyticsJsonFactory {
             jsonHouseholdInfo.put("household", jsonHousehold);
             return jsonHouseholdInfo;
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
         return jsonHouseholdInfo;
     }
@@ -147,7 +147,7 @@ public class AnalyticsJsonFactory {
             jsonLayerInfo.put("layer", jsonLayer);
             return jsonLayerInfo;
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
         return jsonLayerInfo;
     }
@@ -168,7 +168,7 @@ public class AnalyticsJsonFactory {
             jsonProfileInfo.put("profile", jsonProfile);
             return jsonProfileInfo;
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
         return jsonProfileInfo;
     }
@@ -214,7 +214,7 @@ public class AnalyticsJsonFactory {
             jsonUiElementInfo.put("uiElement", jsonUiElement);
             return jsonUiElementInfo;
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
         return jsonUiElementInfo;
     }
@@ -238,7 +238,7 @@ public class AnalyticsJsonFactory {
             jsonUiElementInfo.put("uiLayer", jsonUiElement);
             return jsonUiElementInfo;
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
         return jsonUiElementInfo;
     }
@@ -260,7 +260,7 @@ public class AnalyticsJsonFactory {
             jsonUserInfo.put("user", jsonUser);
             return jsonUserInfo;
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
         return jsonUserInfo;
     }

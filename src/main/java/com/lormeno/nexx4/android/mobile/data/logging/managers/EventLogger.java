@@ -58,6 +58,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Event Logger that uses the standard android room database support.
@@ -162,7 +163,7 @@ public class EventLogger implements LogEventSink {
 
     private void onFlushError(Throwable error) {
         this.flushing = false;
-        l.a.a_2.e(error);
+        Timber.e(error);
     }
 
     /**
@@ -184,7 +185,7 @@ public class EventLogger implements LogEventSink {
                     // On success, remove the flushed messages from the queue
                     logDatabase.logDao().deleteOldest(logs.size());
                     retryCounter = 0;
-                    l.a.a_2.a("logQueue flushed");
+                    Timber.d("logQueue flushed");
 
                 } else {
                     retryCounter++;
@@ -195,7 +196,7 @@ public class EventLogger implements LogEventSink {
                     dropAndSendBatch(logs);
                 }
             }
-            l.a.a_2.a("Batch Buffer logQueue flushBatchBuffer called, logQueue size: %d and retryCounter: %d", queueSize[0], retryCounter);
+            Timber.d("Batch Buffer logQueue flushBatchBuffer called, logQueue size: %d and retryCounter: %d", queueSize[0], retryCounter);
         }
         this.flushing = false;
     }
@@ -216,7 +217,7 @@ public class EventLogger implements LogEventSink {
                     retryDatabase.logDao().deleteOldest(retryRequestSize);
                 }
             }
-            l.a.a_2.a("Retry Buffer logQueue flushRetryBuffer called, logQueue size: %d ", queueSize[0]);
+            Timber.d("Retry Buffer logQueue flushRetryBuffer called, logQueue size: %d ", queueSize[0]);
 
         }
     }
@@ -279,7 +280,7 @@ public class EventLogger implements LogEventSink {
                 merged.put(key, obj2.get(key));
             }
         } catch (JSONException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
         return merged;
     }
@@ -355,7 +356,7 @@ public class EventLogger implements LogEventSink {
                 .andThen(logDatabase.logDao().countLogs())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-                .subscribe(this::onEventCountChanged, l.a.a_2::e));
+                .subscribe(this::onEventCountChanged, Timber::e));
     }
 
     private void sendRetryBuffer(List<LogEntry> entries) {
@@ -368,7 +369,7 @@ public class EventLogger implements LogEventSink {
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .flatMap(count -> prepareRetryBuffer(entries, queueSize, count))
-                .subscribe(metric -> updateRetryBuffer(queueSize, entries, metric), l.a.a_2::e));
+                .subscribe(metric -> updateRetryBuffer(queueSize, entries, metric), Timber::e));
     }
 
     /**
@@ -401,7 +402,7 @@ public class EventLogger implements LogEventSink {
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe((List<LogEntry> logs) -> onRetryBufferLoaded(queueSize, logs),
-                        l.a.a_2::e));
+                        Timber::e));
 
     }
 
@@ -480,9 +481,9 @@ public class EventLogger implements LogEventSink {
                 mergeJson(jsonObject, AnalyticsJsonFactory.createDeviceInfo(device));
             }
             saveEvent(timestamp, jsonObject.toString());
-            l.a.a_2.a("logDeviceEvent logged: %s", jsonObject.toString());
+            Timber.d("logDeviceEvent logged: %s", jsonObject.toString());
         } catch (JSONException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
     }
 
@@ -496,7 +497,7 @@ public class EventLogger implements LogEventSink {
             }
 
         } catch (JSONException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
     }
 
@@ -525,9 +526,9 @@ public class EventLogger implements LogEventSink {
                 jsonObject.put("itemType", itemKind.getTypeName());
             }
             saveEvent(timestamp, jsonObject.toString());
-            l.a.a_2.a("logEvent logged: %s", jsonObject.toString());
+            Timber.d("logEvent logged: %s", jsonObject.toString());
         } catch (JSONException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
     }
 
@@ -545,9 +546,9 @@ public class EventLogger implements LogEventSink {
                 jsonObject.put("result", AnalyticsJsonFactory.createTitleCounts(result));
             }
             saveEvent(timestamp, jsonObject.toString());
-            l.a.a_2.a("logSearchEvent logged: %s", jsonObject.toString());
+            Timber.d("logSearchEvent logged: %s", jsonObject.toString());
         } catch (JSONException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
     }
 
@@ -592,9 +593,9 @@ public class EventLogger implements LogEventSink {
                 }
             }
             saveEvent(timestamp, jsonObject.toString());
-            l.a.a_2.a("logUIActionEvent logged: %s", jsonObject.toString());
+            Timber.d("logUIActionEvent logged: %s", jsonObject.toString());
         } catch (JSONException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
     }
 
@@ -619,9 +620,9 @@ public class EventLogger implements LogEventSink {
                 mergeJson(jsonObject, AnalyticsJsonFactory.createDeviceInfo(userSession.getDevice()));
             }
             saveEvent(timestamp, jsonObject.toString());
-            l.a.a_2.a("logProfileEvent logged: %s", jsonObject.toString());
+            Timber.d("logProfileEvent logged: %s", jsonObject.toString());
         } catch (JSONException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
     }
 
@@ -650,9 +651,9 @@ public class EventLogger implements LogEventSink {
             jsonObject.put("statusDescription", request.statusDescription());
             mergeJson(jsonObject, AnalyticsJsonFactory.createEventInfo(userSessionId));
             saveEvent(timestamp, jsonObject.toString());
-            l.a.a_2.a("logHttpRequestEvent logged: %s", jsonObject.toString());
+            Timber.d("logHttpRequestEvent logged: %s", jsonObject.toString());
         } catch (JSONException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
 
     }
@@ -698,9 +699,9 @@ public class EventLogger implements LogEventSink {
                 jsonObject.put("severity", logLevel);
                 jsonObject.put("type", type.getTypeName());
                 saveEvent(timestamp, jsonObject.toString());
-                l.a.a_2.a("logIssueEvent logged: %s", jsonObject.toString());
+                Timber.d("logIssueEvent logged: %s", jsonObject.toString());
             } catch (JSONException e) {
-                l.a.a_2.e(e);
+                Timber.e(e);
             }
         }
     }
@@ -725,9 +726,9 @@ public class EventLogger implements LogEventSink {
             }
             saveEvent(timestamp, jsonObject.toString());
 
-            l.a.a_2.a("logPlaybackEvent logged: %s", jsonObject.toString());
+            Timber.d("logPlaybackEvent logged: %s", jsonObject.toString());
         } catch (JSONException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
     }
 
@@ -792,12 +793,12 @@ public class EventLogger implements LogEventSink {
 
                     saveEvent(timestamp, jsonObject.toString());
 
-                    l.a.a_2.a("logViewSession logged: \n%s", jsonObject.toString());
+                    Timber.d("logViewSession logged: \n%s", jsonObject.toString());
                     return;
                 }
                 new JSONObject();
             } catch (JSONException e) {
-                l.a.a_2.e(e);
+                Timber.e(e);
                 return;
             }
             // Stopping a view that has player status is not handled
@@ -879,9 +880,9 @@ public class EventLogger implements LogEventSink {
                 jsonObject.put("userData", userDataJson);
             }
             saveEvent(timestamp, jsonObject.toString());
-            l.a.a_2.a("logSession logged: %s", jsonObject.toString());
+            Timber.d("logSession logged: %s", jsonObject.toString());
         } catch (JSONException e) {
-            l.a.a_2.e(e);
+            Timber.e(e);
         }
     }
 

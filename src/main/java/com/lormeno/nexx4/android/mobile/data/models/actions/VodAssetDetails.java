@@ -12,7 +12,7 @@ import app.type.OfferType;
 
 import java.util.List;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Detail-screen item for a VOD asset. Handlers compare TYPE by string, so it must stay distinct
@@ -94,7 +94,7 @@ public abstract class VodAssetDetails implements DetailScreenInfoItem {
                 throw new NullPointerException("Entitlements item list is empty");
             }
         } catch (NullPointerException ex) {
-            a_2.e(ex);
+            Timber.e(ex);
         }
 
         return entitlementId;
@@ -116,7 +116,7 @@ public abstract class VodAssetDetails implements DetailScreenInfoItem {
                 }
             }
         } catch (Exception ex) {
-            a_2.e(ex);
+            Timber.e(ex);
         }
 
         return entitlementId;

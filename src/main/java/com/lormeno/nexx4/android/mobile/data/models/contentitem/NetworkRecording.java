@@ -14,7 +14,7 @@ import app.fragment.RecordingFragment;
 import app.fragment.RecordingSeriesDetailsFragment;
 import app.fragment.SeriesInfoFragment;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -89,7 +89,7 @@ public abstract class NetworkRecording implements HasJsonObject {
             contentRef.put("duration",(recording().getFragments().getEventRecordingFragment().getEnd().getTime()    - recording().getFragments().getEventRecordingFragment().getStart().getTime() )/1000L);
             json.put("contentRef", contentRef);
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
         return json;
     }

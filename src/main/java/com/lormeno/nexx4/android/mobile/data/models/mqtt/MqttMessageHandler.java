@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import timber.log.Timber;
 
 /**
  * Routes incoming messages by their "type" field. Topic changes are published through the two
@@ -62,7 +63,7 @@ public class MqttMessageHandler {
         for (final String topic : newMqttTopics) {
             if (!currentMqttTopics.contains(topic)) {
                 subscribeTopicBehaviorSubject.onNext(topic);
-                l.a.a_2.a("subscribeToNewMqttTopics: %s", topic);
+                Timber.d("subscribeToNewMqttTopics: %s", topic);
             }
         }
     }
@@ -74,7 +75,7 @@ public class MqttMessageHandler {
         for (final String topic : currentMqttTopics) {
             if (!newMqttTopics.contains(topic)) {
                 unsubscribeTopicBehaviorSubject.onNext(topic);
-                l.a.a_2.a("unsubscribeRemovedMqttTopics: %s", topic);
+                Timber.d("unsubscribeRemovedMqttTopics: %s", topic);
             }
         }
     }
@@ -164,7 +165,7 @@ public class MqttMessageHandler {
             default:
         }
 
-        l.a.a_2.a("handleMessage");
+        Timber.d("handleMessage");
     }
 
 }

@@ -18,7 +18,7 @@ import app.fragment.VodAssetPlaybackFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -180,7 +180,7 @@ public abstract class VodAsset implements HasJsonObject {
 
             jsonAssetDetails.put("contentRef", jsonVodAsset);
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
 
         return jsonAssetDetails;

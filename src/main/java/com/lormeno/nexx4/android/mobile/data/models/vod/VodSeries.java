@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.view.BaseViewHolder;
 
 import app.fragment.VodSeriesFragment;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public abstract class VodSeries implements HasJsonObject {
 
             jsonAssetDetails.put("contentRef", jsonVodSeries);
         } catch (JSONException e) {
-            a_2.e(e);
+            Timber.e(e);
         }
 
         return jsonAssetDetails;

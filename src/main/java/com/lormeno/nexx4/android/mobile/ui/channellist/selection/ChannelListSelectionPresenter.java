@@ -22,6 +22,7 @@ import d.k.a.n.d_2;
 import io.reactivex.Observable;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Drives the channel list selection dialog. Its screen state lives in the store, under the view
@@ -96,7 +97,7 @@ public class ChannelListSelectionPresenter extends BaseViewModel {
         // do not restart this request.
         addDisposable(dataManager.getChannelGroups(store.getState().getUserState().getProfileId())
                 .observeOn(navigator.computation())
-                .subscribe(this::onChannelListsLoaded, l.a.a_2::e));
+                .subscribe(this::onChannelListsLoaded, Timber::e));
     }
 
     public void trackSelection(final UserEvent event, ScreenName fromScreen, ScreenName toScreen,

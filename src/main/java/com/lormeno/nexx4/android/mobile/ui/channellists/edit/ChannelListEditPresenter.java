@@ -36,7 +36,7 @@ import gr.wind.windvision.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Handles the logic for editing a channel list
@@ -229,7 +229,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
             )
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
-            .subscribe(data -> onListFetched(data), error -> a_2.e(error))
+            .subscribe(data -> onListFetched(data), error -> Timber.e(error))
     );
   }
 
@@ -244,7 +244,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
         channelListRepository.getTimeline(cursor, null, null, SortMode.DEFAULT, 500)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
-            .subscribe(data -> onChannelsFetched(data), error -> a_2.e(error))
+            .subscribe(data -> onChannelsFetched(data), error -> Timber.e(error))
     );
   }
 
@@ -386,7 +386,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
             .getWatchlist(channelListId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
-            .subscribe(data -> onDeleteResult(context, data), error -> a_2.e(error))
+            .subscribe(data -> onDeleteResult(context, data), error -> Timber.e(error))
     );
   }
 

@@ -26,7 +26,7 @@ import d.k.a.n.d_2;
 
 import gr.wind.windvision.R;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.Disposable;
 
@@ -73,7 +73,7 @@ public abstract class EventActionsModel extends EpoxyModelWithHolder<EventAction
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 playbackQueue -> onEventUpdate(holder, playbackQueue),
-                a_2::e);
+                Timber::e);
     }
 
     @Override

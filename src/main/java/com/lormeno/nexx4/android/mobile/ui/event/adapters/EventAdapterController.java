@@ -40,6 +40,7 @@ import gr.wind.windvision.R;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * relatedContent may be null, in which case no related row is built. Click, collapse and rating
@@ -284,6 +285,6 @@ public class EventAdapterController extends Typed2EpoxyController<EventDetailsFr
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 playbackQueue -> iconListSubject.onNext(ProgramStateHelper.getNotificationTypes(channelEvent, eventIconIndications, false)),
-                l.a.a_2::e);
+                Timber::e);
     }
 }

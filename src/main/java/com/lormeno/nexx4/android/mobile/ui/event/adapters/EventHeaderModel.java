@@ -28,6 +28,7 @@ import gr.wind.windvision.R;
 
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
 public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderModel.Holder> {
 
@@ -180,7 +181,7 @@ public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderM
                 holder.iconContainer.removeAllIcons();
                 holder.iconContainer.setIcons(items);
                 holder.iconContainer.setVisibility(View.VISIBLE);
-            }, l.a.a_2::e);
+            }, Timber::e);
     }
 
     @Override

@@ -43,7 +43,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.disposables.CompositeDisposable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,14 +91,14 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                         .observeOn(scheduler.computation())
                         .subscribe(
                                 this::removeChannelItems,
-                                throwable -> a_2.e(throwable)));
+                                throwable -> Timber.e(throwable)));
 
         addDisposable( repository.getLoggedInState()
                 .delay(300L, TimeUnit.MILLISECONDS)
                 .observeOn(scheduler.computation())
                 .subscribe(
                         this::onThrottledTick,
-                        throwable -> a_2.e(throwable)));
+                        throwable -> Timber.e(throwable)));
     }
 
     /**
@@ -191,7 +191,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                     .observeOn(schedulers.computation())
                     .subscribe(
                             notificationResponse -> onEventRowItem(notificationResponse),
-                            throwable -> a_2.e(throwable)));
+                            throwable -> Timber.e(throwable)));
         } else if(selectedItem.rowItem().getTypename().equals("NetworkRecording") && selectedItem.rowItem().getFragments().getRecordingSeriesDetailsFragment() != null) {
             String recordingId = selectedItem.rowItem().getFragments().getRecordingSeriesDetailsFragment().getFragments().getRecordingDetailsFragment().getId();
             addDisposable(repository.getPagedMovies(recordingId, stateStore.getState().getUserState().getProfileId(), 2, AppConstants.maxRetryCount)
@@ -199,7 +199,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                     .observeOn(schedulers.computation())
                     .subscribe(
                             notificationResponse -> onRecordingRowItem(notificationResponse),
-                            throwable -> a_2.e(throwable)));
+                            throwable -> Timber.e(throwable)));
         }
     }
 
@@ -506,7 +506,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                 .observeOn(schedulers.computation())
                 .subscribe(
                         activeEpisode -> onSeriesLoaded(startCursor, activeEpisode),
-                        throwable -> a_2.e(throwable)));
+                        throwable -> Timber.e(throwable)));
     }
 
 
@@ -618,7 +618,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                         .observeOn(schedulers.computation())
                         .subscribe(
                                 notificationResponse -> onEventResponse(notificationResponse),
-                                throwable -> a_2.e(throwable)
+                                throwable -> Timber.e(throwable)
                         ));
     }
 

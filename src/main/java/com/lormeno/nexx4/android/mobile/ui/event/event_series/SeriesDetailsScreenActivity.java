@@ -57,6 +57,7 @@ import io.reactivex.Observable;
 import gr.wind.windvision.R;
 
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Detail screen for one series. It loads the series through EventSeriesPresenter, lists episodes
@@ -325,7 +326,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
       addDisposable(viewModel.loadSeriesInfo(seasonList, pageInfo.getEndCursor())
           .subscribeOn(schedulers.io())
           .observeOn(schedulers.computation())
-          .subscribe(rowItems -> adapter.bindRowItems(rowItems, viewHolder), l.a.a_2::e));
+          .subscribe(rowItems -> adapter.bindRowItems(rowItems, viewHolder), Timber::e));
     }
   }
 

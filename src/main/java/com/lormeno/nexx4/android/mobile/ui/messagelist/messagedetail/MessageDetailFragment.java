@@ -41,6 +41,7 @@ import com.lormeno.nexx4.android.mobile.utils.DeviceUtils;
 import com.lormeno.nexx4.android.mobile.view.ToolbarScrollListener;
 
 import gr.wind.windvision.R;
+import timber.log.Timber;
 
 /**
  * Detail screen for a single message. On tablets the app bar is hidden and casting, guest mode,
@@ -116,7 +117,7 @@ public class MessageDetailFragment extends MenuBaseFragment<MessageDetailPresent
     // The subscription is made after initViews, so messageAdapterController exists before
     // showMessage can run.
     addDisposable(viewModel.observeState6()
-        .subscribe(this::showMessage, l.a.a_2::e));
+        .subscribe(this::showMessage, Timber::e));
   }
 
   @Override

@@ -19,7 +19,7 @@ import app.cast.ReadMessageMutation;
 
 import io.reactivex.Observable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
      * response chain is null, this throws before refresh runs.
      */
     private void onMessageRead(ReadMessageMutation.Data response) {
-        a_2.a("readMessage: %s", response.getReadMessage().getMessage().getFragments().getMessageFragment().getId());
+        Timber.d("readMessage: %s", response.getReadMessage().getMessage().getFragments().getMessageFragment().getId());
         analyticsTracker.refresh();
     }
 
@@ -101,7 +101,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
             .observeOn(schedulers.computation())
             .subscribe(
                 (messageOperation) -> onMessagesLoaded(messageId, messageOperation),
-                a_2::e,
+                Timber::e,
                 listener::onLoadError
             )
         );
@@ -121,7 +121,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
             .observeOn(schedulers.computation())
             .subscribe(
                 (messageOperation) -> onMessageUpdated(messageOperation),
-                a_2::e
+                Timber::e
             )
         );
     }
@@ -132,7 +132,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
             .observeOn(schedulers.computation())
             .subscribe(
                 (messageOperation) -> onMessageRead(messageOperation),
-                a_2::e
+                Timber::e
             )
         );
     }

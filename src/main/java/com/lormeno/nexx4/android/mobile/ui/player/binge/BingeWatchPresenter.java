@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import timber.log.Timber;
 
 public class BingeWatchPresenter extends BaseViewModel {
 
@@ -95,7 +96,7 @@ public class BingeWatchPresenter extends BaseViewModel {
             .subscribeOn(schedulers.io()).observeOn(schedulers.computation())
             .subscribe((p) -> onStateLoaded(callback, p), (error) -> {
                 callback.onError(error);
-                l.a.a_2.e(error);
+                Timber.e(error);
             }));
     }
 
@@ -184,11 +185,11 @@ public class BingeWatchPresenter extends BaseViewModel {
             // The page after the current episode is fetched first, then the page before it, which
             // overlaps its front as onPageLoaded expects. Scrolling and the callback come last.
             disposables.add(next.andThen(current).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
-                .subscribe(() -> scrollToCurrentEpisode(callback), error -> l.a.a_2.e(error)));
+                .subscribe(() -> scrollToCurrentEpisode(callback), error -> Timber.e(error)));
 
         } else {
             // Start loading the data in the background
-            fetchPage(null, null, false, AppConstants.maxRetryCount, null).subscribe(() -> { }, error -> l.a.a_2.e(error));
+            fetchPage(null, null, false, AppConstants.maxRetryCount, null).subscribe(() -> { }, error -> Timber.e(error));
         }
 
 
@@ -360,7 +361,7 @@ public class BingeWatchPresenter extends BaseViewModel {
             .subscribeOn(schedulers.io()).observeOn(schedulers.computation())
             .subscribe((p) -> onPageLoaded(callback, p), (error) -> {
                 callback.onError(error);
-                l.a.a_2.e(error);
+                Timber.e(error);
             }));
 
     }
@@ -381,13 +382,13 @@ public class BingeWatchPresenter extends BaseViewModel {
         disposables.add(fetchPage(null, newCurrentCursor, true, AppConstants.maxRetryCount, null)
             .andThen(fetchPage(newCurrentCursor, null, true, null, AppConstants.defaultRetryCount))
             .observeOn(schedulers.computation())
-            .subscribe(() -> scrollToEpisode(newCurrentCursor), error -> l.a.a_2.e(error)));
+            .subscribe(() -> scrollToEpisode(newCurrentCursor), error -> Timber.e(error)));
     }
 
     public void loadPreviousPage() {
         // Does nothing when the last start page info reported no previous page.
         if (pageCursor.hasPreviousPage()) {
-            fetchPage(pageCursor.getStartCursor(), null, true, null, AppConstants.defaultRetryCount).subscribe(() -> { }, error -> l.a.a_2.e(error));
+            fetchPage(pageCursor.getStartCursor(), null, true, null, AppConstants.defaultRetryCount).subscribe(() -> { }, error -> Timber.e(error));
         }
     }
 
@@ -395,7 +396,7 @@ public class BingeWatchPresenter extends BaseViewModel {
         // Does nothing when the last end page info reported no next page. The end episode itself is
         // left out, as mergeEpisodes would take a page that repeats it for a refresh.
         if (pageCursor.hasNextPage()) {
-            fetchPage(null, pageCursor.getEndCursor(), false, AppConstants.maxRetryCount, null).subscribe(() -> { }, error -> l.a.a_2.e(error));
+            fetchPage(null, pageCursor.getEndCursor(), false, AppConstants.maxRetryCount, null).subscribe(() -> { }, error -> Timber.e(error));
         }
     }
 
@@ -409,7 +410,7 @@ public class BingeWatchPresenter extends BaseViewModel {
         disposables.add(fetchPage(null, asset.cursor(), true, AppConstants.maxRetryCount, null)
             .andThen(fetchPage(asset.cursor(), null, true, null, AppConstants.defaultRetryCount))
             .subscribeOn(schedulers.io()).observeOn(schedulers.computation())
-            .subscribe(() -> scrollToAsset(asset), error -> l.a.a_2.e(error)));
+            .subscribe(() -> scrollToAsset(asset), error -> Timber.e(error)));
 
 
     }

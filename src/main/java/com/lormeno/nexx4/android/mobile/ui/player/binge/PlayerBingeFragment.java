@@ -51,6 +51,7 @@ import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
+import timber.log.Timber;
 
 /**
  * Dialog showing the episodes of the currently playing series, with optional auto play of the next episode.
@@ -390,7 +391,7 @@ public class PlayerBingeFragment extends BaseDialogFragment<BingeWatchPresenter,
           .subscribeOn(viewModel.getSchedulers().io())
           .observeOn(viewModel.getSchedulers().ui())
           .subscribe(autoIpvodDataItemsStream -> adapter.bindRowItems(autoIpvodDataItemsStream, holder),
-              l.a.a_2::e));
+              Timber::e));
     }
   }
 

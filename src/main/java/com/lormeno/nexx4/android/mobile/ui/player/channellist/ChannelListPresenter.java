@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * ChannelListPresenter class for PlayerChannelList.
@@ -155,7 +156,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
 
     /**
      * Requests the now-playing event for one channel. Results are handled on the computation
-     * scheduler, and errors go to l.a.a_2::e instead of ending the app.
+     * scheduler, and errors go to Timber::e instead of ending the app.
      */
     private void loadChannelEvents(String channelId, Date date) {
         Date with20Add = app.util.clock.TimeUtils.addSeconds(date, 20);
@@ -165,7 +166,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
         final Date after = with20Add.before(now) ? now : date;
         this.addDisposable(channelRepository.getNowPlaying(channelId, after, apiEnvironment.eventImageSize(), stateStore.getState().getUserState().getProfileId())
                 .observeOn(schedulers.computation())
-                .subscribe(res -> handleEventResponse(date, now, channelId, res), l.a.a_2::e));
+                .subscribe(res -> handleEventResponse(date, now, channelId, res), Timber::e));
     }
 
     /**
@@ -204,7 +205,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
         addDisposable(
                 channelRepository.getChannelList()
                         .doOnNext(this::dispatchChannelList)
-                        .subscribe(this::resetChannelList, l.a.a_2::e)
+                        .subscribe(this::resetChannelList, Timber::e)
         );
 
         fetchEvents(false);
@@ -286,7 +287,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
                         100
                 )
                         .observeOn(schedulers.computation())
-                        .subscribe(res -> this.onCurrentEventsLoaded(autoSelectFirstItem, res), l.a.a_2::e)
+                        .subscribe(res -> this.onCurrentEventsLoaded(autoSelectFirstItem, res), Timber::e)
         );
     }
 
@@ -307,7 +308,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
                         100
                 )
                         .observeOn(schedulers.computation())
-                        .subscribe(res -> this.dispatchCurrentEvents(autoSelectFirstItem, res), l.a.a_2::e)
+                        .subscribe(res -> this.dispatchCurrentEvents(autoSelectFirstItem, res), Timber::e)
         );
     }
 
@@ -344,7 +345,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
                 .compose(ChannelEvent.filterEnded(stateStore.getState().getViewState().getChannelListState().getPrecachedChannels()))
                 .subscribeOn(schedulers.mainThread())
                 .observeOn(schedulers.computation())
-                .subscribe(this::checkEndedEvents, l.a.a_2::e));
+                .subscribe(this::checkEndedEvents, Timber::e));
     }
 
     /**
@@ -352,7 +353,7 @@ public class ChannelListPresenter extends BaseLifecycleViewModel {
      * clearing the precached ids.
      */
     void stopCurrentEventUpdater() {
-        l.a.a_2.a("stopCurrentEventPerMinuteUpdater(): ");
+        Timber.d("stopCurrentEventPerMinuteUpdater(): ");
         stateStore.a(store.clearPrecachedChannels());
         if (this.currentEventUpdater != null && !this.currentEventUpdater.isDisposed()) {
             this.currentEventUpdater.dispose();

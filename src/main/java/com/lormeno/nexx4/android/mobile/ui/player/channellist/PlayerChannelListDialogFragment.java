@@ -39,6 +39,7 @@ import io.reactivex.Observable;
 import gr.wind.windvision.R;
 
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Dialog showing the channel list inside the player.
@@ -221,7 +222,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
      */
     private void applySystemWindowPadding(WindowInsets windowInsets, Long tick) {
         if ((getActivity().getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-            l.a.a_2.a("onSystemUiVisibilityChange(): setting padding");
+            Timber.d("onSystemUiVisibilityChange(): setting padding");
             playerChannelListParent.setPadding(
                 windowInsets.getSystemWindowInsetLeft(),
                 windowInsets.getSystemWindowInsetTop(),
@@ -236,7 +237,7 @@ public class PlayerChannelListDialogFragment extends ViewModelScreen<ChannelList
      * insets callback. Every insets dispatch adds another disposable.
      */
     private WindowInsets handleWindowInsets(View v, WindowInsets windowInsets) {
-        l.a.a_2.a("onSystemUiVisibilityChange(): onApplyWindowInsets");
+        Timber.d("onSystemUiVisibilityChange(): onApplyWindowInsets");
         addDisposable(
             Observable.timer(0L, TimeUnit.MILLISECONDS)
                 .observeOn(viewModel.getSchedulers().ui())

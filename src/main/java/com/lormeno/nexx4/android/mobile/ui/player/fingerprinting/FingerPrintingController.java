@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Parses fingerprint instructions from JSON and holds the models currently displayed. Each model
@@ -70,7 +71,7 @@ public class FingerPrintingController {
     // displayDuration is counted in seconds, and removal runs on the computation scheduler.
     Single.timer(displayModel.instruction().displayDuration(), TimeUnit.SECONDS)
         .observeOn(schedulers.computation())
-        .subscribe(latestEpoch -> removeModel(displayModel, latestEpoch), l.a.a_2::e);
+        .subscribe(latestEpoch -> removeModel(displayModel, latestEpoch), Timber::e);
   }
 
   public void handleJson(String json) {
@@ -81,7 +82,7 @@ public class FingerPrintingController {
       }.getType());
       displayInstructions(instructions);
     } catch (Exception e) {
-      l.a.a_2.f(e, "can't parse json: %s", json);
+      Timber.e(e, "can't parse json: %s", json);
     }
   }
 

@@ -16,7 +16,7 @@ import com.lormeno.nexx4.android.mobile.data.models.fingerprinting.Instruction;
 
 import gr.wind.windvision.R;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 @SuppressLint("ViewConstructor")
 public class FingerPrintingView extends RelativeLayout {
@@ -56,14 +56,14 @@ public class FingerPrintingView extends RelativeLayout {
       int color = Color.parseColor(displayCharacteristics.backgroundColor());
       label.setBackgroundColor(color);
     } catch (IllegalArgumentException e) {
-      a_2.d("unknown fingerprint backgroundColor: " + displayCharacteristics.backgroundColor());
+      Timber.w("unknown fingerprint backgroundColor: " + displayCharacteristics.backgroundColor());
     }
 
     try {
       int color = Color.parseColor(displayCharacteristics.fontColor());
       label.setTextColor(color);
     } catch (IllegalArgumentException e) {
-      a_2.d("unknown fingerprint fontColor: " + displayCharacteristics.fontColor());
+      Timber.w("unknown fingerprint fontColor: " + displayCharacteristics.fontColor());
     }
 
     label.setTextSize(TypedValue.COMPLEX_UNIT_SP, displayCharacteristics.fontSize());
@@ -74,7 +74,7 @@ public class FingerPrintingView extends RelativeLayout {
       float transparency = Integer.parseInt(displayCharacteristics.transparency()) / 100f; // 0.0 = transparent, 1.0 = opaque
       label.setAlpha(transparency);
     } catch (NumberFormatException e) {
-      a_2.d("Transparency is not a number (value=" + displayCharacteristics.transparency() + ")");
+      Timber.w("Transparency is not a number (value=" + displayCharacteristics.transparency() + ")");
     }
 
     // Zero specs mean UNSPECIFIED, so the label is measured at its natural size for the clamping

@@ -35,7 +35,7 @@ import gr.wind.windvision.R;
 
 import java.util.ArrayList;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Full-screen dialog listing the audio and subtitle tracks; choosing one applies it and logs an
@@ -144,7 +144,7 @@ public class PlayerSettingsDialogFragment extends BaseDialogFragment<PlayerSetti
     }
 
     private void showState(PlayerSettingsState state) {
-        a_2.a("showState(): PlayerSettingsState: " + state.toString());
+        Timber.d("showState(): PlayerSettingsState: " + state.toString());
         // The lists are copied, so the adapters never share a list instance with the state.
         audioTracksAdapter.setSettings(new ArrayList<>(state.audioTracks()));
         subtitleTracksAdapter.setSettings(new ArrayList<>(state.subtitleTracks()));

@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import app.fragment.RecordingDetailsFragment;
 import d.k.a.n.RxStore;
@@ -101,7 +101,7 @@ public abstract class RecordingActionsModel extends com.airbnb.epoxy.q<Recording
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(queue -> refreshActions(holder, queue),
-                        a_2::e);
+                        Timber::e);
     }
 
     /**

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import app.fragment.DetailMetaDataFragment;
 import app.fragment.RecordingDetailsFragment;
@@ -257,6 +257,6 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
                             // Icons are recomputed from the recording captured by this build.
                             iconListSubject.onNext(RecordingHelper.getStatusIcons(recording, eventIconIndications, false));
                         },
-                        a_2::e);
+                        Timber::e);
     }
 }

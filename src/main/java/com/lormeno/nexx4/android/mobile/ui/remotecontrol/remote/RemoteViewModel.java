@@ -11,6 +11,7 @@ import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControl;
 import d.k.a.l_2;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 public class RemoteViewModel extends BaseLifecycleViewModel {
 
@@ -35,7 +36,7 @@ public class RemoteViewModel extends BaseLifecycleViewModel {
      * passed to the controller unchanged.
      */
     public void sendKeyCode(Pair<String, Integer> action) {
-        l.a.a_2.a("sendKeyCode(): %s", action);
+        Timber.d("sendKeyCode(): %s", action);
         controller.handleKeyPress(action);
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.util.Pair;
 
 import io.reactivex.subjects.PublishSubject;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Subclasses supply the layout and the button ids. Every button press reaches sendKeyCode, which
@@ -97,9 +97,9 @@ public abstract class BaseRemoteControlView extends RelativeLayout {
         // The check happens at send time, so a press made while blocked is dropped, not queued.
         if (isKeyInputEnabled()) {
             keyCodeSubject.onNext(Pair.create(k, v));
-            a_2.a("BaseRemoteControlView(): sending keyCode: %s", k);
+            Timber.d("BaseRemoteControlView(): sending keyCode: %s", k);
         } else {
-            a_2.a("BaseRemoteControlView(): not sending keyCode, temporary blocked: %s", k);
+            Timber.d("BaseRemoteControlView(): not sending keyCode, temporary blocked: %s", k);
         }
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * A tap sends one down/up pair on release. A hold sends a pair on each repeat and nothing extra on
@@ -98,7 +98,7 @@ public class RemoteControlMultipleClickImageButton extends AppCompatImageButton 
     // Repeats the key while the button is held: first after 400 ms, then every 250 ms
     private void startClickTimer() {
         clickTimer = Observable.interval(400L, 250L, TimeUnit.MILLISECONDS)
-                .doOnNext(l -> a_2.a("RemoteControlMultipleClickImageButton " + l))
+                .doOnNext(l -> Timber.d("RemoteControlMultipleClickImageButton " + l))
                 .observeOn(Nexx4App.getInstance().getAppComponent().schedulerProvider().computation())
                 .subscribe(this::onHoldTick);
     }

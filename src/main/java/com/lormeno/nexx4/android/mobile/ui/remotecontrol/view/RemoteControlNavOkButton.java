@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * A custom button that is used in {@link RemoteControlView} layout that supports
@@ -177,7 +178,7 @@ public class RemoteControlNavOkButton extends AppCompatImageButton {
         // 400 and 250 are milliseconds. Ticks are handed to the app's UI scheduler before reaching
         // the listener.
         clickDisposable = Observable.interval(400L, 250L, TimeUnit.MILLISECONDS)
-                                    .doOnNext(v -> l.a.a_2.a("RemoteControlMultipleClickImageButton " + v))
+                                    .doOnNext(v -> Timber.d("RemoteControlMultipleClickImageButton " + v))
                                     .observeOn(Nexx4App.getInstance().getAppComponent().getSettingsManager().getUiScheduler())
                                     .subscribe(v -> sendKeyCodes(selection, v));
     }

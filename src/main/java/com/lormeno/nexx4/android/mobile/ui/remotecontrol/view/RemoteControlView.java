@@ -16,7 +16,7 @@ import gr.wind.windvision.R;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Remote layout whose scroll view jumps between its top and bottom on quick vertical swipes. Key
@@ -130,7 +130,7 @@ public class RemoteControlView extends BaseRemoteControlView {
                 // Duration runs from the down time of the final event, not from when
                 // onGestureStarted fired.
                 long duration = event.getEventTime() - event.getDownTime();
-                a_2.a("onGestureEnded(): y gesture diff: %s, duration: %s", yDiff, duration);
+                Timber.d("onGestureEnded(): y gesture diff: %s, duration: %s", yDiff, duration);
                 // A swipe counts only if it moves more than 100 px vertically in under 400 ms. For
                 // example, -150 px in 300 ms scrolls down, but -150 px in 450 ms is ignored.
                 boolean hasMovedEnough = Math.abs(yDiff) > 100;

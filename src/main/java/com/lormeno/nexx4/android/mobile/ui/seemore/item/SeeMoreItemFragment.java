@@ -42,7 +42,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Grid for one "see more" tab. Each cell's width in spans comes from the level that the view model
@@ -229,7 +229,7 @@ public class SeeMoreItemFragment extends MenuBaseFragment<SeeMoreItemViewModel, 
                     addDisposable(viewModel.fetchItems()
                         .subscribeOn(schedulerProvider.background())
                         .observeOn(schedulerProvider.ui())
-                        .subscribe(data -> appendPage(data), a_2::e));
+                        .subscribe(data -> appendPage(data), Timber::e));
                 }
             }
 

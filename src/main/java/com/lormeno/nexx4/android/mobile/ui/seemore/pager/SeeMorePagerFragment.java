@@ -45,7 +45,7 @@ import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
 
   @Override
   public void onPositionChanged(int adapterPosition) {
-    a_2.a("onRowItemClick");
+    Timber.d("onRowItemClick");
   }
 
   @Override
@@ -100,13 +100,13 @@ public class SeeMorePagerFragment extends MenuBaseFragment<SeeMorePagerViewModel
 
   @Override
   public void onRecordingItemClick(String recordingId) {
-    a_2.a("onRecordingClicked");
+    Timber.d("onRecordingClicked");
     RecordingActivity.start(getActivity(), recordingId, sourceState, UiElementType.grid.name());
   }
 
   @Override
   public void onEventItemClick(String eventId) {
-    a_2.a("onEventClicked");
+    Timber.d("onEventClicked");
     EventActivity.start(getActivity(), eventId, sourceState, UiElementType.grid.name());
   }
 

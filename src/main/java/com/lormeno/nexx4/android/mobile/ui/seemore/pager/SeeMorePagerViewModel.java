@@ -46,6 +46,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * View model for the see-more pager. It keeps a stack of folder ids and a matching stack of titles
@@ -385,7 +386,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe((data) -> handleFolderResponse(folderId, data)
-                , (l.a.a_2::e)
+                , (Timber::e)
             ));
     }
 
@@ -406,7 +407,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe((data) -> onFolderLoaded(data)
-                , (l.a.a_2::e)
+                , (Timber::e)
             ));
     }
 

@@ -42,7 +42,7 @@ import gr.wind.windvision.R;
 
 import java.util.Date;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shows one episode of a series as a row. Events, VOD assets and network recordings each render
@@ -311,7 +311,7 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
 
             default:
                 // Any other typename renders nothing for this row.
-                a_2.d("Item of type " + item.rowItem().getTypename() + " is not yet supported");
+                Timber.w("Item of type " + item.rowItem().getTypename() + " is not yet supported");
         }
     }
 

@@ -23,6 +23,7 @@ import com.apollographql.apollo.api.Response;
 import d.k.a.c_2;
 import d.k.a.l_2;
 import d.k.a.n.d_2;
+import timber.log.Timber;
 
 /**
  * Loads the available parental ratings, keeps the selection in the store, saves it for the user,
@@ -78,7 +79,7 @@ public class AllowedToSeeViewModel extends BaseLifecycleViewModel {
                         .subscribe(
                                 this::onRatingsLoaded,
 
-                                e -> l.a.a_2.e(e)
+                                e -> Timber.e(e)
                         )
         );
     }

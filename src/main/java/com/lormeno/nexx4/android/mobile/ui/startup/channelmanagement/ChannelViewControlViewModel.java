@@ -35,6 +35,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Drives the startup channel step: loads all channels in two paging passes, optionally the
@@ -82,7 +83,7 @@ public class ChannelViewControlViewModel extends BaseLifecycleViewModel {
         }
 
         addDisposable(dataManager.getDrmLicense(channelFilters).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
-                .subscribe(license -> handleSettingUpdated(view, license), error -> l.a.a_2.e(error)));
+                .subscribe(license -> handleSettingUpdated(view, license), error -> Timber.e(error)));
     }
 
     private void saveState(PageInfoFragment pageInfo) {
@@ -95,12 +96,12 @@ public class ChannelViewControlViewModel extends BaseLifecycleViewModel {
         // each request asks for 500 channels.
         SortMode sortMode = getReplayStepCompletedDate() != null ? SortMode.REPLAY_PERMISSIONS : SortMode.DEFAULT;
         addDisposable(dataManager.getTimeline(cursor, null, replayChannelsOnly, sortMode, 500).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
-                .subscribe(data -> handleChannelsPage(replayChannelsOnly, data), error -> l.a.a_2.e(error)));
+                .subscribe(data -> handleChannelsPage(replayChannelsOnly, data), error -> Timber.e(error)));
     }
 
     private void loadReplayChannels() {
         addDisposable(dataManager.getChannelCount().subscribeOn(schedulers.io()).observeOn(schedulers.computation())
-                .subscribe(this::handleReplayChannels, error -> l.a.a_2.e(error)));
+                .subscribe(this::handleReplayChannels, error -> Timber.e(error)));
     }
 
     private void initialize() {

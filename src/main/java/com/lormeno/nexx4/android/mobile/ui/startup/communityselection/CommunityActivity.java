@@ -22,6 +22,7 @@ import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
 import com.lormeno.nexx4.android.mobile.ui.startup.communityselection.adapters.CommunitiesAdapter;
 
 import gr.wind.windvision.R;
+import timber.log.Timber;
 
 /**
  * Startup screen where the user picks one community from a list and confirms it. Drawer, header,
@@ -110,7 +111,7 @@ public class CommunityActivity extends ViewModelActivity<CommunitySelectionViewM
     }
 
     private void render(CommunitySelectionScreen state) {
-        l.a.a_2.a("showState(): " + state.toString());
+        Timber.d("showState(): " + state.toString());
         // The adapter gets both the list and the selected id, so it can mark the chosen row on
         // every new state.
         adapter.setItems(state.getAvailableCommunities(), state.getSelectedCommunityId());

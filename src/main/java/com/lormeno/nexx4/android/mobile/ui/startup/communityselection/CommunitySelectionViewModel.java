@@ -20,6 +20,7 @@ import d.k.a.l_2;
 import d.k.a.n.d_2;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 public class CommunitySelectionViewModel extends BaseLifecycleViewModel {
 
@@ -100,7 +101,7 @@ public class CommunitySelectionViewModel extends BaseLifecycleViewModel {
             GraphQLErrorHandler.showExceptions(activity, (GraphQLMutationExceptions) throwable, ScreenName.FirstInstall);
         }
         dispatchConfirmFailed();
-        l.a.a_2.e(throwable);
+        Timber.e(throwable);
     }
 
 }

@@ -47,6 +47,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * The ViewModel for {@link DeviceManagementFragment}.
@@ -131,11 +132,11 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
 
     @SuppressWarnings({"WeakerAccess", "CheckResult"})
     protected void loadDevices() {
-        // Failures go only to l.a.a_2.e. No error action is set in the store, and the stored
+        // Failures go only to Timber.e. No error action is set in the store, and the stored
         // device list stays as it was.
         addDisposable(deviceRepository.getTopPicks()
                               .subscribeOn(schedulers.io())
-                              .observeOn(schedulers.computation()).subscribe(this::onDevicesLoaded, error -> l.a.a_2.e(error)));
+                              .observeOn(schedulers.computation()).subscribe(this::onDevicesLoaded, error -> Timber.e(error)));
     }
 
     /**
@@ -417,7 +418,7 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
 
             String status = buildPolicyStatus(policy, enabledDevice, enabledUntil, locked);
 
-            l.a.a_2.a(status);
+            Timber.d(status);
             statuses.put(policy, status);
         }
 

@@ -22,6 +22,7 @@ import com.lormeno.nexx4.android.mobile.ui.base.ViewModelActivity;
 import com.lormeno.nexx4.android.mobile.ui.startup.languageselection.adapters.LanguagesAdapter;
 
 import gr.wind.windvision.R;
+import timber.log.Timber;
 
 /**
  * A startup screen that lists languages and keeps the Continue button disabled until the state
@@ -120,7 +121,7 @@ public class LanguageActivity extends ViewModelActivity<LanguageViewModel, Langu
   }
 
   private void showState(LanguageState state) {
-    l.a.a_2.a("showState(): " + state.toString());
+    Timber.d("showState(): " + state.toString());
 
     languagesAdapter.setLanguages(
         state.getAvailableLanguages(), Language.create(state.getSelectedLanguage()));

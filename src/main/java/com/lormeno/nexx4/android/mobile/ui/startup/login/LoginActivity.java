@@ -24,6 +24,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.steps.LoginStep2;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
 import gr.wind.windvision.R;
+import timber.log.Timber;
 
 /**
  * The sign-in screen. It shows the OAuth sign-in page of the backend and catches the redirect to
@@ -161,7 +162,7 @@ public class LoginActivity extends ViewModelActivity<LoginViewModel, LoginCompon
      * registers the device; any other error is shown and the sign-in page is loaded again.
      */
     private void onLoginFailed(Throwable error) {
-        l.a.a_2.e(error);
+        Timber.e(error);
         viewModel.onLoginFailed();
         if (isFinishing() || isDestroyed()) {
             return;

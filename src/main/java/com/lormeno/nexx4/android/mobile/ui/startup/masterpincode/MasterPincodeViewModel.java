@@ -21,6 +21,7 @@ import d.k.a.n.d_2;
 import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
+import timber.log.Timber;
 
 public class MasterPincodeViewModel extends BaseLifecycleViewModel {
 
@@ -63,7 +64,7 @@ public class MasterPincodeViewModel extends BaseLifecycleViewModel {
             GraphQLErrorHandler.handleMutationError(activity, (GraphQLMutationExceptions) t,
                     startFromSetting ? ScreenName.Settings : ScreenName.FirstInstall);
         }
-        l.a.a_2.b(t);
+        Timber.w(t);
     }
 
     /**

@@ -28,7 +28,7 @@ import io.reactivex.Observable;
 
 import java.util.Date;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Step for channel management onboarding. It sends the household onboarding flags together with
@@ -113,7 +113,7 @@ public class ChannelManagementStep extends BaseStep {
                     if (error instanceof GraphQLMutationExceptions) {
                         GraphQLErrorHandler.showExceptions(activity, (GraphQLMutationExceptions) error, ScreenName.FirstInstall);
                     }
-                    a_2.b(error);
+                    Timber.w(error);
                 }));
     }
 
@@ -151,7 +151,7 @@ public class ChannelManagementStep extends BaseStep {
                     if (error instanceof GraphQLMutationExceptions) {
                         GraphQLErrorHandler.showExceptions(activity, (GraphQLMutationExceptions) error, ScreenName.FirstInstall);
                     }
-                    a_2.e(error);
+                    Timber.e(error);
                 }));
     }
 }

@@ -27,7 +27,7 @@ import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.Observable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Startup step for the household community. With exactly one available community it is chosen
@@ -188,13 +188,13 @@ public class CommunityStep extends BaseStep {
             .subscribe(() -> onCommunityFinished(activity),
                 throwable -> {
                     // Only GraphQLMutationExceptions get a dialog, under ScreenName.FirstInstall.
-                    // Every error also reaches a_2.e.
+                    // Every error also reaches Timber.e.
                     if (throwable instanceof GraphQLMutationExceptions) {
                         GraphQLErrorHandler.showExceptions(activity,
                             (GraphQLMutationExceptions) throwable,
                             ScreenName.FirstInstall);
                     }
-                    a_2.e(throwable);
+                    Timber.e(throwable);
                 }
             )
         );
@@ -202,14 +202,14 @@ public class CommunityStep extends BaseStep {
 
     @Override
     public Observable<Boolean> execute(Activity activity) {
-        // getAppSettings yields AvailableCommunitiesQuery data here. Load errors only reach a_2.e,
+        // getAppSettings yields AvailableCommunitiesQuery data here. Load errors only reach Timber.e,
         // so on failure the step neither emits nor navigates.
         addDisposable(repository
                 .getAppSettings()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(data -> onCommunitiesLoaded(activity, data),
-                    a_2::e));
+                    Timber::e));
 
         return resultSubject;
     }

@@ -18,6 +18,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * Base for the language step. It loads the available languages, applies the only one when there is
@@ -78,7 +79,7 @@ public abstract class LanguageSelectionStep extends BaseStep {
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(data -> handleLanguages(activity, data),
-                l.a.a_2::e));
+                Timber::e));
         return resultSubject;
     }
 

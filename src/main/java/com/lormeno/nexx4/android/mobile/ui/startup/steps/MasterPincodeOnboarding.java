@@ -24,6 +24,7 @@ import d.k.a.l_2;
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * Startup step for the master pincode. It counts as complete once the household's onboarding info
@@ -73,7 +74,7 @@ public class MasterPincodeOnboarding extends BaseStep {
   @Override
   public void runStep(Activity activity) {
     // Stores the step with the flag false. On success the hosting activity is finished. Error
-    // dialogs appear only for GraphQL mutation errors, but every error is passed to l.a.a_2.b.
+    // dialogs appear only for GraphQL mutation errors, but every error is passed to Timber.w.
     addDisposable(createMasterPincodeStep(false)
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.computation())
@@ -83,7 +84,7 @@ public class MasterPincodeOnboarding extends BaseStep {
           if (error instanceof GraphQLMutationExceptions) {
             GraphQLErrorHandler.showExceptions(activity, (GraphQLMutationExceptions) error, ScreenName.FirstInstall);
           }
-          l.a.a_2.b(error);
+          Timber.w(error);
         }));
   }
 

@@ -26,7 +26,7 @@ import io.reactivex.Observable;
 
 import java.util.Date;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Startup step for the privacy choice. A guest's choices go to repository setters and a rebuilt
@@ -138,13 +138,13 @@ public class PrivacyStep extends BaseStep {
             .subscribe(activity::finish,
                 throwable -> {
                     // Only GraphQLMutationExceptions get a dialog. Every error, that one included,
-                    // also reaches a_2.e.
+                    // also reaches Timber.e.
                     if (throwable instanceof GraphQLMutationExceptions) {
                         GraphQLErrorHandler.showExceptions(activity,
                             (GraphQLMutationExceptions) throwable,
                             ScreenName.Settings);
                     }
-                    a_2.e(throwable);
+                    Timber.e(throwable);
                 }
             )
         );

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.steps;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Startup steps with the string ids they are looked up by. getStep maps each step to the component
@@ -77,7 +77,7 @@ public enum StartupStep {
             // This is reached only if a constant has no case. The id is then logged and null is
             // returned.
             default:
-                a_2.d("step " + id + " is not supported");
+                Timber.w("step " + id + " is not supported");
                 return null;
         }
     }

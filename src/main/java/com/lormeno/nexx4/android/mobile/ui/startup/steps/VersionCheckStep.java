@@ -17,7 +17,7 @@ import d.k.a.l_2;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 public class VersionCheckStep extends BaseStep {
     private final SchedulerProvider scheduler;
@@ -65,7 +65,7 @@ public class VersionCheckStep extends BaseStep {
      * were current.
      */
     private void onVersionError(Activity activity, Throwable error) {
-        a_2.b(error);
+        Timber.w(error);
         upToDate = true;
         proceed(activity);
     }

@@ -17,7 +17,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.steps.PrivacyStep;
 import d.k.a.c_2;
 import d.k.a.l_2;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Backs the privacy screen: it saves the tracking choice, confirms the step and dispatches
@@ -82,7 +82,7 @@ public class TrackViewingBehaviorViewModel extends BaseLifecycleViewModel {
               if (throwable instanceof GraphQLMutationExceptions) {
                 GraphQLErrorHandler.showExceptions(root, (GraphQLMutationExceptions)throwable, ScreenName.Settings);
               }
-              a_2.e(throwable);
+              Timber.e(throwable);
             }
         ));
   }

@@ -16,7 +16,7 @@ import d.k.a.n.d_2;
 
 import io.reactivex.Observable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 public class WelcomeViewModel extends BaseLifecycleViewModel {
 
@@ -31,7 +31,7 @@ public class WelcomeViewModel extends BaseLifecycleViewModel {
         addDisposable(d_2.a(stateProvider)
                           .map(AppState::getUserState)
                           .distinctUntilChanged()
-                          .subscribe(userSession -> dispatchFirstName(stateProvider, userSession), a_2::e));
+                          .subscribe(userSession -> dispatchFirstName(stateProvider, userSession), Timber::e));
     }
 
     @Override

@@ -43,6 +43,7 @@ import gr.wind.windvision.R;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Lists the events of one time block cell as rows. A row is a regular event, a single-event layout
@@ -264,7 +265,7 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         // cell is read here, so updateData has to run before the first layout pass.
-        l.a.a_2.a("getItemCount(): column: " + cell.column() + ", row: " + cell.row() + ", expandedSize: " + expandedSize + ", eventList.size: " + (events != null ? events.size() : 0) + ", count: " + count);
+        Timber.d("getItemCount(): column: " + cell.column() + ", row: " + cell.row() + ", expandedSize: " + expandedSize + ", eventList.size: " + (events != null ? events.size() : 0) + ", count: " + count);
         return count;
     }
 
@@ -380,7 +381,7 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
                     .distinctUntilChanged()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(state -> setEventIcons(eventHolder, event, state), l.a.a_2::e);
+                    .subscribe(state -> setEventIcons(eventHolder, event, state), Timber::e);
 
         } else if (viewType == EVENT_VIEW_TYPE_SHOW_MORE) {
             ShowMoreHolder showMoreHolder = (ShowMoreHolder) holder;

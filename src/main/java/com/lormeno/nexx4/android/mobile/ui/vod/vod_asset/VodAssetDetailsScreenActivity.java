@@ -54,6 +54,7 @@ import io.reactivex.Observable;
 import gr.wind.windvision.R;
 
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Details screen for one VOD asset whose id, bookmark, source screen and layer type come from the
@@ -290,7 +291,7 @@ public class VodAssetDetailsScreenActivity extends ViewModelActivity<VodAssetDet
             addDisposable(viewModel.fetchFolder(folderId, pageInfo.getEndCursor())
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
-                    .subscribe(data -> adapter.bindRowItems(data, viewHolder), throwable -> l.a.a_2.e(throwable)));
+                    .subscribe(data -> adapter.bindRowItems(data, viewHolder), throwable -> Timber.e(throwable)));
         }
     }
 

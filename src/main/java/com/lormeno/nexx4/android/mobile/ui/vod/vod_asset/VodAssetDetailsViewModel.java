@@ -40,6 +40,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Holds the screen state in stateSubject, which is seeded with
@@ -81,7 +82,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
     // An action that changed the asset's personal data (favourites) reloads it.
     addDisposable(contentRepository.getLoggedInState()
         .filter(changed -> loadedAssetId != null)
-        .subscribe(changed -> loadVodAsset(loadedAssetId, loadedImageSize), l.a.a_2::e));
+        .subscribe(changed -> loadVodAsset(loadedAssetId, loadedImageSize), Timber::e));
   }
 
   private void onDetailsLoaded(Data data) {
@@ -250,7 +251,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
         .observeOn(schedulers.computation());
     addDisposable(vodAsset.subscribe(
         this::onDetailsLoaded,
-        l.a.a_2::e));
+        Timber::e));
 
     // Related content is requested only under this condition. Otherwise relatedContent stays null
     // and getFolderItems returns an empty list.
@@ -260,7 +261,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
           .observeOn(schedulers.computation());
       addDisposable(contentObservable.subscribe(
           this::onRelatedContentLoaded,
-          l.a.a_2::e));
+          Timber::e));
     }
   }
 

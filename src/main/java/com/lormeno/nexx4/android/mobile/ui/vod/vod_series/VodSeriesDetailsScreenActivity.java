@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Series detail screen: loads a series by the id in its intent, lists episodes and related
@@ -316,7 +316,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesP
                 .observeOn(schedulers.computation())
                 .subscribe(folder -> {
                     adapter.bindRowItems(folder, holder);
-                }, a_2::e));
+                }, Timber::e));
         }
     }
 
@@ -476,7 +476,7 @@ public class VodSeriesDetailsScreenActivity extends ViewModelActivity<VodSeriesP
             .observeOn(schedulers.computation());
 
         final Consumer<VodSeriesDetailsState> onStateReceived = this::onStateReceived;
-        final Consumer<Throwable> onError = a_2::e;
+        final Consumer<Throwable> onError = Timber::e;
 
         addDisposable(stateStream.subscribe(
             onStateReceived,

@@ -45,6 +45,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Presenter for the VOD series details screen. It keeps the series info, a paged list of episode
@@ -121,7 +122,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
         // An action that changed an episode's personal data (favourites) reloads the episodes.
         addDisposable(vodRepository.getLoggedInState()
                 .filter(changed -> contentId != null)
-                .subscribe(changed -> reloadEpisodes(), l.a.a_2::e));
+                .subscribe(changed -> reloadEpisodes(), Timber::e));
     }
 
     /**
@@ -160,7 +161,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
                         data -> onEpisodesLoaded(callback, data),
                         e -> {
                             callback.onError(e);
-                            l.a.a_2.e(e);
+                            Timber.e(e);
                         }));
     }
 
@@ -180,7 +181,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
                         data -> handleInitialLoad(callback, data),
                         e -> {
                             callback.onError(e);
-                            l.a.a_2.e(e);
+                            Timber.e(e);
                         }));
     }
 
@@ -300,7 +301,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
                     .getProfileId())
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.computation())
-                    .subscribe(this::updateStateWithContent, l.a.a_2::e));
+                    .subscribe(this::updateStateWithContent, Timber::e));
         }
     }
 

@@ -23,7 +23,7 @@ import app.fragment.EpisodeInfoFragment;
 
 import gr.wind.windvision.R;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Tile for one row item: it renders the item by its type name and routes clicks to the matching
@@ -135,7 +135,7 @@ public class ContentFolderListItemViewHolder extends BaseViewHolder<RowListEntry
                 float maxItemHeight = contentItemView.getContext().getResources().getDimension(R.dimen.contentfolderlist_item_height);
                 contentItemView.getLayoutParams().width = (int) (AppConstants.primaryScale * maxItemHeight);
                 contentItemView.setImageWithGradient(null, R.drawable.general_image_unsupported_item_drawable, false, false);
-                a_2.d("Item of type %s is not yet supported.", rowItem.rowItem().typeName());
+                Timber.w("Item of type %s is not yet supported.", rowItem.rowItem().typeName());
                 break;
         }
     }

@@ -33,7 +33,7 @@ import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 import d.k.a.l_2;
 import app.type.ItemKind;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Adds the shown event, recording or VOD asset to the current profile's favourites. It is offered
@@ -73,7 +73,7 @@ public class AddToFavouritesActionHandler extends BaseActionHandler {
 
                             dataManager.setAutoplay(true);
 
-                            a_2.a("Add To Favourites succeeded!");
+                            Timber.d("Add To Favourites succeeded!");
                             loggingManager.logItemEvent(EntityType.Favorite, getAction().getLoggingEvent(), com.lormeno.nexx4.android.mobile.data.analytics.ItemKind.getFromFavouritableItemKind(itemKind), jsonObject);
                             ScreenName screenName = ScreenName.DetailedInfo;
                             TrackingEvent trackingEvent = TrackingEvent.create(screenName, screenName, UserActionType.SELECT.getTriggerName(),
@@ -84,7 +84,7 @@ public class AddToFavouritesActionHandler extends BaseActionHandler {
                                 // context must be an Activity for the error dialog cast.
                                 GraphQLErrorHandler.showExceptions((Activity) context, (GraphQLMutationExceptions) error, ScreenName.DetailedInfo);
                             }
-                            a_2.e(error);
+                            Timber.e(error);
                         })
         );
     }

@@ -23,7 +23,7 @@ import d.k.a.c_2;
 import d.k.a.l_2;
 import app.recording.mutation.CreateNetworkSeriesRecordingMutation;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shared base for record handlers. It holds the store, API and analytics dependencies, and runs
@@ -94,7 +94,7 @@ public abstract class BaseRecordActionHandler extends BaseActionHandler {
                                 try {
                                     successListener.onResult(event);
                                 } catch (Exception err) {
-                                    a_2.e(err);
+                                    Timber.e(err);
                                 }
                             }
 
@@ -111,11 +111,11 @@ public abstract class BaseRecordActionHandler extends BaseActionHandler {
                                 try {
                                     failureListener.onResult(event);
                                 } catch (Exception err) {
-                                    a_2.e(err);
+                                    Timber.e(err);
                                 }
                             }
 
-                            a_2.e(error);
+                            Timber.e(error);
                         })
         );
     }

@@ -29,7 +29,7 @@ import com.lormeno.nexx4.android.mobile.ui.vod.HasJsonObject;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
 import d.k.a.l_2;
-import l.a.a_2;
+import timber.log.Timber;
 import app.util.clock.Clock;
 
 /**
@@ -61,7 +61,7 @@ public class CancelReminderActionHandler extends BaseActionHandler {
     /**
      * The request runs on the io scheduler and its result is handled on computation. On success
      * the reminder list is refreshed, the cancel is logged twice (as a content event and as a UI
-     * action), and autoplay is set back to true. Failures go to a_2::e and skip every success
+     * action), and autoplay is set back to true. Failures go to Timber::e and skip every success
      * step.
      */
     private void cancelReminderForItem(String reminderId, HasJsonObject hasJsonObject) {
@@ -69,7 +69,7 @@ public class CancelReminderActionHandler extends BaseActionHandler {
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(voidDataResponse -> {
-                    a_2.a("Cancel Reminder called");
+                    Timber.d("Cancel Reminder called");
                     Nexx4App.getInstance().getAppComponent().getReminderService().refreshReminders();
                     loggingManager.logContentEvent(EntityType.Reminder, UserEvent.CANCEL, hasJsonObject);
                     // log the event as an Action
@@ -80,7 +80,7 @@ public class CancelReminderActionHandler extends BaseActionHandler {
                             TrackingEvent.create(tScreenName, tScreenName, UserActionType.SELECT.getTriggerName(), ContentType.action, context.getResources().getString(getAction().getElementNameResId()), null, null, hasJsonObject);
                     loggingManager.logUiAction(UserEvent.CANCEL_REMINDER, trackingEvent, false);
                     dataManager.setAutoplay(true);
-                }, a_2::e));
+                }, Timber::e));
     }
 
     @Override

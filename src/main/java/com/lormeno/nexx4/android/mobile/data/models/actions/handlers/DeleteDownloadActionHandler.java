@@ -22,7 +22,7 @@ import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
 import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
 import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import gr.wind.windvision.R;
 
@@ -61,7 +61,7 @@ public class DeleteDownloadActionHandler extends BaseActionHandler {
                                         // of zero, or being offline, leaves the user on the detail
                                         // screen and logs nothing.
                                         if (deleted > 0 && ConnectivityReceiver.isConnectedOverride()) {
-                                            a_2.a("deleteDataFromDtoDataDB successful for: %s", assetId);
+                                            Timber.d("deleteDataFromDtoDataDB successful for: %s", assetId);
                                             // Navigation to My Library happens before the
                                             // analytics event is built, so logging cannot hold it
                                             // up.
@@ -76,7 +76,7 @@ public class DeleteDownloadActionHandler extends BaseActionHandler {
                                                 loggingManager.logUiAction(UserEvent.DELETE_DOWNLOAD, trackingEvent, false);
                                             }
                                         }
-                                    }, a_2::e)
+                                    }, Timber::e)
                     );
                 }).show();
     }

@@ -31,7 +31,7 @@ import app.recording.mutation.DeleteEpisodesMutation;
 
 import io.reactivex.functions.Consumer;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import gr.wind.windvision.R;
 
@@ -275,7 +275,7 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
 
     /**
      * Shared error consumer. Only GraphQLMutationExceptions produce a dialog; every error,
-     * including those, is still passed to a_2.e. context must be an Activity.
+     * including those, is still passed to Timber.e. context must be an Activity.
      */
     private Consumer<Throwable> handleMutationError() {
         return error -> {
@@ -284,7 +284,7 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
                 GraphQLMutationExceptions exceptions = (GraphQLMutationExceptions) error;
                 GraphQLErrorHandler.showExceptions((Activity) context, exceptions, ScreenName.DetailedInfo);
             }
-            a_2.e(error);
+            Timber.e(error);
         };
     }
 }

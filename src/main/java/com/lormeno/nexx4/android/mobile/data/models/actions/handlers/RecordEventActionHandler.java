@@ -34,7 +34,7 @@ import app.fragment.ChannelEvent2;
 import app.fragment.EntitlementsFragment;
 import app.recording.mutation.CreateNetworkRecordingMutation;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import gr.wind.windvision.R;
 
@@ -166,13 +166,13 @@ public class RecordEventActionHandler extends BaseRecordActionHandler {
                     if (response.hasErrors()) {
                         throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
                     }
-                    // A throwing listener is caught and passed to a_2.e, so the player-visibility
+                    // A throwing listener is caught and passed to Timber.e, so the player-visibility
                     // update and analytics below still run.
                     if (successListener != null) {
                         try {
                             successListener.onResult(event);
                         } catch (Exception e) {
-                            a_2.e(e);
+                            Timber.e(e);
                         }
                     }
                     CreateNetworkRecordingMutation.PersonalInfo personalInfo = ((CreateNetworkRecordingMutation.Data) response.data()).getCreateNetworkRecording().getRecording().getEvent().getPersonalInfo();
@@ -207,15 +207,15 @@ public class RecordEventActionHandler extends BaseRecordActionHandler {
                     }
 
                     // The failure listener runs after any error dialog. Its own exception is
-                    // caught, so the original error still reaches a_2.e.
+                    // caught, so the original error still reaches Timber.e.
                     if (failureListener != null) {
                         try {
                             failureListener.onResult(event);
                         } catch (Exception e) {
-                            a_2.e(e);
+                            Timber.e(e);
                         }
                     }
-                    a_2.e(error);
+                    Timber.e(error);
                 }));
     }
 }

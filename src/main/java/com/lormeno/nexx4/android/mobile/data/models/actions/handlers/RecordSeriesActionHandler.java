@@ -28,7 +28,7 @@ import app.fragment.SeriesRecordingPersonalEventInfoFragment;
 
 import d.k.a.l_2;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Offers and creates a series recording from event, recording and reminder detail screens.
@@ -69,11 +69,11 @@ public class RecordSeriesActionHandler extends BaseRecordActionHandler {
 
     } else if (failureListener != null) {
       // Reached only when event is null, so the listener always receives null. Anything the
-      // listener throws is caught and passed to a_2.e, so it does not leave executeAction.
+      // listener throws is caught and passed to Timber.e, so it does not leave executeAction.
       try {
         failureListener.onResult(event);
       } catch (Exception e) {
-        a_2.e(e);
+        Timber.e(e);
       }
     }
   }

@@ -26,7 +26,7 @@ import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 
 import d.k.a.l_2;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import java.util.Collections;
 
@@ -120,13 +120,13 @@ public abstract class RecordingActionHandler extends BaseActionHandler {
                 }
               }, e -> {
                 // Only GraphQLMutationExceptions are shown to the user, and context must be an
-                // Activity for that. Every error goes to a_2.e.
+                // Activity for that. Every error goes to Timber.e.
                 if (e instanceof GraphQLMutationExceptions) {
                   GraphQLErrorHandler.showExceptions((Activity) context,
                       (GraphQLMutationExceptions) e,
                       ScreenName.DetailedInfo);
                 }
-                a_2.e(e);
+                Timber.e(e);
               }
           ));
     }

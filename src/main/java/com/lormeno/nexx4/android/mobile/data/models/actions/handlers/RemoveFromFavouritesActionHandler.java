@@ -32,7 +32,7 @@ import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 import d.k.a.l_2;
 import app.type.ItemKind;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Removes an event, network recording or VOD asset from the profile's favourites from its detail
@@ -69,7 +69,7 @@ public class RemoveFromFavouritesActionHandler extends BaseActionHandler {
                 throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
               } else {
                 dataManager.setAutoplay(true);
-                a_2.a("Remove From Favourites succeeded!");
+                Timber.d("Remove From Favourites succeeded!");
 
                 // hasJsonObject is the Event or VodAsset built in executeAction and is only used
                 // as the logged payload.
@@ -91,13 +91,13 @@ public class RemoveFromFavouritesActionHandler extends BaseActionHandler {
               }
             }, e -> {
               // Only GraphQLMutationExceptions reach the user, and context must be an Activity.
-              // Every error goes to a_2.e.
+              // Every error goes to Timber.e.
               if (e instanceof GraphQLMutationExceptions) {
                 GraphQLErrorHandler.showExceptions((Activity) context,
                     (GraphQLMutationExceptions) e,
                     ScreenName.DetailedInfo);
               }
-              a_2.e(e);
+              Timber.e(e);
             }
         ));
   }

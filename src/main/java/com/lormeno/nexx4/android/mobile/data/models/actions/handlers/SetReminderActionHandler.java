@@ -32,7 +32,7 @@ import com.lormeno.nexx4.android.mobile.utils.DialogFactory;
 import app.cast.SetReminderMutation;
 import app.util.clock.Clock;
 import d.k.a.l_2;
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Sets a reminder for a broadcast event, either from event details or from recording details of a
@@ -83,7 +83,7 @@ public class SetReminderActionHandler extends BaseActionHandler {
                         Nexx4App.getInstance().getAppComponent().getDataBaseWrapper()
                                 .addReminder(((SetReminderMutation.Data) response.data()).setReminder().reminder().fragments().reminderFragment());
                     }
-                    a_2.a("Set Reminder succeeded!");
+                    Timber.d("Set Reminder succeeded!");
 
                     // A PLAN content event is logged for the reminder entity, separately from the
                     // UI action below.
@@ -102,7 +102,7 @@ public class SetReminderActionHandler extends BaseActionHandler {
                     loggingManager.logUiAction(UserEvent.SET_REMINDER, trackingEvent, false);
                     // Autoplay is switched on only after a successful request.
                     dataManager.setAutoplay(true);
-                }, a_2::e));
+                }, Timber::e));
     }
 
     /**

@@ -22,7 +22,7 @@ import io.reactivex.ObservableSource;
 
 import java.util.List;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Custom {@link android.view.View} for selecting the language of the application.
@@ -50,7 +50,7 @@ public class LanguageSelectionView extends SettingViewText {
     protected void bindClicks() {
         addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(this)
                 .flatMap(this::observeLanguages)
-                .subscribe(this::showLanguageDialog, a_2::e));
+                .subscribe(this::showLanguageDialog, Timber::e));
     }
 
     private ObservableSource<List<Language>> observeLanguages(Object event) {
@@ -127,13 +127,13 @@ public class LanguageSelectionView extends SettingViewText {
 
     private void handleRestartError(Throwable t) {
         // GraphQL mutation errors are shown only when the context is an Activity. Every error is
-        // then passed on to a_2.e.
+        // then passed on to Timber.e.
         if (t instanceof GraphQLMutationExceptions && context instanceof Activity) {
             GraphQLMutationExceptions castedException = (GraphQLMutationExceptions) t;
             Activity currentActivityParent = (Activity) context;
             GraphQLErrorHandler.showExceptions(currentActivityParent, castedException, ScreenName.Settings);
         }
-        a_2.e(t);
+        Timber.e(t);
     }
 
     private void openHome(Response response) {
@@ -147,7 +147,7 @@ public class LanguageSelectionView extends SettingViewText {
             Activity currentActivityParent = (Activity) context;
             GraphQLErrorHandler.showExceptions(currentActivityParent, castedException, ScreenName.Settings);
         }
-        a_2.e(t);
+        Timber.e(t);
     }
 
     @Override

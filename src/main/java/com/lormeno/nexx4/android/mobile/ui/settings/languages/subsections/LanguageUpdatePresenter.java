@@ -19,6 +19,7 @@ import d.k.a.l_2;
 import app.graphql.mutation.ResetProfilePreferencesMutation;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * Resets the profile preferences for the current profile and dispatches the returned profile to
@@ -84,11 +85,11 @@ public class LanguageUpdatePresenter extends SettingTextAction {
                         throwable -> {
                             // Only GraphQLMutationExceptions are shown to the user through
                             // GraphQLErrorHandler, tagged DetailedInfo. Every throwable, shown or
-                            // not, is then passed to l.a.a_2.b.
+                            // not, is then passed to Timber.w.
                             if (throwable instanceof GraphQLMutationExceptions) {
                                 GraphQLErrorHandler.showExceptions(activity, (GraphQLMutationExceptions) throwable, ScreenName.DetailedInfo);
                             }
-                            l.a.a_2.b(throwable);
+                            Timber.w(throwable);
                         }));
     }
 }

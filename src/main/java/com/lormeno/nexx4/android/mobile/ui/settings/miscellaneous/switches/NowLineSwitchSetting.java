@@ -7,6 +7,7 @@ import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAc
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 public class NowLineSwitchSetting extends SettingSwitchAction {
 
@@ -25,7 +26,7 @@ public class NowLineSwitchSetting extends SettingSwitchAction {
     }
 
     private void setNowLine2(boolean nowLineOn) {
-        l.a.a_2.a("setNowLine(): " + nowLineOn);
+        Timber.d("setNowLine(): " + nowLineOn);
         // The preference is written before the subject emits, so observers only see values that
         // were already stored.
         preferences.setAdsEnabled(nowLineOn);
@@ -37,7 +38,7 @@ public class NowLineSwitchSetting extends SettingSwitchAction {
     @Override
     public Observable<Boolean> observeState() {
         return nowLineSubject
-                .doOnNext(v -> l.a.a_2.a("nowLineSubject: " + v));
+                .doOnNext(v -> Timber.d("nowLineSubject: " + v));
     }
 
     @Override

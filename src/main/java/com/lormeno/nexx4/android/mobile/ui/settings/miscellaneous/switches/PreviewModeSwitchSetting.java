@@ -20,6 +20,7 @@ import app.fragment.MyDeviceFragment;
 import app.graphql.mutation.ChangeDevicePreviewMutation;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 public class PreviewModeSwitchSetting extends SettingSwitchAction {
 
@@ -68,7 +69,7 @@ public class PreviewModeSwitchSetting extends SettingSwitchAction {
 
     @Override
     public void applyState(boolean state, Context context) {
-        l.a.a_2.a("onValueChanged(): " + state);
+        Timber.d("onValueChanged(): " + state);
         // The switch is not changed here; it moves only once app state carries the new device. The
         // request is tracked with addDisposable.
         addDisposable(preferences.getSubscriptionPlans(state)

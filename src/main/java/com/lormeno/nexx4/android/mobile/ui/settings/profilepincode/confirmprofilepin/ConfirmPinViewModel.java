@@ -16,6 +16,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.steps.ProfilePincodeOnboardin
 import d.k.a.l_2;
 
 import gr.wind.windvision.R;
+import timber.log.Timber;
 
 /**
  * Holds the delete-PIN dialog logic for ConfirmPinFragment.
@@ -49,11 +50,11 @@ public class ConfirmPinViewModel extends BaseLifecycleViewModel {
                       () -> {},
                       throwable -> {
                         // Only GraphQLMutationExceptions are shown to the user. Every error is
-                        // passed on to l.a.a_2.b.
+                        // passed on to Timber.w.
                         if (throwable instanceof GraphQLMutationExceptions) {
                           GraphQLErrorHandler.showExceptions(activity, (GraphQLMutationExceptions) throwable, null);
                         }
-                        l.a.a_2.b(throwable);
+                        Timber.w(throwable);
                       }
                   );
   }

@@ -23,6 +23,7 @@ import d.k.a.n.d_2;
 import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
+import timber.log.Timber;
 
 /**
  * Feeds PIN entries to the app state store and saves the confirmed PIN through onboarding steps,
@@ -93,12 +94,12 @@ public class PinSubsectionViewModel
                 .subscribe(() -> showChangeSuccessDialog(activity, dismissListener),
                         throwable -> {
                             // Only GraphQL mutation errors are shown to the user, but every error
-                            // is passed on to l.a.a_2.b.
+                            // is passed on to Timber.w.
                             if (throwable instanceof GraphQLMutationExceptions) {
                                 GraphQLErrorHandler.showExceptions(activity, (GraphQLMutationExceptions) throwable,
                                         ScreenName.Settings);
                             }
-                            l.a.a_2.b(throwable);
+                            Timber.w(throwable);
                         });
     }
 
@@ -117,7 +118,7 @@ public class PinSubsectionViewModel
                                 GraphQLErrorHandler.showExceptions(activity, (GraphQLMutationExceptions) throwable,
                                         ScreenName.Settings);
                             }
-                            l.a.a_2.b(throwable);
+                            Timber.w(throwable);
                         });
     }
 

@@ -7,6 +7,7 @@ import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAc
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * Switch for STREAMING_USE_HIGHEST_QUALITY_ON_WIFI, backed entirely by PlayerPreferences.
@@ -23,7 +24,7 @@ public class HighestQualityOnWifiSwitchItem extends SettingSwitchAction {
    @Override
    public Observable<Boolean> observeState() {
       return repository.getUseHighestQualityOnWifiObservable()
-                       .doOnNext(value -> l.a.a_2.a("getUseHighestWifiObservable(): " + value));
+                       .doOnNext(value -> Timber.d("getUseHighestWifiObservable(): " + value));
    }
 
    @Override

@@ -7,6 +7,7 @@ import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAc
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * Switch for STREAMING_NOTIFY_MOBILE_DATA_USED. Its state is read from and written to
@@ -24,7 +25,7 @@ public class NotifyMobileDataUsedSwitchItem extends SettingSwitchAction {
    @Override
    public Observable<Boolean> observeState() {
       return repository.getNotifyMobileDataUsedObservable()
-                       .doOnNext(value -> l.a.a_2.a("getNotifyMobileDataUsedObservable(): " + value));
+                       .doOnNext(value -> Timber.d("getNotifyMobileDataUsedObservable(): " + value));
    }
 
    @Override

@@ -7,6 +7,7 @@ import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingSwitchAc
 import com.lormeno.nexx4.android.mobile.view.settings.SettingKey;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * Switch for STREAMING_ONLY_STREAM_ON_WIFI, backed entirely by PlayerPreferences.
@@ -21,7 +22,7 @@ public class StreamOnlyOnWifiSwitchItem extends SettingSwitchAction {
 
    @Override
    public Observable<Boolean> observeState() {
-      return repository.getStreamOnlyOnWifiObservable().doOnNext(value -> l.a.a_2.a("getStreamOnlyOnWifiObservable(): " + value));
+      return repository.getStreamOnlyOnWifiObservable().doOnNext(value -> Timber.d("getStreamOnlyOnWifiObservable(): " + value));
    }
 
    @Override

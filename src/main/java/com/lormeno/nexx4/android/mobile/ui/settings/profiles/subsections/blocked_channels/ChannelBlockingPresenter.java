@@ -28,6 +28,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * View model for the blocked-channels screen. It loads every channel page by page and edits the
@@ -71,7 +72,7 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
                 SortMode.ALPHABETICAL, 20)
                 .subscribeOn(this.schedulers.io())
                 .observeOn(this.schedulers.computation())
-                .subscribe(this::onChannelsLoaded, throwable -> l.a.a_2.e(throwable)));
+                .subscribe(this::onChannelsLoaded, throwable -> Timber.e(throwable)));
     }
 
     /**

@@ -25,7 +25,7 @@ import d.k.a.n.d_2;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Switch for showing blocked channels. Unlike the kids switch, it saves to the server straight
@@ -113,7 +113,7 @@ public class DisplayBlockedChannelsSwitch extends SettingSwitchAction {
                                         (GraphQLMutationExceptions) e,
                                         ScreenName.Settings);
                     }
-                    a_2.e(e);
+                    Timber.e(e);
                 }));
     }
 

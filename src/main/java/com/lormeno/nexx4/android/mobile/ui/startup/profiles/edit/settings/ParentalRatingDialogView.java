@@ -16,7 +16,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.ObservableSource;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * Opens a single-choice dialog of available parental ratings and saves the choice at once.
@@ -93,7 +93,7 @@ public class ParentalRatingDialogView extends SettingViewText {
         if (e instanceof GraphQLMutationExceptions) {
             GraphQLErrorHandler.showExceptions((Activity) getContext(), (GraphQLMutationExceptions) e, ScreenName.Settings);
         }
-        a_2.e(e);
+        Timber.e(e);
     }
 
     private ObservableSource<Pair<CharSequence[], Integer>> loadRatings(
