@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -17,12 +17,12 @@ public class ActionView_ViewBinding implements Unbinder {
   public ActionView_ViewBinding(ActionView target, View source) {
     this.target = target;
 
-    target.txtPrice = a_2.d(source, R.id.event_action_price, "field 'txtPrice'", TextView.class);
-    target.txtResolution = a_2.d(source, R.id.event_action_resolution, "field 'txtResolution'", TextView.class);
-    target.txtAction = a_2.d(source, R.id.event_action, "field 'txtAction'", TextView.class);
-    target.imgProvider = a_2.d(source, R.id.image_provider, "field 'imgProvider'", ImageView.class);
-    target.pbProgress = a_2.d(source, R.id.event_action_progress, "field 'pbProgress'", ProgressBar.class);
-    target.rlContainer = a_2.d(source, R.id.event_action_container, "field 'rlContainer'", RelativeLayout.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.event_action_price, "field 'txtPrice'", TextView.class);
+    target.txtResolution = Utils.findRequiredViewAsType(source, R.id.event_action_resolution, "field 'txtResolution'", TextView.class);
+    target.txtAction = Utils.findRequiredViewAsType(source, R.id.event_action, "field 'txtAction'", TextView.class);
+    target.imgProvider = Utils.findRequiredViewAsType(source, R.id.image_provider, "field 'imgProvider'", ImageView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.event_action_progress, "field 'pbProgress'", ProgressBar.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.event_action_container, "field 'rlContainer'", RelativeLayout.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -16,18 +16,18 @@ public class ContentItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Field types and ids must match the @BindView declarations in ContentItemView.
-    target.backgroundImage = a_2.d(source, R.id.item_background_img, "field 'backgroundImage'", ImageView.class);
+    target.backgroundImage = Utils.findRequiredViewAsType(source, R.id.item_background_img, "field 'backgroundImage'", ImageView.class);
     // No class is passed because the field is a plain View.
-    target.backgroundImageGradient = a_2.c(source, R.id.image_background_gradient, "field 'backgroundImageGradient'");
+    target.backgroundImageGradient = Utils.findRequiredView(source, R.id.image_background_gradient, "field 'backgroundImageGradient'");
     // A different lookup from the required fields is used for the two @Nullable fields.
-    target.purchase_vod_icon = a_2.b(source, R.id.icon_purchase_vod, "field 'purchase_vod_icon'", ImageView.class);
-    target.nowLabel = a_2.b(source, R.id.item_now_label, "field 'nowLabel'", TextView.class);
-    target.durationView = a_2.d(source, R.id.item_duration_view, "field 'durationView'", DurationView.class);
-    target.channelLogo = a_2.d(source, R.id.item_channel_logo, "field 'channelLogo'", ImageView.class);
-    target.iconContainerView = a_2.d(source, R.id.item_icon_container, "field 'iconContainerView'", IconContainerView.class);
-    target.seasonInfoTextView = a_2.d(source, R.id.item_season_info_text, "field 'seasonInfoTextView'", TextView.class);
-    target.titleTextView = a_2.d(source, R.id.item_main_title, "field 'titleTextView'", TextView.class);
-    target.seriesFolderIcon = a_2.d(source, R.id.series_folder, "field 'seriesFolderIcon'", VodSeriesFolderIconView.class);
+    target.purchase_vod_icon = Utils.findOptionalViewAsType(source, R.id.icon_purchase_vod, "field 'purchase_vod_icon'", ImageView.class);
+    target.nowLabel = Utils.findOptionalViewAsType(source, R.id.item_now_label, "field 'nowLabel'", TextView.class);
+    target.durationView = Utils.findRequiredViewAsType(source, R.id.item_duration_view, "field 'durationView'", DurationView.class);
+    target.channelLogo = Utils.findRequiredViewAsType(source, R.id.item_channel_logo, "field 'channelLogo'", ImageView.class);
+    target.iconContainerView = Utils.findRequiredViewAsType(source, R.id.item_icon_container, "field 'iconContainerView'", IconContainerView.class);
+    target.seasonInfoTextView = Utils.findRequiredViewAsType(source, R.id.item_season_info_text, "field 'seasonInfoTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_main_title, "field 'titleTextView'", TextView.class);
+    target.seriesFolderIcon = Utils.findRequiredViewAsType(source, R.id.series_folder, "field 'seriesFolderIcon'", VodSeriesFolderIconView.class);
     // findViewById returns null when the layout lacks this id, and the view null-checks this
     // field.
     target.unsubscribedOverlay = source.findViewById(R.id.item_unsubscribed_overlay);

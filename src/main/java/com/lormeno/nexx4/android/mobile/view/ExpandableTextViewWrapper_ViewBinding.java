@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -16,9 +16,9 @@ public class ExpandableTextViewWrapper_ViewBinding implements Unbinder {
 
         // The IDs here must exist in view_expandable_text_view_wrapper, which the wrapper inflates
         // before binding.
-        target.txtExpandable = Utils.d(source, R.id.text_expandable, "field 'txtExpandable'",
+        target.txtExpandable = Utils.findRequiredViewAsType(source, R.id.text_expandable, "field 'txtExpandable'",
             ExpandableTextView.class);
-        target.btnMoreLess = Utils.d(source, R.id.image_more_less, "field 'btnMoreLess'",
+        target.btnMoreLess = Utils.findRequiredViewAsType(source, R.id.image_more_less, "field 'btnMoreLess'",
             ImageButton.class);
     }
 

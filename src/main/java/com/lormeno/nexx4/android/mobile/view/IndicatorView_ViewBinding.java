@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.view;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -14,7 +14,7 @@ public class IndicatorView_ViewBinding implements Unbinder {
         this.target = target;
 
         // The ID must exist in view_indicator, which IndicatorView inflates before binding.
-        target.viewIndicator = Utils.c(source, R.id.view_indicator, "field 'viewIndicator'");
+        target.viewIndicator = Utils.findRequiredView(source, R.id.view_indicator, "field 'viewIndicator'");
     }
 
     /**

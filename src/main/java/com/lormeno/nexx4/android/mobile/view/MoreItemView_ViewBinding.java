@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -16,15 +16,15 @@ public class MoreItemView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Divider IDs are bound as plain View, the rest with their widget classes.
-        target.imageViewDividerTop = Utils.c(source, R.id.imageview_more_divider_top,
+        target.imageViewDividerTop = Utils.findRequiredView(source, R.id.imageview_more_divider_top,
             "field 'imageViewDividerTop'");
-        target.imageViewDividerBottom = Utils.c(source, R.id.imageview_more_divider_bottom,
+        target.imageViewDividerBottom = Utils.findRequiredView(source, R.id.imageview_more_divider_bottom,
             "field 'imageViewDividerBottom'");
-        target.textViewTitle = Utils.d(source, R.id.textview_more_title, "field 'textViewTitle'",
+        target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textview_more_title, "field 'textViewTitle'",
             TextView.class);
-        target.imageViewIcon = Utils.d(source, R.id.imageview_more_icon, "field 'imageViewIcon'",
+        target.imageViewIcon = Utils.findRequiredViewAsType(source, R.id.imageview_more_icon, "field 'imageViewIcon'",
             ImageView.class);
-        target.tvUnreadCount = Utils.d(source, R.id.tvUnreadCount, "field 'tvUnreadCount'",
+        target.tvUnreadCount = Utils.findRequiredViewAsType(source, R.id.tvUnreadCount, "field 'tvUnreadCount'",
             TextView.class);
     }
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -17,9 +17,9 @@ public class NeedsConcurrencyTokenErrorView_ViewBinding implements Unbinder {
 
         // Both IDs must exist in view_needsconcurrencytokenerror, which the view inflates before
         // binding.
-        target.button = Utils.d(source, R.id.button_needsconcurrencytokenerror_action,
+        target.button = Utils.findRequiredViewAsType(source, R.id.button_needsconcurrencytokenerror_action,
             "field 'button'", Button.class);
-        target.message = Utils.d(source, R.id.textview_needsconcurrencytokenerror_errormessage,
+        target.message = Utils.findRequiredViewAsType(source, R.id.textview_needsconcurrencytokenerror_errormessage,
             "field 'message'", TextView.class);
     }
 

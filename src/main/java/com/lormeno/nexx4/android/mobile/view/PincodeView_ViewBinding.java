@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -16,15 +16,15 @@ public class PincodeView_ViewBinding implements Unbinder {
         this.target = target;
 
         // All five IDs must exist in view_pincode, which PincodeView inflates before binding.
-        target.editTextPincode = Utils.d(source, R.id.edittext_masterpincode_pincode,
+        target.editTextPincode = Utils.findRequiredViewAsType(source, R.id.edittext_masterpincode_pincode,
             "field 'editTextPincode'", EditText.class);
-        target.textViewPin1 = Utils.d(source, R.id.textview_masterpincode_pin_1, "field 'textViewPin1'",
+        target.textViewPin1 = Utils.findRequiredViewAsType(source, R.id.textview_masterpincode_pin_1, "field 'textViewPin1'",
             TextView.class);
-        target.textViewPin2 = Utils.d(source, R.id.textview_masterpincode_pin_2, "field 'textViewPin2'",
+        target.textViewPin2 = Utils.findRequiredViewAsType(source, R.id.textview_masterpincode_pin_2, "field 'textViewPin2'",
             TextView.class);
-        target.textViewPin3 = Utils.d(source, R.id.textview_masterpincode_pin_3, "field 'textViewPin3'",
+        target.textViewPin3 = Utils.findRequiredViewAsType(source, R.id.textview_masterpincode_pin_3, "field 'textViewPin3'",
             TextView.class);
-        target.textViewPin4 = Utils.d(source, R.id.textview_masterpincode_pin_4, "field 'textViewPin4'",
+        target.textViewPin4 = Utils.findRequiredViewAsType(source, R.id.textview_masterpincode_pin_4, "field 'textViewPin4'",
             TextView.class);
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -20,10 +20,10 @@ public class NexxMediaRouteControllerDialog_ViewBinding implements Unbinder {
     public NexxMediaRouteControllerDialog_ViewBinding(NexxMediaRouteControllerDialog target, View source) {
         this.target = target;
 
-        target.playbackControl = a_2.d(source, R.id.mr_control_playback_ctrl, "field 'playbackControl'", ImageButton.class);
-        target.title = a_2.d(source, R.id.mr_control_title, "field 'title'", TextView.class);
-        target.subTitle = a_2.d(source, R.id.mr_control_subtitle, "field 'subTitle'", TextView.class);
-        target.art = a_2.d(source, R.id.mr_art, "field 'art'", ImageView.class);
+        target.playbackControl = Utils.findRequiredViewAsType(source, R.id.mr_control_playback_ctrl, "field 'playbackControl'", ImageButton.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.mr_control_title, "field 'title'", TextView.class);
+        target.subTitle = Utils.findRequiredViewAsType(source, R.id.mr_control_subtitle, "field 'subTitle'", TextView.class);
+        target.art = Utils.findRequiredViewAsType(source, R.id.mr_art, "field 'art'", ImageView.class);
     }
 
     /**

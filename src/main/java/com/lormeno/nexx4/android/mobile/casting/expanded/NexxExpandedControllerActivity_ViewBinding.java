@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lormeno.nexx4.android.mobile.view.PlayerSeekBarView;
 import com.lormeno.nexx4.android.mobile.view.SkipView;
@@ -28,20 +28,20 @@ public class NexxExpandedControllerActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.statusText = a_2.d(source, R.id.status_text, "field 'statusText'", TextView.class);
-    target.seekBarView = a_2.d(source, R.id.player_seek_bar_view, "field 'seekBarView'", PlayerSeekBarView.class);
-    target.backgroundImageView = a_2.d(source, R.id.background_image_view, "field 'backgroundImageView'", ImageView.class);
-    target.backgroundPlaceHolderImageView = a_2.c(source, R.id.background_place_holder_image_view, "field 'backgroundPlaceHolderImageView'");
-    target.loadingIndicator = a_2.d(source, R.id.loading_indicator, "field 'loadingIndicator'", ProgressBar.class);
-    target.startText = a_2.d(source, R.id.start_text, "field 'startText'", TextView.class);
-    target.endText = a_2.d(source, R.id.end_text, "field 'endText'", TextView.class);
-    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.buttonPlayPauseToggle = a_2.d(source, R.id.button_play_pause_toggle, "field 'buttonPlayPauseToggle'", ImageView.class);
-    target.buttonRestart = a_2.d(source, R.id.button_restart, "field 'buttonRestart'", ImageView.class);
-    target.skipForward = a_2.d(source, R.id.view_skip_forward, "field 'skipForward'", SkipView.class);
-    target.skipBackward = a_2.d(source, R.id.view_skip_backward, "field 'skipBackward'", SkipView.class);
-    target.buttonClosedCaption = a_2.d(source, R.id.button_closed_caption, "field 'buttonClosedCaption'", ImageView.class);
-    target.castControls = a_2.d(source, R.id.expanded_cast_controller_controls, "field 'castControls'", RelativeLayout.class);
+    target.statusText = Utils.findRequiredViewAsType(source, R.id.status_text, "field 'statusText'", TextView.class);
+    target.seekBarView = Utils.findRequiredViewAsType(source, R.id.player_seek_bar_view, "field 'seekBarView'", PlayerSeekBarView.class);
+    target.backgroundImageView = Utils.findRequiredViewAsType(source, R.id.background_image_view, "field 'backgroundImageView'", ImageView.class);
+    target.backgroundPlaceHolderImageView = Utils.findRequiredView(source, R.id.background_place_holder_image_view, "field 'backgroundPlaceHolderImageView'");
+    target.loadingIndicator = Utils.findRequiredViewAsType(source, R.id.loading_indicator, "field 'loadingIndicator'", ProgressBar.class);
+    target.startText = Utils.findRequiredViewAsType(source, R.id.start_text, "field 'startText'", TextView.class);
+    target.endText = Utils.findRequiredViewAsType(source, R.id.end_text, "field 'endText'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.buttonPlayPauseToggle = Utils.findRequiredViewAsType(source, R.id.button_play_pause_toggle, "field 'buttonPlayPauseToggle'", ImageView.class);
+    target.buttonRestart = Utils.findRequiredViewAsType(source, R.id.button_restart, "field 'buttonRestart'", ImageView.class);
+    target.skipForward = Utils.findRequiredViewAsType(source, R.id.view_skip_forward, "field 'skipForward'", SkipView.class);
+    target.skipBackward = Utils.findRequiredViewAsType(source, R.id.view_skip_backward, "field 'skipBackward'", SkipView.class);
+    target.buttonClosedCaption = Utils.findRequiredViewAsType(source, R.id.button_closed_caption, "field 'buttonClosedCaption'", ImageView.class);
+    target.castControls = Utils.findRequiredViewAsType(source, R.id.expanded_cast_controller_controls, "field 'castControls'", RelativeLayout.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -19,13 +19,13 @@ public class NexxMiniControllerFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The fields are assigned directly from here, so they must not be private in the fragment.
-        target.containerCurrent = a_2.d(source, R.id.container_current, "field 'containerCurrent'", RelativeLayout.class);
-        target.iconView = a_2.d(source, R.id.icon_view, "field 'iconView'", ImageView.class);
-        target.buttonRestart = a_2.d(source, R.id.button_restart, "field 'buttonRestart'", ImageView.class);
-        target.buttonPlayPauseToggle = a_2.d(source, R.id.button_play_pause_toggle, "field 'buttonPlayPauseToggle'", ImageView.class);
-        target.titleView = a_2.d(source, R.id.title_view, "field 'titleView'", TextView.class);
-        target.subtitleView = a_2.d(source, R.id.subtitle_view, "field 'subtitleView'", TextView.class);
-        target.progressBar = a_2.d(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.containerCurrent = Utils.findRequiredViewAsType(source, R.id.container_current, "field 'containerCurrent'", RelativeLayout.class);
+        target.iconView = Utils.findRequiredViewAsType(source, R.id.icon_view, "field 'iconView'", ImageView.class);
+        target.buttonRestart = Utils.findRequiredViewAsType(source, R.id.button_restart, "field 'buttonRestart'", ImageView.class);
+        target.buttonPlayPauseToggle = Utils.findRequiredViewAsType(source, R.id.button_play_pause_toggle, "field 'buttonPlayPauseToggle'", ImageView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+        target.subtitleView = Utils.findRequiredViewAsType(source, R.id.subtitle_view, "field 'subtitleView'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
     /**

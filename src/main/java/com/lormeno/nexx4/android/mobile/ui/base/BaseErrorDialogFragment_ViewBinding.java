@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -20,10 +20,10 @@ public class BaseErrorDialogFragment_ViewBinding implements Unbinder {
   public BaseErrorDialogFragment_ViewBinding(BaseErrorDialogFragment target, View source) {
     this.target = target;
     
-    target.buttonClose = Utils.d(source, R.id.imagebutton_error_dialog_close, "field 'buttonClose'", ImageButton.class);
-    target.title = Utils.d(source, R.id.textview_error_dialog_message, "field 'title'", TextView.class);
-    target.message = Utils.d(source, R.id.textview_error_dialog_detail, "field 'message'", TextView.class);
-    target.actionButton = Utils.d(source, R.id.textview_error_dialog_button, "field 'actionButton'", Button.class);
+    target.buttonClose = Utils.findRequiredViewAsType(source, R.id.imagebutton_error_dialog_close, "field 'buttonClose'", ImageButton.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.textview_error_dialog_message, "field 'title'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.textview_error_dialog_detail, "field 'message'", TextView.class);
+    target.actionButton = Utils.findRequiredViewAsType(source, R.id.textview_error_dialog_button, "field 'actionButton'", Button.class);
   }
 
   /**

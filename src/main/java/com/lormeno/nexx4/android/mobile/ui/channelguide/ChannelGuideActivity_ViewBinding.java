@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lormeno.nexx4.android.mobile.view.IconContainerView;
 
@@ -28,18 +28,18 @@ public class ChannelGuideActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each class argument must match the declared field type; each label names the field it fills.
-    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imgChannelLogo = a_2.d(source, R.id.img_channel_logo, "field 'imgChannelLogo'", ImageView.class);
-    target.iconContainer = a_2.d(source, R.id.container_event_icons, "field 'iconContainer'", IconContainerView.class);
-    target.recyclerViewDates = a_2.d(source, R.id.recycler_view_dates, "field 'recyclerViewDates'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imgChannelLogo = Utils.findRequiredViewAsType(source, R.id.img_channel_logo, "field 'imgChannelLogo'", ImageView.class);
+    target.iconContainer = Utils.findRequiredViewAsType(source, R.id.container_event_icons, "field 'iconContainer'", IconContainerView.class);
+    target.recyclerViewDates = Utils.findRequiredViewAsType(source, R.id.recycler_view_dates, "field 'recyclerViewDates'", RecyclerView.class);
     // This field is @Nullable in the activity and checked for null before use there; it is bound
     // through a different call from the others.
-    target.recyclerViewCurrentEvents = a_2.b(source, R.id.recycler_view_channel_guide_current_events, "field 'recyclerViewCurrentEvents'", RecyclerView.class);
-    target.recyclerViewTimeBlocks = a_2.d(source, R.id.recycler_view_time_blocks, "field 'recyclerViewTimeBlocks'", RecyclerView.class);
-    target.primeTimeButton = a_2.d(source, R.id.toolbar_time, "field 'primeTimeButton'", Button.class);
-    target.txtSelectedDate = a_2.d(source, R.id.toolbar_date, "field 'txtSelectedDate'", TextView.class);
-    target.toolbarDate_left = a_2.d(source, R.id.toolbar_date_left, "field 'toolbarDate_left'", ImageButton.class);
-    target.toolbarDate_right = a_2.d(source, R.id.toolbar_date_right, "field 'toolbarDate_right'", ImageButton.class);
+    target.recyclerViewCurrentEvents = Utils.findOptionalViewAsType(source, R.id.recycler_view_channel_guide_current_events, "field 'recyclerViewCurrentEvents'", RecyclerView.class);
+    target.recyclerViewTimeBlocks = Utils.findRequiredViewAsType(source, R.id.recycler_view_time_blocks, "field 'recyclerViewTimeBlocks'", RecyclerView.class);
+    target.primeTimeButton = Utils.findRequiredViewAsType(source, R.id.toolbar_time, "field 'primeTimeButton'", Button.class);
+    target.txtSelectedDate = Utils.findRequiredViewAsType(source, R.id.toolbar_date, "field 'txtSelectedDate'", TextView.class);
+    target.toolbarDate_left = Utils.findRequiredViewAsType(source, R.id.toolbar_date_left, "field 'toolbarDate_left'", ImageButton.class);
+    target.toolbarDate_right = Utils.findRequiredViewAsType(source, R.id.toolbar_date_right, "field 'toolbarDate_right'", ImageButton.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -20,10 +20,10 @@ public class ChannelManagementView_ViewBinding implements Unbinder {
     public ChannelManagementView_ViewBinding(ChannelManagementView target, View source) {
         this.target = target;
 
-        target.recyclerView = a_2
-                .d(source, R.id.recycler_view_channel_managment_list, "field 'recyclerView'", RecyclerView.class);
-        target.totalChannelEnabledCounter = a_2
-                .d(source, R.id.total_channel_enabled_counter, "field 'totalChannelEnabledCounter'", TextView.class);
+        target.recyclerView = Utils
+                .findRequiredViewAsType(source, R.id.recycler_view_channel_managment_list, "field 'recyclerView'", RecyclerView.class);
+        target.totalChannelEnabledCounter = Utils
+                .findRequiredViewAsType(source, R.id.total_channel_enabled_counter, "field 'totalChannelEnabledCounter'", TextView.class);
     }
 
     /**

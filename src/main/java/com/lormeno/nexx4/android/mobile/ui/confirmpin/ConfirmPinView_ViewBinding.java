@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lormeno.nexx4.android.mobile.view.PincodeView;
 
@@ -20,13 +20,13 @@ public class ConfirmPinView_ViewBinding implements Unbinder {
   public ConfirmPinView_ViewBinding(ConfirmPinView target, View source) {
     this.target = target;
     // Kept as a plain View; the view only uses it as a click source.
-    target.container = a_2.c(source, R.id.confirmpincode_container, "field 'container'");
-    target.textViewTitle = a_2.d(source, R.id.textview_confirmpincode_title, "field 'textViewTitle'", TextView.class);
-    target.textViewSubTitle = a_2.d(source, R.id.textview_confirmpincode_subtitle, "field 'textViewSubTitle'", TextView.class);
-    target.textViewError = a_2.d(source, R.id.textview_confirmpincode_error, "field 'textViewError'", TextView.class);
-    target.textViewBlocked = a_2.d(source, R.id.textview_confirmpincode_blocked, "field 'textViewBlocked'", TextView.class);
-    target.textViewForgotMasterPin = a_2.d(source, R.id.textview_forgotMasterPin, "field 'textViewForgotMasterPin'", TextView.class);
-    target.pincodeView = a_2.d(source, R.id.pincodeview_confirmpincode_pincode, "field 'pincodeView'", PincodeView.class);
+    target.container = Utils.findRequiredView(source, R.id.confirmpincode_container, "field 'container'");
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textview_confirmpincode_title, "field 'textViewTitle'", TextView.class);
+    target.textViewSubTitle = Utils.findRequiredViewAsType(source, R.id.textview_confirmpincode_subtitle, "field 'textViewSubTitle'", TextView.class);
+    target.textViewError = Utils.findRequiredViewAsType(source, R.id.textview_confirmpincode_error, "field 'textViewError'", TextView.class);
+    target.textViewBlocked = Utils.findRequiredViewAsType(source, R.id.textview_confirmpincode_blocked, "field 'textViewBlocked'", TextView.class);
+    target.textViewForgotMasterPin = Utils.findRequiredViewAsType(source, R.id.textview_forgotMasterPin, "field 'textViewForgotMasterPin'", TextView.class);
+    target.pincodeView = Utils.findRequiredViewAsType(source, R.id.pincodeview_confirmpincode_pincode, "field 'pincodeView'", PincodeView.class);
   }
 
   /**

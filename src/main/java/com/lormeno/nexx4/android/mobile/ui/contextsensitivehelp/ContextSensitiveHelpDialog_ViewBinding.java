@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -22,22 +22,22 @@ public class ContextSensitiveHelpDialog_ViewBinding implements Unbinder {
   public ContextSensitiveHelpDialog_ViewBinding(ContextSensitiveHelpDialog target, View source) {
     this.target = target;
 
-    target.topAnchorView = a_2
-        .d(source, R.id.imageview_contextsensitivehelp_top_anchor_view, "field 'topAnchorView'", ImageView.class);
-    target.title = a_2
-        .d(source, R.id.textview_contextsensitivehelp_title, "field 'title'", TextView.class);
-    target.close = a_2
-        .d(source, R.id.imagebutton_contextsensitivehelp_close, "field 'close'", ImageButton.class);
-    target.message = a_2
-        .d(source, R.id.textview_contextsensitivehelp_message, "field 'message'", TextView.class);
-    target.previous = a_2
-        .d(source, R.id.button_contextsensitivehelp_previous, "field 'previous'", Button.class);
-    target.indicatorViewParent = a_2
-        .d(source, R.id.linear_layout_contextsensitivehelp_indicatorviewparent, "field 'indicatorViewParent'", LinearLayout.class);
-    target.next = a_2
-        .d(source, R.id.button_contextsensitivehelp_next, "field 'next'", Button.class);
-    target.bottomAnchorView = a_2
-        .d(source, R.id.imageview_contextsensitivehelp_bottom_anchor_view, "field 'bottomAnchorView'", ImageView.class);
+    target.topAnchorView = Utils
+        .findRequiredViewAsType(source, R.id.imageview_contextsensitivehelp_top_anchor_view, "field 'topAnchorView'", ImageView.class);
+    target.title = Utils
+        .findRequiredViewAsType(source, R.id.textview_contextsensitivehelp_title, "field 'title'", TextView.class);
+    target.close = Utils
+        .findRequiredViewAsType(source, R.id.imagebutton_contextsensitivehelp_close, "field 'close'", ImageButton.class);
+    target.message = Utils
+        .findRequiredViewAsType(source, R.id.textview_contextsensitivehelp_message, "field 'message'", TextView.class);
+    target.previous = Utils
+        .findRequiredViewAsType(source, R.id.button_contextsensitivehelp_previous, "field 'previous'", Button.class);
+    target.indicatorViewParent = Utils
+        .findRequiredViewAsType(source, R.id.linear_layout_contextsensitivehelp_indicatorviewparent, "field 'indicatorViewParent'", LinearLayout.class);
+    target.next = Utils
+        .findRequiredViewAsType(source, R.id.button_contextsensitivehelp_next, "field 'next'", Button.class);
+    target.bottomAnchorView = Utils
+        .findRequiredViewAsType(source, R.id.imageview_contextsensitivehelp_bottom_anchor_view, "field 'bottomAnchorView'", ImageView.class);
   }
 
   /**

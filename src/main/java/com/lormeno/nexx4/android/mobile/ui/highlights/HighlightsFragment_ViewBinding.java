@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -24,13 +24,13 @@ public class HighlightsFragment_ViewBinding implements Unbinder {
   public HighlightsFragment_ViewBinding(HighlightsFragment target, View source) {
     this.target = target;
 
-    target.collapsingToolbarLayout = Utils.b(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.appBarLayout = Utils.b(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.collapsingToolbarLayout = Utils.findOptionalViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.appBarLayout = Utils.findOptionalViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Plain findViewById, so toolbarIcon is null when the layout lacks that id.
     target.toolbarIcon = source.findViewById(R.id.toolbar_icon);
-    target.contentFolderListRecyclerView = Utils.d(source, R.id.highlights_recyclerview, "field 'contentFolderListRecyclerView'", RecyclerView.class);
-    target.headerCarousel = Utils.d(source, R.id.headerCarousel, "field 'headerCarousel'", HeaderCarousel.class);
+    target.contentFolderListRecyclerView = Utils.findRequiredViewAsType(source, R.id.highlights_recyclerview, "field 'contentFolderListRecyclerView'", RecyclerView.class);
+    target.headerCarousel = Utils.findRequiredViewAsType(source, R.id.headerCarousel, "field 'headerCarousel'", HeaderCarousel.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.ui.home;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -20,7 +20,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The id must match the @BindView on bottomMenuBar.
-    target.bottomMenuBar = a_2.d(source, R.id.bottom_bar_home, "field 'bottomMenuBar'", BottomNavigationView.class);
+    target.bottomMenuBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar_home, "field 'bottomMenuBar'", BottomNavigationView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -22,11 +22,11 @@ public class MessageListFragment_ViewBinding implements Unbinder {
   public MessageListFragment_ViewBinding(MessageListFragment target, View source) {
     this.target = target;
 
-    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarIcon = a_2.c(source, R.id.toolbar_icon, "field 'toolbarIcon'");
-    target.recyclerView = a_2.d(source, R.id.recycler_view_messages, "field 'recyclerView'", RecyclerView.class);
-    target.group = a_2.d(source, R.id.group, "field 'group'", Group.class);
-    target.tvEmptyMessage = a_2.d(source, R.id.tvEmptyMessage, "field 'tvEmptyMessage'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarIcon = Utils.findRequiredView(source, R.id.toolbar_icon, "field 'toolbarIcon'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_messages, "field 'recyclerView'", RecyclerView.class);
+    target.group = Utils.findRequiredViewAsType(source, R.id.group, "field 'group'", Group.class);
+    target.tvEmptyMessage = Utils.findRequiredViewAsType(source, R.id.tvEmptyMessage, "field 'tvEmptyMessage'", TextView.class);
   }
 
   /**

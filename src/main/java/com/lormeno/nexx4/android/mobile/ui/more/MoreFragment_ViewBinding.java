@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -16,11 +16,11 @@ public class MoreFragment_ViewBinding implements Unbinder {
   public MoreFragment_ViewBinding(MoreFragment target, View source) {
     this.target = target;
 
-    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarIcon = a_2.c(source, R.id.toolbar_icon, "field 'toolbarIcon'");
-    target.moreLinearLayout = a_2.d(source, R.id.more_linearlayout, "field 'moreLinearLayout'", LinearLayout.class);
-    target.moreConfigurationLinearLayout = a_2.d(source, R.id.more_configuration_linearlayout, "field 'moreConfigurationLinearLayout'", LinearLayout.class);
-    target.moreUser = a_2.d(source, R.id.more_user, "field 'moreUser'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarIcon = Utils.findRequiredView(source, R.id.toolbar_icon, "field 'toolbarIcon'");
+    target.moreLinearLayout = Utils.findRequiredViewAsType(source, R.id.more_linearlayout, "field 'moreLinearLayout'", LinearLayout.class);
+    target.moreConfigurationLinearLayout = Utils.findRequiredViewAsType(source, R.id.more_configuration_linearlayout, "field 'moreConfigurationLinearLayout'", LinearLayout.class);
+    target.moreUser = Utils.findRequiredViewAsType(source, R.id.more_user, "field 'moreUser'", LinearLayout.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -24,20 +24,20 @@ public class MyLibraryFragment_ViewBinding implements Unbinder {
     // The fragment null-checks appBarLayout, collapsingToolbarLayout and headerCarousel, but not
     // toolbar, the recycler view or emptyView. Keep each lookup here consistent with that.
     target.collapsingToolbarLayout =
-        a_2.b(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'",
+        Utils.findOptionalViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'",
             CollapsingToolbarLayout.class);
     target.appBarLayout =
-        a_2.b(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        Utils.findOptionalViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // findViewById returns null when the layout has no view with this id, so toolbarIcon may be
     // null.
     target.toolbarIcon = source.findViewById(R.id.toolbar_icon);
-    target.contentFolderListRecyclerView = a_2.d(source, R.id.mylibrary_recyclerview,
+    target.contentFolderListRecyclerView = Utils.findRequiredViewAsType(source, R.id.mylibrary_recyclerview,
         "field 'contentFolderListRecyclerView'", RecyclerView.class);
     target.headerCarousel =
-        a_2.b(source, R.id.headerCarousel, "field 'headerCarousel'", HeaderCarousel.class);
+        Utils.findOptionalViewAsType(source, R.id.headerCarousel, "field 'headerCarousel'", HeaderCarousel.class);
     target.emptyView =
-        a_2.d(source, R.id.mylibrary_emptyview, "field 'emptyView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.mylibrary_emptyview, "field 'emptyView'", TextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -20,13 +20,13 @@ public class NowTVFragment_ViewBinding implements Unbinder {
     public NowTVFragment_ViewBinding(NowTVFragment target, View source) {
         this.target = target;
 
-        target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarIcon = a_2.c(source, R.id.toolbar_icon, "field 'toolbarIcon'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarIcon = Utils.findRequiredView(source, R.id.toolbar_icon, "field 'toolbarIcon'");
         // NowTVFragment treats a null nowTVPlayerView as the tile layout without an embedded
         // player.
-        target.nowTVPlayerView = a_2.b(source, R.id.nowtvplayerview_nowtv_scaledvideo, "field 'nowTVPlayerView'", NowTVPlayerView.class);
-        target.recyclerViewCurrentEvents = a_2.d(source, R.id.recyclerview_nowtv_currentevents, "field 'recyclerViewCurrentEvents'", RecyclerView.class);
-        target.textViewChannelListSelector = a_2.d(source, R.id.textview_nowtv_channellistselector, "field 'textViewChannelListSelector'", TextView.class);
+        target.nowTVPlayerView = Utils.findOptionalViewAsType(source, R.id.nowtvplayerview_nowtv_scaledvideo, "field 'nowTVPlayerView'", NowTVPlayerView.class);
+        target.recyclerViewCurrentEvents = Utils.findRequiredViewAsType(source, R.id.recyclerview_nowtv_currentevents, "field 'recyclerViewCurrentEvents'", RecyclerView.class);
+        target.textViewChannelListSelector = Utils.findRequiredViewAsType(source, R.id.textview_nowtv_channellistselector, "field 'textViewChannelListSelector'", TextView.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lormeno.nexx4.android.mobile.view.NeedsConcurrencyTokenErrorView;
 import com.lormeno.nexx4.android.mobile.view.PlayerLockedView;
@@ -25,22 +25,22 @@ public class NowTVPlayerView_ViewBinding implements Unbinder {
         // Every id here must match the @BindView annotation on the same field in NowTVPlayerView.
         // The quoted field name has to match as well, so renaming a field or id means changing
         // both files together.
-        target.playerContainer = a_2.d(source, R.id.relativelayout_nowtvplayer_playercontainer, "field 'playerContainer'",
+        target.playerContainer = Utils.findRequiredViewAsType(source, R.id.relativelayout_nowtvplayer_playercontainer, "field 'playerContainer'",
             RelativeLayout.class);
-        target.controls = a_2.d(source, R.id.relativelayout_nowtvplayer_controls, "field 'controls'", RelativeLayout.class);
-        target.eventTitle = a_2.d(source, R.id.textview_nowtvplayer_eventtitle, "field 'eventTitle'", TextView.class);
-        target.channelLogo = a_2.d(source, R.id.imageview_nowtvplayer_channellogo, "field 'channelLogo'", ImageView.class);
+        target.controls = Utils.findRequiredViewAsType(source, R.id.relativelayout_nowtvplayer_controls, "field 'controls'", RelativeLayout.class);
+        target.eventTitle = Utils.findRequiredViewAsType(source, R.id.textview_nowtvplayer_eventtitle, "field 'eventTitle'", TextView.class);
+        target.channelLogo = Utils.findRequiredViewAsType(source, R.id.imageview_nowtvplayer_channellogo, "field 'channelLogo'", ImageView.class);
         target.expandToFullscreen =
-            a_2.d(source, R.id.imageview_nowtvplayer_expandtofullscreen, "field 'expandToFullscreen'", ImageView.class);
-        target.nowLabel = a_2.d(source, R.id.event_nowlabel, "field 'nowLabel'", TextView.class);
-        target.playerLockedView = a_2.d(source, R.id.nowtv_lockedview, "field 'playerLockedView'", PlayerLockedView.class);
+            Utils.findRequiredViewAsType(source, R.id.imageview_nowtvplayer_expandtofullscreen, "field 'expandToFullscreen'", ImageView.class);
+        target.nowLabel = Utils.findRequiredViewAsType(source, R.id.event_nowlabel, "field 'nowLabel'", TextView.class);
+        target.playerLockedView = Utils.findRequiredViewAsType(source, R.id.nowtv_lockedview, "field 'playerLockedView'", PlayerLockedView.class);
         target.needsConcurrencyTokenErrorView =
-            a_2.d(source, R.id.nowtv_needsconcurrencytokenerrorview, "field 'needsConcurrencyTokenErrorView'",
+            Utils.findRequiredViewAsType(source, R.id.nowtv_needsconcurrencytokenerrorview, "field 'needsConcurrencyTokenErrorView'",
                 NeedsConcurrencyTokenErrorView.class);
-        target.txtPlayerErrorMessage = a_2.d(source, R.id.text_player_error_message, "field 'txtPlayerErrorMessage'", TextView.class);
-        target.txtPlayerErrorTitle = a_2.d(source, R.id.text_player_error_title, "field 'txtPlayerErrorTitle'", TextView.class);
+        target.txtPlayerErrorMessage = Utils.findRequiredViewAsType(source, R.id.text_player_error_message, "field 'txtPlayerErrorMessage'", TextView.class);
+        target.txtPlayerErrorTitle = Utils.findRequiredViewAsType(source, R.id.text_player_error_title, "field 'txtPlayerErrorTitle'", TextView.class);
         target.fingerPrintingViewHolder =
-            a_2.d(source, R.id.player_fingerprinting_holder, "field 'fingerPrintingViewHolder'", RelativeLayout.class);
+            Utils.findRequiredViewAsType(source, R.id.player_fingerprinting_holder, "field 'fingerPrintingViewHolder'", RelativeLayout.class);
     }
 
     /**

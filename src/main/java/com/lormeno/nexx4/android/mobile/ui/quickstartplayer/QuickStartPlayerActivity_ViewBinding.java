@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.lormeno.nexx4.android.mobile.view.CustomSeekBarView;
 import com.lormeno.nexx4.android.mobile.view.PlayPauseButton;
@@ -26,19 +26,19 @@ public class QuickStartPlayerActivity_ViewBinding implements Unbinder {
   public QuickStartPlayerActivity_ViewBinding(QuickStartPlayerActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.nexxVideoView = Utils.b(source, R.id.video_view, "field 'nexxVideoView'", RelativeLayout.class);
-    target.btnPlayPause = Utils.b(source, R.id.button_pause, "field 'btnPlayPause'", PlayPauseButton.class);
-    target.seekBarProgress = Utils.b(source, R.id.seek_progress, "field 'seekBarProgress'", CustomSeekBarView.class);
-    target.txtTimeRunning = Utils.b(source, R.id.text_time_running, "field 'txtTimeRunning'", TextView.class);
-    target.txtTimeLeft = Utils.b(source, R.id.text_time_left, "field 'txtTimeLeft'", TextView.class);
-    target.skipBackward = Utils.b(source, R.id.view_skip_backward, "field 'skipBackward'", SkipView.class);
-    target.skipForward = Utils.b(source, R.id.view_skip_forward, "field 'skipForward'", SkipView.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.nexxVideoView = Utils.findOptionalViewAsType(source, R.id.video_view, "field 'nexxVideoView'", RelativeLayout.class);
+    target.btnPlayPause = Utils.findOptionalViewAsType(source, R.id.button_pause, "field 'btnPlayPause'", PlayPauseButton.class);
+    target.seekBarProgress = Utils.findOptionalViewAsType(source, R.id.seek_progress, "field 'seekBarProgress'", CustomSeekBarView.class);
+    target.txtTimeRunning = Utils.findOptionalViewAsType(source, R.id.text_time_running, "field 'txtTimeRunning'", TextView.class);
+    target.txtTimeLeft = Utils.findOptionalViewAsType(source, R.id.text_time_left, "field 'txtTimeLeft'", TextView.class);
+    target.skipBackward = Utils.findOptionalViewAsType(source, R.id.view_skip_backward, "field 'skipBackward'", SkipView.class);
+    target.skipForward = Utils.findOptionalViewAsType(source, R.id.view_skip_forward, "field 'skipForward'", SkipView.class);
     // findRequiredView fails when the id is missing from the layout, so every bound view must be
     // present.
     target.overlay = Utils.findRequiredView(source, R.id.quick_start_video_overlay, "field 'overlay'");
     target.overlayUiContainer = Utils.findRequiredView(source, R.id.overlay_ui_container, "field 'overlayUiContainer'");
-    target.playerSeekBarView = Utils.b(source, R.id.player_seek_bar_view, "field 'playerSeekBarView'", PlayerSeekBarView.class);
+    target.playerSeekBarView = Utils.findOptionalViewAsType(source, R.id.player_seek_bar_view, "field 'playerSeekBarView'", PlayerSeekBarView.class);
   }
 
   @Override

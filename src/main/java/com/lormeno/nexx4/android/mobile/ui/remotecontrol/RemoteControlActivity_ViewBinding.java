@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -18,7 +18,7 @@ public class RemoteControlActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fills seeMoreContainer from the R.id.container view of source as a FrameLayout.
-        target.seeMoreContainer = Utils.d(source, R.id.container, "field 'seeMoreContainer'", FrameLayout.class);
+        target.seeMoreContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'seeMoreContainer'", FrameLayout.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -23,19 +23,19 @@ public class VerticalTVGuideFragment_ViewBinding implements Unbinder {
   public VerticalTVGuideFragment_ViewBinding(VerticalTVGuideFragment target, View source) {
     this.target = target;
 
-    target.channelListLogos = Utils.d(source, R.id.channellist_logo, "field 'channelListLogos'", RecyclerView.class);
-    target.channelListEvents = Utils.b(source, R.id.channelist_currentevent, "field 'channelListEvents'", RecyclerView.class);
-    target.channelGrid = Utils.d(source, R.id.channel_grid, "field 'channelGrid'", RecyclerView.class);
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.channelListLogos = Utils.findRequiredViewAsType(source, R.id.channellist_logo, "field 'channelListLogos'", RecyclerView.class);
+    target.channelListEvents = Utils.findOptionalViewAsType(source, R.id.channelist_currentevent, "field 'channelListEvents'", RecyclerView.class);
+    target.channelGrid = Utils.findRequiredViewAsType(source, R.id.channel_grid, "field 'channelGrid'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The toolbar icon is kept as a plain View, so no cast to a widget type is checked here.
     target.toolbarIcon = Utils.findRequiredView(source, R.id.toolbar_icon, "field 'toolbarIcon'");
-    target.toolbarDate = Utils.d(source, R.id.toolbar_date, "field 'toolbarDate'", TextView.class);
-    target.toolbarDate_left = Utils.d(source, R.id.toolbar_date_left, "field 'toolbarDate_left'", ImageButton.class);
-    target.toolbarDate_right = Utils.d(source, R.id.toolbar_date_right, "field 'toolbarDate_right'", ImageButton.class);
-    target.toolbarTime = Utils.d(source, R.id.toolbar_time, "field 'toolbarTime'", TextView.class);
-    target.toolBarChannelListSelector = Utils.d(source, R.id.toolbar_channellist_selector, "field 'toolBarChannelListSelector'", TextView.class);
-    target.nowbarHeaderview = Utils.b(source, R.id.verticaltvguide_headerview, "field 'nowbarHeaderview'", TextView.class);
-    target.nowbarHeaderviewContainer = Utils.b(source, R.id.verticaltvguide_headerview_container, "field 'nowbarHeaderviewContainer'", RelativeLayout.class);
+    target.toolbarDate = Utils.findRequiredViewAsType(source, R.id.toolbar_date, "field 'toolbarDate'", TextView.class);
+    target.toolbarDate_left = Utils.findRequiredViewAsType(source, R.id.toolbar_date_left, "field 'toolbarDate_left'", ImageButton.class);
+    target.toolbarDate_right = Utils.findRequiredViewAsType(source, R.id.toolbar_date_right, "field 'toolbarDate_right'", ImageButton.class);
+    target.toolbarTime = Utils.findRequiredViewAsType(source, R.id.toolbar_time, "field 'toolbarTime'", TextView.class);
+    target.toolBarChannelListSelector = Utils.findRequiredViewAsType(source, R.id.toolbar_channellist_selector, "field 'toolBarChannelListSelector'", TextView.class);
+    target.nowbarHeaderview = Utils.findOptionalViewAsType(source, R.id.verticaltvguide_headerview, "field 'nowbarHeaderview'", TextView.class);
+    target.nowbarHeaderviewContainer = Utils.findOptionalViewAsType(source, R.id.verticaltvguide_headerview_container, "field 'nowbarHeaderviewContainer'", RelativeLayout.class);
   }
 
   @Override

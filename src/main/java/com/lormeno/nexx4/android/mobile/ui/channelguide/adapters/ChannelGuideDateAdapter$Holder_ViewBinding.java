@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -16,7 +16,7 @@ public class ChannelGuideDateAdapter$Holder_ViewBinding implements Unbinder {
 
     // txtDate comes from R.id.textview_date in the row view. The id and the @BindView field in
     // Holder must stay in step.
-    target.txtDate = a_2.d(source, R.id.textview_date, "field 'txtDate'", TextView.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.textview_date, "field 'txtDate'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -21,10 +21,10 @@ public class ChannelListSelectionDialogFragment_ViewBinding implements Unbinder 
 
     // Each field is taken from the view with the matching id inside source. Renaming an id in
     // view_channel_list_selector means changing it here and in the @BindView fields together.
-    target.recyclerViewChannelLists = a_2.d(source, R.id.recyclerview_channellistselector_channellists, "field 'recyclerViewChannelLists'", RecyclerView.class);
-    target.buttonClose = a_2.d(source, R.id.imagebutton_channellistselector_close, "field 'buttonClose'", ImageButton.class);
-    target.textViewAdd = a_2.d(source, R.id.textview_channellistselector_add, "field 'textViewAdd'", TextView.class);
-    target.channelListSelectorParent = a_2.d(source, R.id.relativelayout_channellist_selector_parent, "field 'channelListSelectorParent'", RelativeLayout.class);
+    target.recyclerViewChannelLists = Utils.findRequiredViewAsType(source, R.id.recyclerview_channellistselector_channellists, "field 'recyclerViewChannelLists'", RecyclerView.class);
+    target.buttonClose = Utils.findRequiredViewAsType(source, R.id.imagebutton_channellistselector_close, "field 'buttonClose'", ImageButton.class);
+    target.textViewAdd = Utils.findRequiredViewAsType(source, R.id.textview_channellistselector_add, "field 'textViewAdd'", TextView.class);
+    target.channelListSelectorParent = Utils.findRequiredViewAsType(source, R.id.relativelayout_channellist_selector_parent, "field 'channelListSelectorParent'", RelativeLayout.class);
   }
 
   /**

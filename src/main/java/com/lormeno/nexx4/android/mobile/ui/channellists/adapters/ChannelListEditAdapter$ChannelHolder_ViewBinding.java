@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -21,12 +21,12 @@ public class ChannelListEditAdapter$ChannelHolder_ViewBinding implements Unbinde
                                                             View source) {
         this.target = target;
 
-        target.flipperActions = Utils.d(source, R.id.view_flipper_edit_actions, "field 'flipperActions'", ViewFlipper.class);
-        target.deleteIcon = Utils.d(source, R.id.imageview_channel_delete_icon, "field 'deleteIcon'", ImageView.class);
-        target.addIcon = Utils.d(source, R.id.imageview_channel_add_icon, "field 'addIcon'", ImageView.class);
-        target.channelLogo = Utils.d(source, R.id.channel_logo, "field 'channelLogo'", ImageView.class);
-        target.title = Utils.d(source, R.id.txt_channellist_item_title, "field 'title'", TextView.class);
-        target.icon = Utils.d(source, R.id.imageview_channellistselectoritem_icon, "field 'icon'", ImageView.class);
+        target.flipperActions = Utils.findRequiredViewAsType(source, R.id.view_flipper_edit_actions, "field 'flipperActions'", ViewFlipper.class);
+        target.deleteIcon = Utils.findRequiredViewAsType(source, R.id.imageview_channel_delete_icon, "field 'deleteIcon'", ImageView.class);
+        target.addIcon = Utils.findRequiredViewAsType(source, R.id.imageview_channel_add_icon, "field 'addIcon'", ImageView.class);
+        target.channelLogo = Utils.findRequiredViewAsType(source, R.id.channel_logo, "field 'channelLogo'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.txt_channellist_item_title, "field 'title'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.imageview_channellistselectoritem_icon, "field 'icon'", ImageView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -19,8 +19,8 @@ public class ChannelListEditAdapter$HeaderHolder_ViewBinding implements Unbinder
                                                            View source) {
         this.target = target;
 
-        target.channelName = Utils.d(source, R.id.textview_channel_list_name_value, "field 'channelName'", TextView.class);
-        target.channelListNameView = Utils.d(source, R.id.rl_channel_list_name, "field 'channelListNameView'", RelativeLayout.class);
+        target.channelName = Utils.findRequiredViewAsType(source, R.id.textview_channel_list_name_value, "field 'channelName'", TextView.class);
+        target.channelListNameView = Utils.findRequiredViewAsType(source, R.id.rl_channel_list_name, "field 'channelListNameView'", RelativeLayout.class);
     }
 
     @Override

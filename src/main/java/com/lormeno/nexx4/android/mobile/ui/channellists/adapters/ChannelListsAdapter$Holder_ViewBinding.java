@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -19,12 +19,12 @@ public class ChannelListsAdapter$Holder_ViewBinding implements Unbinder {
     public ChannelListsAdapter$Holder_ViewBinding(ChannelListsAdapter.Holder target, View source) {
         this.target = target;
 
-        target.deleteIcon = Utils.d(source, R.id.imageview_channellist_delete_icon, "field 'deleteIcon'",
+        target.deleteIcon = Utils.findRequiredViewAsType(source, R.id.imageview_channellist_delete_icon, "field 'deleteIcon'",
                 ImageView.class);
-        target.title = Utils.d(source, R.id.txt_channellist_item_title, "field 'title'", TextView.class);
-        target.icon = Utils.d(source, R.id.imageview_channellistselectoritem_icon, "field 'icon'",
+        target.title = Utils.findRequiredViewAsType(source, R.id.txt_channellist_item_title, "field 'title'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.imageview_channellistselectoritem_icon, "field 'icon'",
                 ImageView.class);
-        target.arrowRight = Utils.d(source, R.id.imageview_channellistselectoritem_arrow,
+        target.arrowRight = Utils.findRequiredViewAsType(source, R.id.imageview_channellistselectoritem_arrow,
                 "field 'arrowRight'", LinearLayout.class);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -23,12 +23,12 @@ public class ChannelReplayManagementAdapter$Holder_ViewBinding implements Unbind
   public ChannelReplayManagementAdapter$Holder_ViewBinding(ChannelReplayManagementAdapter.Holder target, View source) {
     this.target = target;
     // The quoted names match the Holder fields; keep them in step when a field is renamed.
-    target.channelLogo = a_2.d(source, R.id.channel_management_channel_logo, "field 'channelLogo'", ImageView.class);
-    target.newChannelIndicatorView = a_2.d(source, R.id.channel_management_newChannelIndicatorView, "field 'newChannelIndicatorView'", ImageView.class);
-    target.title = a_2.d(source, R.id.channel_item_name, "field 'title'", TextView.class);
-    target.switchItem = a_2.d(source, R.id.channel_management_switch, "field 'switchItem'", SwitchCompat.class);
-    target.item_layout = a_2.d(source, R.id.channel_management_overlay_layout, "field 'item_layout'", FrameLayout.class);
-    target.contentItem = a_2.d(source, R.id.content_item, "field 'contentItem'", RelativeLayout.class);
+    target.channelLogo = Utils.findRequiredViewAsType(source, R.id.channel_management_channel_logo, "field 'channelLogo'", ImageView.class);
+    target.newChannelIndicatorView = Utils.findRequiredViewAsType(source, R.id.channel_management_newChannelIndicatorView, "field 'newChannelIndicatorView'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.channel_item_name, "field 'title'", TextView.class);
+    target.switchItem = Utils.findRequiredViewAsType(source, R.id.channel_management_switch, "field 'switchItem'", SwitchCompat.class);
+    target.item_layout = Utils.findRequiredViewAsType(source, R.id.channel_management_overlay_layout, "field 'item_layout'", FrameLayout.class);
+    target.contentItem = Utils.findRequiredViewAsType(source, R.id.content_item, "field 'contentItem'", RelativeLayout.class);
   }
 
   /**

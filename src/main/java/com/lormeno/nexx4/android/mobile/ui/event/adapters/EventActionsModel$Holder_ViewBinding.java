@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -15,7 +15,7 @@ public class EventActionsModel$Holder_ViewBinding implements Unbinder {
     public EventActionsModel$Holder_ViewBinding(EventActionsModel.Holder target, View source) {
         this.target = target;
 
-        target.recyclerViewActions = a_2.d(source, R.id.recycler_view_event_actions, "field 'recyclerViewActions'", RecyclerView.class);
+        target.recyclerViewActions = Utils.findRequiredViewAsType(source, R.id.recycler_view_event_actions, "field 'recyclerViewActions'", RecyclerView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -19,15 +19,15 @@ public class MessageAdapter$Holder_ViewBinding implements Unbinder {
   public MessageAdapter$Holder_ViewBinding(MessageAdapter.Holder target, View source) {
     this.target = target;
 
-    target.viewReadIndicator = a_2.c(source, R.id.viewReadIndicator, "field 'viewReadIndicator'");
-    target.tvMessageFrom = a_2.d(source, R.id.tvMessageFrom, "field 'tvMessageFrom'", TextView.class);
-    target.tvReceivedTimeAndDate = a_2.d(source, R.id.tvReceivedTimeAndDate, "field 'tvReceivedTimeAndDate'", TextView.class);
-    target.tvMessageSubject = a_2.d(source, R.id.tvMessageSubject, "field 'tvMessageSubject'", TextView.class);
-    target.tvMessageBody = a_2.d(source, R.id.tvMessageBody, "field 'tvMessageBody'", TextView.class);
-    target.viewDivider = a_2.c(source, R.id.viewDivider, "field 'viewDivider'");
-    target.clBackground = a_2.d(source, R.id.clBackground, "field 'clBackground'", ConstraintLayout.class);
+    target.viewReadIndicator = Utils.findRequiredView(source, R.id.viewReadIndicator, "field 'viewReadIndicator'");
+    target.tvMessageFrom = Utils.findRequiredViewAsType(source, R.id.tvMessageFrom, "field 'tvMessageFrom'", TextView.class);
+    target.tvReceivedTimeAndDate = Utils.findRequiredViewAsType(source, R.id.tvReceivedTimeAndDate, "field 'tvReceivedTimeAndDate'", TextView.class);
+    target.tvMessageSubject = Utils.findRequiredViewAsType(source, R.id.tvMessageSubject, "field 'tvMessageSubject'", TextView.class);
+    target.tvMessageBody = Utils.findRequiredViewAsType(source, R.id.tvMessageBody, "field 'tvMessageBody'", TextView.class);
+    target.viewDivider = Utils.findRequiredView(source, R.id.viewDivider, "field 'viewDivider'");
+    target.clBackground = Utils.findRequiredViewAsType(source, R.id.clBackground, "field 'clBackground'", ConstraintLayout.class);
     // This field is looked up under R.id.foreground, not an id named after the field.
-    target.clForeground = a_2.d(source, R.id.foreground, "field 'clForeground'", ConstraintLayout.class);
+    target.clForeground = Utils.findRequiredViewAsType(source, R.id.foreground, "field 'clForeground'", ConstraintLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -25,17 +25,17 @@ public class MessageDetailFragment_ViewBinding implements Unbinder {
   public MessageDetailFragment_ViewBinding(MessageDetailFragment target, View source) {
     this.target = target;
 
-    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Several ids differ from the field names: toolbar_icon, image_background,
     // view_status_bar_background and appbar.
-    target.toolbarIcon = a_2.c(source, R.id.toolbar_icon, "field 'toolbarIcon'");
-    target.rvMessage = a_2.d(source, R.id.rvMessage, "field 'rvMessage'", RecyclerView.class);
-    target.ivImageBackground = a_2.d(source, R.id.image_background, "field 'ivImageBackground'", ImageView.class);
-    target.statusBarBackground = a_2.c(source, R.id.view_status_bar_background, "field 'statusBarBackground'");
-    target.appBarLayout = a_2.d(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.rlBackgroundImage = a_2.d(source, R.id.rlBackgroundImage, "field 'rlBackgroundImage'", RelativeLayout.class);
-    target.clMessageDetail = a_2.d(source, R.id.clMessageDetail, "field 'clMessageDetail'", CoordinatorLayout.class);
-    target.tvEmptyMessage = a_2.d(source, R.id.tvEmptyMessage, "field 'tvEmptyMessage'", TextView.class);
+    target.toolbarIcon = Utils.findRequiredView(source, R.id.toolbar_icon, "field 'toolbarIcon'");
+    target.rvMessage = Utils.findRequiredViewAsType(source, R.id.rvMessage, "field 'rvMessage'", RecyclerView.class);
+    target.ivImageBackground = Utils.findRequiredViewAsType(source, R.id.image_background, "field 'ivImageBackground'", ImageView.class);
+    target.statusBarBackground = Utils.findRequiredView(source, R.id.view_status_bar_background, "field 'statusBarBackground'");
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.rlBackgroundImage = Utils.findRequiredViewAsType(source, R.id.rlBackgroundImage, "field 'rlBackgroundImage'", RelativeLayout.class);
+    target.clMessageDetail = Utils.findRequiredViewAsType(source, R.id.clMessageDetail, "field 'clMessageDetail'", CoordinatorLayout.class);
+    target.tvEmptyMessage = Utils.findRequiredViewAsType(source, R.id.tvEmptyMessage, "field 'tvEmptyMessage'", TextView.class);
   }
 
   @Override

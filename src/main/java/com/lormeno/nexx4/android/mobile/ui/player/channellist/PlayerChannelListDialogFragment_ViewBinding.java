@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -21,10 +21,10 @@ public class PlayerChannelListDialogFragment_ViewBinding implements Unbinder {
   public PlayerChannelListDialogFragment_ViewBinding(PlayerChannelListDialogFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewChannelEvents = a_2.d(source, R.id.recyclerview_playerchannellist_channelevents, "field 'recyclerViewChannelEvents'", RecyclerView.class);
-    target.buttonClose = a_2.d(source, R.id.button_playerchannellist_close, "field 'buttonClose'", ImageButton.class);
-    target.channelListSelector = a_2.d(source, R.id.textview_playerchannellist_channellistselector, "field 'channelListSelector'", TextView.class);
-    target.playerChannelListParent = a_2.d(source, R.id.relativelayout_playerchannellist_parent, "field 'playerChannelListParent'", RelativeLayout.class);
+    target.recyclerViewChannelEvents = Utils.findRequiredViewAsType(source, R.id.recyclerview_playerchannellist_channelevents, "field 'recyclerViewChannelEvents'", RecyclerView.class);
+    target.buttonClose = Utils.findRequiredViewAsType(source, R.id.button_playerchannellist_close, "field 'buttonClose'", ImageButton.class);
+    target.channelListSelector = Utils.findRequiredViewAsType(source, R.id.textview_playerchannellist_channellistselector, "field 'channelListSelector'", TextView.class);
+    target.playerChannelListParent = Utils.findRequiredViewAsType(source, R.id.relativelayout_playerchannellist_parent, "field 'playerChannelListParent'", RelativeLayout.class);
 
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -19,7 +19,7 @@ public class RecordingActionsModel$Holder_ViewBinding implements Unbinder {
   public RecordingActionsModel$Holder_ViewBinding(RecordingActionsModel.Holder target, View source) {
     this.target = target;
 
-    target.recyclerViewActions = Utils.d(source, R.id.recycler_view_event_actions, "field 'recyclerViewActions'", RecyclerView.class);
+    target.recyclerViewActions = Utils.findRequiredViewAsType(source, R.id.recycler_view_event_actions, "field 'recyclerViewActions'", RecyclerView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -18,11 +18,11 @@ public class DeviceDiscoveryFragment_ViewBinding implements Unbinder {
   public DeviceDiscoveryFragment_ViewBinding(DeviceDiscoveryFragment target, View source) {
     this.target = target;
 
-    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarIcon = a_2.c(source, R.id.toolbar_icon, "field 'toolbarIcon'");
-    target.devicesRecyclerView = a_2.d(source, R.id.remoteControl_devices_list, "field 'devicesRecyclerView'", RecyclerView.class);
-    target.emptyView = a_2.d(source, R.id.remoteControl_empty_view, "field 'emptyView'", TextView.class);
-    target.loadingLayout = a_2.d(source, R.id.remoteControl_searching_view, "field 'loadingLayout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarIcon = Utils.findRequiredView(source, R.id.toolbar_icon, "field 'toolbarIcon'");
+    target.devicesRecyclerView = Utils.findRequiredViewAsType(source, R.id.remoteControl_devices_list, "field 'devicesRecyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.remoteControl_empty_view, "field 'emptyView'", TextView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.remoteControl_searching_view, "field 'loadingLayout'", LinearLayout.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.lormeno.nexx4.android.mobile.ui.remotecontrol.view.RemoteControlView;
 
@@ -19,9 +19,9 @@ public class RemoteFragment_ViewBinding implements Unbinder {
   public RemoteFragment_ViewBinding(RemoteFragment target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarIcon = Utils.c(source, R.id.toolbar_icon, "field 'toolbarIcon'");
-    target.remoteControlView = Utils.d(source, R.id.remotecontrol, "field \'remoteControlView\'", RemoteControlView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarIcon = Utils.findRequiredView(source, R.id.toolbar_icon, "field 'toolbarIcon'");
+    target.remoteControlView = Utils.findRequiredViewAsType(source, R.id.remotecontrol, "field \'remoteControlView\'", RemoteControlView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lormeno.nexx4.android.mobile.view.ExpandableTextViewWrapper;
 import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_holders.ContentFolderListItemViewHolder_ViewBinding;
@@ -27,14 +27,14 @@ public class SeriesEpisodeViewHolder_ViewBinding extends ContentFolderListItemVi
 
         // Each field is looked up in source by its resource id. The quoted field name is passed
         // with it.
-        target.metaDataContainer = a_2.b(source, R.id.metadata_container, "field 'metaDataContainer'", LinearLayout.class);
-        target.episodeTitle = a_2.b(source, R.id.event_episode_title, "field 'episodeTitle'", TextView.class);
-        target.productEntitlementsTextView = a_2.b(source, R.id.event_product_entitlements,
+        target.metaDataContainer = Utils.findOptionalViewAsType(source, R.id.metadata_container, "field 'metaDataContainer'", LinearLayout.class);
+        target.episodeTitle = Utils.findOptionalViewAsType(source, R.id.event_episode_title, "field 'episodeTitle'", TextView.class);
+        target.productEntitlementsTextView = Utils.findOptionalViewAsType(source, R.id.event_product_entitlements,
             "field 'productEntitlementsTextView'", TextView.class);
-        target.metaDataTextView = a_2.b(source, R.id.event_meta_data, "field 'metaDataTextView'", TextView.class);
-        target.description = a_2.b(source, R.id.event_description, "field 'description'",
+        target.metaDataTextView = Utils.findOptionalViewAsType(source, R.id.event_meta_data, "field 'metaDataTextView'", TextView.class);
+        target.description = Utils.findOptionalViewAsType(source, R.id.event_description, "field 'description'",
             ExpandableTextViewWrapper.class);
-        target.expirationDate = a_2.b(source, R.id.textview_eventdetails_expiration, "field 'expirationDate'", TextView.class);
-        target.recordedDate = a_2.b(source, R.id.textview_eventdetails_recorded, "field 'recordedDate'", TextView.class);
+        target.expirationDate = Utils.findOptionalViewAsType(source, R.id.textview_eventdetails_expiration, "field 'expirationDate'", TextView.class);
+        target.recordedDate = Utils.findOptionalViewAsType(source, R.id.textview_eventdetails_recorded, "field 'recordedDate'", TextView.class);
     }
 }

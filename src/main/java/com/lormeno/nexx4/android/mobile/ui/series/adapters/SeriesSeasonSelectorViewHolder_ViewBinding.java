@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.ui.series.adapters;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lormeno.nexx4.android.mobile.view.SeasonSelectorView;
 
@@ -22,7 +22,7 @@ public class SeriesSeasonSelectorViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted field name is passed along with the id lookup.
-        target.seasonSelectorView = a_2.d(source, R.id.season_selector_view, "field 'seasonSelectorView'", SeasonSelectorView.class);
+        target.seasonSelectorView = Utils.findRequiredViewAsType(source, R.id.season_selector_view, "field 'seasonSelectorView'", SeasonSelectorView.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -15,8 +15,8 @@ public class AboutFragment_ViewBinding implements Unbinder {
   public AboutFragment_ViewBinding(AboutFragment target, View source) {
     this.target = target;
 
-    target.aboutVersion = Utils.d(source, R.id.textview_about_version, "field 'aboutVersion'", TextView.class);
-    target.webView = Utils.d(source, R.id.webview, "field 'webView'", WebView.class);
+    target.aboutVersion = Utils.findRequiredViewAsType(source, R.id.textview_about_version, "field 'aboutVersion'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -18,8 +18,8 @@ public class AccountsSettingsFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Both views are written straight into the fragment's fields, so those fields cannot be
         // made private.
-        target.toolbar = Utils.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
-        target.contentLinearLayout = Utils.d(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'", LinearLayout.class);
+        target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
+        target.contentLinearLayout = Utils.findRequiredViewAsType(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'", LinearLayout.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -20,8 +20,8 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
   public EditProfileFragment_ViewBinding(EditProfileFragment target, View source) {
     this.target = target;
 
-    target.linearLayoutContent = Utils.d(source, R.id.linearlayout_profileedit_content, "field 'linearLayoutContent'", LinearLayout.class);
-    target.toolbar = Utils.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
+    target.linearLayoutContent = Utils.findRequiredViewAsType(source, R.id.linearlayout_profileedit_content, "field 'linearLayoutContent'", LinearLayout.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -21,9 +21,9 @@ public class LanguageSettingsFragment_ViewBinding implements Unbinder {
     public LanguageSettingsFragment_ViewBinding(LanguageSettingsFragment target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'",
+        target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'",
                              Toolbar.class);
-        target.contentLinearLayout = Utils.d(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'",
+        target.contentLinearLayout = Utils.findRequiredViewAsType(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'",
                                          LinearLayout.class);
     }
 

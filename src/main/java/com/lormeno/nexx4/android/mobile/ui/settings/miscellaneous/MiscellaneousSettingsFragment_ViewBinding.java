@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -19,8 +20,8 @@ public class MiscellaneousSettingsFragment_ViewBinding implements Unbinder {
     public MiscellaneousSettingsFragment_ViewBinding(MiscellaneousSettingsFragment target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.b.a_2.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
-        target.contentLinearLayout = butterknife.b.a_2.d(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'", LinearLayout.class);
+        target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
+        target.contentLinearLayout = Utils.findRequiredViewAsType(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'", LinearLayout.class);
     }
 
     /**

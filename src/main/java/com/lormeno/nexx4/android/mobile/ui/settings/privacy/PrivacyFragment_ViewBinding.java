@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -22,10 +22,10 @@ public class PrivacyFragment_ViewBinding implements Unbinder {
 
     // Both fields are assigned here and cleared in unbind. The fragment must not use them after
     // that.
-    target.toolbar = Utils.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'",
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'",
               Toolbar.class);
     target.contentLinearLayout =
-        Utils.d(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'",
+        Utils.findRequiredViewAsType(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'",
               LinearLayout.class);
   }
 

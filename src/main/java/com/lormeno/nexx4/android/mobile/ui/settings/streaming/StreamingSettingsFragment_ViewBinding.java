@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -19,9 +20,9 @@ public class StreamingSettingsFragment_ViewBinding implements Unbinder {
     public StreamingSettingsFragment_ViewBinding(StreamingSettingsFragment target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.b.a_2.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
         target.contentLinearLayout =
-              butterknife.b.a_2.d(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'", LinearLayout.class);
+              Utils.findRequiredViewAsType(source, R.id.settings_content_linearlayout, "field 'contentLinearLayout'", LinearLayout.class);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -15,7 +15,7 @@ public class TermsAndConditionsFragment_ViewBinding implements Unbinder {
 	public TermsAndConditionsFragment_ViewBinding(TermsAndConditionsFragment target, View source) {
 		this.target = target;
 
-		target.termsAndConditionsWebView = Utils.d(source, R.id.settings_terms, "field 'termsAndConditionsWebView'", WebView.class);
+		target.termsAndConditionsWebView = Utils.findRequiredViewAsType(source, R.id.settings_terms, "field 'termsAndConditionsWebView'", WebView.class);
 	}
 
 	@Override

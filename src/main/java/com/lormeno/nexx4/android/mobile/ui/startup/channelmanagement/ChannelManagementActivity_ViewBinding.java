@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -17,7 +17,7 @@ public class ChannelManagementActivity_ViewBinding implements Unbinder {
 
     // The layout activity_channel_management must contain a Toolbar with id
     // toolbar_channel_management_title.
-    target.toolbar = Utils.d(source, R.id.toolbar_channel_management_title, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_channel_management_title, "field 'toolbar'", Toolbar.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -17,12 +17,12 @@ public class ChannelViewControlActivity_ViewBinding implements Unbinder {
   public ChannelViewControlActivity_ViewBinding(ChannelViewControlActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.d(source, R.id.toolbar_initial_setup, "field 'toolbar'", Toolbar.class);
-    target.textViewManageSelection = Utils.d(source, R.id.textView_manage_selection, "field 'textViewManageSelection'", TextView.class);
-    target.textViewSelectAll = Utils.d(source, R.id.textView_select_all, "field 'textViewSelectAll'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_initial_setup, "field 'toolbar'", Toolbar.class);
+    target.textViewManageSelection = Utils.findRequiredViewAsType(source, R.id.textView_manage_selection, "field 'textViewManageSelection'", TextView.class);
+    target.textViewSelectAll = Utils.findRequiredViewAsType(source, R.id.textView_select_all, "field 'textViewSelectAll'", TextView.class);
     // updateSelectionState hides this row, so channel_view_control needs a LinearLayout with this
     // id along with the toolbar and both action texts.
-    target.linearLayoutParentSelectAll = Utils.d(source, R.id.linearlayout_parent_select_all, "field 'linearLayoutParentSelectAll'", LinearLayout.class);
+    target.linearLayoutParentSelectAll = Utils.findRequiredViewAsType(source, R.id.linearlayout_parent_select_all, "field 'linearLayoutParentSelectAll'", LinearLayout.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -22,15 +22,15 @@ public class DeviceManagementFragment_ViewBinding implements Unbinder {
   public DeviceManagementFragment_ViewBinding(DeviceManagementFragment target, View source) {
     this.target = target;
 
-    target.headerContainer = Utils.c(source, R.id.initialstartup_logo_title_header_container, "field 'headerContainer'");
-    target.headerLogo = Utils.c(source, R.id.imageview_initialsetup_logo, "field 'headerLogo'");
-    target.headerTitleTextview = Utils.d(source, R.id.textview_initialsetup_title, "field 'headerTitleTextview'", TextView.class);
-    target.descriptionTop = Utils.d(source, R.id.textview_description_top, "field 'descriptionTop'", TextView.class);
-    target.devicesRecyclerView = Utils.d(source, R.id.recyclerview_devices, "field 'devicesRecyclerView'", RecyclerView.class);
-    target.devicesListLayout = Utils.d(source, R.id.linear_layout_devices_list, "field 'devicesListLayout'", LinearLayout.class);
-    target.bottomActionBar = Utils.c(source, R.id.view_initialsetup_bottomactionbar, "field 'bottomActionBar'");
-    target.closeButton = Utils.d(source, R.id.bottom_bar_btn_right, "field 'closeButton'", Button.class);
-    target.numberOfDevicesAtBottom = Utils.d(source, R.id.textview_number_of_devices_at_bottom, "field 'numberOfDevicesAtBottom'", TextView.class);
+    target.headerContainer = Utils.findRequiredView(source, R.id.initialstartup_logo_title_header_container, "field 'headerContainer'");
+    target.headerLogo = Utils.findRequiredView(source, R.id.imageview_initialsetup_logo, "field 'headerLogo'");
+    target.headerTitleTextview = Utils.findRequiredViewAsType(source, R.id.textview_initialsetup_title, "field 'headerTitleTextview'", TextView.class);
+    target.descriptionTop = Utils.findRequiredViewAsType(source, R.id.textview_description_top, "field 'descriptionTop'", TextView.class);
+    target.devicesRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_devices, "field 'devicesRecyclerView'", RecyclerView.class);
+    target.devicesListLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout_devices_list, "field 'devicesListLayout'", LinearLayout.class);
+    target.bottomActionBar = Utils.findRequiredView(source, R.id.view_initialsetup_bottomactionbar, "field 'bottomActionBar'");
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.bottom_bar_btn_right, "field 'closeButton'", Button.class);
+    target.numberOfDevicesAtBottom = Utils.findRequiredViewAsType(source, R.id.textview_number_of_devices_at_bottom, "field 'numberOfDevicesAtBottom'", TextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -21,9 +21,9 @@ public class LanguageActivity_ViewBinding implements Unbinder {
   public LanguageActivity_ViewBinding(LanguageActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = a_2.d(source, R.id.recyclerview_languages_communities, "field 'recyclerView'", RecyclerView.class);
-    target.buttonContinue = a_2.d(source, R.id.bottom_bar_btn_right, "field 'buttonContinue'", Button.class);
-    target.textViewInfo = a_2.d(source, R.id.textview_initialsetup_title, "field 'textViewInfo'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_languages_communities, "field 'recyclerView'", RecyclerView.class);
+    target.buttonContinue = Utils.findRequiredViewAsType(source, R.id.bottom_bar_btn_right, "field 'buttonContinue'", Button.class);
+    target.textViewInfo = Utils.findRequiredViewAsType(source, R.id.textview_initialsetup_title, "field 'textViewInfo'", TextView.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lormeno.nexx4.android.mobile.view.PincodeView;
 
@@ -22,10 +22,10 @@ public class MasterPincodeActivity_ViewBinding implements Unbinder {
   public MasterPincodeActivity_ViewBinding(MasterPincodeActivity target, View source) {
     this.target = target;
 
-    target.toolbar = a_2.d(source, R.id.toolbar_initial_setup, "field 'toolbar'", Toolbar.class);
-    target.textViewInfo = a_2.d(source, R.id.textview_masterpincode_createinfo, "field 'textViewInfo'", TextView.class);
-    target.pincodeView = a_2.d(source, R.id.pincodeview_masterpincode_pincode, "field 'pincodeView'", PincodeView.class);
-    target.container = a_2.c(source, R.id.masterpincode_container, "field 'container'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_initial_setup, "field 'toolbar'", Toolbar.class);
+    target.textViewInfo = Utils.findRequiredViewAsType(source, R.id.textview_masterpincode_createinfo, "field 'textViewInfo'", TextView.class);
+    target.pincodeView = Utils.findRequiredViewAsType(source, R.id.pincodeview_masterpincode_pincode, "field 'pincodeView'", PincodeView.class);
+    target.container = Utils.findRequiredView(source, R.id.masterpincode_container, "field 'container'");
   }
 
   @Override

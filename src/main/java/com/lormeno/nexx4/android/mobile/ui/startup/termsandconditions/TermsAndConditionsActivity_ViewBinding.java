@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -20,10 +20,10 @@ public class TermsAndConditionsActivity_ViewBinding implements Unbinder {
   public TermsAndConditionsActivity_ViewBinding(TermsAndConditionsActivity target, View source) {
     this.target = target;
 
-    target.buttonAccept = Utils.d(source, R.id.bottom_bar_btn_right, "field 'buttonAccept'", Button.class);
-    target.buttonDecline = Utils.d(source, R.id.bottom_bar_button_left, "field 'buttonDecline'", Button.class);
-    target.webView = Utils.d(source, R.id.webview, "field 'webView'", WebView.class);
-    target.textViewTitle = Utils.d(source, R.id.textview_initialsetup_title, "field 'textViewTitle'", TextView.class);
+    target.buttonAccept = Utils.findRequiredViewAsType(source, R.id.bottom_bar_btn_right, "field 'buttonAccept'", Button.class);
+    target.buttonDecline = Utils.findRequiredViewAsType(source, R.id.bottom_bar_button_left, "field 'buttonDecline'", Button.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textview_initialsetup_title, "field 'textViewTitle'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -21,11 +21,11 @@ public class TrackViewingBehaviorActivity_ViewBinding implements Unbinder {
   public TrackViewingBehaviorActivity_ViewBinding(TrackViewingBehaviorActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.d(source, R.id.toolbar_initial_setup, "field 'toolbar'", Toolbar.class);
-    target.buttonAccept = Utils.d(source, R.id.bottom_bar_btn_right, "field 'buttonAccept'", Button.class);
-    target.buttonDecline = Utils.d(source, R.id.bottom_bar_button_left, "field 'buttonDecline'", Button.class);
-    target.webView = Utils.d(source, R.id.webview, "field 'webView'", WebView.class);
-    target.textViewTitle = Utils.d(source, R.id.textview_initialsetup_title, "field 'textViewTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_initial_setup, "field 'toolbar'", Toolbar.class);
+    target.buttonAccept = Utils.findRequiredViewAsType(source, R.id.bottom_bar_btn_right, "field 'buttonAccept'", Button.class);
+    target.buttonDecline = Utils.findRequiredViewAsType(source, R.id.bottom_bar_button_left, "field 'buttonDecline'", Button.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textview_initialsetup_title, "field 'textViewTitle'", TextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -17,9 +17,9 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
   public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
     this.target = target;
 
-    target.toolbar = a_2.d(source, R.id.toolbar_initial_setup, "field 'toolbar'", Toolbar.class);
-    target.userGreeting = a_2.d(source, R.id.textview_initialsetup_title, "field 'userGreeting'", TextView.class);
-    target.buttonContinue = a_2.d(source, R.id.bottom_bar_btn_right, "field 'buttonContinue'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_initial_setup, "field 'toolbar'", Toolbar.class);
+    target.userGreeting = Utils.findRequiredViewAsType(source, R.id.textview_initialsetup_title, "field 'userGreeting'", TextView.class);
+    target.buttonContinue = Utils.findRequiredViewAsType(source, R.id.bottom_bar_btn_right, "field 'buttonContinue'", Button.class);
   }
 
   /**

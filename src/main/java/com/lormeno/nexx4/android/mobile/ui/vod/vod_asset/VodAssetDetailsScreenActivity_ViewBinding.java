@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -26,10 +26,10 @@ public class VodAssetDetailsScreenActivity_ViewBinding implements Unbinder {
 
     // Each lookup uses the field name as its description, so a missing or mistyped view is
     // reported under that field.
-    target.appBarLayout = a_2.d(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = a_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerViewDetails = a_2.d(source, R.id.recycler_view_event, "field 'recyclerViewDetails'", RecyclerView.class);
-    target.imageBackground = a_2.d(source, R.id.image_background, "field 'imageBackground'", ImageView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerViewDetails = Utils.findRequiredViewAsType(source, R.id.recycler_view_event, "field 'recyclerViewDetails'", RecyclerView.class);
+    target.imageBackground = Utils.findRequiredViewAsType(source, R.id.image_background, "field 'imageBackground'", ImageView.class);
   }
 
   @Override

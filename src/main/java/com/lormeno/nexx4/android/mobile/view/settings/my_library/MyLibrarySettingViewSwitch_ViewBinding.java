@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.lormeno.nexx4.android.mobile.view.settings.switchview.SettingViewSwitch_ViewBinding;
 
@@ -22,8 +22,8 @@ public class MyLibrarySettingViewSwitch_ViewBinding extends SettingViewSwitch_Vi
 
     this.target = target;
 
-    target.settingTitle = Utils.d(source, R.id.setting_title_textview, "field 'settingTitle'", TextView.class);
-    target.settingSwitch = Utils.d(source, R.id.setting_switch, "field 'settingSwitch'", SwitchCompat.class);
+    target.settingTitle = Utils.findRequiredViewAsType(source, R.id.setting_title_textview, "field 'settingTitle'", TextView.class);
+    target.settingSwitch = Utils.findRequiredViewAsType(source, R.id.setting_switch, "field 'settingSwitch'", SwitchCompat.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -20,9 +20,9 @@ public class SettingViewSwitch_ViewBinding implements Unbinder {
   public SettingViewSwitch_ViewBinding(SettingViewSwitch target, View source) {
     this.target = target;
 
-    target.textViewLabel = Utils.b(source, R.id.textview_setting_label, "field 'textViewLabel'", TextView.class);
-    target.switchValue = Utils.b(source, R.id.switch_setting_value, "field 'switchValue'", SwitchCompat.class);
-    target.textViewSettingSwitchInfo = Utils.b(source, R.id.settingsprivacy_switchinfo_text, "field 'textViewSettingSwitchInfo'", TextView.class);
+    target.textViewLabel = Utils.findOptionalViewAsType(source, R.id.textview_setting_label, "field 'textViewLabel'", TextView.class);
+    target.switchValue = Utils.findOptionalViewAsType(source, R.id.switch_setting_value, "field 'switchValue'", SwitchCompat.class);
+    target.textViewSettingSwitchInfo = Utils.findOptionalViewAsType(source, R.id.settingsprivacy_switchinfo_text, "field 'textViewSettingSwitchInfo'", TextView.class);
   }
 
   @Override

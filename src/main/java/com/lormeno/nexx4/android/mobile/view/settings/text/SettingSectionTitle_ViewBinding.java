@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -17,7 +17,7 @@ public class SettingSectionTitle_ViewBinding implements Unbinder {
   public SettingSectionTitle_ViewBinding(SettingSectionTitle target, View source) {
     this.target = target;
 
-    target.textViewLabel = Utils.d(source, R.id.textview_setting_section_title, "field 'textViewLabel'", TextView.class);
+    target.textViewLabel = Utils.findRequiredViewAsType(source, R.id.textview_setting_section_title, "field 'textViewLabel'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -18,9 +18,9 @@ public class SettingViewText_ViewBinding implements Unbinder {
   public SettingViewText_ViewBinding(SettingViewText target, View source) {
     this.target = target;
 
-    target.textViewLabel = Utils.d(source, R.id.textview_setting_label, "field 'textViewLabel'", TextView.class);
-    target.textViewValue = Utils.d(source, R.id.textview_setting_value, "field 'textViewValue'", TextView.class);
-    target.imageviewSettingSeeMore = Utils.d(source, R.id.imageview_setting_seemore, "field 'imageviewSettingSeeMore'", ImageView.class);
+    target.textViewLabel = Utils.findRequiredViewAsType(source, R.id.textview_setting_label, "field 'textViewLabel'", TextView.class);
+    target.textViewValue = Utils.findRequiredViewAsType(source, R.id.textview_setting_value, "field 'textViewValue'", TextView.class);
+    target.imageviewSettingSeeMore = Utils.findRequiredViewAsType(source, R.id.imageview_setting_seemore, "field 'imageviewSettingSeeMore'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -18,7 +18,7 @@ public class MessageActionsModel$Holder_ViewBinding implements Unbinder {
   public MessageActionsModel$Holder_ViewBinding(MessageActionsModel.Holder target, View source) {
     this.target = target;
 
-    target.recyclerViewActions = Utils.d(source, R.id.recycler_view_message_actions, "field 'recyclerViewActions'", RecyclerView.class);
+    target.recyclerViewActions = Utils.findRequiredViewAsType(source, R.id.recycler_view_message_actions, "field 'recyclerViewActions'", RecyclerView.class);
   }
 
   /**

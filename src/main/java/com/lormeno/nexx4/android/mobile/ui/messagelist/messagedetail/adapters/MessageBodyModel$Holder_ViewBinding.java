@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -18,8 +18,8 @@ public class MessageBodyModel$Holder_ViewBinding implements Unbinder {
   public MessageBodyModel$Holder_ViewBinding(MessageBodyModel.Holder target, View source) {
     this.target = target;
 
-    target.tvMessageBody = Utils.d(source, R.id.tvMessageBody, "field 'tvMessageBody'", TextView.class);
-    target.ivDeleteAction = Utils.d(source, R.id.ivDeleteAction, "field 'ivDeleteAction'", ImageView.class);
+    target.tvMessageBody = Utils.findRequiredViewAsType(source, R.id.tvMessageBody, "field 'tvMessageBody'", TextView.class);
+    target.ivDeleteAction = Utils.findRequiredViewAsType(source, R.id.ivDeleteAction, "field 'ivDeleteAction'", ImageView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -19,10 +19,10 @@ public class MessageHeaderModel$Holder_ViewBinding implements Unbinder {
   public MessageHeaderModel$Holder_ViewBinding(MessageHeaderModel.Holder target, View source) {
     this.target = target;
 
-    target.tvMessageFrom = Utils.d(source, R.id.tvMessageFrom, "field 'tvMessageFrom'", TextView.class);
-    target.tvMessageTitle = Utils.d(source, R.id.tvMessageTitle, "field 'tvMessageTitle'", TextView.class);
-    target.tvMessageExpiration = Utils.d(source, R.id.tvMessageExpiration, "field 'tvMessageExpiration'", TextView.class);
-    target.clTransitionContainer = Utils.d(source, R.id.clTransitionContainer, "field 'clTransitionContainer'", LinearLayout.class);
+    target.tvMessageFrom = Utils.findRequiredViewAsType(source, R.id.tvMessageFrom, "field 'tvMessageFrom'", TextView.class);
+    target.tvMessageTitle = Utils.findRequiredViewAsType(source, R.id.tvMessageTitle, "field 'tvMessageTitle'", TextView.class);
+    target.tvMessageExpiration = Utils.findRequiredViewAsType(source, R.id.tvMessageExpiration, "field 'tvMessageExpiration'", TextView.class);
+    target.clTransitionContainer = Utils.findRequiredViewAsType(source, R.id.clTransitionContainer, "field 'clTransitionContainer'", LinearLayout.class);
   }
 
   /**

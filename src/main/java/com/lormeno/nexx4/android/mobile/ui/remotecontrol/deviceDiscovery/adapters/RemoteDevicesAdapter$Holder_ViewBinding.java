@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -17,7 +17,7 @@ public class RemoteDevicesAdapter$Holder_ViewBinding implements Unbinder {
   public RemoteDevicesAdapter$Holder_ViewBinding(RemoteDevicesAdapter.Holder target, View source) {
     this.target = target;
 
-    target.deviceNameTxt = a_2.d(source, R.id.remote_device_name_txt, "field 'deviceNameTxt'", TextView.class);
+    target.deviceNameTxt = Utils.findRequiredViewAsType(source, R.id.remote_device_name_txt, "field 'deviceNameTxt'", TextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -18,10 +18,10 @@ public class ChannelReplayManagementFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.linearLayout = Utils.d(source, R.id.linearlayout_channel_managment_content, "field 'linearLayout'", LinearLayout.class);
-    target.textViewSelectAll = Utils.d(source, R.id.textView_select_all, "field 'textViewSelectAll'", TextView.class);
-    target.textviewSave = Utils.d(source, R.id.textview_save, "field 'textviewSave'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearlayout_channel_managment_content, "field 'linearLayout'", LinearLayout.class);
+    target.textViewSelectAll = Utils.findRequiredViewAsType(source, R.id.textView_select_all, "field 'textViewSelectAll'", TextView.class);
+    target.textviewSave = Utils.findRequiredViewAsType(source, R.id.textview_save, "field 'textviewSave'", TextView.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
   }
 
   /**

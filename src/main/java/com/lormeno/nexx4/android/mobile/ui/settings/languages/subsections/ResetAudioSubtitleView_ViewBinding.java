@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -19,7 +19,7 @@ public class ResetAudioSubtitleView_ViewBinding implements Unbinder {
     public ResetAudioSubtitleView_ViewBinding(ResetAudioSubtitleView target, View source) {
         this.target = target;
 
-        target.textViewLabel = Utils.d(source, R.id.textview_setting_label, "field 'textViewLabel'", TextView.class);
+        target.textViewLabel = Utils.findRequiredViewAsType(source, R.id.textview_setting_label, "field 'textViewLabel'", TextView.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -14,7 +14,7 @@ public class ConfirmPinFragment_ViewBinding implements Unbinder {
   public ConfirmPinFragment_ViewBinding(ConfirmPinFragment target, View source) {
     this.target = target;
 
-    target.linearLayout = a_2.d(source, R.id.linearlayout_profile_confirm_content, "field 'linearLayout'", LinearLayout.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearlayout_profile_confirm_content, "field 'linearLayout'", LinearLayout.class);
   }
 
   /**

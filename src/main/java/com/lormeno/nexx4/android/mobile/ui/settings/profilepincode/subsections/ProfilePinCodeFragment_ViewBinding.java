@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.lormeno.nexx4.android.mobile.view.PincodeView;
 
@@ -21,10 +21,10 @@ public class ProfilePinCodeFragment_ViewBinding implements Unbinder {
   public ProfilePinCodeFragment_ViewBinding(ProfilePinCodeFragment target, View source) {
     this.target = target;
 
-    target.textViewInfo = Utils.d(source, R.id.textview_profilepincode_createinfo, "field 'textViewInfo'", TextView.class);
-    target.pincodeView = Utils.d(source, R.id.pincodeview_profilepincode_pincode, "field 'pincodeView'", PincodeView.class);
-    target.mainLayout = Utils.d(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
-    target.profilePincodeContainer = Utils.d(source, R.id.profile_pincode_container, "field 'profilePincodeContainer'", RelativeLayout.class);
+    target.textViewInfo = Utils.findRequiredViewAsType(source, R.id.textview_profilepincode_createinfo, "field 'textViewInfo'", TextView.class);
+    target.pincodeView = Utils.findRequiredViewAsType(source, R.id.pincodeview_profilepincode_pincode, "field 'pincodeView'", PincodeView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+    target.profilePincodeContainer = Utils.findRequiredViewAsType(source, R.id.profile_pincode_container, "field 'profilePincodeContainer'", RelativeLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -20,8 +20,8 @@ public class StreamingQualityEditFragment_ViewBinding implements Unbinder {
 	public StreamingQualityEditFragment_ViewBinding(StreamingQualityEditFragment target, View source) {
 		this.target = target;
 
-		target.toolbar = Utils.b(source, R.id.toolbar_settings_genericlist_title, "field 'toolbar'", Toolbar.class);
-		target.recyclerView = Utils.d(source, R.id.recyclerview_settings_genericlist, "field 'recyclerView'", RecyclerView.class);
+		target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar_settings_genericlist_title, "field 'toolbar'", Toolbar.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_settings_genericlist, "field 'recyclerView'", RecyclerView.class);
 	}
 
 	/**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -17,9 +17,9 @@ public class ParentalRatingAdapter$Holder_ViewBinding implements Unbinder {
 
     // The icon is looked up under R.id.textview_parentalrating_icon and cast to ImageView;
     // item_parentalrating must hold an ImageView with that id.
-    target.imageViewIcon = Utils.d(source, R.id.textview_parentalrating_icon, "field 'imageViewIcon'", ImageView.class);
-    target.textViewTitle = Utils.d(source, R.id.textview_parentalrating_title, "field 'textViewTitle'", TextView.class);
-    target.imageViewSelected = Utils.d(source, R.id.imageview_parentalrating_selected, "field 'imageViewSelected'", ImageView.class);
+    target.imageViewIcon = Utils.findRequiredViewAsType(source, R.id.textview_parentalrating_icon, "field 'imageViewIcon'", ImageView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textview_parentalrating_title, "field 'textViewTitle'", TextView.class);
+    target.imageViewSelected = Utils.findRequiredViewAsType(source, R.id.imageview_parentalrating_selected, "field 'imageViewSelected'", ImageView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -19,8 +19,8 @@ public class CommunitiesAdapter$Holder_ViewBinding implements Unbinder {
   public CommunitiesAdapter$Holder_ViewBinding(CommunitiesAdapter.Holder target, View source) {
     this.target = target;
 
-    target.textViewTitle = Utils.d(source, R.id.textview_languages_languagetitle, "field 'textViewTitle'", TextView.class);
-    target.imageViewSelected = Utils.d(source, R.id.imageview_languages_selected, "field 'imageViewSelected'", ImageView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textview_languages_languagetitle, "field 'textViewTitle'", TextView.class);
+    target.imageViewSelected = Utils.findRequiredViewAsType(source, R.id.imageview_languages_selected, "field 'imageViewSelected'", ImageView.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import com.lormeno.nexx4.android.mobile.view.fast_scroll.FastScroller;
 
@@ -30,9 +30,9 @@ public class ChannelBlockingFragment_ViewBinding implements Unbinder {
     public ChannelBlockingFragment_ViewBinding(ChannelBlockingFragment target, View source) {
         this.target = target;
 
-        target.channelsRecyclerview = a_2.d(source, R.id.channels_recyclerview, "field 'channelsRecyclerview'", RecyclerView.class);
-        target.toolbar = a_2.b(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
-        target.fastScroller = a_2.d(source, R.id.fast_scroller, "field 'fastScroller'", FastScroller.class);
+        target.channelsRecyclerview = Utils.findRequiredViewAsType(source, R.id.channels_recyclerview, "field 'channelsRecyclerview'", RecyclerView.class);
+        target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar_settingsdetails_title, "field 'toolbar'", Toolbar.class);
+        target.fastScroller = Utils.findRequiredViewAsType(source, R.id.fast_scroller, "field 'fastScroller'", FastScroller.class);
     }
 
     /**

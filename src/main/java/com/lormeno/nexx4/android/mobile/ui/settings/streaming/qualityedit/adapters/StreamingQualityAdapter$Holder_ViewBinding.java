@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import gr.wind.windvision.R;
 
@@ -19,9 +19,9 @@ public class StreamingQualityAdapter$Holder_ViewBinding implements Unbinder {
 	public StreamingQualityAdapter$Holder_ViewBinding(StreamingQualityAdapter.Holder target, View source) {
 		this.target = target;
 
-		target.textViewTitle = Utils.d(source, R.id.textview_setting_2_lines_checked_title, "field 'textViewTitle'", TextView.class);
-		target.textViewSubTitle = Utils.d(source, R.id.textview_setting_2_lines_checked_subtitle, "field 'textViewSubTitle'", TextView.class);
-		target.imageViewSelected = Utils.d(source, R.id.textview_setting_2_lines_checked_selected, "field 'imageViewSelected'", ImageView.class);
+		target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textview_setting_2_lines_checked_title, "field 'textViewTitle'", TextView.class);
+		target.textViewSubTitle = Utils.findRequiredViewAsType(source, R.id.textview_setting_2_lines_checked_subtitle, "field 'textViewSubTitle'", TextView.class);
+		target.imageViewSelected = Utils.findRequiredViewAsType(source, R.id.textview_setting_2_lines_checked_selected, "field 'imageViewSelected'", ImageView.class);
 	}
 
 	/**
