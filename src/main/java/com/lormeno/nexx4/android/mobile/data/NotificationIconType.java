@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import b.h.h.a_2;
+import androidx.core.content.ContextCompat;
 
 import gr.wind.windvision.R;
 
@@ -40,13 +40,13 @@ public enum NotificationIconType {
     }
 
     /**
-     * Builds a new map on every call, resolving each constant's drawable through a_2.e with the
+     * Builds a new map on every call, resolving each constant's drawable through ContextCompat.getDrawable with the
      * given context.
      */
     public static HashMap<NotificationIconType, Drawable> getIconTypeBitmapHash(Context context) {
         HashMap<NotificationIconType, Drawable> iconMapHash = new HashMap<>();
         for (int i = 0; i < NotificationIconType.values().length; i++) {
-            iconMapHash.put(NotificationIconType.values()[i], a_2.e(context, NotificationIconType
+            iconMapHash.put(NotificationIconType.values()[i], ContextCompat.getDrawable(context, NotificationIconType
                     .values()[i].iconResource));
         }
         return iconMapHash;

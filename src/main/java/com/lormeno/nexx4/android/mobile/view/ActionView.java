@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.lormeno.nexx4.android.mobile.data.models.actions.BaseActionHandler;
 import com.lormeno.nexx4.android.mobile.image.ImageLoader;
 
-import b.h.h.a_2;
+import androidx.core.content.ContextCompat;
 
 import gr.wind.windvision.R;
 
@@ -99,7 +99,7 @@ public class ActionView extends LinearLayout
         txtAction.setText(actionHandler.getActionTitle());
 
         // The icon goes in the top position, above the action text.
-        txtAction.setCompoundDrawablesWithIntrinsicBounds(null, a_2.e(getContext(),
+        txtAction.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(getContext(),
             actionHandler.getAction().getIconResId()), null, null);
         rlContainer.setOnClickListener(onClickListener);
 

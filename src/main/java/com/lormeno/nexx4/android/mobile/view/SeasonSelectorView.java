@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -92,8 +94,8 @@ public class SeasonSelectorView extends RelativeLayout {
         int color = R.color.vod_series_season_selector_color_disabled;
         seasonIndicator.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
         seasonSelectorText.setTextColor(enabled ?
-                b.h.h.a_2.c(getContext(), R.color.vod_series_season_selector_color_enabled)
-                : b.h.h.a_2.c(getContext(), color));
+                ContextCompat.getColor(getContext(), R.color.vod_series_season_selector_color_enabled)
+                : ContextCompat.getColor(getContext(), color));
     }
 
     public void setText(String text) {

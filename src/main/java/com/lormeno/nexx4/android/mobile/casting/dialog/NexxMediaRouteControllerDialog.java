@@ -9,6 +9,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -95,8 +97,8 @@ public class NexxMediaRouteControllerDialog extends androidx.mediarouter.app.Med
         castController.bindViewToUIController(
             playbackControl,
             new PlayPauseImageUpdater(playbackControl, getContext(),
-                b.h.h.a_2.e(getContext(), R.drawable.icon_chromecast_dialog_play),
-                b.h.h.a_2.e(getContext(), R.drawable.icon_chromecast_dialog_pause)
+                ContextCompat.getDrawable(getContext(), R.drawable.icon_chromecast_dialog_play),
+                ContextCompat.getDrawable(getContext(), R.drawable.icon_chromecast_dialog_pause)
             )
         );
 
@@ -119,7 +121,7 @@ public class NexxMediaRouteControllerDialog extends androidx.mediarouter.app.Med
         super.onCreate(savedInstanceState);
         // tint the positive button with the accent color
         Button positiveBtn = findViewById(android.R.id.button1);
-        positiveBtn.setTextColor(b.h.h.a_2.c(getContext(), R.color.cast_dialog_accent_color));
+        positiveBtn.setTextColor(ContextCompat.getColor(getContext(), R.color.cast_dialog_accent_color));
     }
 
     @Override

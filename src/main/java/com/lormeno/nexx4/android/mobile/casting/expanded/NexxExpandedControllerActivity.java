@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -118,12 +119,12 @@ public class NexxExpandedControllerActivity extends ViewModelActivity<ExpandedCo
                 .get(ExpandedControllerViewModel.class);
 
         // SRC_IN keeps the spinner shape and replaces its colour with white.
-        loadingIndicator.getIndeterminateDrawable().setColorFilter(b.h.h.a_2.c(this, R.color.white), PorterDuff.Mode.SRC_IN);
+        loadingIndicator.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
         castUiController.bindViewToUIController(loadingIndicator, new CastVisibilityController(loadingIndicator));
         buttonPlayPauseToggle.setOnClickListener(this::onPlayPauseClicked);
         castUiController.bindViewToUIController(buttonPlayPauseToggle, new PlayPauseImageUpdater(buttonPlayPauseToggle, this,
-                b.h.h.a_2.e(this, R.drawable.icon_chromecast_play),
-                b.h.h.a_2.e(this, R.drawable.icon_chromecast_pause_selector)));
+                ContextCompat.getDrawable(this, R.drawable.icon_chromecast_play),
+                ContextCompat.getDrawable(this, R.drawable.icon_chromecast_pause_selector)));
 
         // Seek bar events go to the view model, which keeps the dragged position and seeks when
         // the drag ends.

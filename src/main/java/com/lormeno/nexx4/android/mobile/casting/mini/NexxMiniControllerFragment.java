@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -125,8 +126,8 @@ public class NexxMiniControllerFragment extends
         castController.bindViewToLaunchExpandedController(containerCurrent);
         buttonPlayPauseToggle.setOnClickListener(this::onPlayPauseClicked);
         castController.bindViewToUIController(buttonPlayPauseToggle, new PlayPauseImageUpdater(buttonPlayPauseToggle, getContext(),
-                        b.h.h.a_2.e(getContext(), R.drawable.icon_chromecast_mini_play),
-                        b.h.h.a_2.e(getContext(), R.drawable.icon_chromecast_mini_pause)));
+                        ContextCompat.getDrawable(getContext(), R.drawable.icon_chromecast_mini_play),
+                        ContextCompat.getDrawable(getContext(), R.drawable.icon_chromecast_mini_pause)));
 
         buttonRestart.setOnClickListener(this::onRestartClicked);
 

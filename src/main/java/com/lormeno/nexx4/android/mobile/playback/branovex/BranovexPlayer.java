@@ -7,6 +7,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.branovex.android.PlayerSDK;
 import com.branovex.android.SdkConfig;
 import com.branovex.android.drm.DrmConfig;
@@ -606,7 +608,7 @@ public class BranovexPlayer extends PlayerView
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
 
-        playerContainer.setBackgroundColor(b.h.h.a_2.c(context, R.color.black));
+        playerContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.black));
         this.playerContainer = playerContainer;
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.casting.MediaRouteButtonStyler;
@@ -329,7 +330,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
     // 4: the home-as-up display option
     if (actionBar != null && (actionBar.getDisplayOptions() & 4) != 0) {
       // Tint the 'back' button shown in the action bar
-      Drawable upArrow = b.h.h.a_2.e(requireContext(), R.drawable.icon_navigation_back);
+      Drawable upArrow = ContextCompat.getDrawable(requireContext(), R.drawable.icon_navigation_back);
       // Without the drawable, the up arrow keeps its current look.
       if (upArrow != null) {
         upArrow.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));

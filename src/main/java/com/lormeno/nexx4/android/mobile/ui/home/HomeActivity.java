@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -281,7 +282,7 @@ public class HomeActivity
       messagesBadge = bottomMenuBar.getOrCreateBadge(menuId);
       messagesBadge.setVisible(false);
       messagesBadge.setMaxCharacterCount(count);
-      messagesBadge.setBackgroundColor(b.h.h.a_2.c(this, R.color.badge_home_color));
+      messagesBadge.setBackgroundColor(ContextCompat.getColor(this, R.color.badge_home_color));
 
       // Unread-count updates reach updateBadge only after the badge exists, so updateBadge never
       // sees a null badge.

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -114,7 +116,7 @@ public class NowTVPlayerView extends RelativeLayout {
     }
 
     public void setControlsOverlay() {
-        controls.setBackgroundColor(b.h.h.a_2.c(getContext(), R.color.playerOverlayBackground));
+        controls.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.playerOverlayBackground));
     }
 
     public void showFullscreenExpand() {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -117,7 +118,7 @@ public class ChannelListEditFragment extends MenuBaseFragment<ChannelListEditPre
     setupToolbar(toolbar, toolbarIcon);
     toolbar.setNavigationOnClickListener(this::onNavigationClick);
     toolbar.setTitle("");
-    Drawable drawable = b.h.h.a_2.e(requireContext(), R.drawable.channel_list_divider);
+    Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.channel_list_divider);
     ChannelListDividerDecoration dividerDecoration =
         new ChannelListDividerDecoration((int) getResources().getDimension(R.dimen.channellist_divider_padding_start), 0, drawable);
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.InboxMessagesQuery;
@@ -81,10 +82,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
 
     if (selectedPosition == position) {
       holder.clForeground.setBackgroundColor(
-          b.h.h.a_2.c(holder.root.getContext(), R.color.messaging_list_item_selected_background)
+          ContextCompat.getColor(holder.root.getContext(), R.color.messaging_list_item_selected_background)
       );
     } else {
-      holder.clForeground.setBackgroundColor(b.h.h.a_2.c(holder.root.getContext(), R.color.general_background));
+      holder.clForeground.setBackgroundColor(ContextCompat.getColor(holder.root.getContext(), R.color.general_background));
     }
 
     // A recycled holder may have been collapsed by a hidden row, so its visibility and size are

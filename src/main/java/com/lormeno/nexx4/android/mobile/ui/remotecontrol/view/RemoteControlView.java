@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import androidx.core.content.ContextCompat;
+
 import io.reactivex.disposables.Disposable;
 
 import gr.wind.windvision.R;
@@ -145,13 +147,13 @@ public class RemoteControlView extends BaseRemoteControlView {
                             isAtTop = true;
                             scrollView.fullScroll(View.FOCUS_UP);
                             // The icon is swapped together with isAtTop, so the two stay in step.
-                            swipeUpIcon.setImageDrawable(b.h.h.a_2.e(getContext(), R.drawable.remote_swipe_up));
+                            swipeUpIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.remote_swipe_up));
                         }
                     } else {
                         if (isAtTop) {
                             isAtTop = false;
                             scrollView.fullScroll(View.FOCUS_DOWN);
-                            swipeUpIcon.setImageDrawable(b.h.h.a_2.e(getContext(), R.drawable.remote_swipe_down));
+                            swipeUpIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.remote_swipe_down));
                         }
                     }
                 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -98,20 +99,20 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
             boolean isNowPlaying = ChannelEventUtils.isWithinEvent(event, currentTime);
             if (subscribed) {
                 if (isNowPlaying) {
-                    return b.h.h.a_2.c(context, R.color.verticaltvguide_now_label_background_color);
+                    return ContextCompat.getColor(context, R.color.verticaltvguide_now_label_background_color);
                 } else {
-                    return b.h.h.a_2.c(context, R.color.verticaltvguide_background_color);
+                    return ContextCompat.getColor(context, R.color.verticaltvguide_background_color);
                 }
             } else {
                 if (isNowPlaying) {
-                    return b.h.h.a_2.c(context, R.color.verticaltvguide_now_label_not_subscribed_background_color);
+                    return ContextCompat.getColor(context, R.color.verticaltvguide_now_label_not_subscribed_background_color);
                 } else {
-                    return b.h.h.a_2.c(context, R.color.verticaltvguide_unsubscribed_events_column_background_color);
+                    return ContextCompat.getColor(context, R.color.verticaltvguide_unsubscribed_events_column_background_color);
                 }
             }
 
         } else {
-            return subscribed ? b.h.h.a_2.c(context, R.color.verticaltvguide_background_color) : b.h.h.a_2.c(context, R.color.verticaltvguide_unsubscribed_events_column_background_color);
+            return subscribed ? ContextCompat.getColor(context, R.color.verticaltvguide_background_color) : ContextCompat.getColor(context, R.color.verticaltvguide_unsubscribed_events_column_background_color);
         }
     }
 
@@ -141,12 +142,12 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
     private int getShowMoreTitleColor(boolean isNowPlaying) {
         if (subscribed) {
             if (isNowPlaying) {
-                return b.h.h.a_2.c(context, R.color.verticaltvguide_showmore_currentevent_title_color);
+                return ContextCompat.getColor(context, R.color.verticaltvguide_showmore_currentevent_title_color);
             } else {
-                return b.h.h.a_2.c(context, R.color.verticaltvguide_show_more_label_color);
+                return ContextCompat.getColor(context, R.color.verticaltvguide_show_more_label_color);
             }
         } else {
-            return b.h.h.a_2.c(context, R.color.verticaltvguide_event_title_color_20_transparent);
+            return ContextCompat.getColor(context, R.color.verticaltvguide_event_title_color_20_transparent);
         }
     }
 
@@ -159,15 +160,15 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
         if (isPushConditions) {
             if (subscribed || isParental) {
                 if (isNowPlaying && !whenStarted) {
-                    return b.h.h.a_2.c(context, R.color.verticaltvguide_event_start_time_color_now);
+                    return ContextCompat.getColor(context, R.color.verticaltvguide_event_start_time_color_now);
                 } else {
-                    return b.h.h.a_2.c(context, R.color.verticaltvguide_event_start_time_color);
+                    return ContextCompat.getColor(context, R.color.verticaltvguide_event_start_time_color);
                 }
             } else {
                 if (isNowPlaying) {
-                    return b.h.h.a_2.c(context, R.color.verticaltvguide_event_start_time_not_subscribe_color_now);
+                    return ContextCompat.getColor(context, R.color.verticaltvguide_event_start_time_not_subscribe_color_now);
                 } else {
-                    return b.h.h.a_2.c(context, R.color.verticaltvguide_event_title_color_20_transparent);
+                    return ContextCompat.getColor(context, R.color.verticaltvguide_event_title_color_20_transparent);
                 }
             }
         } else {
@@ -183,12 +184,12 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
 
         if (subscribed || isParental) {
             if (isNowPlaying) {
-                return b.h.h.a_2.c(context, R.color.verticaltvguide_currentevent_title_color);
+                return ContextCompat.getColor(context, R.color.verticaltvguide_currentevent_title_color);
             } else {
-                return b.h.h.a_2.c(context, R.color.verticaltvguide_event_title_color);
+                return ContextCompat.getColor(context, R.color.verticaltvguide_event_title_color);
             }
         } else {
-            return b.h.h.a_2.c(context, R.color.verticaltvguide_event_title_color_20_transparent);
+            return ContextCompat.getColor(context, R.color.verticaltvguide_event_title_color_20_transparent);
         }
     }
 
@@ -395,13 +396,13 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
             if (position < events.size()) {
                 showMoreHolder.showMoreLabel.setText(R.string.timeBlockCell_showMoreButtonTitle);
                 showMoreHolder.showMoreContainer.setOnClickListener(this::onShowMoreClicked);
-                showMoreHolder.showMoreIcon.setImageDrawable(b.h.h.a_2.e(context, R.drawable.icon_more_dark));
+                showMoreHolder.showMoreIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_more_dark));
             }
             // after the last event: show less button
             else {
                 showMoreHolder.showMoreLabel.setText(R.string.timeBlockCell_showLessButtonTitle);
                 showMoreHolder.showMoreContainer.setOnClickListener(this::onShowLessClicked);
-                showMoreHolder.showMoreIcon.setImageDrawable(b.h.h.a_2.e(context, R.drawable.icon_less_dark));
+                showMoreHolder.showMoreIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_less_dark));
             }
         }
     }
