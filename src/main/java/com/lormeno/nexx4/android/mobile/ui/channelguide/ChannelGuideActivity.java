@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brandongogetap.stickyheaders.StickyLayoutManager;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.PrimeTimeSlot;
@@ -346,9 +347,9 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
       recyclerViewCurrentEvents.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
       recyclerViewCurrentEvents.setAdapter(currentEventAdapter);
       recyclerViewCurrentEvents.addOnScrollListener(scrollListener);
-      d.e.a.a.a_2 snapHelper = new d.e.a.a.a_2(Gravity.START);
-      snapHelper.E(true);
-      snapHelper.b(recyclerViewCurrentEvents);
+      GravitySnapHelper snapHelper = new GravitySnapHelper(Gravity.START);
+      snapHelper.setSnapLastItem(true);
+      snapHelper.attachToRecyclerView(recyclerViewCurrentEvents);
     }
   }
 
@@ -358,9 +359,9 @@ public class ChannelGuideActivity extends ViewModelActivity<ChannelGuidePresente
     recyclerViewDates.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
     recyclerViewDates.setAdapter(dateAdapter);
     recyclerViewDates.addOnScrollListener(scrollListener);
-    d.e.a.a.a_2 snapHelper = new d.e.a.a.a_2(Gravity.START);
-    snapHelper.E(true);
-    snapHelper.b(recyclerViewDates);
+    GravitySnapHelper snapHelper = new GravitySnapHelper(Gravity.START);
+    snapHelper.setSnapLastItem(true);
+    snapHelper.attachToRecyclerView(recyclerViewDates);
   }
 
   /**

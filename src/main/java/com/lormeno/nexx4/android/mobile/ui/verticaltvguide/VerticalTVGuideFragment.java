@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brandongogetap.stickyheaders.StickyLayoutManager;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.analytics.ScreenTracker;
@@ -321,13 +322,13 @@ public class VerticalTVGuideFragment extends MenuBaseFragment<VerticalTVGuidePre
         StickyLayoutManager layoutManager = new StickyLayoutManager(getActivity(), RecyclerView.VERTICAL, false, timeblocksAdapter);
         channelGrid.setLayoutManager(layoutManager);
 
-        d.e.a.a.a_2 snapHelper = new d.e.a.a.a_2(Gravity.START);
-        snapHelper.E(true);
-        snapHelper.b(channelListLogos);
+        GravitySnapHelper snapHelper = new GravitySnapHelper(Gravity.START);
+        snapHelper.setSnapLastItem(true);
+        snapHelper.attachToRecyclerView(channelListLogos);
         if (channelListEvents != null) {
-            d.e.a.a.a_2 snapHelperEvents = new d.e.a.a.a_2(Gravity.START);
-            snapHelperEvents.E(true);
-            snapHelperEvents.b(channelListEvents);
+            GravitySnapHelper snapHelperEvents = new GravitySnapHelper(Gravity.START);
+            snapHelperEvents.setSnapLastItem(true);
+            snapHelperEvents.attachToRecyclerView(channelListEvents);
         }
     }
 

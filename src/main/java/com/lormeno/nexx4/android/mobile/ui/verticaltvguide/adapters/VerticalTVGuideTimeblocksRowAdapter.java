@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.brandongogetap.stickyheaders.exposed.StickyHeader;
 import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.lormeno.nexx4.android.mobile.data.BaseItem;
 import com.lormeno.nexx4.android.mobile.data.SectionedItems;
 import com.lormeno.nexx4.android.mobile.data.StickyHeaderItem;
@@ -201,7 +202,7 @@ public class VerticalTVGuideTimeblocksRowAdapter extends RecyclerView.Adapter<Re
 
         VerticalTVGuideTimeblockAdapter timeblockAdapter;
 
-        d.e.a.a.a_2 snapHelper;
+        GravitySnapHelper snapHelper;
 
         RowViewHolder(View itemView,
                       Context context,
@@ -213,9 +214,9 @@ public class VerticalTVGuideTimeblocksRowAdapter extends RecyclerView.Adapter<Re
             ButterKnife.bind(this, itemView);
 
             timeblockAdapter = new VerticalTVGuideTimeblockAdapter(context, cellListener, isCompactMode, showLabels);
-            snapHelper = new d.e.a.a.a_2(Gravity.START);
-            snapHelper.E(true);
-            snapHelper.b(eventBlockList);
+            snapHelper = new GravitySnapHelper(Gravity.START);
+            snapHelper.setSnapLastItem(true);
+            snapHelper.attachToRecyclerView(eventBlockList);
 
             eventBlockList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             eventBlockList.setAdapter(timeblockAdapter);
