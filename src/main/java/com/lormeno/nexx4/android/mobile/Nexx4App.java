@@ -21,12 +21,11 @@ import com.lormeno.nexx4.android.mobile.utils.PlaceholderHelper;
 
 import d.c.a.a.c_2;
 
-import g.a.a.a.f_2;
-
 import gr.wind.windvision.R;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 import java.util.List;
 import java.util.Locale;
@@ -183,14 +182,14 @@ public class Nexx4App extends Application implements androidx.work.Configuration
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(Timber::e);
 
         // initialize calligraphy library to reach specific fonts to specific textviews
-        f_2.e(
-                f_2.c()
-                        .a(new CalligraphyInterceptor(
+        ViewPump.init(
+                ViewPump.builder()
+                        .addInterceptor(new CalligraphyInterceptor(
                                 new CalligraphyConfig.Builder()
                                         .setDefaultFontPath(getString(R.string.font_default))
                                         .setFontAttrId(R.attr.fontPath)
                                         .build()))
-                        .b());
+                        .build());
 
         BranovexPlayer.init(getApplicationContext());
         appComponent.getPlayerConfig().init(appComponent.getSessionProvider());

@@ -62,6 +62,7 @@ import d.c.a.a.b_2;
 import d.c.a.a.f_2;
 import d.k.a.n.d_2;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import io.reactivex.Observable;
 
 import gr.wind.windvision.R;
@@ -444,7 +445,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
     protected void attachBaseContext(final Context base) {
         // The override configuration must be applied before the base context is attached.
         applyOverrideConfiguration(languageManager.p(base));
-        super.attachBaseContext(g.a.a.a.g_2.b(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
