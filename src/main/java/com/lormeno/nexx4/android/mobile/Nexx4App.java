@@ -163,10 +163,10 @@ public class Nexx4App extends Application implements androidx.work.Configuration
         // observer registered at the end all depend on it.
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
 
-        c.a.a.h.a_2.a_3.b()
-                .d(false)
-                .c(ErrorActivity.class)
-                .a();
+        cat.ereza.customactivityoncrash.config.CaocConfig.Builder.create()
+                .showErrorDetails(false)
+                .errorActivity(ErrorActivity.class)
+                .apply();
 
         // Set app's current language
         localeHelper.d(this, appComponent.getSettingsProvider().getAppLocale(currentLocale));

@@ -17,8 +17,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import app.resources.CustomActivityOnCrash;
-import c.a.a.h.CaocConfig;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.analytics.EventSource;
@@ -46,7 +46,7 @@ public final class ErrorActivity extends ActivityBase {
      */
     private IssueState buildErrorReport() {
         // build error report
-        return IssueState.create("", null, CustomActivityOnCrash.B(getIntent()), errorLabel);
+        return IssueState.create("", null, CustomActivityOnCrash.getStackTraceFromIntent(getIntent()), errorLabel);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ErrorActivity extends ActivityBase {
     }
 
     private void restartApp(CaocConfig config, View unused) {
-        CustomActivityOnCrash.J(this, config);
+        CustomActivityOnCrash.restartApplication(this, config);
     }
 
     private void onMoreInfoClicked(View unused) {
@@ -136,7 +136,7 @@ public final class ErrorActivity extends ActivityBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_error);
-        CaocConfig config = CustomActivityOnCrash.v(getIntent());
+        CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
         // Logged before the config check, so the fatal report is recorded even when the activity
         // closes straight away.
         Nexx4App.getInstance().getAppComponent().getAnalytics()
@@ -154,7 +154,7 @@ public final class ErrorActivity extends ActivityBase {
         Button moreInfoButton = findViewById(R.id.error_activity_more_info_button);
 
         // When this is false the button is set to GONE, so it takes no layout space.
-        if (config.H()) {
+        if (config.isShowErrorDetails()) {
             moreInfoButton.setOnClickListener(this::onMoreInfoClicked);
         } else {
             moreInfoButton.setVisibility(View.GONE);
