@@ -199,7 +199,7 @@ public final class CastEventQuery implements d.d.a.h.i_2<CastEventQuery.Data, Ca
                 String typename = reader.g(fields[0]);
                 // The nested events object is read through a callback that delegates to the single
                 // eventsMapper held by this mapper, reused for every response.
-                CastEventQuery.Events events = (CastEventQuery.Events)reader.b(fields[1], new d.d.a.h.n.d_2<CastEventQuery.Events>() {
+                CastEventQuery.Events events = reader.b(fields[1], new d.d.a.h.n.d_2<CastEventQuery.Events>() {
                     @Override
                     public CastEventQuery.Events a(d.d.a.h.n reader) {
                         return ChannelMapper.this.eventsMapper.a(reader);
@@ -305,7 +305,7 @@ public final class CastEventQuery implements d.d.a.h.i_2<CastEventQuery.Data, Ca
                 List<CastEventQuery.Item> items = reader.d(fields[2], new d.d.a.h.n.c_2<CastEventQuery.Item>() {
                     @Override
                     public CastEventQuery.Item a(d.d.a.h.n.b_2 reader) {
-                        return (CastEventQuery.Item)reader.b(new d.d.a.h.n.d_2<CastEventQuery.Item>() {
+                        return reader.b(new d.d.a.h.n.d_2<CastEventQuery.Item>() {
                             @Override
                             public CastEventQuery.Item a(d.d.a.h.n reader) {
                                 return EventsMapper.this.itemMapper.a(reader);
@@ -517,7 +517,7 @@ public final class CastEventQuery implements d.d.a.h.i_2<CastEventQuery.Data, Ca
 
             @Override
             public CastEventQuery.Data a(d.d.a.h.n reader) {
-                CastEventQuery.Channel2 channel = (CastEventQuery.Channel2)reader.b(CastEventQuery.Data.FIELDS[0], new d.d.a.h.n.d_2<CastEventQuery.Channel2>() {
+                CastEventQuery.Channel2 channel = reader.b(CastEventQuery.Data.FIELDS[0], new d.d.a.h.n.d_2<CastEventQuery.Channel2>() {
                     @Override
                     public CastEventQuery.Channel2 a(d.d.a.h.n reader) {
                         return Mapper.this.channelMapper.a(reader);

@@ -151,9 +151,9 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         public ChannelGridChannelList(String typename, ChannelGridChannels channelGridChannels, ChannelGridChannelListFragments channelGridChannelListFragments) {
             // Every field passes through g.c here. equals, hashCode, toString and the marshaller
             // then use these fields without null checks of their own.
-            this.typename = (String) g.c(typename, "__typename == null");
-            this.channels = (ChannelGridChannels) g.c(channelGridChannels, "channels == null");
-            this.fragments = (ChannelGridChannelListFragments) g.c(channelGridChannelListFragments, "fragments == null");
+            this.typename = g.c(typename, "__typename == null");
+            this.channels = g.c(channelGridChannels, "channels == null");
+            this.fragments = g.c(channelGridChannelListFragments, "fragments == null");
         }
 
         public ChannelGridChannels getChannels() {
@@ -193,7 +193,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
             private transient volatile String toString;
 
             public ChannelGridChannelListFragments(ChannelListFragment channelListFragment) {
-                this.channelListFragment = (ChannelListFragment) g.c(channelListFragment, "channelListFragment == null");
+                this.channelListFragment = g.c(channelListFragment, "channelListFragment == null");
             }
 
             public ChannelListFragment getChannelListFragment() {
@@ -253,7 +253,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                     // When the type was not in possibleTypes, null reaches this g.c call with the
                     // "channelListFragment == null" message, the same path a missing required
                     // field takes.
-                    return new ChannelGridChannelListFragments((ChannelListFragment) g.c(channelListFragment, "channelListFragment == null"));
+                    return new ChannelGridChannelListFragments(g.c(channelListFragment, "channelListFragment == null"));
                 }
             }
         }
@@ -272,7 +272,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                         return ChannelGridChannelListMapper.this.channelsMapper.a(objectReader);
                     }
                 });
-                return new ChannelGridChannelList(typename, (ChannelGridChannels) channels, (ChannelGridChannelListFragments) reader.e(fields[2], new n.a<ChannelGridChannelListFragments>() {
+                return new ChannelGridChannelList(typename, (ChannelGridChannels) channels, reader.e(fields[2], new n.a<ChannelGridChannelListFragments>() {
                     @Override
                     public ChannelGridChannelListFragments a(String type, n fragmentReader) {
                         return ChannelGridChannelListMapper.this.fragmentsMapper.map(fragmentReader, type);
@@ -338,7 +338,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                 List edges = reader.d(fields[3], new n.c<ChannelGridEdge>() {
                     @Override
                     public ChannelGridEdge a(n.b listItemReader) {
-                        return (ChannelGridEdge) listItemReader.b(new n.d<ChannelGridEdge>() {
+                        return listItemReader.b(new n.d<ChannelGridEdge>() {
                             @Override
                             public ChannelGridEdge a(n objectReader) {
                                 return ChannelGridChannelsMapper.this.edgeMapper.a(objectReader);
@@ -362,9 +362,9 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         }
 
         public ChannelGridChannels(String typename, String id, ChannelGridPageInfo channelGridPageInfo, List<ChannelGridEdge> list) {
-            this.typename = (String) g.c(typename, "__typename == null");
-            this.id = (String) g.c(id, "id == null");
-            this.pageInfo = (ChannelGridPageInfo) g.c(channelGridPageInfo, "pageInfo == null");
+            this.typename = g.c(typename, "__typename == null");
+            this.id = g.c(id, "id == null");
+            this.pageInfo = g.c(channelGridPageInfo, "pageInfo == null");
             this.edges = (List) g.c(list, "edges == null");
         }
 
@@ -438,7 +438,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
 
             @Override
             public ChannelGridData a(n reader) {
-                return new ChannelGridData((ChannelGridChannelList) reader.b(ChannelGridData.RESPONSE_FIELDS[0], new n.d<ChannelGridChannelList>() {
+                return new ChannelGridData(reader.b(ChannelGridData.RESPONSE_FIELDS[0], new n.d<ChannelGridChannelList>() {
                     @Override
                     public ChannelGridChannelList a(n objectReader) {
                         return ChannelGridDataMapper.this.channelListMapper.a(objectReader);
@@ -539,7 +539,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
             @Override
             public ChannelGridEdge a(n reader) {
                 k[] fields = ChannelGridEdge.RESPONSE_FIELDS;
-                return new ChannelGridEdge(reader.g(fields[0]), (String) reader.a((k.c) fields[1]), reader.g(fields[2]), (ChannelGridNode) reader.b(fields[3], new n.d<ChannelGridNode>() {
+                return new ChannelGridEdge(reader.g(fields[0]), (String) reader.a((k.c) fields[1]), reader.g(fields[2]), reader.b(fields[3], new n.d<ChannelGridNode>() {
                     @Override
                     public ChannelGridNode a(n objectReader) {
                         return ChannelGridEdgeMapper.this.nodeMapper.a(objectReader);
@@ -556,10 +556,10 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         }
 
         public ChannelGridEdge(String typename, String id, String cursor, ChannelGridNode channelGridNode) {
-            this.typename = (String) g.c(typename, "__typename == null");
-            this.id = (String) g.c(id, "id == null");
-            this.cursor = (String) g.c(cursor, "cursor == null");
-            this.node = (ChannelGridNode) g.c(channelGridNode, "node == null");
+            this.typename = g.c(typename, "__typename == null");
+            this.id = g.c(id, "id == null");
+            this.cursor = g.c(cursor, "cursor == null");
+            this.node = g.c(channelGridNode, "node == null");
         }
 
         public m marshaller() {
@@ -624,8 +624,8 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         }
 
         public ChannelGridNode(String typename, ChannelGridNodeFragments channelGridNodeFragments) {
-            this.typename = (String) g.c(typename, "__typename == null");
-            this.fragments = (ChannelGridNodeFragments) g.c(channelGridNodeFragments, "fragments == null");
+            this.typename = g.c(typename, "__typename == null");
+            this.fragments = g.c(channelGridNodeFragments, "fragments == null");
         }
 
         public ChannelGridNodeFragments getFragments() {
@@ -655,7 +655,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
             @Override
             public ChannelGridNode a(n reader) {
                 k[] fields = ChannelGridNode.RESPONSE_FIELDS;
-                return new ChannelGridNode(reader.g(fields[0]), (ChannelGridNodeFragments) reader.e(fields[1], new n.a<ChannelGridNodeFragments>() {
+                return new ChannelGridNode(reader.g(fields[0]), reader.e(fields[1], new n.a<ChannelGridNodeFragments>() {
                     @Override
                     public ChannelGridNodeFragments a(String type, n fragmentReader) {
                         return ChannelGridNodeMapper.this.fragmentsMapper.map(fragmentReader, type);
@@ -671,7 +671,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
             private transient volatile String toString;
 
             public ChannelGridNodeFragments(ChannelInfoWithEntitlementsFragment channelInfoWithEntitlementsFragment) {
-                this.channelInfoWithEntitlementsFragment = (ChannelInfoWithEntitlementsFragment) g.c(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null");
+                this.channelInfoWithEntitlementsFragment = g.c(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null");
             }
 
             public ChannelInfoWithEntitlementsFragment getChannelInfoWithEntitlementsFragment() {
@@ -733,7 +733,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                     }
                     // A type outside POSSIBLE_TYPES sends null into this g.c call, just as a
                     // missing required field would.
-                    return new ChannelGridNodeFragments((ChannelInfoWithEntitlementsFragment) g.c(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null"));
+                    return new ChannelGridNodeFragments(g.c(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null"));
                 }
             }
         }
@@ -777,8 +777,8 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         }
 
         public ChannelGridPageInfo(String typename, ChannelGridPageInfoFragments channelGridPageInfoFragments) {
-            this.typename = (String) g.c(typename, "__typename == null");
-            this.fragments = (ChannelGridPageInfoFragments) g.c(channelGridPageInfoFragments, "fragments == null");
+            this.typename = g.c(typename, "__typename == null");
+            this.fragments = g.c(channelGridPageInfoFragments, "fragments == null");
         }
 
         public ChannelGridPageInfoFragments getFragments() {
@@ -808,7 +808,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
             @Override
             public ChannelGridPageInfo a(n reader) {
                 k[] fields = ChannelGridPageInfo.RESPONSE_FIELDS;
-                return new ChannelGridPageInfo(reader.g(fields[0]), (ChannelGridPageInfoFragments) reader.e(fields[1], new n.a<ChannelGridPageInfoFragments>() {
+                return new ChannelGridPageInfo(reader.g(fields[0]), reader.e(fields[1], new n.a<ChannelGridPageInfoFragments>() {
                     @Override
                     public ChannelGridPageInfoFragments a(String type, n fragmentReader) {
                         return ChannelGridPageInfoMapper.this.fragmentsMapper.map(fragmentReader, type);
@@ -824,7 +824,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
             private transient volatile String toString;
 
             public ChannelGridPageInfoFragments(PageInfoFragment pageInfoFragment) {
-                this.pageInfoFragment = (PageInfoFragment) g.c(pageInfoFragment, "pageInfoFragment == null");
+                this.pageInfoFragment = g.c(pageInfoFragment, "pageInfoFragment == null");
             }
 
             public m marshaller() {
@@ -879,7 +879,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                     }
                     // A type outside POSSIBLE_TYPES sends null into this g.c call, just as a
                     // missing required field would.
-                    return new ChannelGridPageInfoFragments((PageInfoFragment) g.c(pageInfoFragment, "pageInfoFragment == null"));
+                    return new ChannelGridPageInfoFragments(g.c(pageInfoFragment, "pageInfoFragment == null"));
                 }
             }
         }
@@ -969,14 +969,14 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                         // A set flag with a null value writes null for the name instead of calling
                         // rawValue on null.
                         if (ChannelGridVariables.this.channelLogoFlavour.a != null) {
-                            str = ((ListOrder) ChannelGridVariables.this.channelLogoFlavour.a).rawValue();
+                            str = ChannelGridVariables.this.channelLogoFlavour.a.rawValue();
                         }
                         writer.f("channelLogoFlavour", str);
                     }
                     writer.b("profileId", scalarType, ChannelGridVariables.this.profileId);
                     writer.a("firstCount", ChannelGridVariables.this.firstCount);
                     if (ChannelGridVariables.this.afterCursor.b) {
-                        writer.f("afterCursor", (String) ChannelGridVariables.this.afterCursor.a);
+                        writer.f("afterCursor", ChannelGridVariables.this.afterCursor.a);
                     }
                 }
             };

@@ -1509,12 +1509,12 @@ public final class ChannelListWithCursorsQuery implements i_2<ChannelListWithCur
           if (Variables.this.channelLogoFlavour.b) {
             // valueMap holds the ListOrder object itself, but the writer sends its rawValue(). A
             // defined wrapper holding null is written as null, not skipped.
-            writer.f("channelLogoFlavour", Variables.this.channelLogoFlavour.a != null ? ((ListOrder) Variables.this.channelLogoFlavour.a).rawValue() : null);
+            writer.f("channelLogoFlavour", Variables.this.channelLogoFlavour.a != null ? Variables.this.channelLogoFlavour.a.rawValue() : null);
           }
           writer.b("profileId", ScalarType.ID, Variables.this.profileId);
           writer.a("firstCount", Variables.this.firstCount);
           if (Variables.this.afterCursor.b) {
-            writer.f("afterCursor", (String) Variables.this.afterCursor.a);
+            writer.f("afterCursor", Variables.this.afterCursor.a);
           }
         }
       };

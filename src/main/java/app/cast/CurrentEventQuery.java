@@ -786,7 +786,7 @@ public final class CurrentEventQuery implements Query<CurrentEventQuery.Data, Cu
                     // null writes an explicit null. A non-null value is sent as its rawValue()
                     // string, not as the enum constant.
                     if (Variables.this.channelLogoFlavour.defined) {
-                        writer.writeString("channelLogoFlavour", Variables.this.channelLogoFlavour.value != null ? ((ListOrder) Variables.this.channelLogoFlavour.value).rawValue() : null);
+                        writer.writeString("channelLogoFlavour", Variables.this.channelLogoFlavour.value != null ? Variables.this.channelLogoFlavour.value.rawValue() : null);
                     }
                     writer.writeCustom("profileId", ScalarType.ID, Variables.this.profileId);
                 }

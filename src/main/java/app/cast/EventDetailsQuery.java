@@ -393,7 +393,7 @@ public final class EventDetailsQuery implements d.d.a.h.i_2<EventDetailsQuery.Da
                         String str = "channelLogoFlavour";
                         // If the flag is set but the wrapped value is null, a null raw value is
                         // written rather than the key being skipped.
-                        String rawValue = Variables.this.channelLogoFlavour.a != null ? ((ListOrder) Variables.this.channelLogoFlavour.a).rawValue() : null;
+                        String rawValue = Variables.this.channelLogoFlavour.a != null ? Variables.this.channelLogoFlavour.a.rawValue() : null;
                         dVar.f(str, rawValue);
                     }
                     dVar.a("parentalRatingIconWidth", Integer.valueOf(Variables.this.parentalRatingIconWidth));

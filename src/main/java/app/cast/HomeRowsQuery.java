@@ -506,15 +506,15 @@ public final class HomeRowsQuery implements i_2<HomeRowsQuery.Data, HomeRowsQuer
                     // Written only when the matching map entry was added, so an unset paging count
                     // is omitted from the request.
                     if (firstFolders.b) {
-                        writer.a("firstFolders", (Integer) firstFolders.a);
+                        writer.a("firstFolders", firstFolders.a);
                     }
                     if (firstItems.b) {
-                        writer.a("firstItems", (Integer) firstItems.a);
+                        writer.a("firstItems", firstItems.a);
                     }
                     writer.a("thumbnailHeight", Integer.valueOf(thumbnailHeight));
                     // The cursor is optional. Leaving it out requests folders from the start.
                     if (after.b) {
-                        writer.f("after", (String) after.a);
+                        writer.f("after", after.a);
                     }
                     writer.a("channelLogoWidth", Integer.valueOf(channelLogoWidth));
                     writer.a("channelLogoHeight", Integer.valueOf(channelLogoHeight));
@@ -522,7 +522,7 @@ public final class HomeRowsQuery implements i_2<HomeRowsQuery.Data, HomeRowsQuer
                         // The writer sends the enum's rawValue() string, while valueMap at 395
                         // keeps the ListOrder object itself. A set holder may still carry a null
                         // value, which is written as null instead of calling rawValue().
-                        writer.f("channelLogoFlavour",channelLogoFlavour.a != null ? ((ListOrder) channelLogoFlavour.a).rawValue() : null);
+                        writer.f("channelLogoFlavour",channelLogoFlavour.a != null ? channelLogoFlavour.a.rawValue() : null);
                     }
                 }
             };

@@ -464,7 +464,7 @@ public final class HorizontalTvGuideQuery implements Query<HorizontalTvGuideQuer
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           if (after.defined) {
-            writer.writeString("after", (String) after.value);
+            writer.writeString("after", after.value);
           }
           // ID and Date values go through writeCustom so the adapter registered for that
           // ScalarType does the conversion. They are not written as plain strings.

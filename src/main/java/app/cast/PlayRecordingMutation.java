@@ -86,7 +86,7 @@ public final class PlayRecordingMutation implements d.d.a.h.f_2<PlayRecordingMut
                     if (Variables.this.channelLogoFlavour.b) {
                         // A flavour that is set but holds null is still written, as an explicit
                         // null. So "set to null" and "not set" reach the server differently.
-                        writer.f("channelLogoFlavour", Variables.this.channelLogoFlavour.a != null ? ((ListOrder) Variables.this.channelLogoFlavour.a).rawValue() : null);
+                        writer.f("channelLogoFlavour", Variables.this.channelLogoFlavour.a != null ? Variables.this.channelLogoFlavour.a.rawValue() : null);
                     }
                     writer.a("thumbnailHeight", Variables.this.thumbnailHeight);
                     writer.a("channelBackgroundWidth", Variables.this.channelBackgroundWidth);

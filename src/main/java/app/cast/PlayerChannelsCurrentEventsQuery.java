@@ -472,7 +472,7 @@ public final class PlayerChannelsCurrentEventsQuery implements i_2<PlayerChannel
           writer.b("profileId", ScalarType.ID, profileId);
           writer.a("firstCount", firstCount);
           if (afterCursor.b) {
-            writer.f("afterCursor", (String) afterCursor.a);
+            writer.f("afterCursor", afterCursor.a);
           }
         }
       };

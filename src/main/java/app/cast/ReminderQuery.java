@@ -177,7 +177,7 @@ public final class ReminderQuery implements i_2<ReminderQuery.Data, ReminderQuer
                     if (Variables.this.channelLogoFlavour.b) {
                         // The flag can be set while the held value is null; an explicit null is
                         // then written instead of a raw value.
-                        writer.f("channelLogoFlavour", Variables.this.channelLogoFlavour.a != null ? ((ListOrder) Variables.this.channelLogoFlavour.a).rawValue() : null);
+                        writer.f("channelLogoFlavour", Variables.this.channelLogoFlavour.a != null ? Variables.this.channelLogoFlavour.a.rawValue() : null);
                     }
                 }
             };
@@ -275,7 +275,7 @@ public final class ReminderQuery implements i_2<ReminderQuery.Data, ReminderQuer
             final Reminder.Mapper reminderMapper = new Reminder.Mapper();
 
             public Data a(n responseReader) {
-                return new Data((Reminder) responseReader.b(Data.FIELDS[0], new n.d_2<Reminder>() {
+                return new Data(responseReader.b(Data.FIELDS[0], new n.d_2<Reminder>() {
                     public Reminder a(n reader) {
                         return Mapper.this.reminderMapper.a(reader);
                     }
@@ -303,10 +303,10 @@ public final class ReminderQuery implements i_2<ReminderQuery.Data, ReminderQuer
          * null checks.
          */
         public Reminder(String typename, String id, int beforeTime, Event event) {
-            this.typename = (String) g_2.c(typename, "__typename == null");
-            this.id = (String) g_2.c(id, "id == null");
+            this.typename = g_2.c(typename, "__typename == null");
+            this.id = g_2.c(id, "id == null");
             this.beforeTime = beforeTime;
-            this.event = (Event) g_2.c(event, "event == null");
+            this.event = g_2.c(event, "event == null");
         }
 
         public String getTypename() {
@@ -374,7 +374,7 @@ public final class ReminderQuery implements i_2<ReminderQuery.Data, ReminderQuer
             final Event.Mapper eventMapper = new Event.Mapper();
 
             public Reminder a(n responseReader) {
-                return new Reminder(responseReader.g(Reminder.FIELDS[0]), (String) responseReader.a((k_2.c_2) Reminder.FIELDS[1]), responseReader.c(Reminder.FIELDS[2]).intValue(), (Event) responseReader.b(Reminder.FIELDS[3], new n.d_2<Event>() {
+                return new Reminder(responseReader.g(Reminder.FIELDS[0]), (String) responseReader.a((k_2.c_2) Reminder.FIELDS[1]), responseReader.c(Reminder.FIELDS[2]).intValue(), responseReader.b(Reminder.FIELDS[3], new n.d_2<Event>() {
                     public Event a(n reader) {
                         return Mapper.this.eventMapper.a(reader);
                     }
@@ -396,8 +396,8 @@ public final class ReminderQuery implements i_2<ReminderQuery.Data, ReminderQuer
         private final Fragments fragments;
 
         public Event(String typename, Fragments fragments) {
-            this.typename = (String) g_2.c(typename, "__typename == null");
-            this.fragments = (Fragments) g_2.c(fragments, "fragments == null");
+            this.typename = g_2.c(typename, "__typename == null");
+            this.fragments = g_2.c(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -452,7 +452,7 @@ public final class ReminderQuery implements i_2<ReminderQuery.Data, ReminderQuer
                 // __typename is read first, and the fragment condition is then checked against the
                 // type from the response.
                 String __typename = responseReader.g(Event.FIELDS[0]);
-                Fragments fragments = (Fragments) responseReader.e(Event.FIELDS[1], new n.a_2<Fragments>() {
+                Fragments fragments = responseReader.e(Event.FIELDS[1], new n.a_2<Fragments>() {
                     public Fragments a(String conditionalType, n reader) {
                         return Mapper.this.fragmentsMapper.map(reader, conditionalType);
                     }
@@ -468,7 +468,7 @@ public final class ReminderQuery implements i_2<ReminderQuery.Data, ReminderQuer
             private transient volatile boolean hashCodeMemoized;
 
             public Fragments(ReminderEventDetailsFragment reminderEventDetailsFragment) {
-                this.reminderEventDetailsFragment = (ReminderEventDetailsFragment) g_2.c(reminderEventDetailsFragment, "reminderEventDetailsFragment == null");
+                this.reminderEventDetailsFragment = g_2.c(reminderEventDetailsFragment, "reminderEventDetailsFragment == null");
             }
 
             public ReminderEventDetailsFragment getReminderEventDetailsFragment() {
@@ -525,7 +525,7 @@ public final class ReminderQuery implements i_2<ReminderQuery.Data, ReminderQuer
                     }
                     // When the type does not match, the fragment stays null and is rejected here.
                     // A non-matching event fails mapping rather than producing empty Fragments.
-                    return new Fragments((ReminderEventDetailsFragment) g_2.c(reminderEventDetailsFragment, "reminderEventDetailsFragment == null"));
+                    return new Fragments(g_2.c(reminderEventDetailsFragment, "reminderEventDetailsFragment == null"));
                 }
             }
         }

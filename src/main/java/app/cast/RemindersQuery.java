@@ -294,7 +294,7 @@ public final class RemindersQuery
 
       @Override
       public RemindersData a(n reader) {
-        final Reminder reminders = (Reminder) reader.b($responseFields[0], new n.d_2<Reminder>() {
+        final Reminder reminders = reader.b($responseFields[0], new n.d_2<Reminder>() {
           @Override
           public Reminder a(n reader) {
             return reminderMapper.a(reader);

@@ -709,19 +709,19 @@ public final class SeriesDetailsEpisodesQuery implements d.d.a.h.i_2<SeriesDetai
                     writer.b("profileId", ScalarType.ID, Variables.this.profileId);
                     writer.a("thumbnailHeight", Variables.this.thumbnailHeight);
                     if (Variables.this.firstItems.b) {
-                        writer.a("firstItems", (Integer) Variables.this.firstItems.a);
+                        writer.a("firstItems", Variables.this.firstItems.a);
                     }
                     if (Variables.this.lastItems.b) {
-                        writer.a("lastItems", (Integer) Variables.this.lastItems.a);
+                        writer.a("lastItems", Variables.this.lastItems.a);
                     }
                     if (Variables.this.afterCursor.b) {
-                        writer.f("afterCursor", (String) Variables.this.afterCursor.a);
+                        writer.f("afterCursor", Variables.this.afterCursor.a);
                     }
                     if (Variables.this.beforeCursor.b) {
-                        writer.f("beforeCursor", (String) Variables.this.beforeCursor.a);
+                        writer.f("beforeCursor", Variables.this.beforeCursor.a);
                     }
                     if (Variables.this.includeCursor.b) {
-                        writer.g("includeCursor", (Boolean) Variables.this.includeCursor.a);
+                        writer.g("includeCursor", Variables.this.includeCursor.a);
                     }
                     writer.a("backgroundImageWidth", Variables.this.backgroundImageWidth);
                     writer.a("backgroundImageHeight", Variables.this.backgroundImageHeight);
@@ -730,7 +730,7 @@ public final class SeriesDetailsEpisodesQuery implements d.d.a.h.i_2<SeriesDetai
                     // it.
                     if (Variables.this.channelLogoFlavour.b) {
                         writer.f("channelLogoFlavour",
-                                Variables.this.channelLogoFlavour.a != null ? ((ListOrder) Variables.this.channelLogoFlavour.a).rawValue() : null);
+                                Variables.this.channelLogoFlavour.a != null ? Variables.this.channelLogoFlavour.a.rawValue() : null);
                     }
                     writer.a("channelLogoWidth", Variables.this.channelLogoWidth);
                     writer.a("channelLogoHeight", Variables.this.channelLogoHeight);

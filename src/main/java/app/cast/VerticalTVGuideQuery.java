@@ -205,7 +205,7 @@ public final class VerticalTVGuideQuery implements i_2<VerticalTVGuideQuery.Data
                     // set, nothing is written for afterCursor, so the two views of the variables
                     // agree.
                     if (afterCursor.b) {
-                        writer.f("afterCursor", (String) afterCursor.a);
+                        writer.f("afterCursor", afterCursor.a);
                     }
                     writer.b("profileId", ScalarType.ID, profileId);
                 }

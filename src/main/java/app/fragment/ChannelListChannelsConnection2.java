@@ -365,7 +365,7 @@ public class ChannelListChannelsConnection2 {
 
 				// Reads the edge fragment only when the conditional type is one it applies to
 				public ChannelListChannelsEdgeFragments map(n reader, String typename) {
-					ChannelListChannelsEdge2 channelListChannelsEdge = (ChannelListChannelsEdge2) (ChannelListChannelsEdge2.possibleTypes.contains(typename) ? channelListChannelsEdgeMapper.a(reader) : null);
+					ChannelListChannelsEdge2 channelListChannelsEdge = ChannelListChannelsEdge2.possibleTypes.contains(typename) ? channelListChannelsEdgeMapper.a(reader) : null;
 					// The value goes through the same "== null" check that the constructor applies
 					// again.
 					return new ChannelListChannelsEdgeFragments(g_2.c(channelListChannelsEdge, "channelListChannelsEdge_VTVGuide == null"));
@@ -537,7 +537,7 @@ public class ChannelListChannelsConnection2 {
 				 * constructor repeats.
 				 */
 				public PageInfoFragments map(n reader, String typename) {
-					PageInfoFragment pageInfoFragment = (PageInfoFragment) (PageInfoFragment.POSSIBLE_TYPES.contains(typename) ? pageInfoFragmentMapper.a(reader) : null);
+					PageInfoFragment pageInfoFragment = PageInfoFragment.POSSIBLE_TYPES.contains(typename) ? pageInfoFragmentMapper.a(reader) : null;
 					return new PageInfoFragments(g_2.c(pageInfoFragment, "pageInfoFragment == null"));
 				}
 			}

@@ -76,7 +76,7 @@ public class HouseholdFragment {
                     // CatalogInfo.POSSIBLE_TYPES; otherwise it is null. Unlike the other fragment
                     // holders, nothing guards that null. So a ProfilesFragments may hold null, and
                     // equals, hashCode and marshaller all allow for it.
-                    return new ProfilesFragments((CatalogInfo) (CatalogInfo.POSSIBLE_TYPES.contains(typeName) ? this.catalogInfoMapper.a(reader) : null));
+                    return new ProfilesFragments(CatalogInfo.POSSIBLE_TYPES.contains(typeName) ? this.catalogInfoMapper.a(reader) : null);
                 }
             }
 
@@ -163,13 +163,13 @@ public class HouseholdFragment {
         }
 
         public Profiles2(String typename2, String id, List<ProfileItem> items2, ProfilesFragments fragments) {
-            this.typename = (String) g_2.c(typename2, "__typename == null");
-            this.id = (String) g_2.c(id, "id == null");
+            this.typename = g_2.c(typename2, "__typename == null");
+            this.id = g_2.c(id, "id == null");
             // equals and hashCode call items directly, so it must not be null. The cached hash and
             // string capture the list as it is at first use, so it should not change after
             // construction.
             this.items = (List) g_2.c(items2, "items == null");
-            this.fragments = (ProfilesFragments) g_2.c(fragments, "fragments == null");
+            this.fragments = g_2.c(fragments, "fragments == null");
         }
 
         public List<ProfileItem> getItems() {
@@ -256,12 +256,12 @@ public class HouseholdFragment {
                     // "communityInfo == null" message. equals and hashCode dereference
                     // communityInfo without a test, so it must be present. A type name outside
                     // CommunityInfo.POSSIBLE_TYPES gives null at this call.
-                    return new CommunityFragments((CommunityInfo) g_2.c(CommunityInfo.POSSIBLE_TYPES.contains(typeName) ? this.communityInfoMapper.map(reader) : null, "communityInfo == null"));
+                    return new CommunityFragments(g_2.c(CommunityInfo.POSSIBLE_TYPES.contains(typeName) ? this.communityInfoMapper.map(reader) : null, "communityInfo == null"));
                 }
             }
 
             public CommunityFragments(CommunityInfo communityInfo2) {
-                this.communityInfo = (CommunityInfo) g_2.c(communityInfo2, "communityInfo == null");
+                this.communityInfo = g_2.c(communityInfo2, "communityInfo == null");
             }
 
             public CommunityInfo getCommunityInfo() {
@@ -326,8 +326,8 @@ public class HouseholdFragment {
         }
 
         public Community2(String typename2, CommunityFragments fragments) {
-            this.typename = (String) g_2.c(typename2, "__typename == null");
-            this.fragments = (CommunityFragments) g_2.c(fragments, "fragments == null");
+            this.typename = g_2.c(typename2, "__typename == null");
+            this.fragments = g_2.c(fragments, "fragments == null");
         }
 
         public CommunityFragments getFragments() {
@@ -401,12 +401,12 @@ public class HouseholdFragment {
                     // Same rule as for CommunityFragments: deviceCatalogFragment goes through
                     // g_2.c twice and is dereferenced without a test in equals and hashCode. A
                     // type name outside DeviceCatalogFragment.POSSIBLE_TYPES gives null here.
-                    return new DevicesFragments((DeviceCatalogFragment) g_2.c(DeviceCatalogFragment.POSSIBLE_TYPES.contains(typeName) ? this.deviceCatalogFragmentMapper.map(reader) : null, "deviceCatalogFragment == null"));
+                    return new DevicesFragments(g_2.c(DeviceCatalogFragment.POSSIBLE_TYPES.contains(typeName) ? this.deviceCatalogFragmentMapper.map(reader) : null, "deviceCatalogFragment == null"));
                 }
             }
 
             public DevicesFragments(DeviceCatalogFragment deviceCatalogFragment2) {
-                this.deviceCatalogFragment = (DeviceCatalogFragment) g_2.c(deviceCatalogFragment2, "deviceCatalogFragment == null");
+                this.deviceCatalogFragment = g_2.c(deviceCatalogFragment2, "deviceCatalogFragment == null");
             }
 
             public DeviceCatalogFragment getDeviceCatalogFragment() {
@@ -469,8 +469,8 @@ public class HouseholdFragment {
         }
 
         public Devices2(String typename2, DevicesFragments fragments) {
-            this.typename = (String) g_2.c(typename2, "__typename == null");
-            this.fragments = (DevicesFragments) g_2.c(fragments, "fragments == null");
+            this.typename = g_2.c(typename2, "__typename == null");
+            this.fragments = g_2.c(fragments, "fragments == null");
         }
 
         public DevicesFragments getFragments() {
@@ -541,12 +541,12 @@ public class HouseholdFragment {
                 public OnboardingInfoFragments map(n reader, String typeName) {
                     // Same rule: householdOnboardingInfoFragment must be present, and a type name
                     // outside HouseholdOnboardingInfoFragment.POSSIBLE_TYPES gives null here.
-                    return new OnboardingInfoFragments((HouseholdOnboardingInfoFragment) g_2.c(HouseholdOnboardingInfoFragment.POSSIBLE_TYPES.contains(typeName) ? this.householdOnboardingInfoFragmentMapper.map(reader) : null, "householdOnboardingInfoFragment == null"));
+                    return new OnboardingInfoFragments(g_2.c(HouseholdOnboardingInfoFragment.POSSIBLE_TYPES.contains(typeName) ? this.householdOnboardingInfoFragmentMapper.map(reader) : null, "householdOnboardingInfoFragment == null"));
                 }
             }
 
             public OnboardingInfoFragments(HouseholdOnboardingInfoFragment householdOnboardingInfoFragment2) {
-                this.householdOnboardingInfoFragment = (HouseholdOnboardingInfoFragment) g_2.c(householdOnboardingInfoFragment2, "householdOnboardingInfoFragment == null");
+                this.householdOnboardingInfoFragment = g_2.c(householdOnboardingInfoFragment2, "householdOnboardingInfoFragment == null");
             }
 
             public HouseholdOnboardingInfoFragment getHouseholdOnboardingInfoFragment() {
@@ -602,8 +602,8 @@ public class HouseholdFragment {
         }
 
         public OnboardingInfo(String typename2, OnboardingInfoFragments fragments) {
-            this.typename = (String) g_2.c(typename2, "__typename == null");
-            this.fragments = (OnboardingInfoFragments) g_2.c(fragments, "fragments == null");
+            this.typename = g_2.c(typename2, "__typename == null");
+            this.fragments = g_2.c(fragments, "fragments == null");
         }
 
         public OnboardingInfoFragments getFragments() {
@@ -673,12 +673,12 @@ public class HouseholdFragment {
                 public ProfileItemFragments map(n reader, String typeName) {
                     // Same rule: profileFragment must be present, and a type name outside
                     // ProfileFragment.POSSIBLE_TYPES gives null here.
-                    return new ProfileItemFragments((ProfileFragment) g_2.c(ProfileFragment.POSSIBLE_TYPES.contains(typeName) ? this.profileFragmentMapper.a(reader) : null, "profileFragment == null"));
+                    return new ProfileItemFragments(g_2.c(ProfileFragment.POSSIBLE_TYPES.contains(typeName) ? this.profileFragmentMapper.a(reader) : null, "profileFragment == null"));
                 }
             }
 
             public ProfileItemFragments(ProfileFragment profileFragment2) {
-                this.profileFragment = (ProfileFragment) g_2.c(profileFragment2, "profileFragment == null");
+                this.profileFragment = g_2.c(profileFragment2, "profileFragment == null");
             }
 
             public m marshaller() {
@@ -734,8 +734,8 @@ public class HouseholdFragment {
         }
 
         public ProfileItem(String typename2, ProfileItemFragments fragments) {
-            this.typename = (String) g_2.c(typename2, "__typename == null");
-            this.fragments = (ProfileItemFragments) g_2.c(fragments, "fragments == null");
+            this.typename = g_2.c(typename2, "__typename == null");
+            this.fragments = g_2.c(fragments, "fragments == null");
         }
 
         public ProfileItemFragments getFragments() {
@@ -822,15 +822,15 @@ public class HouseholdFragment {
      * masterPincode before the four booleans and the Integer placed between them.
      */
     public HouseholdFragment(String typename2, String id, Profiles2 profiles2, Community2 community2, Devices2 devices2, OnboardingInfo onboardingInfo2, String masterPincode2, boolean trackViewingBehaviour2, boolean agreedToTermsAndConditions2, Integer maxNumberOfConfirmedReplayChannels2, boolean previewModeAllowed, boolean canMoveOperatorChannelLists2) {
-        this.typename = (String) g_2.c(typename2, "__typename == null");
-        this.id = (String) g_2.c(id, "id == null");
-        this.profiles = (Profiles2) g_2.c(profiles2, "profiles == null");
+        this.typename = g_2.c(typename2, "__typename == null");
+        this.id = g_2.c(id, "id == null");
+        this.profiles = g_2.c(profiles2, "profiles == null");
         // community is stored without going through g_2.c, unlike its neighbours. It may be null,
         // and marshaller, equals, hashCode and toString each handle that case.
         this.community = community2;
-        this.devices = (Devices2) g_2.c(devices2, "devices == null");
-        this.onboardingInfo = (OnboardingInfo) g_2.c(onboardingInfo2, "onboardingInfo == null");
-        this.masterPincode = (String) g_2.c(masterPincode2, "masterPincode == null");
+        this.devices = g_2.c(devices2, "devices == null");
+        this.onboardingInfo = g_2.c(onboardingInfo2, "onboardingInfo == null");
+        this.masterPincode = g_2.c(masterPincode2, "masterPincode == null");
         this.trackViewingBehaviour = trackViewingBehaviour2;
         this.agreedToTermsAndConditions = agreedToTermsAndConditions2;
         this.maxNumberOfConfirmedReplayChannels = maxNumberOfConfirmedReplayChannels2;

@@ -114,7 +114,7 @@ public class ProfileOnboardingInfo2 {
       String __typename = reader.g(ProfileOnboardingInfo2.FIELDS[0]);
       // The nested object is read through a callback that reuses the single
       // onboardingInfoFieldMapper held by this mapper.
-      ProfileOnboardingInfo2.OnboardingInfo onboardingInfo = (ProfileOnboardingInfo2.OnboardingInfo)reader.b(ProfileOnboardingInfo2.FIELDS[1], new d.d.a.h.n.d_2<ProfileOnboardingInfo2.OnboardingInfo>() {
+      ProfileOnboardingInfo2.OnboardingInfo onboardingInfo = reader.b(ProfileOnboardingInfo2.FIELDS[1], new d.d.a.h.n.d_2<ProfileOnboardingInfo2.OnboardingInfo>() {
         @Override
         public ProfileOnboardingInfo2.OnboardingInfo a(d.d.a.h.n reader) {
           return ProfileOnboardingInfoMapper.this.onboardingInfoFieldMapper.a(reader);

@@ -32,7 +32,7 @@ public final class AgeRatingStep implements d.d.a.h.e_2 {
         @Override
         public void a(d.d.a.h.d_2 writer) {
             if (AgeRatingStep.this.ageRatingStep.b) {
-                writer.g("ageRatingStepCompleted", (Boolean) AgeRatingStep.this.ageRatingStep.a);
+                writer.g("ageRatingStepCompleted", AgeRatingStep.this.ageRatingStep.a);
             }
         }
     }

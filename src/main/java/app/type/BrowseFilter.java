@@ -52,7 +52,7 @@ public final class BrowseFilter implements d.d.a.h.e_2 {
             public void a(d.d.a.h.d_2.a_2 itemWriter) {
                 // This writer is created only when contentTypes.a is non-null, so the loop never
                 // sees a null list.
-                for (ContentType contentType : (List<ContentType>) BrowseFilter.this.contentTypes.a) {
+                for (ContentType contentType : BrowseFilter.this.contentTypes.a) {
                     String rawValue = null;
                     if (contentType != null) {
                         rawValue = contentType.rawValue();
@@ -68,7 +68,7 @@ public final class BrowseFilter implements d.d.a.h.e_2 {
 
             @Override
             public void a(d.d.a.h.d_2.a_2 itemWriter) {
-                for (String contentProvider : (List<String>) BrowseFilter.this.contentProviders.a) {
+                for (String contentProvider : BrowseFilter.this.contentProviders.a) {
                     itemWriter.a(contentProvider);
                 }
             }
@@ -80,7 +80,7 @@ public final class BrowseFilter implements d.d.a.h.e_2 {
 
             @Override
             public void a(d.d.a.h.d_2.a_2 itemWriter) {
-                for (String language : (List<String>) BrowseFilter.this.audioLanguages.a) {
+                for (String language : BrowseFilter.this.audioLanguages.a) {
                     itemWriter.a(language);
                 }
             }
@@ -92,7 +92,7 @@ public final class BrowseFilter implements d.d.a.h.e_2 {
 
             @Override
             public void a(d.d.a.h.d_2.a_2 itemWriter) {
-                for (String language : (List<String>) BrowseFilter.this.subtitleLanguages.a) {
+                for (String language : BrowseFilter.this.subtitleLanguages.a) {
                     itemWriter.a(language);
                 }
             }
@@ -108,7 +108,7 @@ public final class BrowseFilter implements d.d.a.h.e_2 {
 
             @Override
             public void a(d.d.a.h.d_2.a_2 itemWriter) {
-                for (String genreId : (List<String>) BrowseFilter.this.genreIds.a) {
+                for (String genreId : BrowseFilter.this.genreIds.a) {
                     itemWriter.d(ScalarType.ID, genreId);
                 }
             }
@@ -139,7 +139,7 @@ public final class BrowseFilter implements d.d.a.h.e_2 {
             }
             if (BrowseFilter.this.minimumRating.b) {
                 // If the rating is set but null, it is passed through as a null Integer.
-                writer.a("minimumRating", (Integer) BrowseFilter.this.minimumRating.a);
+                writer.a("minimumRating", BrowseFilter.this.minimumRating.a);
             }
             if (BrowseFilter.this.genreIds.b) {
                 String genreIdsKey = "genreIds";

@@ -34,7 +34,7 @@ public final class ChannelStreamInput implements d.d.a.h.e_2 {
                     writer.b("replaceSessionId", ScalarType.ID, ChannelStreamInput.this.replaceSessionId.a != null ? ChannelStreamInput.this.replaceSessionId.a : null);
                 }
                 if (ChannelStreamInput.this.streamingNetworkIpAddress.b) {
-                    writer.f("streamingNetworkIpAddress", (String) ChannelStreamInput.this.streamingNetworkIpAddress.a);
+                    writer.f("streamingNetworkIpAddress", ChannelStreamInput.this.streamingNetworkIpAddress.a);
                 }
             }
         };

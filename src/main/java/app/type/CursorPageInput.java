@@ -43,13 +43,13 @@ public final class CursorPageInput implements d.d.a.h.e_2 {
           writer.a("first", first.a);
         }
         if (after.b) {
-          writer.f("after", (String) after.a);
+          writer.f("after", after.a);
         }
         if (last.b) {
           writer.a("last", last.a);
         }
         if (before.b) {
-          writer.f("before", (String) before.a);
+          writer.f("before", before.a);
         }
       }
     };

@@ -49,10 +49,10 @@ public final class EventPlaybackInput implements d.d.a.h.e_2 {
         writer.b("eventId", ScalarType.ID, eventId);
         writer.a("position", position);
         if (audio.b) {
-          writer.f("audio", (String) audio.a);
+          writer.f("audio", audio.a);
         }
         if (subtitle.b) {
-          writer.f("subtitle", (String) subtitle.a);
+          writer.f("subtitle", subtitle.a);
         }
       }
     };

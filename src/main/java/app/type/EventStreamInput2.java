@@ -35,7 +35,7 @@ public final class EventStreamInput2 implements d.d.a.h.e_2 {
           writer.b("replaceSessionId", ScalarType.ID, replaceSessionId.a != null ? replaceSessionId.a : null);
         }
         if (streamingNetworkIpAddress.b) {
-          writer.f("streamingNetworkIpAddress", (String) streamingNetworkIpAddress.a);
+          writer.f("streamingNetworkIpAddress", streamingNetworkIpAddress.a);
         }
       }
     };

@@ -63,16 +63,16 @@ public final class OnboardingProgress implements d.d.a.h.e_2 {
             // Each key is the field name plus a "Completed" suffix. Keys are written in
             // constructor order.
             if (OnboardingProgress.this.masterPincodeStep.b) {
-                writer.g("masterPincodeStepCompleted", (Boolean) OnboardingProgress.this.masterPincodeStep.a);
+                writer.g("masterPincodeStepCompleted", OnboardingProgress.this.masterPincodeStep.a);
             }
             if (OnboardingProgress.this.communityStep.b) {
-                writer.g("communityStepCompleted", (Boolean) OnboardingProgress.this.communityStep.a);
+                writer.g("communityStepCompleted", OnboardingProgress.this.communityStep.a);
             }
             if (OnboardingProgress.this.privacyStep.b) {
-                writer.g("privacyStepCompleted", (Boolean) OnboardingProgress.this.privacyStep.a);
+                writer.g("privacyStepCompleted", OnboardingProgress.this.privacyStep.a);
             }
             if (OnboardingProgress.this.replayStep.b) {
-                writer.g("replayStepCompleted", (Boolean) OnboardingProgress.this.replayStep.a);
+                writer.g("replayStepCompleted", OnboardingProgress.this.replayStep.a);
             }
         }
     }

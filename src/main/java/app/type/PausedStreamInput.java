@@ -47,7 +47,7 @@ public final class PausedStreamInput implements d.d.a.h.e_2 {
                 }
                 if (PausedStreamInput.this.streamingNetworkIpAddress.b) {
                     // The IP address is written as a plain string, not as an ID scalar.
-                    writer.f("streamingNetworkIpAddress", (String) PausedStreamInput.this.streamingNetworkIpAddress.a);
+                    writer.f("streamingNetworkIpAddress", PausedStreamInput.this.streamingNetworkIpAddress.a);
                 }
             }
         };

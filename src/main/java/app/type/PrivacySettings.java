@@ -49,16 +49,16 @@ public final class PrivacySettings implements d.d.a.h.e_2 {
             // Wire keys are these string literals, which match the field names. Renaming a field
             // leaves the keys unchanged; editing a literal changes them.
             if (PrivacySettings.this.displayNonAdultContent.b) {
-                writer.g("displayNonAdultContent", (Boolean) PrivacySettings.this.displayNonAdultContent.a);
+                writer.g("displayNonAdultContent", PrivacySettings.this.displayNonAdultContent.a);
             }
             if (PrivacySettings.this.trackViewingBehaviour.b) {
-                writer.g("trackViewingBehaviour", (Boolean) PrivacySettings.this.trackViewingBehaviour.a);
+                writer.g("trackViewingBehaviour", PrivacySettings.this.trackViewingBehaviour.a);
             }
             if (PrivacySettings.this.agreedToTermsAndConditions.b) {
-                writer.g("agreedToTermsAndConditions", (Boolean) PrivacySettings.this.agreedToTermsAndConditions.a);
+                writer.g("agreedToTermsAndConditions", PrivacySettings.this.agreedToTermsAndConditions.a);
             }
             if (PrivacySettings.this.personalAdvertisingOptIn.b) {
-                writer.g("personalAdvertisingOptIn", (Boolean) PrivacySettings.this.personalAdvertisingOptIn.a);
+                writer.g("personalAdvertisingOptIn", PrivacySettings.this.personalAdvertisingOptIn.a);
             }
         }
     }

@@ -37,10 +37,10 @@ public final class ProfileLanguageInput implements d.d.a.h.e_2 {
         writer.b("channelId", ScalarType.ID, channelId);
         // optional values are written only when they were set
         if (audioLanguage.b) {
-          writer.f("audioLanguage", (String) audioLanguage.a);
+          writer.f("audioLanguage", audioLanguage.a);
         }
         if (subtitleLanguage.b) {
-          writer.f("subtitleLanguage", (String) subtitleLanguage.a);
+          writer.f("subtitleLanguage", subtitleLanguage.a);
         }
       }
     };

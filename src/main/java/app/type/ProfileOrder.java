@@ -44,7 +44,7 @@ public final class ProfileOrder implements d.d.a.h.e_2 {
             if (ProfileOrder.this.orderContentType.b) {
                 // If the content type is set but null, it is written as null. Otherwise its
                 // rawValue string is written.
-                writer.f("orderContentType", ProfileOrder.this.orderContentType.a != null ? ((ContentType) ProfileOrder.this.orderContentType.a).rawValue() : null);
+                writer.f("orderContentType", ProfileOrder.this.orderContentType.a != null ? ProfileOrder.this.orderContentType.a.rawValue() : null);
             }
         }
     }

@@ -91,50 +91,50 @@ public final class ProfileSettingsInput implements d.d.a.h.e_2 {
         // When b is true but the value is null, the writer is still called, with null. When b is
         // false, the field is not written at all.
         if (parentalRatingId.b) {
-          writer.b("parentalRatingId", ScalarType.ID, parentalRatingId.a != null ? (String) parentalRatingId.a : null);
+          writer.b("parentalRatingId", ScalarType.ID, parentalRatingId.a != null ? parentalRatingId.a : null);
         }
         if (maskContent.b) {
-          writer.g("maskContent", (Boolean) maskContent.a);
+          writer.g("maskContent", maskContent.a);
         }
         if (canPurchase.b) {
-          writer.g("canPurchase", (Boolean) canPurchase.a);
+          writer.g("canPurchase", canPurchase.a);
         }
         if (purchaseProtection.b) {
           // rawValue() is called only on a non-null PinType, and a null one is passed on as null.
-          writer.f("purchaseProtection", purchaseProtection.a != null ? ((PinType) purchaseProtection.a).rawValue() : null);
+          writer.f("purchaseProtection", purchaseProtection.a != null ? purchaseProtection.a.rawValue() : null);
         }
         if (purchaseLimit.b) {
-          writer.e("purchaseLimit", (Double) purchaseLimit.a);
+          writer.e("purchaseLimit", purchaseLimit.a);
         }
         if (displayBlockedChannels.b) {
-          writer.g("displayBlockedChannels", (Boolean) displayBlockedChannels.a);
+          writer.g("displayBlockedChannels", displayBlockedChannels.a);
         }
         if (otherProfilesContent.b) {
-          writer.g("otherProfilesContent", (Boolean) otherProfilesContent.a);
+          writer.g("otherProfilesContent", otherProfilesContent.a);
         }
         if (editMyLibrary.b) {
-          writer.g("editMyLibrary", (Boolean) editMyLibrary.a);
+          writer.g("editMyLibrary", editMyLibrary.a);
         }
         if (createRecordings.b) {
-          writer.g("createRecordings", (Boolean) createRecordings.a);
+          writer.g("createRecordings", createRecordings.a);
         }
         if (logoutPincode.b) {
-          writer.f("logoutPincode", (String) logoutPincode.a);
+          writer.f("logoutPincode", logoutPincode.a);
         }
         if (editChannelLists.b) {
-          writer.g("editChannelLists", (Boolean) editChannelLists.a);
+          writer.g("editChannelLists", editChannelLists.a);
         }
         if (singleChannelListId.b) {
-          writer.b("singleChannelListId", ScalarType.ID, singleChannelListId.a != null ? (String) singleChannelListId.a : null);
+          writer.b("singleChannelListId", ScalarType.ID, singleChannelListId.a != null ? singleChannelListId.a : null);
         }
         if (accessSearch.b) {
-          writer.g("accessSearch", (Boolean) accessSearch.a);
+          writer.g("accessSearch", accessSearch.a);
         }
         if (resortApps.b) {
-          writer.g("resortApps", (Boolean) resortApps.a);
+          writer.g("resortApps", resortApps.a);
         }
         if (manageApps.b) {
-          writer.g("manageApps", (Boolean) manageApps.a);
+          writer.g("manageApps", manageApps.a);
         }
       }
     };

@@ -38,10 +38,10 @@ public final class RecordingProgressInput implements d.d.a.h.e_2 {
                 writer.b("recordingId", ScalarType.ID, RecordingProgressInput.this.recordingId);
                 writer.a("position", RecordingProgressInput.this.position);
                 if (RecordingProgressInput.this.audio.b) {
-                    writer.f("audio", (String) RecordingProgressInput.this.audio.a);
+                    writer.f("audio", RecordingProgressInput.this.audio.a);
                 }
                 if (RecordingProgressInput.this.subtitle.b) {
-                    writer.f("subtitle", (String) RecordingProgressInput.this.subtitle.a);
+                    writer.f("subtitle", RecordingProgressInput.this.subtitle.a);
                 }
             }
         };

@@ -70,33 +70,33 @@ public final class RecordingSettingsInput implements d.d.a.h.e_2 {
         // A field whose b flag is false is not written at all. When the flag is true, the value is
         // written even if it is null.
         if (name.b) {
-          writer.f("name", (String) name.a);
+          writer.f("name", name.a);
         }
         if (kind.b) {
           // kind and protection are enums, so rawValue() is called only when the value is
           // non-null. A null value is passed on as null.
-          writer.f("kind", kind.a != null ? ((ProfileType) kind.a).rawValue() : null);
+          writer.f("kind", kind.a != null ? kind.a.rawValue() : null);
         }
         if (protection.b) {
-          writer.f("protection", protection.a != null ? ((PinType) protection.a).rawValue() : null);
+          writer.f("protection", protection.a != null ? protection.a.rawValue() : null);
         }
         if (firstAudioLanguage.b) {
-          writer.f("firstAudioLanguage", (String) firstAudioLanguage.a);
+          writer.f("firstAudioLanguage", firstAudioLanguage.a);
         }
         if (secondAudioLanguage.b) {
-          writer.f("secondAudioLanguage", (String) secondAudioLanguage.a);
+          writer.f("secondAudioLanguage", secondAudioLanguage.a);
         }
         if (firstSubtitleLanguage.b) {
-          writer.f("firstSubtitleLanguage", (String) firstSubtitleLanguage.a);
+          writer.f("firstSubtitleLanguage", firstSubtitleLanguage.a);
         }
         if (secondSubtitleLanguage.b) {
-          writer.f("secondSubtitleLanguage", (String) secondSubtitleLanguage.a);
+          writer.f("secondSubtitleLanguage", secondSubtitleLanguage.a);
         }
         if (hardOfHearing.b) {
-          writer.g("hardOfHearing", (Boolean) hardOfHearing.a);
+          writer.g("hardOfHearing", hardOfHearing.a);
         }
         if (visuallyImpaired.b) {
-          writer.g("visuallyImpaired", (Boolean) visuallyImpaired.a);
+          writer.g("visuallyImpaired", visuallyImpaired.a);
         }
       }
     };

@@ -26,13 +26,13 @@ public final class ReplaySettingsInput implements d.d.a.h.e_2 {
             @Override
             public void a(d.d.a.h.d_2 writer) {
                 if (ReplaySettingsInput.this.householdConfirmedReplayPermissionsSet.b) {
-                    writer.g("householdConfirmedReplayPermissionsSet", (Boolean) ReplaySettingsInput.this.householdConfirmedReplayPermissionsSet.a);
+                    writer.g("householdConfirmedReplayPermissionsSet", ReplaySettingsInput.this.householdConfirmedReplayPermissionsSet.a);
                 }
                 if (ReplaySettingsInput.this.replayEnabled.b) {
-                    writer.g("replayEnabled", (Boolean) ReplaySettingsInput.this.replayEnabled.a);
+                    writer.g("replayEnabled", ReplaySettingsInput.this.replayEnabled.a);
                 }
                 if (ReplaySettingsInput.this.forceReturnBlockedChannels.b) {
-                    writer.g("forceReturnBlockedChannels", (Boolean) ReplaySettingsInput.this.forceReturnBlockedChannels.a);
+                    writer.g("forceReturnBlockedChannels", ReplaySettingsInput.this.forceReturnBlockedChannels.a);
                 }
             }
         };

@@ -23,7 +23,7 @@ public final class SortModeInput implements d.d.a.h.e_2 {
                 if (SortModeInput.this.mode.b) {
                     // The mode is sent as its rawValue() string. A null mode inside a set wrapper
                     // is written as null rather than dereferenced.
-                    writer.f("mode", SortModeInput.this.mode.a != null ? ((SortMode) SortModeInput.this.mode.a).rawValue() : null);
+                    writer.f("mode", SortModeInput.this.mode.a != null ? SortModeInput.this.mode.a.rawValue() : null);
                 }
             }
         };

@@ -27,7 +27,7 @@ public final class StreamSessionInput implements d.d.a.h.e_2 {
                 // set.
                 writer.b("sessionId", ScalarType.ID, StreamSessionInput.this.sessionId);
                 if (StreamSessionInput.this.streamingNetworkIpAddress.b) {
-                    writer.f("streamingNetworkIpAddress", (String) StreamSessionInput.this.streamingNetworkIpAddress.a);
+                    writer.f("streamingNetworkIpAddress", StreamSessionInput.this.streamingNetworkIpAddress.a);
                 }
             }
         };

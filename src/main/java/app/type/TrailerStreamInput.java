@@ -33,11 +33,11 @@ public final class TrailerStreamInput implements d.d.a.h.e_2 {
         writer.b("trailerId", ScalarType.ID, trailerId);
         // optional fields are written only when they were set
         if (replaceSessionId.b) {
-          writer.b("replaceSessionId", ScalarType.ID, replaceSessionId.a != null ? (String) replaceSessionId.a : null);
+          writer.b("replaceSessionId", ScalarType.ID, replaceSessionId.a != null ? replaceSessionId.a : null);
         }
         if (streamingNetworkIpAddress.b) {
           // Unlike the ID fields, this one goes through writer.f with no scalar type.
-          writer.f("streamingNetworkIpAddress", (String)streamingNetworkIpAddress.a);
+          writer.f("streamingNetworkIpAddress", streamingNetworkIpAddress.a);
         }
       }
     };

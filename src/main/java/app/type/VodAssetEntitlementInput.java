@@ -40,11 +40,11 @@ public final class VodAssetEntitlementInput implements d.d.a.h.e_2 {
         writer.b("vodAssetEntitlementId", ScalarType.ID, vodAssetEntitlementId);
         // optional fields are written only when they were set
         if (replaceSessionId.b) {
-          writer.b("replaceSessionId", ScalarType.ID, replaceSessionId.a != null ? (String) replaceSessionId.a : null);
+          writer.b("replaceSessionId", ScalarType.ID, replaceSessionId.a != null ? replaceSessionId.a : null);
         }
         if (streamingNetworkIpAddress.b) {
           // This field goes through writer.f with no scalar type, unlike the ID fields.
-          writer.f("streamingNetworkIpAddress", (String)streamingNetworkIpAddress.a);
+          writer.f("streamingNetworkIpAddress", streamingNetworkIpAddress.a);
         }
       }
     };

@@ -37,10 +37,10 @@ public final class VodProgressInput implements d.d.a.h.e_2 {
                 writer.b("vodAssetId", ScalarType.ID, VodProgressInput.this.vodAssetId);
                 writer.a("position", VodProgressInput.this.position);
                 if (VodProgressInput.this.audio.b) {
-                    writer.f("audio", (String) VodProgressInput.this.audio.a);
+                    writer.f("audio", VodProgressInput.this.audio.a);
                 }
                 if (VodProgressInput.this.subtitle.b) {
-                    writer.f("subtitle", (String) VodProgressInput.this.subtitle.a);
+                    writer.f("subtitle", VodProgressInput.this.subtitle.a);
                 }
             }
         };

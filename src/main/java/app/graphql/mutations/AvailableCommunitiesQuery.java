@@ -242,11 +242,11 @@ public final class AvailableCommunitiesQuery implements Query<AvailableCommuniti
         private transient volatile boolean $hashCodeMemoized;
 
         public AvailableCommunities(final String __typename, final String id, final List<CommunityItem> items) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-            this.id = (String) Utils.checkNotNull(id, "id == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             // The list is stored as passed, not copied. Changing it afterwards leaves the cached
             // hashCode and toString stale.
-            this.items = (List<CommunityItem>) Utils.checkNotNull(items, "items == null");
+            this.items = Utils.checkNotNull(items, "items == null");
         }
 
         public ResponseFieldMarshaller marshaller() {
@@ -369,8 +369,8 @@ public final class AvailableCommunitiesQuery implements Query<AvailableCommuniti
         private transient volatile boolean $hashCodeMemoized;
 
         public CommunityItem(final String __typename, final CommunityItemFragments fragments) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-            this.fragments = (CommunityItemFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ResponseFieldMarshaller marshaller() {
@@ -459,7 +459,7 @@ public final class AvailableCommunitiesQuery implements Query<AvailableCommuniti
             private transient volatile boolean $hashCodeMemoized;
 
             public CommunityItemFragments(final CommunityInfo communityInfo) {
-                this.communityInfo = (CommunityInfo) Utils.checkNotNull(communityInfo, "communityInfo == null");
+                this.communityInfo = Utils.checkNotNull(communityInfo, "communityInfo == null");
             }
 
             public ResponseFieldMarshaller marshaller() {

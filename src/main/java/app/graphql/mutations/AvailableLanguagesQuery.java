@@ -241,11 +241,11 @@ public final class AvailableLanguagesQuery implements Query<AvailableLanguagesQu
         private transient volatile boolean $hashCodeMemoized;
 
         public Languages(final String __typename, final String id, final List<LanguageItem> items) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-            this.id = (String) Utils.checkNotNull(id, "id == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             // The list is kept as given, without a copy. Mutating it later makes the cached
             // hashCode and toString out of date.
-            this.items = (List<LanguageItem>) Utils.checkNotNull(items, "items == null");
+            this.items = Utils.checkNotNull(items, "items == null");
         }
 
         public ResponseFieldMarshaller marshaller() {
@@ -367,8 +367,8 @@ public final class AvailableLanguagesQuery implements Query<AvailableLanguagesQu
         private transient volatile boolean $hashCodeMemoized;
 
         public LanguageItem(final String __typename, final LanguageItemFragments fragments) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-            this.fragments = (LanguageItemFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ResponseFieldMarshaller marshaller() {
@@ -457,7 +457,7 @@ public final class AvailableLanguagesQuery implements Query<AvailableLanguagesQu
             private transient volatile boolean $hashCodeMemoized;
 
             public LanguageItemFragments(final LanguageInfo languageInfo) {
-                this.languageInfo = (LanguageInfo) Utils.checkNotNull(languageInfo, "languageInfo == null");
+                this.languageInfo = Utils.checkNotNull(languageInfo, "languageInfo == null");
             }
 
             public ResponseFieldMarshaller marshaller() {

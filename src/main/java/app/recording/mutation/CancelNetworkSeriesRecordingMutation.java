@@ -466,7 +466,7 @@ public final class CancelNetworkSeriesRecordingMutation implements f_2<CancelNet
             public Event2 a(n reader) {
                 String typename = reader.g(FIELDS[0]);
                 String id = (String)reader.a((k_2.c_2)FIELDS[1]);
-                PersonalInfo personalInfo = (PersonalInfo)reader.b(FIELDS[2], new n.d_2<PersonalInfo>() {
+                PersonalInfo personalInfo = reader.b(FIELDS[2], new n.d_2<PersonalInfo>() {
                     public PersonalInfo a(n reader) {
                         return Event2.EventMapper.this.personalInfoMapper.a(reader);
                     }
@@ -546,7 +546,7 @@ public final class CancelNetworkSeriesRecordingMutation implements f_2<CancelNet
             @Override
             public PersonalInfo a(n reader) {
                 String typename = reader.g(FIELDS[0]);
-                PersonalInfo.PersonalInfoFragments fragments = (PersonalInfo.PersonalInfoFragments)reader.e(FIELDS[1], new n.a_2<PersonalInfo.PersonalInfoFragments>() {
+                PersonalInfo.PersonalInfoFragments fragments = reader.e(FIELDS[1], new n.a_2<PersonalInfo.PersonalInfoFragments>() {
                     public PersonalInfo.PersonalInfoFragments a(String conditionalType, n reader) {
                         return PersonalInfo.PersonalInfoMapper.this.personalInfoFragmentsMapper.map(reader, conditionalType);
                     }
@@ -707,7 +707,7 @@ public final class CancelNetworkSeriesRecordingMutation implements f_2<CancelNet
             public CancelNetworkSeriesRecordingMutation.Quota a(n reader) {
                 String typename = reader.g(FIELDS[0]);
 
-                Quota.QuotaFragments fragments = (Quota.QuotaFragments)reader.e(FIELDS[1], new n.a_2<Quota.QuotaFragments>() {
+                Quota.QuotaFragments fragments = reader.e(FIELDS[1], new n.a_2<Quota.QuotaFragments>() {
                     public Quota.QuotaFragments a(String conditionalType, n reader) {
                         return quotaFragmentsMapper.map(reader, conditionalType);
                     }
