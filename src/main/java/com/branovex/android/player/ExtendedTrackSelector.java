@@ -456,12 +456,12 @@ public class ExtendedTrackSelector extends h_2
                 } else if (null != fallback) {
                     state.audioSelection = (AudioTrack2) fallback;
                 } else if (state.tracks.getAudioTracks().size() > 0) {
-                    state.audioSelection = (AudioTrack2) state.tracks.getAudioTracks().get(0);
+                    state.audioSelection = state.tracks.getAudioTracks().get(0);
                 }
             } else if (fallback != null) {
                 state.audioSelection = (AudioTrack2) fallback;
             } else if (state.tracks.getAudioTracks().size() > 0) {
-                state.audioSelection = (AudioTrack2) state.tracks.getAudioTracks().get(0);
+                state.audioSelection = state.tracks.getAudioTracks().get(0);
             }
             
             c_2 audioOverride = null;
@@ -562,12 +562,12 @@ public class ExtendedTrackSelector extends h_2
                 } else if (null != defaultTypeTrack) {
                     state.textSelection = (TextTrack) defaultTypeTrack;
                 } else if (state.tracks.getTextTracks().size() > 0) {
-                    state.textSelection = (TextTrack) state.tracks.getTextTracks().get(0);
+                    state.textSelection = state.tracks.getTextTracks().get(0);
                 }
             } else if (null != defaultTypeTrack) {
                 state.textSelection = (TextTrack) defaultTypeTrack;
             } else if (state.tracks.getTextTracks().size() > 0) {
-                state.textSelection = (TextTrack) state.tracks.getTextTracks().get(0);
+                state.textSelection = state.tracks.getTextTracks().get(0);
             }
             
             c_2 textOverride = null;

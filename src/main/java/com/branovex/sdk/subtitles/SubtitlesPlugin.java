@@ -54,7 +54,7 @@ public class SubtitlesPlugin extends PlayerPlugin {
             public TrackSelection selectTrack(TrackType trackType, PlayerController player, DrmConfig drmConfig) {
                 if (isTrackAllowed(trackType, drmConfig)) {
                     SubtitlesView view = (SubtitlesView) player.getView(ViewIds.presto_branovex_subtitles_view);
-                    SubtitlesPluginComponent pluginComponent = (SubtitlesPluginComponent) player.findComponent(SubtitlesPluginComponent.class);
+                    SubtitlesPluginComponent pluginComponent = player.findComponent(SubtitlesPluginComponent.class);
                     // The renderer needs the component that SubtitlesComponentProvider created for
                     // this controller. Without it the plugin was not set up, so this fails early.
                     if (pluginComponent == null) {
