@@ -1395,7 +1395,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
                     return;
                 }
                 // request app config using url provided by graph query
-                AppConfig remoteConfig = (AppConfig) remoteStore.fetchAppConfig(remoteRequestUrl).blockingGet();
+                AppConfig remoteConfig = remoteStore.fetchAppConfig(remoteRequestUrl).blockingGet();
                 if (remoteConfig.isValid()) {
                     emitter.onSuccess(new AppConfigResult(remoteVersion, remoteConfig));
                     return;

@@ -85,7 +85,7 @@ public class ResourceImageSizeProvider implements ImageSizeSource {
     public ImageSize channelListSize() {
         float secondaryScale = AppConstants.secondaryScale;
         // Uses the longer screen side, so the count does not change with orientation.
-        int sizeInPixels = (int) Math.max(displayInfo.getWidthPixels(context), displayInfo.getHeightPixels(context));
+        int sizeInPixels = Math.max(displayInfo.getWidthPixels(context), displayInfo.getHeightPixels(context));
 
         final ImageSize itemLogoSize = contentFolderItemSize();
         // Returns counts, not pixels. Example: side 1920, item height 120, scale 1.5 gives

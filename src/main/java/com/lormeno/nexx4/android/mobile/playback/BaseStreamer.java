@@ -694,7 +694,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
     private void onConnectionChanged(Connection connection) {
         // Restarts on wifi, or on any connection when streaming is not limited to wifi. The stream
         // restarts from the position read before the stop.
-        if (connection.getConnectionState() == ConnectionState.WIFI || !(Boolean) featureFlags.getStreamOnlyOnWifiObservable().blockingFirst()) {
+        if (connection.getConnectionState() == ConnectionState.WIFI || !featureFlags.getStreamOnlyOnWifiObservable().blockingFirst()) {
             long position = getLastPosition();
             stop(true);
             seekTo(position);
@@ -726,7 +726,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
             }
             if (data.getChannel().getEvents() != null && !data.getChannel().getEvents().getItems().isEmpty()) {
                 // Only the first item returned for the channel is used as the current event.
-                CurrentEventQuery.Item entry = (CurrentEventQuery.Item) data.getChannel().getEvents().getItems().get(0);
+                CurrentEventQuery.Item entry = data.getChannel().getEvents().getItems().get(0);
                 currentEventEntry = entry;
                 long start = entry.getStart().getTime();
                 long end = entry.getEnd().getTime();
@@ -1019,7 +1019,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     private void monitorNetwork() {
         // warn the user when wifi is lost while streaming is restricted to wifi
-        if ((Boolean) featureFlags.getStreamOnlyOnWifiObservable().blockingFirst()) {
+        if (featureFlags.getStreamOnlyOnWifiObservable().blockingFirst()) {
             setOwnSubscription(Observable
                     .interval(1L, TimeUnit.SECONDS)
                     .filter(this::isStreamActiveForPopup)

@@ -551,8 +551,8 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 			// Converts 0–1000 to ms of the buffered range. For example, 250 over 3,600,000 gives
 			// 900,000. The player moves only when updateStream is true, but the label always
 			// updates.
-			long timePosition = (long) (value * (store.getState().getPlayerState().getBufferedTime() -
-					store.getState().getPlayerState().getBufferedPosition()) / 1000);
+			long timePosition = value * (store.getState().getPlayerState().getBufferedTime() -
+					store.getState().getPlayerState().getBufferedPosition()) / 1000;
 
 			if (updateStream)
 			{

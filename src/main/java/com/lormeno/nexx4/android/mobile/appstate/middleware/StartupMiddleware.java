@@ -175,7 +175,7 @@ public class StartupMiddleware implements g_2<AppState> {
         if (finishedStepCount > 1){ // At least two pending steps were executed before reaching this point
             // For example, with finishedStepCount at 2 the first-install event is logged with the
             // household and device from the current user state.
-            appComponent.getAnalytics().logDeviceEvent(UserEvent.FIRST_INSTALL, ((AppState)appComponent.getSessionProvider().getState()).getUserState().getHousehold(), ((AppState)appComponent.getSessionProvider().getState()).getUserState().getDevice());
+            appComponent.getAnalytics().logDeviceEvent(UserEvent.FIRST_INSTALL, appComponent.getSessionProvider().getState().getUserState().getHousehold(), appComponent.getSessionProvider().getState().getUserState().getDevice());
         }
 
         // From the login screen, a first install logs two events: login to first install, then

@@ -211,7 +211,7 @@ public class BranovexPlayer extends PlayerView
      * for the non-staging license URL.
      */
     private DrmConfig getDrmConfig() {
-        String playbackUrl = ((AppState) Nexx4App.getInstance().getAppComponent().getStore().getState()).getPlayerState().getId();
+        String playbackUrl = Nexx4App.getInstance().getAppComponent().getStore().getState().getPlayerState().getId();
         ServerEnvironment selectedTether = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getSelectedTheme();
 
         String licenseUrl = getLicenseUrl(playbackUrl);

@@ -101,7 +101,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
 
     private boolean isGuestModeActive() {
         return Nexx4App.getInstance().getAppComponent().getSettingsProvider().isGuestModeEnabled()
-                && ((AppState) Nexx4App.getInstance().getAppComponent().getSessionProvider().getState())
+                && Nexx4App.getInstance().getAppComponent().getSessionProvider().getState()
                 .getUserState().isGuest();
     }
 
@@ -705,7 +705,7 @@ public abstract class ActivityBase extends AppCompatActivity implements
         // only fire there.
         if (!Nexx4App.getInstance().isMainProcess()) {
             pausedAt = app.util.clock.Clock.getDate();
-            AppState appState = (AppState) Nexx4App.getInstance().getAppComponent().getSessionProvider().getState();
+            AppState appState = Nexx4App.getInstance().getAppComponent().getSessionProvider().getState();
             if (appState.getUserState().isGuest()) {
                 Nexx4App.getInstance().getAppComponent().getPlayerNavigator().login(this, true).subscribe();
             }

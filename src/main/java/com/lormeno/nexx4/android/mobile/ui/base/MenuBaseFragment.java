@@ -94,7 +94,7 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   private boolean isGuestModeEnabled() {
     // Guest mode needs both the config flag and guest mode being available in the store state.
     return Nexx4App.getInstance().getAppComponent().getConfig().isGuestModeEnabled()
-        && ((AppState) Nexx4App.getInstance().getAppComponent().getStore().getState())
+        && Nexx4App.getInstance().getAppComponent().getStore().getState()
             .getUserState()
             .isGuest();
   }

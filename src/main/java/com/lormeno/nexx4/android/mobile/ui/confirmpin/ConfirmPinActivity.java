@@ -108,7 +108,7 @@ public class ConfirmPinActivity extends ActivityBase {
 	}
 
 	private void showMasterPinConfirm() {
-		Household household = ((AppState) Nexx4App.getInstance().getAppComponent().getSessionProvider().getState()).getUserState().getHousehold();
+		Household household = Nexx4App.getInstance().getAppComponent().getSessionProvider().getState().getUserState().getHousehold();
 
 		// Null when there is no household.
 		String masterPincode = household != null ? household.masterPincode() : null;

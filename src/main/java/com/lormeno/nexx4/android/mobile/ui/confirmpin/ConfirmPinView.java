@@ -86,7 +86,7 @@ public class ConfirmPinView extends BaseItemView {
   }
 
   private void initViews() {
-    if (((AppState) Nexx4App.getInstance().getAppComponent().getSessionProvider().getState()).getUserState().isGuestMode()) {
+    if (Nexx4App.getInstance().getAppComponent().getSessionProvider().getState().getUserState().isGuestMode()) {
       DialogFactory.createGuestModeDialog(activity, listener).show();
     }
 

@@ -358,11 +358,11 @@ public class EventPresenter extends BaseLifecycleViewModel {
         try {
             // Reads only the first recording. Returns null with no event, no personal info or an
             // empty recordings list.
-            return ((PersonalEventInfo.Recording) stateSubject.getValue().getData()
+            return stateSubject.getValue().getData()
                 .getEvent().getFragments().getEventDetailsFragment().getFragments()
                 .getEventInfo().getFragments().getChannelEvent().getPersonalEventInfo()
                 .getFragments().getPersonalEventInfo().getRecordings()
-                .get(0)).getFragments().getRecordingInfo().getStart();
+                .get(0).getFragments().getRecordingInfo().getStart();
         } catch (NullPointerException | IndexOutOfBoundsException e) {
             return null;
         }
@@ -380,11 +380,11 @@ public class EventPresenter extends BaseLifecycleViewModel {
 
     public Date getEndDate() {
         try {
-            return ((PersonalEventInfo.Recording) stateSubject.getValue().getData()
+            return stateSubject.getValue().getData()
                 .getEvent().getFragments().getEventDetailsFragment().getFragments()
                 .getEventInfo().getFragments().getChannelEvent().getPersonalEventInfo()
                 .getFragments().getPersonalEventInfo().getRecordings()
-                .get(0)).getFragments().getRecordingInfo().getEnd();
+                .get(0).getFragments().getRecordingInfo().getEnd();
         } catch (NullPointerException | IndexOutOfBoundsException e) {
             return null;
         }

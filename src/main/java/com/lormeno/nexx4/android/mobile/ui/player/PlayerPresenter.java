@@ -719,7 +719,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
         String assetId = stateStore.getState().getUserState().getDevice().quickGuideVideo().getId();
         // Needs a configured quick-guide video with at least one source item of type
         // VodAssetDetailsEntitlementsFragment.Item. Only the first source's entitlement is used.
-        String url = ((VodAssetDetailsEntitlementsFragment.Item) stateStore.getState().getUserState().getDevice().quickGuideVideo().getEntitlements().getFragments().getVodAssetDetailsEntitlementsFragment().getItems().get(0)).getFragments().getVodAssetEntitlementFragment().id();
+        String url = stateStore.getState().getUserState().getDevice().quickGuideVideo().getEntitlements().getFragments().getVodAssetDetailsEntitlementsFragment().getItems().get(0).getFragments().getVodAssetEntitlementFragment().id();
         stateStore.a(navigationActions.playQuickGuideVideo(assetId, url, activity, layout));
     }
 

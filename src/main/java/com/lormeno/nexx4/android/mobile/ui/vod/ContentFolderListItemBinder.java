@@ -274,7 +274,7 @@ public class ContentFolderListItemBinder implements VodItemListener {
             // otherwise primaryScale is used. For example, 400x600 gives 0.667, so a 180 px row is
             // 120 px wide.
             if (itemImageUrl != null && event.imageWidth() > 0.0f && event.imageHeight() > 0.0f)
-                desiredImageRatio = (float) (event.imageWidth() / event.imageHeight());
+                desiredImageRatio = event.imageWidth() / event.imageHeight();
 
             // calculate image width, based on image ratio
             itemPosterWidth = itemPosterMaxHeight * desiredImageRatio;
@@ -370,7 +370,7 @@ public class ContentFolderListItemBinder implements VodItemListener {
 		    }
 		    // If the URL is missing or a size is non-positive, the ratio stays at primaryScale.
 		    if (itemImageUrl != null && itemPosterWidth > 0.0f && itemPosterHeight > 0.0f)
-			    desiredImageRatio = (float) (itemPosterWidth / itemPosterHeight);
+			    desiredImageRatio = itemPosterWidth / itemPosterHeight;
 
 		    // calculate image width, based on image ratio
 		    itemPosterWidth = itemPosterMaxHeight * desiredImageRatio;
@@ -425,7 +425,7 @@ public class ContentFolderListItemBinder implements VodItemListener {
 			    itemPosterHeight = thumbnail.getFragments().getImageFragment().getHeight();
 		    }
 		    if (itemImageUrl != null && itemPosterWidth > 0.0f && itemPosterHeight > 0.0f)
-			    desiredImageRatio = (float) (itemPosterWidth / itemPosterHeight);
+			    desiredImageRatio = itemPosterWidth / itemPosterHeight;
 
 		    // calculate image width, based on image ratio
 		    itemPosterWidth = itemPosterMaxHeight * desiredImageRatio;
@@ -490,7 +490,7 @@ public class ContentFolderListItemBinder implements VodItemListener {
 			    itemPosterHeight = thumbnail.getFragments().getImageFragment().getHeight();
 		    }
 		    if (itemImageUrl != null && itemPosterWidth > 0.0f && itemPosterHeight > 0.0f)
-			    desiredImageRatio = (float) (itemPosterWidth / itemPosterHeight);
+			    desiredImageRatio = itemPosterWidth / itemPosterHeight;
 		    else  {
 			    // Without a usable thumbnail, series episodes fall back to primaryScale and
 			    // standalone assets to secondaryScale.
@@ -562,7 +562,7 @@ public class ContentFolderListItemBinder implements VodItemListener {
 			    itemPosterHeight = thumbnail.getFragments().getImageFragment().getHeight();
 		    }
 		    if (itemImageUrl != null && itemPosterWidth > 0.0f && itemPosterHeight > 0.0f)
-			    desiredImageRatio = (float) (itemPosterWidth / itemPosterHeight);
+			    desiredImageRatio = itemPosterWidth / itemPosterHeight;
 
 		    // calculate image width, based on image ratio
 		    itemPosterWidth = itemPosterMaxHeight * desiredImageRatio;

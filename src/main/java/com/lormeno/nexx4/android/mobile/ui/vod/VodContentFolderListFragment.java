@@ -232,7 +232,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
         // The folder id is pushed only on a fresh start. A restored fragment does not override the
         // folder the shared presenter already holds.
         if (savedInstanceState == null && this.folderId != null) {
-            ((VodPresenter) viewModel).setCurrentFolderId(folderId);
+            viewModel.setCurrentFolderId(folderId);
         }
         // This is the same root-title fallback setupViews uses when no folder name was given.
         if (this.folderName == null) {
@@ -248,9 +248,9 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
         }
 
         subscribeToErrors();
-        addDisposable(stateDisposable = ((VodPresenter) viewModel).observeFolderStates()
+        addDisposable(stateDisposable = viewModel.observeFolderStates()
                                                                   .subscribe(this::renderState));
-        addDisposable(((VodPresenter) viewModel).getPageIndex().subscribe(this::onLoadMoreSignal));
+        addDisposable(viewModel.getPageIndex().subscribe(this::onLoadMoreSignal));
     }
 
     /**
@@ -272,7 +272,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
                 ArrayList<FolderListNode> items = new ArrayList<>(vodFolder.folderItems());
                 contentFolderAdapter.setItems(items);
                 viewModel.clearItems();
-                ((VodPresenter) viewModel).addItems(items);
+                viewModel.addItems(items);
                 viewModel.setPageInfo(children.getPageInfo());
                 showContextHelpWithListener("videoOnDemand", ScreenName.OnDemandCatalogue, this);
                 vodFolderEmptyView.setVisibility(View.GONE);
@@ -303,13 +303,13 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
 
     public void refresh3() {
         if (viewModel != null) {
-            ((VodPresenter) viewModel).subscribeFolderDetails();
+            viewModel.subscribeFolderDetails();
         }
     }
 
     public void loadContent(String id, String parentUid, Integer positionToFocus, boolean showContent) {
         if (viewModel != null) {
-            ((VodPresenter) viewModel).openFolder(id, getActivity(), parentUid, positionToFocus, showContent);
+            viewModel.openFolder(id, getActivity(), parentUid, positionToFocus, showContent);
         }
     }
 
@@ -347,7 +347,7 @@ public class VodContentFolderListFragment extends MenuBaseFragment<VodPresenter,
         // The next page for one folder row is requested only when the server reports more. The
         // result is bound into that same holder.
         if (pageInfo.hasNextPage()) {
-            addDisposable(((VodPresenter) viewModel).loadFolderList(cursor, pageInfo.getEndCursor())
+            addDisposable(viewModel.loadFolderList(cursor, pageInfo.getEndCursor())
                                                     .subscribeOn(schedulers.io())
                                                     .observeOn(schedulers.computation())
                                                     .subscribe(data -> bindFolderItem(holder, data), Timber::e));

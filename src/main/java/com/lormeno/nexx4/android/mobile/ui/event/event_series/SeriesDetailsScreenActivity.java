@@ -279,7 +279,7 @@ public class SeriesDetailsScreenActivity extends ViewModelActivity<EventSeriesPr
      changes size, polling every 16 ms for about 200 ms.
      **/
     addDisposable(Observable.interval(16, TimeUnit.MILLISECONDS)
-        .takeWhile(interval -> (interval * 16) < (int) 200)
+        .takeWhile(interval -> (interval * 16) < 200)
         .observeOn(schedulers.computation())
         .subscribe(this::onScrollTick));
   }

@@ -28,39 +28,39 @@ class ChannelListReducerImpl extends ChannelListReducer {
         switch (action.a) {
             case "PlayerChannelListActions_SELECT_CHANNEL_EVENT":
                 return selectEvent(
-                        (ChannelListState) state,
+                        state,
                         (ChannelEvent) action.b(0));
 
             case "PlayerChannelListActions_SET_CHANNEL_LIST":
                 return setChannelList(
-                        (ChannelListState) state,
+                        state,
                         (ChannelList) action.b(0));
 
             case "PlayerChannelListActions_SET_CURRENT_EVENTS_RESPONSE":
                 // The Boolean is unboxed into a boolean parameter, so a null flag throws
                 // NullPointerException.
                 return setCurrentEventsResponse(
-                        (ChannelListState) state,
+                        state,
                         (CurrentEventsResponse) action.b(0),
                         (Boolean) action.b(1));
 
             case "PlayerChannelListActions_UPDATE_CURRENT_EVENT":
                 return updateCurrentEvent(
-                        (ChannelListState) state,
+                        state,
                         (CurrentEventResponse) action.b(0));
 
             case "PlayerChannelListActions_ADD_PRECACHED_CHANNEL":
                 return addPrecachedChannel(
-                        (ChannelListState) state,
+                        state,
                         (String) action.b(0));
 
             case "PlayerChannelListActions_CLEAR_PRECACHED_CHANNELS":
                 return clearPrecachedChannels(
-                        (ChannelListState) state);
+                        state);
 
             case "PlayerChannelListActions_RESET":
                 return reset(
-                        (ChannelListState) state);
+                        state);
 
             // Unknown actions return the state unchanged, which is the initial state when none was
             // passed.

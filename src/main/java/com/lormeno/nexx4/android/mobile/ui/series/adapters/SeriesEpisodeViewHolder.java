@@ -178,11 +178,11 @@ public class SeriesEpisodeViewHolder extends ContentFolderListItemViewHolder {
         DescriptionListener listener = (DescriptionListener) host;
 
         // True whenever the series state holds a selection, whatever the device.
-        final boolean isTablet = ((AppState) Nexx4App
+        final boolean isTablet = Nexx4App
             .getInstance()
             .getAppComponent()
             .getStore()
-            .getState())
+            .getState()
             .getViewState()
             .getBinge()
             .getSeriesId() != null;

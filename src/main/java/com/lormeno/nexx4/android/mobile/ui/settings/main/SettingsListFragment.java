@@ -121,10 +121,10 @@ public class SettingsListFragment extends MenuBaseFragment<SettingsMainViewModel
         // Phones never restore a selection, because each setting there opens as its own activity.
         isRestoring = isTablet && savedInstanceState != null;
 
-        adapter.setItems(((SettingsMainViewModel) viewModel).getSettings2());
+        adapter.setItems(viewModel.getSettings2());
 
         // handleSettingChange uses the listener set in onAttach, which runs before this.
-        addDisposable(((SettingsMainViewModel) viewModel).getSelectionObservable()
+        addDisposable(viewModel.getSelectionObservable()
                 .subscribe(this::handleSettingChange));
         // Context help is shown once, on the first focus gain while the view still exists. The
         // listener then removes itself.

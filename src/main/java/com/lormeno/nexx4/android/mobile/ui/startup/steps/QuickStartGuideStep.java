@@ -22,7 +22,7 @@ public class QuickStartGuideStep extends BaseStep {
 
     @Override
     public boolean isComplete() {
-        Device device = ((AppState) Nexx4App.getInstance().getAppComponent().getSessionProvider().getState()).getUserState().getDevice();
+        Device device = Nexx4App.getInstance().getAppComponent().getSessionProvider().getState().getUserState().getDevice();
         // The step counts as complete, and the guide is not shown, when any of these holds:
         // isConnected is true, there is no device, there is no quick guide video, or the value at
         // the end of the video chain is empty.

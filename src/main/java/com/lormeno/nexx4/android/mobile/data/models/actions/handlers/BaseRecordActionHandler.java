@@ -70,7 +70,7 @@ public abstract class BaseRecordActionHandler extends BaseActionHandler {
                             }
 
                             for (CreateNetworkSeriesRecordingMutation.Recording recording :
-                                    ((CreateNetworkSeriesRecordingMutation.Data) result.data()).getCreateNetworkSeriesRecording().getRecordings()) {
+                                    result.data().getCreateNetworkSeriesRecording().getRecordings()) {
                                 // find the recording returned for the event
                                 if (event.id().equals(recording.getId())) {
                                     CreateNetworkSeriesRecordingMutation.PersonalInfo eventInfo = recording.getEvent().getPersonalInfo();

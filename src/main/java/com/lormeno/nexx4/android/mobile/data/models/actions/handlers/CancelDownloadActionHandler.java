@@ -54,7 +54,7 @@ public class CancelDownloadActionHandler extends BaseActionHandler {
     public void executeAction() {
         // Guest state is read from the application store, because no store is passed in. Guests
         // see the dialog and nothing is removed.
-        Boolean isGuest = ((AppState) Nexx4App.getInstance().getAppComponent().getStore().getState()).getUserState().isGuest();
+        Boolean isGuest = Nexx4App.getInstance().getAppComponent().getStore().getState().getUserState().isGuest();
         if (isGuest) {
             DialogFactory.createGuestModeDialog((Activity) context, null).show();
             return;

@@ -38,7 +38,7 @@ public class CancelRecordingActionHandler extends RecordingActionHandler {
     public void executeAction() {
         // Guest users get the guest-mode dialog instead. No confirmation is shown and nothing is
         // cancelled.
-        if (((AppState) Nexx4App.getInstance().getAppComponent().getStore().getState()).getUserState().isGuestMode()) {
+        if (Nexx4App.getInstance().getAppComponent().getStore().getState().getUserState().isGuestMode()) {
             DialogFactory.createGuestModeDialog((Activity) context, null).show();
             return;
         }

@@ -42,7 +42,7 @@ public class DeleteDownloadActionHandler extends BaseActionHandler {
 
     @Override
     public void executeAction() {
-        if (((AppState) Nexx4App.getInstance().getAppComponent().getStore().getState()).getUserState().isGuestMode()) {
+        if (Nexx4App.getInstance().getAppComponent().getStore().getState().getUserState().isGuestMode()) {
             DialogFactory.createGuestModeDialog((Activity) context, null).show();
             return;
         }

@@ -37,7 +37,7 @@ public class DeleteRecordingActionHandler extends RecordingActionHandler {
     @Override
     public void executeAction() {
         // Guest users see the guest-mode dialog, and nothing is deleted.
-        if (((AppState) Nexx4App.getInstance().getAppComponent().getStore().getState()).getUserState().isGuestMode()) {
+        if (Nexx4App.getInstance().getAppComponent().getStore().getState().getUserState().isGuestMode()) {
             DialogFactory.createGuestModeDialog((Activity) context, null).show();
             return;
         }

@@ -226,7 +226,7 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
                         throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
                     }
                     List<String> ids = new ArrayList<>();
-                    for (DeleteEpisodesMutation.Event2 event : ((DeleteEpisodesMutation.Data) response.data()).getDeleteEpisodesOfNetworkSeriesRecording().getEvents()) {
+                    for (DeleteEpisodesMutation.Event2 event : response.data().getDeleteEpisodesOfNetworkSeriesRecording().getEvents()) {
                         ids.add(event.getId());
                     }
                     onRecordingsRemoved(ids);
@@ -242,7 +242,7 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
                         throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
                     }
                     List<String> ids = new ArrayList<>();
-                    for (CancelSeasonOfNetworkSeriesRecordingMutation.Event event : ((CancelSeasonOfNetworkSeriesRecordingMutation.Data) response.data()).getCancelSeasonOfNetworkSeriesRecording().getEvents()) {
+                    for (CancelSeasonOfNetworkSeriesRecordingMutation.Event event : response.data().getCancelSeasonOfNetworkSeriesRecording().getEvents()) {
                         ids.add(event.getId());
                     }
                     onRecordingsRemoved(ids);
@@ -258,7 +258,7 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
                         throw new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName());
                     }
                     List<String> ids = new ArrayList<>();
-                    for (CancelNetworkSeriesRecordingMutation.Event2 event : ((CancelNetworkSeriesRecordingMutation.Data) response.data()).getCancelNetworkSeriesRecording().getEvents()) {
+                    for (CancelNetworkSeriesRecordingMutation.Event2 event : response.data().getCancelNetworkSeriesRecording().getEvents()) {
                         ids.add(event.getId());
                     }
                     onRecordingsRemoved(ids);

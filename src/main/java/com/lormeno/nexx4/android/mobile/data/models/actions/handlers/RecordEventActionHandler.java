@@ -175,7 +175,7 @@ public class RecordEventActionHandler extends BaseRecordActionHandler {
                             Timber.e(e);
                         }
                     }
-                    CreateNetworkRecordingMutation.PersonalInfo personalInfo = ((CreateNetworkRecordingMutation.Data) response.data()).getCreateNetworkRecording().getRecording().getEvent().getPersonalInfo();
+                    CreateNetworkRecordingMutation.PersonalInfo personalInfo = response.data().getCreateNetworkRecording().getRecording().getEvent().getPersonalInfo();
                     // The player screen is hidden only for EVENT_RECORDING_ITEM sources whose
                     // response holds a non-empty recordings list. A null personalInfo or an empty list
                     // leaves it visible.

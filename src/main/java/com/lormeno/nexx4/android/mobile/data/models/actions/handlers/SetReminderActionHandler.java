@@ -81,7 +81,7 @@ public class SetReminderActionHandler extends BaseActionHandler {
                     // data. Logging and the autoplay change happen either way.
                     if (response.data() != null) {
                         Nexx4App.getInstance().getAppComponent().getDataBaseWrapper()
-                                .addReminder(((SetReminderMutation.Data) response.data()).setReminder().reminder().fragments().reminderFragment());
+                                .addReminder(response.data().setReminder().reminder().fragments().reminderFragment());
                     }
                     Timber.d("Set Reminder succeeded!");
 

@@ -123,17 +123,17 @@ public class ConfirmPinFragment
       if (SettingKey.MAIN_PROFILES.getId().equals(settingId)) {
         scope = ProfileScope.MASTER;
         // The PIN to compare is read from the current session state.
-        pincode = ((AppState) Nexx4App.getInstance()
+        pincode = Nexx4App.getInstance()
                                       .getAppComponent()
                                       .getSessionProvider()
-                                      .getState())
+                                      .getState()
             .getUserState().getHousehold().masterPincode();
         pinScopeText = getString(R.string.popup_masterpin_enter_pincode_title);
       } else {
-        pincode = ((AppState) Nexx4App.getInstance()
+        pincode = Nexx4App.getInstance()
                                       .getAppComponent()
                                       .getSessionProvider()
-                                      .getState())
+                                      .getState()
             .getUserState().getActiveProfile().pincode();
       }
     }

@@ -117,7 +117,7 @@ public class ParentalRatingSetting extends SettingTextAction {
         // If the same id appears more than once, the last match is preselected. For example, with
         // items A, B, C and current id B, selectedIndex is 1.
         for (int i = 0; i < categories.getItems().size(); i++) {
-            AvailableParentalRatingsQuery.AvailableParentalRatings.Item item = (AvailableParentalRatingsQuery.AvailableParentalRatings.Item) categories
+            AvailableParentalRatingsQuery.AvailableParentalRatings.Item item = categories
                     .getItems()
                     .get(i);
             ParentalRating rating = ParentalRating.create(item);
