@@ -456,9 +456,9 @@ public class BranovexPlayer extends PlayerView
         Timber.e(error);
         ErrorSeverity severity;
         switch (error.getSeverity()) {
-            case 0: severity = ErrorSeverity.INFO; break;
-            case 1: severity = ErrorSeverity.WARNING; break;
-            case 2: severity = ErrorSeverity.ERROR; break;
+            case BranovexPlayerException.SEVERITY_INFO: severity = ErrorSeverity.INFO; break;
+            case BranovexPlayerException.SEVERITY_WARNING: severity = ErrorSeverity.WARNING; break;
+            case BranovexPlayerException.SEVERITY_ERROR: severity = ErrorSeverity.ERROR; break;
             default: severity = ErrorSeverity.UNKNOWN;
         }
 
@@ -466,18 +466,18 @@ public class BranovexPlayer extends PlayerView
         boolean isDrmError = false;
         boolean isSecondaryDisplayError = false;
         switch (error.getType()) {
-            case 9:
-            case 13:
-            case 15:
+            case BranovexPlayerException.TYPE_NO_RENDERER:
+            case BranovexPlayerException.TYPE_UNSUPPORTED_DRM:
+            case BranovexPlayerException.TYPE_DRMTODAY_ERROR:
                 isDrmError = true;
                 break;
-            case 17:
+            case BranovexPlayerException.TYPE_DISPLAY_ERROR:
                 isSecondaryDisplayError = true;
                 break;
-            case 19:
+            case BranovexPlayerException.TYPE_DRM_KEY_DOWNLOAD_ERROR:
                 isDrmError = true;
                 break;
-            case 25:
+            case BranovexPlayerException.TYPE_DRM_ERROR:
                 isDrmError = true;
                 break;
         }
