@@ -24,6 +24,7 @@ import com.branovex.android.player.track.VideoTrackQuality;
 import com.branovex.utils.FormatUtil;
 import com.branovex.utils.Logger;
 import com.branovex.utils.TimeUtil;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.b0;
 import com.google.android.exoplayer2.p0;
@@ -823,7 +824,7 @@ public class ExtendedTrackSelector extends h_2
                             videoTrack.setPeriodStart(period.b);
                             long startTimeUs = dashManifest.f(periodIndex);
                             // Unset start time: take it from the timeline window that holds this period
-                            if (startTimeUs == -9223372036854775807L) {
+                            if (startTimeUs == C.TIME_UNSET) {
                                 t0.c_2 window = new t0.c_2();
                                 for (int windowIndex = 0; windowIndex < result.timeline.o(); windowIndex++) {
                                     result.timeline.m(windowIndex, window);
@@ -991,7 +992,7 @@ public class ExtendedTrackSelector extends h_2
         q0[] rendererConfigurations = new q0[rendererCapabilities.length];
         boolean[] rendererEnabled = new boolean[rendererCapabilities.length];
         
-        if (tunnelingEnabled && Build.VERSION.SDK_INT >= 21) {
+        if (tunnelingEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The audio session id is generated once and reused on later selections, so tunneled
             // renderers keep the same session.
             if (audioSessionId == 0) {
