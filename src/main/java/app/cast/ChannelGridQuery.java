@@ -1,15 +1,15 @@
 package app.cast;
 
-import d.d.a.h.b;
-import d.d.a.h.c;
-import d.d.a.h.h;
-import d.d.a.h.i;
-import d.d.a.h.k;
-import d.d.a.h.l;
+import d.d.a.h.b_2;
+import d.d.a.h.c_2;
+import d.d.a.h.h_2;
+import d.d.a.h.i_2;
+import d.d.a.h.k_2;
+import d.d.a.h.l_2;
 import d.d.a.h.m;
 import d.d.a.h.n;
-import d.d.a.h.r.f;
-import d.d.a.h.r.g;
+import d.d.a.h.r.f_2;
+import d.d.a.h.r.g_2;
 import app.fragment.ChannelInfoWithEntitlementsFragment;
 import app.fragment.ChannelListFragment;
 import app.fragment.PageInfoFragment;
@@ -27,11 +27,11 @@ import java.util.Map;
  * continued from afterCursor. An instance holds only its variables. Parsing of responses goes
  * through ChannelGridDataMapper.
  */
-public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridData, ChannelGridQuery.ChannelGridData, ChannelGridQuery.ChannelGridVariables> {
+public final class ChannelGridQuery implements i_2<ChannelGridQuery.ChannelGridData, ChannelGridQuery.ChannelGridData, ChannelGridQuery.ChannelGridVariables> {
     /**
      * name() must return the operation name that follows "query" in the query text.
      */
-    public static final h operationName = new h() {
+    public static final h_2 operationName = new h_2() {
         @Override
         public String name() {
             return "ChannelGrid";
@@ -41,7 +41,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
 
     /**
      * Collects the seven query variables. The two String IDs are required at build(), and the
-     * others fall back to 0 or b.a().
+     * others fall back to 0 or b_2.a().
      */
     public static final class ChannelGridBuilder {
         private String channelListId;
@@ -54,19 +54,19 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
 
         private int firstCount;
 
-        private b<ListOrder> channelLogoFlavour = b.a();
+        private b_2<ListOrder> channelLogoFlavour = b_2.a();
 
-        private b<String> afterCursor = b.a();
+        private b_2<String> afterCursor = b_2.a();
 
         ChannelGridBuilder() {
         }
 
         /**
-         * This replaces the b.a() default with b.b(str). afterCursor appears in the variables only
+         * This replaces the b_2.a() default with b_2.b(str). afterCursor appears in the variables only
          * when the wrapper's b flag is set.
          */
         public ChannelGridBuilder setAfterCursor(String str) {
-            this.afterCursor = b.b(str);
+            this.afterCursor = b_2.b(str);
             return this;
         }
 
@@ -76,11 +76,11 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         }
 
         /**
-         * This replaces the b.a() default with b.b(listOrder). channelLogoFlavour appears in the
+         * This replaces the b_2.a() default with b_2.b(listOrder). channelLogoFlavour appears in the
          * variables only when the wrapper's b flag is set.
          */
         public ChannelGridBuilder setChannelLogoFlavour(ListOrder listOrder) {
-            this.channelLogoFlavour = b.b(listOrder);
+            this.channelLogoFlavour = b_2.b(listOrder);
             return this;
         }
 
@@ -110,14 +110,14 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
          * Int! variables because the variables map always includes them.
          */
         public ChannelGridQuery build() {
-            g.c(this.channelListId, "channelListId == null");
-            g.c(this.profileId, "profileId == null");
+            g_2.c(this.channelListId, "channelListId == null");
+            g_2.c(this.profileId, "profileId == null");
             return new ChannelGridQuery(this.channelListId, this.channelLogoWidth, this.channelLogoHeight, this.channelLogoFlavour, this.profileId, this.firstCount, this.afterCursor);
         }
     }
 
     public static class ChannelGridChannelList {
-        static final k[] RESPONSE_FIELDS;
+        static final k_2[] RESPONSE_FIELDS;
         final ChannelGridChannels channels;
         final String typename;
         private final ChannelGridChannelListFragments fragments;
@@ -126,34 +126,34 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         private transient volatile String toString;
 
         static {
-            k[] fields = new k[3];
+            k_2[] fields = new k_2[3];
             // The channels field takes its first and after arguments from the firstCount and
             // afterCursor variables by name, matching channels(first: $firstCount, after:
             // $afterCursor). Each argument is a two-entry map naming its kind, "Variable", and the
             // variable.
-            f firstArguments = new f(2);
+            f_2 firstArguments = new f_2(2);
             firstArguments.b("kind", "Variable");
             firstArguments.b("variableName", "firstCount");
-            f afterArguments = new f(2);
+            f_2 afterArguments = new f_2(2);
             afterArguments.b("kind", "Variable");
             afterArguments.b("variableName", "afterCursor");
             // Index 0 is __typename, 1 is channels and 2 is the fragment entry. The mapper and the
             // marshaller both address fields by these indices, so reordering the array means
             // changing both.
-            fields[0] = k.k("__typename", "__typename", null, false, Collections.emptyList());
-            fields[1] = k.j("channels", "channels", new f(2).b("first", firstArguments.a()).b("after", afterArguments.a()).a(), false, Collections.emptyList());
+            fields[0] = k_2.k("__typename", "__typename", null, false, Collections.emptyList());
+            fields[1] = k_2.j("channels", "channels", new f_2(2).b("first", firstArguments.a()).b("after", afterArguments.a()).a(), false, Collections.emptyList());
             // The type list holds only "ChannelList", matching the `on ChannelList` condition of
             // channelListFragment in the query text.
-            fields[2] = k.f("__typename", "__typename", Arrays.asList("ChannelList"));
+            fields[2] = k_2.f("__typename", "__typename", Arrays.asList("ChannelList"));
             RESPONSE_FIELDS = fields;
         }
 
         public ChannelGridChannelList(String typename, ChannelGridChannels channelGridChannels, ChannelGridChannelListFragments channelGridChannelListFragments) {
-            // Every field passes through g.c here. equals, hashCode, toString and the marshaller
+            // Every field passes through g_2.c here. equals, hashCode, toString and the marshaller
             // then use these fields without null checks of their own.
-            this.typename = g.c(typename, "__typename == null");
-            this.channels = g.c(channelGridChannels, "channels == null");
-            this.fragments = g.c(channelGridChannelListFragments, "fragments == null");
+            this.typename = g_2.c(typename, "__typename == null");
+            this.channels = g_2.c(channelGridChannels, "channels == null");
+            this.fragments = g_2.c(channelGridChannelListFragments, "fragments == null");
         }
 
         public ChannelGridChannels getChannels() {
@@ -193,7 +193,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
             private transient volatile String toString;
 
             public ChannelGridChannelListFragments(ChannelListFragment channelListFragment) {
-                this.channelListFragment = g.c(channelListFragment, "channelListFragment == null");
+                this.channelListFragment = g_2.c(channelListFragment, "channelListFragment == null");
             }
 
             public ChannelListFragment getChannelListFragment() {
@@ -250,21 +250,21 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                     if (ChannelListFragment.POSSIBLE_TYPES.contains(type)) {
                         channelListFragment = this.channelListFragmentMapper.a(reader);
                     }
-                    // When the type was not in possibleTypes, null reaches this g.c call with the
+                    // When the type was not in possibleTypes, null reaches this g_2.c call with the
                     // "channelListFragment == null" message, the same path a missing required
                     // field takes.
-                    return new ChannelGridChannelListFragments(g.c(channelListFragment, "channelListFragment == null"));
+                    return new ChannelGridChannelListFragments(g_2.c(channelListFragment, "channelListFragment == null"));
                 }
             }
         }
 
-        public static final class ChannelGridChannelListMapper implements l<ChannelGridChannelList> {
+        public static final class ChannelGridChannelListMapper implements l_2<ChannelGridChannelList> {
             final ChannelGridChannels.ChannelGridChannelsMapper channelsMapper = new ChannelGridChannels.ChannelGridChannelsMapper();
             final ChannelGridChannelListFragments.ChannelGridChannelListFragmentsMapper fragmentsMapper = new ChannelGridChannelListFragments.ChannelGridChannelListFragmentsMapper();
 
             @Override
             public ChannelGridChannelList a(n reader) {
-                k[] fields = ChannelGridChannelList.RESPONSE_FIELDS;
+                k_2[] fields = ChannelGridChannelList.RESPONSE_FIELDS;
                 String typename = reader.g(fields[0]);
                 Object channels = reader.b(fields[1], new n.d<ChannelGridChannels>() {
                     @Override
@@ -309,7 +309,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
      * non-null, but edges may be empty.
      */
     public static class ChannelGridChannels {
-        static final k[] RESPONSE_FIELDS;
+        static final k_2[] RESPONSE_FIELDS;
         final List<ChannelGridEdge> edges;
         final String id;
         final ChannelGridPageInfo pageInfo;
@@ -318,15 +318,15 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         private transient volatile boolean hashCodeMemoized;
         private transient volatile String toString;
 
-        public static final class ChannelGridChannelsMapper implements l<ChannelGridChannels> {
+        public static final class ChannelGridChannelsMapper implements l_2<ChannelGridChannels> {
             final ChannelGridPageInfo.ChannelGridPageInfoMapper pageInfoMapper = new ChannelGridPageInfo.ChannelGridPageInfoMapper();
             final ChannelGridEdge.ChannelGridEdgeMapper edgeMapper = new ChannelGridEdge.ChannelGridEdgeMapper();
 
             @Override
             public ChannelGridChannels a(n reader) {
-                k[] fields = ChannelGridChannels.RESPONSE_FIELDS;
+                k_2[] fields = ChannelGridChannels.RESPONSE_FIELDS;
                 String typename = reader.g(fields[0]);
-                String id = (String) reader.a((k.c) fields[1]);
+                String id = (String) reader.a((k_2.c_2) fields[1]);
                 Object pageInfo = reader.b(fields[2], new n.d<ChannelGridPageInfo>() {
                     @Override
                     public ChannelGridPageInfo a(n objectReader) {
@@ -351,21 +351,21 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         }
 
         static {
-            k[] fields = new k[4];
-            fields[0] = k.k("__typename", "__typename", null, false, Collections.emptyList());
-            // Only this entry is built with k.e and a ScalarType. Both the mapper and the
-            // marshaller cast index 1 to k.c, so that cast has to follow the entry if it moves.
-            fields[1] = k.e("id", "id", null, false, ScalarType.ID, Collections.emptyList());
-            fields[2] = k.j("pageInfo", "pageInfo", null, false, Collections.emptyList());
-            fields[3] = k.i("edges", "edges", null, false, Collections.emptyList());
+            k_2[] fields = new k_2[4];
+            fields[0] = k_2.k("__typename", "__typename", null, false, Collections.emptyList());
+            // Only this entry is built with k_2.e and a ScalarType. Both the mapper and the
+            // marshaller cast index 1 to k_2.c_2, so that cast has to follow the entry if it moves.
+            fields[1] = k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList());
+            fields[2] = k_2.j("pageInfo", "pageInfo", null, false, Collections.emptyList());
+            fields[3] = k_2.i("edges", "edges", null, false, Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
 
         public ChannelGridChannels(String typename, String id, ChannelGridPageInfo channelGridPageInfo, List<ChannelGridEdge> list) {
-            this.typename = g.c(typename, "__typename == null");
-            this.id = g.c(id, "id == null");
-            this.pageInfo = g.c(channelGridPageInfo, "pageInfo == null");
-            this.edges = (List) g.c(list, "edges == null");
+            this.typename = g_2.c(typename, "__typename == null");
+            this.id = g_2.c(id, "id == null");
+            this.pageInfo = g_2.c(channelGridPageInfo, "pageInfo == null");
+            this.edges = (List) g_2.c(list, "edges == null");
         }
 
         public List<ChannelGridEdge> getEdges() {
@@ -377,7 +377,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                 @Override
                 public void a(d.d.a.h.o writer) {
                     writer.e(ChannelGridChannels.RESPONSE_FIELDS[0], ChannelGridChannels.this.typename);
-                    writer.b((k.c) ChannelGridChannels.RESPONSE_FIELDS[1], ChannelGridChannels.this.id);
+                    writer.b((k_2.c_2) ChannelGridChannels.RESPONSE_FIELDS[1], ChannelGridChannels.this.id);
                     writer.f(ChannelGridChannels.RESPONSE_FIELDS[2], ChannelGridChannels.this.pageInfo.marshaller());
                     writer.c(ChannelGridChannels.RESPONSE_FIELDS[3], ChannelGridChannels.this.edges, new d.d.a.h.o.b() {
                         @Override
@@ -426,14 +426,14 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         }
     }
 
-    public static class ChannelGridData implements d.d.a.h.g.a {
-        static final k[] RESPONSE_FIELDS;
+    public static class ChannelGridData implements d.d.a.h.g_2.a_2 {
+        static final k_2[] RESPONSE_FIELDS;
         final ChannelGridChannelList channelList;
         private transient volatile int hashCode;
         private transient volatile boolean hashCodeMemoized;
         private transient volatile String toString;
 
-        public static final class ChannelGridDataMapper implements l<ChannelGridData> {
+        public static final class ChannelGridDataMapper implements l_2<ChannelGridData> {
             final ChannelGridChannelList.ChannelGridChannelListMapper channelListMapper = new ChannelGridChannelList.ChannelGridChannelListMapper();
 
             @Override
@@ -448,16 +448,16 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         }
 
         static {
-            f idArguments = new f(2);
+            f_2 idArguments = new f_2(2);
             idArguments.b("kind", "Variable");
             idArguments.b("variableName", "channelListId");
             // channelList takes its id from the channelListId variable, matching channelList(id:
             // $channelListId).
-            RESPONSE_FIELDS = new k[]{k.j("channelList", "channelList", new f(1).b("id", idArguments.a()).a(), true, Collections.emptyList())};
+            RESPONSE_FIELDS = new k_2[]{k_2.j("channelList", "channelList", new f_2(1).b("id", idArguments.a()).a(), true, Collections.emptyList())};
         }
 
         /**
-         * This is the only constructor here that does not pass its argument through g.c. The
+         * This is the only constructor here that does not pass its argument through g_2.c. The
          * marshaller, equals and hashCode each handle a null channelList.
          */
         public ChannelGridData(ChannelGridChannelList channelGridChannelList) {
@@ -470,7 +470,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                 @Override
                 public void a(d.d.a.h.o writer) {
                     m marshaller;
-                    k field = ChannelGridData.RESPONSE_FIELDS[0];
+                    k_2 field = ChannelGridData.RESPONSE_FIELDS[0];
                     ChannelGridChannelList channelGridChannelList = ChannelGridData.this.channelList;
                     if (channelGridChannelList != null) {
                         marshaller = channelGridChannelList.marshaller();
@@ -523,7 +523,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
      * One entry of the page, pairing a cursor with its node. All four fields are required.
      */
     public static class ChannelGridEdge {
-        static final k[] RESPONSE_FIELDS;
+        static final k_2[] RESPONSE_FIELDS;
         final String cursor;
 
         final String id;
@@ -533,13 +533,13 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         private transient volatile boolean hashCodeMemoized;
         private transient volatile String toString;
 
-        public static final class ChannelGridEdgeMapper implements l<ChannelGridEdge> {
+        public static final class ChannelGridEdgeMapper implements l_2<ChannelGridEdge> {
             final ChannelGridNode.ChannelGridNodeMapper nodeMapper = new ChannelGridNode.ChannelGridNodeMapper();
 
             @Override
             public ChannelGridEdge a(n reader) {
-                k[] fields = ChannelGridEdge.RESPONSE_FIELDS;
-                return new ChannelGridEdge(reader.g(fields[0]), (String) reader.a((k.c) fields[1]), reader.g(fields[2]), reader.b(fields[3], new n.d<ChannelGridNode>() {
+                k_2[] fields = ChannelGridEdge.RESPONSE_FIELDS;
+                return new ChannelGridEdge(reader.g(fields[0]), (String) reader.a((k_2.c_2) fields[1]), reader.g(fields[2]), reader.b(fields[3], new n.d<ChannelGridNode>() {
                     @Override
                     public ChannelGridNode a(n objectReader) {
                         return ChannelGridEdgeMapper.this.nodeMapper.a(objectReader);
@@ -552,14 +552,14 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
             // The mapper reads these four entries by index straight into the constructor
             // parameters (typename, id, cursor, node). Array order and parameter order must stay
             // aligned, or cursor and typename would swap silently, since both are read with g.
-            RESPONSE_FIELDS = new k[]{k.k("__typename", "__typename", null, false, Collections.emptyList()), k.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()), k.k("cursor", "cursor", null, false, Collections.emptyList()), k.j("node", "node", null, false, Collections.emptyList())};
+            RESPONSE_FIELDS = new k_2[]{k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.e("id", "id", null, false, ScalarType.ID, Collections.emptyList()), k_2.k("cursor", "cursor", null, false, Collections.emptyList()), k_2.j("node", "node", null, false, Collections.emptyList())};
         }
 
         public ChannelGridEdge(String typename, String id, String cursor, ChannelGridNode channelGridNode) {
-            this.typename = g.c(typename, "__typename == null");
-            this.id = g.c(id, "id == null");
-            this.cursor = g.c(cursor, "cursor == null");
-            this.node = g.c(channelGridNode, "node == null");
+            this.typename = g_2.c(typename, "__typename == null");
+            this.id = g_2.c(id, "id == null");
+            this.cursor = g_2.c(cursor, "cursor == null");
+            this.node = g_2.c(channelGridNode, "node == null");
         }
 
         public m marshaller() {
@@ -567,7 +567,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                 @Override
                 public void a(d.d.a.h.o writer) {
                     writer.e(ChannelGridEdge.RESPONSE_FIELDS[0], ChannelGridEdge.this.typename);
-                    writer.b((k.c) ChannelGridEdge.RESPONSE_FIELDS[1], ChannelGridEdge.this.id);
+                    writer.b((k_2.c_2) ChannelGridEdge.RESPONSE_FIELDS[1], ChannelGridEdge.this.id);
                     writer.e(ChannelGridEdge.RESPONSE_FIELDS[2], ChannelGridEdge.this.cursor);
                     writer.f(ChannelGridEdge.RESPONSE_FIELDS[3], ChannelGridEdge.this.node.marshaller());
                 }
@@ -610,7 +610,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
      * channelInfoWithEntitlementsFragment data.
      */
     public static class ChannelGridNode {
-        static final k[] RESPONSE_FIELDS;
+        static final k_2[] RESPONSE_FIELDS;
         private final ChannelGridNodeFragments fragments;
         private transient volatile int hashCode;
         private transient volatile boolean hashCodeMemoized;
@@ -620,12 +620,12 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         static {
             // The type list holds only "Channel", matching the `on Channel` condition of
             // channelInfoWithEntitlementsFragment.
-            RESPONSE_FIELDS = new k[]{k.k("__typename", "__typename", null, false, Collections.emptyList()), k.f("__typename", "__typename", Arrays.asList("Channel"))};
+            RESPONSE_FIELDS = new k_2[]{k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.f("__typename", "__typename", Arrays.asList("Channel"))};
         }
 
         public ChannelGridNode(String typename, ChannelGridNodeFragments channelGridNodeFragments) {
-            this.typename = g.c(typename, "__typename == null");
-            this.fragments = g.c(channelGridNodeFragments, "fragments == null");
+            this.typename = g_2.c(typename, "__typename == null");
+            this.fragments = g_2.c(channelGridNodeFragments, "fragments == null");
         }
 
         public ChannelGridNodeFragments getFragments() {
@@ -649,12 +649,12 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
             return this.toString;
         }
 
-        public static final class ChannelGridNodeMapper implements l<ChannelGridNode> {
+        public static final class ChannelGridNodeMapper implements l_2<ChannelGridNode> {
             final ChannelGridNodeFragments.ChannelGridNodeFragmentsMapper fragmentsMapper = new ChannelGridNodeFragments.ChannelGridNodeFragmentsMapper();
 
             @Override
             public ChannelGridNode a(n reader) {
-                k[] fields = ChannelGridNode.RESPONSE_FIELDS;
+                k_2[] fields = ChannelGridNode.RESPONSE_FIELDS;
                 return new ChannelGridNode(reader.g(fields[0]), reader.e(fields[1], new n.a<ChannelGridNodeFragments>() {
                     @Override
                     public ChannelGridNodeFragments a(String type, n fragmentReader) {
@@ -671,7 +671,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
             private transient volatile String toString;
 
             public ChannelGridNodeFragments(ChannelInfoWithEntitlementsFragment channelInfoWithEntitlementsFragment) {
-                this.channelInfoWithEntitlementsFragment = g.c(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null");
+                this.channelInfoWithEntitlementsFragment = g_2.c(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null");
             }
 
             public ChannelInfoWithEntitlementsFragment getChannelInfoWithEntitlementsFragment() {
@@ -731,9 +731,9 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                     if (ChannelInfoWithEntitlementsFragment.POSSIBLE_TYPES.contains(type)) {
                         channelInfoWithEntitlementsFragment = this.channelInfoWithEntitlementsFragmentMapper.map(reader);
                     }
-                    // A type outside POSSIBLE_TYPES sends null into this g.c call, just as a
+                    // A type outside POSSIBLE_TYPES sends null into this g_2.c call, just as a
                     // missing required field would.
-                    return new ChannelGridNodeFragments(g.c(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null"));
+                    return new ChannelGridNodeFragments(g_2.c(channelInfoWithEntitlementsFragment, "channelInfoWithEntitlementsFragment == null"));
                 }
             }
         }
@@ -763,7 +763,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
      * data.
      */
     public static class ChannelGridPageInfo {
-        static final k[] RESPONSE_FIELDS;
+        static final k_2[] RESPONSE_FIELDS;
         private final ChannelGridPageInfoFragments fragments;
         private transient volatile int hashCode;
         private transient volatile boolean hashCodeMemoized;
@@ -773,12 +773,12 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         static {
             // The type list holds only "PageInfo", matching the `on PageInfo` condition of
             // pageInfoFragment.
-            RESPONSE_FIELDS = new k[]{k.k("__typename", "__typename", null, false, Collections.emptyList()), k.f("__typename", "__typename", Arrays.asList("PageInfo"))};
+            RESPONSE_FIELDS = new k_2[]{k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.f("__typename", "__typename", Arrays.asList("PageInfo"))};
         }
 
         public ChannelGridPageInfo(String typename, ChannelGridPageInfoFragments channelGridPageInfoFragments) {
-            this.typename = g.c(typename, "__typename == null");
-            this.fragments = g.c(channelGridPageInfoFragments, "fragments == null");
+            this.typename = g_2.c(typename, "__typename == null");
+            this.fragments = g_2.c(channelGridPageInfoFragments, "fragments == null");
         }
 
         public ChannelGridPageInfoFragments getFragments() {
@@ -802,12 +802,12 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
             return this.toString;
         }
 
-        public static final class ChannelGridPageInfoMapper implements l<ChannelGridPageInfo> {
+        public static final class ChannelGridPageInfoMapper implements l_2<ChannelGridPageInfo> {
             final ChannelGridPageInfoFragments.ChannelGridPageInfoFragmentsMapper fragmentsMapper = new ChannelGridPageInfoFragments.ChannelGridPageInfoFragmentsMapper();
 
             @Override
             public ChannelGridPageInfo a(n reader) {
-                k[] fields = ChannelGridPageInfo.RESPONSE_FIELDS;
+                k_2[] fields = ChannelGridPageInfo.RESPONSE_FIELDS;
                 return new ChannelGridPageInfo(reader.g(fields[0]), reader.e(fields[1], new n.a<ChannelGridPageInfoFragments>() {
                     @Override
                     public ChannelGridPageInfoFragments a(String type, n fragmentReader) {
@@ -824,7 +824,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
             private transient volatile String toString;
 
             public ChannelGridPageInfoFragments(PageInfoFragment pageInfoFragment) {
-                this.pageInfoFragment = g.c(pageInfoFragment, "pageInfoFragment == null");
+                this.pageInfoFragment = g_2.c(pageInfoFragment, "pageInfoFragment == null");
             }
 
             public m marshaller() {
@@ -877,9 +877,9 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
                     if (PageInfoFragment.POSSIBLE_TYPES.contains(type)) {
                         pageInfoFragment = this.pageInfoFragmentMapper.a(reader);
                     }
-                    // A type outside POSSIBLE_TYPES sends null into this g.c call, just as a
+                    // A type outside POSSIBLE_TYPES sends null into this g_2.c call, just as a
                     // missing required field would.
-                    return new ChannelGridPageInfoFragments(g.c(pageInfoFragment, "pageInfoFragment == null"));
+                    return new ChannelGridPageInfoFragments(g_2.c(pageInfoFragment, "pageInfoFragment == null"));
                 }
             }
         }
@@ -908,11 +908,11 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
      * Holds the values for the query's $ variables. valueMap and the writer in a() must list the
      * same names in the same order.
      */
-    public static final class ChannelGridVariables extends d.d.a.h.g.b {
+    public static final class ChannelGridVariables extends d.d.a.h.g_2.b_2 {
         private final transient Map<String, Object> valueMap;
-        private final b<String> afterCursor;
+        private final b_2<String> afterCursor;
         private final String channelListId;
-        private final b<ListOrder> channelLogoFlavour;
+        private final b_2<ListOrder> channelLogoFlavour;
         private final int channelLogoHeight;
         private final int channelLogoWidth;
         private final int firstCount;
@@ -925,7 +925,7 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
          * added only when their b flag is set. With neither flag set the map has 5 entries; with
          * both it has 7.
          */
-        ChannelGridVariables(String channelListId, int channelLogoWidth, int channelLogoHeight, b<ListOrder> channelLogoFlavour, String profileId, int firstCount, b<String> afterCursor) {
+        ChannelGridVariables(String channelListId, int channelLogoWidth, int channelLogoHeight, b_2<ListOrder> channelLogoFlavour, String profileId, int firstCount, b_2<String> afterCursor) {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             this.valueMap = linkedHashMap;
             this.channelListId = channelListId;
@@ -951,10 +951,10 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
         }
 
         @Override
-        public c a() {
-            return new c() {
+        public c_2 a() {
+            return new c_2() {
                 @Override
-                public void a(d.d.a.h.d writer) {
+                public void a(d.d.a.h.d_2 writer) {
                     // channelListId and profileId are written as the ID scalar because both are
                     // declared ID! in the query text. The three ints go out as plain Int values.
                     ScalarType scalarType = ScalarType.ID;
@@ -989,15 +989,15 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
     }
 
     /**
-     * Only the two ID strings and the two b wrappers go through g.c. The ints accept any value,
+     * Only the two ID strings and the two b wrappers go through g_2.c. The ints accept any value,
      * including 0 and negatives, and are passed on as-is. The builder starts both wrappers at
-     * b.a(), so they are never null on that path.
+     * b_2.a(), so they are never null on that path.
      */
-    public ChannelGridQuery(String channelListId, int channelLogoWidth, int channelLogoHeight, b<ListOrder> channelLogoFlavour, String profileId, int firstCount, b<String> afterCursor) {
-        g.c(channelListId, "channelListId == null");
-        g.c(channelLogoFlavour, "channelLogoFlavour == null");
-        g.c(profileId, "profileId == null");
-        g.c(afterCursor, "afterCursor == null");
+    public ChannelGridQuery(String channelListId, int channelLogoWidth, int channelLogoHeight, b_2<ListOrder> channelLogoFlavour, String profileId, int firstCount, b_2<String> afterCursor) {
+        g_2.c(channelListId, "channelListId == null");
+        g_2.c(channelLogoFlavour, "channelLogoFlavour == null");
+        g_2.c(profileId, "profileId == null");
+        g_2.c(afterCursor, "afterCursor == null");
         this.variables = new ChannelGridVariables(channelListId, channelLogoWidth, channelLogoHeight, channelLogoFlavour, profileId, firstCount, afterCursor);
     }
 
@@ -1021,13 +1021,13 @@ public final class ChannelGridQuery implements i<ChannelGridQuery.ChannelGridDat
     }
 
     @Override
-    public l<ChannelGridData> b() {
+    public l_2<ChannelGridData> b() {
         // Each call returns a fresh mapper that starts reading at the channelList field.
         return new ChannelGridData.ChannelGridDataMapper();
     }
 
     @Override
-    public h name() {
+    public h_2 name() {
         return operationName;
     }
 
