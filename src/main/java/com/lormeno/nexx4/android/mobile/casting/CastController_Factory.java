@@ -11,14 +11,14 @@ import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
 /**
  * Produces a CastHandler, not a CastController. No provider is read until get() is called.
  */
-public final class CastController_Factory implements d_2<CastHandler> {
+public final class CastController_Factory implements Factory<CastHandler> {
   private final a_2<CastContext> castContextProvider;
 
   private final a_2<l_2<AppState>> eventBusProvider;

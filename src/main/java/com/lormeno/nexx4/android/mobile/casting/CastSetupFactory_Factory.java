@@ -4,11 +4,11 @@ import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 import com.lormeno.nexx4.android.mobile.data.PreferencesStore;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
-public final class CastSetupFactory_Factory implements d_2<CastSetupFactory> {
+public final class CastSetupFactory_Factory implements Factory<CastSetupFactory> {
   private final a_2<SchedulerProvider> schedulersProvider;
 
   private final a_2<NexxApiService> mutationClientProvider;

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.data;
 
 import android.content.Context;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -10,7 +10,7 @@ import h.a.a_2;
  * get() creates a new PreferencesStore from the provider's current context each time and caches
  * nothing.
  */
-public final class PreferencesStoreFactory implements d_2<PreferencesStore> {
+public final class PreferencesStoreFactory implements Factory<PreferencesStore> {
     private final a_2<Context> contextProvider;
 
     public PreferencesStoreFactory(final a_2<Context> contextProvider) {

@@ -12,7 +12,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -20,7 +20,7 @@ import h.a.a_2;
  * Holds one provider per constructor argument of MessagingNotificationScheduler. Each get() call
  * reads every provider and builds a new scheduler from the results.
  */
-public final class MessagingSchedulerFactory implements d_2<MessagingNotificationScheduler> {
+public final class MessagingSchedulerFactory implements Factory<MessagingNotificationScheduler> {
 
     private final a_2<Context> contextProvider;
 

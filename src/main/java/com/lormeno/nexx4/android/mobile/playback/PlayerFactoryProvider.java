@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.data.downloader.DownloadManager;
 import com.lormeno.nexx4.android.mobile.playback3.PlaybackListener;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
 import h.a.Provider;
 

@@ -4,7 +4,7 @@ package com.lormeno.nexx4.android.mobile.scheduler;
  * The factory singleton holds no state. get() still builds a new DefaultSchedulerProvider on every
  * call.
  */
-public final class SchedulerProviderFactory implements e.a.d_2<DefaultSchedulerProvider> {
+public final class SchedulerProviderFactory implements dagger.internal.Factory<DefaultSchedulerProvider> {
     @Override
     public final DefaultSchedulerProvider get() {
         return newInstance();

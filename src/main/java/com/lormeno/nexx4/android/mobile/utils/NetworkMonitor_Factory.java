@@ -2,11 +2,11 @@ package com.lormeno.nexx4.android.mobile.utils;
 
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
-public final class NetworkMonitor_Factory implements d_2<NetworkMonitor> {
+public final class NetworkMonitor_Factory implements Factory<NetworkMonitor> {
   private final a_2<SchedulerProvider> provider;
 
   public NetworkMonitor_Factory(a_2<SchedulerProvider> provider) {

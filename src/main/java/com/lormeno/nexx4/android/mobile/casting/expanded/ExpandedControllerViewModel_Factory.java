@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -17,7 +17,7 @@ import h.a.a_2;
  * Each get() builds a new view model from the current provider values. Argument order must match
  * the ExpandedControllerViewModel constructor.
  */
-public final class ExpandedControllerViewModel_Factory implements d_2<ExpandedControllerViewModel> {
+public final class ExpandedControllerViewModel_Factory implements Factory<ExpandedControllerViewModel> {
   private final a_2<l_2<AppState>> lifecycleProvider;
 
   private final a_2<NexxApiService> repositoryProvider;

@@ -9,14 +9,14 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
 /**
  * Creates the necessary objects for the view model, this is the view model factory.
  */
-public final class MiniViewModel_Factory implements d_2<NexxMiniControllerViewModel> {
+public final class MiniViewModel_Factory implements Factory<NexxMiniControllerViewModel> {
     /**
      * Providers are stored unresolved; nothing is fetched until get() is called.
      */

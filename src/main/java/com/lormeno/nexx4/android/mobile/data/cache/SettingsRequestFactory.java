@@ -1,11 +1,11 @@
 package com.lormeno.nexx4.android.mobile.data.cache;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new SettingsRequest on every call. Only the factory itself is shared.
  */
-public final class SettingsRequestFactory implements d_2<SettingsRequest> {
+public final class SettingsRequestFactory implements Factory<SettingsRequest> {
   @Override
   public SettingsRequest get() {
     return newInstance();

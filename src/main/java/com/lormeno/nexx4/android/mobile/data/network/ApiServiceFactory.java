@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.image.ImageSizeSource;
 
 import com.apollographql.apollo.ApolloClient;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
 import h.a.Provider;
 

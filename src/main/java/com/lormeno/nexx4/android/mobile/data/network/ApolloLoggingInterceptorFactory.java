@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.data.network;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
 public final class ApolloLoggingInterceptorFactory implements Factory<ApolloLoggingInterceptor> {
 

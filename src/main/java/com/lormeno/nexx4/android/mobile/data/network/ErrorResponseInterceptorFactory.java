@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.data.network;
 
 import android.content.Context;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -10,7 +10,7 @@ import h.a.a_2;
  * Builds a new interceptor on each get(), with the Context resolved from the provider at that
  * time.
  */
-public final class ErrorResponseInterceptorFactory implements d_2<ErrorResponseInterceptor> {
+public final class ErrorResponseInterceptorFactory implements Factory<ErrorResponseInterceptor> {
   private final a_2<Context> contextProvider;
 
   public ErrorResponseInterceptorFactory(a_2<Context> contextProvider) {

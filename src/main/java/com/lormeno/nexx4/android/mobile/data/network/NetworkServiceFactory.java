@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.appconfig.ServerEnvironment;
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 import com.lormeno.nexx4.android.mobile.data.PreferencesStore;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -17,7 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Builds a new AuthManager on every get(). Providers are only stored here and are not resolved
  * until get() is called.
  */
-public final class NetworkServiceFactory implements d_2<AuthManager> {
+public final class NetworkServiceFactory implements Factory<AuthManager> {
   private final a_2<Gson> gson;
 
   private final a_2<OkHttpClient> okHttpClient;

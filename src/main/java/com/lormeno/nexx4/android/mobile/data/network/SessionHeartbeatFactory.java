@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.data.network;
 import com.lormeno.nexx4.android.mobile.data.PreferencesStore;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 /**
  * Builds a new SessionHeartbeat per get(), resolving the three dependencies at that moment.
  */
-public final class SessionHeartbeatFactory implements d_2<SessionHeartbeat> {
+public final class SessionHeartbeatFactory implements Factory<SessionHeartbeat> {
   private final a_2<OkHttpClient> okHttpClient;
 
   private final a_2<SchedulerProvider> schedulers;

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.data.network;
 
 import android.content.Context;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
 import h.a.Provider;
 

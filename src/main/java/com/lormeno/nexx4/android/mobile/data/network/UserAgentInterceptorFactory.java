@@ -1,8 +1,8 @@
 package com.lormeno.nexx4.android.mobile.data.network;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-public final class UserAgentInterceptorFactory implements d_2<UserAgentInterceptor> {
+public final class UserAgentInterceptorFactory implements Factory<UserAgentInterceptor> {
   @Override
   public UserAgentInterceptor get() {
     return newInstance();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
 import h.a.Provider;
 

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 import com.lormeno.nexx4.android.mobile.appconfig.device.DeviceNameProvider;
 import com.lormeno.nexx4.android.mobile.appconfig.device.DefaultDeviceNameProvider;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 import e.a.g_2;
 import h.a.a_2;
 
@@ -12,7 +12,7 @@ import h.a.a_2;
  * ConnectionBindingModule.bindConnection. Nothing is cached, because connectionProvider.get() runs
  * again on every get().
  */
-public final class ApiServiceFactory implements d_2<DeviceNameProvider> {
+public final class ApiServiceFactory implements Factory<DeviceNameProvider> {
   private final ConnectionBindingModule module;
 
   private final a_2<DefaultDeviceNameProvider> connectionProvider;

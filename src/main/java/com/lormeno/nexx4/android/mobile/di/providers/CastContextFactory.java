@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.google.android.gms.cast.framework.CastContext;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 import h.a.a_2;
 
 /**
  * Unlike the other factories here, the module result is returned without g_2.c, so a null c_2
  * reaches the caller.
  */
-public final class CastContextFactory implements d_2<CastContext> {
+public final class CastContextFactory implements Factory<CastContext> {
   private final CastModule module;
 
   private final a_2<Context> contextProvider;

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 import com.lormeno.nexx4.android.mobile.casting.CastHandler;
 import com.lormeno.nexx4.android.mobile.casting.CastSession;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 import e.a.g_2;
 import h.a.a_2;
 
@@ -11,7 +11,7 @@ import h.a.a_2;
  * Supplies CastSession backed by CastHandler through CastModule.bindCastManager.
  * castManagerProvider.get() runs on every get().
  */
-public final class CastManagerFactory implements d_2<CastSession> {
+public final class CastManagerFactory implements Factory<CastSession> {
   private final CastModule module;
 
   private final a_2<CastHandler> castManagerProvider;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 import e.a.g_2;
 import h.a.a_2;
 
@@ -12,7 +12,7 @@ import h.a.a_2;
  * Supplies FirebaseAnalytics through AnalyticsModule. contextProvider.get() runs on every get(),
  * and the module returns Firebase's shared instance for it.
  */
-public final class FirebaseAnalyticsFactory implements d_2<FirebaseAnalytics> {
+public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
   private final AnalyticsModule module;
 
   private final a_2<Context> contextProvider;

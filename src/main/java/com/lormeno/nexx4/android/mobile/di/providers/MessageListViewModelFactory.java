@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 
 import com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListViewModel;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 import e.a.g_2;
 import h.a.a_2;
 
@@ -10,7 +10,7 @@ import h.a.a_2;
  * Exposes MessageListViewModel as androidx.lifecycle.y through ViewModelModule.
  * providerProvider.get() runs on every get(), so nothing is cached here.
  */
-public final class MessageListViewModelFactory implements d_2<androidx.lifecycle.ViewModel> {
+public final class MessageListViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
   private final a_2<MessageListViewModel> providerProvider;

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 
 import com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.StreamingQualityEditViewModel;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 import e.a.g_2;
 import h.a.a_2;
 
@@ -10,7 +10,7 @@ import h.a.a_2;
  * Exposes StreamingQualityEditViewModel as androidx.lifecycle.y through ViewModelModule. Nothing is cached
  * here, because providerProvider.get() runs again on every get().
  */
-public final class QualityEditViewModelFactory implements d_2<androidx.lifecycle.ViewModel> {
+public final class QualityEditViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
   private final a_2<StreamingQualityEditViewModel> providerProvider;

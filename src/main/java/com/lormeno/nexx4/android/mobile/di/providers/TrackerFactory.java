@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 import com.lormeno.nexx4.android.mobile.analytics.FirebaseScreenTracker;
 import com.lormeno.nexx4.android.mobile.analytics.ScreenTracker;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 import e.a.g_2;
 import h.a.a_2;
 
@@ -11,7 +11,7 @@ import h.a.a_2;
  * Supplies ScreenTracker backed by FirebaseScreenTracker through AnalyticsModule.bindTracker.
  * trackerProvider.get() runs on every get().
  */
-public final class TrackerFactory implements d_2<ScreenTracker> {
+public final class TrackerFactory implements Factory<ScreenTracker> {
   private final AnalyticsModule module;
 
   private final a_2<FirebaseScreenTracker> trackerProvider;

@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -16,7 +16,7 @@ import h.a.a_2;
  * Builds ChannelGuidePresenter from five providers. Every get() call creates a new presenter;
  * nothing is kept between calls.
  */
-public final class ChannelGuidePresenterFactory implements d_2<ChannelGuidePresenter> {
+public final class ChannelGuidePresenterFactory implements Factory<ChannelGuidePresenter> {
     /**
      * The providers themselves are stored, and their get() runs only when a presenter is built,
      * not when the factory is created.

@@ -9,14 +9,14 @@ import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
 /**
  * get() asks every provider and builds a new EventPresenter on each call; nothing is cached here.
  */
-public final class EventPresenterFactory implements d_2<EventPresenter> {
+public final class EventPresenterFactory implements Factory<EventPresenter> {
     private final a_2<l_2<AppState>> nexxProvider;
 
     private final a_2<NexxApiService> repositoryProvider;

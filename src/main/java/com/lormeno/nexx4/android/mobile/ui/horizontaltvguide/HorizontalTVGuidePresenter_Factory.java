@@ -9,14 +9,14 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
 /**
  * Every get() resolves all providers again and builds a new presenter; none is cached here.
  */
-public final class HorizontalTVGuidePresenter_Factory implements d_2<HorizontalTVGuidePresenter> {
+public final class HorizontalTVGuidePresenter_Factory implements Factory<HorizontalTVGuidePresenter> {
     private final a_2<l_2<AppState>> appStateProvider;
 
     private final a_2<NexxApiService> dataManagerProvider;

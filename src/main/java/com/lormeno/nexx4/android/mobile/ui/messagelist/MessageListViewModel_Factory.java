@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 import com.lormeno.nexx4.android.mobile.messaging.MessagingNotificationScheduler;
 import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -17,7 +17,7 @@ import com.lormeno.nexx4.android.mobile.appstate.AppState;
  * Each get() builds a new MessageListViewModel. Its constructor resets the list state and starts
  * loading right away.
  */
-public final class MessageListViewModel_Factory implements d_2<MessageListViewModel> {
+public final class MessageListViewModel_Factory implements Factory<MessageListViewModel> {
   private final a_2<l_2<AppState>> lifecycleProvider;
 
   private final a_2<SettingsProvider> settingsProvider;

@@ -9,14 +9,14 @@ import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
 /**
  * Builds a new presenter on every get() call and caches nothing.
  */
-public final class MyLibraryPresenter_Factory implements d_2<MyLibraryPresenter> {
+public final class MyLibraryPresenter_Factory implements Factory<MyLibraryPresenter> {
   private final a_2<l_2<AppState>> eventBusProvider;
 
   private final a_2<NexxApiService> repositoryProvider;

@@ -12,7 +12,7 @@ import h.a.a_2;
  * Builds StartupViewModel from providers. Each get() reads all three providers and creates a new
  * instance.
  */
-public final class StartupViewModel_Factory implements e.a.d_2<StartupViewModel> {
+public final class StartupViewModel_Factory implements dagger.internal.Factory<StartupViewModel> {
   private final a_2<l_2<AppState>> storeProvider;
 
   private final a_2<SettingsProvider> settingsProvider;

@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.appstate.AppState;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -17,7 +17,7 @@ import h.a.a_2;
  * Builds a VodPresenter from six providers. Each get() resolves every provider again and
  * constructs a new presenter.
  */
-public final class VodPresenterFactory implements d_2<VodPresenter> {
+public final class VodPresenterFactory implements Factory<VodPresenter> {
     /**
      * Supplies the AppState store that VodPresenter takes as its first constructor argument.
      */

@@ -8,14 +8,14 @@ import com.lormeno.nexx4.android.mobile.di.factories.ReminderManager;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
 /**
  * Each get() resolves all five providers and builds a new handler. It does not cache the result.
  */
-public final class MqttMessageHandler_Factory implements d_2<MqttMessageHandler> {
+public final class MqttMessageHandler_Factory implements Factory<MqttMessageHandler> {
   private final a_2<MessagingNotificationScheduler> messagingUtilsProvider;
 
   private final a_2<SettingsProvider> nexxConfigurationProvider;

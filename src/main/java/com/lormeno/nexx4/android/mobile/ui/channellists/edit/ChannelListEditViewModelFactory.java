@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.appstate.AppState;
 
 import d.k.a.l_2;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
 import h.a.Provider;
 

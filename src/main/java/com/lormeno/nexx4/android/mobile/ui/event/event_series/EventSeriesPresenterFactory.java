@@ -12,7 +12,7 @@ import d.k.a.l_2;
 /**
  * Each get() builds a new presenter from the values the providers give at that moment.
  */
-public final class EventSeriesPresenterFactory implements e.a.Factory<EventSeriesPresenter> {
+public final class EventSeriesPresenterFactory implements dagger.internal.Factory<EventSeriesPresenter> {
   private final h.a.Provider<l_2<AppState>> scopeProvider;
 
   private final h.a.Provider<NexxApiService> repositoryProvider;

@@ -9,14 +9,14 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
 /**
  * Builds MessageDetailPresenter from six providers, one for each constructor argument.
  */
-public final class MessageDetailPresenter_Factory implements d_2<MessageDetailPresenter> {
+public final class MessageDetailPresenter_Factory implements Factory<MessageDetailPresenter> {
   private final a_2<l_2<AppState>> routerProvider;
 
   private final a_2<SettingsProvider> navigatorProvider;

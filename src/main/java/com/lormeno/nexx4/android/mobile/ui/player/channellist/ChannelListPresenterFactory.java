@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -17,7 +17,7 @@ import h.a.a_2;
  * Each get() builds a new ChannelListPresenter, and its constructor starts loading data
  * immediately.
  */
-public final class ChannelListPresenterFactory implements d_2<ChannelListPresenter> {
+public final class ChannelListPresenterFactory implements Factory<ChannelListPresenter> {
     private final a_2<l_2<AppState>> storeProvider;
     private final a_2<NexxApiService> repositoryProvider;
     private final a_2<SchedulerProvider> schedulersProvider;

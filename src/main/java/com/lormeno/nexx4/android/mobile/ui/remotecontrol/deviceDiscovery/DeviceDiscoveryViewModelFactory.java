@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControl;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -15,7 +15,7 @@ import h.a.a_2;
  * Each get() builds a new DeviceDiscoveryViewModel, taking every dependency from its provider at
  * that moment.
  */
-public final class DeviceDiscoveryViewModelFactory implements d_2<DeviceDiscoveryViewModel> {
+public final class DeviceDiscoveryViewModelFactory implements Factory<DeviceDiscoveryViewModel> {
   private final a_2<l_2<AppState>> componentProvider;
 
   private final a_2<SettingsProvider> dependencyProvider;

@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -18,7 +18,7 @@ import h.a.a_2;
  * and returns a new view model, whose constructor reads the store and subscribes to the logged-in
  * state immediately.
  */
-public final class SeeMorePagerViewModelFactory implements d_2<SeeMorePagerViewModel> {
+public final class SeeMorePagerViewModelFactory implements Factory<SeeMorePagerViewModel> {
     private final a_2<l_2<AppState>> bridgeProvider;
 
     private final a_2<AccessManager> accessManagerProvider;

@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -14,7 +14,7 @@ import h.a.a_2;
  * Each get() builds a new LanguageSettingsViewModel from the current values of the three
  * providers.
  */
-public final class LanguageSettingsViewModelFactory implements d_2<LanguageSettingsViewModel> {
+public final class LanguageSettingsViewModelFactory implements Factory<LanguageSettingsViewModel> {
     private final a_2<SettingsProvider> configProvider;
     private final a_2<l_2<AppState>> stateProvider;
     /**

@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -14,7 +14,7 @@ import h.a.a_2;
  * Creates a new view model on every get(). Each dependency is fetched from its provider at that
  * moment.
  */
-public final class MiscellaneousSettingsViewModelFactory implements d_2<MiscellaneousSettingsViewModel> {
+public final class MiscellaneousSettingsViewModelFactory implements Factory<MiscellaneousSettingsViewModel> {
   private final a_2<l_2<AppState>> appStateProvider;
 
   private final a_2<SettingsProvider> configManagerProvider;

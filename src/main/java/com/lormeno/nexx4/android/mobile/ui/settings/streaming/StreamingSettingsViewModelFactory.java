@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -14,7 +14,7 @@ import h.a.a_2;
  * Creates a new StreamingSettingsViewModel on every get(), reading each dependency from its
  * provider at that moment.
  */
-public final class StreamingSettingsViewModelFactory implements d_2<StreamingSettingsViewModel> {
+public final class StreamingSettingsViewModelFactory implements Factory<StreamingSettingsViewModel> {
     private final a_2<l_2<AppState>> sessionProvider;
 
     private final a_2<SettingsProvider> configProvider;

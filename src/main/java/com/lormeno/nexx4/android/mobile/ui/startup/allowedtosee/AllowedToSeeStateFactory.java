@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.steps.ProfileOnboardingStep;
 
 import d.k.a.l_2;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
 import h.a.Provider;
 

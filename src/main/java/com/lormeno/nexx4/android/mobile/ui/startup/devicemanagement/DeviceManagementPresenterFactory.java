@@ -12,7 +12,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.steps.LoginStep2;
 
 import d.k.a.l_2;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
 import h.a.Provider;
 

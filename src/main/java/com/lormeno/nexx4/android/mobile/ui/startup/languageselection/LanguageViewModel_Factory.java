@@ -7,7 +7,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.steps.DialogStep;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -15,7 +15,7 @@ import h.a.a_2;
  * The field names are kept as they stand; go by the type. Each get() builds a new
  * LanguageViewModel and calls get() on all four holders.
  */
-public final class LanguageViewModel_Factory implements d_2<LanguageViewModel> {
+public final class LanguageViewModel_Factory implements Factory<LanguageViewModel> {
   private final a_2<l_2<AppState>> store;
 
   private final a_2<DialogStep> startupNavigator;

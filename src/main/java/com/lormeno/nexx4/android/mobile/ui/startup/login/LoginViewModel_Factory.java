@@ -8,14 +8,14 @@ import com.lormeno.nexx4.android.mobile.ui.startup.steps.LoginStep2;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
 /**
  * Builds a new LoginViewModel on each get(), in the form Dagger generates.
  */
-public final class LoginViewModel_Factory implements d_2<LoginViewModel> {
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   private final a_2<l_2<AppState>> store;
 
   private final a_2<LoginStep2> loginStep;

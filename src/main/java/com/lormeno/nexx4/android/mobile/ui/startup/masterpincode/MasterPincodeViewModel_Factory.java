@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.steps.MasterPincodeOnboarding
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -16,7 +16,7 @@ import h.a.a_2;
  * Holds providers rather than instances. Each get() call fetches all five dependencies and builds
  * a new view model.
  */
-public final class MasterPincodeViewModel_Factory implements d_2<MasterPincodeViewModel> {
+public final class MasterPincodeViewModel_Factory implements Factory<MasterPincodeViewModel> {
   private final a_2<l_2<AppState>> storeProvider;
 
   private final a_2<SchedulerProvider> repositoryProvider;

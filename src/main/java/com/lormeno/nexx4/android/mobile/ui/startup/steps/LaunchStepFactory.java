@@ -5,7 +5,7 @@ import com.lormeno.nexx4.android.mobile.data.NexxApiService;
 
 import d.k.a.l_2;
 
-import e.a.Factory;
+import dagger.internal.Factory;
 
 import h.a.Provider;
 

@@ -14,7 +14,7 @@ import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -22,7 +22,7 @@ import h.a.a_2;
  * Builds a LoginStep2 from eleven holders, one per constructor argument. Nothing is read from a
  * holder until get() is called, so building this factory never touches the dependencies.
  */
-public final class StartupPresenterFactory implements d_2<LoginStep2> {
+public final class StartupPresenterFactory implements Factory<LoginStep2> {
   private final a_2<l_2<AppState>> store;
 
   private final a_2<AuthManager> repository;

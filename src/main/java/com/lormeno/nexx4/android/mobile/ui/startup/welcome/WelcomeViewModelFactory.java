@@ -7,11 +7,11 @@ import com.lormeno.nexx4.android.mobile.ui.startup.steps.WelcomeStep;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
-public final class WelcomeViewModelFactory implements d_2<WelcomeViewModel> {
+public final class WelcomeViewModelFactory implements Factory<WelcomeViewModel> {
   private final a_2<l_2<AppState>> stateProvider;
 
   private final a_2<WelcomeStep> navigatorProvider;

@@ -10,7 +10,7 @@ import com.lormeno.nexx4.android.mobile.utils.AccessManager;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -18,7 +18,7 @@ import h.a.a_2;
  * Every get() builds a new VodAssetDetailsViewModel and queries each provider once, in
  * constructor-argument order.
  */
-public final class VodAssetDetailsViewModel_Factory implements d_2<VodAssetDetailsViewModel> {
+public final class VodAssetDetailsViewModel_Factory implements Factory<VodAssetDetailsViewModel> {
   private final a_2<l_2<AppState>> contextProvider;
 
   private final a_2<NexxApiService> contentRepositoryProvider;

@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 
 import d.k.a.l_2;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import h.a.a_2;
 
@@ -14,7 +14,7 @@ import h.a.a_2;
  * Stores the three a_2 holders rather than their values, so the values are fetched only when a
  * view model is built.
  */
-public final class MessageDetailWrapperViewModel_Factory implements d_2<MessageDetailWrapperViewModel> {
+public final class MessageDetailWrapperViewModel_Factory implements Factory<MessageDetailWrapperViewModel> {
   private final a_2<l_2<AppState>> lifecycleProvider;
 
   private final a_2<SettingsProvider> schedulerProvider;

@@ -11,7 +11,7 @@ import d.k.a.l_2;
 /**
  * Builds ConfirmPinViewModel from injected providers.
  */
-public final class ConfirmPinViewModelFactory implements e.a.d_2<ConfirmPinViewModel> {
+public final class ConfirmPinViewModelFactory implements dagger.internal.Factory<ConfirmPinViewModel> {
   private final h.a.a_2<l_2<AppState>> stateStoreProvider;
 
   private final h.a.a_2<ProfilePincodeOnboarding> profileServiceProvider;
