@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.casting.expanded;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 final class ExpandedActivityComponentImpl implements ExpandedActivityComponent {
   private final AppComponent appComponent;
@@ -17,10 +17,10 @@ final class ExpandedActivityComponentImpl implements ExpandedActivityComponent {
   }
 
   private NexxExpandedControllerActivity injectActivity(NexxExpandedControllerActivity instance) {
-    // Each value from appComponent is checked with g_2.c and the given message before it is
+    // Each value from appComponent is checked with Preconditions.checkNotNull and the given message before it is
     // stored.
-    ExpandedActivityInjector.injectViewModelFactory(instance, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    ExpandedActivityInjector.injectSchedulerProvider(instance, g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+    ExpandedActivityInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    ExpandedActivityInjector.injectSchedulerProvider(instance, Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -36,7 +36,7 @@ final class ExpandedActivityComponentImpl implements ExpandedActivityComponent {
     }
 
     public ExpandedActivityComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -45,7 +45,7 @@ final class ExpandedActivityComponentImpl implements ExpandedActivityComponent {
      * application's component.
      */
     public ExpandedActivityComponent build() {
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ExpandedActivityComponentImpl(appComponent);
     }
   }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.casting.mini;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Component which injects the dependencies of the {@link NexxMiniControllerFragment}.
@@ -31,11 +31,11 @@ final class DaggerMiniCastComponent implements MiniCastComponent {
         // time inject runs.
         MiniFragmentInjector.setViewModelFactory(
                 instance,
-                g_2.c(appComponent.getViewModelFactory(),
+                Preconditions.checkNotNull(appComponent.getViewModelFactory(),
                         "Cannot return null from a non-@Nullable component method"));
         MiniFragmentInjector.setMainScheduler(
                 instance,
-                g_2.c(appComponent.getSchedulerProvider(),
+                Preconditions.checkNotNull(appComponent.getSchedulerProvider(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -43,13 +43,13 @@ final class DaggerMiniCastComponent implements MiniCastComponent {
     static final class Builder {
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public MiniCastComponent build() {
             // appComponent must be set on the builder before build; it is the only dependency.
-            g_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMiniCastComponent(appComponent);
         }
 

@@ -1539,12 +1539,12 @@ public final class DaggerAppComponent implements AppComponent {
      * Must be called before build(): the application module holds the Application.
      */
     public Builder appModule(AppModule appModule) {
-      this.appModule = e.a.g_2.b(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public AppComponent build() {
-      e.a.g_2.a(appModule, AppModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       return new DaggerAppComponent(appModule);
     }
   }

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 import com.lormeno.nexx4.android.mobile.ui.settings.accounts.AccountsViewModel;
 
 import dagger.internal.Factory;
-import e.a.g_2;
+import dagger.internal.Preconditions;
 import h.a.a_2;
 
 /**
@@ -32,11 +32,11 @@ public final class AccountsViewModelFactory implements Factory<androidx.lifecycl
   }
 
   /**
-   * The module result always goes through g_2.c with the non-null message before it is returned.
+   * The module result always goes through Preconditions.checkNotNull with the non-null message before it is returned.
    */
   public static androidx.lifecycle.ViewModel provideAccountsViewModel(
       ViewModelModule module, AccountsViewModel viewModel) {
-    return g_2.c(
+    return Preconditions.checkNotNull(
         module.provideAccountsViewModel(viewModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }

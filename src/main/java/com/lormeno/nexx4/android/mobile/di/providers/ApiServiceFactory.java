@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.appconfig.device.DeviceNameProvider;
 import com.lormeno.nexx4.android.mobile.appconfig.device.DefaultDeviceNameProvider;
 
 import dagger.internal.Factory;
-import e.a.g_2;
+import dagger.internal.Preconditions;
 import h.a.a_2;
 
 /**
@@ -36,11 +36,11 @@ public final class ApiServiceFactory implements Factory<DeviceNameProvider> {
   }
 
   /**
-   * The bound value always passes through g_2.c with the non-null message before it is returned.
+   * The bound value always passes through Preconditions.checkNotNull with the non-null message before it is returned.
    */
   public static DeviceNameProvider bindConnection(
       ConnectionBindingModule module, DefaultDeviceNameProvider connection) {
-    return g_2.c(
+    return Preconditions.checkNotNull(
         module.bindConnection(connection),
         "Cannot return null from a non-@Nullable @Provides method");
   }

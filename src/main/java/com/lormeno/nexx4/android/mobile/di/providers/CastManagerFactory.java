@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.casting.CastHandler;
 import com.lormeno.nexx4.android.mobile.casting.CastSession;
 
 import dagger.internal.Factory;
-import e.a.g_2;
+import dagger.internal.Preconditions;
 import h.a.a_2;
 
 /**
@@ -33,11 +33,11 @@ public final class CastManagerFactory implements Factory<CastSession> {
   }
 
   /**
-   * The result passes through g_2.c with the non-null message, unlike the cast context, which may
+   * The result passes through Preconditions.checkNotNull with the non-null message, unlike the cast context, which may
    * be null.
    */
   public static CastSession bindCastManager(CastModule module, CastHandler castHandler) {
-    return g_2.c(
+    return Preconditions.checkNotNull(
         module.bindCastManager(castHandler),
         "Cannot return null from a non-@Nullable @Provides method");
   }

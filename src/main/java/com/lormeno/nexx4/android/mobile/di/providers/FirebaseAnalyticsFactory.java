@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.Factory;
-import e.a.g_2;
+import dagger.internal.Preconditions;
 import h.a.a_2;
 
 /**
@@ -34,10 +34,10 @@ public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics
   }
 
   /**
-   * The module result always passes through g_2.c with the non-null message.
+   * The module result always passes through Preconditions.checkNotNull with the non-null message.
    */
   public static FirebaseAnalytics provideFirebaseAnalytics(AnalyticsModule module, Context context) {
-    return g_2.c(
+    return Preconditions.checkNotNull(
         module.provideFirebaseAnalytics(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }

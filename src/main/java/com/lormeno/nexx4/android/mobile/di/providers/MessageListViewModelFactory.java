@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 import com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListViewModel;
 
 import dagger.internal.Factory;
-import e.a.g_2;
+import dagger.internal.Preconditions;
 import h.a.a_2;
 
 /**
@@ -32,12 +32,12 @@ public final class MessageListViewModelFactory implements Factory<androidx.lifec
   }
 
   /**
-   * This is static so callers can skip the factory. The module result always goes through g_2.c
+   * This is static so callers can skip the factory. The module result always goes through Preconditions.checkNotNull
    * with the non-null message.
    */
   public static androidx.lifecycle.ViewModel provideMessageListViewModel(
       ViewModelModule module, MessageListViewModel viewModel) {
-    return g_2.c(
+    return Preconditions.checkNotNull(
         module.provideMessageListViewModel(viewModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 import com.lormeno.nexx4.android.mobile.ui.settings.streaming.StreamingSettingsViewModel;
 
 import dagger.internal.Factory;
-import e.a.g_2;
+import dagger.internal.Preconditions;
 import h.a.a_2;
 
 /**
@@ -32,12 +32,12 @@ public final class StreamingViewModelFactory implements Factory<androidx.lifecyc
   }
 
   /**
-   * The module result always goes through g_2.c with the non-null message, unlike the cast context
+   * The module result always goes through Preconditions.checkNotNull with the non-null message, unlike the cast context
    * path.
    */
   public static androidx.lifecycle.ViewModel provideStreamingViewModel(
       ViewModelModule module, StreamingSettingsViewModel viewModel) {
-    return g_2.c(
+    return Preconditions.checkNotNull(
         module.provideStreamingViewModel(viewModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }

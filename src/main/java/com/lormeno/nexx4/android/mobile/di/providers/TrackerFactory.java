@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.analytics.FirebaseScreenTracker;
 import com.lormeno.nexx4.android.mobile.analytics.ScreenTracker;
 
 import dagger.internal.Factory;
-import e.a.g_2;
+import dagger.internal.Preconditions;
 import h.a.a_2;
 
 /**
@@ -33,10 +33,10 @@ public final class TrackerFactory implements Factory<ScreenTracker> {
   }
 
   /**
-   * The result passes through g_2.c with the non-null message, unlike the cast context path.
+   * The result passes through Preconditions.checkNotNull with the non-null message, unlike the cast context path.
    */
   public static ScreenTracker bindTracker(AnalyticsModule module, FirebaseScreenTracker tracker) {
-    return g_2.c(
+    return Preconditions.checkNotNull(
         module.bindTracker(tracker),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,7 +3,7 @@ package com.lormeno.nexx4.android.mobile.di.providers;
 import com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalTVGuidePresenter;
 
 import dagger.internal.Factory;
-import e.a.g_2;
+import dagger.internal.Preconditions;
 import h.a.a_2;
 
 /**
@@ -34,12 +34,12 @@ public final class VerticalTvGuideViewModelFactory implements Factory<androidx.l
   }
 
   /**
-   * This is static so callers can skip the factory. The module result always goes through g_2.c
+   * This is static so callers can skip the factory. The module result always goes through Preconditions.checkNotNull
    * with the non-null message first.
    */
   public static androidx.lifecycle.ViewModel provideVerticalTvGuideViewModel(
       ViewModelModule module, VerticalTVGuidePresenter viewModel) {
-    return g_2.c(
+    return Preconditions.checkNotNull(
         module.provideVerticalTvGuideViewModel(viewModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.channelgrid;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the channel grid fragment. It holds no state beyond the app component it draws

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.channelguide;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Injects ChannelGuideActivity with values taken from the parent AppComponent. It keeps no state
@@ -29,8 +29,8 @@ final class ChannelGuideActivityComponent implements ChannelGuideComponent {
    * whatever the parent returns at that moment.
    */
   private ChannelGuideActivity injectActivity(ChannelGuideActivity instance) {
-    ChannelGuideActivityInjector.injectViewModelFactory(instance, g_2.c(parentComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    ChannelGuideActivityInjector.injectSchedulers(instance, g_2.c(parentComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+    ChannelGuideActivityInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(parentComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    ChannelGuideActivityInjector.injectSchedulers(instance, Preconditions.checkNotNull(parentComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -38,12 +38,12 @@ final class ChannelGuideActivityComponent implements ChannelGuideComponent {
     private AppComponent parentComponent;
 
     public Builder setParentComponent(AppComponent parentComponent) {
-      this.parentComponent = g_2.b(parentComponent);
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     public ChannelGuideComponent build() {
-      g_2.a(parentComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(parentComponent, AppComponent.class);
       return new ChannelGuideActivityComponent(parentComponent);
     }
 

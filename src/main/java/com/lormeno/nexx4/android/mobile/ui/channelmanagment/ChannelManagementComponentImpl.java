@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.channelmanagment;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ChannelManagementViewModel from services held by the app component; an instance is made
@@ -28,10 +28,10 @@ final class ChannelManagementComponentImpl implements ChannelManagementComponent
     // Each call builds a new view model from the four services the app component returns at that
     // moment.
     return new ChannelManagementViewModel(
-        g_2.c(appComponent.getSessionProvider(), "Cannot return null from a non-@Nullable component method"),
-        g_2.c(appComponent.getUserStore(), "Cannot return null from a non-@Nullable component method"),
-        g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"),
-        g_2.c(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.getSessionProvider(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.getUserStore(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.getLocalStore(), "Cannot return null from a non-@Nullable component method"));
   }
 
   static final class Builder {
@@ -41,13 +41,13 @@ final class ChannelManagementComponentImpl implements ChannelManagementComponent
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
 
     public ChannelManagementComponent build() {
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ChannelManagementComponentImpl(appComponent);
     }
   }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.confirmpin;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ConfirmPinPresenter from dependencies taken out of AppComponent.
@@ -19,11 +19,11 @@ final class ConfirmPinComponentImpl implements ConfirmPinComponent {
     // The dependencies are fetched again on every call. A null result throws with the given
     // message.
     return new ConfirmPinPresenter(
-        g_2.c(appComponent.getSessionProvider(), "Cannot return null from a non-@Nullable component method"),
-        g_2.c(appComponent.getUtilsHelper(), "Cannot return null from a non-@Nullable component method"),
-        g_2.c(appComponent.getUserStore(), "Cannot return null from a non-@Nullable component method"),
-        g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"),
-        g_2.c(appComponent.getSettingsProvider(), "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(appComponent.getSessionProvider(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.getUtilsHelper(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.getUserStore(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(appComponent.getSettingsProvider(), "Cannot return null from a non-@Nullable component method")
     );
   }
 
@@ -36,13 +36,13 @@ final class ConfirmPinComponentImpl implements ConfirmPinComponent {
 
     public ComponentBuilder setModule(AppComponent module) {
       // setModule must be called before build().
-      this.appComponent = g_2.b(module);
+      this.appComponent = Preconditions.checkNotNull(module);
       return this;
     }
 
     public ConfirmPinComponent build() {
       // Fails when setModule was never called.
-      g_2.a(this.appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new ConfirmPinComponentImpl(appComponent);
     }
 

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.contextsensitivehelp;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Creates ContextHelpViewModel from app component dependencies; each getViewModel call returns a
@@ -25,11 +25,11 @@ final class ContextHelpComponentImpl implements ContextSensitiveHelpComponent {
   public ContextHelpViewModel getViewModel() {
     // Arguments are positional and must follow the ContextHelpViewModel constructor order.
     return new ContextHelpViewModel(
-    Preconditions.c(appComponent.getSessionProvider(), "Cannot return null from a non-@Nullable component method"),
-    Preconditions.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"),
-    Preconditions.c(appComponent.getSettingsProvider(), "Cannot return null from a non-@Nullable component method"),
-    Preconditions.c(appComponent.getChannelRepository(), "Cannot return null from a non-@Nullable component method"),
-    Preconditions.c(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    Preconditions.checkNotNull(appComponent.getSessionProvider(), "Cannot return null from a non-@Nullable component method"),
+    Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"),
+    Preconditions.checkNotNull(appComponent.getSettingsProvider(), "Cannot return null from a non-@Nullable component method"),
+    Preconditions.checkNotNull(appComponent.getChannelRepository(), "Cannot return null from a non-@Nullable component method"),
+    Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -43,12 +43,12 @@ final class ContextHelpComponentImpl implements ContextSensitiveHelpComponent {
     }
 
     public ContextHelpComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ContextSensitiveHelpComponent build() {
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ContextHelpComponentImpl(appComponent);
     }
   }

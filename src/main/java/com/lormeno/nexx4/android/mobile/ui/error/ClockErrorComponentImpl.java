@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.error;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ClockErrorViewModel; each getViewModel call creates a new view model.
@@ -24,7 +24,7 @@ public final class ClockErrorComponentImpl implements ClockErrorComponent {
   public ClockErrorViewModel getViewModel() {
     // Only one app-component dependency is used here.
     return new ClockErrorViewModel(
-    Preconditions.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+    Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -38,12 +38,12 @@ public final class ClockErrorComponentImpl implements ClockErrorComponent {
     }
 
     public ClockErrorComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ClockErrorComponent build() {
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ClockErrorComponentImpl(appComponent);
     }
   }

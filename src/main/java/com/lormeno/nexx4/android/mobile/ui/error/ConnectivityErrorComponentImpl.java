@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.error;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Package-private factory for ConnectivityErrorViewModel; each getViewModel call creates a new
@@ -26,8 +26,8 @@ final class ConnectivityErrorComponentImpl implements ConnectivityErrorComponent
     // Positional arguments: state store first, settings provider second, matching the view model
     // constructor.
     return new ConnectivityErrorViewModel(
-    Preconditions.c(appComponent.getSessionProvider(), "Cannot return null from a non-@Nullable component method"),
-    Preconditions.c(appComponent.getSettingsProvider(), "Cannot return null from a non-@Nullable component method"));
+    Preconditions.checkNotNull(appComponent.getSessionProvider(), "Cannot return null from a non-@Nullable component method"),
+    Preconditions.checkNotNull(appComponent.getSettingsProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -40,12 +40,12 @@ final class ConnectivityErrorComponentImpl implements ConnectivityErrorComponent
     }
 
     public ConnectivityErrorComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ConnectivityErrorComponent build() {
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ConnectivityErrorComponentImpl(appComponent);
     }
   }

@@ -23,13 +23,13 @@ final class DaggerHomeComponent implements HomeComponent {
    */
   private HomeActivity injectMembers(HomeActivity instance) {
     HomeActivityInjector.injectViewModelFactory(instance,
-        e.a.g_2.c(appComponent.getViewModelFactory(),
+        dagger.internal.Preconditions.checkNotNull(appComponent.getViewModelFactory(),
         "Cannot return null from a non-@Nullable component method"));
     HomeActivityInjector.injectAppConfig(instance,
-        e.a.g_2.c(appComponent.getSettingsProvider(),
+        dagger.internal.Preconditions.checkNotNull(appComponent.getSettingsProvider(),
         "Cannot return null from a non-@Nullable component method"));
     HomeActivityInjector.injectSchedulerProvider(instance,
-        e.a.g_2.c(appComponent.getSettingsManager(),
+        dagger.internal.Preconditions.checkNotNull(appComponent.getSettingsManager(),
         "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -46,7 +46,7 @@ final class DaggerHomeComponent implements HomeComponent {
     }
 
     public Builder setAppComponent(AppComponent appComponentParam) {
-      this.appComponent = e.a.g_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
@@ -54,7 +54,7 @@ final class DaggerHomeComponent implements HomeComponent {
      * Building requires setAppComponent to have been called first.
      */
     public HomeComponent build() {
-      e.a.g_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerHomeComponent(appComponent);
     }
   }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.messagelist;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Fills the fragment's factory and scheduler fields from the AppComponent given to the builder.
@@ -27,8 +27,8 @@ public final class MessageListComponentImpl implements MessageListComponent {
     private MessageListFragment injectMessageListFragment(MessageListFragment instance) {
         // Both values go through the injector because the target fields are package-private on the
         // fragment.
-        MessageListFragmentInjector.setViewModelFactory(instance, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-        MessageListFragmentInjector.setSchedulerProvider(instance, g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+        MessageListFragmentInjector.setViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        MessageListFragmentInjector.setSchedulerProvider(instance, Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -39,7 +39,7 @@ public final class MessageListComponentImpl implements MessageListComponent {
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = g_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -48,7 +48,7 @@ public final class MessageListComponentImpl implements MessageListComponent {
          * inject call.
          */
         public MessageListComponent build() {
-            g_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new MessageListComponentImpl(appComponent);
         }
     }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.more;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps only the AppComponent and fetches each dependency again on every inject.
@@ -27,8 +27,8 @@ public final class DaggerMoreFragmentComponent implements MoreComponent {
   private MoreFragment injectMoreFragment(MoreFragment instance) {
     // viewModelFactory is injected before the presenter; the presenter value comes from
     // getSettingsManager.
-    MoreFragmentMembersInjector.injectViewModelFactory(instance, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    MoreFragmentMembersInjector.injectAppSchedulers(instance, g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+    MoreFragmentMembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    MoreFragmentMembersInjector.injectAppSchedulers(instance, Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -39,7 +39,7 @@ public final class DaggerMoreFragmentComponent implements MoreComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -47,7 +47,7 @@ public final class DaggerMoreFragmentComponent implements MoreComponent {
      * appComponent(...) must be called before build().
      */
     public MoreComponent build() {
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMoreFragmentComponent(appComponent);
     }
   }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.mylibrary;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Injector for MyLibraryFragment that takes every dependency from the AppComponent given to its
@@ -19,9 +19,9 @@ public final class MyLibraryComponent implements MyLibraryInjector {
     // The fragment's contentTracker is filled from getAccountService() and its schedulerProvider
     // from getSettingsManager(). Each source must match the field type the injector methods
     // declare.
-    MyLibraryFragmentInjector.injectViewModelFactory(fragment, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    MyLibraryFragmentInjector.injectContentTracker(fragment, g_2.c(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"));
-    MyLibraryFragmentInjector.injectSchedulerProvider(fragment, g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+    MyLibraryFragmentInjector.injectViewModelFactory(fragment, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    MyLibraryFragmentInjector.injectContentTracker(fragment, Preconditions.checkNotNull(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"));
+    MyLibraryFragmentInjector.injectSchedulerProvider(fragment, Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
     return fragment;
   }
 
@@ -41,7 +41,7 @@ public final class MyLibraryComponent implements MyLibraryInjector {
     }
 
     public MyLibraryComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -49,7 +49,7 @@ public final class MyLibraryComponent implements MyLibraryInjector {
      * Exposes only the MyLibraryInjector interface, so callers can do nothing with it but inject.
      */
     public MyLibraryInjector build() {
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MyLibraryComponent(appComponent);
     }
   }

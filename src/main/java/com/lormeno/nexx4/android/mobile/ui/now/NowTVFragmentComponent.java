@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.now;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * inject fills exactly the six fields listed in injectNowTVFragment. A newly injected field on
@@ -17,17 +17,17 @@ final class NowTVFragmentComponent implements NowTVComponent {
      */
     private NowTVFragment injectNowTVFragment(NowTVFragment instance) {
         NowTVFragmentInjector.injectImageLoader(instance, 
-        		g_2.c(appComponent.getCastingStateStore(), "Cannot return null from a non-@Nullable component method"));
+        		Preconditions.checkNotNull(appComponent.getCastingStateStore(), "Cannot return null from a non-@Nullable component method"));
     	NowTVFragmentInjector.injectAppUtils(instance, 
-        		g_2.c(appComponent.getPlayerStore(), "Cannot return null from a non-@Nullable component method"));
+        		Preconditions.checkNotNull(appComponent.getPlayerStore(), "Cannot return null from a non-@Nullable component method"));
     	NowTVFragmentInjector.injectViewUtils(instance, 
-        		g_2.c(appComponent.getUtilsHelper(), "Cannot return null from a non-@Nullable component method"));
+        		Preconditions.checkNotNull(appComponent.getUtilsHelper(), "Cannot return null from a non-@Nullable component method"));
     	NowTVFragmentInjector.injectViewModelFactory(instance, 
-        		g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        		Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     	NowTVFragmentInjector.injectTracker(instance, 
-        		g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+        		Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
     	NowTVFragmentInjector.injectFingerPrintingHelper(instance, 
-        		g_2.c(appComponent.getFingerprintManager(), "Cannot return null from a non-@Nullable component method"));
+        		Preconditions.checkNotNull(appComponent.getFingerprintManager(), "Cannot return null from a non-@Nullable component method"));
     	return instance;
     }
 
@@ -51,7 +51,7 @@ final class NowTVFragmentComponent implements NowTVComponent {
         }
 
         public NowTVFragmentComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = g_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -59,7 +59,7 @@ final class NowTVFragmentComponent implements NowTVComponent {
          * The builder must have been given an appComponent before build.
          */
         public NowTVComponent build() {
-            g_2.a(appComponent, 
+            Preconditions.checkBuilderRequirement(appComponent, 
               AppComponent.class);
               return new NowTVFragmentComponent(appComponent);
         }

@@ -28,7 +28,7 @@ final class DaggerStartupComponent implements StartupComponent {
   }
 
   private StartupActivity injectActivity(StartupActivity instance) {
-    StartupActivityFieldInjector.injectViewModelFactory(instance, e.a.g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    StartupActivityFieldInjector.injectViewModelFactory(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -43,12 +43,12 @@ final class DaggerStartupComponent implements StartupComponent {
      * Must be called before build(), because the component is created from this app component.
      */
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = e.a.g_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public StartupComponent build() {
-      e.a.g_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerStartupComponent(appComponent);
     }
   }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.channellist.selection;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 final class ChannelListSelectionComponentImpl implements ChannelListSelectionComponent {
   private final AppComponent appComponent;
@@ -22,19 +22,19 @@ final class ChannelListSelectionComponentImpl implements ChannelListSelectionCom
    */
   @Override
   public ChannelListSelectionPresenter getViewModel() {
-    return new ChannelListSelectionPresenter(g_2.c(appComponent.getSessionProvider(), "Cannot return null from a non-@Nullable component method"), g_2.c(appComponent.getUserStore(), "Cannot return null from a non-@Nullable component method"), g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"), g_2.c(appComponent.getSettingsProvider(), "Cannot return null from a non-@Nullable component method"), g_2.c(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
+    return new ChannelListSelectionPresenter(Preconditions.checkNotNull(appComponent.getSessionProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserStore(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getSettingsProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getAnalytics(), "Cannot return null from a non-@Nullable component method"));
   }
 
   static final class Builder {
     private AppComponent appComponent;
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ChannelListSelectionComponent build() {
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ChannelListSelectionComponentImpl(appComponent);
     }
 

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.event.event_series;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the series screen. It depends only on AppComponent and fills the activity's three

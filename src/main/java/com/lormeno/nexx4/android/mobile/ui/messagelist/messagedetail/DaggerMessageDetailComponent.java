@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Component over AppComponent that fills the fragment's two injected fields.
@@ -24,9 +24,9 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
   }
 
   private MessageDetailFragment injectMessageDetailFragment(MessageDetailFragment instance) {
-    MessageDetailInjector.injectViewModelFactory(instance, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    MessageDetailInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     // eventTracker receives the settings manager from AppComponent.
-    MessageDetailInjector.injectTracker(instance, g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+    MessageDetailInjector.injectTracker(instance, Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -37,12 +37,12 @@ public final class DaggerMessageDetailComponent implements MessageDetailComponen
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public MessageDetailComponent build() {
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMessageDetailComponent(appComponent);
     }
   }

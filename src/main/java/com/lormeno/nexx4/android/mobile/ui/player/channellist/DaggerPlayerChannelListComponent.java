@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.player.channellist;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * The application component is the only dependency; the fragment receives just its view model
@@ -26,8 +26,8 @@ final class DaggerPlayerChannelListComponent implements PlayerChannelListCompone
 
   private PlayerChannelListDialogFragment injectFragment(PlayerChannelListDialogFragment instance) {
     // The factory is fetched from the application component on each inject call and checked
-    // through g_2.c with a non-null message.
-    PlayerChannelListFragmentInjector.injectViewModelFactory(instance, g_2.c(applicationComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    // through Preconditions.checkNotNull with a non-null message.
+    PlayerChannelListFragmentInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(applicationComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -39,16 +39,16 @@ final class DaggerPlayerChannelListComponent implements PlayerChannelListCompone
 
     public DaggerPlayerChannelListComponentBuilder applicationComponent(
         AppComponent applicationComponent) {
-      this.applicationComponent = g_2.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
     /**
      * The application component must be set through applicationComponent() before build(), and it
-     * is passed to g_2.a.
+     * is passed to Preconditions.checkBuilderRequirement.
      */
     public PlayerChannelListComponent build() {
-      g_2.a(applicationComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, AppComponent.class);
       return new DaggerPlayerChannelListComponent(applicationComponent);
     }
   }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.remotecontrol.deviceDiscovery;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Fills the fragment's viewModelFactory and schedulerProvider from the AppComponent it was built
@@ -21,8 +21,8 @@ final class DeviceDiscoveryComponentImpl implements DeviceDiscoveryComponent {
 
   private DeviceDiscoveryFragment injectFragment(DeviceDiscoveryFragment instance) {
     // Both AppComponent getters are treated as non-null, as the message passed with each states.
-    DeviceDiscoveryFragmentInjector.injectViewModelFactory(instance, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    DeviceDiscoveryFragmentInjector.injectSchedulerProvider(instance, g_2.c(appComponent.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method"));
+    DeviceDiscoveryFragmentInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    DeviceDiscoveryFragmentInjector.injectSchedulerProvider(instance, Preconditions.checkNotNull(appComponent.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -38,13 +38,13 @@ final class DeviceDiscoveryComponentImpl implements DeviceDiscoveryComponent {
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public DeviceDiscoveryComponent build() {
       // The AppComponent is checked here, so setAppComponent has to be called before build.
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DeviceDiscoveryComponentImpl(this);
     }
   }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.seemore.pager;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 public final class SeeMorePagerComponentImpl implements SeeMorePagerComponent {
   private final AppComponent appComponent;
@@ -20,9 +20,9 @@ public final class SeeMorePagerComponentImpl implements SeeMorePagerComponent {
   }
 
   private SeeMorePagerFragment injectFragment(SeeMorePagerFragment instance) {
-    // The factory is passed through g_2.c together with a message that a non-@Nullable component
+    // The factory is passed through Preconditions.checkNotNull together with a message that a non-@Nullable component
     // method returned null.
-    SeeMorePagerFragmentInjector.injectViewModelFactory(instance, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    SeeMorePagerFragmentInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -38,14 +38,14 @@ public final class SeeMorePagerComponentImpl implements SeeMorePagerComponent {
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      // build also hands the stored component to g_2.a with AppComponent.class before
+      // build also hands the stored component to Preconditions.checkBuilderRequirement with AppComponent.class before
       // constructing.
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public SeeMorePagerComponent build() {
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SeeMorePagerComponentImpl(appComponent);
     }
   }

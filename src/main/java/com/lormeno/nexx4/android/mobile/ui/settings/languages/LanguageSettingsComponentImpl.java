@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.settings.languages;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the app component. The row factory and view model factory are fetched from it on
@@ -19,8 +19,8 @@ final class LanguageSettingsComponentImpl implements LanguageSettingsComponent {
     private LanguageSettingsFragment injectFragment(LanguageSettingsFragment instance) {
         // Both factories come from the parent app component and are written through the injector's
         // static setters.
-        LanguageSettingsFragmentInjector.injectRowFactory(instance, g_2.c(parentComponent.settingViewFactory(), "Cannot return null from a non-@Nullable component method"));
-        LanguageSettingsFragmentInjector.injectViewModelFactory(instance, g_2.c(parentComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+        LanguageSettingsFragmentInjector.injectRowFactory(instance, Preconditions.checkNotNull(parentComponent.settingViewFactory(), "Cannot return null from a non-@Nullable component method"));
+        LanguageSettingsFragmentInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(parentComponent.viewModelFactory(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
     @Override
@@ -32,11 +32,11 @@ final class LanguageSettingsComponentImpl implements LanguageSettingsComponent {
         private Builder() {
         }
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
         public LanguageSettingsComponent build() {
-            g_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new LanguageSettingsComponentImpl(appComponent);
         }
     }

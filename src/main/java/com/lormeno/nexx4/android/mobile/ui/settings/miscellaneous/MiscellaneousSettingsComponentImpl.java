@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Injects the fragment's view model factory and row view factory, both taken from the app
@@ -18,8 +18,8 @@ public final class MiscellaneousSettingsComponentImpl implements MiscellaneousSe
   private MiscellaneousSettingsFragment injectFragment(MiscellaneousSettingsFragment instance) {
     // Both factories are fetched from appComponent on every inject call. Nothing is cached in this
     // component.
-    MiscellaneousSettingsFragmentInjector.injectViewModelFactory(instance, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    MiscellaneousSettingsFragmentInjector.injectItemViewFactory(instance, g_2.c(appComponent.getViewFactory(), "Cannot return null from a non-@Nullable component method"));
+    MiscellaneousSettingsFragmentInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    MiscellaneousSettingsFragmentInjector.injectItemViewFactory(instance, Preconditions.checkNotNull(appComponent.getViewFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -36,13 +36,13 @@ public final class MiscellaneousSettingsComponentImpl implements MiscellaneousSe
     private AppComponent appComponent;
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public MiscellaneousSettingsComponent build() {
       // appComponent must have been supplied to the builder before build is called.
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MiscellaneousSettingsComponentImpl(appComponent);
     }
 

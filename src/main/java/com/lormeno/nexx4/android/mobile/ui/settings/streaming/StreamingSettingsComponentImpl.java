@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.settings.streaming;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Injects the fragment's two factory fields from AppComponent, its only dependency.
@@ -29,9 +29,9 @@ final class StreamingSettingsComponentImpl implements StreamingSettingsComponent
     private StreamingSettingsFragment injectFragment(StreamingSettingsFragment fragment) {
         // The order of these two setters does not matter, since each only assigns one field.
         StreamingSettingsFieldInjector
-              .setViewModelFactory(fragment, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+              .setViewModelFactory(fragment, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
         StreamingSettingsFieldInjector
-              .setItemFactory(fragment, g_2.c(appComponent.getViewFactory(), "Cannot return null from a non-@Nullable component method"));
+              .setItemFactory(fragment, Preconditions.checkNotNull(appComponent.getViewFactory(), "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }
 
@@ -42,13 +42,13 @@ final class StreamingSettingsComponentImpl implements StreamingSettingsComponent
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = g_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public StreamingSettingsComponent build() {
             // build() is only valid after appComponent(...) has been called with a value.
-            g_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new StreamingSettingsComponentImpl(appComponent);
         }
     }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Instances come only from builder(); the private constructor keeps the AppComponent that supplies
@@ -26,7 +26,7 @@ final class AllowedToSeeComponentImpl implements AllowedToSeeComponent {
 
   private AllowedToSeeActivity injectActivity(AllowedToSeeActivity instance) {
     // The message states that the app component may not return a null view model factory here.
-    AllowedToSeeActivityFieldInjector.injectViewModelFactory(instance, Preconditions.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    AllowedToSeeActivityFieldInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -37,12 +37,12 @@ final class AllowedToSeeComponentImpl implements AllowedToSeeComponent {
     }
 
     public AllowedToSeeComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public AllowedToSeeComponent build() {
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new AllowedToSeeComponentImpl(appComponent);
     }
   }

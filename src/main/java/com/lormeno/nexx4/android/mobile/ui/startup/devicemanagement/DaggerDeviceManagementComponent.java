@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the AppComponent. The ViewModel factory is fetched from it on each inject.

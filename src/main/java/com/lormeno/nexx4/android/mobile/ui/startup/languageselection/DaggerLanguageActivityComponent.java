@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.languageselection;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 final class DaggerLanguageActivityComponent implements LanguageComponent {
   private final AppComponent applicationComponent;
@@ -29,7 +29,7 @@ final class DaggerLanguageActivityComponent implements LanguageComponent {
    * alongside states that getViewModelFactory() must not return null.
    */
   private LanguageActivity injectLanguageActivity(LanguageActivity instance) {
-    LanguageActivityInjector.setViewModelFactory(instance, g_2.c(applicationComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    LanguageActivityInjector.setViewModelFactory(instance, Preconditions.checkNotNull(applicationComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -40,12 +40,12 @@ final class DaggerLanguageActivityComponent implements LanguageComponent {
     }
 
     public DaggerLanguageActivityComponentBuilder applicationComponent(AppComponent applicationComponent) {
-      this.applicationComponent = g_2.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
     public LanguageComponent build() {
-      g_2.a(applicationComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, AppComponent.class);
       return new DaggerLanguageActivityComponent(applicationComponent);
     }
   }

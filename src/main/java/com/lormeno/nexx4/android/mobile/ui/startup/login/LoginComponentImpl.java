@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.login;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Sets the members of {@link LoginActivity} from the app component.
@@ -20,8 +20,8 @@ final class LoginComponentImpl implements LoginComponent {
 
   @Override
   public void inject(LoginActivity activity) {
-    activity.viewModelFactory = g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method");
-    activity.scheduler = g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method");
+    activity.viewModelFactory = Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method");
+    activity.scheduler = Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method");
   }
 
   static final class LoginComponentImplBuilder {
@@ -31,12 +31,12 @@ final class LoginComponentImpl implements LoginComponent {
     }
 
     public LoginComponentImplBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public LoginComponent build() {
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new LoginComponentImpl(appComponent);
     }
   }

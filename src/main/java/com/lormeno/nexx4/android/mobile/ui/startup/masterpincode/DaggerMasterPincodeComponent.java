@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.masterpincode;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps the application component and fills the activity's view model factory from it.
@@ -28,7 +28,7 @@ final class DaggerMasterPincodeComponent implements MasterPincodeComponent {
 
   private MasterPincodeActivity checkActivity(MasterPincodeActivity activity) {
     // The factory comes from the application component on every inject call.
-    MasterPincodeActivityInjector.injectViewModelFactory(activity, g_2.c(applicationComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    MasterPincodeActivityInjector.injectViewModelFactory(activity, Preconditions.checkNotNull(applicationComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -39,12 +39,12 @@ final class DaggerMasterPincodeComponent implements MasterPincodeComponent {
     }
 
     public DaggerMasterPincodeComponent_Builder applicationComponent(AppComponent applicationComponent) {
-      this.applicationComponent = g_2.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
     public MasterPincodeComponent build() {
-      g_2.a(applicationComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, AppComponent.class);
       return new DaggerMasterPincodeComponent(applicationComponent);
     }
   }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.welcome;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 final class WelcomeComponentImpl implements WelcomeComponent {
   private final AppComponent appComponent;
@@ -22,8 +22,8 @@ final class WelcomeComponentImpl implements WelcomeComponent {
   }
 
   private WelcomeActivity injectMembers(WelcomeActivity instance) {
-    WelcomeActivityInjector.setViewModelFactory(instance, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    WelcomeActivityInjector.setScheduler(instance, g_2.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+    WelcomeActivityInjector.setViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    WelcomeActivityInjector.setScheduler(instance, Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -34,12 +34,12 @@ final class WelcomeComponentImpl implements WelcomeComponent {
     }
 
     public WelcomeComponentImplBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public WelcomeComponent build() {
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new WelcomeComponentImpl(appComponent);
     }
   }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.vod.vod_asset;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the AppComponent. Every dependency is read from it each time an activity is injected,
@@ -28,15 +28,15 @@ final class VodAssetDetailsComponentImpl implements VodAssetDetailsComponent {
 
   private VodAssetDetailsScreenActivity injectMembers2(VodAssetDetailsScreenActivity instance) {
     // The three fields are filled one after another from separate AppComponent getters. Each
-    // getter result goes through g_2.c with the message shown before it is assigned.
+    // getter result goes through Preconditions.checkNotNull with the message shown before it is assigned.
     VodAssetDetailsInjector.injectViewModelFactory(instance,
-        g_2.c(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(component.getViewModelFactory(), "Cannot return null from a non-@Nullable component method")
         );
     VodAssetDetailsInjector.injectSchedulers(instance,
-        g_2.c(component.getSettingsManager(), "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(component.getSettingsManager(), "Cannot return null from a non-@Nullable component method")
         );
     VodAssetDetailsInjector.injectEventTracker(instance,
-        g_2.c(component.getAccountService(), "Cannot return null from a non-@Nullable component method")
+        Preconditions.checkNotNull(component.getAccountService(), "Cannot return null from a non-@Nullable component method")
         );
     return instance;
   }
@@ -52,12 +52,12 @@ final class VodAssetDetailsComponentImpl implements VodAssetDetailsComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public VodAssetDetailsComponent build() {
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new VodAssetDetailsComponentImpl(appComponent);
     }
   }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.vod.vod_series;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Injects the details screen activity from the app component.
@@ -25,14 +25,14 @@ final class VodSeriesComponentImpl implements VodSeriesComponent {
   }
 
   /**
-   * Each getter result is passed through Preconditions.c with the message that the component
+   * Each getter result is passed through Preconditions.checkNotNull with the message that the component
    * method must not return null. The settings manager feeds setSchedulers and the account service
    * feeds setDetailsSource.
    */
   private VodSeriesDetailsScreenActivity injectVodSeriesDetailsScreenActivity(VodSeriesDetailsScreenActivity instance) {
-    VodSeriesActivityInjector.setViewModelFactory(instance, Preconditions.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
-    VodSeriesActivityInjector.setSchedulers(instance, Preconditions.c(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
-    VodSeriesActivityInjector.setDetailsSource(instance, Preconditions.c(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"));
+    VodSeriesActivityInjector.setViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    VodSeriesActivityInjector.setSchedulers(instance, Preconditions.checkNotNull(appComponent.getSettingsManager(), "Cannot return null from a non-@Nullable component method"));
+    VodSeriesActivityInjector.setDetailsSource(instance, Preconditions.checkNotNull(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -43,7 +43,7 @@ final class VodSeriesComponentImpl implements VodSeriesComponent {
     }
 
     public VodSeriesComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -51,7 +51,7 @@ final class VodSeriesComponentImpl implements VodSeriesComponent {
      * Without a prior setAppComponent call, appComponent is still null here.
      */
     public VodSeriesComponent build() {
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new VodSeriesComponentImpl(appComponent);
     }
   }

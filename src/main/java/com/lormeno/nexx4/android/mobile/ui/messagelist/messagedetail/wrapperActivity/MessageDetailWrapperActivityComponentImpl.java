@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.wrapperAct
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps only the AppComponent; each inject call asks it again for the view-model factory instead
@@ -29,7 +29,7 @@ public final class MessageDetailWrapperActivityComponentImpl implements MessageD
       MessageDetailWrapperActivity instance) {
     // The factory is written through MessageDetailWrapperActivityInjector because the activity
     // field is package-private.
-    MessageDetailWrapperActivityInjector.setViewModelFactory(instance, g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    MessageDetailWrapperActivityInjector.setViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -40,16 +40,16 @@ public final class MessageDetailWrapperActivityComponentImpl implements MessageD
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = g_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
      * Call appComponent(...) before build(); build hands whatever was stored, possibly null, to
-     * g_2.a.
+     * Preconditions.checkBuilderRequirement.
      */
     public MessageDetailWrapperActivityComponent build() {
-      g_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MessageDetailWrapperActivityComponentImpl(appComponent);
     }
   }

@@ -25,7 +25,7 @@ final class DaggerConfirmPinComponent implements ConfirmPinComponent {
   }
 
   private ConfirmPinFragment injectFragment(ConfirmPinFragment instance) {
-    ConfirmPinFragmentInjector.injectViewModelFactory(instance, e.a.g_2.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    ConfirmPinFragmentInjector.injectViewModelFactory(instance, dagger.internal.Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -36,12 +36,12 @@ final class DaggerConfirmPinComponent implements ConfirmPinComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = e.a.g_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ConfirmPinComponent build() {
-      e.a.g_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerConfirmPinComponent(appComponent);
     }
   }

@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the fragment's injector from AppComponent. Only viewModelFactory is injected.
@@ -26,7 +26,7 @@ final class DaggerProfilePinCodeComponent implements ProfilePinCodeComponent {
   private ProfilePinCodeFragment injectProfilePinCodeFragment(ProfilePinCodeFragment instance) {
     // The factory from AppComponent is checked here against null under the given message before it
     // is assigned.
-    ProfilePinCodeFragmentInjector.injectViewModelFactory(instance, Preconditions.c(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
+    ProfilePinCodeFragmentInjector.injectViewModelFactory(instance, Preconditions.checkNotNull(appComponent.getViewModelFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -37,13 +37,13 @@ final class DaggerProfilePinCodeComponent implements ProfilePinCodeComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public ProfilePinCodeComponent build() {
       // build requires appComponent to have been supplied.
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerProfilePinCodeComponent(appComponent);
     }
   }

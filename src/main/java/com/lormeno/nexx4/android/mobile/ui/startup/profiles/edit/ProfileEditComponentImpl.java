@@ -2,7 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.profiles.edit;
 
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 
-import e.a.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the profile edit screen; all its dependencies come from the single AppComponent
