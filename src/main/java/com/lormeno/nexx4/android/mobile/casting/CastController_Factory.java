@@ -13,47 +13,47 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a CastHandler, not a CastController. No provider is read until get() is called.
  */
 public final class CastController_Factory implements Factory<CastHandler> {
-  private final a_2<CastContext> castContextProvider;
+  private final Provider<CastContext> castContextProvider;
 
-  private final a_2<l_2<AppState>> eventBusProvider;
+  private final Provider<l_2<AppState>> eventBusProvider;
 
-  private final a_2<CastSetupFactory> setupFactoryProvider;
+  private final Provider<CastSetupFactory> setupFactoryProvider;
 
-  private final a_2<CastingConfigFactory> sessionProvider;
+  private final Provider<CastingConfigFactory> sessionProvider;
 
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  private final a_2<NexxApiService> mutationClientProvider;
+  private final Provider<NexxApiService> mutationClientProvider;
 
-  private final a_2<SettingsProvider> deviceProvider;
+  private final Provider<SettingsProvider> deviceProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<CastMessageBuilder> playerProvider;
+  private final Provider<CastMessageBuilder> playerProvider;
 
-  private final a_2<CastPayloadBuilder> castPlayerProvider;
+  private final Provider<CastPayloadBuilder> castPlayerProvider;
 
-  private final a_2<AccessManager> threadUtilsProvider;
+  private final Provider<AccessManager> threadUtilsProvider;
 
-  private final a_2<Analytics> mutationErrorProvider;
+  private final Provider<Analytics> mutationErrorProvider;
 
-  public CastController_Factory(a_2<CastContext> castContextProvider,
-      a_2<l_2<AppState>> eventBusProvider,
-      a_2<CastSetupFactory> setupFactoryProvider,
-      a_2<CastingConfigFactory> sessionProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<NexxApiService> mutationClientProvider,
-      a_2<SettingsProvider> deviceProvider,
-      a_2<Gson> gsonProvider, a_2<CastMessageBuilder> playerProvider,
-      a_2<CastPayloadBuilder> castPlayerProvider,
-      a_2<AccessManager> threadUtilsProvider,
-      a_2<Analytics> mutationErrorProvider) {
+  public CastController_Factory(Provider<CastContext> castContextProvider,
+      Provider<l_2<AppState>> eventBusProvider,
+      Provider<CastSetupFactory> setupFactoryProvider,
+      Provider<CastingConfigFactory> sessionProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<NexxApiService> mutationClientProvider,
+      Provider<SettingsProvider> deviceProvider,
+      Provider<Gson> gsonProvider, Provider<CastMessageBuilder> playerProvider,
+      Provider<CastPayloadBuilder> castPlayerProvider,
+      Provider<AccessManager> threadUtilsProvider,
+      Provider<Analytics> mutationErrorProvider) {
     this.castContextProvider = castContextProvider;
     this.eventBusProvider = eventBusProvider;
     this.setupFactoryProvider = setupFactoryProvider;
@@ -79,17 +79,17 @@ public final class CastController_Factory implements Factory<CastHandler> {
    * Only stores the providers; nothing is resolved here, so a provider that fails surfaces later,
    * on get().
    */
-  public static CastController_Factory create(a_2<CastContext> castContextProvider,
-      a_2<l_2<AppState>> eventBusProvider,
-      a_2<CastSetupFactory> setupFactoryProvider,
-      a_2<CastingConfigFactory> sessionProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<NexxApiService> mutationClientProvider,
-      a_2<SettingsProvider> deviceProvider,
-      a_2<Gson> gsonProvider, a_2<CastMessageBuilder> playerProvider,
-      a_2<CastPayloadBuilder> castPlayerProvider,
-      a_2<AccessManager> threadUtilsProvider,
-      a_2<Analytics> mutationErrorProvider) {
+  public static CastController_Factory create(Provider<CastContext> castContextProvider,
+      Provider<l_2<AppState>> eventBusProvider,
+      Provider<CastSetupFactory> setupFactoryProvider,
+      Provider<CastingConfigFactory> sessionProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<NexxApiService> mutationClientProvider,
+      Provider<SettingsProvider> deviceProvider,
+      Provider<Gson> gsonProvider, Provider<CastMessageBuilder> playerProvider,
+      Provider<CastPayloadBuilder> castPlayerProvider,
+      Provider<AccessManager> threadUtilsProvider,
+      Provider<Analytics> mutationErrorProvider) {
     return new CastController_Factory(castContextProvider, eventBusProvider, setupFactoryProvider, sessionProvider, schedulersProvider, mutationClientProvider, deviceProvider, gsonProvider, playerProvider, castPlayerProvider, threadUtilsProvider, mutationErrorProvider);
   }
 

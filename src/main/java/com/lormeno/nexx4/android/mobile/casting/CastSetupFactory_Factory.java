@@ -6,18 +6,18 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class CastSetupFactory_Factory implements Factory<CastSetupFactory> {
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  private final a_2<NexxApiService> mutationClientProvider;
+  private final Provider<NexxApiService> mutationClientProvider;
 
-  private final a_2<PreferencesStore> userSessionStoreProvider;
+  private final Provider<PreferencesStore> userSessionStoreProvider;
 
-  public CastSetupFactory_Factory(a_2<SchedulerProvider> schedulersProvider,
-      a_2<NexxApiService> mutationClientProvider,
-      a_2<PreferencesStore> userSessionStoreProvider) {
+  public CastSetupFactory_Factory(Provider<SchedulerProvider> schedulersProvider,
+      Provider<NexxApiService> mutationClientProvider,
+      Provider<PreferencesStore> userSessionStoreProvider) {
     this.schedulersProvider = schedulersProvider;
     this.mutationClientProvider = mutationClientProvider;
     this.userSessionStoreProvider = userSessionStoreProvider;
@@ -30,9 +30,9 @@ public final class CastSetupFactory_Factory implements Factory<CastSetupFactory>
     return newInstance(schedulersProvider.get(), mutationClientProvider.get(), userSessionStoreProvider.get());
   }
 
-  public static CastSetupFactory_Factory create(a_2<SchedulerProvider> schedulersProvider,
-      a_2<NexxApiService> mutationClientProvider,
-      a_2<PreferencesStore> userSessionStoreProvider) {
+  public static CastSetupFactory_Factory create(Provider<SchedulerProvider> schedulersProvider,
+      Provider<NexxApiService> mutationClientProvider,
+      Provider<PreferencesStore> userSessionStoreProvider) {
     // This only stores the providers and reads none of them, so dependencies are resolved lazily
     // on get().
     return new CastSetupFactory_Factory(schedulersProvider, mutationClientProvider, userSessionStoreProvider);

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * get() creates a new PreferencesStore from the provider's current context each time and caches
  * nothing.
  */
 public final class PreferencesStoreFactory implements Factory<PreferencesStore> {
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public PreferencesStoreFactory(final a_2<Context> contextProvider) {
+    public PreferencesStoreFactory(final Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -22,7 +22,7 @@ public final class PreferencesStoreFactory implements Factory<PreferencesStore> 
         return createPreferencesStore(contextProvider.get());
     }
 
-    public static PreferencesStoreFactory create(final a_2<Context> contextProvider) {
+    public static PreferencesStoreFactory create(final Provider<Context> contextProvider) {
         return new PreferencesStoreFactory(contextProvider);
     }
 

@@ -14,7 +14,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per constructor argument of MessagingNotificationScheduler. Each get() call
@@ -22,28 +22,28 @@ import h.a.a_2;
  */
 public final class MessagingSchedulerFactory implements Factory<MessagingNotificationScheduler> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<l_2<AppState>> stateStoreProvider;
+    private final Provider<l_2<AppState>> stateStoreProvider;
 
-    private final a_2<SettingsProvider> configProvider;
+    private final Provider<SettingsProvider> configProvider;
 
-    private final a_2<NexxApiService> repositoryProvider;
+    private final Provider<NexxApiService> repositoryProvider;
 
-    private final a_2<SchedulerProvider> schedulersProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
 
-    private final a_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private final a_2<WorkManager> workManagerProvider;
+    private final Provider<WorkManager> workManagerProvider;
 
     public MessagingSchedulerFactory(
-        a_2<Context> context,
-        a_2<l_2<AppState>> stateStore,
-        a_2<SettingsProvider> provider,
-        a_2<NexxApiService> repository,
-        a_2<SchedulerProvider> schedulers,
-        a_2<Gson> gson,
-        a_2<WorkManager> workManager
+        Provider<Context> context,
+        Provider<l_2<AppState>> stateStore,
+        Provider<SettingsProvider> provider,
+        Provider<NexxApiService> repository,
+        Provider<SchedulerProvider> schedulers,
+        Provider<Gson> gson,
+        Provider<WorkManager> workManager
     ) {
         this.contextProvider = context;
         this.stateStoreProvider = stateStore;
@@ -55,13 +55,13 @@ public final class MessagingSchedulerFactory implements Factory<MessagingNotific
     }
 
     public static MessagingSchedulerFactory create(
-        a_2<Context> context,
-        a_2<l_2<AppState>> stateStore,
-        a_2<SettingsProvider> provider,
-        a_2<NexxApiService> repository,
-        a_2<SchedulerProvider> schedulers,
-        a_2<Gson> gson,
-        a_2<WorkManager> workManager
+        Provider<Context> context,
+        Provider<l_2<AppState>> stateStore,
+        Provider<SettingsProvider> provider,
+        Provider<NexxApiService> repository,
+        Provider<SchedulerProvider> schedulers,
+        Provider<Gson> gson,
+        Provider<WorkManager> workManager
     ) {
         return new MessagingSchedulerFactory(context, stateStore, provider, repository, schedulers, gson, workManager);
     }

@@ -4,12 +4,12 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class NetworkMonitor_Factory implements Factory<NetworkMonitor> {
-  private final a_2<SchedulerProvider> provider;
+  private final Provider<SchedulerProvider> provider;
 
-  public NetworkMonitor_Factory(a_2<SchedulerProvider> provider) {
+  public NetworkMonitor_Factory(Provider<SchedulerProvider> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class NetworkMonitor_Factory implements Factory<NetworkMonitor> {
     return newInstance(provider.get());
   }
 
-  public static NetworkMonitor_Factory create(a_2<SchedulerProvider> provider) {
+  public static NetworkMonitor_Factory create(Provider<SchedulerProvider> provider) {
     return new NetworkMonitor_Factory(provider);
   }
 

@@ -11,32 +11,32 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model from the current provider values. Argument order must match
  * the ExpandedControllerViewModel constructor.
  */
 public final class ExpandedControllerViewModel_Factory implements Factory<ExpandedControllerViewModel> {
-  private final a_2<l_2<AppState>> lifecycleProvider;
+  private final Provider<l_2<AppState>> lifecycleProvider;
 
-  private final a_2<NexxApiService> repositoryProvider;
+  private final Provider<NexxApiService> repositoryProvider;
 
-  private final a_2<SchedulerProvider> schedulerProviderSource;
+  private final Provider<SchedulerProvider> schedulerProviderSource;
 
-  private final a_2<CastSession> playbackManagerProvider;
+  private final Provider<CastSession> playbackManagerProvider;
 
-  private final a_2<SettingsProvider> configProvider;
+  private final Provider<SettingsProvider> configProvider;
 
-  private final a_2<Analytics> userProfileProvider;
+  private final Provider<Analytics> userProfileProvider;
 
   public ExpandedControllerViewModel_Factory(
-      a_2<l_2<AppState>> lifecycleProviderParam,
-      a_2<NexxApiService> repositoryProviderParam,
-      a_2<SchedulerProvider> schedulerProviderSourceParam,
-      a_2<CastSession> playbackManagerProviderParam,
-      a_2<SettingsProvider> configProviderParam,
-      a_2<Analytics> userProfileProviderParam) {
+      Provider<l_2<AppState>> lifecycleProviderParam,
+      Provider<NexxApiService> repositoryProviderParam,
+      Provider<SchedulerProvider> schedulerProviderSourceParam,
+      Provider<CastSession> playbackManagerProviderParam,
+      Provider<SettingsProvider> configProviderParam,
+      Provider<Analytics> userProfileProviderParam) {
     this.lifecycleProvider = lifecycleProviderParam;
     this.repositoryProvider = repositoryProviderParam;
     this.schedulerProviderSource = schedulerProviderSourceParam;
@@ -54,12 +54,12 @@ public final class ExpandedControllerViewModel_Factory implements Factory<Expand
    * Holds the six providers as given. No provider is read until get() is called.
    */
   public static ExpandedControllerViewModel_Factory create(
-      a_2<l_2<AppState>> lifecycleProviderParam,
-      a_2<NexxApiService> repositoryProviderParam,
-      a_2<SchedulerProvider> schedulerProviderSourceParam,
-      a_2<CastSession> playbackManagerProviderParam,
-      a_2<SettingsProvider> configProviderParam,
-      a_2<Analytics> userProfileProviderParam) {
+      Provider<l_2<AppState>> lifecycleProviderParam,
+      Provider<NexxApiService> repositoryProviderParam,
+      Provider<SchedulerProvider> schedulerProviderSourceParam,
+      Provider<CastSession> playbackManagerProviderParam,
+      Provider<SettingsProvider> configProviderParam,
+      Provider<Analytics> userProfileProviderParam) {
     return new ExpandedControllerViewModel_Factory(lifecycleProviderParam, repositoryProviderParam, schedulerProviderSourceParam, playbackManagerProviderParam, configProviderParam, userProfileProviderParam);
   }
 

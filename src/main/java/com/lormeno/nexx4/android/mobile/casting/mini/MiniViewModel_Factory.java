@@ -11,7 +11,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the necessary objects for the view model, this is the view model factory.
@@ -20,20 +20,20 @@ public final class MiniViewModel_Factory implements Factory<NexxMiniControllerVi
     /**
      * Providers are stored unresolved; nothing is fetched until get() is called.
      */
-    private final a_2<l_2<AppState>> lifecycleProvider;
-    private final a_2<NexxApiService> dataProvider;
-    private final a_2<SchedulerProvider> schedulerProvider;
-    private final a_2<CastSession> castRepositoryProvider;
-    private final a_2<SettingsProvider> configProvider;
-    private final a_2<Analytics> userDataProvider;
+    private final Provider<l_2<AppState>> lifecycleProvider;
+    private final Provider<NexxApiService> dataProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<CastSession> castRepositoryProvider;
+    private final Provider<SettingsProvider> configProvider;
+    private final Provider<Analytics> userDataProvider;
 
     public MiniViewModel_Factory(
-            a_2<l_2<AppState>> lifecycleProvider,
-            a_2<NexxApiService> dataProvider,
-            a_2<SchedulerProvider> schedulerProvider,
-            a_2<CastSession> castRepositoryProvider,
-            a_2<SettingsProvider> configProvider,
-            a_2<Analytics> userDataProvider) {
+            Provider<l_2<AppState>> lifecycleProvider,
+            Provider<NexxApiService> dataProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CastSession> castRepositoryProvider,
+            Provider<SettingsProvider> configProvider,
+            Provider<Analytics> userDataProvider) {
         this.lifecycleProvider = lifecycleProvider;
         this.dataProvider = dataProvider;
         this.schedulerProvider = schedulerProvider;
@@ -61,12 +61,12 @@ public final class MiniViewModel_Factory implements Factory<NexxMiniControllerVi
      * Static creator; equivalent to calling the constructor with the same six providers.
      */
     public static MiniViewModel_Factory create(
-            a_2<l_2<AppState>> lifecycleProvider,
-            a_2<NexxApiService> dataProvider,
-            a_2<SchedulerProvider> schedulerProvider,
-            a_2<CastSession> castRepositoryProvider,
-            a_2<SettingsProvider> configProvider,
-            a_2<Analytics> userDataProvider) {
+            Provider<l_2<AppState>> lifecycleProvider,
+            Provider<NexxApiService> dataProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CastSession> castRepositoryProvider,
+            Provider<SettingsProvider> configProvider,
+            Provider<Analytics> userDataProvider) {
         return new MiniViewModel_Factory(
                 lifecycleProvider,
                 dataProvider,

@@ -8,7 +8,7 @@ import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

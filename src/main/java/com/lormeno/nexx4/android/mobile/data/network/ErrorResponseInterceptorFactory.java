@@ -4,16 +4,16 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new interceptor on each get(), with the Context resolved from the provider at that
  * time.
  */
 public final class ErrorResponseInterceptorFactory implements Factory<ErrorResponseInterceptor> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ErrorResponseInterceptorFactory(a_2<Context> contextProvider) {
+  public ErrorResponseInterceptorFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ErrorResponseInterceptorFactory implements Factory<ErrorRespo
     return newInstance(contextProvider.get());
   }
 
-  public static ErrorResponseInterceptorFactory create(a_2<Context> contextProvider) {
+  public static ErrorResponseInterceptorFactory create(Provider<Context> contextProvider) {
     return new ErrorResponseInterceptorFactory(contextProvider);
   }
 

@@ -10,7 +10,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class MqttManagerFactory implements Factory<MqttManagerImpl> {

@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.data.PreferencesStore;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -18,24 +18,24 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * until get() is called.
  */
 public final class NetworkServiceFactory implements Factory<AuthManager> {
-  private final a_2<Gson> gson;
+  private final Provider<Gson> gson;
 
-  private final a_2<OkHttpClient> okHttpClient;
+  private final Provider<OkHttpClient> okHttpClient;
 
-  private final a_2<CognitoCachingCredentialsProvider> credentialsProvider;
+  private final Provider<CognitoCachingCredentialsProvider> credentialsProvider;
 
-  private final a_2<ServerEnvironment> appSettings;
+  private final Provider<ServerEnvironment> appSettings;
 
-  private final a_2<HttpLoggingInterceptor> converterFactory;
+  private final Provider<HttpLoggingInterceptor> converterFactory;
 
-  private final a_2<SettingsProvider> deviceInfo;
+  private final Provider<SettingsProvider> deviceInfo;
 
-  private final a_2<PreferencesStore> sessionStore;
+  private final Provider<PreferencesStore> sessionStore;
 
-  public NetworkServiceFactory(a_2<Gson> gson, a_2<OkHttpClient> okHttpClient,
-      a_2<CognitoCachingCredentialsProvider> credentialsProvider,
-      a_2<ServerEnvironment> appSettings, a_2<HttpLoggingInterceptor> converterFactory,
-      a_2<SettingsProvider> deviceInfo, a_2<PreferencesStore> sessionStore) {
+  public NetworkServiceFactory(Provider<Gson> gson, Provider<OkHttpClient> okHttpClient,
+      Provider<CognitoCachingCredentialsProvider> credentialsProvider,
+      Provider<ServerEnvironment> appSettings, Provider<HttpLoggingInterceptor> converterFactory,
+      Provider<SettingsProvider> deviceInfo, Provider<PreferencesStore> sessionStore) {
     this.gson = gson;
     this.okHttpClient = okHttpClient;
     this.credentialsProvider = credentialsProvider;
@@ -59,11 +59,11 @@ public final class NetworkServiceFactory implements Factory<AuthManager> {
         sessionStore.get());
   }
 
-  public static NetworkServiceFactory create(a_2<Gson> gson,
-      a_2<OkHttpClient> okHttpClient,
-      a_2<CognitoCachingCredentialsProvider> credentialsProvider,
-      a_2<ServerEnvironment> appSettings, a_2<HttpLoggingInterceptor> converterFactory,
-      a_2<SettingsProvider> deviceInfo, a_2<PreferencesStore> sessionStore) {
+  public static NetworkServiceFactory create(Provider<Gson> gson,
+      Provider<OkHttpClient> okHttpClient,
+      Provider<CognitoCachingCredentialsProvider> credentialsProvider,
+      Provider<ServerEnvironment> appSettings, Provider<HttpLoggingInterceptor> converterFactory,
+      Provider<SettingsProvider> deviceInfo, Provider<PreferencesStore> sessionStore) {
     return new NetworkServiceFactory(gson, okHttpClient, credentialsProvider, appSettings, converterFactory, deviceInfo, sessionStore);
   }
 

@@ -5,7 +5,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,14 +13,14 @@ import okhttp3.OkHttpClient;
  * Builds a new SessionHeartbeat per get(), resolving the three dependencies at that moment.
  */
 public final class SessionHeartbeatFactory implements Factory<SessionHeartbeat> {
-  private final a_2<OkHttpClient> okHttpClient;
+  private final Provider<OkHttpClient> okHttpClient;
 
-  private final a_2<SchedulerProvider> schedulers;
+  private final Provider<SchedulerProvider> schedulers;
 
-  private final a_2<PreferencesStore> sessionStore;
+  private final Provider<PreferencesStore> sessionStore;
 
-  public SessionHeartbeatFactory(a_2<OkHttpClient> okHttpClient,
-      a_2<SchedulerProvider> schedulers, a_2<PreferencesStore> sessionStore) {
+  public SessionHeartbeatFactory(Provider<OkHttpClient> okHttpClient,
+      Provider<SchedulerProvider> schedulers, Provider<PreferencesStore> sessionStore) {
     this.okHttpClient = okHttpClient;
     this.schedulers = schedulers;
     this.sessionStore = sessionStore;
@@ -34,8 +34,8 @@ public final class SessionHeartbeatFactory implements Factory<SessionHeartbeat> 
   /**
    * Only stores the providers. None is resolved until get().
    */
-  public static SessionHeartbeatFactory create(a_2<OkHttpClient> okHttpClient,
-      a_2<SchedulerProvider> schedulers, a_2<PreferencesStore> sessionStore) {
+  public static SessionHeartbeatFactory create(Provider<OkHttpClient> okHttpClient,
+      Provider<SchedulerProvider> schedulers, Provider<PreferencesStore> sessionStore) {
     return new SessionHeartbeatFactory(okHttpClient, schedulers, sessionStore);
   }
 

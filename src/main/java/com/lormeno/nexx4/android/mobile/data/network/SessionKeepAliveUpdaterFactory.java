@@ -8,7 +8,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class SessionKeepAliveUpdaterFactory implements Factory<SessionKeepAliveUpdater> {

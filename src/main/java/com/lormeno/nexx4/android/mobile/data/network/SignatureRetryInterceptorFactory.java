@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class SignatureRetryInterceptorFactory implements Factory<SignatureRetryInterceptor> {

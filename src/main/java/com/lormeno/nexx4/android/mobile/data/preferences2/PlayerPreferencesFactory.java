@@ -6,7 +6,7 @@ import com.lormeno.nexx4.android.mobile.appconfig.SettingsProvider;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class PlayerPreferencesFactory implements Factory<PlayerPreferences> {

@@ -1525,7 +1525,7 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Hands a provider on under the factories' other provider name.
    */
-  private static <T> h.a.a_2<T> asA2(Provider<T> provider) {
+  private static <T> Provider<T> asA2(Provider<T> provider) {
     return provider::get;
   }
 

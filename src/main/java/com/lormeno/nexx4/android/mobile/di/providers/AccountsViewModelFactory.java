@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.settings.accounts.AccountsViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes AccountsViewModel as androidx.lifecycle.y through ViewModelModule.
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class AccountsViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<AccountsViewModel> providerProvider;
+  private final Provider<AccountsViewModel> providerProvider;
 
   public AccountsViewModelFactory(
-      ViewModelModule module, a_2<AccountsViewModel> providerProvider) {
+      ViewModelModule module, Provider<AccountsViewModel> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class AccountsViewModelFactory implements Factory<androidx.lifecycl
   }
 
   public static AccountsViewModelFactory create(
-      ViewModelModule module, a_2<AccountsViewModel> providerProvider) {
+      ViewModelModule module, Provider<AccountsViewModel> providerProvider) {
     return new AccountsViewModelFactory(module, providerProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeView
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes AllowedToSeeViewModel as androidx.lifecycle.y through ViewModelModule.
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class AllowedToSeeViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<AllowedToSeeViewModel> providerProvider;
+  private final Provider<AllowedToSeeViewModel> providerProvider;
 
   public AllowedToSeeViewModelFactory(
-      ViewModelModule module, a_2<AllowedToSeeViewModel> providerProvider) {
+      ViewModelModule module, Provider<AllowedToSeeViewModel> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class AllowedToSeeViewModelFactory implements Factory<androidx.life
   }
 
   public static AllowedToSeeViewModelFactory create(
-      ViewModelModule module, a_2<AllowedToSeeViewModel> providerProvider) {
+      ViewModelModule module, Provider<AllowedToSeeViewModel> providerProvider) {
     return new AllowedToSeeViewModelFactory(module, providerProvider);
   }
 

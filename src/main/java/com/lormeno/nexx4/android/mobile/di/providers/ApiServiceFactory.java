@@ -5,7 +5,7 @@ import com.lormeno.nexx4.android.mobile.appconfig.device.DefaultDeviceNameProvid
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies DeviceNameProvider, backed by DefaultDeviceNameProvider through
@@ -15,11 +15,11 @@ import h.a.a_2;
 public final class ApiServiceFactory implements Factory<DeviceNameProvider> {
   private final ConnectionBindingModule module;
 
-  private final a_2<DefaultDeviceNameProvider> connectionProvider;
+  private final Provider<DefaultDeviceNameProvider> connectionProvider;
 
   public ApiServiceFactory(
       ConnectionBindingModule module,
-      a_2<DefaultDeviceNameProvider> connectionProvider) {
+      Provider<DefaultDeviceNameProvider> connectionProvider) {
     this.module = module;
     this.connectionProvider = connectionProvider;
   }
@@ -31,7 +31,7 @@ public final class ApiServiceFactory implements Factory<DeviceNameProvider> {
 
   public static ApiServiceFactory create(
       ConnectionBindingModule module,
-      a_2<DefaultDeviceNameProvider> connectionProvider) {
+      Provider<DefaultDeviceNameProvider> connectionProvider) {
     return new ApiServiceFactory(module, connectionProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes ChannelBlockingPresenter as androidx.lifecycle.y through ViewModelModule.
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class BlockedChannelsViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<ChannelBlockingPresenter> providerProvider;
+  private final Provider<ChannelBlockingPresenter> providerProvider;
 
   public BlockedChannelsViewModelFactory(
-      ViewModelModule module, a_2<ChannelBlockingPresenter> providerProvider) {
+      ViewModelModule module, Provider<ChannelBlockingPresenter> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class BlockedChannelsViewModelFactory implements Factory<androidx.l
   }
 
   public static BlockedChannelsViewModelFactory create(
-      ViewModelModule module, a_2<ChannelBlockingPresenter> providerProvider) {
+      ViewModelModule module, Provider<ChannelBlockingPresenter> providerProvider) {
     return new BlockedChannelsViewModelFactory(module, providerProvider);
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.cast.framework.CastContext;
 
 import dagger.internal.Factory;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the other factories here, the module result is returned without g_2.c, so a null c_2
@@ -14,9 +14,9 @@ import h.a.a_2;
 public final class CastContextFactory implements Factory<CastContext> {
   private final CastModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public CastContextFactory(CastModule module, a_2<Context> contextProvider) {
+  public CastContextFactory(CastModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,7 +30,7 @@ public final class CastContextFactory implements Factory<CastContext> {
   }
 
   public static CastContextFactory create(
-      CastModule module, a_2<Context> contextProvider) {
+      CastModule module, Provider<Context> contextProvider) {
     return new CastContextFactory(module, contextProvider);
   }
 

@@ -5,7 +5,7 @@ import com.lormeno.nexx4.android.mobile.casting.CastSession;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CastSession backed by CastHandler through CastModule.bindCastManager.
@@ -14,10 +14,10 @@ import h.a.a_2;
 public final class CastManagerFactory implements Factory<CastSession> {
   private final CastModule module;
 
-  private final a_2<CastHandler> castManagerProvider;
+  private final Provider<CastHandler> castManagerProvider;
 
   public CastManagerFactory(
-      CastModule module, a_2<CastHandler> castManagerProvider) {
+      CastModule module, Provider<CastHandler> castManagerProvider) {
     this.module = module;
     this.castManagerProvider = castManagerProvider;
   }
@@ -28,7 +28,7 @@ public final class CastManagerFactory implements Factory<CastSession> {
   }
 
   public static CastManagerFactory create(
-      CastModule module, a_2<CastHandler> castManagerProvider) {
+      CastModule module, Provider<CastHandler> castManagerProvider) {
     return new CastManagerFactory(module, castManagerProvider);
   }
 

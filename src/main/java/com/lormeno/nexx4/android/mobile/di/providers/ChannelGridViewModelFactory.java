@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.channelgrid.ChannelGridViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes ChannelGridViewModel as androidx.lifecycle.y through ViewModelModule.
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class ChannelGridViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<ChannelGridViewModel> providerProvider;
+  private final Provider<ChannelGridViewModel> providerProvider;
 
   public ChannelGridViewModelFactory(
-      ViewModelModule module, a_2<ChannelGridViewModel> providerProvider) {
+      ViewModelModule module, Provider<ChannelGridViewModel> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class ChannelGridViewModelFactory implements Factory<androidx.lifec
   }
 
   public static ChannelGridViewModelFactory create(
-      ViewModelModule module, a_2<ChannelGridViewModel> providerProvider) {
+      ViewModelModule module, Provider<ChannelGridViewModel> providerProvider) {
     return new ChannelGridViewModelFactory(module, providerProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuidePresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes ChannelGuidePresenter as androidx.lifecycle.y through ViewModelModule.
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class ChannelGuideViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<ChannelGuidePresenter> providerProvider;
+  private final Provider<ChannelGuidePresenter> providerProvider;
 
   public ChannelGuideViewModelFactory(
-      ViewModelModule module, a_2<ChannelGuidePresenter> providerProvider) {
+      ViewModelModule module, Provider<ChannelGuidePresenter> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class ChannelGuideViewModelFactory implements Factory<androidx.life
   }
 
   public static ChannelGuideViewModelFactory create(
-      ViewModelModule module, a_2<ChannelGuidePresenter> providerProvider) {
+      ViewModelModule module, Provider<ChannelGuidePresenter> providerProvider) {
     return new ChannelGuideViewModelFactory(module, providerProvider);
   }
 

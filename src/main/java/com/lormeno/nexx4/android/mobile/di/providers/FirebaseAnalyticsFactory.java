@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies FirebaseAnalytics through AnalyticsModule. contextProvider.get() runs on every get(),
@@ -15,10 +15,10 @@ import h.a.a_2;
 public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
   private final AnalyticsModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public FirebaseAnalyticsFactory(
-      AnalyticsModule module, a_2<Context> contextProvider) {
+      AnalyticsModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +29,7 @@ public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics
   }
 
   public static FirebaseAnalyticsFactory create(
-      AnalyticsModule module, a_2<Context> contextProvider) {
+      AnalyticsModule module, Provider<Context> contextProvider) {
     return new FirebaseAnalyticsFactory(module, contextProvider);
   }
 

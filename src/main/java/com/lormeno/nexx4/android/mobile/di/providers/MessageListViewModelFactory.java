@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes MessageListViewModel as androidx.lifecycle.y through ViewModelModule.
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class MessageListViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<MessageListViewModel> providerProvider;
+  private final Provider<MessageListViewModel> providerProvider;
 
   public MessageListViewModelFactory(
-      ViewModelModule module, a_2<MessageListViewModel> providerProvider) {
+      ViewModelModule module, Provider<MessageListViewModel> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class MessageListViewModelFactory implements Factory<androidx.lifec
   }
 
   public static MessageListViewModelFactory create(
-      ViewModelModule module, a_2<MessageListViewModel> providerProvider) {
+      ViewModelModule module, Provider<MessageListViewModel> providerProvider) {
     return new MessageListViewModelFactory(module, providerProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous.MiscellaneousS
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes MiscellaneousSettingsViewModel as androidx.lifecycle.y through ViewModelModule.
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class MiscellaneousViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<MiscellaneousSettingsViewModel> providerProvider;
+  private final Provider<MiscellaneousSettingsViewModel> providerProvider;
 
   public MiscellaneousViewModelFactory(
-      ViewModelModule module, a_2<MiscellaneousSettingsViewModel> providerProvider) {
+      ViewModelModule module, Provider<MiscellaneousSettingsViewModel> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class MiscellaneousViewModelFactory implements Factory<androidx.lif
   }
 
   public static MiscellaneousViewModelFactory create(
-      ViewModelModule module, a_2<MiscellaneousSettingsViewModel> providerProvider) {
+      ViewModelModule module, Provider<MiscellaneousSettingsViewModel> providerProvider) {
     return new MiscellaneousViewModelFactory(module, providerProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.more.MorePresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes MorePresenter as androidx.lifecycle.y through ViewModelModule. providerProvider.get()
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class MoreViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<MorePresenter> providerProvider;
+  private final Provider<MorePresenter> providerProvider;
 
   public MoreViewModelFactory(
-      ViewModelModule module, a_2<MorePresenter> providerProvider) {
+      ViewModelModule module, Provider<MorePresenter> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class MoreViewModelFactory implements Factory<androidx.lifecycle.Vi
   }
 
   public static MoreViewModelFactory create(
-      ViewModelModule module, a_2<MorePresenter> providerProvider) {
+      ViewModelModule module, Provider<MorePresenter> providerProvider) {
     return new MoreViewModelFactory(module, providerProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.mqttdashboard.MqttDashboardViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes MqttDashboardViewModel as androidx.lifecycle.y through ViewModelModule.
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class MqttDashboardViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<MqttDashboardViewModel> providerProvider;
+  private final Provider<MqttDashboardViewModel> providerProvider;
 
   public MqttDashboardViewModelFactory(
-      ViewModelModule module, a_2<MqttDashboardViewModel> providerProvider) {
+      ViewModelModule module, Provider<MqttDashboardViewModel> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class MqttDashboardViewModelFactory implements Factory<androidx.lif
   }
 
   public static MqttDashboardViewModelFactory create(
-      ViewModelModule module, a_2<MqttDashboardViewModel> providerProvider) {
+      ViewModelModule module, Provider<MqttDashboardViewModel> providerProvider) {
     return new MqttDashboardViewModelFactory(module, providerProvider);
   }
 

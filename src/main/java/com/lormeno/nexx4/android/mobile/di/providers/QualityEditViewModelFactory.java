@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.Stream
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes StreamingQualityEditViewModel as androidx.lifecycle.y through ViewModelModule. Nothing is cached
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class QualityEditViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<StreamingQualityEditViewModel> providerProvider;
+  private final Provider<StreamingQualityEditViewModel> providerProvider;
 
   public QualityEditViewModelFactory(
-      ViewModelModule module, a_2<StreamingQualityEditViewModel> providerProvider) {
+      ViewModelModule module, Provider<StreamingQualityEditViewModel> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class QualityEditViewModelFactory implements Factory<androidx.lifec
   }
 
   public static QualityEditViewModelFactory create(
-      ViewModelModule module, a_2<StreamingQualityEditViewModel> providerProvider) {
+      ViewModelModule module, Provider<StreamingQualityEditViewModel> providerProvider) {
     return new QualityEditViewModelFactory(module, providerProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.settings.streaming.StreamingSettingsV
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes StreamingSettingsViewModel as androidx.lifecycle.y through ViewModelModule.
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class StreamingViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<StreamingSettingsViewModel> providerProvider;
+  private final Provider<StreamingSettingsViewModel> providerProvider;
 
   public StreamingViewModelFactory(
-      ViewModelModule module, a_2<StreamingSettingsViewModel> providerProvider) {
+      ViewModelModule module, Provider<StreamingSettingsViewModel> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class StreamingViewModelFactory implements Factory<androidx.lifecyc
   }
 
   public static StreamingViewModelFactory create(
-      ViewModelModule module, a_2<StreamingSettingsViewModel> providerProvider) {
+      ViewModelModule module, Provider<StreamingSettingsViewModel> providerProvider) {
     return new StreamingViewModelFactory(module, providerProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndCo
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes TermsAndConditionsViewModel as androidx.lifecycle.y through ViewModelModule.
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class TermsAndConditionsViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<TermsAndConditionsViewModel> providerProvider;
+  private final Provider<TermsAndConditionsViewModel> providerProvider;
 
   public TermsAndConditionsViewModelFactory(
-      ViewModelModule module, a_2<TermsAndConditionsViewModel> providerProvider) {
+      ViewModelModule module, Provider<TermsAndConditionsViewModel> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class TermsAndConditionsViewModelFactory implements Factory<android
   }
 
   public static TermsAndConditionsViewModelFactory create(
-      ViewModelModule module, a_2<TermsAndConditionsViewModel> providerProvider) {
+      ViewModelModule module, Provider<TermsAndConditionsViewModel> providerProvider) {
     return new TermsAndConditionsViewModelFactory(module, providerProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior.TrackVie
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes TrackViewingBehaviorViewModel as androidx.lifecycle.y through ViewModelModule.
@@ -13,10 +13,10 @@ import h.a.a_2;
 public final class TrackViewingBehaviorViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<TrackViewingBehaviorViewModel> providerProvider;
+  private final Provider<TrackViewingBehaviorViewModel> providerProvider;
 
   public TrackViewingBehaviorViewModelFactory(
-      ViewModelModule module, a_2<TrackViewingBehaviorViewModel> providerProvider) {
+      ViewModelModule module, Provider<TrackViewingBehaviorViewModel> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,7 +27,7 @@ public final class TrackViewingBehaviorViewModelFactory implements Factory<andro
   }
 
   public static TrackViewingBehaviorViewModelFactory create(
-      ViewModelModule module, a_2<TrackViewingBehaviorViewModel> providerProvider) {
+      ViewModelModule module, Provider<TrackViewingBehaviorViewModel> providerProvider) {
     return new TrackViewingBehaviorViewModelFactory(module, providerProvider);
   }
 

@@ -5,7 +5,7 @@ import com.lormeno.nexx4.android.mobile.analytics.ScreenTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ScreenTracker backed by FirebaseScreenTracker through AnalyticsModule.bindTracker.
@@ -14,10 +14,10 @@ import h.a.a_2;
 public final class TrackerFactory implements Factory<ScreenTracker> {
   private final AnalyticsModule module;
 
-  private final a_2<FirebaseScreenTracker> trackerProvider;
+  private final Provider<FirebaseScreenTracker> trackerProvider;
 
   public TrackerFactory(
-      AnalyticsModule module, a_2<FirebaseScreenTracker> trackerProvider) {
+      AnalyticsModule module, Provider<FirebaseScreenTracker> trackerProvider) {
     this.module = module;
     this.trackerProvider = trackerProvider;
   }
@@ -28,7 +28,7 @@ public final class TrackerFactory implements Factory<ScreenTracker> {
   }
 
   public static TrackerFactory create(
-      AnalyticsModule module, a_2<FirebaseScreenTracker> trackerProvider) {
+      AnalyticsModule module, Provider<FirebaseScreenTracker> trackerProvider) {
     return new TrackerFactory(module, trackerProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalTVGuidePresen
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes VerticalTVGuidePresenter as androidx.lifecycle.y through ViewModelModule.
@@ -13,11 +13,11 @@ import h.a.a_2;
 public final class VerticalTvGuideViewModelFactory implements Factory<androidx.lifecycle.ViewModel> {
   private final ViewModelModule module;
 
-  private final a_2<VerticalTVGuidePresenter> providerProvider;
+  private final Provider<VerticalTVGuidePresenter> providerProvider;
 
   public VerticalTvGuideViewModelFactory(
       ViewModelModule module,
-      a_2<VerticalTVGuidePresenter> providerProvider) {
+      Provider<VerticalTVGuidePresenter> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -29,7 +29,7 @@ public final class VerticalTvGuideViewModelFactory implements Factory<androidx.l
 
   public static VerticalTvGuideViewModelFactory create(
       ViewModelModule module,
-      a_2<VerticalTVGuidePresenter> providerProvider) {
+      Provider<VerticalTVGuidePresenter> providerProvider) {
     return new VerticalTvGuideViewModelFactory(module, providerProvider);
   }
 

@@ -10,7 +10,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * The providers are resolved on every get(), so each call builds a new ViewModel.

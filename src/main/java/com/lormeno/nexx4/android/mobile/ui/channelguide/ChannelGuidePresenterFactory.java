@@ -10,7 +10,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChannelGuidePresenter from five providers. Every get() call creates a new presenter;
@@ -21,17 +21,17 @@ public final class ChannelGuidePresenterFactory implements Factory<ChannelGuideP
      * The providers themselves are stored, and their get() runs only when a presenter is built,
      * not when the factory is created.
      */
-    private final a_2<l_2<AppState>> createProvider;
-    private final a_2<NexxApiService> dataManagerProvider;
-    private final a_2<SchedulerProvider> navigatorProvider;
-    private final a_2<SettingsProvider> configManagerProvider;
-    private final a_2<Analytics> eventTrackerProvider;
+    private final Provider<l_2<AppState>> createProvider;
+    private final Provider<NexxApiService> dataManagerProvider;
+    private final Provider<SchedulerProvider> navigatorProvider;
+    private final Provider<SettingsProvider> configManagerProvider;
+    private final Provider<Analytics> eventTrackerProvider;
 
-    public ChannelGuidePresenterFactory(a_2<l_2<AppState>> createProvider,
-            a_2<NexxApiService> dataManagerProvider,
-            a_2<SchedulerProvider> navigatorProvider,
-            a_2<SettingsProvider> configManagerProvider,
-            a_2<Analytics> eventTrackerProvider) {
+    public ChannelGuidePresenterFactory(Provider<l_2<AppState>> createProvider,
+            Provider<NexxApiService> dataManagerProvider,
+            Provider<SchedulerProvider> navigatorProvider,
+            Provider<SettingsProvider> configManagerProvider,
+            Provider<Analytics> eventTrackerProvider) {
         this.createProvider = createProvider;
         this.dataManagerProvider = dataManagerProvider;
         this.navigatorProvider = navigatorProvider;
@@ -52,11 +52,11 @@ public final class ChannelGuidePresenterFactory implements Factory<ChannelGuideP
     }
 
     public static ChannelGuidePresenterFactory create(
-            a_2<l_2<AppState>> createProvider,
-            a_2<NexxApiService> dataManagerProvider,
-            a_2<SchedulerProvider> navigatorProvider,
-            a_2<SettingsProvider> configManagerProvider,
-            a_2<Analytics> eventTrackerProvider) {
+            Provider<l_2<AppState>> createProvider,
+            Provider<NexxApiService> dataManagerProvider,
+            Provider<SchedulerProvider> navigatorProvider,
+            Provider<SettingsProvider> configManagerProvider,
+            Provider<Analytics> eventTrackerProvider) {
         return new ChannelGuidePresenterFactory(createProvider, dataManagerProvider, navigatorProvider,
                 configManagerProvider, eventTrackerProvider);
     }

@@ -11,32 +11,32 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * get() asks every provider and builds a new EventPresenter on each call; nothing is cached here.
  */
 public final class EventPresenterFactory implements Factory<EventPresenter> {
-    private final a_2<l_2<AppState>> nexxProvider;
+    private final Provider<l_2<AppState>> nexxProvider;
 
-    private final a_2<NexxApiService> repositoryProvider;
+    private final Provider<NexxApiService> repositoryProvider;
 
-    private final a_2<SchedulerProvider> schedulersProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
 
-    private final a_2<AccessManager> accessManagerProvider;
+    private final Provider<AccessManager> accessManagerProvider;
 
     /**
      * Supplies the SettingsProvider that the presenter stores as featureToggles.
      */
-    private final a_2<SettingsProvider> configurationProvider;
+    private final Provider<SettingsProvider> configurationProvider;
 
     /**
      * Despite the field name, this supplies the Analytics tracker, which is the last constructor
      * argument.
      */
-    private final a_2<Analytics> featureTogglesProvider;
+    private final Provider<Analytics> featureTogglesProvider;
 
-    public EventPresenterFactory(a_2<l_2<AppState>> nexxProvider, a_2<NexxApiService> repositoryProvider, a_2<SchedulerProvider> schedulersProvider, a_2<AccessManager> accessManagerProvider, a_2<SettingsProvider> configurationProvider, a_2<Analytics> featureTogglesProvider) {
+    public EventPresenterFactory(Provider<l_2<AppState>> nexxProvider, Provider<NexxApiService> repositoryProvider, Provider<SchedulerProvider> schedulersProvider, Provider<AccessManager> accessManagerProvider, Provider<SettingsProvider> configurationProvider, Provider<Analytics> featureTogglesProvider) {
         this.nexxProvider = nexxProvider;
         this.repositoryProvider = repositoryProvider;
         this.schedulersProvider = schedulersProvider;
@@ -52,7 +52,7 @@ public final class EventPresenterFactory implements Factory<EventPresenter> {
         return newInstance(nexxProvider.get(), repositoryProvider.get(), schedulersProvider.get(), accessManagerProvider.get(), configurationProvider.get(), featureTogglesProvider.get());
     }
 
-    public static EventPresenterFactory create(a_2<l_2<AppState>> nexxProvider, a_2<NexxApiService> repositoryProvider, a_2<SchedulerProvider> schedulersProvider, a_2<AccessManager> accessManagerProvider, a_2<SettingsProvider> configurationProvider, a_2<Analytics> featureTogglesProvider) {
+    public static EventPresenterFactory create(Provider<l_2<AppState>> nexxProvider, Provider<NexxApiService> repositoryProvider, Provider<SchedulerProvider> schedulersProvider, Provider<AccessManager> accessManagerProvider, Provider<SettingsProvider> configurationProvider, Provider<Analytics> featureTogglesProvider) {
         return new EventPresenterFactory(nexxProvider, repositoryProvider, schedulersProvider, accessManagerProvider, configurationProvider, featureTogglesProvider);
     }
 

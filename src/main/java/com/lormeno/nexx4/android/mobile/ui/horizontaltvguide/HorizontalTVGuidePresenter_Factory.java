@@ -11,28 +11,28 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves all providers again and builds a new presenter; none is cached here.
  */
 public final class HorizontalTVGuidePresenter_Factory implements Factory<HorizontalTVGuidePresenter> {
-    private final a_2<l_2<AppState>> appStateProvider;
+    private final Provider<l_2<AppState>> appStateProvider;
 
-    private final a_2<NexxApiService> dataManagerProvider;
+    private final Provider<NexxApiService> dataManagerProvider;
 
-    private final a_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    private final a_2<SettingsProvider> settingsProvider;
+    private final Provider<SettingsProvider> settingsProvider;
 
-    private final a_2<ImageSizeSource> sessionProvider;
+    private final Provider<ImageSizeSource> sessionProvider;
 
-    private final a_2<Analytics> configProvider;
+    private final Provider<Analytics> configProvider;
 
-    public HorizontalTVGuidePresenter_Factory(a_2<l_2<AppState>> appStateProvider,
-            a_2<NexxApiService> dataManagerProvider, a_2<SchedulerProvider> schedulerProvider,
-            a_2<SettingsProvider> settingsProvider, a_2<ImageSizeSource> sessionProvider,
-            a_2<Analytics> configProvider) {
+    public HorizontalTVGuidePresenter_Factory(Provider<l_2<AppState>> appStateProvider,
+            Provider<NexxApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+            Provider<SettingsProvider> settingsProvider, Provider<ImageSizeSource> sessionProvider,
+            Provider<Analytics> configProvider) {
         this.appStateProvider = appStateProvider;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -48,10 +48,10 @@ public final class HorizontalTVGuidePresenter_Factory implements Factory<Horizon
         return newInstance(appStateProvider.get(), dataManagerProvider.get(), schedulerProvider.get(), settingsProvider.get(), sessionProvider.get(), configProvider.get());
     }
 
-    public static HorizontalTVGuidePresenter_Factory create(a_2<l_2<AppState>> appStateProvider,
-            a_2<NexxApiService> dataManagerProvider, a_2<SchedulerProvider> schedulerProvider,
-            a_2<SettingsProvider> settingsProvider, a_2<ImageSizeSource> sessionProvider,
-            a_2<Analytics> configProvider) {
+    public static HorizontalTVGuidePresenter_Factory create(Provider<l_2<AppState>> appStateProvider,
+            Provider<NexxApiService> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+            Provider<SettingsProvider> settingsProvider, Provider<ImageSizeSource> sessionProvider,
+            Provider<Analytics> configProvider) {
         return new HorizontalTVGuidePresenter_Factory(appStateProvider, dataManagerProvider, schedulerProvider, settingsProvider, sessionProvider, configProvider);
     }
 

@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.scheduler.SchedulerProvider;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 import d.k.a.l_2;
 import com.lormeno.nexx4.android.mobile.appstate.AppState;
@@ -18,25 +18,25 @@ import com.lormeno.nexx4.android.mobile.appstate.AppState;
  * loading right away.
  */
 public final class MessageListViewModel_Factory implements Factory<MessageListViewModel> {
-  private final a_2<l_2<AppState>> lifecycleProvider;
+  private final Provider<l_2<AppState>> lifecycleProvider;
 
-  private final a_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  private final a_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final a_2<NexxApiService> messageRepositoryProvider;
+  private final Provider<NexxApiService> messageRepositoryProvider;
 
-  private final a_2<MessagingNotificationScheduler> messageNotifierProvider;
+  private final Provider<MessagingNotificationScheduler> messageNotifierProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   public MessageListViewModel_Factory(
-      a_2<l_2<AppState>> lifecycleProvider,
-      a_2<SettingsProvider> settingsProvider,
-      a_2<SchedulerProvider> schedulerProvider,
-      a_2<NexxApiService> messageRepositoryProvider,
-      a_2<MessagingNotificationScheduler> messageNotifierProvider,
-      a_2<Analytics> analyticsProvider) {
+      Provider<l_2<AppState>> lifecycleProvider,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<NexxApiService> messageRepositoryProvider,
+      Provider<MessagingNotificationScheduler> messageNotifierProvider,
+      Provider<Analytics> analyticsProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.settingsProvider = settingsProvider;
     this.schedulerProvider = schedulerProvider;
@@ -53,12 +53,12 @@ public final class MessageListViewModel_Factory implements Factory<MessageListVi
   }
 
   public static MessageListViewModel_Factory create(
-      a_2<l_2<AppState>> lifecycleProvider,
-      a_2<SettingsProvider> settingsProvider,
-      a_2<SchedulerProvider> schedulerProvider,
-      a_2<NexxApiService> messageRepositoryProvider,
-      a_2<MessagingNotificationScheduler> messageNotifierProvider,
-      a_2<Analytics> analyticsProvider) {
+      Provider<l_2<AppState>> lifecycleProvider,
+      Provider<SettingsProvider> settingsProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<NexxApiService> messageRepositoryProvider,
+      Provider<MessagingNotificationScheduler> messageNotifierProvider,
+      Provider<Analytics> analyticsProvider) {
     return new MessageListViewModel_Factory(lifecycleProvider, settingsProvider, schedulerProvider, messageRepositoryProvider, messageNotifierProvider, analyticsProvider);
   }
 

@@ -11,32 +11,32 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get() call and caches nothing.
  */
 public final class MyLibraryPresenter_Factory implements Factory<MyLibraryPresenter> {
-  private final a_2<l_2<AppState>> eventBusProvider;
+  private final Provider<l_2<AppState>> eventBusProvider;
 
-  private final a_2<NexxApiService> repositoryProvider;
+  private final Provider<NexxApiService> repositoryProvider;
 
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  private final a_2<AccessManager> settingsProvider;
+  private final Provider<AccessManager> settingsProvider;
 
-  private final a_2<SettingsProvider> analyticsProvider;
+  private final Provider<SettingsProvider> analyticsProvider;
 
   /**
    * Analytics comes from dataProvider, while analyticsProvider supplies the SettingsProvider that
    * the presenter receives as api.
    */
-  private final a_2<Analytics> dataProvider;
+  private final Provider<Analytics> dataProvider;
 
-  public MyLibraryPresenter_Factory(a_2<l_2<AppState>> eventBusProvider,
-      a_2<NexxApiService> repositoryProvider, a_2<SchedulerProvider> schedulersProvider,
-      a_2<AccessManager> settingsProvider, a_2<SettingsProvider> analyticsProvider,
-      a_2<Analytics> dataProvider) {
+  public MyLibraryPresenter_Factory(Provider<l_2<AppState>> eventBusProvider,
+      Provider<NexxApiService> repositoryProvider, Provider<SchedulerProvider> schedulersProvider,
+      Provider<AccessManager> settingsProvider, Provider<SettingsProvider> analyticsProvider,
+      Provider<Analytics> dataProvider) {
     this.eventBusProvider = eventBusProvider;
     this.repositoryProvider = repositoryProvider;
     this.schedulersProvider = schedulersProvider;
@@ -54,10 +54,10 @@ public final class MyLibraryPresenter_Factory implements Factory<MyLibraryPresen
   }
 
   public static MyLibraryPresenter_Factory create(
-      a_2<l_2<AppState>> eventBusProvider,
-      a_2<NexxApiService> repositoryProvider, a_2<SchedulerProvider> schedulersProvider,
-      a_2<AccessManager> settingsProvider, a_2<SettingsProvider> analyticsProvider,
-      a_2<Analytics> dataProvider) {
+      Provider<l_2<AppState>> eventBusProvider,
+      Provider<NexxApiService> repositoryProvider, Provider<SchedulerProvider> schedulersProvider,
+      Provider<AccessManager> settingsProvider, Provider<SettingsProvider> analyticsProvider,
+      Provider<Analytics> dataProvider) {
     return new MyLibraryPresenter_Factory(eventBusProvider, repositoryProvider, schedulersProvider, settingsProvider, analyticsProvider, dataProvider);
   }
 

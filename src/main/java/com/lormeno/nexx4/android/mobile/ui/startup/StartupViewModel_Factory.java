@@ -6,21 +6,21 @@ import com.lormeno.nexx4.android.mobile.data.analytics.Analytics;
 
 import d.k.a.l_2;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds StartupViewModel from providers. Each get() reads all three providers and creates a new
  * instance.
  */
 public final class StartupViewModel_Factory implements dagger.internal.Factory<StartupViewModel> {
-  private final a_2<l_2<AppState>> storeProvider;
+  private final Provider<l_2<AppState>> storeProvider;
 
-  private final a_2<SettingsProvider> settingsProvider;
+  private final Provider<SettingsProvider> settingsProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public StartupViewModel_Factory(a_2<l_2<AppState>> storeProvider,
-      a_2<SettingsProvider> settingsProvider, a_2<Analytics> analyticsProvider) {
+  public StartupViewModel_Factory(Provider<l_2<AppState>> storeProvider,
+      Provider<SettingsProvider> settingsProvider, Provider<Analytics> analyticsProvider) {
     this.storeProvider = storeProvider;
     this.settingsProvider = settingsProvider;
     this.analyticsProvider = analyticsProvider;
@@ -31,8 +31,8 @@ public final class StartupViewModel_Factory implements dagger.internal.Factory<S
     return newInstance(storeProvider.get(), settingsProvider.get(), analyticsProvider.get());
   }
 
-  public static StartupViewModel_Factory create(a_2<l_2<AppState>> storeProvider,
-      a_2<SettingsProvider> settingsProvider, a_2<Analytics> analyticsProvider) {
+  public static StartupViewModel_Factory create(Provider<l_2<AppState>> storeProvider,
+      Provider<SettingsProvider> settingsProvider, Provider<Analytics> analyticsProvider) {
     return new StartupViewModel_Factory(storeProvider, settingsProvider, analyticsProvider);
   }
 

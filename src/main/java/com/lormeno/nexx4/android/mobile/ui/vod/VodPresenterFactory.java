@@ -11,7 +11,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a VodPresenter from six providers. Each get() resolves every provider again and
@@ -21,19 +21,19 @@ public final class VodPresenterFactory implements Factory<VodPresenter> {
     /**
      * Supplies the AppState store that VodPresenter takes as its first constructor argument.
      */
-    private final a_2<l_2<AppState>> viewStateFactoryProvider;
-    private final a_2<NexxApiService> dataRepositoryProvider;
-    private final a_2<SchedulerProvider> schedulerProviderProvider;
-    private final a_2<AccessManager> parentalControlProvider;
+    private final Provider<l_2<AppState>> viewStateFactoryProvider;
+    private final Provider<NexxApiService> dataRepositoryProvider;
+    private final Provider<SchedulerProvider> schedulerProviderProvider;
+    private final Provider<AccessManager> parentalControlProvider;
     /**
      * Supplies the Analytics instance passed to VodPresenter.
      */
-    private final a_2<Analytics> sessionProvider;
-    private final a_2<SettingsProvider> configProvider;
+    private final Provider<Analytics> sessionProvider;
+    private final Provider<SettingsProvider> configProvider;
 
-    public VodPresenterFactory(a_2<l_2<AppState>> viewStateFactoryProvider, a_2<NexxApiService> dataRepositoryProvider,
-                               a_2<SchedulerProvider> schedulerProvider, a_2<AccessManager> parentalControlProvider,
-                               a_2<Analytics> sessionProvider, a_2<SettingsProvider> configProvider) {
+    public VodPresenterFactory(Provider<l_2<AppState>> viewStateFactoryProvider, Provider<NexxApiService> dataRepositoryProvider,
+                               Provider<SchedulerProvider> schedulerProvider, Provider<AccessManager> parentalControlProvider,
+                               Provider<Analytics> sessionProvider, Provider<SettingsProvider> configProvider) {
         this.viewStateFactoryProvider = viewStateFactoryProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.schedulerProviderProvider = schedulerProvider;
@@ -42,9 +42,9 @@ public final class VodPresenterFactory implements Factory<VodPresenter> {
         this.configProvider = configProvider;
     }
 
-    public static VodPresenterFactory create(a_2<l_2<AppState>> viewStateFactoryProvider, a_2<NexxApiService> dataRepositoryProvider,
-                                             a_2<SchedulerProvider> schedulerProvider, a_2<AccessManager> parentalControlProvider,
-                                             a_2<Analytics> sessionProvider, a_2<SettingsProvider> configProvider) {
+    public static VodPresenterFactory create(Provider<l_2<AppState>> viewStateFactoryProvider, Provider<NexxApiService> dataRepositoryProvider,
+                                             Provider<SchedulerProvider> schedulerProvider, Provider<AccessManager> parentalControlProvider,
+                                             Provider<Analytics> sessionProvider, Provider<SettingsProvider> configProvider) {
         return new VodPresenterFactory(viewStateFactoryProvider, dataRepositoryProvider, schedulerProvider,
                 parentalControlProvider, sessionProvider, configProvider);
     }

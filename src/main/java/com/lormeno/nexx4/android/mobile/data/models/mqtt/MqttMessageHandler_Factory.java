@@ -10,28 +10,28 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves all five providers and builds a new handler. It does not cache the result.
  */
 public final class MqttMessageHandler_Factory implements Factory<MqttMessageHandler> {
-  private final a_2<MessagingNotificationScheduler> messagingUtilsProvider;
+  private final Provider<MessagingNotificationScheduler> messagingUtilsProvider;
 
-  private final a_2<SettingsProvider> nexxConfigurationProvider;
+  private final Provider<SettingsProvider> nexxConfigurationProvider;
 
-  private final a_2<NexxApiService> dataManagerProvider;
+  private final Provider<NexxApiService> dataManagerProvider;
 
-  private final a_2<l_2<AppState>> storeProvider;
+  private final Provider<l_2<AppState>> storeProvider;
 
-  private final a_2<ReminderManager> reminderUtilsProvider;
+  private final Provider<ReminderManager> reminderUtilsProvider;
 
   public MqttMessageHandler_Factory(
-      a_2<MessagingNotificationScheduler> messagingUtilsProvider,
-      a_2<SettingsProvider> nexxConfigurationProvider,
-      a_2<NexxApiService> dataManagerProvider,
-      a_2<l_2<AppState>> storeProvider,
-      a_2<ReminderManager> reminderUtilsProvider) {
+      Provider<MessagingNotificationScheduler> messagingUtilsProvider,
+      Provider<SettingsProvider> nexxConfigurationProvider,
+      Provider<NexxApiService> dataManagerProvider,
+      Provider<l_2<AppState>> storeProvider,
+      Provider<ReminderManager> reminderUtilsProvider) {
     this.messagingUtilsProvider = messagingUtilsProvider;
     this.nexxConfigurationProvider = nexxConfigurationProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -50,11 +50,11 @@ public final class MqttMessageHandler_Factory implements Factory<MqttMessageHand
   }
 
   public static MqttMessageHandler_Factory create(
-      a_2<MessagingNotificationScheduler> messagingUtilsProvider,
-      a_2<SettingsProvider> nexxConfigurationProvider,
-      a_2<NexxApiService> dataManagerProvider,
-      a_2<l_2<AppState>> storeProvider,
-      a_2<ReminderManager> reminderUtilsProvider) {
+      Provider<MessagingNotificationScheduler> messagingUtilsProvider,
+      Provider<SettingsProvider> nexxConfigurationProvider,
+      Provider<NexxApiService> dataManagerProvider,
+      Provider<l_2<AppState>> storeProvider,
+      Provider<ReminderManager> reminderUtilsProvider) {
     return
         new MqttMessageHandler_Factory(
             messagingUtilsProvider,

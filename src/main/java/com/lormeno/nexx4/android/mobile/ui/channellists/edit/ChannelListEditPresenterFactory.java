@@ -10,7 +10,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get call; nothing is cached between calls.

@@ -8,7 +8,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new view model on every get call. The state container, settings and analytics are taken

@@ -13,19 +13,19 @@ import d.k.a.l_2;
  * Each get() builds a new presenter from the values the providers give at that moment.
  */
 public final class EventSeriesPresenterFactory implements dagger.internal.Factory<EventSeriesPresenter> {
-  private final h.a.Provider<l_2<AppState>> scopeProvider;
+  private final javax.inject.Provider<l_2<AppState>> scopeProvider;
 
-  private final h.a.Provider<NexxApiService> repositoryProvider;
+  private final javax.inject.Provider<NexxApiService> repositoryProvider;
 
-  private final h.a.Provider<SchedulerProvider> schedulersProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
-  private final h.a.Provider<SettingsProvider> settingsProvider;
+  private final javax.inject.Provider<SettingsProvider> settingsProvider;
 
-  private final h.a.Provider<AccessManager> pageAccessProvider;
+  private final javax.inject.Provider<AccessManager> pageAccessProvider;
 
-  private final h.a.Provider<Analytics> analyticsProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  public EventSeriesPresenterFactory(h.a.Provider<l_2<AppState>> scopeProvider, h.a.Provider<NexxApiService> repositoryProvider, h.a.Provider<SchedulerProvider> schedulersProvider, h.a.Provider<SettingsProvider> settingsProvider, h.a.Provider<AccessManager> pageAccessProvider, h.a.Provider<Analytics> analyticsProvider) {
+  public EventSeriesPresenterFactory(javax.inject.Provider<l_2<AppState>> scopeProvider, javax.inject.Provider<NexxApiService> repositoryProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider, javax.inject.Provider<SettingsProvider> settingsProvider, javax.inject.Provider<AccessManager> pageAccessProvider, javax.inject.Provider<Analytics> analyticsProvider) {
     this.scopeProvider = scopeProvider;
     this.repositoryProvider = repositoryProvider;
     this.schedulersProvider = schedulersProvider;
@@ -39,7 +39,7 @@ public final class EventSeriesPresenterFactory implements dagger.internal.Factor
     return newInstance(scopeProvider.get(), repositoryProvider.get(), schedulersProvider.get(), settingsProvider.get(), pageAccessProvider.get(), analyticsProvider.get());
   }
 
-  public static EventSeriesPresenterFactory create(h.a.Provider<l_2<AppState>> scopeProvider, h.a.Provider<NexxApiService> repositoryProvider, h.a.Provider<SchedulerProvider> schedulersProvider, h.a.Provider<SettingsProvider> settingsProvider, h.a.Provider<AccessManager> pageAccessProvider, h.a.Provider<Analytics> analyticsProvider) {
+  public static EventSeriesPresenterFactory create(javax.inject.Provider<l_2<AppState>> scopeProvider, javax.inject.Provider<NexxApiService> repositoryProvider, javax.inject.Provider<SchedulerProvider> schedulersProvider, javax.inject.Provider<SettingsProvider> settingsProvider, javax.inject.Provider<AccessManager> pageAccessProvider, javax.inject.Provider<Analytics> analyticsProvider) {
     return new EventSeriesPresenterFactory(scopeProvider, repositoryProvider, schedulersProvider, settingsProvider, pageAccessProvider, analyticsProvider);
   }
 

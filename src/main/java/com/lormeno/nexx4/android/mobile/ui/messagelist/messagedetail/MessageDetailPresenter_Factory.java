@@ -11,30 +11,30 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MessageDetailPresenter from six providers, one for each constructor argument.
  */
 public final class MessageDetailPresenter_Factory implements Factory<MessageDetailPresenter> {
-  private final a_2<l_2<AppState>> routerProvider;
+  private final Provider<l_2<AppState>> routerProvider;
 
-  private final a_2<SettingsProvider> navigatorProvider;
+  private final Provider<SettingsProvider> navigatorProvider;
 
-  private final a_2<Analytics> userManagerProvider;
+  private final Provider<Analytics> userManagerProvider;
 
-  private final a_2<NexxApiService> messageRepositoryProvider;
+  private final Provider<NexxApiService> messageRepositoryProvider;
 
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  private final a_2<MessagingNotificationScheduler> analyticsProvider;
+  private final Provider<MessagingNotificationScheduler> analyticsProvider;
 
-  public MessageDetailPresenter_Factory(a_2<l_2<AppState>> routerProvider,
-      a_2<SettingsProvider> navigatorProvider,
-      a_2<Analytics> userManagerProvider,
-      a_2<NexxApiService> messageRepositoryProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<MessagingNotificationScheduler> analyticsProvider) {
+  public MessageDetailPresenter_Factory(Provider<l_2<AppState>> routerProvider,
+      Provider<SettingsProvider> navigatorProvider,
+      Provider<Analytics> userManagerProvider,
+      Provider<NexxApiService> messageRepositoryProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<MessagingNotificationScheduler> analyticsProvider) {
     this.routerProvider = routerProvider;
     this.navigatorProvider = navigatorProvider;
     this.userManagerProvider = userManagerProvider;
@@ -52,12 +52,12 @@ public final class MessageDetailPresenter_Factory implements Factory<MessageDeta
     return newInstance(routerProvider.get(), navigatorProvider.get(), userManagerProvider.get(), messageRepositoryProvider.get(), schedulersProvider.get(), analyticsProvider.get());
   }
 
-  public static MessageDetailPresenter_Factory create(a_2<l_2<AppState>> routerProvider,
-      a_2<SettingsProvider> navigatorProvider,
-      a_2<Analytics> userManagerProvider,
-      a_2<NexxApiService> messageRepositoryProvider,
-      a_2<SchedulerProvider> schedulersProvider,
-      a_2<MessagingNotificationScheduler> analyticsProvider) {
+  public static MessageDetailPresenter_Factory create(Provider<l_2<AppState>> routerProvider,
+      Provider<SettingsProvider> navigatorProvider,
+      Provider<Analytics> userManagerProvider,
+      Provider<NexxApiService> messageRepositoryProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<MessagingNotificationScheduler> analyticsProvider) {
     return new MessageDetailPresenter_Factory(routerProvider, navigatorProvider, userManagerProvider, messageRepositoryProvider, schedulersProvider, analyticsProvider);
   }
 

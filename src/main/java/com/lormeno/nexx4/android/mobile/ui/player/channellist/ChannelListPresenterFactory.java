@@ -11,30 +11,30 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ChannelListPresenter, and its constructor starts loading data
  * immediately.
  */
 public final class ChannelListPresenterFactory implements Factory<ChannelListPresenter> {
-    private final a_2<l_2<AppState>> storeProvider;
-    private final a_2<NexxApiService> repositoryProvider;
-    private final a_2<SchedulerProvider> schedulersProvider;
-    private final a_2<ImageSizeSource> playerStoreProvider;
-    private final a_2<SettingsProvider> configProvider;
-    private final a_2<Analytics> trackerProvider;
+    private final Provider<l_2<AppState>> storeProvider;
+    private final Provider<NexxApiService> repositoryProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
+    private final Provider<ImageSizeSource> playerStoreProvider;
+    private final Provider<SettingsProvider> configProvider;
+    private final Provider<Analytics> trackerProvider;
 
     /**
      * Only stores the providers; none of them is resolved until get().
      */
     public ChannelListPresenterFactory(
-            a_2<l_2<AppState>> storeProvider,
-            a_2<NexxApiService> repositoryProvider,
-            a_2<SchedulerProvider> schedulersProvider,
-            a_2<ImageSizeSource> playerStoreProvider,
-            a_2<SettingsProvider> configProvider,
-            a_2<Analytics> trackerProvider
+            Provider<l_2<AppState>> storeProvider,
+            Provider<NexxApiService> repositoryProvider,
+            Provider<SchedulerProvider> schedulersProvider,
+            Provider<ImageSizeSource> playerStoreProvider,
+            Provider<SettingsProvider> configProvider,
+            Provider<Analytics> trackerProvider
     ) {
         this.storeProvider = storeProvider;
         this.repositoryProvider = repositoryProvider;
@@ -46,12 +46,12 @@ public final class ChannelListPresenterFactory implements Factory<ChannelListPre
     }
 
     public static ChannelListPresenterFactory create(
-            a_2<l_2<AppState>> storeProvider,
-            a_2<NexxApiService> repositoryProvider,
-            a_2<SchedulerProvider> schedulersProvider,
-            a_2<ImageSizeSource> playerStoreProvider,
-            a_2<SettingsProvider> configProvider,
-            a_2<Analytics> trackerProvider
+            Provider<l_2<AppState>> storeProvider,
+            Provider<NexxApiService> repositoryProvider,
+            Provider<SchedulerProvider> schedulersProvider,
+            Provider<ImageSizeSource> playerStoreProvider,
+            Provider<SettingsProvider> configProvider,
+            Provider<Analytics> trackerProvider
     ) {
         return new ChannelListPresenterFactory(
                 storeProvider,

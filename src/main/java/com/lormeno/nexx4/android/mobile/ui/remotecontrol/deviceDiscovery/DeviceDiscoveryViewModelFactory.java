@@ -9,24 +9,24 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeviceDiscoveryViewModel, taking every dependency from its provider at
  * that moment.
  */
 public final class DeviceDiscoveryViewModelFactory implements Factory<DeviceDiscoveryViewModel> {
-  private final a_2<l_2<AppState>> componentProvider;
+  private final Provider<l_2<AppState>> componentProvider;
 
-  private final a_2<SettingsProvider> dependencyProvider;
+  private final Provider<SettingsProvider> dependencyProvider;
 
-  private final a_2<Analytics> repositoryProvider;
+  private final Provider<Analytics> repositoryProvider;
 
-  private final a_2<RemoteControl> managerProvider;
+  private final Provider<RemoteControl> managerProvider;
 
-  public DeviceDiscoveryViewModelFactory(a_2<l_2<AppState>> componentProvider,
-      a_2<SettingsProvider> dependencyProvider, a_2<Analytics> repositoryProvider,
-      a_2<RemoteControl> managerProvider) {
+  public DeviceDiscoveryViewModelFactory(Provider<l_2<AppState>> componentProvider,
+      Provider<SettingsProvider> dependencyProvider, Provider<Analytics> repositoryProvider,
+      Provider<RemoteControl> managerProvider) {
     this.componentProvider = componentProvider;
     this.dependencyProvider = dependencyProvider;
     this.repositoryProvider = repositoryProvider;
@@ -41,9 +41,9 @@ public final class DeviceDiscoveryViewModelFactory implements Factory<DeviceDisc
     return newInstance(componentProvider.get(), dependencyProvider.get(), repositoryProvider.get(), managerProvider.get());
   }
 
-  public static DeviceDiscoveryViewModelFactory create(a_2<l_2<AppState>> componentProvider,
-      a_2<SettingsProvider> dependencyProvider, a_2<Analytics> repositoryProvider,
-      a_2<RemoteControl> managerProvider) {
+  public static DeviceDiscoveryViewModelFactory create(Provider<l_2<AppState>> componentProvider,
+      Provider<SettingsProvider> dependencyProvider, Provider<Analytics> repositoryProvider,
+      Provider<RemoteControl> managerProvider) {
     return new DeviceDiscoveryViewModelFactory(componentProvider, dependencyProvider, repositoryProvider, managerProvider);
   }
 

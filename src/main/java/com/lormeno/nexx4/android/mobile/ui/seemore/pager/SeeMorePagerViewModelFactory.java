@@ -11,7 +11,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SeeMorePagerViewModel from six providers. Each get() pulls a value from every provider
@@ -19,22 +19,22 @@ import h.a.a_2;
  * state immediately.
  */
 public final class SeeMorePagerViewModelFactory implements Factory<SeeMorePagerViewModel> {
-    private final a_2<l_2<AppState>> bridgeProvider;
+    private final Provider<l_2<AppState>> bridgeProvider;
 
-    private final a_2<AccessManager> accessManagerProvider;
+    private final Provider<AccessManager> accessManagerProvider;
 
-    private final a_2<NexxApiService> repositoryProvider;
+    private final Provider<NexxApiService> repositoryProvider;
 
-    private final a_2<SchedulerProvider> schedulersProvider;
+    private final Provider<SchedulerProvider> schedulersProvider;
 
-    private final a_2<SettingsProvider> controllerProvider;
+    private final Provider<SettingsProvider> controllerProvider;
 
-    private final a_2<Analytics> pageAccessProvider;
+    private final Provider<Analytics> pageAccessProvider;
 
-    public SeeMorePagerViewModelFactory(a_2<l_2<AppState>> bridgeProvider,
-                                        a_2<AccessManager> accessManagerProvider, a_2<NexxApiService> repositoryProvider,
-                                        a_2<SchedulerProvider> schedulersProvider, a_2<SettingsProvider> controllerProvider,
-                                        a_2<Analytics> pageAccessProvider) {
+    public SeeMorePagerViewModelFactory(Provider<l_2<AppState>> bridgeProvider,
+                                        Provider<AccessManager> accessManagerProvider, Provider<NexxApiService> repositoryProvider,
+                                        Provider<SchedulerProvider> schedulersProvider, Provider<SettingsProvider> controllerProvider,
+                                        Provider<Analytics> pageAccessProvider) {
         this.bridgeProvider = bridgeProvider;
         this.accessManagerProvider = accessManagerProvider;
         this.repositoryProvider = repositoryProvider;
@@ -43,10 +43,10 @@ public final class SeeMorePagerViewModelFactory implements Factory<SeeMorePagerV
         this.pageAccessProvider = pageAccessProvider;
     }
 
-    public static SeeMorePagerViewModelFactory create(a_2<l_2<AppState>> bridgeProvider,
-                                                      a_2<AccessManager> accessManagerProvider, a_2<NexxApiService> repositoryProvider,
-                                                      a_2<SchedulerProvider> schedulersProvider, a_2<SettingsProvider> controllerProvider,
-                                                      a_2<Analytics> pageAccessProvider) {
+    public static SeeMorePagerViewModelFactory create(Provider<l_2<AppState>> bridgeProvider,
+                                                      Provider<AccessManager> accessManagerProvider, Provider<NexxApiService> repositoryProvider,
+                                                      Provider<SchedulerProvider> schedulersProvider, Provider<SettingsProvider> controllerProvider,
+                                                      Provider<Analytics> pageAccessProvider) {
         return new SeeMorePagerViewModelFactory(bridgeProvider, accessManagerProvider, repositoryProvider,
             schedulersProvider, controllerProvider, pageAccessProvider);
     }

@@ -8,28 +8,28 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LanguageSettingsViewModel from the current values of the three
  * providers.
  */
 public final class LanguageSettingsViewModelFactory implements Factory<LanguageSettingsViewModel> {
-    private final a_2<SettingsProvider> configProvider;
-    private final a_2<l_2<AppState>> stateProvider;
+    private final Provider<SettingsProvider> configProvider;
+    private final Provider<l_2<AppState>> stateProvider;
     /**
      * Go by the types, not the names: configProvider supplies SettingsProvider and
      * repositoryProvider supplies Analytics.
      */
-    private final a_2<Analytics> repositoryProvider;
+    private final Provider<Analytics> repositoryProvider;
 
-    public LanguageSettingsViewModelFactory(a_2<SettingsProvider> configProvider, a_2<l_2<AppState>> stateProvider, a_2<Analytics> repositoryProvider) {
+    public LanguageSettingsViewModelFactory(Provider<SettingsProvider> configProvider, Provider<l_2<AppState>> stateProvider, Provider<Analytics> repositoryProvider) {
         this.configProvider = configProvider;
         this.stateProvider = stateProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static LanguageSettingsViewModelFactory create(a_2<SettingsProvider> configProvider, a_2<l_2<AppState>> stateProvider, a_2<Analytics> repositoryProvider) {
+    public static LanguageSettingsViewModelFactory create(Provider<SettingsProvider> configProvider, Provider<l_2<AppState>> stateProvider, Provider<Analytics> repositoryProvider) {
         return new LanguageSettingsViewModelFactory(configProvider, stateProvider, repositoryProvider);
     }
 

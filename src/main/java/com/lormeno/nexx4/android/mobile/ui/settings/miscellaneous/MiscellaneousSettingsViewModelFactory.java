@@ -8,36 +8,36 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new view model on every get(). Each dependency is fetched from its provider at that
  * moment.
  */
 public final class MiscellaneousSettingsViewModelFactory implements Factory<MiscellaneousSettingsViewModel> {
-  private final a_2<l_2<AppState>> appStateProvider;
+  private final Provider<l_2<AppState>> appStateProvider;
 
-  private final a_2<SettingsProvider> configManagerProvider;
+  private final Provider<SettingsProvider> configManagerProvider;
 
   /**
    * This provider supplies the Analytics instance, which is passed as the third constructor
    * argument.
    */
-  private final a_2<Analytics> settingsRepositoryProvider;
+  private final Provider<Analytics> settingsRepositoryProvider;
 
   public MiscellaneousSettingsViewModelFactory(
-      a_2<l_2<AppState>> appStateProvider,
-      a_2<SettingsProvider> configManagerProvider,
-      a_2<Analytics> settingsRepositoryProvider) {
+      Provider<l_2<AppState>> appStateProvider,
+      Provider<SettingsProvider> configManagerProvider,
+      Provider<Analytics> settingsRepositoryProvider) {
     this.appStateProvider = appStateProvider;
     this.configManagerProvider = configManagerProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
   }
 
   public static MiscellaneousSettingsViewModelFactory create(
-      a_2<l_2<AppState>> appStateProvider,
-      a_2<SettingsProvider> configManagerProvider,
-      a_2<Analytics> settingsRepositoryProvider) {
+      Provider<l_2<AppState>> appStateProvider,
+      Provider<SettingsProvider> configManagerProvider,
+      Provider<Analytics> settingsRepositoryProvider) {
     return new MiscellaneousSettingsViewModelFactory(appStateProvider, configManagerProvider, settingsRepositoryProvider);
   }
 

@@ -8,28 +8,28 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new StreamingSettingsViewModel on every get(), reading each dependency from its
  * provider at that moment.
  */
 public final class StreamingSettingsViewModelFactory implements Factory<StreamingSettingsViewModel> {
-    private final a_2<l_2<AppState>> sessionProvider;
+    private final Provider<l_2<AppState>> sessionProvider;
 
-    private final a_2<SettingsProvider> configProvider;
+    private final Provider<SettingsProvider> configProvider;
 
-    private final a_2<Analytics> sessionManagerProvider;
+    private final Provider<Analytics> sessionManagerProvider;
 
-    public StreamingSettingsViewModelFactory(a_2<l_2<AppState>> sessionProvider,
-          a_2<SettingsProvider> configProvider, a_2<Analytics> sessionManagerProvider) {
+    public StreamingSettingsViewModelFactory(Provider<l_2<AppState>> sessionProvider,
+          Provider<SettingsProvider> configProvider, Provider<Analytics> sessionManagerProvider) {
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
         this.sessionManagerProvider = sessionManagerProvider;
     }
 
-    public static StreamingSettingsViewModelFactory create(a_2<l_2<AppState>> sessionProvider,
-          a_2<SettingsProvider> configProvider, a_2<Analytics> sessionManagerProvider) {
+    public static StreamingSettingsViewModelFactory create(Provider<l_2<AppState>> sessionProvider,
+          Provider<SettingsProvider> configProvider, Provider<Analytics> sessionManagerProvider) {
         return new StreamingSettingsViewModelFactory(sessionProvider, configProvider, sessionManagerProvider);
     }
 

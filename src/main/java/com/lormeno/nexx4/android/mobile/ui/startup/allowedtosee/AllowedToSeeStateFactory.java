@@ -11,7 +11,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AllowedToSeeViewModel from six providers. Field names do not follow their types:

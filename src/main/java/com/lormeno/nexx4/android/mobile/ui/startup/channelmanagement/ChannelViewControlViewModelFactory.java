@@ -11,7 +11,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ChannelViewControlViewModel from six providers; field names match the constructor

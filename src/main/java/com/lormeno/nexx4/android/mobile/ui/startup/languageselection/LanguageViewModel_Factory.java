@@ -9,26 +9,26 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The field names are kept as they stand; go by the type. Each get() builds a new
  * LanguageViewModel and calls get() on all four holders.
  */
 public final class LanguageViewModel_Factory implements Factory<LanguageViewModel> {
-  private final a_2<l_2<AppState>> store;
+  private final Provider<l_2<AppState>> store;
 
-  private final a_2<DialogStep> startupNavigator;
+  private final Provider<DialogStep> startupNavigator;
 
-  private final a_2<SettingsProvider> dispatcher;
+  private final Provider<SettingsProvider> dispatcher;
 
-  private final a_2<Analytics> userRepository;
+  private final Provider<Analytics> userRepository;
 
   public LanguageViewModel_Factory(
-      a_2<l_2<AppState>> store,
-      a_2<DialogStep> startupNavigator,
-      a_2<SettingsProvider> dispatcher,
-      a_2<Analytics> userRepository) {
+      Provider<l_2<AppState>> store,
+      Provider<DialogStep> startupNavigator,
+      Provider<SettingsProvider> dispatcher,
+      Provider<Analytics> userRepository) {
     this.store = store;
     this.startupNavigator = startupNavigator;
     this.dispatcher = dispatcher;
@@ -42,10 +42,10 @@ public final class LanguageViewModel_Factory implements Factory<LanguageViewMode
   }
 
   public static LanguageViewModel_Factory create(
-      a_2<l_2<AppState>> store,
-      a_2<DialogStep> startupNavigator,
-      a_2<SettingsProvider> dispatcher,
-      a_2<Analytics> userRepository) {
+      Provider<l_2<AppState>> store,
+      Provider<DialogStep> startupNavigator,
+      Provider<SettingsProvider> dispatcher,
+      Provider<Analytics> userRepository) {
     return new LanguageViewModel_Factory(store, startupNavigator, dispatcher, userRepository);
   }
 

@@ -10,24 +10,24 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginViewModel on each get(), in the form Dagger generates.
  */
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
-  private final a_2<l_2<AppState>> store;
+  private final Provider<l_2<AppState>> store;
 
-  private final a_2<LoginStep2> loginStep;
+  private final Provider<LoginStep2> loginStep;
 
-  private final a_2<SchedulerProvider> schedulers;
+  private final Provider<SchedulerProvider> schedulers;
 
-  private final a_2<SettingsProvider> settings;
+  private final Provider<SettingsProvider> settings;
 
-  private final a_2<Analytics> analytics;
+  private final Provider<Analytics> analytics;
 
-  public LoginViewModel_Factory(a_2<l_2<AppState>> store, a_2<LoginStep2> loginStep,
-      a_2<SchedulerProvider> schedulers, a_2<SettingsProvider> settings, a_2<Analytics> analytics) {
+  public LoginViewModel_Factory(Provider<l_2<AppState>> store, Provider<LoginStep2> loginStep,
+      Provider<SchedulerProvider> schedulers, Provider<SettingsProvider> settings, Provider<Analytics> analytics) {
     this.store = store;
     this.loginStep = loginStep;
     this.schedulers = schedulers;
@@ -40,8 +40,8 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
     return newInstance(store.get(), loginStep.get(), schedulers.get(), settings.get(), analytics.get());
   }
 
-  public static LoginViewModel_Factory create(a_2<l_2<AppState>> store, a_2<LoginStep2> loginStep,
-      a_2<SchedulerProvider> schedulers, a_2<SettingsProvider> settings, a_2<Analytics> analytics) {
+  public static LoginViewModel_Factory create(Provider<l_2<AppState>> store, Provider<LoginStep2> loginStep,
+      Provider<SchedulerProvider> schedulers, Provider<SettingsProvider> settings, Provider<Analytics> analytics) {
     return new LoginViewModel_Factory(store, loginStep, schedulers, settings, analytics);
   }
 

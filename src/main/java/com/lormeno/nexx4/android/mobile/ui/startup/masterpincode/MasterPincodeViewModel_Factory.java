@@ -10,27 +10,27 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances. Each get() call fetches all five dependencies and builds
  * a new view model.
  */
 public final class MasterPincodeViewModel_Factory implements Factory<MasterPincodeViewModel> {
-  private final a_2<l_2<AppState>> storeProvider;
+  private final Provider<l_2<AppState>> storeProvider;
 
-  private final a_2<SchedulerProvider> repositoryProvider;
+  private final Provider<SchedulerProvider> repositoryProvider;
 
-  private final a_2<MasterPincodeOnboarding> navigatorProvider;
+  private final Provider<MasterPincodeOnboarding> navigatorProvider;
 
-  private final a_2<SettingsProvider> dependencyProvider;
+  private final Provider<SettingsProvider> dependencyProvider;
 
-  private final a_2<Analytics> userProvider;
+  private final Provider<Analytics> userProvider;
 
-  public MasterPincodeViewModel_Factory(a_2<l_2<AppState>> storeProvider,
-      a_2<SchedulerProvider> repositoryProvider,
-      a_2<MasterPincodeOnboarding> navigatorProvider,
-      a_2<SettingsProvider> dependencyProvider, a_2<Analytics> userProvider) {
+  public MasterPincodeViewModel_Factory(Provider<l_2<AppState>> storeProvider,
+      Provider<SchedulerProvider> repositoryProvider,
+      Provider<MasterPincodeOnboarding> navigatorProvider,
+      Provider<SettingsProvider> dependencyProvider, Provider<Analytics> userProvider) {
     this.storeProvider = storeProvider;
     this.repositoryProvider = repositoryProvider;
     this.navigatorProvider = navigatorProvider;
@@ -46,10 +46,10 @@ public final class MasterPincodeViewModel_Factory implements Factory<MasterPinco
   }
 
   public static MasterPincodeViewModel_Factory create(
-      a_2<l_2<AppState>> storeProvider,
-      a_2<SchedulerProvider> repositoryProvider,
-      a_2<MasterPincodeOnboarding> navigatorProvider,
-      a_2<SettingsProvider> dependencyProvider, a_2<Analytics> userProvider) {
+      Provider<l_2<AppState>> storeProvider,
+      Provider<SchedulerProvider> repositoryProvider,
+      Provider<MasterPincodeOnboarding> navigatorProvider,
+      Provider<SettingsProvider> dependencyProvider, Provider<Analytics> userProvider) {
     return new MasterPincodeViewModel_Factory(storeProvider, repositoryProvider, navigatorProvider, dependencyProvider, userProvider);
   }
 

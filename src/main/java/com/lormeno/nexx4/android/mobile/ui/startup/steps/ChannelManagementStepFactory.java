@@ -9,7 +9,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Every get() reads all four providers and builds a new ChannelManagementStep.

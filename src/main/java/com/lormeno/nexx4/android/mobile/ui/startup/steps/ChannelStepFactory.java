@@ -9,7 +9,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ChannelStep instances. Each get call asks every provider for a value and constructs a new

@@ -9,7 +9,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CommunityStep from four providers, and get() makes a new step each call. The

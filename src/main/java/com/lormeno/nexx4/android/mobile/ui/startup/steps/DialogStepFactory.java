@@ -10,7 +10,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DialogStep instances. Each get call asks every provider for a value again.

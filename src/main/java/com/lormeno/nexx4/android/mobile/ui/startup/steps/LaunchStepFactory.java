@@ -7,7 +7,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LaunchStep. Every get() returns a new instance, so the started flag never carries over

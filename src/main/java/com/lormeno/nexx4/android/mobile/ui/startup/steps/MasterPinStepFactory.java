@@ -6,7 +6,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() builds a new MasterPinStep, so stepCompleted is never shared

@@ -8,7 +8,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PrivacyStep from three providers. Each get() call makes a new step from whatever the

@@ -8,7 +8,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() call builds a new ProfileOnboardingStep from the current values of

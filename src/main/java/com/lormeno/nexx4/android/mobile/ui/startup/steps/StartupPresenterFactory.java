@@ -16,51 +16,51 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginStep2 from eleven holders, one per constructor argument. Nothing is read from a
  * holder until get() is called, so building this factory never touches the dependencies.
  */
 public final class StartupPresenterFactory implements Factory<LoginStep2> {
-  private final a_2<l_2<AppState>> store;
+  private final Provider<l_2<AppState>> store;
 
-  private final a_2<AuthManager> repository;
+  private final Provider<AuthManager> repository;
 
-  private final a_2<PreferencesStore> localRepository;
+  private final Provider<PreferencesStore> localRepository;
 
-  private final a_2<SchedulerProvider> appConfig;
+  private final Provider<SchedulerProvider> appConfig;
 
-  private final a_2<SettingsProvider> dispatcher;
+  private final Provider<SettingsProvider> dispatcher;
 
-  private final a_2<DeviceDescriptor> languageActions;
+  private final Provider<DeviceDescriptor> languageActions;
 
-  private final a_2<NexxApiService> preferences;
+  private final Provider<NexxApiService> preferences;
 
-  private final a_2<CognitoCachingCredentialsProvider> credentialsProvider;
+  private final Provider<CognitoCachingCredentialsProvider> credentialsProvider;
 
-  private final a_2<UserPreferences> cache;
+  private final Provider<UserPreferences> cache;
 
-  private final a_2<PlaybackListener> cacheManager;
+  private final Provider<PlaybackListener> cacheManager;
 
-  private final a_2<AccessManager> resourceManager;
+  private final Provider<AccessManager> resourceManager;
 
   /**
    * Only keeps the holders. The field names are kept as they stand and do not match their types,
    * so go by the type when wiring.
    */
   public StartupPresenterFactory(
-      a_2<l_2<AppState>> store,
-      a_2<AuthManager> repository,
-      a_2<PreferencesStore> localRepository,
-      a_2<SchedulerProvider> appConfig,
-      a_2<SettingsProvider> dispatcher,
-      a_2<DeviceDescriptor> languageActions,
-      a_2<NexxApiService> preferences,
-      a_2<CognitoCachingCredentialsProvider> credentialsProvider,
-      a_2<UserPreferences> cache,
-      a_2<PlaybackListener> cacheManager,
-      a_2<AccessManager> resourceManager) {
+      Provider<l_2<AppState>> store,
+      Provider<AuthManager> repository,
+      Provider<PreferencesStore> localRepository,
+      Provider<SchedulerProvider> appConfig,
+      Provider<SettingsProvider> dispatcher,
+      Provider<DeviceDescriptor> languageActions,
+      Provider<NexxApiService> preferences,
+      Provider<CognitoCachingCredentialsProvider> credentialsProvider,
+      Provider<UserPreferences> cache,
+      Provider<PlaybackListener> cacheManager,
+      Provider<AccessManager> resourceManager) {
     this.store = store;
     this.repository = repository;
     this.localRepository = localRepository;
@@ -98,17 +98,17 @@ public final class StartupPresenterFactory implements Factory<LoginStep2> {
    * Same as the constructor. It exists so callers can build the factory without calling new.
    */
   public static StartupPresenterFactory create(
-      a_2<l_2<AppState>> store,
-      a_2<AuthManager> repository,
-      a_2<PreferencesStore> localRepository,
-      a_2<SchedulerProvider> appConfig,
-      a_2<SettingsProvider> dispatcher,
-      a_2<DeviceDescriptor> languageActions,
-      a_2<NexxApiService> preferences,
-      a_2<CognitoCachingCredentialsProvider> credentialsProvider,
-      a_2<UserPreferences> cache,
-      a_2<PlaybackListener> cacheManager,
-      a_2<AccessManager> resourceManager) {
+      Provider<l_2<AppState>> store,
+      Provider<AuthManager> repository,
+      Provider<PreferencesStore> localRepository,
+      Provider<SchedulerProvider> appConfig,
+      Provider<SettingsProvider> dispatcher,
+      Provider<DeviceDescriptor> languageActions,
+      Provider<NexxApiService> preferences,
+      Provider<CognitoCachingCredentialsProvider> credentialsProvider,
+      Provider<UserPreferences> cache,
+      Provider<PlaybackListener> cacheManager,
+      Provider<AccessManager> resourceManager) {
     return new StartupPresenterFactory(
         store,
         repository,

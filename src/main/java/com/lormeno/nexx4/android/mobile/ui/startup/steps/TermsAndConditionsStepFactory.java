@@ -7,7 +7,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() reads both providers and builds a new TermsAndConditionsStep.

@@ -8,7 +8,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds VersionCheckStep. The AuthManager provider supplies the versionService used for

@@ -7,7 +7,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds WelcomeStep from repository and store providers; each get() call returns a new instance.

@@ -9,20 +9,20 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 public final class WelcomeViewModelFactory implements Factory<WelcomeViewModel> {
-  private final a_2<l_2<AppState>> stateProvider;
+  private final Provider<l_2<AppState>> stateProvider;
 
-  private final a_2<WelcomeStep> navigatorProvider;
+  private final Provider<WelcomeStep> navigatorProvider;
 
-  private final a_2<SettingsProvider> contextProvider;
+  private final Provider<SettingsProvider> contextProvider;
 
-  private final a_2<Analytics> dataManagerProvider;
+  private final Provider<Analytics> dataManagerProvider;
 
-  public WelcomeViewModelFactory(a_2<l_2<AppState>> stateProvider,
-      a_2<WelcomeStep> navigatorProvider, a_2<SettingsProvider> contextProvider,
-      a_2<Analytics> dataManagerProvider) {
+  public WelcomeViewModelFactory(Provider<l_2<AppState>> stateProvider,
+      Provider<WelcomeStep> navigatorProvider, Provider<SettingsProvider> contextProvider,
+      Provider<Analytics> dataManagerProvider) {
     this.stateProvider = stateProvider;
     this.navigatorProvider = navigatorProvider;
     this.contextProvider = contextProvider;
@@ -35,8 +35,8 @@ public final class WelcomeViewModelFactory implements Factory<WelcomeViewModel> 
   }
 
   public static WelcomeViewModelFactory create(
-      a_2<l_2<AppState>> stateProvider, a_2<WelcomeStep> navigatorProvider,
-      a_2<SettingsProvider> contextProvider, a_2<Analytics> dataManagerProvider) {
+      Provider<l_2<AppState>> stateProvider, Provider<WelcomeStep> navigatorProvider,
+      Provider<SettingsProvider> contextProvider, Provider<Analytics> dataManagerProvider) {
     return new WelcomeViewModelFactory(stateProvider, navigatorProvider, contextProvider, dataManagerProvider);
   }
 

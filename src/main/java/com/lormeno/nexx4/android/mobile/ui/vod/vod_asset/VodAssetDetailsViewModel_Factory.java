@@ -12,38 +12,38 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new VodAssetDetailsViewModel and queries each provider once, in
  * constructor-argument order.
  */
 public final class VodAssetDetailsViewModel_Factory implements Factory<VodAssetDetailsViewModel> {
-  private final a_2<l_2<AppState>> contextProvider;
+  private final Provider<l_2<AppState>> contextProvider;
 
-  private final a_2<NexxApiService> contentRepositoryProvider;
+  private final Provider<NexxApiService> contentRepositoryProvider;
 
-  private final a_2<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulerProvider> schedulersProvider;
 
-  private final a_2<AccessManager> accessManagerProvider;
+  private final Provider<AccessManager> accessManagerProvider;
 
   /**
    * The names do not match the types. seeMoreProvider supplies the SettingsProvider passed as
    * preferences, and preferencesProvider supplies the Analytics passed as eventTracker.
    */
-  private final a_2<SettingsProvider> seeMoreProvider;
+  private final Provider<SettingsProvider> seeMoreProvider;
 
-  private final a_2<DownloadManager> downloadManagerProvider;
+  private final Provider<DownloadManager> downloadManagerProvider;
 
-  private final a_2<Analytics> preferencesProvider;
+  private final Provider<Analytics> preferencesProvider;
 
-  public VodAssetDetailsViewModel_Factory(a_2<l_2<AppState>> contextProvider,
-                                          a_2<NexxApiService> contentRepositoryProvider,
-                                          a_2<SchedulerProvider> schedulersProvider,
-                                          a_2<AccessManager> accessManagerProvider,
-                                          a_2<SettingsProvider> seeMoreProvider,
-                                          a_2<DownloadManager> downloadManagerProvider,
-                                          a_2<Analytics> preferencesProvider) {
+  public VodAssetDetailsViewModel_Factory(Provider<l_2<AppState>> contextProvider,
+                                          Provider<NexxApiService> contentRepositoryProvider,
+                                          Provider<SchedulerProvider> schedulersProvider,
+                                          Provider<AccessManager> accessManagerProvider,
+                                          Provider<SettingsProvider> seeMoreProvider,
+                                          Provider<DownloadManager> downloadManagerProvider,
+                                          Provider<Analytics> preferencesProvider) {
     this.contextProvider = contextProvider;
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
@@ -60,13 +60,13 @@ public final class VodAssetDetailsViewModel_Factory implements Factory<VodAssetD
     return newInstance(contextProvider.get(), contentRepositoryProvider.get(), schedulersProvider.get(), accessManagerProvider.get(), seeMoreProvider.get(), downloadManagerProvider.get(), preferencesProvider.get());
   }
 
-  public static VodAssetDetailsViewModel_Factory create(a_2<l_2<AppState>> contextProvider,
-                                                         a_2<NexxApiService> contentRepositoryProvider,
-                                                         a_2<SchedulerProvider> schedulersProvider,
-                                                         a_2<AccessManager> accessManagerProvider,
-                                                         a_2<SettingsProvider> seeMoreProvider,
-                                                         a_2<DownloadManager> downloadManagerProvider,
-                                                         a_2<Analytics> preferencesProvider) {
+  public static VodAssetDetailsViewModel_Factory create(Provider<l_2<AppState>> contextProvider,
+                                                         Provider<NexxApiService> contentRepositoryProvider,
+                                                         Provider<SchedulerProvider> schedulersProvider,
+                                                         Provider<AccessManager> accessManagerProvider,
+                                                         Provider<SettingsProvider> seeMoreProvider,
+                                                         Provider<DownloadManager> downloadManagerProvider,
+                                                         Provider<Analytics> preferencesProvider) {
     // Static equivalent of the constructor, taking the same providers in the same order.
     return new VodAssetDetailsViewModel_Factory(contextProvider, contentRepositoryProvider, schedulersProvider, accessManagerProvider, seeMoreProvider, downloadManagerProvider, preferencesProvider);
   }

@@ -12,7 +12,7 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new VodSeriesPresenter on every get(), resolving each provider again each time.

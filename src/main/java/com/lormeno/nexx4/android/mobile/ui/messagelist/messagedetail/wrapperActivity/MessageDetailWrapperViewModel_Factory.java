@@ -8,22 +8,22 @@ import d.k.a.l_2;
 
 import dagger.internal.Factory;
 
-import h.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Stores the three a_2 holders rather than their values, so the values are fetched only when a
+ * Stores the three Provider holders rather than their values, so the values are fetched only when a
  * view model is built.
  */
 public final class MessageDetailWrapperViewModel_Factory implements Factory<MessageDetailWrapperViewModel> {
-  private final a_2<l_2<AppState>> lifecycleProvider;
+  private final Provider<l_2<AppState>> lifecycleProvider;
 
-  private final a_2<SettingsProvider> schedulerProvider;
+  private final Provider<SettingsProvider> schedulerProvider;
 
-  private final a_2<Analytics> dataManagerProvider;
+  private final Provider<Analytics> dataManagerProvider;
 
   public MessageDetailWrapperViewModel_Factory(
-      a_2<l_2<AppState>> lifecycleProvider,
-      a_2<SettingsProvider> schedulerProvider, a_2<Analytics> dataManagerProvider) {
+      Provider<l_2<AppState>> lifecycleProvider,
+      Provider<SettingsProvider> schedulerProvider, Provider<Analytics> dataManagerProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.schedulerProvider = schedulerProvider;
     this.dataManagerProvider = dataManagerProvider;
@@ -35,8 +35,8 @@ public final class MessageDetailWrapperViewModel_Factory implements Factory<Mess
   }
 
   public static MessageDetailWrapperViewModel_Factory create(
-      a_2<l_2<AppState>> lifecycleProvider,
-      a_2<SettingsProvider> schedulerProvider, a_2<Analytics> dataManagerProvider) {
+      Provider<l_2<AppState>> lifecycleProvider,
+      Provider<SettingsProvider> schedulerProvider, Provider<Analytics> dataManagerProvider) {
     return new MessageDetailWrapperViewModel_Factory(lifecycleProvider, schedulerProvider, dataManagerProvider);
   }
 

@@ -12,24 +12,24 @@ import d.k.a.l_2;
  * Builds ConfirmPinViewModel from injected providers.
  */
 public final class ConfirmPinViewModelFactory implements dagger.internal.Factory<ConfirmPinViewModel> {
-  private final h.a.a_2<l_2<AppState>> stateStoreProvider;
+  private final javax.inject.Provider<l_2<AppState>> stateStoreProvider;
 
-  private final h.a.a_2<ProfilePincodeOnboarding> profileServiceProvider;
+  private final javax.inject.Provider<ProfilePincodeOnboarding> profileServiceProvider;
 
-  private final h.a.a_2<SchedulerProvider> schedulersProvider;
+  private final javax.inject.Provider<SchedulerProvider> schedulersProvider;
 
   /**
    * Despite its name, this supplies the SettingsProvider.
    */
-  private final h.a.a_2<SettingsProvider> activityProvider;
+  private final javax.inject.Provider<SettingsProvider> activityProvider;
 
-  private final h.a.a_2<Analytics> managerProvider;
+  private final javax.inject.Provider<Analytics> managerProvider;
 
-  public ConfirmPinViewModelFactory(h.a.a_2<l_2<AppState>> stateStoreProvider,
-      h.a.a_2<ProfilePincodeOnboarding> profileServiceProvider,
-      h.a.a_2<SchedulerProvider> schedulersProvider,
-      h.a.a_2<SettingsProvider> activityProvider,
-      h.a.a_2<Analytics> managerProvider) {
+  public ConfirmPinViewModelFactory(javax.inject.Provider<l_2<AppState>> stateStoreProvider,
+      javax.inject.Provider<ProfilePincodeOnboarding> profileServiceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulersProvider,
+      javax.inject.Provider<SettingsProvider> activityProvider,
+      javax.inject.Provider<Analytics> managerProvider) {
     this.stateStoreProvider = stateStoreProvider;
     this.profileServiceProvider = profileServiceProvider;
     this.schedulersProvider = schedulersProvider;
@@ -38,11 +38,11 @@ public final class ConfirmPinViewModelFactory implements dagger.internal.Factory
   }
 
   public static ConfirmPinViewModelFactory create(
-      h.a.a_2<l_2<AppState>> stateStoreProvider,
-      h.a.a_2<ProfilePincodeOnboarding> profileServiceProvider,
-      h.a.a_2<SchedulerProvider> schedulersProvider,
-      h.a.a_2<SettingsProvider> activityProvider,
-      h.a.a_2<Analytics> managerProvider) {
+      javax.inject.Provider<l_2<AppState>> stateStoreProvider,
+      javax.inject.Provider<ProfilePincodeOnboarding> profileServiceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulersProvider,
+      javax.inject.Provider<SettingsProvider> activityProvider,
+      javax.inject.Provider<Analytics> managerProvider) {
     return new ConfirmPinViewModelFactory(stateStoreProvider, profileServiceProvider, schedulersProvider, activityProvider, managerProvider);
   }
 
