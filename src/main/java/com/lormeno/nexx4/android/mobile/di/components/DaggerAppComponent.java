@@ -603,31 +603,31 @@ public final class DaggerAppComponent implements AppComponent {
     this.contextProvider = ContextFactory.create(appModule);
     this.gsonProvider = DoubleCheck.provider((Provider<Gson>) () -> ModuleProxies.provideGson(appModule));
     this.workManagerProvider = DoubleCheck.provider(WorkManagerFactory.create(appModule,
-        contextProvider::get));
+        contextProvider));
     this.defaultSchedulerProviderProvider = SchedulerProviderFactory.getInstance();
     this.schedulerProviderProvider = DoubleCheck.provider(DataMapperFactory.create(mapperModule,
-        defaultSchedulerProviderProvider::get));
-    this.debugPreferencesProvider = DoubleCheck.provider(DebugPreferencesFactory.create(contextProvider::get));
-    this.sharedPreferencesUserPreferencesProvider = DoubleCheck.provider(SharedPreferencesUserPreferencesFactory.create(contextProvider::get,
-        gsonProvider::get));
-    this.userPreferencesProvider = StoreFactory.create(appModule, sharedPreferencesUserPreferencesProvider::get);
+        defaultSchedulerProviderProvider));
+    this.debugPreferencesProvider = DoubleCheck.provider(DebugPreferencesFactory.create(contextProvider));
+    this.sharedPreferencesUserPreferencesProvider = DoubleCheck.provider(SharedPreferencesUserPreferencesFactory.create(contextProvider,
+        gsonProvider));
+    this.userPreferencesProvider = StoreFactory.create(appModule, sharedPreferencesUserPreferencesProvider);
     this.defaultDeviceNameProviderProvider = DefaultDeviceNameProviderFactory.getInstance();
     this.deviceNameProviderProvider = ApiServiceFactory.create(connectionBindingModule,
-        defaultDeviceNameProviderProvider::get);
-    this.appConfigSettingsProvider = DoubleCheck.provider(AppConfigSettingsFactory.create(debugPreferencesProvider::get,
-        userPreferencesProvider::get, deviceNameProviderProvider::get));
+        defaultDeviceNameProviderProvider);
+    this.appConfigSettingsProvider = DoubleCheck.provider(AppConfigSettingsFactory.create(debugPreferencesProvider,
+        userPreferencesProvider, deviceNameProviderProvider));
     this.settingsProviderProvider = () -> ModuleProxies.bindSettingsProvider(appModule,
         appConfigSettingsProvider.get());
     this.serverEnvironmentProvider = () -> ModuleProxies.provideServerEnvironment(appModule,
         settingsProviderProvider.get());
-    this.preferencesStoreProvider = DoubleCheck.provider(PreferencesStoreFactory.create(contextProvider::get));
-    this.androidScreenInfoProvider = DoubleCheck.provider(AndroidScreenInfoFactory.create(contextProvider::get));
-    this.screenInfoProvider = ApiConfigFactory.create(appModule, androidScreenInfoProvider::get);
-    this.androidDeviceDescriptorProvider = DoubleCheck.provider(AndroidDeviceDescriptorFactory.create(contextProvider::get));
+    this.preferencesStoreProvider = DoubleCheck.provider(PreferencesStoreFactory.create(contextProvider));
+    this.androidScreenInfoProvider = DoubleCheck.provider(AndroidScreenInfoFactory.create(contextProvider));
+    this.screenInfoProvider = ApiConfigFactory.create(appModule, androidScreenInfoProvider);
+    this.androidDeviceDescriptorProvider = DoubleCheck.provider(AndroidDeviceDescriptorFactory.create(contextProvider));
     this.deviceDescriptorProvider = () -> ModuleProxies.bindDeviceDescriptor(appModule,
         androidDeviceDescriptorProvider.get());
-    this.resourceImageSizeProviderProvider = DoubleCheck.provider(ResourceImageSizeProvider_Factory.create(contextProvider::get,
-        screenInfoProvider::get, settingsProviderProvider::get));
+    this.resourceImageSizeProviderProvider = DoubleCheck.provider(ResourceImageSizeProvider_Factory.create(contextProvider,
+        screenInfoProvider, settingsProviderProvider));
     this.imageSizeSourceProvider = () -> ModuleProxies.bindImageSizeSource(appModule,
         resourceImageSizeProviderProvider.get());
     this.noOpDownloadManagerProvider = DoubleCheck.provider(NoOpDownloadManagerFactory.create());
@@ -635,11 +635,11 @@ public final class DaggerAppComponent implements AppComponent {
         noOpDownloadManagerProvider.get());
     this.settingsRequestProvider = DoubleCheck.provider(SettingsRequestFactory.create());
     this.diskCacheProvider = () -> ModuleProxies.bindDiskCache(appModule, settingsRequestProvider.get());
-    this.networkMonitorProvider = DoubleCheck.provider(NetworkMonitor_Factory.create(schedulerProviderProvider::get));
-    this.defaultConnectivityMonitorProvider = DoubleCheck.provider(DefaultConnectivityMonitorFactory.create(contextProvider::get,
-        networkMonitorProvider::get));
+    this.networkMonitorProvider = DoubleCheck.provider(NetworkMonitor_Factory.create(schedulerProviderProvider));
+    this.defaultConnectivityMonitorProvider = DoubleCheck.provider(DefaultConnectivityMonitorFactory.create(contextProvider,
+        networkMonitorProvider));
     this.connectivityMonitorProvider = ModelBindingFactory.create(modelBindingModule,
-        defaultConnectivityMonitorProvider::get);
+        defaultConnectivityMonitorProvider);
     this.httpLoggingInterceptorProvider = DoubleCheck.provider((Provider<HttpLoggingInterceptor>) () -> ModuleProxies.provideLoggingInterceptor(networkModule2,
         contextProvider.get()));
     this.chuckInterceptorProvider = DoubleCheck.provider((Provider<ChuckInterceptor>) () -> ModuleProxies.provideChuckInterceptor(networkModule2,
@@ -647,314 +647,314 @@ public final class DaggerAppComponent implements AppComponent {
     this.clearableCookieJarProvider = DoubleCheck.provider((Provider<ClearableCookieJar>) () -> ModuleProxies.provideCookieJar(networkModule2,
         contextProvider.get()));
     this.userAgentInterceptorProvider = DoubleCheck.provider(UserAgentInterceptorFactory.create());
-    this.errorResponseInterceptorProvider = DoubleCheck.provider(ErrorResponseInterceptorFactory.create(contextProvider::get));
-    this.signatureRetryInterceptorProvider = DoubleCheck.provider(SignatureRetryInterceptorFactory.create(contextProvider::get));
+    this.errorResponseInterceptorProvider = DoubleCheck.provider(ErrorResponseInterceptorFactory.create(contextProvider));
+    this.signatureRetryInterceptorProvider = DoubleCheck.provider(SignatureRetryInterceptorFactory.create(contextProvider));
     this.apolloLoggingInterceptorProvider = DoubleCheck.provider(ApolloLoggingInterceptorFactory.getInstance());
     this.cognitoCachingCredentialsProviderProvider = DoubleCheck.provider(CognitoCredentialsProviderFactory.create(networkModule3,
-        contextProvider::get, serverEnvironmentProvider::get));
+        contextProvider, serverEnvironmentProvider));
     this.awsSigningInterceptorProvider = DoubleCheck.provider(AwsDataSourceFactory.create(networkModule3,
-        cognitoCachingCredentialsProviderProvider::get, serverEnvironmentProvider::get,
-        contextProvider::get, settingsProviderProvider::get, preferencesStoreProvider::get));
+        cognitoCachingCredentialsProviderProvider, serverEnvironmentProvider,
+        contextProvider, settingsProviderProvider, preferencesStoreProvider));
     this.loggingOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule,
-        httpLoggingInterceptorProvider::get, chuckInterceptorProvider::get, awsSigningInterceptorProvider::get,
-        clearableCookieJarProvider::get, userAgentInterceptorProvider::get));
+        httpLoggingInterceptorProvider, chuckInterceptorProvider, awsSigningInterceptorProvider,
+        clearableCookieJarProvider, userAgentInterceptorProvider));
     this.graphQlOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory2.create(networkModule2,
-        httpLoggingInterceptorProvider::get, chuckInterceptorProvider::get, awsSigningInterceptorProvider::get,
-        clearableCookieJarProvider::get, userAgentInterceptorProvider::get, errorResponseInterceptorProvider::get,
-        signatureRetryInterceptorProvider::get, apolloLoggingInterceptorProvider::get));
+        httpLoggingInterceptorProvider, chuckInterceptorProvider, awsSigningInterceptorProvider,
+        clearableCookieJarProvider, userAgentInterceptorProvider, errorResponseInterceptorProvider,
+        signatureRetryInterceptorProvider, apolloLoggingInterceptorProvider));
     this.plainOkHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory3.create(networkModule3,
-        httpLoggingInterceptorProvider::get, chuckInterceptorProvider::get, userAgentInterceptorProvider::get));
+        httpLoggingInterceptorProvider, chuckInterceptorProvider, userAgentInterceptorProvider));
     this.normalizedCacheFactoryProvider = DoubleCheck.provider(DatabaseFactory.create(networkModule2,
-        contextProvider::get));
+        contextProvider));
     this.cacheKeyResolverProvider = DoubleCheck.provider((Provider<CacheKeyResolver>) () -> ModuleProxies.provideCacheKeyResolver(networkModule2));
     this.apolloClientProvider = DoubleCheck.provider(ApolloClientFactory.create(networkModule2,
-        settingsProviderProvider::get, graphQlOkHttpClientProvider::get, normalizedCacheFactoryProvider::get,
-        cacheKeyResolverProvider::get));
-    this.remoteRepositoryProvider = DoubleCheck.provider(com.lormeno.nexx4.android.mobile.data.network.ApiServiceFactory.create(apolloClientProvider::get,
-        settingsProviderProvider::get, imageSizeSourceProvider::get, plainOkHttpClientProvider::get,
-        gsonProvider::get));
-    this.remoteDataSourceProvider = DataRepositoryFactory.create(networkModule2, remoteRepositoryProvider::get);
-    this.playbackRepositoryImplProvider = DoubleCheck.provider(com.lormeno.nexx4.android.mobile.data.RepositoryFactory.create(userPreferencesProvider::get,
-        remoteDataSourceProvider::get, schedulerProviderProvider::get, connectivityMonitorProvider::get,
-        downloadManagerProvider::get));
-    this.nexxApiServiceProvider = DataManagerFactory.create(appModule, playbackRepositoryImplProvider::get);
-    this.authManagerProvider = DoubleCheck.provider(NetworkServiceFactory.create(gsonProvider::get,
-        plainOkHttpClientProvider::get, cognitoCachingCredentialsProviderProvider::get,
-        serverEnvironmentProvider::get, httpLoggingInterceptorProvider::get, settingsProviderProvider::get,
-        preferencesStoreProvider::get));
-    this.sessionHeartbeatProvider = DoubleCheck.provider(SessionHeartbeatFactory.create(plainOkHttpClientProvider::get,
-        schedulerProviderProvider::get, preferencesStoreProvider::get));
-    this.playbackListenerProvider = TvServiceFactory.create(appModule, sessionHeartbeatProvider::get);
-    this.loggerFactoryProvider = DoubleCheck.provider(LoggerFactory_Factory.create(contextProvider::get,
-        loggingOkHttpClientProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get));
-    this.compositeTrackerProvider = DoubleCheck.provider(CompositeTrackerFactory.create(settingsProviderProvider::get,
-        loggerFactoryProvider::get, nexxApiServiceProvider::get));
-    this.analyticsProvider = ApiServiceFactory2.create(networkModule, compositeTrackerProvider::get);
+        settingsProviderProvider, graphQlOkHttpClientProvider, normalizedCacheFactoryProvider,
+        cacheKeyResolverProvider));
+    this.remoteRepositoryProvider = DoubleCheck.provider(com.lormeno.nexx4.android.mobile.data.network.ApiServiceFactory.create(apolloClientProvider,
+        settingsProviderProvider, imageSizeSourceProvider, plainOkHttpClientProvider,
+        gsonProvider));
+    this.remoteDataSourceProvider = DataRepositoryFactory.create(networkModule2, remoteRepositoryProvider);
+    this.playbackRepositoryImplProvider = DoubleCheck.provider(com.lormeno.nexx4.android.mobile.data.RepositoryFactory.create(userPreferencesProvider,
+        remoteDataSourceProvider, schedulerProviderProvider, connectivityMonitorProvider,
+        downloadManagerProvider));
+    this.nexxApiServiceProvider = DataManagerFactory.create(appModule, playbackRepositoryImplProvider);
+    this.authManagerProvider = DoubleCheck.provider(NetworkServiceFactory.create(gsonProvider,
+        plainOkHttpClientProvider, cognitoCachingCredentialsProviderProvider,
+        serverEnvironmentProvider, httpLoggingInterceptorProvider, settingsProviderProvider,
+        preferencesStoreProvider));
+    this.sessionHeartbeatProvider = DoubleCheck.provider(SessionHeartbeatFactory.create(plainOkHttpClientProvider,
+        schedulerProviderProvider, preferencesStoreProvider));
+    this.playbackListenerProvider = TvServiceFactory.create(appModule, sessionHeartbeatProvider);
+    this.loggerFactoryProvider = DoubleCheck.provider(LoggerFactory_Factory.create(contextProvider,
+        loggingOkHttpClientProvider, schedulerProviderProvider, settingsProviderProvider));
+    this.compositeTrackerProvider = DoubleCheck.provider(CompositeTrackerFactory.create(settingsProviderProvider,
+        loggerFactoryProvider, nexxApiServiceProvider));
+    this.analyticsProvider = ApiServiceFactory2.create(networkModule, compositeTrackerProvider);
     this.firebaseAnalyticsProvider = FirebaseAnalyticsFactory.create(analyticsModule,
-        contextProvider::get);
-    this.firebaseScreenTrackerProvider = DoubleCheck.provider(FirebaseScreenTrackerFactory.create(firebaseAnalyticsProvider::get));
-    this.screenTrackerProvider = TrackerFactory.create(analyticsModule, firebaseScreenTrackerProvider::get);
-    this.playerFactoryProvider = DoubleCheck.provider(PlayerFactoryProvider.create(nexxApiServiceProvider::get,
-        schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get,
-        playbackListenerProvider::get, downloadManagerProvider::get));
+        contextProvider);
+    this.firebaseScreenTrackerProvider = DoubleCheck.provider(FirebaseScreenTrackerFactory.create(firebaseAnalyticsProvider));
+    this.screenTrackerProvider = TrackerFactory.create(analyticsModule, firebaseScreenTrackerProvider);
+    this.playerFactoryProvider = DoubleCheck.provider(PlayerFactoryProvider.create(nexxApiServiceProvider,
+        schedulerProviderProvider, settingsProviderProvider, analyticsProvider,
+        playbackListenerProvider, downloadManagerProvider));
     this.playerControllerProvider = DoubleCheck.provider((Provider<PlayerController>) () -> new PlayerController(playerFactoryProvider.get()));
-    this.appStateReducerProvider = AppComponentFactory.create(appModule2, settingsProviderProvider::get);
-    this.middlewaresProvider = ItemCollectionArrayFactory.create(appModule2, playerControllerProvider::get,
-        schedulerProviderProvider::get, analyticsProvider::get);
+    this.appStateReducerProvider = AppComponentFactory.create(appModule2, settingsProviderProvider);
+    this.middlewaresProvider = ItemCollectionArrayFactory.create(appModule2, playerControllerProvider,
+        schedulerProviderProvider, analyticsProvider);
     this.storeProvider = DoubleCheck.provider(ItemCollectionFactory.create(appModule2,
-        appStateReducerProvider::get, middlewaresProvider::get, userPreferencesProvider::get));
-    this.accessManagerProvider = DoubleCheck.provider(AccessManagerFactory.create(contextProvider::get,
-        storeProvider::get, settingsProviderProvider::get));
-    this.actionFactoryProvider = DoubleCheck.provider(ActionFactory_Factory.create(storeProvider::get,
-        schedulerProviderProvider::get, nexxApiServiceProvider::get, analyticsProvider::get,
-        downloadManagerProvider::get, settingsProviderProvider::get));
-    this.channelListControllerProvider = DoubleCheck.provider(ChannelListControllerFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get));
-    this.sessionKeepAliveUpdaterProvider = DoubleCheck.provider(SessionKeepAliveUpdaterFactory.create(storeProvider::get,
-        preferencesStoreProvider::get, playbackListenerProvider::get));
+        appStateReducerProvider, middlewaresProvider, userPreferencesProvider));
+    this.accessManagerProvider = DoubleCheck.provider(AccessManagerFactory.create(contextProvider,
+        storeProvider, settingsProviderProvider));
+    this.actionFactoryProvider = DoubleCheck.provider(ActionFactory_Factory.create(storeProvider,
+        schedulerProviderProvider, nexxApiServiceProvider, analyticsProvider,
+        downloadManagerProvider, settingsProviderProvider));
+    this.channelListControllerProvider = DoubleCheck.provider(ChannelListControllerFactory.create(storeProvider,
+        nexxApiServiceProvider));
+    this.sessionKeepAliveUpdaterProvider = DoubleCheck.provider(SessionKeepAliveUpdaterFactory.create(storeProvider,
+        preferencesStoreProvider, playbackListenerProvider));
     this.sessionKeepAliveControllerProvider = com.lormeno.nexx4.android.mobile.di.providers.RepositoryFactory.create(appModule,
-        sessionKeepAliveUpdaterProvider::get);
-    this.messagingNotificationSchedulerProvider = DoubleCheck.provider(MessagingSchedulerFactory.create(contextProvider::get,
-        storeProvider::get, settingsProviderProvider::get, nexxApiServiceProvider::get,
-        schedulerProviderProvider::get, gsonProvider::get, workManagerProvider::get));
-    this.reminderManagerProvider = DoubleCheck.provider(ContextBoundFactory.create(contextProvider::get,
-        storeProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get,
-        settingsProviderProvider::get, gsonProvider::get, workManagerProvider::get,
-        actionFactoryProvider::get, analyticsProvider::get, accessManagerProvider::get));
-    this.reminderSchedulerProvider = DoubleCheck.provider(ReminderScheduler_Factory.create(reminderManagerProvider::get,
-        messagingNotificationSchedulerProvider::get));
-    this.mqttMessageHandlerProvider = DoubleCheck.provider(MqttMessageHandler_Factory.create(messagingNotificationSchedulerProvider::get,
-        settingsProviderProvider::get, nexxApiServiceProvider::get, storeProvider::get,
-        reminderManagerProvider::get));
-    this.mqttManagerImplProvider = DoubleCheck.provider(MqttManagerFactory.create(storeProvider::get,
-        settingsProviderProvider::get, cognitoCachingCredentialsProviderProvider::get,
-        schedulerProviderProvider::get, mqttMessageHandlerProvider::get));
+        sessionKeepAliveUpdaterProvider);
+    this.messagingNotificationSchedulerProvider = DoubleCheck.provider(MessagingSchedulerFactory.create(contextProvider,
+        storeProvider, settingsProviderProvider, nexxApiServiceProvider,
+        schedulerProviderProvider, gsonProvider, workManagerProvider));
+    this.reminderManagerProvider = DoubleCheck.provider(ContextBoundFactory.create(contextProvider,
+        storeProvider, nexxApiServiceProvider, schedulerProviderProvider,
+        settingsProviderProvider, gsonProvider, workManagerProvider,
+        actionFactoryProvider, analyticsProvider, accessManagerProvider));
+    this.reminderSchedulerProvider = DoubleCheck.provider(ReminderScheduler_Factory.create(reminderManagerProvider,
+        messagingNotificationSchedulerProvider));
+    this.mqttMessageHandlerProvider = DoubleCheck.provider(MqttMessageHandler_Factory.create(messagingNotificationSchedulerProvider,
+        settingsProviderProvider, nexxApiServiceProvider, storeProvider,
+        reminderManagerProvider));
+    this.mqttManagerImplProvider = DoubleCheck.provider(MqttManagerFactory.create(storeProvider,
+        settingsProviderProvider, cognitoCachingCredentialsProviderProvider,
+        schedulerProviderProvider, mqttMessageHandlerProvider));
     this.mqttManagerProvider = () -> ModuleProxies.bindMqttManager(networkModule2,
         mqttManagerImplProvider.get());
-    this.fingerPrintingControllerProvider = DoubleCheck.provider(FingerPrintingController_Factory.create(gsonProvider::get,
-        schedulerProviderProvider::get));
-    this.remoteControlImplProvider = DoubleCheck.provider(RemoteControlImpl_Factory.create(contextProvider::get));
-    this.remoteControlProvider = RemoteControlPresenterFactory.create(appModule, remoteControlImplProvider::get);
-    this.playerPreferencesProvider = DoubleCheck.provider(PlayerPreferencesFactory.create(contextProvider::get,
-        settingsProviderProvider::get));
+    this.fingerPrintingControllerProvider = DoubleCheck.provider(FingerPrintingController_Factory.create(gsonProvider,
+        schedulerProviderProvider));
+    this.remoteControlImplProvider = DoubleCheck.provider(RemoteControlImpl_Factory.create(contextProvider));
+    this.remoteControlProvider = RemoteControlPresenterFactory.create(appModule, remoteControlImplProvider);
+    this.playerPreferencesProvider = DoubleCheck.provider(PlayerPreferencesFactory.create(contextProvider,
+        settingsProviderProvider));
     this.settingViewFactoryProvider = DoubleCheck.provider((Provider<SettingViewFactory>) () -> new SettingViewFactory(storeProvider.get(),
         nexxApiServiceProvider.get(), schedulerProviderProvider.get(), playerPreferencesProvider.get(),
         settingsProviderProvider.get(), analyticsProvider.get()));
-    this.crashInfoUpdaterProvider = DoubleCheck.provider(CrashInfoUpdaterFactory.create(settingsProviderProvider::get,
-        storeProvider::get));
+    this.crashInfoUpdaterProvider = DoubleCheck.provider(CrashInfoUpdaterFactory.create(settingsProviderProvider,
+        storeProvider));
     this.castContextProvider = DoubleCheck.provider(CastContextFactory.create(castModule,
-        contextProvider::get));
-    this.castSetupFactoryProvider = DoubleCheck.provider(CastSetupFactory_Factory.create(schedulerProviderProvider::get,
-        nexxApiServiceProvider::get, preferencesStoreProvider::get));
-    this.castingConfigFactoryProvider = DoubleCheck.provider(CastingConfigFactory_Factory.create(storeProvider::get,
-        settingsProviderProvider::get));
+        contextProvider));
+    this.castSetupFactoryProvider = DoubleCheck.provider(CastSetupFactory_Factory.create(schedulerProviderProvider,
+        nexxApiServiceProvider, preferencesStoreProvider));
+    this.castingConfigFactoryProvider = DoubleCheck.provider(CastingConfigFactory_Factory.create(storeProvider,
+        settingsProviderProvider));
     this.castMessageBuilderProvider = DoubleCheck.provider(CastMessageBuilderFactory.getInstance());
-    this.castPayloadBuilderProvider = DoubleCheck.provider(CastPayloadBuilderFactory.create(storeProvider::get));
-    this.castHandlerProvider = DoubleCheck.provider(CastController_Factory.create(castContextProvider::get,
-        storeProvider::get, castSetupFactoryProvider::get, asA2(castingConfigFactoryProvider),
-        schedulerProviderProvider::get, nexxApiServiceProvider::get, settingsProviderProvider::get,
-        gsonProvider::get, castMessageBuilderProvider::get, castPayloadBuilderProvider::get,
-        accessManagerProvider::get, analyticsProvider::get));
-    this.castSessionProvider = CastManagerFactory.create(castModule, castHandlerProvider::get);
-    this.welcomeStepProvider = DoubleCheck.provider(WelcomeStepFactory.create(nexxApiServiceProvider::get,
-        storeProvider::get));
-    this.dialogStepProvider = DoubleCheck.provider(DialogStepFactory.create(nexxApiServiceProvider::get,
-        storeProvider::get, schedulerProviderProvider::get, contextProvider::get));
-    this.languageStepProvider = DoubleCheck.provider(LanguageStepFactory.create(nexxApiServiceProvider::get,
-        storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
-        deviceDescriptorProvider::get));
-    this.termsAndConditionsStepProvider = DoubleCheck.provider(TermsAndConditionsStepFactory.create(nexxApiServiceProvider::get,
-        storeProvider::get));
-    this.masterPincodeOnboardingProvider = DoubleCheck.provider(MasterPincodeOnboarding_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get));
-    this.profileOnboardingStepProvider = DoubleCheck.provider(ProfileOnboardingStepFactory.create(nexxApiServiceProvider::get,
-        storeProvider::get, schedulerProviderProvider::get));
-    this.communityStepProvider = DoubleCheck.provider(CommunityStepFactory.create(nexxApiServiceProvider::get,
-        storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get));
+    this.castPayloadBuilderProvider = DoubleCheck.provider(CastPayloadBuilderFactory.create(storeProvider));
+    this.castHandlerProvider = DoubleCheck.provider(CastController_Factory.create(castContextProvider,
+        storeProvider, castSetupFactoryProvider, castingConfigFactoryProvider,
+        schedulerProviderProvider, nexxApiServiceProvider, settingsProviderProvider,
+        gsonProvider, castMessageBuilderProvider, castPayloadBuilderProvider,
+        accessManagerProvider, analyticsProvider));
+    this.castSessionProvider = CastManagerFactory.create(castModule, castHandlerProvider);
+    this.welcomeStepProvider = DoubleCheck.provider(WelcomeStepFactory.create(nexxApiServiceProvider,
+        storeProvider));
+    this.dialogStepProvider = DoubleCheck.provider(DialogStepFactory.create(nexxApiServiceProvider,
+        storeProvider, schedulerProviderProvider, contextProvider));
+    this.languageStepProvider = DoubleCheck.provider(LanguageStepFactory.create(nexxApiServiceProvider,
+        storeProvider, schedulerProviderProvider, settingsProviderProvider,
+        deviceDescriptorProvider));
+    this.termsAndConditionsStepProvider = DoubleCheck.provider(TermsAndConditionsStepFactory.create(nexxApiServiceProvider,
+        storeProvider));
+    this.masterPincodeOnboardingProvider = DoubleCheck.provider(MasterPincodeOnboarding_Factory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider));
+    this.profileOnboardingStepProvider = DoubleCheck.provider(ProfileOnboardingStepFactory.create(nexxApiServiceProvider,
+        storeProvider, schedulerProviderProvider));
+    this.communityStepProvider = DoubleCheck.provider(CommunityStepFactory.create(nexxApiServiceProvider,
+        storeProvider, schedulerProviderProvider, settingsProviderProvider));
     this.profilesOnboardingProvider = DoubleCheck.provider((Provider<ProfilesOnboarding>) () -> new ProfilesOnboarding(nexxApiServiceProvider.get(),
         storeProvider.get()));
-    this.privacyStepProvider = DoubleCheck.provider(PrivacyStepFactory.create(nexxApiServiceProvider::get,
-        storeProvider::get, schedulerProviderProvider::get));
+    this.privacyStepProvider = DoubleCheck.provider(PrivacyStepFactory.create(nexxApiServiceProvider,
+        storeProvider, schedulerProviderProvider));
     this.quickStartGuideStepProvider = DoubleCheck.provider((Provider<QuickStartGuideStep>) () -> new QuickStartGuideStep(nexxApiServiceProvider.get()));
-    this.channelManagementStepProvider = DoubleCheck.provider(ChannelManagementStepFactory.create(nexxApiServiceProvider::get,
-        storeProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get));
+    this.channelManagementStepProvider = DoubleCheck.provider(ChannelManagementStepFactory.create(nexxApiServiceProvider,
+        storeProvider, schedulerProviderProvider, settingsProviderProvider));
     this.profileStepProvider = DoubleCheck.provider((Provider<ProfileStep>) () -> new ProfileStep(nexxApiServiceProvider.get(),
         storeProvider.get(), schedulerProviderProvider.get()));
-    this.masterPinStepProvider = DoubleCheck.provider(MasterPinStepFactory.create(storeProvider::get));
-    this.versionCheckStepProvider = DoubleCheck.provider(VersionCheckStepFactory.create(schedulerProviderProvider::get,
-        storeProvider::get, authManagerProvider::get));
-    this.loginStep2Provider = DoubleCheck.provider(StartupPresenterFactory.create(storeProvider::get,
-        authManagerProvider::get, preferencesStoreProvider::get, schedulerProviderProvider::get,
-        settingsProviderProvider::get, deviceDescriptorProvider::get, nexxApiServiceProvider::get,
-        cognitoCachingCredentialsProviderProvider::get, userPreferencesProvider::get,
-        playbackListenerProvider::get, accessManagerProvider::get));
+    this.masterPinStepProvider = DoubleCheck.provider(MasterPinStepFactory.create(storeProvider));
+    this.versionCheckStepProvider = DoubleCheck.provider(VersionCheckStepFactory.create(schedulerProviderProvider,
+        storeProvider, authManagerProvider));
+    this.loginStep2Provider = DoubleCheck.provider(StartupPresenterFactory.create(storeProvider,
+        authManagerProvider, preferencesStoreProvider, schedulerProviderProvider,
+        settingsProviderProvider, deviceDescriptorProvider, nexxApiServiceProvider,
+        cognitoCachingCredentialsProviderProvider, userPreferencesProvider,
+        playbackListenerProvider, accessManagerProvider));
     this.appConfigStepProvider = DoubleCheck.provider((Provider<AppConfigStep>) () -> new AppConfigStep(nexxApiServiceProvider.get(),
         storeProvider.get(), schedulerProviderProvider.get(), settingsProviderProvider.get()));
-    this.launchStepProvider = DoubleCheck.provider(LaunchStepFactory.create(nexxApiServiceProvider::get,
-        storeProvider::get));
-    this.channelStepProvider = DoubleCheck.provider(ChannelStepFactory.create(nexxApiServiceProvider::get,
-        storeProvider::get, schedulerProviderProvider::get, channelListControllerProvider::get));
-    this.profilePincodeOnboardingProvider = DoubleCheck.provider(ProfilePincodeOnboarding_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get));
-    this.messageListViewModelProvider = com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListViewModel_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, schedulerProviderProvider::get, nexxApiServiceProvider::get,
-        messagingNotificationSchedulerProvider::get, analyticsProvider::get);
-    this.messageDetailWrapperViewModelProvider = com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.wrapperActivity.MessageDetailWrapperViewModel_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.messageDetailPresenterProvider = com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.MessageDetailPresenter_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get, nexxApiServiceProvider::get,
-        schedulerProviderProvider::get, messagingNotificationSchedulerProvider::get);
-    this.recordingViewModelProvider = com.lormeno.nexx4.android.mobile.ui.recording.RecordingViewModelFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.morePresenterProvider = com.lormeno.nexx4.android.mobile.ui.more.MorePresenter_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get, messagingNotificationSchedulerProvider::get);
-    this.searchViewModelProvider = com.lormeno.nexx4.android.mobile.ui.search.SearchViewModelFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.settingsMainViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.main.SettingsMainViewModel_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.confirmPinViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.confirmprofilepin.ConfirmPinViewModelFactory.create(storeProvider::get,
-        profilePincodeOnboardingProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
-        analyticsProvider::get);
-    this.pinSubsectionViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.PinSubsectionViewModel_Factory.create(storeProvider::get,
-        schedulerProviderProvider::get, profilePincodeOnboardingProvider::get, nexxApiServiceProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.myLibraryPresenterProvider = com.lormeno.nexx4.android.mobile.ui.mylibrary.MyLibraryPresenter_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.myLibrarySettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.mylibrary.settings.MyLibrarySettingsViewModelFactory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
+    this.launchStepProvider = DoubleCheck.provider(LaunchStepFactory.create(nexxApiServiceProvider,
+        storeProvider));
+    this.channelStepProvider = DoubleCheck.provider(ChannelStepFactory.create(nexxApiServiceProvider,
+        storeProvider, schedulerProviderProvider, channelListControllerProvider));
+    this.profilePincodeOnboardingProvider = DoubleCheck.provider(ProfilePincodeOnboarding_Factory.create(storeProvider,
+        nexxApiServiceProvider));
+    this.messageListViewModelProvider = com.lormeno.nexx4.android.mobile.ui.messagelist.MessageListViewModel_Factory.create(storeProvider,
+        settingsProviderProvider, schedulerProviderProvider, nexxApiServiceProvider,
+        messagingNotificationSchedulerProvider, analyticsProvider);
+    this.messageDetailWrapperViewModelProvider = com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.wrapperActivity.MessageDetailWrapperViewModel_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.messageDetailPresenterProvider = com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.MessageDetailPresenter_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider, nexxApiServiceProvider,
+        schedulerProviderProvider, messagingNotificationSchedulerProvider);
+    this.recordingViewModelProvider = com.lormeno.nexx4.android.mobile.ui.recording.RecordingViewModelFactory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, accessManagerProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.morePresenterProvider = com.lormeno.nexx4.android.mobile.ui.more.MorePresenter_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider, messagingNotificationSchedulerProvider);
+    this.searchViewModelProvider = com.lormeno.nexx4.android.mobile.ui.search.SearchViewModelFactory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, accessManagerProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.settingsMainViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.main.SettingsMainViewModel_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.confirmPinViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.confirmprofilepin.ConfirmPinViewModelFactory.create(storeProvider,
+        profilePincodeOnboardingProvider, schedulerProviderProvider, settingsProviderProvider,
+        analyticsProvider);
+    this.pinSubsectionViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.profilepincode.subsections.PinSubsectionViewModel_Factory.create(storeProvider,
+        schedulerProviderProvider, profilePincodeOnboardingProvider, nexxApiServiceProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.myLibraryPresenterProvider = com.lormeno.nexx4.android.mobile.ui.mylibrary.MyLibraryPresenter_Factory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, accessManagerProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.myLibrarySettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.mylibrary.settings.MyLibrarySettingsViewModelFactory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
     this.homeViewModelProvider = () -> new HomeViewModel(storeProvider.get(), settingsProviderProvider.get(),
         crashInfoUpdaterProvider.get(), fingerPrintingControllerProvider.get(), messagingNotificationSchedulerProvider.get(),
         reminderSchedulerProvider.get(), analyticsProvider.get());
-    this.nowViewModelProvider = com.lormeno.nexx4.android.mobile.ui.now.NowViewModelFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
-        imageSizeSourceProvider::get, accessManagerProvider::get, castSessionProvider::get,
-        playerControllerProvider::get, analyticsProvider::get);
-    this.playerPresenterProvider = com.lormeno.nexx4.android.mobile.ui.player.PlayerPresenterFactory.create(storeProvider::get,
-        schedulerProviderProvider::get, settingsProviderProvider::get, accessManagerProvider::get,
-        playerControllerProvider::get, actionFactoryProvider::get, downloadManagerProvider::get,
-        analyticsProvider::get, channelListControllerProvider::get);
-    this.channelListPresenterProvider = com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListPresenterFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, imageSizeSourceProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.profileSelectorViewModelProvider = com.lormeno.nexx4.android.mobile.ui.profileselector.ProfileSelectorViewModel_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.profilesSettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.profiles.ProfilesSettingsViewModel_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.privacyViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyViewModelFactory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.miscellaneousSettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous.MiscellaneousSettingsViewModelFactory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.remoteControlViewModelProvider = com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlViewModel_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get, remoteControlProvider::get);
-    this.remoteViewModelProvider = com.lormeno.nexx4.android.mobile.ui.remotecontrol.remote.RemoteViewModel_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get, remoteControlProvider::get);
-    this.startupViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.StartupViewModel_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.masterPincodeViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeViewModel_Factory.create(storeProvider::get,
-        schedulerProviderProvider::get, masterPincodeOnboardingProvider::get, settingsProviderProvider::get,
-        analyticsProvider::get);
-    this.verticalTVGuidePresenterProvider = com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalGuidePresenter_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
-        imageSizeSourceProvider::get, analyticsProvider::get);
-    this.languageViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.languageselection.LanguageViewModel_Factory.create(storeProvider::get,
-        dialogStepProvider::get, settingsProviderProvider::get, analyticsProvider::get);
-    this.languageSettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.languages.LanguageSettingsViewModelFactory.create(settingsProviderProvider::get,
-        storeProvider::get, analyticsProvider::get);
-    this.allowedToSeeViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeStateFactory.create(storeProvider::get,
-        profileOnboardingStepProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.trackViewingBehaviorViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior.TrackViewingBehaviorViewModel_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, privacyStepProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.channelGridViewModelProvider = com.lormeno.nexx4.android.mobile.ui.channelgrid.ChannelGridViewModel_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
-        analyticsProvider::get);
-    this.channelReplayViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.account.channelmanagment.ChannelReplayViewModelFactory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.welcomeViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeViewModelFactory.create(storeProvider::get,
-        welcomeStepProvider::get, settingsProviderProvider::get, analyticsProvider::get);
-    this.loginViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.login.LoginViewModel_Factory.create(storeProvider::get,
-        loginStep2Provider::get, schedulerProviderProvider::get, settingsProviderProvider::get, analyticsProvider::get);
-    this.channelViewControlViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelViewControlViewModelFactory.create(storeProvider::get,
-        channelManagementStepProvider::get, schedulerProviderProvider::get, nexxApiServiceProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.communitySelectionViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunityViewModel_Factory.create(storeProvider::get,
-        schedulerProviderProvider::get, communityStepProvider::get, settingsProviderProvider::get,
-        analyticsProvider::get);
-    this.termsAndConditionsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndConditionsViewModel_Factory.create(storeProvider::get,
-        schedulerProviderProvider::get, termsAndConditionsStepProvider::get, settingsProviderProvider::get,
-        analyticsProvider::get);
-    this.deviceDiscoveryViewModelProvider = com.lormeno.nexx4.android.mobile.ui.remotecontrol.deviceDiscovery.DeviceDiscoveryViewModelFactory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get, remoteControlProvider::get);
-    this.highlightsPresenterProvider = com.lormeno.nexx4.android.mobile.ui.highlights.HighlightsPresenter_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.channelGuidePresenterProvider = com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuidePresenterFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
-        analyticsProvider::get);
-    this.horizontalTVGuidePresenterProvider = com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.HorizontalTVGuidePresenter_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
-        imageSizeSourceProvider::get, analyticsProvider::get);
-    this.deviceManagementPresenterProvider = com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement.DeviceManagementPresenterFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, languageStepProvider::get,
-        loginStep2Provider::get, settingsProviderProvider::get, contextProvider::get,
-        analyticsProvider::get);
-    this.eventPresenterProvider = com.lormeno.nexx4.android.mobile.ui.event.EventPresenterFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.eventSeriesPresenterProvider = com.lormeno.nexx4.android.mobile.ui.event.event_series.EventSeriesPresenterFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
-        accessManagerProvider::get, analyticsProvider::get);
-    this.seeMoreViewModelProvider = com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreViewModel_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.seeMorePagerViewModelProvider = com.lormeno.nexx4.android.mobile.ui.seemore.pager.SeeMorePagerViewModelFactory.create(storeProvider::get,
-        accessManagerProvider::get, nexxApiServiceProvider::get, schedulerProviderProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.seeMoreItemViewModelProvider = com.lormeno.nexx4.android.mobile.ui.seemore.item.SeeMoreItemViewModel_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get, settingsProviderProvider::get, analyticsProvider::get);
-    this.streamingSettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.streaming.StreamingSettingsViewModelFactory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.streamingQualityEditViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.StreamingQualityEditViewModel_Factory.create(storeProvider::get,
-        playerPreferencesProvider::get, settingsProviderProvider::get, analyticsProvider::get);
-    this.accountsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.accounts.AccountsViewModel_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.vodPresenterProvider = com.lormeno.nexx4.android.mobile.ui.vod.VodPresenterFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
-        analyticsProvider::get, settingsProviderProvider::get);
-    this.vodFolderViewModelProvider = com.lormeno.nexx4.android.mobile.ui.vod.vod_folder.VodFolderViewModelFactory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.vodSeriesPresenterProvider = com.lormeno.nexx4.android.mobile.ui.vod.vod_series.VodSeriesPresenterFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, accessManagerProvider::get, schedulerProviderProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get, downloadManagerProvider::get);
-    this.profileEditViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.editfamily.ProfileEditViewModelFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, settingsProviderProvider::get, analyticsProvider::get);
-    this.vodAssetDetailsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsViewModel_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, accessManagerProvider::get,
-        settingsProviderProvider::get, downloadManagerProvider::get, analyticsProvider::get);
-    this.channelListManageViewModelProvider = com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListManageViewModel_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.channelListsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListsPresenterFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, settingsProviderProvider::get, schedulerProviderProvider::get,
-        analyticsProvider::get);
-    this.channelListEditViewModelProvider = com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditViewModelFactory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.channelListEditPresenterProvider = com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditPresenterFactory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
-        analyticsProvider::get);
-    this.channelBlockingPresenterProvider = com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.ChannelBlockingPresenter_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, settingsProviderProvider::get,
-        analyticsProvider::get);
-    this.nexxMiniControllerViewModelProvider = com.lormeno.nexx4.android.mobile.casting.mini.MiniViewModel_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, castSessionProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.expandedControllerViewModelProvider = com.lormeno.nexx4.android.mobile.casting.expanded.ExpandedControllerViewModel_Factory.create(storeProvider::get,
-        nexxApiServiceProvider::get, schedulerProviderProvider::get, castSessionProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get);
-    this.mqttDashboardViewModelProvider = com.lormeno.nexx4.android.mobile.ui.mqttdashboard.MqttDashboardViewModel_Factory.create(storeProvider::get,
-        settingsProviderProvider::get, analyticsProvider::get, mqttManagerProvider::get);
+    this.nowViewModelProvider = com.lormeno.nexx4.android.mobile.ui.now.NowViewModelFactory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, settingsProviderProvider,
+        imageSizeSourceProvider, accessManagerProvider, castSessionProvider,
+        playerControllerProvider, analyticsProvider);
+    this.playerPresenterProvider = com.lormeno.nexx4.android.mobile.ui.player.PlayerPresenterFactory.create(storeProvider,
+        schedulerProviderProvider, settingsProviderProvider, accessManagerProvider,
+        playerControllerProvider, actionFactoryProvider, downloadManagerProvider,
+        analyticsProvider, channelListControllerProvider);
+    this.channelListPresenterProvider = com.lormeno.nexx4.android.mobile.ui.player.channellist.ChannelListPresenterFactory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, imageSizeSourceProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.profileSelectorViewModelProvider = com.lormeno.nexx4.android.mobile.ui.profileselector.ProfileSelectorViewModel_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.profilesSettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.profiles.ProfilesSettingsViewModel_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.privacyViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.privacy.PrivacyViewModelFactory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.miscellaneousSettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.miscellaneous.MiscellaneousSettingsViewModelFactory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.remoteControlViewModelProvider = com.lormeno.nexx4.android.mobile.ui.remotecontrol.RemoteControlViewModel_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider, remoteControlProvider);
+    this.remoteViewModelProvider = com.lormeno.nexx4.android.mobile.ui.remotecontrol.remote.RemoteViewModel_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider, remoteControlProvider);
+    this.startupViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.StartupViewModel_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.masterPincodeViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.masterpincode.MasterPincodeViewModel_Factory.create(storeProvider,
+        schedulerProviderProvider, masterPincodeOnboardingProvider, settingsProviderProvider,
+        analyticsProvider);
+    this.verticalTVGuidePresenterProvider = com.lormeno.nexx4.android.mobile.ui.verticaltvguide.VerticalGuidePresenter_Factory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, settingsProviderProvider,
+        imageSizeSourceProvider, analyticsProvider);
+    this.languageViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.languageselection.LanguageViewModel_Factory.create(storeProvider,
+        dialogStepProvider, settingsProviderProvider, analyticsProvider);
+    this.languageSettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.languages.LanguageSettingsViewModelFactory.create(settingsProviderProvider,
+        storeProvider, analyticsProvider);
+    this.allowedToSeeViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.allowedtosee.AllowedToSeeStateFactory.create(storeProvider,
+        profileOnboardingStepProvider, nexxApiServiceProvider, schedulerProviderProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.trackViewingBehaviorViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.trackviewingbehavior.TrackViewingBehaviorViewModel_Factory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, privacyStepProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.channelGridViewModelProvider = com.lormeno.nexx4.android.mobile.ui.channelgrid.ChannelGridViewModel_Factory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, settingsProviderProvider,
+        analyticsProvider);
+    this.channelReplayViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.account.channelmanagment.ChannelReplayViewModelFactory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.welcomeViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.welcome.WelcomeViewModelFactory.create(storeProvider,
+        welcomeStepProvider, settingsProviderProvider, analyticsProvider);
+    this.loginViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.login.LoginViewModel_Factory.create(storeProvider,
+        loginStep2Provider, schedulerProviderProvider, settingsProviderProvider, analyticsProvider);
+    this.channelViewControlViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.channelmanagement.ChannelViewControlViewModelFactory.create(storeProvider,
+        channelManagementStepProvider, schedulerProviderProvider, nexxApiServiceProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.communitySelectionViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.communityselection.CommunityViewModel_Factory.create(storeProvider,
+        schedulerProviderProvider, communityStepProvider, settingsProviderProvider,
+        analyticsProvider);
+    this.termsAndConditionsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.startup.termsandconditions.TermsAndConditionsViewModel_Factory.create(storeProvider,
+        schedulerProviderProvider, termsAndConditionsStepProvider, settingsProviderProvider,
+        analyticsProvider);
+    this.deviceDiscoveryViewModelProvider = com.lormeno.nexx4.android.mobile.ui.remotecontrol.deviceDiscovery.DeviceDiscoveryViewModelFactory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider, remoteControlProvider);
+    this.highlightsPresenterProvider = com.lormeno.nexx4.android.mobile.ui.highlights.HighlightsPresenter_Factory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, accessManagerProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.channelGuidePresenterProvider = com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuidePresenterFactory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, settingsProviderProvider,
+        analyticsProvider);
+    this.horizontalTVGuidePresenterProvider = com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.HorizontalTVGuidePresenter_Factory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, settingsProviderProvider,
+        imageSizeSourceProvider, analyticsProvider);
+    this.deviceManagementPresenterProvider = com.lormeno.nexx4.android.mobile.ui.startup.devicemanagement.DeviceManagementPresenterFactory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, languageStepProvider,
+        loginStep2Provider, settingsProviderProvider, contextProvider,
+        analyticsProvider);
+    this.eventPresenterProvider = com.lormeno.nexx4.android.mobile.ui.event.EventPresenterFactory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, accessManagerProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.eventSeriesPresenterProvider = com.lormeno.nexx4.android.mobile.ui.event.event_series.EventSeriesPresenterFactory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, settingsProviderProvider,
+        accessManagerProvider, analyticsProvider);
+    this.seeMoreViewModelProvider = com.lormeno.nexx4.android.mobile.ui.seemore.SeeMoreViewModel_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.seeMorePagerViewModelProvider = com.lormeno.nexx4.android.mobile.ui.seemore.pager.SeeMorePagerViewModelFactory.create(storeProvider,
+        accessManagerProvider, nexxApiServiceProvider, schedulerProviderProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.seeMoreItemViewModelProvider = com.lormeno.nexx4.android.mobile.ui.seemore.item.SeeMoreItemViewModel_Factory.create(storeProvider,
+        nexxApiServiceProvider, settingsProviderProvider, analyticsProvider);
+    this.streamingSettingsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.streaming.StreamingSettingsViewModelFactory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.streamingQualityEditViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.streaming.qualityedit.StreamingQualityEditViewModel_Factory.create(storeProvider,
+        playerPreferencesProvider, settingsProviderProvider, analyticsProvider);
+    this.accountsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.accounts.AccountsViewModel_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.vodPresenterProvider = com.lormeno.nexx4.android.mobile.ui.vod.VodPresenterFactory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, accessManagerProvider,
+        analyticsProvider, settingsProviderProvider);
+    this.vodFolderViewModelProvider = com.lormeno.nexx4.android.mobile.ui.vod.vod_folder.VodFolderViewModelFactory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.vodSeriesPresenterProvider = com.lormeno.nexx4.android.mobile.ui.vod.vod_series.VodSeriesPresenterFactory.create(storeProvider,
+        nexxApiServiceProvider, accessManagerProvider, schedulerProviderProvider,
+        settingsProviderProvider, analyticsProvider, downloadManagerProvider);
+    this.profileEditViewModelProvider = com.lormeno.nexx4.android.mobile.ui.settings.editfamily.ProfileEditViewModelFactory.create(storeProvider,
+        nexxApiServiceProvider, settingsProviderProvider, analyticsProvider);
+    this.vodAssetDetailsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.vod.vod_asset.VodAssetDetailsViewModel_Factory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, accessManagerProvider,
+        settingsProviderProvider, downloadManagerProvider, analyticsProvider);
+    this.channelListManageViewModelProvider = com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListManageViewModel_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.channelListsViewModelProvider = com.lormeno.nexx4.android.mobile.ui.channellists.ChannelListsPresenterFactory.create(storeProvider,
+        nexxApiServiceProvider, settingsProviderProvider, schedulerProviderProvider,
+        analyticsProvider);
+    this.channelListEditViewModelProvider = com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditViewModelFactory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.channelListEditPresenterProvider = com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditPresenterFactory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, settingsProviderProvider,
+        analyticsProvider);
+    this.channelBlockingPresenterProvider = com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.ChannelBlockingPresenter_Factory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, settingsProviderProvider,
+        analyticsProvider);
+    this.nexxMiniControllerViewModelProvider = com.lormeno.nexx4.android.mobile.casting.mini.MiniViewModel_Factory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, castSessionProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.expandedControllerViewModelProvider = com.lormeno.nexx4.android.mobile.casting.expanded.ExpandedControllerViewModel_Factory.create(storeProvider,
+        nexxApiServiceProvider, schedulerProviderProvider, castSessionProvider,
+        settingsProviderProvider, analyticsProvider);
+    this.mqttDashboardViewModelProvider = com.lormeno.nexx4.android.mobile.ui.mqttdashboard.MqttDashboardViewModel_Factory.create(storeProvider,
+        settingsProviderProvider, analyticsProvider, mqttManagerProvider);
     this.viewModelFactoryProvider = ViewModelFactoryProvider2.create(viewModelModule,
         ViewModelFactoryProvider.create(viewModelProviders()));
   }
@@ -964,80 +964,80 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private MapProviderFactory<Class<? extends ViewModel>, ViewModel> viewModelProviders() {
     return MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(60)
-        .put(MessageListViewModel.class, MessageListViewModelFactory.create(viewModelModule, messageListViewModelProvider::get))
-        .put(MessageDetailWrapperViewModel.class, WrapperActivityViewModelProvider.create(viewModelModule, messageDetailWrapperViewModelProvider::get))
-        .put(MessageDetailPresenter.class, MessageDetailViewModelProvider.create(viewModelModule, messageDetailPresenterProvider::get))
-        .put(RecordingViewModel.class, RecordingViewModelFactory.create(viewModelModule, recordingViewModelProvider::get))
-        .put(MorePresenter.class, MoreViewModelFactory.create(viewModelModule, morePresenterProvider::get))
-        .put(SearchViewModel.class, SearchViewModelFactory.create(viewModelModule, searchViewModelProvider::get))
-        .put(SettingsMainViewModel.class, SettingsViewModelProvider.create(viewModelModule, settingsMainViewModelProvider::get))
+        .put(MessageListViewModel.class, MessageListViewModelFactory.create(viewModelModule, messageListViewModelProvider))
+        .put(MessageDetailWrapperViewModel.class, WrapperActivityViewModelProvider.create(viewModelModule, messageDetailWrapperViewModelProvider))
+        .put(MessageDetailPresenter.class, MessageDetailViewModelProvider.create(viewModelModule, messageDetailPresenterProvider))
+        .put(RecordingViewModel.class, RecordingViewModelFactory.create(viewModelModule, recordingViewModelProvider))
+        .put(MorePresenter.class, MoreViewModelFactory.create(viewModelModule, morePresenterProvider))
+        .put(SearchViewModel.class, SearchViewModelFactory.create(viewModelModule, searchViewModelProvider))
+        .put(SettingsMainViewModel.class, SettingsViewModelProvider.create(viewModelModule, settingsMainViewModelProvider))
         .put(ConfirmPinViewModel.class,
             () -> ModuleProxies.provideConfirmProfilePinViewModel(viewModelModule, confirmPinViewModelProvider.get()))
         .put(PinSubsectionViewModel.class,
             () -> ModuleProxies.provideProfilePinSubsectionsViewModel(viewModelModule, pinSubsectionViewModelProvider.get()))
-        .put(MyLibraryPresenter.class, MyLibraryViewModelFactory.create(viewModelModule, myLibraryPresenterProvider::get))
-        .put(MyLibrarySettingsViewModel.class, SettingsViewModelFactory.create(viewModelModule, myLibrarySettingsViewModelProvider::get))
-        .put(HomeViewModel.class, HomeViewModelFactory.create(viewModelModule, homeViewModelProvider::get))
+        .put(MyLibraryPresenter.class, MyLibraryViewModelFactory.create(viewModelModule, myLibraryPresenterProvider))
+        .put(MyLibrarySettingsViewModel.class, SettingsViewModelFactory.create(viewModelModule, myLibrarySettingsViewModelProvider))
+        .put(HomeViewModel.class, HomeViewModelFactory.create(viewModelModule, homeViewModelProvider))
         .put(NowViewModel.class,
             () -> ModuleProxies.provideNowViewModel(viewModelModule, nowViewModelProvider.get()))
         .put(PlayerPresenter.class,
             () -> ModuleProxies.providePlayerViewModel(viewModelModule, playerPresenterProvider.get()))
         .put(ChannelListPresenter.class,
             () -> ModuleProxies.provideChannelListPlayerViewModel(viewModelModule, channelListPresenterProvider.get()))
-        .put(ProfileSelectorViewModel.class, ProfileSelectorViewModelFactory.create(viewModelModule, profileSelectorViewModelProvider::get))
-        .put(ProfilesSettingsViewModel.class, ProfilesViewModelFactory.create(viewModelModule, profilesSettingsViewModelProvider::get))
+        .put(ProfileSelectorViewModel.class, ProfileSelectorViewModelFactory.create(viewModelModule, profileSelectorViewModelProvider))
+        .put(ProfilesSettingsViewModel.class, ProfilesViewModelFactory.create(viewModelModule, profilesSettingsViewModelProvider))
         .put(PrivacyViewModel.class,
             () -> ModuleProxies.providePrivacyViewModel(viewModelModule, privacyViewModelProvider.get()))
-        .put(MiscellaneousSettingsViewModel.class, MiscellaneousViewModelFactory.create(viewModelModule, miscellaneousSettingsViewModelProvider::get))
-        .put(RemoteControlViewModel.class, RemoteControlViewModelFactory.create(viewModelModule, remoteControlViewModelProvider::get))
-        .put(RemoteViewModel.class, RemoteControlViewModelFactory2.create(viewModelModule, remoteViewModelProvider::get))
-        .put(StartupViewModel.class, StartupViewModelProvider.create(viewModelModule, startupViewModelProvider::get))
-        .put(MasterPincodeViewModel.class, MasterPinCodeViewModelProvider.create(viewModelModule, masterPincodeViewModelProvider::get))
-        .put(VerticalTVGuidePresenter.class, VerticalTvGuideViewModelFactory.create(viewModelModule, verticalTVGuidePresenterProvider::get))
-        .put(LanguageViewModel.class, LanguageSelectionViewModelFactory.create(viewModelModule, languageViewModelProvider::get))
-        .put(LanguageSettingsViewModel.class, LanguagesViewModelFactory.create(viewModelModule, languageSettingsViewModelProvider::get))
-        .put(AllowedToSeeViewModel.class, AllowedToSeeViewModelFactory.create(viewModelModule, allowedToSeeViewModelProvider::get))
-        .put(TrackViewingBehaviorViewModel.class, TrackViewingBehaviorViewModelFactory.create(viewModelModule, trackViewingBehaviorViewModelProvider::get))
-        .put(ChannelGridViewModel.class, ChannelGridViewModelFactory.create(viewModelModule, channelGridViewModelProvider::get))
+        .put(MiscellaneousSettingsViewModel.class, MiscellaneousViewModelFactory.create(viewModelModule, miscellaneousSettingsViewModelProvider))
+        .put(RemoteControlViewModel.class, RemoteControlViewModelFactory.create(viewModelModule, remoteControlViewModelProvider))
+        .put(RemoteViewModel.class, RemoteControlViewModelFactory2.create(viewModelModule, remoteViewModelProvider))
+        .put(StartupViewModel.class, StartupViewModelProvider.create(viewModelModule, startupViewModelProvider))
+        .put(MasterPincodeViewModel.class, MasterPinCodeViewModelProvider.create(viewModelModule, masterPincodeViewModelProvider))
+        .put(VerticalTVGuidePresenter.class, VerticalTvGuideViewModelFactory.create(viewModelModule, verticalTVGuidePresenterProvider))
+        .put(LanguageViewModel.class, LanguageSelectionViewModelFactory.create(viewModelModule, languageViewModelProvider))
+        .put(LanguageSettingsViewModel.class, LanguagesViewModelFactory.create(viewModelModule, languageSettingsViewModelProvider))
+        .put(AllowedToSeeViewModel.class, AllowedToSeeViewModelFactory.create(viewModelModule, allowedToSeeViewModelProvider))
+        .put(TrackViewingBehaviorViewModel.class, TrackViewingBehaviorViewModelFactory.create(viewModelModule, trackViewingBehaviorViewModelProvider))
+        .put(ChannelGridViewModel.class, ChannelGridViewModelFactory.create(viewModelModule, channelGridViewModelProvider))
         .put(ChannelReplayViewModel.class,
             () -> ModuleProxies.provideChannelManagementViewModel(viewModelModule, channelReplayViewModelProvider.get()))
         .put(WelcomeViewModel.class,
             () -> ModuleProxies.provideWelcomeViewModel(viewModelModule, welcomeViewModelProvider.get()))
-        .put(LoginViewModel.class, LoginViewModelFactory.create(viewModelModule, loginViewModelProvider::get))
+        .put(LoginViewModel.class, LoginViewModelFactory.create(viewModelModule, loginViewModelProvider))
         .put(ChannelViewControlViewModel.class,
             () -> ModuleProxies.provideStartupChannelManagementViewModel(viewModelModule, channelViewControlViewModelProvider.get()))
         .put(CommunitySelectionViewModel.class,
             () -> ModuleProxies.provideCommunitySelectionViewModel(viewModelModule, communitySelectionViewModelProvider.get()))
-        .put(TermsAndConditionsViewModel.class, TermsAndConditionsViewModelFactory.create(viewModelModule, termsAndConditionsViewModelProvider::get))
+        .put(TermsAndConditionsViewModel.class, TermsAndConditionsViewModelFactory.create(viewModelModule, termsAndConditionsViewModelProvider))
         .put(DeviceDiscoveryViewModel.class,
             () -> ModuleProxies.provideDeviceDiscoveryViewModel(viewModelModule, deviceDiscoveryViewModelProvider.get()))
-        .put(HighlightsPresenter.class, HighlightsViewModelFactory.create(viewModelModule, highlightsPresenterProvider::get))
-        .put(ChannelGuidePresenter.class, ChannelGuideViewModelFactory.create(viewModelModule, channelGuidePresenterProvider::get))
-        .put(HorizontalTVGuidePresenter.class, HorizontalTvGuideViewModelFactory.create(viewModelModule, horizontalTVGuidePresenterProvider::get))
+        .put(HighlightsPresenter.class, HighlightsViewModelFactory.create(viewModelModule, highlightsPresenterProvider))
+        .put(ChannelGuidePresenter.class, ChannelGuideViewModelFactory.create(viewModelModule, channelGuidePresenterProvider))
+        .put(HorizontalTVGuidePresenter.class, HorizontalTvGuideViewModelFactory.create(viewModelModule, horizontalTVGuidePresenterProvider))
         .put(DeviceManagementPresenter.class,
             () -> ModuleProxies.provideDeviceManagementViewModel(viewModelModule, deviceManagementPresenterProvider.get()))
-        .put(EventPresenter.class, EventViewModelFactory.create(viewModelModule, eventPresenterProvider::get))
-        .put(EventSeriesPresenter.class, EventSeriesViewModelFactory.create(viewModelModule, eventSeriesPresenterProvider::get))
-        .put(SeeMoreViewModel.class, SeeMoreViewModelFactory.create(viewModelModule, seeMoreViewModelProvider::get))
-        .put(SeeMorePagerViewModel.class, SeeMorePagerViewModelFactory.create(viewModelModule, seeMorePagerViewModelProvider::get))
-        .put(SeeMoreItemViewModel.class, SeeMoreItemViewModelFactory.create(viewModelModule, seeMoreItemViewModelProvider::get))
-        .put(StreamingSettingsViewModel.class, StreamingViewModelFactory.create(viewModelModule, streamingSettingsViewModelProvider::get))
-        .put(StreamingQualityEditViewModel.class, QualityEditViewModelFactory.create(viewModelModule, streamingQualityEditViewModelProvider::get))
-        .put(AccountsViewModel.class, AccountsViewModelFactory.create(viewModelModule, accountsViewModelProvider::get))
-        .put(VodPresenter.class, VodViewModelFactory.create(viewModelModule, vodPresenterProvider::get))
-        .put(VodFolderViewModel.class, VodFolderViewModelFactory.create(viewModelModule, vodFolderViewModelProvider::get))
+        .put(EventPresenter.class, EventViewModelFactory.create(viewModelModule, eventPresenterProvider))
+        .put(EventSeriesPresenter.class, EventSeriesViewModelFactory.create(viewModelModule, eventSeriesPresenterProvider))
+        .put(SeeMoreViewModel.class, SeeMoreViewModelFactory.create(viewModelModule, seeMoreViewModelProvider))
+        .put(SeeMorePagerViewModel.class, SeeMorePagerViewModelFactory.create(viewModelModule, seeMorePagerViewModelProvider))
+        .put(SeeMoreItemViewModel.class, SeeMoreItemViewModelFactory.create(viewModelModule, seeMoreItemViewModelProvider))
+        .put(StreamingSettingsViewModel.class, StreamingViewModelFactory.create(viewModelModule, streamingSettingsViewModelProvider))
+        .put(StreamingQualityEditViewModel.class, QualityEditViewModelFactory.create(viewModelModule, streamingQualityEditViewModelProvider))
+        .put(AccountsViewModel.class, AccountsViewModelFactory.create(viewModelModule, accountsViewModelProvider))
+        .put(VodPresenter.class, VodViewModelFactory.create(viewModelModule, vodPresenterProvider))
+        .put(VodFolderViewModel.class, VodFolderViewModelFactory.create(viewModelModule, vodFolderViewModelProvider))
         .put(VodSeriesPresenter.class,
             () -> ModuleProxies.provideVodSeriesViewModel(viewModelModule, vodSeriesPresenterProvider.get()))
-        .put(ProfileEditViewModel.class, EditFamilyViewModelFactory.create(viewModelModule, profileEditViewModelProvider::get))
-        .put(VodAssetDetailsViewModel.class, VodAssetViewModelFactory.create(viewModelModule, vodAssetDetailsViewModelProvider::get))
-        .put(ChannelListManageViewModel.class, ChannelListViewModelFactory.create(viewModelModule, channelListManageViewModelProvider::get))
-        .put(ChannelListsViewModel.class, ChannelsViewModelFactory.create(viewModelModule, channelListsViewModelProvider::get))
-        .put(ChannelListEditViewModel.class, ChannelEditorViewModelFactory.create(viewModelModule, channelListEditViewModelProvider::get))
-        .put(ChannelListEditPresenter.class, ChannelEditViewModelFactory.create(viewModelModule, channelListEditPresenterProvider::get))
-        .put(ChannelBlockingPresenter.class, BlockedChannelsViewModelFactory.create(viewModelModule, channelBlockingPresenterProvider::get))
-        .put(NexxMiniControllerViewModel.class, MiniCastingViewModelFactory.create(viewModelModule, nexxMiniControllerViewModelProvider::get))
-        .put(ExpandedControllerViewModel.class, CastingExpandedViewModelFactory.create(viewModelModule, expandedControllerViewModelProvider::get))
-        .put(MqttDashboardViewModel.class, MqttDashboardViewModelFactory.create(viewModelModule, mqttDashboardViewModelProvider::get))
+        .put(ProfileEditViewModel.class, EditFamilyViewModelFactory.create(viewModelModule, profileEditViewModelProvider))
+        .put(VodAssetDetailsViewModel.class, VodAssetViewModelFactory.create(viewModelModule, vodAssetDetailsViewModelProvider))
+        .put(ChannelListManageViewModel.class, ChannelListViewModelFactory.create(viewModelModule, channelListManageViewModelProvider))
+        .put(ChannelListsViewModel.class, ChannelsViewModelFactory.create(viewModelModule, channelListsViewModelProvider))
+        .put(ChannelListEditViewModel.class, ChannelEditorViewModelFactory.create(viewModelModule, channelListEditViewModelProvider))
+        .put(ChannelListEditPresenter.class, ChannelEditViewModelFactory.create(viewModelModule, channelListEditPresenterProvider))
+        .put(ChannelBlockingPresenter.class, BlockedChannelsViewModelFactory.create(viewModelModule, channelBlockingPresenterProvider))
+        .put(NexxMiniControllerViewModel.class, MiniCastingViewModelFactory.create(viewModelModule, nexxMiniControllerViewModelProvider))
+        .put(ExpandedControllerViewModel.class, CastingExpandedViewModelFactory.create(viewModelModule, expandedControllerViewModelProvider))
+        .put(MqttDashboardViewModel.class, MqttDashboardViewModelFactory.create(viewModelModule, mqttDashboardViewModelProvider))
         .build();
   }
 
@@ -1520,13 +1520,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public com.lormeno.nexx4.android.mobile.ui.horizontaltvguide.SelectedChannelStore selectedChannelStore() {
     return selectedChannelStore;
-  }
-
-  /**
-   * Hands a provider on under the factories' other provider name.
-   */
-  private static <T> Provider<T> asA2(Provider<T> provider) {
-    return provider::get;
   }
 
   public static final class Builder {
