@@ -1,6 +1,6 @@
 package com.lormeno.nexx4.android.mobile.ui.player.binge.adapters;
 
-import com.airbnb.epoxy.d_2;
+import com.airbnb.epoxy.ControllerHelper;
 import com.airbnb.epoxy.EpoxyModel;
 import com.lormeno.nexx4.android.mobile.ui.series.SeriesDetailsEpisodeRowModel;
 import com.lormeno.nexx4.android.mobile.ui.series.SeriesDetailsSeasonSelectorEpoxyModel;
@@ -8,7 +8,7 @@ import com.lormeno.nexx4.android.mobile.ui.series.SeriesDetailsSeasonSelectorEpo
 /**
  * Helper class to reset and validate the auto models of a {@link PlayerBingeController}.
  */
-public class PlayerBingeController_EpoxyHelper extends d_2<PlayerBingeController> {
+public class PlayerBingeController_EpoxyHelper extends ControllerHelper<PlayerBingeController> {
     private final PlayerBingeController controller;
 
     /**
