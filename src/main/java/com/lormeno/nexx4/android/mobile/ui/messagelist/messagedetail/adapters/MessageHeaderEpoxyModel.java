@@ -4,7 +4,7 @@ import com.airbnb.epoxy.b0;
 import com.airbnb.epoxy.d0;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.GeneratedModel;
 
 import gr.wind.windvision.R;
 
@@ -15,7 +15,7 @@ import java.util.Date;
  * they only check whether it is set.
  */
 public class MessageHeaderEpoxyModel extends MessageHeaderModel
-    implements t<MessageHeaderModel.Holder> {
+    implements GeneratedModel<MessageHeaderModel.Holder> {
   private b0<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> onModelBoundListener_epoxyGeneratedModel;
   private d0<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
