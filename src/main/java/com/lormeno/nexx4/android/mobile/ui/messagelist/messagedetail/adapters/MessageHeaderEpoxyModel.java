@@ -1,10 +1,10 @@
 package com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.adapters;
 
-import com.airbnb.epoxy.b0;
 import com.airbnb.epoxy.d0;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
 
 import gr.wind.windvision.R;
 
@@ -16,7 +16,7 @@ import java.util.Date;
  */
 public class MessageHeaderEpoxyModel extends MessageHeaderModel
     implements GeneratedModel<MessageHeaderModel.Holder> {
-  private b0<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelBoundListener<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> onModelBoundListener_epoxyGeneratedModel;
   private d0<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
   @Override
@@ -134,9 +134,9 @@ public class MessageHeaderEpoxyModel extends MessageHeaderModel
   @Override
   public void c(MessageHeaderModel.Holder object, int position) {
     // The listener gets the position first; W then runs on every call, with or without a listener.
-    b0<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> listener = onModelBoundListener_epoxyGeneratedModel;
+    OnModelBoundListener<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
     W("The model was changed during the bind call.", position);
   }
