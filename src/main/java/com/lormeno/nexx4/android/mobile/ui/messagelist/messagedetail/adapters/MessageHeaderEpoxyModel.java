@@ -1,10 +1,10 @@
 package com.lormeno.nexx4.android.mobile.ui.messagelist.messagedetail.adapters;
 
-import com.airbnb.epoxy.d0;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 import gr.wind.windvision.R;
 
@@ -17,7 +17,7 @@ import java.util.Date;
 public class MessageHeaderEpoxyModel extends MessageHeaderModel
     implements GeneratedModel<MessageHeaderModel.Holder> {
   private OnModelBoundListener<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> onModelBoundListener_epoxyGeneratedModel;
-  private d0<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
 
   @Override
   public boolean equals(Object o) {
@@ -150,9 +150,9 @@ public class MessageHeaderEpoxyModel extends MessageHeaderModel
   public void R(MessageHeaderModel.Holder object) {
     // super.R runs before the listener is told.
     super.R(object);
-    d0<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
+    OnModelUnboundListener<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
   }
 
