@@ -7,21 +7,20 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.lormeno.nexx4.android.mobile.view.ListItem;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
 import com.lormeno.nexx4.android.mobile.view.header.HeaderItemViewHolder;
-
-import d.g.a.a_2;
 
 import gr.wind.windvision.R;
 
 import java.util.List;
 
 /**
- * Adapter over RowListEntry items. Every holder created by c is a HeaderItemViewHolder, and b
- * depends on that.
+ * Adapter over RowListEntry items. Every holder created by onCreateViewHolder is a
+ * HeaderItemViewHolder, and onBindViewHolder depends on that.
  */
-public class HeaderCarouselAdapter extends a_2<RowListEntry> {
+public class HeaderCarouselAdapter extends AdapterDelegate<RowListEntry> {
 
     private LayoutInflater layoutInflater;
     private ListItem itemListener;
@@ -34,24 +33,24 @@ public class HeaderCarouselAdapter extends a_2<RowListEntry> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false, so the parent only supplies layout params; RecyclerView attaches
         // the view itself.
         return new HeaderItemViewHolder(layoutInflater.inflate(R.layout.headercarousel_item, parent, false));
     }
 
     @Override
-    protected boolean a(RowListEntry item, int position) {
+    protected boolean isForViewType(RowListEntry item, int position) {
         // Always true for a non-null item, because the parameter is already typed RowListEntry;
         // false only for null.
         return item instanceof RowListEntry;
     }
 
     /**
-     * The cast holds only while c keeps returning HeaderItemViewHolder.
+     * The cast holds only while onCreateViewHolder keeps returning HeaderItemViewHolder.
      */
     @Override
-    protected void b(RowListEntry item, int position,
+    protected void onBindViewHolder(RowListEntry item, int position,
             RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
         ((HeaderItemViewHolder) viewHolder).bindItem(position, item, itemListener);
     }

@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.lormeno.nexx4.android.mobile.data.models.eventseries.SeriesRowItem;
 import com.lormeno.nexx4.android.mobile.ui.series.adapters.SeriesEpisodeViewHolder;
 import com.lormeno.nexx4.android.mobile.view.ListItem;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
-
-import d.g.a.a_2;
 
 import gr.wind.windvision.R;
 
@@ -21,7 +20,7 @@ import java.util.List;
 /**
  * Adapter for SeriesRowItem episode rows; every holder gets the same fixed width and height.
  */
-public class EpisodeAdapter extends a_2<RowListEntry>{
+public class EpisodeAdapter extends AdapterDelegate<RowListEntry>{
     private final int width;
     private final int height;
     private boolean attachedToRecycler = false;
@@ -45,7 +44,7 @@ public class EpisodeAdapter extends a_2<RowListEntry>{
     }
 
     @Override
-    protected void e(RecyclerView.ViewHolder holder) {
+    protected void onViewRecycled(RecyclerView.ViewHolder holder) {
         ((SeriesEpisodeViewHolder) holder).collapseDescription();
     }
 

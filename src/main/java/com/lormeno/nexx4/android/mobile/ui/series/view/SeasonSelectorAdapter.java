@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.lormeno.nexx4.android.mobile.data.models.SeasonSelectorItem;
 import com.lormeno.nexx4.android.mobile.listeners.DescriptionListener;
 import com.lormeno.nexx4.android.mobile.ui.series.adapters.SeriesSeasonSelectorViewHolder;
-
-import d.g.a.a_2;
 
 import gr.wind.windvision.R;
 
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Adapter for season selector rows, bound with whatever DescriptionListener is set at bind time.
  */
-public class SeasonSelectorAdapter extends a_2<SeasonSelectorItem> {
+public class SeasonSelectorAdapter extends AdapterDelegate<SeasonSelectorItem> {
 
     private LayoutInflater layoutInflater;
     private DescriptionListener listener;

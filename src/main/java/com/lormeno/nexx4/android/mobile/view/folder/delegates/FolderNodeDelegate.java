@@ -8,12 +8,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.lormeno.nexx4.android.mobile.data.models.vod.ContentFolderListNode;
 import com.lormeno.nexx4.android.mobile.view.ListItem;
 import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_holders.ContentFolderListViewHolder;
 import com.lormeno.nexx4.android.mobile.view.folder.FolderListNode;
-
-import d.g.a.a_2;
 
 import gr.wind.windvision.R;
 
@@ -22,7 +21,7 @@ import java.util.List;
 /**
  * FolderNodeDelegate
  */
-public class FolderNodeDelegate extends a_2<FolderListNode> {
+public class FolderNodeDelegate extends AdapterDelegate<FolderListNode> {
     private LayoutInflater inflater;
     private ListItem host;
 
@@ -35,7 +34,7 @@ public class FolderNodeDelegate extends a_2<FolderListNode> {
     // creates the holder of a folder row
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         // Each folder row inflates vod_catalogue_row into a ContentFolderListViewHolder, which is
         // the only holder type that FolderListAdapter binds.
         return new ContentFolderListViewHolder(inflater.inflate(R.layout.vod_catalogue_row, parent, false));
@@ -43,14 +42,14 @@ public class FolderNodeDelegate extends a_2<FolderListNode> {
 
     // handles folder nodes only
     @Override
-    protected boolean a(@NonNull FolderListNode item, int position) {
+    protected boolean isForViewType(@NonNull FolderListNode item, int position) {
         // Every other FolderListNode is left to other delegates.
         return item instanceof ContentFolderListNode;
     }
 
     // binds a folder node to its row
     @Override
-    protected void b(
+    protected void onBindViewHolder(
         @NonNull FolderListNode item, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         ((ContentFolderListViewHolder) holder).bindRow(position, item, host);
     }

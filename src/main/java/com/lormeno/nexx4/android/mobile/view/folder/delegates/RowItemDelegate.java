@@ -8,12 +8,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.lormeno.nexx4.android.mobile.data.models.vod.RowItem;
 import com.lormeno.nexx4.android.mobile.view.ListItem;
 import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_holders.ContentFolderListItemViewHolder;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
-
-import d.g.a.a_2;
 
 import gr.wind.windvision.R;
 
@@ -22,7 +21,7 @@ import java.util.List;
 /**
  * RowItemDelegate
  */
-public class RowItemDelegate extends a_2<RowListEntry> {
+public class RowItemDelegate extends AdapterDelegate<RowListEntry> {
 
     private LayoutInflater inflater;
     private ListItem host;
@@ -36,21 +35,21 @@ public class RowItemDelegate extends a_2<RowListEntry> {
     // creates the holder of a row item
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
-        // This holder type must match the cast in b.
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
+        // This holder type must match the cast in onBindViewHolder.
         return new ContentFolderListItemViewHolder(inflater.inflate(R.layout.vod_catalogue_row_item, parent, false));
     }
 
     // handles row items
     @Override
-    protected boolean a(@NonNull RowListEntry item, int position) {
+    protected boolean isForViewType(@NonNull RowListEntry item, int position) {
         // Accepts any RowItem, series included, so it also works as the fallback for row entries.
         return item instanceof RowItem;
     }
 
     // binds a row item to its holder
     @Override
-    protected void b(
+    protected void onBindViewHolder(
         @NonNull RowListEntry item, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         ((ContentFolderListItemViewHolder) holder).bindItem(position, item, host);
     }

@@ -8,19 +8,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.lormeno.nexx4.android.mobile.data.models.vod.RowItem;
 import com.lormeno.nexx4.android.mobile.view.ListItem;
 import com.lormeno.nexx4.android.mobile.view.contentfolderlist_adapters.view_holders.SeriesViewHolder;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListEntry;
-
-import d.g.a.a_2;
 
 import java.util.List;
 
 /**
  * SeriesDelegate
  */
-public class SeriesDelegate extends a_2<RowListEntry> {
+public class SeriesDelegate extends AdapterDelegate<RowListEntry> {
 
     private final LayoutInflater inflater;
     private final ListItem host;
@@ -34,14 +33,14 @@ public class SeriesDelegate extends a_2<RowListEntry> {
     // creates the holder of a series item
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup parent) {
-        // The holder built here must be a SeriesViewHolder, to match the cast in b.
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
+        // The holder built here must be a SeriesViewHolder, to match the cast in onBindViewHolder.
         return SeriesViewHolder.create(inflater, parent);
     }
 
     // handles row items of type "Series"
     @Override
-    protected boolean a(@NonNull RowListEntry item, int position) {
+    protected boolean isForViewType(@NonNull RowListEntry item, int position) {
         // The match is exact and case-sensitive; any other typename falls through to the other row
         // delegates.
         return item instanceof RowItem && ((RowItem) item).rowItem().getTypename().equals("Series");
@@ -49,7 +48,7 @@ public class SeriesDelegate extends a_2<RowListEntry> {
 
     // binds a series item to its holder
     @Override
-    protected void b(
+    protected void onBindViewHolder(
         @NonNull RowListEntry item, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         ((SeriesViewHolder) holder).bindItem(position, item, host);
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.lormeno.nexx4.android.mobile.listeners.ChannelBlockingListener;
 import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.adapter.ChannelBlockingItemViewHolder;
 import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.ChannelBlockingItem;
@@ -19,7 +20,7 @@ import java.util.List;
  * Handles ChannelBlockingItem entries whose type is "Channel"; SectionLabelAdapter handles the
  * "SectionLabel" entries of the same list.
  */
-public class ChannelBlockingAdapter extends d.g.a.a_2<ChannelBlockingItem> {
+public class ChannelBlockingAdapter extends AdapterDelegate<ChannelBlockingItem> {
 
    private ChannelBlockingListener itemListener;
    private LayoutInflater inflater;
@@ -31,20 +32,20 @@ public class ChannelBlockingAdapter extends d.g.a.a_2<ChannelBlockingItem> {
    }
 
    @Override
-   protected RecyclerView.ViewHolder c(ViewGroup parent) {
+   protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
       // With attachToRoot false, the parent's layout params apply but the view is not added to the
       // parent here.
       return new ChannelBlockingItemViewHolder(inflater.inflate(R.layout.channel_blocking_channel_item, parent, false));
    }
 
    @Override
-   protected boolean a(ChannelBlockingItem item, int position) {
+   protected boolean isForViewType(ChannelBlockingItem item, int position) {
       // The match is exact and case-sensitive, and a null type throws NullPointerException.
       return item.getType().equals("Channel");
    }
 
    @Override
-   protected void b(ChannelBlockingItem item, int position, RecyclerView.ViewHolder holder,
+   protected void onBindViewHolder(ChannelBlockingItem item, int position, RecyclerView.ViewHolder holder,
          List<Object> payloads) {
       ((ChannelBlockingItemViewHolder) holder).bindItem(position, item, itemListener);
    }

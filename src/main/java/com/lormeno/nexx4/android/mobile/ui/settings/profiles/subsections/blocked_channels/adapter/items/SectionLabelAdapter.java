@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.adapter.SectionLabelViewHolder;
 import com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.ChannelBlockingItem;
 import com.lormeno.nexx4.android.mobile.view.ListItem;
@@ -19,7 +20,7 @@ import java.util.List;
  * Handles ChannelBlockingItem entries of type "SectionLabel". Its listener is a ListItem, not the
  * ChannelBlockingListener used for channel rows.
  */
-public class SectionLabelAdapter extends d.g.a.a_2<ChannelBlockingItem> {
+public class SectionLabelAdapter extends AdapterDelegate<ChannelBlockingItem> {
 
    private ListItem itemListener;
    private LayoutInflater inflater;
@@ -31,18 +32,18 @@ public class SectionLabelAdapter extends d.g.a.a_2<ChannelBlockingItem> {
    }
 
    @Override
-   protected RecyclerView.ViewHolder c(ViewGroup parent) {
+   protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
       return new SectionLabelViewHolder(inflater.inflate(R.layout.blocked_channels_section_label, parent, false));
    }
 
    @Override
-   protected boolean a(ChannelBlockingItem item, int position) {
+   protected boolean isForViewType(ChannelBlockingItem item, int position) {
       // The match is exact and case-sensitive, and a null type throws NullPointerException.
       return item.getType().equals("SectionLabel");
    }
 
    @Override
-   protected void b(ChannelBlockingItem item, int position, RecyclerView.ViewHolder holder,
+   protected void onBindViewHolder(ChannelBlockingItem item, int position, RecyclerView.ViewHolder holder,
          List<Object> payloads) {
       ((SectionLabelViewHolder) holder).bindItem(position, item, itemListener);
    }
