@@ -73,29 +73,29 @@ public class ContentFolderListModel extends DetailsRelatedContentModel implement
   }
 
   @Override
-  public void R(DetailsRelatedContentModel .Holder holder) {
+  public void unbind(DetailsRelatedContentModel .Holder holder) {
     // The unbind listener runs after the superclass handling of the holder.
-    super.R(holder);
+    super.unbind(holder);
     if (unbindListener != null) {
       unbindListener.onModelUnbound(this, holder);
     }
   }
 
   public ContentFolderListModel activity(Activity activity) {
-    // Every property setter calls N() before assigning. New setters should keep that order.
-    N();
+    // Every property setter calls onMutation() before assigning. New setters should keep that order.
+    onMutation();
     this.activity = activity;
     return this;
   }
 
   public ContentFolderListModel contentFolderListItems(List<FolderListNode> contentFolderListItems) {
-    N();
+    onMutation();
     this.contentFolderListItems = contentFolderListItems;
     return this;
   }
 
   public ContentFolderListModel contentItemLoadListener(ContentItemLoadListener contentItemLoadListener) {
-    N();
+    onMutation();
     this.contentItemLoadListener = contentItemLoadListener;
     return this;
   }
@@ -106,13 +106,13 @@ public class ContentFolderListModel extends DetailsRelatedContentModel implement
   }
 
   public ContentFolderListModel detailsScreenListener(DetailsActionListener detailsScreenListener) {
-    N();
+    onMutation();
     this.detailsScreenListener = detailsScreenListener;
     return this;
   }
 
   @Override
-  protected int t() {
+  protected int getDefaultLayout() {
     return R.layout.view_content_folder_list;
   }
 

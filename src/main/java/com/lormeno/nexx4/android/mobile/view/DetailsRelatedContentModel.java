@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.data.analytics.ContentType;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
@@ -44,7 +45,7 @@ import gr.wind.windvision.R;
  * contentFolderListItems, contentItemLoadListener, activity and detailsScreenListener must be set
  * before binding or clicking.
  */
-public abstract class DetailsRelatedContentModel extends com.airbnb.epoxy.q<DetailsRelatedContentModel.Holder> implements ContentItemInteractionListener
+public abstract class DetailsRelatedContentModel extends EpoxyModelWithHolder<DetailsRelatedContentModel.Holder> implements ContentItemInteractionListener
 {
     private AccessManager settings;
 
@@ -64,7 +65,7 @@ public abstract class DetailsRelatedContentModel extends com.airbnb.epoxy.q<Deta
     }
 
     @Override
-    public void l(Holder holder)
+    public void bind(Holder holder)
     {
         // Each bind creates a new layout manager and adapter, replacing this.adapter, and applies
         // a 32dp top padding.

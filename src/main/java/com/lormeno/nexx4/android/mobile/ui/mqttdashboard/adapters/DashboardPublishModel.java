@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Row for publishing: pick a topic and a QoS level, type text, optionally set retained, then press
  * publish.
  */
-public abstract class DashboardPublishModel extends com.airbnb.epoxy.q<DashboardPublishModel.Holder> {
+public abstract class DashboardPublishModel extends EpoxyModelWithHolder<DashboardPublishModel.Holder> {
 
     private MqttManager mqttClient = Nexx4App.getInstance().getAppComponent().getMqttManager();
 

@@ -57,35 +57,35 @@ public class DashboardPublishModelBuilder
   }
 
   @Override
-  public void i(EpoxyController controller) {
-    super.i(controller);
-    j(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public DashboardPublishModelBuilder setContext(Context content) {
-    N();
+    onMutation();
     this.context = content;
     return this;
   }
 
   @Override
-  protected Holder f0() {
+  protected Holder createNewHolder() {
     return new Holder();
   }
 
   @Override
-  public void c(Holder holder, int position) {
+  public void handlePostBind(Holder holder, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
       onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    // The bind listener runs before W. Keep that order, since W's message concerns changes made
-    // during the bind call.
-    W("The model was changed during the bind call.", position);
+    // The bind listener runs before validateStateHasNotChangedSinceAdded. Keep that order, since
+    // its message concerns changes made during the bind call.
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e(EpoxyViewHolder modelView, Holder holder, int position) {
-    W("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder modelView, Holder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -99,8 +99,8 @@ public class DashboardPublishModelBuilder
   }
 
   @Override
-  public DashboardPublishModelBuilder C(long id) {
-    super.C(id);
+  public DashboardPublishModelBuilder id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -109,28 +109,28 @@ public class DashboardPublishModelBuilder
    * and hashCode see for this model.
    */
   public DashboardPublishModelBuilder setQos(String[] qos) {
-    // Every setter calls N() before assigning. Keep that order in any new setter.
-    N();
+    // Every setter calls onMutation() before assigning. Keep that order in any new setter.
+    onMutation();
     this.qosLevels = qos;
     return this;
   }
 
   public DashboardPublishModelBuilder setTopics(String[] topics) {
-    N();
+    onMutation();
     this.topics = topics;
     return this;
   }
 
   @Override
-  public void R(Holder holder) {
-    super.R(holder);
+  public void unbind(Holder holder) {
+    super.unbind(holder);
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
       onVisibilityChangedListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  protected int t() {
+  protected int getDefaultLayout() {
     return (gr.wind.windvision.R.layout.mqtt_dashboard_model_publish);
   }
 }

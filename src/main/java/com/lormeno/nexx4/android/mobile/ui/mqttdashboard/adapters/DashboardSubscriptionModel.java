@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Row listing, in compact form, the messages the controller passes in.
  */
-public abstract class DashboardSubscriptionModel extends com.airbnb.epoxy.q<DashboardSubscriptionModel.Holder> {
+public abstract class DashboardSubscriptionModel extends EpoxyModelWithHolder<DashboardSubscriptionModel.Holder> {
 
     List<DashboardItem> messages;
 

@@ -13,8 +13,8 @@ import gr.wind.windvision.R;
 import app.fragment.RecordingDetailsFragment;
 
 /**
- * Generated concrete model. Each setter calls N() before assigning its field, and the setters
- * return this for chaining.
+ * Generated concrete model. Each setter calls onMutation() before assigning its field, and the
+ * setters return this for chaining.
  */
 public class RecordingActionsEpoxyModel extends RecordingActionsModel implements GeneratedModel<RecordingActionsModel.Holder> {
   private OnModelBoundListener<RecordingActionsEpoxyModel, RecordingActionsModel.Holder> onBindListener_epoxyGeneratedModel;
@@ -71,13 +71,13 @@ public class RecordingActionsEpoxyModel extends RecordingActionsModel implements
   }
 
   @Override
-  public void i(EpoxyController controller) {
-    super.i(controller);
-    j(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected RecordingActionsModel.Holder f0() {
+  protected RecordingActionsModel.Holder createNewHolder() {
     return new RecordingActionsModel.Holder();
   }
 
@@ -86,13 +86,13 @@ public class RecordingActionsEpoxyModel extends RecordingActionsModel implements
     if (onBindListener_epoxyGeneratedModel != null) {
       onBindListener_epoxyGeneratedModel.onModelBound(this, object, index);
     }
-    W("The model was changed during the bind call.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
   public void handlePreBind(EpoxyViewHolder previouslyBoundModel,
       RecordingActionsModel.Holder object, int index) {
-    W("The model was changed between being added to the controller and being bound.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
   }
 
   @Override
@@ -102,13 +102,13 @@ public class RecordingActionsEpoxyModel extends RecordingActionsModel implements
   }
 
   public RecordingActionsEpoxyModel setListener(ActionsAdapter.ActionClickListener listener) {
-    N();
+    onMutation();
     this.listener = listener;
     return this;
   }
 
   public RecordingActionsEpoxyModel setRecordingDetails(RecordingDetailsFragment recordingDetails) {
-    N();
+    onMutation();
     this.recordingDetails = recordingDetails;
     return this;
   }
@@ -124,14 +124,14 @@ public class RecordingActionsEpoxyModel extends RecordingActionsModel implements
   }
 
   public RecordingActionsEpoxyModel setRecordingType(ProgramStatus recordingType) {
-    N();
+    onMutation();
     this.recordingType = recordingType;
     return this;
   }
 
   @Override
-  public void R(RecordingActionsModel.Holder object) {
-    super.R(object);
+  public void unbind(RecordingActionsModel.Holder object) {
+    super.unbind(object);
     if (onUnbindListener_epoxyGeneratedModel != null) {
       onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
@@ -142,7 +142,7 @@ public class RecordingActionsEpoxyModel extends RecordingActionsModel implements
    * it up there as a RecyclerView.
    */
   @Override
-  protected int t() {
+  protected int getDefaultLayout() {
     return R.layout.event_model_actions;
   }
 }

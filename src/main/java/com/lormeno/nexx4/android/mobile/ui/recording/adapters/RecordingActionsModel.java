@@ -39,7 +39,7 @@ import d.k.a.n.RxStore;
  * recordingDetails, listener and recordingType are set through the generated subclass's setters,
  * and its equals/hashCode use them.
  */
-public abstract class RecordingActionsModel extends com.airbnb.epoxy.q<RecordingActionsModel.Holder> {
+public abstract class RecordingActionsModel extends EpoxyModelWithHolder<RecordingActionsModel.Holder> {
 
     RecordingDetailsFragment recordingDetails;
 
@@ -88,7 +88,7 @@ public abstract class RecordingActionsModel extends com.airbnb.epoxy.q<Recording
 
     @SuppressLint("CheckResult")
     @Override
-    public void l(Holder holder) {
+    public void bind(Holder holder) {
         // Actions are filled in right away, before the reminder-state stream delivers anything.
         populateActions(holder);
         // Rebuild the actions whenever the reminder state changes.

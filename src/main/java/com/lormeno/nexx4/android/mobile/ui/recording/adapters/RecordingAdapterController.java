@@ -166,7 +166,7 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
         actions.setRecordingDetails(recording)
                 .setListener(this)
                 .setRecordingType(programStatus)
-                .i(this);
+                .addTo(this);
 
         metaData.setEpisodeTitle(RecordingHelper.getRecordingEpisodeTitle(recording))
                 .setMetaData(EventDetailsHelper.loadDescription(recording.event().parentalRating().fragments().parentalRatingInfoDetail(), recording.event().metadata().fragments().detailMetaDataFragment(),
@@ -189,7 +189,7 @@ public class RecordingAdapterController extends Typed2EpoxyController<RecordingD
                     .contentItemLoadListener(contentItemLoadListener)
                     .contentFolderListItems(list)
                     .detailsScreenListener(listener)
-                    .i(this);
+                    .addTo(this);
         }
 
         DetailMetaDataFragment metaDataFragment = recording.event().metadata().fragments().detailMetaDataFragment();

@@ -18,9 +18,9 @@ public class MessageActionsEpoxyModel extends MessageActionsModel implements Gen
   private OnModelUnboundListener<MessageActionsEpoxyModel, MessageActionsModel.Holder> onUnbindListener;
 
   @Override
-  public void i(EpoxyController holder) {
-    super.i(holder);
-    j(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   /**
@@ -29,41 +29,41 @@ public class MessageActionsEpoxyModel extends MessageActionsModel implements Gen
    */
   public MessageActionsEpoxyModel setActionNames(
       List<FullMessageFragment.Item> actionNames) {
-    N();
+    onMutation();
     this.actions = actionNames;
     return this;
   }
 
   public MessageActionsEpoxyModel setListener(ActionsAdapter.OnActionClickListener listener) {
-    N();
+    onMutation();
     this.listener = listener;
     return this;
   }
 
   @Override
-  public void c(MessageActionsModel.Holder object, int position) {
+  public void handlePostBind(MessageActionsModel.Holder object, int position) {
     OnModelBoundListener<MessageActionsEpoxyModel, MessageActionsModel.Holder> listener = onBindListener;
     if (listener != null)  {
       listener.onModelBound(this, object, position);
     }
-    W("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e(EpoxyViewHolder viewHolder, MessageActionsModel.Holder object,
+  public void handlePreBind(EpoxyViewHolder viewHolder, MessageActionsModel.Holder object,
       int position) {
-    W("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public MessageActionsEpoxyModel C(long id) {
-    super.C(id);
+  public MessageActionsEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void R(MessageActionsModel.Holder object) {
-    super.R(object);
+  public void unbind(MessageActionsModel.Holder object) {
+    super.unbind(object);
     OnModelUnboundListener<MessageActionsEpoxyModel, MessageActionsModel.Holder> listener = onUnbindListener;
     if (listener != null)  {
       listener.onModelUnbound(this, object);
@@ -71,12 +71,12 @@ public class MessageActionsEpoxyModel extends MessageActionsModel implements Gen
   }
 
   @Override
-  protected MessageActionsModel.Holder f0() {
+  protected MessageActionsModel.Holder createNewHolder() {
     return new MessageActionsModel.Holder();
   }
 
   @Override
-  protected int t() {
+  protected int getDefaultLayout() {
     return R.layout.message_model_actions;
   }
 

@@ -23,13 +23,13 @@ import java.util.List;
  * Shows at most the first two actions, in a two-column grid on tablets and a single vertical list
  * elsewhere.
  */
-public abstract class MessageActionsModel extends com.airbnb.epoxy.q<MessageActionsModel.Holder> {
+public abstract class MessageActionsModel extends EpoxyModelWithHolder<MessageActionsModel.Holder> {
 
     List<FullMessageFragment.Item> actions;
     ActionsAdapter.OnActionClickListener listener;
 
     @Override
-    public void l(MessageActionsModel.Holder holder) {
+    public void bind(MessageActionsModel.Holder holder) {
         // actions must be non-null, since the ArrayList copy throws otherwise. With more than two
         // items, the copy is replaced by a subList view of indices 0 and 1.
         List<FullMessageFragment.Item> actionsFirstTwo = new ArrayList<>(actions);

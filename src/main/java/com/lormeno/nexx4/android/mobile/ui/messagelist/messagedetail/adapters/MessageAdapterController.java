@@ -39,7 +39,7 @@ public class MessageAdapterController extends TypedEpoxyController<FullMessageFr
             .setSender(data.getFragments().getSimpleMessageFragment().getLabel())
             .setValidFrom(data.getFragments().getSimpleMessageFragment().getValidFrom())
             .setUseTopPadding(data.getBackgroundImage() != null && !data.getBackgroundImage().getFragments().getImageFragment().getUrl().isEmpty())
-            .i(this);
+            .addTo(this);
 
         // The actions model is skipped when there are no actions, either null or an empty item
         // list. The header and body are handled on every pass.
@@ -47,13 +47,13 @@ public class MessageAdapterController extends TypedEpoxyController<FullMessageFr
             actions
                 .setListener(this)
                 .setActionNames(data.getActions().getItems())
-                .i(this);
+                .addTo(this);
         }
 
         messageBodyModel
             .setMessage(data.getFragments().getSimpleMessageFragment())
             .setListener(this)
-            .i(this);
+            .addTo(this);
     }
 
     public interface MessageAdapterListener {

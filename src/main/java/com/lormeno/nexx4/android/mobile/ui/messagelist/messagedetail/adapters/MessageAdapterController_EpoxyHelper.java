@@ -62,11 +62,11 @@ public class MessageAdapterController_EpoxyHelper extends ControllerHelper<Messa
     // fresh models.
     validateModelsHaveNotChanged();
     controller.actions = new MessageActionsEpoxyModel();
-    controller.actions.C((long) -1);
+    controller.actions.id(-1L);
     controller.messageBodyModel = new MessageBodyEpoxyModel();
-    controller.messageBodyModel.C((long) -2);
+    controller.messageBodyModel.id(-2L);
     controller.header = new MessageHeaderEpoxyModel();
-    controller.header.C((long) -3);
+    controller.header.id(-3L);
     saveModelsForNextValidation();
   }
 }

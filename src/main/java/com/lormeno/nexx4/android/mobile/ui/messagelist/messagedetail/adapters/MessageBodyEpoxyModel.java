@@ -16,49 +16,49 @@ public class MessageBodyEpoxyModel extends MessageBodyModel implements Generated
   private OnModelUnboundListener<MessageBodyEpoxyModel, MessageBodyModel.Holder> onUnbindListener;
 
   @Override
-  public void i(EpoxyController holder) {
-    super.i(holder);
-    j(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   /**
-   * Like setMessage, this calls N() before assigning. Keep that order in any new setter.
+   * Like setMessage, this calls onMutation() before assigning. Keep that order in any new setter.
    */
   public MessageBodyEpoxyModel setListener(MessageBodyListener listener) {
-    N();
+    onMutation();
     this.listener = listener;
     return this;
   }
 
   public MessageBodyEpoxyModel setMessage(SimpleMessageFragment message) {
-    N();
+    onMutation();
     this.message = message;
     return this;
   }
 
   @Override
-  public void c(MessageBodyModel.Holder object, int position) {
+  public void handlePostBind(MessageBodyModel.Holder object, int position) {
     OnModelBoundListener<MessageBodyEpoxyModel, MessageBodyModel.Holder> listener = onBindListener;
     if (listener != null)  {
       listener.onModelBound(this, object, position);
     }
-    W("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e(EpoxyViewHolder viewHolder, MessageBodyModel.Holder object, int position) {
-    W("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, MessageBodyModel.Holder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public MessageBodyEpoxyModel C(long id) {
-    super.C(id);
+  public MessageBodyEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void R(MessageBodyModel.Holder object) {
-    super.R(object);
+  public void unbind(MessageBodyModel.Holder object) {
+    super.unbind(object);
     OnModelUnboundListener<MessageBodyEpoxyModel, MessageBodyModel.Holder> listener = onUnbindListener;
     if (listener != null)  {
       listener.onModelUnbound(this, object);
@@ -66,12 +66,12 @@ public class MessageBodyEpoxyModel extends MessageBodyModel implements Generated
   }
 
   @Override
-  protected MessageBodyModel.Holder f0() {
+  protected MessageBodyModel.Holder createNewHolder() {
     return new MessageBodyModel.Holder();
   }
 
   @Override
-  protected int t() {
+  protected int getDefaultLayout() {
     return R.layout.message_model_body;
   }
 

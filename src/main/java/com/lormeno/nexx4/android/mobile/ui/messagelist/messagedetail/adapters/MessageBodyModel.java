@@ -16,7 +16,7 @@ import gr.wind.windvision.R;
 /**
  * Shows the message text and a delete icon that reports this message to the listener.
  */
-public abstract class MessageBodyModel extends com.airbnb.epoxy.q<MessageBodyModel.Holder> {
+public abstract class MessageBodyModel extends EpoxyModelWithHolder<MessageBodyModel.Holder> {
 
     SimpleMessageFragment message;
 
@@ -31,7 +31,7 @@ public abstract class MessageBodyModel extends com.airbnb.epoxy.q<MessageBodyMod
     }
 
     @Override
-    public void l(MessageBodyModel.Holder holder) {
+    public void bind(MessageBodyModel.Holder holder) {
         holder.tvMessageBody.setText(message.getMessage());
 
         holder.ivDeleteAction.setOnClickListener(view -> onDeleteClicked(view));

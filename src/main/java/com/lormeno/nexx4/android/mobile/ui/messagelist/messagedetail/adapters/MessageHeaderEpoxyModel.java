@@ -73,27 +73,27 @@ public class MessageHeaderEpoxyModel extends MessageHeaderModel
   }
 
   @Override
-  public void i(EpoxyController holder) {
-    super.i(holder);
-    j(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
-  protected MessageHeaderModel.Holder f0() {
+  protected MessageHeaderModel.Holder createNewHolder() {
     return new MessageHeaderModel.Holder();
   }
 
   @Override
-  protected int t() {
+  protected int getDefaultLayout() {
     return R.layout.message_model_header;
   }
 
   /**
-   * Every setter calls N() before writing its field; keep that order in new setters. Setters
-   * return this so calls can be chained.
+   * Every setter calls onMutation() before writing its field; keep that order in new setters.
+   * Setters return this so calls can be chained.
    */
   public MessageHeaderEpoxyModel setValidUntil(Date validUntil) {
-    N();
+    onMutation();
     this.validUntil = validUntil;
     return this;
   }
@@ -102,54 +102,55 @@ public class MessageHeaderEpoxyModel extends MessageHeaderModel
    * The value is stored in sender; toString labels it "from".
    */
   public MessageHeaderEpoxyModel setSender(String sender) {
-    N();
+    onMutation();
     this.sender = sender;
     return this;
   }
 
   public MessageHeaderEpoxyModel setUseTopPadding(boolean useTopPadding) {
-    N();
+    onMutation();
     this.useTopPadding = useTopPadding;
     return this;
   }
 
   public MessageHeaderEpoxyModel setTitle(String title) {
-    N();
+    onMutation();
     this.title = title;
     return this;
   }
 
   public MessageHeaderEpoxyModel setValidFrom(Date validFrom) {
-    N();
+    onMutation();
     this.validFrom = validFrom;
     return this;
   }
 
   @Override
-  public MessageHeaderEpoxyModel C(long id) {
-    super.C(id);
+  public MessageHeaderEpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void c(MessageHeaderModel.Holder object, int position) {
-    // The listener gets the position first; W then runs on every call, with or without a listener.
+  public void handlePostBind(MessageHeaderModel.Holder object, int position) {
+    // The listener gets the position first; validateStateHasNotChangedSinceAdded then runs on
+    // every call, with or without a listener.
     OnModelBoundListener<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> listener = onModelBoundListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.onModelBound(this, object, position);
     }
-    W("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void e(EpoxyViewHolder controller, MessageHeaderModel.Holder holder, int position) {
-    W("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, MessageHeaderModel.Holder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void R(MessageHeaderModel.Holder object) {
-    // super.R runs before the listener is told.
-    super.R(object);
+  public void unbind(MessageHeaderModel.Holder object) {
+    // super.unbind runs before the listener is told.
+    super.unbind(object);
     OnModelUnboundListener<MessageHeaderEpoxyModel, MessageHeaderModel.Holder> listener = onModelUnboundListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.onModelUnbound(this, object);

@@ -21,7 +21,7 @@ import java.util.Date;
 /**
  * Shows sender, title and the validity range, and sets the container's margins for each binding.
  */
-public abstract class MessageHeaderModel extends com.airbnb.epoxy.q<MessageHeaderModel.Holder> {
+public abstract class MessageHeaderModel extends EpoxyModelWithHolder<MessageHeaderModel.Holder> {
 
     String sender;
     String title;
@@ -30,7 +30,7 @@ public abstract class MessageHeaderModel extends com.airbnb.epoxy.q<MessageHeade
     boolean useTopPadding;
 
     @Override
-    public void l(MessageHeaderModel.Holder holder) {
+    public void bind(MessageHeaderModel.Holder holder) {
         Context context = holder.tvMessageFrom.getContext();
         TransitionManager.beginDelayedTransition(holder.clTransitionContainer, new AutoTransition());
 
