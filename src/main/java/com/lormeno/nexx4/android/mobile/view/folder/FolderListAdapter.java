@@ -20,7 +20,7 @@ import com.lormeno.nexx4.android.mobile.view.folder.delegates.FolderNodeDelegate
 import app.contentfolder.ContentFolderQuery;
 import app.fragment.ContentFolderItemsFragment;
 
-import d.g.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import gr.wind.windvision.R;
 
@@ -41,7 +41,7 @@ public class FolderListAdapter extends BaseListAdapter<FolderListNode, ListItem,
      * rebound row opens where the user left it.
      */
     private SparseIntArray scrollPositions = new SparseIntArray();
-    private b_2<FolderListNode> delegates = new b_2<>();
+    private AdapterDelegatesManager<FolderListNode> delegates = new AdapterDelegatesManager<>();
     /**
      * The last holder that was bound; it is not cleared when that holder is recycled.
      */
@@ -50,7 +50,7 @@ public class FolderListAdapter extends BaseListAdapter<FolderListNode, ListItem,
     public FolderListAdapter(Context context, ContentItemInteractionListener contentItemInteractionListener) {
         super(context);
         // registers the delegate for folder rows
-        delegates.b(new FolderNodeDelegate(context, contentItemInteractionListener));
+        delegates.addDelegate(new FolderNodeDelegate(context, contentItemInteractionListener));
     }
 
     /**
@@ -86,7 +86,7 @@ public class FolderListAdapter extends BaseListAdapter<FolderListNode, ListItem,
         // offsets.
         if (holder instanceof ContentFolderListViewHolder) {
             currentHolder = (ContentFolderListViewHolder) holder;
-            delegates.e(getItem(position), position, currentHolder);
+            delegates.onBindViewHolder(getItem(position), position, currentHolder);
             // A row with no saved offset gets 0 and starts at its first item.
             int adapterPosition = scrollPositions.get(position, 0);
             if (adapterPosition >= 0) {
@@ -103,7 +103,7 @@ public class FolderListAdapter extends BaseListAdapter<FolderListNode, ListItem,
             return new ButterKnifeViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.placeholder_catalogue_row, parent, false));
         }
-        return (BaseViewHolder) delegates.g(parent, viewType);
+        return (BaseViewHolder) delegates.onCreateViewHolder(parent, viewType);
     }
 
     @Override
@@ -148,6 +148,6 @@ public class FolderListAdapter extends BaseListAdapter<FolderListNode, ListItem,
         // onCreateViewHolder.
         return showPlaceholder && position == (this.getItemCount() - 1)
             ? 1
-            : delegates.d(getItem(position), position);
+            : delegates.getItemViewType(getItem(position), position);
     }
 }

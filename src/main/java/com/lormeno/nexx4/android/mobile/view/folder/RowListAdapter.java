@@ -12,7 +12,7 @@ import com.lormeno.nexx4.android.mobile.view.ListItem;
 import com.lormeno.nexx4.android.mobile.view.folder.delegates.RowItemDelegate;
 import com.lormeno.nexx4.android.mobile.view.folder.delegates.SeriesDelegate;
 
-import d.g.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 /**
  * RowListAdapter
@@ -22,7 +22,7 @@ public class RowListAdapter extends BaseListAdapter<RowListEntry, ListItem, Base
      * Null until initDelegates runs, so initDelegates must be called before the adapter binds,
      * creates holders or asks for view types.
      */
-    protected b_2<RowListEntry> delegates;
+    protected AdapterDelegatesManager<RowListEntry> delegates;
     protected final ListItem host;
     protected final Context context;
 
@@ -49,37 +49,37 @@ public class RowListAdapter extends BaseListAdapter<RowListEntry, ListItem, Base
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<RowListEntry, ListItem> holder, int position) {
-        delegates.e(getItem(position), position, holder);
+        delegates.onBindViewHolder(getItem(position), position, holder);
     }
 
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return (BaseViewHolder) delegates.g(parent, viewType);
+        return (BaseViewHolder) delegates.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     public void onViewAttachedToWindow(@NonNull BaseViewHolder<RowListEntry, ListItem> holder) {
-        delegates.h(holder);
+        delegates.onViewAttachedToWindow(holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull BaseViewHolder<RowListEntry, ListItem> holder) {
-        delegates.i(holder);
+        delegates.onViewDetachedFromWindow(holder);
     }
 
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder<RowListEntry, ListItem> holder) {
-        delegates.j(holder);
+        delegates.onViewRecycled(holder);
     }
 
     public void initDelegates() {
-        delegates = new b_2<>();
+        delegates = new AdapterDelegatesManager<>();
 
         // Series items satisfy both delegates' checks, since SeriesDelegate only narrows
         // RowItemDelegate's test.
-        delegates.b(new SeriesDelegate(context, host));
-        delegates.b(new RowItemDelegate(context, host));
+        delegates.addDelegate(new SeriesDelegate(context, host));
+        delegates.addDelegate(new RowItemDelegate(context, host));
     }
 
     @Override
@@ -90,6 +90,6 @@ public class RowListAdapter extends BaseListAdapter<RowListEntry, ListItem, Base
 
     @Override
     public int getItemViewType(int position) {
-        return delegates.d(getItem(position), position);
+        return delegates.getItemViewType(getItem(position), position);
     }
 }

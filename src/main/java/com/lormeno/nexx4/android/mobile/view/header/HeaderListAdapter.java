@@ -13,13 +13,13 @@ import com.lormeno.nexx4.android.mobile.view.headercarousel.HeaderCarouselAdapte
 
 import app.fragment.ContentFolderItemVodAssetFragment;
 
-import d.g.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 /**
  * HeaderListAdapter
  */
 public class HeaderListAdapter extends BaseListAdapter<RowListEntry, ListItem, BaseViewHolder<RowListEntry, ListItem>> {
-    protected b_2<RowListEntry> delegates;
+    protected AdapterDelegatesManager<RowListEntry> delegates;
 
     public HeaderListAdapter(Context context, ListItem listItem) {
         super(context);
@@ -42,25 +42,25 @@ public class HeaderListAdapter extends BaseListAdapter<RowListEntry, ListItem, B
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<RowListEntry, ListItem> holder, int position) {
-        delegates.e(getItem(position), position, holder);
+        delegates.onBindViewHolder(getItem(position), position, holder);
     }
 
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return (BaseViewHolder) delegates.g(parent, viewType);
+        return (BaseViewHolder) delegates.onCreateViewHolder(parent, viewType);
     }
 
     /**
      * Every call builds a new set, which replaces any delegates registered before.
      */
     public void setupDelegates(Context context, ListItem listItem) {
-        delegates = new b_2<>();
-        delegates.b(new HeaderCarouselAdapter(context, listItem));
+        delegates = new AdapterDelegatesManager<>();
+        delegates.addDelegate(new HeaderCarouselAdapter(context, listItem));
     }
 
     @Override
     public int getItemViewType(int position) {
-        return delegates.d(getItem(position), position);
+        return delegates.getItemViewType(getItem(position), position);
     }
 }

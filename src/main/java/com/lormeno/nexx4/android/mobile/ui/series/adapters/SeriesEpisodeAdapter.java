@@ -9,7 +9,7 @@ import com.lormeno.nexx4.android.mobile.view.ListItem;
 import com.lormeno.nexx4.android.mobile.view.folder.RowListAdapter;
 import com.lormeno.nexx4.android.mobile.ui.series.view.EpisodeAdapter;
 
-import d.g.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 /**
  * Episode list whose rows are all handled by one EpisodeAdapter delegate.
@@ -36,12 +36,12 @@ public class SeriesEpisodeAdapter extends RowListAdapter {
 
     @Override
     public void initDelegates() {
-        delegates = new b_2<>();
+        delegates = new AdapterDelegatesManager<>();
 
         // The delegate receives the same width pair this adapter was given.
         episodeDelegate = new EpisodeAdapter(context, host, screenWidth, itemWidth);
 
-        delegates.b(episodeDelegate);
+        delegates.addDelegate(episodeDelegate);
     }
 
     @Override

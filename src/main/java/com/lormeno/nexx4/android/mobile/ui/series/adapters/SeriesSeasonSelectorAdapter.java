@@ -10,7 +10,7 @@ import com.lormeno.nexx4.android.mobile.view.BaseListAdapter;
 import com.lormeno.nexx4.android.mobile.view.BaseViewHolder;
 import com.lormeno.nexx4.android.mobile.view.ListItem;
 
-import d.g.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 /**
  * Season list. Creation and binding both go through delegateManager, which holds only
@@ -20,14 +20,14 @@ public class SeriesSeasonSelectorAdapter
     extends BaseListAdapter<SeasonSelectorItem, ListItem, BaseViewHolder<SeasonSelectorItem, ListItem>> {
 
     private SeasonSelectorAdapter seasonSelectorDelegate;
-    private b_2<SeasonSelectorItem> delegateManager;
+    private AdapterDelegatesManager<SeasonSelectorItem> delegateManager;
 
     public SeriesSeasonSelectorAdapter(Context context) {
         super(context);
-        this.delegateManager = new b_2<>();
+        this.delegateManager = new AdapterDelegatesManager<>();
         this.seasonSelectorDelegate = new SeasonSelectorAdapter(context);
         // The only registered delegate, so every item type resolves to it.
-        delegateManager.b(seasonSelectorDelegate);
+        delegateManager.addDelegate(seasonSelectorDelegate);
     }
 
     @Override
@@ -36,12 +36,12 @@ public class SeriesSeasonSelectorAdapter
         int position
     ) {
         // Binding is handed to the delegate manager with the item at this position.
-        delegateManager.e(getItem(position), position, holder);
+        delegateManager.onBindViewHolder(getItem(position), position, holder);
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (BaseViewHolder) delegateManager.g(parent, viewType);
+        return (BaseViewHolder) delegateManager.onCreateViewHolder(parent, viewType);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.lormeno.nexx4.android.mobile.view.BaseListAdapter;
 import com.lormeno.nexx4.android.mobile.view.BaseViewHolder;
 import com.lormeno.nexx4.android.mobile.view.fast_scroll.FastScroller;
 
-import d.g.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 /**
  * Adapter used for channel management screen
@@ -23,27 +23,27 @@ public class ChannelBlockingAdapter extends
         implements FastScroller.SectionNameProvider {
 
     private FastScroller.FastScrollHelper fastScrollHelper = new FastScroller.FastScrollHelper();
-    private b_2<ChannelBlockingItem> delegatesManager;
+    private AdapterDelegatesManager<ChannelBlockingItem> delegatesManager;
 
     public ChannelBlockingAdapter(Context context, ChannelBlockingListener listener) {
         super(context);
 
-        delegatesManager = new b_2<>();
-        delegatesManager.b(new com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.adapter.items.ChannelBlockingAdapter(context,
+        delegatesManager = new AdapterDelegatesManager<>();
+        delegatesManager.addDelegate(new com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.adapter.items.ChannelBlockingAdapter(context,
                 listener));
-        delegatesManager.b(new com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.adapter.items.SectionLabelAdapter(context,
+        delegatesManager.addDelegate(new com.lormeno.nexx4.android.mobile.ui.settings.profiles.subsections.blocked_channels.adapter.items.SectionLabelAdapter(context,
                 listener));
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder<ChannelBlockingItem, ChannelBlockingListener> holder, int position) {
-        delegatesManager.e(getItem(position), position, holder);
+        delegatesManager.onBindViewHolder(getItem(position), position, holder);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return (BaseViewHolder) delegatesManager.g(parent, viewType);
+        return (BaseViewHolder) delegatesManager.onCreateViewHolder(parent, viewType);
     }
 
     /**
@@ -73,7 +73,7 @@ public class ChannelBlockingAdapter extends
 
     @Override
     public int getItemViewType(int position) {
-        return delegatesManager.d(getItem(position), position);
+        return delegatesManager.getItemViewType(getItem(position), position);
     }
 
     /**
