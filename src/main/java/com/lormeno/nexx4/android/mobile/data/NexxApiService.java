@@ -150,7 +150,7 @@ public interface NexxApiService {
     /**
      * Stores the guest-mode language code.
      */
-    void deleteRecording(String recordingId);
+    void setGuestModeLanguageCode(String recordingId);
 
     /**
      * Runs the BlockedChannelsManagement query.
@@ -170,7 +170,7 @@ public interface NexxApiService {
     /**
      * Keeps the streaming session id that playback URL requests and the session stop send.
      */
-    void removeFavorite(String subscriptionType);
+    void setStreamingSessionId(String subscriptionType);
 
     /**
      * Runs the ChangeMasterPincode mutation.
@@ -185,12 +185,12 @@ public interface NexxApiService {
     /**
      * Marks the quick start guide as viewed.
      */
-    void resetCache();
+    void setQuickStartGuideViewed();
 
     /**
      * Whether the now line is enabled.
      */
-    boolean isLoggedIn();
+    boolean isNowLineEnabled();
 
     /**
      * Runs the VodAssetDetailsRelatedContent query.
@@ -251,12 +251,12 @@ public interface NexxApiService {
      * Saves the audio and subtitle language chosen for a channel (ChangeChannelPreferences); fire
      * and forget.
      */
-    void setUserPin(String customerId, String code, String profileId, String offerId);
+    void setChannelPreferences(String customerId, String code, String profileId, String offerId);
 
     /**
      * Stores whether the start-up welcome screen was shown.
      */
-    void setParentalControl(boolean enabled);
+    void setStartUpWelcomeShown(boolean enabled);
 
     /**
      * The current events of the channels in the stored (or first fetched) channel list
@@ -272,13 +272,13 @@ public interface NexxApiService {
     /**
      * Stores the date the guest-mode privacy step was completed.
      */
-    void setLastUpdate(Date lastUpdate);
+    void setGuestModePrivacyStepCompleted(Date lastUpdate);
 
     /**
      * Runs the PlayerRestartEvent mutation once no other playback-session request is running; a
      * newer request supersedes it.
      */
-    Observable<Response<EventRecordingFragment.Data>> getSearchResults(String channelId, ImageSize mobiPosterSize, String index);
+    Observable<Response<EventRecordingFragment.Data>> playerRestartEvent(String channelId, ImageSize mobiPosterSize, String index);
 
     /**
      * Runs the ChangeHouseholdPreference mutation.
@@ -293,12 +293,12 @@ public interface NexxApiService {
     /**
      * Marks the guest-mode terms and conditions as accepted.
      */
-    void refreshToken();
+    void acceptGuestModeTc();
 
     /**
      * Stores the language id chosen during onboarding.
      */
-    void removeChannel(String onboardingLanguageId);
+    void setOnboardingLanguageId(String onboardingLanguageId);
 
     /**
      * Runs the UnblockChannel mutation.
@@ -319,13 +319,13 @@ public interface NexxApiService {
     /**
      * Saves a recording bookmark (SetRecordingBookmark); fire and forget.
      */
-    void setReminder(String broadcastUuid, String status, int recordingMode, String watchlistType, String key);
+    void setNetworkRecordingBookmark(String broadcastUuid, String status, int recordingMode, String watchlistType, String key);
 
     /**
      * Runs the PlayerNetworkPauseLiveChannel mutation once no other playback-session request is
      * running; a newer request supersedes it.
      */
-    Observable<Response<ParentalRatingChecker.Data>> getProgramGuide(String startDateTime, String endDateTime, Date date, ImageSize size, String mobileMenu);
+    Observable<Response<ParentalRatingChecker.Data>> playerNetworkPauseLiveChannel(String startDateTime, String endDateTime, Date date, ImageSize size, String mobileMenu);
 
     /**
      * Runs the SetHouseholdConfirmedReplayPermissions mutation.
@@ -375,7 +375,7 @@ public interface NexxApiService {
     /**
      * Stores the guest-mode auto-login flag.
      */
-    void setDownloadsEnabled(boolean enabled);
+    void setGuestModeAutoLogin(boolean enabled);
 
     /**
      * Runs the CurrentEvent query.
@@ -446,7 +446,7 @@ public interface NexxApiService {
     /**
      * The guest-mode language id.
      */
-    String getUserId();
+    String getGuestModeLanguageId();
 
     /**
      * Runs the SeriesDetailsInfo query.
@@ -461,7 +461,7 @@ public interface NexxApiService {
     /**
      * Stores the guest-mode tracking flag.
      */
-    void setNotificationsEnabled(boolean mobFanartSize);
+    void setGuestModeTrackingEnabled(boolean mobFanartSize);
 
     /**
      * Runs the RecommendedChannels query.
@@ -634,15 +634,16 @@ public interface NexxApiService {
     /**
      * Stops every playback session (PlayerStopPlayback) once the playback gate is free.
      */
-    void resetPlayer();
+    void stopAllPlaybackSessions();
 
     /**
      * Whether the language selection was shown.
      */
-    boolean isTablet();
+    boolean hasLanguageSelectionShown();
 
     /**
-     * Records whether the language selection was shown (read back by {@link #isTablet()}).
+     * Records whether the language selection was shown (read back by
+     * {@link #hasLanguageSelectionShown()}).
      */
     void setLanguageSelectionShown(boolean shown);
 
@@ -695,7 +696,7 @@ public interface NexxApiService {
     /**
      * The language id chosen during onboarding.
      */
-    String getDeviceId();
+    String getOnboardingLanguageId();
 
     /**
      * The channel lists pushed through updateChannelList.
@@ -716,7 +717,7 @@ public interface NexxApiService {
     /**
      * Whether the guest-mode terms and conditions were accepted.
      */
-    boolean isPinEnabled();
+    boolean isGuestModeTcAccepted();
 
     /**
      * Runs the ChangeProfilePreferences mutation.
@@ -731,7 +732,7 @@ public interface NexxApiService {
     /**
      * Stores the guest-mode language id.
      */
-    void logoutDevice(String userId);
+    void setGuestModeLanguageId(String userId);
 
     /**
      * Runs the ChangeHouseholdCommunity mutation.
@@ -805,14 +806,14 @@ public interface NexxApiService {
     Observable<Response<CancelNetworkSeriesRecordingMutation.Data>> getCollections(String contentType, String showLabels);
 
     /**
-     * The streaming session id kept by removeFavorite, or null.
+     * The streaming session id kept by setStreamingSessionId, or null.
      */
     String getStreamingSessionId();
 
     /**
      * The date the guest-mode privacy step was completed.
      */
-    Date getServerDate();
+    Date getGuestModePrivacyStepCompleted();
 
     /**
      * Reloads the signed-in user with household and profiles (User).
@@ -827,7 +828,7 @@ public interface NexxApiService {
     /**
      * Whether the start-up welcome screen was shown.
      */
-    boolean isOnline();
+    boolean isStartUpWelcomeShown();
 
     /**
      * Saves an event bookmark (SetEventBookmark); fire and forget.
@@ -862,7 +863,7 @@ public interface NexxApiService {
     /**
      * Stores whether the now line is enabled.
      */
-    void setAdsEnabled(boolean enabled);
+    void setNowLineEnabled(boolean enabled);
 
     /**
      * Runs the ContentFolderList query.
@@ -872,7 +873,7 @@ public interface NexxApiService {
     /**
      * Whether guest-mode tracking is enabled.
      */
-    boolean isRegistered();
+    boolean isGuestModeTrackingEnabled();
 
     /**
      * Runs the FavouriteItem mutation.
@@ -888,7 +889,7 @@ public interface NexxApiService {
     /**
      * Whether the quick start guide was viewed.
      */
-    boolean isConnected();
+    boolean hasViewedQuickStartGuide();
 
     /**
      * Whether this device belongs to another household: the stored session's household does not
@@ -988,10 +989,10 @@ public interface NexxApiService {
     }
 
     /**
-     * Saves the audio and subtitle language chosen for a channel; same as setUserPin.
+     * Saves the audio and subtitle language chosen for a channel; same as setChannelPreferences.
      */
     default void saveTrackPreferences(String channelId, String profileId, String audioLanguage, String subtitleLanguage) {
-        setUserPin(channelId, profileId, audioLanguage, subtitleLanguage);
+        setChannelPreferences(channelId, profileId, audioLanguage, subtitleLanguage);
     }
 
     /**
@@ -1002,10 +1003,10 @@ public interface NexxApiService {
     }
 
     /**
-     * Saves a network recording bookmark; same as setReminder.
+     * Saves a network recording bookmark; same as setNetworkRecordingBookmark.
      */
     default void setNpvrBookmark(String profileId, String recordingId, int position, String audioLanguage, String subtitleLanguage) {
-        setReminder(profileId, recordingId, position, audioLanguage, subtitleLanguage);
+        setNetworkRecordingBookmark(profileId, recordingId, position, audioLanguage, subtitleLanguage);
     }
 
     /**
@@ -1023,10 +1024,10 @@ public interface NexxApiService {
     }
 
     /**
-     * Keeps the streaming session id; same as removeFavorite.
+     * Keeps the streaming session id; same as setStreamingSessionId.
      */
     default void setSessionId(String sessionId) {
-        removeFavorite(sessionId);
+        setStreamingSessionId(sessionId);
     }
 
     /**

@@ -191,8 +191,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     private final DownloadManager downloaderManager;
 
     /**
-     * Null until removeFavorite stores a value; every playback URL request and the single-session
-     * stop read it.
+     * Null until setStreamingSessionId stores a value; every playback URL request and the
+     * single-session stop read it.
      */
     private String streamingSessionId = null;
 
@@ -256,7 +256,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public void deleteRecording(String recordingId) {
+    public void setGuestModeLanguageCode(String recordingId) {
         localStore.setGuestModeLanguageCode(recordingId);
     }
 
@@ -280,7 +280,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public void removeFavorite(String subscriptionType) {
+    public void setStreamingSessionId(String subscriptionType) {
         streamingSessionId=subscriptionType;
     }
 
@@ -296,12 +296,12 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public void resetCache() {
+    public void setQuickStartGuideViewed() {
         localStore.setQuickStartGuideViewed();
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isNowLineEnabled() {
         return localStore.isNowLineEnabled();
     }
 
@@ -363,7 +363,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public void setUserPin(String customerId, String code, String profileId, String offerId) {
+    public void setChannelPreferences(String customerId, String code, String profileId, String offerId) {
         // Runs on io with no disposable kept, so it cannot be cancelled; errors go to Timber::e.
         remoteStore.setUserPin(customerId, code, profileId, offerId)
             .subscribeOn(schedulers.io()).subscribe(
@@ -375,7 +375,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public void setParentalControl(boolean enabled) {
+    public void setStartUpWelcomeShown(boolean enabled) {
         localStore.setStartUpWelcomeShown(enabled);
     }
 
@@ -408,13 +408,13 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public void setLastUpdate(Date lastUpdate) {
+    public void setGuestModePrivacyStepCompleted(Date lastUpdate) {
         localStore.setGuestModePrivacyStepCompleted(lastUpdate);
     }
 
 
     @Override
-    public Observable<Response<EventRecordingFragment.Data>> getSearchResults(String channelId, ImageSize mobiPosterSize, String index) {
+    public Observable<Response<EventRecordingFragment.Data>> playerRestartEvent(String channelId, ImageSize mobiPosterSize, String index) {
         // The id is taken when this method is called, not on subscribe, so any later playback call
         // supersedes this one even before this one is subscribed.
         Integer requestId = requestCounter.incrementAndGet();
@@ -434,12 +434,12 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public void refreshToken() {
+    public void acceptGuestModeTc() {
         localStore.setGuestModeTcAccepted(true);
     }
 
     @Override
-    public void removeChannel(String onboardingLanguageId) {
+    public void setOnboardingLanguageId(String onboardingLanguageId) {
         localStore.setOnboardingLanguageId(onboardingLanguageId);
     }
 
@@ -462,9 +462,10 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public void setReminder(String broadcastUuid,String status, int recordingMode, String watchlistType, String key) {
+    public void setNetworkRecordingBookmark(String broadcastUuid,String status, int recordingMode, String watchlistType, String key) {
 
-        // Same pattern as setUserPin: runs on io, cannot be cancelled, errors go to Timber::e.
+        // Same pattern as setChannelPreferences: runs on io, cannot be cancelled, errors go to
+        // Timber::e.
         remoteStore.setReminder(broadcastUuid, status, recordingMode, watchlistType, key)
             .subscribeOn(schedulers.io()).subscribe(
                 result -> {
@@ -475,7 +476,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<ParentalRatingChecker.Data>> getProgramGuide(String startDateTime, String endDateTime, Date date, ImageSize size, String mobileMenu) {
+    public Observable<Response<ParentalRatingChecker.Data>> playerNetworkPauseLiveChannel(String startDateTime, String endDateTime, Date date, ImageSize size, String mobileMenu) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerNetworkPauseLiveUrl()", requestId)
             .flatMap(sessionIds -> createNetworkPauseRequest(startDateTime, endDateTime, date, size, mobileMenu, sessionIds))
@@ -549,7 +550,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public void setDownloadsEnabled(boolean enabled) {
+    public void setGuestModeAutoLogin(boolean enabled) {
         localStore.setGuestModeAutoLogin(enabled);
     }
 
@@ -694,7 +695,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public String getUserId() {
+    public String getGuestModeLanguageId() {
         return localStore.getGuestModeLanguageId();
     }
 
@@ -730,7 +731,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public void setNotificationsEnabled(boolean mobFanartSize) {
+    public void setGuestModeTrackingEnabled(boolean mobFanartSize) {
         localStore.setGuestModeTrackingEnabled(mobFanartSize);
     }
 
@@ -859,7 +860,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
     private ObservableSource createRecordingUrlRequest(String recordingId, ImageSize imagesize, String stream_type, List channelIds) {
         // streamingSessionId is read when the gate opens, not when the public method was called.
-        // It is whatever removeFavorite last stored, and null until then.
+        // It is whatever setStreamingSessionId last stored, and null until then.
         return remoteStore.getPlayerRecordingUrl(recordingId, imagesize, stream_type, streamingSessionId, getSessionDeviceId());
     }
 
@@ -990,7 +991,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public void resetPlayer() {
+    public void stopAllPlaybackSessions() {
         Integer requestId = requestCounter.incrementAndGet();
         // Subscribed here with no disposable kept, so it cannot be cancelled from outside. It
         // competes in the same gate, so a playback request issued before it runs makes it fail,
@@ -1063,7 +1064,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public boolean isTablet() {
+    public boolean hasLanguageSelectionShown() {
         return localStore.hasLanguageSelectionShown();
     }
 
@@ -1148,7 +1149,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getOnboardingLanguageId() {
         return localStore.getOnboardingLanguageId();
     }
 
@@ -1184,7 +1185,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public boolean isPinEnabled() {
+    public boolean isGuestModeTcAccepted() {
         return localStore.isGuestModeTcAccepted();
     }
 
@@ -1206,7 +1207,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public void logoutDevice(String userId) {
+    public void setGuestModeLanguageId(String userId) {
         localStore.setGuestModeLanguageId(userId);
     }
 
@@ -1296,12 +1297,12 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
     @Override
     public String getStreamingSessionId() {
-        // Null until removeFavorite has stored a value.
+        // Null until setStreamingSessionId has stored a value.
         return streamingSessionId;
     }
 
     @Override
-    public Date getServerDate() {
+    public Date getGuestModePrivacyStepCompleted() {
         return localStore.getGuestModePrivacyStepCompleted();
     }
 
@@ -1408,14 +1409,15 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public boolean isOnline() {
+    public boolean isStartUpWelcomeShown() {
         return localStore.isStartUpWelcomeShown();
     }
 
 
     @Override
     public void setEventBookmark(String mobBackgroundVariantUrlFw, String activeEntitlementsOnly, int targetLoudness, String eventId, String label) {
-        // Same pattern as setUserPin: runs on io, cannot be cancelled, errors go to Timber::e.
+        // Same pattern as setChannelPreferences: runs on io, cannot be cancelled, errors go to
+        // Timber::e.
         remoteStore.setEventBookmark(mobBackgroundVariantUrlFw, activeEntitlementsOnly, targetLoudness, eventId, label)
             .subscribeOn(schedulers.io()).subscribe(
                 result -> {
@@ -1453,7 +1455,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public void setAdsEnabled(boolean enabled) {
+    public void setNowLineEnabled(boolean enabled) {
         localStore.setNowLineEnabled(enabled);
     }
 
@@ -1463,7 +1465,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public boolean isRegistered() {
+    public boolean isGuestModeTrackingEnabled() {
         return localStore.isGuestModeTrackingEnabled();
     }
 
@@ -1478,7 +1480,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean hasViewedQuickStartGuide() {
         return localStore.hasViewedQuickStartGuide();
     }
 

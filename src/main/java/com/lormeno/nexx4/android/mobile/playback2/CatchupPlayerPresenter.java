@@ -255,7 +255,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
 
   private void loadCatchupStream() {
     // Responses go to onCatchupStreamResponse, whose thrown errors reach createErrorHandler.
-    repository.getSearchResults(contentId, getPlaybackConfig(), store.getState().getUserState().getProfileId())
+    repository.playerRestartEvent(contentId, getPlaybackConfig(), store.getState().getUserState().getProfileId())
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
       .subscribe(this::onCatchupStreamResponse, createErrorHandler());

@@ -86,13 +86,13 @@ public class LinearPlayer extends VodPlayerPresenter
 	}
 
 	/**
-	 * Whatever the action, the repository cache is cleared before the next startup step for
+	 * Whatever the action, the quick start guide is marked as viewed before the next startup step for
 	 * nextStepTarget is dispatched.
 	 */
 	@Override
 	protected void handleControlAction(PlayerAction action)
 	{
-		repository.resetCache();
+		repository.setQuickStartGuideViewed();
 		store.a(eventLogger.nextStep(activity));
 	}
 }

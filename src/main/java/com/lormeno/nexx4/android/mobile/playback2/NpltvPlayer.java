@@ -488,7 +488,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 	 */
 	private void requestPlaybackUrl()
 	{
-		repository.getProgramGuide(
+		repository.playerNetworkPauseLiveChannel(
 				serviceId,
 				contentId,
 				new Date(seekTargetMillis),

@@ -221,7 +221,7 @@ public final class DialogFactory {
 
   public static Dialog createDeviceIdDialog(Activity activity, String errorCode) {
     // Read once when the dialog is built; the copy button always copies this value.
-    String deviceId = Nexx4App.getInstance().getAppComponent().deviceManager().getDeviceId();
+    String deviceId = Nexx4App.getInstance().getAppComponent().deviceManager().getOnboardingLanguageId();
 
     AlertDialog dialog = new AlertDialog.Builder(activity)
         .setMessage(GraphQLErrorHandler.getMessageForCodes(Collections.singletonList(errorCode)))

@@ -106,7 +106,7 @@ public class CompositeTracker implements Analytics {
     // Logged-in users follow the service's registration. Otherwise the household flag decides, and
     // a missing household gives false.
     if (stateStore.getState().getUserState().isLoggedIn()) {
-      return viewingSettings.isRegistered();
+      return viewingSettings.isGuestModeTrackingEnabled();
     } else {
       return stateStore.getState().getUserState().getHousehold() != null
           && stateStore.getState().getUserState().getHousehold().trackViewingBehaviour();

@@ -278,7 +278,7 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
     public boolean shouldShowNowLine() {
         // The now line is shown when logged in, or when the miscellaneous settings do not list the
         // now-line key.
-        return dataManager.isLoggedIn() || !appSettings2.getAppConfig().getSettings().getMiscellaneous().getEntries().contains(SettingKey.MISCELLANEOUS_NOW_LINE.getId());
+        return dataManager.isNowLineEnabled() || !appSettings2.getAppConfig().getSettings().getMiscellaneous().getEntries().contains(SettingKey.MISCELLANEOUS_NOW_LINE.getId());
     }
 
     public void resetChannelSelection() {

@@ -50,7 +50,7 @@ public class QuickStartGuideViewModel extends BaseViewModel {
     public void onContinue(Activity activity) {
         // Resets the API cache before dispatching nextStep, so the next step starts without the
         // cached responses from earlier steps.
-        apiService.resetCache();
+        apiService.setQuickStartGuideViewed();
         lifecycleProvider.a(startupActions.nextStep(activity));
     }
 

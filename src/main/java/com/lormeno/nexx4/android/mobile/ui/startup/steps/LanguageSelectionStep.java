@@ -70,7 +70,7 @@ public abstract class LanguageSelectionStep extends BaseStep {
 
     @Override
     public boolean isComplete() {
-        return dataManager.isTablet();
+        return dataManager.hasLanguageSelectionShown();
     }
 
     @Override
@@ -84,10 +84,10 @@ public abstract class LanguageSelectionStep extends BaseStep {
     }
 
     public void selectLanguage(LanguageInfo language, final Activity activity) {
-        // The playback cache is cleared and removeChannel is called before the locale is switched
-        // to the language's code.
+        // The playback cache is cleared and setOnboardingLanguageId is called before the locale is
+        // switched to the language's code.
         dataManager.clearPlaybackCache();
-        dataManager.removeChannel(language.getId());
+        dataManager.setOnboardingLanguageId(language.getId());
         dataManager.setLanguageSelectionShown(true);
         d.c.a.a.a_2.g(context, LanguageCodes.toLocale(language.getCode()));
     }

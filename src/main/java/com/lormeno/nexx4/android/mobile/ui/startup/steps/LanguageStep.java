@@ -119,11 +119,11 @@ public class LanguageStep extends BaseStep {
     }
 
     /**
-     * removeChannel runs as soon as this method is called, not when the returned Completable is
-     * used.
+     * setOnboardingLanguageId runs as soon as this method is called, not when the returned
+     * Completable is used.
      */
     private CompletableSource saveLanguage(String deviceId) {
-        repository.removeChannel(deviceId);
+        repository.setOnboardingLanguageId(deviceId);
         return Completable.complete();
     }
 
@@ -145,7 +145,7 @@ public class LanguageStep extends BaseStep {
      * used.
      */
     private Completable resolveLanguage() {
-        if (repository.getDeviceId() != null) {
+        if (repository.getOnboardingLanguageId() != null) {
             return Completable.complete();
         }
 

@@ -38,7 +38,7 @@ public class LaunchStep extends BaseStep {
     public Observable<Boolean> execute(Activity activity) {
         started = true;
         // The player is reset before navigator.nextStep is built and handed on.
-        repository.resetPlayer();
+        repository.stopAllPlaybackSessions();
         store.a(navigator.nextStep(activity));
 
         return resultSubject;

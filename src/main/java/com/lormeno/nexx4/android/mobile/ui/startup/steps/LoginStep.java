@@ -102,7 +102,7 @@ public abstract class LoginStep extends BaseStep {
             userPreferences.clear();
             if (userLanguage != null) {
                 dataManager.clearPlaybackCache();
-                dataManager.removeChannel(userLanguage);
+                dataManager.setOnboardingLanguageId(userLanguage);
             }
         }
         accessManager.reset();
@@ -115,7 +115,7 @@ public abstract class LoginStep extends BaseStep {
         }
 
         // Disable downloads.
-        dataManager.setDownloadsEnabled(false);
+        dataManager.setGuestModeAutoLogin(false);
 
         // This runs last, after downloads are disabled.
         Nexx4App.getInstance().getAppComponent().getDatabaseHelper().disconnect();

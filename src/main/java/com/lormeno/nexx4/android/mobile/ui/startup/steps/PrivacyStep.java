@@ -89,8 +89,8 @@ public class PrivacyStep extends BaseStep {
      */
     private void saveGuest(Boolean notificationsEnabled, CompletableEmitter c) {
         if (store.getState().getUserState().isGuest()) {
-            repository.setLastUpdate(Clock.getDate());
-            repository.setNotificationsEnabled(notificationsEnabled);
+            repository.setGuestModePrivacyStepCompleted(Clock.getDate());
+            repository.setGuestModeTrackingEnabled(notificationsEnabled);
             Household guestHousehold = store.getState().getUserState().getHousehold();
 
             Household household = Household.createGuestHousehold(guestHousehold,
@@ -124,9 +124,9 @@ public class PrivacyStep extends BaseStep {
             .getHousehold()
             .householdOnboardingInfo()
             .privacyStepCompleted();
-        // A guest counts as done once repository.getServerDate() is non-null; other users once
-        // privacyStepCompleted is set.
-        return store.getState().getUserState().isGuest() ? repository.getServerDate() != null : completed != null;
+        // A guest counts as done once repository.getGuestModePrivacyStepCompleted() is non-null;
+        // other users once privacyStepCompleted is set.
+        return store.getState().getUserState().isGuest() ? repository.getGuestModePrivacyStepCompleted() != null : completed != null;
     }
 
     @Override

@@ -51,10 +51,10 @@ public class ProfileStep extends BaseStep {
     }
 
     /**
-     * removeChannel(null) runs before advancing, as on the skipped path in prepareStep.
+     * setOnboardingLanguageId(null) runs before advancing, as on the skipped path in prepareStep.
      */
     private void finishSetup(Activity activity) {
-        repository.removeChannel(null);
+        repository.setOnboardingLanguageId(null);
 
         stateStore.dispatch(startupActions.nextStep(activity));
     }
@@ -147,11 +147,11 @@ public class ProfileStep extends BaseStep {
 
     @Override
     public Observable<Boolean> prepareStep(Activity activity) {
-        String deviceId = repository.getDeviceId();
+        String deviceId = repository.getOnboardingLanguageId();
 
         // A skipped language setup advances at once, without any requests.
         if (stateStore.getState().getUserState().isGuest()) {
-            repository.removeChannel(null);
+            repository.setOnboardingLanguageId(null);
             stateStore.dispatch(startupActions.nextStep(activity));
         } else {
             // The language selection is saved before the audio and subtitle preferences.
@@ -172,6 +172,6 @@ public class ProfileStep extends BaseStep {
     @Override
     public boolean isCompleted() {
         // Counts as done once no device id is held.
-        return repository.getDeviceId() == null;
+        return repository.getOnboardingLanguageId() == null;
     }
 }

@@ -24,9 +24,9 @@ public class QuickStartGuideStep extends BaseStep {
     public boolean isComplete() {
         Device device = Nexx4App.getInstance().getAppComponent().getSessionProvider().getState().getUserState().getDevice();
         // The step counts as complete, and the guide is not shown, when any of these holds:
-        // isConnected is true, there is no device, there is no quick guide video, or the value at
-        // the end of the video chain is empty.
-        return dataManager.isConnected() ||
+        // hasViewedQuickStartGuide is true, there is no device, there is no quick guide video, or
+        // the value at the end of the video chain is empty.
+        return dataManager.hasViewedQuickStartGuide() ||
             device == null ||
             device.quickGuideVideo() == null ||
             device.quickGuideVideo().getEntitlements().getFragments().getVodAssetDetailsEntitlementsFragment().getItems().isEmpty();

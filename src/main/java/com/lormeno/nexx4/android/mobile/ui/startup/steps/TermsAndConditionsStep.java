@@ -37,7 +37,7 @@ public class TermsAndConditionsStep extends BaseStep {
         // When isGuest() is false, the household is dereferenced, so a household must already be in the
         // store.
         return store.getState().getUserState().isGuest()
-            ? dataManager.isPinEnabled()
+            ? dataManager.isGuestModeTcAccepted()
             : store.getState().getUserState().getHousehold().agreedToTermsAndConditions();
     }
 
@@ -64,7 +64,7 @@ public class TermsAndConditionsStep extends BaseStep {
      * be null, because its trackViewingBehaviour is read.
      */
     private void setGuestHousehold() {
-        dataManager.refreshToken();
+        dataManager.acceptGuestModeTc();
         Household existingHousehold = store.getState().getUserState().getHousehold();
         Household guestHousehold = Household.createGuestHousehold(existingHousehold,
             existingHousehold.trackViewingBehaviour(),

@@ -24,8 +24,8 @@ public class WelcomeStep extends BaseStep {
 
     @Override
     public boolean isCompleted() {
-        // Completion follows repository.isOnline(), not whether the welcome screen was shown.
-        return repository.isOnline();
+        // Completion follows the start-up welcome flag that setWelcomeSeen stores.
+        return repository.isStartUpWelcomeShown();
     }
 
     @Override
@@ -47,9 +47,9 @@ public class WelcomeStep extends BaseStep {
     }
 
     /**
-     * The seen flag is stored through repository.setParentalControl.
+     * The seen flag is stored through repository.setStartUpWelcomeShown.
      */
     public void setWelcomeSeen(boolean seen) {
-        this.repository.setParentalControl(seen);
+        this.repository.setStartUpWelcomeShown(seen);
     }
 }

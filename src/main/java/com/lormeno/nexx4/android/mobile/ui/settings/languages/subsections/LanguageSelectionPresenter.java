@@ -70,8 +70,8 @@ public class LanguageSelectionPresenter extends SettingTextAction {
      * then the app initializer with false. The returned stream is the initializer's.
      */
     public Single<Object> setLanguage(Language language, Context context) {
-        repository.logoutDevice(language.id());
-        repository.deleteRecording(language.code());
+        repository.setGuestModeLanguageId(language.id());
+        repository.setGuestModeLanguageCode(language.code());
         d.c.a.a.a_2.g(Nexx4App.getInstance(), LanguageCodes.toLocale(language.code()));
         return Nexx4App.getInstance().getAppComponent().getAppInitializer().initialize(context, false);
     }
@@ -103,7 +103,7 @@ public class LanguageSelectionPresenter extends SettingTextAction {
     }
 
     public String getLanguageCode() {
-        return repository.getUserId();
+        return repository.getGuestModeLanguageId();
     }
 
     public Language getCurrentLanguage() {

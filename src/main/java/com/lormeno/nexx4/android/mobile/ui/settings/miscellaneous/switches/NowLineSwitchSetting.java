@@ -22,14 +22,14 @@ public class NowLineSwitchSetting extends SettingSwitchAction {
     private final NexxApiService preferences;
 
     private boolean isNowLineEnabled() {
-        return preferences.isLoggedIn();
+        return preferences.isNowLineEnabled();
     }
 
     private void setNowLine2(boolean nowLineOn) {
         Timber.d("setNowLine(): " + nowLineOn);
         // The preference is written before the subject emits, so observers only see values that
         // were already stored.
-        preferences.setAdsEnabled(nowLineOn);
+        preferences.setNowLineEnabled(nowLineOn);
         nowLineSubject.onNext(nowLineOn);
     }
 

@@ -57,7 +57,7 @@ public class PrivacySwitchPresenter extends SettingSwitchAction {
     if (stateStore.getState().getUserState().isGuestMode()) {
 
       // Store the new value for the guest household
-      householdRepository.setNotificationsEnabled(switchChecked);
+      householdRepository.setGuestModeTrackingEnabled(switchChecked);
 
       // Update application state
       Household activeHousehold = stateStore.getState().getUserState().getHousehold();
@@ -80,17 +80,18 @@ public class PrivacySwitchPresenter extends SettingSwitchAction {
   }
 
   /**
-   * Guest users get the value of isRegistered(). Other users get true if either isRegistered() or
-   * the household's trackViewingBehaviour() is true. A NullPointerException anywhere, for example
-   * a missing household, yields false instead of failing the stream.
+   * Guest users get the value of isGuestModeTrackingEnabled(). Other users get true if either
+   * isGuestModeTrackingEnabled() or the household's trackViewingBehaviour() is true. A
+   * NullPointerException anywhere, for example a missing household, yields false instead of
+   * failing the stream.
    */
   private Boolean computeTrackingAllowed(AppState appState) {
     Boolean result = false;
     try {
       result =
-          (stateStore.getState().getUserState().isGuestMode() && householdRepository.isRegistered()) ||
+          (stateStore.getState().getUserState().isGuestMode() && householdRepository.isGuestModeTrackingEnabled()) ||
               (!stateStore.getState().getUserState().isGuestMode() &&
-                  (householdRepository.isRegistered() || appState.getUserState().getHousehold().trackViewingBehaviour()));
+                  (householdRepository.isGuestModeTrackingEnabled() || appState.getUserState().getHousehold().trackViewingBehaviour()));
     } catch (NullPointerException ignored) {
     }
     return result;
