@@ -208,7 +208,7 @@ public class CastHandler implements CastSession {
 
         String profileId = stateStore.getState().getUserState().getProfileId();
 
-        disposables.add(epgRepository.getActivity(
+        disposables.add(epgRepository.getCastLiveChannelEvents(
                 channelId,
                 lookAhead + lookBack,
                 profileId,
@@ -321,7 +321,7 @@ public class CastHandler implements CastSession {
                 channelId, recordingId, offset, start.toString(), end.toString());
 
         // start and end must be non-null; they are printed before any request is made.
-        disposables.add(epgRepository.getSwitchHistory(channelId, new Date(start.getTime() + 1000L))
+        disposables.add(epgRepository.getCastEvent(channelId, new Date(start.getTime() + 1000L))
                 .map(this::getStartAndDuration)
                 .flatMap(pair -> fetchStartOverEpg(channelId, pair))
                 .subscribeOn(schedulers.io())
@@ -341,7 +341,7 @@ public class CastHandler implements CastSession {
     @Override
     public void startTimeshiftPlayback(final String channelId, final String recordingId, final long offset, boolean checkLocked) {
         Timber.d("GOOGLECAST playRecording(): channelId= %s, recordingId= %s, position= %s", channelId, recordingId, offset);
-        disposables.add(epgRepository.getPackages(recordingId, stateStore.getState().getUserState().getProfileId())
+        disposables.add(epgRepository.getCastRecording(recordingId, stateStore.getState().getUserState().getProfileId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(response -> startRecording(channelId, recordingId, offset, checkLocked, response),
@@ -403,7 +403,7 @@ public class CastHandler implements CastSession {
     @Override
     public void startLivePlayback(final String assetId, final String entitlementId, long offset) {
         Timber.d("GOOGLECAST playVodAsset(): assetId= %s entitlementId= %s", assetId, entitlementId);
-        disposables.add(epgRepository.getMovieDetails(assetId)
+        disposables.add(epgRepository.getCastVodAsset(assetId)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(response -> startVodAsset(assetId, entitlementId, offset, response),
@@ -425,7 +425,7 @@ public class CastHandler implements CastSession {
     @Override
     public void loadMedia(final String assetId, final String trailerId) {
         Timber.d("GOOGLECAST playVodTrailer(): trailerId= %s", trailerId);
-        disposables.add(epgRepository.getMovieDetails(assetId)
+        disposables.add(epgRepository.getCastVodAsset(assetId)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(response -> startVodTrailer(trailerId, response),
@@ -454,7 +454,7 @@ public class CastHandler implements CastSession {
      * The pair holds the window start first and its duration in seconds second.
      */
     private ObservableSource<Response<CastLiveChannelEventsQuery.Data>> fetchStartOverEpg(String channelId, Pair params) {
-        return epgRepository.getActivity(
+        return epgRepository.getCastLiveChannelEvents(
                 channelId,
                 (Integer) params.second, //duration
                 stateStore.getState().getUserState().getProfileId(),
@@ -1167,7 +1167,7 @@ public class CastHandler implements CastSession {
 
         String profileId = stateStore.getState().getUserState().getProfileId();
 
-        disposables.add(epgRepository.getActivity(
+        disposables.add(epgRepository.getCastLiveChannelEvents(
                 channelId,
                 lookAhead + lookBack,
                 profileId,

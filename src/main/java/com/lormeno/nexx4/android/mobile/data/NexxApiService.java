@@ -145,7 +145,7 @@ public interface NexxApiService {
     /**
      * Runs the VodAssetDetails query.
      */
-    Observable<VodAssetDetailsQuery.Data> getScheduledRecording(String assetId, ImageSize mobThumbSize, int maxReminderAge, String recordingType);
+    Observable<VodAssetDetailsQuery.Data> getVodAssetDetails(String assetId, ImageSize mobThumbSize, int maxReminderAge, String recordingType);
 
     /**
      * Stores the guest-mode language code.
@@ -155,7 +155,7 @@ public interface NexxApiService {
     /**
      * Runs the BlockedChannelsManagement query.
      */
-    Observable<BlockedChannelsQuery.Data> getRecordingStatus(String customerId, String deviceSerialNumber, int count);
+    Observable<BlockedChannelsQuery.Data> getBlockedChannels(String customerId, String deviceSerialNumber, int count);
 
     /**
      * Runs the BlockChannel mutation.
@@ -165,7 +165,7 @@ public interface NexxApiService {
     /**
      * Runs the homeHeader query.
      */
-    Observable<HomeHeaderQuery.Data> getPurchaseStatus(String id, ImageSize mobCoverSize);
+    Observable<HomeHeaderQuery.Data> getHomeHeader(String id, ImageSize mobCoverSize);
 
     /**
      * Keeps the streaming session id that playback URL requests and the session stop send.
@@ -195,22 +195,22 @@ public interface NexxApiService {
     /**
      * Runs the VodAssetDetailsRelatedContent query.
      */
-    Observable<VodAssetDetailsRelatedContentQuery.Data> getChannelLogo(String code, String family);
+    Observable<VodAssetDetailsRelatedContentQuery.Data> getVodAssetDetailsRelatedContent(String code, String family);
 
     /**
      * Runs the ChannelListChannelIds query.
      */
-    Observable<ChannelListChannelIdsQuery.Data> getSeasonList(String seasonId, String code);
+    Observable<ChannelListChannelIdsQuery.Data> getChannelListChannelIds(String seasonId, String code);
 
     /**
      * Runs the CastVodAsset query.
      */
-    Observable<Response<CastVodAssetQuery.Data>> getMovieDetails(String gridType);
+    Observable<Response<CastVodAssetQuery.Data>> getCastVodAsset(String gridType);
 
     /**
      * Runs the RecordingDetailsRelatedContent query.
      */
-    Observable<RecordingDetailsRelatedContentQuery.Data> getPagedMovies(String gridType, String gridId, int numberCards, int skipCards);
+    Observable<RecordingDetailsRelatedContentQuery.Data> getRecordingDetailsRelatedContent(String gridType, String gridId, int numberCards, int skipCards);
 
     /**
      * Runs the ChangeProfilePreferences mutation.
@@ -225,7 +225,7 @@ public interface NexxApiService {
     /**
      * Runs the CastRecording query.
      */
-    Observable<Response<CastRecordingQuery.Data>> getPackages(String id, String socialQuery);
+    Observable<Response<CastRecordingQuery.Data>> getCastRecording(String id, String socialQuery);
 
     /**
      * Runs the ChangeDevicePreviewMode mutation.
@@ -235,7 +235,7 @@ public interface NexxApiService {
     /**
      * Runs the Reminders query.
      */
-    Observable<Response<RemindersQuery.RemindersData>> getDevices(String watchlistType);
+    Observable<Response<RemindersQuery.RemindersData>> getReminders(String watchlistType);
 
     /**
      * Runs the UnfavouriteItem mutation.
@@ -288,7 +288,7 @@ public interface NexxApiService {
     /**
      * Runs the AvailableCommunities query.
      */
-    Observable<AvailableCommunitiesQuery.AvailableCommunitiesData> getAppSettings();
+    Observable<AvailableCommunitiesQuery.AvailableCommunitiesData> getAvailableCommunities();
 
     /**
      * Marks the guest-mode terms and conditions as accepted.
@@ -335,7 +335,7 @@ public interface NexxApiService {
     /**
      * Runs the ChannelGuide query.
      */
-    Observable<ChannelGuideQuery.Data> getCatchUpUrl(String channelId, Date fromDate, String toDate);
+    Observable<ChannelGuideQuery.Data> getChannelGuide(String channelId, Date fromDate, String toDate);
 
     /**
      * Runs the ChannelGrid query for the stored (or first fetched) channel list.
@@ -355,12 +355,12 @@ public interface NexxApiService {
     /**
      * Runs the VerticalTVGuide query for the stored (or first fetched) channel list.
      */
-    Observable<VerticalTVGuideQuery.Data> getTvGuideEvents(Date date, String userLocale, int maxAge, String family);
+    Observable<VerticalTVGuideQuery.Data> getVerticalTVGuide(Date date, String userLocale, int maxAge, String family);
 
     /**
      * Runs the EventDetailsRelatedContent query.
      */
-    Observable<EventDetailsRelatedContentQuery.Data> getProfiles(String subscriptionOfferId, String socialQuery, int gridSize, int gridColumns);
+    Observable<EventDetailsRelatedContentQuery.Data> getEventDetailsRelatedContent(String subscriptionOfferId, String socialQuery, int gridSize, int gridColumns);
 
     /**
      * Runs the DeleteChannelList mutation.
@@ -391,7 +391,7 @@ public interface NexxApiService {
     /**
      * Runs the SeriesDetailsEpisodes query.
      */
-    Observable<SeriesDetailsEpisodesQuery.Data> getPinStatus(String gridType, String gridId, ImageSize size, String socialQuery, String family, Integer div, Integer afterCursor, boolean beforeCursor, int limit);
+    Observable<SeriesDetailsEpisodesQuery.Data> getSeriesDetailsEpisodes(String gridType, String gridId, ImageSize size, String socialQuery, String family, Integer div, Integer afterCursor, boolean beforeCursor, int limit);
 
     /**
      * Runs the MyLibrary query.
@@ -411,7 +411,7 @@ public interface NexxApiService {
     /**
      * Runs the Reminder query.
      */
-    Observable<Response<ReminderQuery.Data>> getAudioTracks(String broadcastUuid, String watchlistId);
+    Observable<Response<ReminderQuery.Data>> getReminder(String broadcastUuid, String watchlistId);
 
     /**
      * Runs the CreateProfilePincode mutation.
@@ -421,17 +421,17 @@ public interface NexxApiService {
     /**
      * Runs the CastLiveChannelEvents query.
      */
-    Observable<Response<CastLiveChannelEventsQuery.Data>> getActivity(String recordingId, int ageInSeconds, String mediaType, Date broadcastDateStart);
+    Observable<Response<CastLiveChannelEventsQuery.Data>> getCastLiveChannelEvents(String recordingId, int ageInSeconds, String mediaType, Date broadcastDateStart);
 
     /**
      * Runs the homeRows query.
      */
-    Observable<HomeRowsQuery.Data> getParentalRating(String dateRange, String socialType);
+    Observable<HomeRowsQuery.Data> getHomeRows(String dateRange, String socialType);
 
     /**
      * Runs the AvailableLanguages query.
      */
-    Observable<AvailableLanguagesQuery.AvailableLanguagesData> getDeviceInfo();
+    Observable<AvailableLanguagesQuery.AvailableLanguagesData> getAvailableLanguages();
 
     /**
      * Saves a VOD bookmark (SetVodBookmark), locally too when the asset is queued for download.
@@ -441,7 +441,7 @@ public interface NexxApiService {
     /**
      * Runs the CastEvent query.
      */
-    Observable<CastEventQuery.Data> getSwitchHistory(String id, Date timeStart);
+    Observable<CastEventQuery.Data> getCastEvent(String id, Date timeStart);
 
     /**
      * The guest-mode language id.
@@ -451,12 +451,12 @@ public interface NexxApiService {
     /**
      * Runs the SeriesDetailsInfo query.
      */
-    Observable<SeriesDetailsInfoQuery.Data> getLanguage(String objectType, String mobFanartSize);
+    Observable<SeriesDetailsInfoQuery.Data> getSeriesDetailsInfo(String objectType, String mobFanartSize);
 
     /**
      * Runs the ContentFolder query.
      */
-    Observable<ContentFolderQuery.Data> getEpgUpdate(String countryIsoCode, String eventId, String packageId);
+    Observable<ContentFolderQuery.Data> getContentFolder(String countryIsoCode, String eventId, String packageId);
 
     /**
      * Stores the guest-mode tracking flag.
@@ -466,7 +466,7 @@ public interface NexxApiService {
     /**
      * Runs the RecommendedChannels query.
      */
-    Observable<RecommendedChannelsQuery.RecommendedChannelsData> getChannelCount();
+    Observable<RecommendedChannelsQuery.RecommendedChannelsData> getRecommendedChannels();
 
     /**
      * Runs the ChangeProfilePermissions mutation.
@@ -476,12 +476,12 @@ public interface NexxApiService {
     /**
      * Runs the HorizontalTVGuide query for the stored (or first fetched) channel list.
      */
-    Observable<HorizontalTvGuideQuery.Data> getFilter(String id, GuideTimeSlot query, String landingTemplate);
+    Observable<HorizontalTvGuideQuery.Data> getHorizontalTvGuide(String id, GuideTimeSlot query, String landingTemplate);
 
     /**
      * Runs the MQTTTopics query.
      */
-    Observable<Response<MqttTopicsQuery.MqttTopicsData>> getTheme();
+    Observable<Response<MqttTopicsQuery.MqttTopicsData>> getMqttTopics();
 
     /**
      * Runs the ChangeProfilePreferences mutation.
@@ -491,7 +491,7 @@ public interface NexxApiService {
     /**
      * Runs the RecordingDetails query.
      */
-    Observable<RecordingDetailsQuery.Data> getRentals(String channelId, String recordingId, ImageSize imageSize, boolean hide);
+    Observable<RecordingDetailsQuery.Data> getRecordingDetails(String channelId, String recordingId, ImageSize imageSize, boolean hide);
 
     /**
      * Runs the CreateDevice mutation.
@@ -516,22 +516,22 @@ public interface NexxApiService {
     /**
      * Runs the VodSeriesDetailsEpisodes query.
      */
-    Observable<VodSeriesDetailsEpisodesQuery.Data> getDownloadUrl(String gridType, String gridId, ImageSize size, String socialQuery, String family, Integer div, Integer afterCursor, boolean beforeCursor, int mov_b);
+    Observable<VodSeriesDetailsEpisodesQuery.Data> getVodSeriesDetailsEpisodes(String gridType, String gridId, ImageSize size, String socialQuery, String family, Integer div, Integer afterCursor, boolean beforeCursor, int mov_b);
 
     /**
      * Runs the Search query.
      */
-    Observable<SearchQuery.Data> getPlayoutInfo(String gridType, String availabilityWindowStart, String availabilityWindowEnd, ContentType mediaType);
+    Observable<SearchQuery.Data> getSearch(String gridType, String availabilityWindowStart, String availabilityWindowEnd, ContentType mediaType);
 
     /**
      * Runs the ChannelGrid query.
      */
-    Observable<ChannelGridQuery.ChannelGridData> getSimilarItems(String watchlist, String socialQuery, String xtraFields, int xtraSize);
+    Observable<ChannelGridQuery.ChannelGridData> getChannelGrid(String watchlist, String socialQuery, String xtraFields, int xtraSize);
 
     /**
      * Runs the PlayerChannelAndEvents query.
      */
-    Observable<PlayerChannelAndEventsQuery.Data> getChannelsAt(String userLocale, Date date, int maxAge, ImageSize size, String family);
+    Observable<PlayerChannelAndEventsQuery.Data> getPlayerChannelAndEvents(String userLocale, Date date, int maxAge, ImageSize size, String family);
 
     /**
      * Runs the AvailableParentalRatings query.
@@ -546,12 +546,12 @@ public interface NexxApiService {
     /**
      * Runs the Channels query.
      */
-    Observable<ChannelsQuery.Data> getTimeline(String socialType, Boolean onNow, Boolean key, SortMode channelType, int limit);
+    Observable<ChannelsQuery.Data> getChannels(String socialType, Boolean onNow, Boolean key, SortMode channelType, int limit);
 
     /**
      * Runs the InboxMessages query.
      */
-    Observable<InboxMessagesQuery.Data> getStatistics(String appVersion, String deviceOsVersion, int subscriptionAssetCount);
+    Observable<InboxMessagesQuery.Data> getInboxMessages(String appVersion, String deviceOsVersion, int subscriptionAssetCount);
 
     /**
      * The stored channel list, or null.
@@ -581,7 +581,7 @@ public interface NexxApiService {
     /**
      * Runs the Messages query.
      */
-    Observable<Response<MessagesQuery.Data>> getCustomerInfo(String appId, String cursor, int duration);
+    Observable<Response<MessagesQuery.Data>> getMessages(String appId, String cursor, int duration);
 
     /**
      * Runs the PlayerStopPlayback mutation once no other playback-session request is running; a
@@ -608,12 +608,12 @@ public interface NexxApiService {
     /**
      * Runs the ChannelsBlocked query.
      */
-    Observable<ChannelsBlockedQuery.Data> getSeriesEpisodes(String listType, Boolean includeHidden, Boolean keepCachedData, String frequency, SortMode socialOdering, int userAge);
+    Observable<ChannelsBlockedQuery.Data> getChannelsBlocked(String listType, Boolean includeHidden, Boolean keepCachedData, String frequency, SortMode socialOdering, int userAge);
 
     /**
      * Runs the Message query.
      */
-    Observable<Response<MessageQuery.MessageData>> getTickets(String userId, String appId);
+    Observable<Response<MessageQuery.MessageData>> getMessage(String userId, String appId);
 
     /**
      * Runs the SetReminder mutation.
@@ -650,7 +650,7 @@ public interface NexxApiService {
     /**
      * Runs the NotificationMessage query.
      */
-    Observable<Response<NotificationMessageQuery.Data>> getDeviceName(String contentType, String grid);
+    Observable<Response<NotificationMessageQuery.Data>> getNotificationMessage(String contentType, String grid);
 
     /**
      * Pushes the given ids to the getFavoriteIds observers.
@@ -675,12 +675,12 @@ public interface NexxApiService {
     /**
      * Runs the UnreadMessageCount query.
      */
-    Observable<Response<UnreadMessageCountQuery.Data>> getRegionSettings(String region);
+    Observable<Response<UnreadMessageCountQuery.Data>> getUnreadMessageCount(String region);
 
     /**
      * Runs the ChannelsItemCount query.
      */
-    Observable<ChannelsItemCountQuery.Data> getAlerts(Boolean keepCachedData, Boolean includeHidden);
+    Observable<ChannelsItemCountQuery.Data> getChannelsItemCount(Boolean keepCachedData, Boolean includeHidden);
 
     /**
      * Runs the PlayerRecording mutation once no other playback-session request is running; a newer
@@ -712,7 +712,7 @@ public interface NexxApiService {
     /**
      * Runs the VodSeriesDetailsInfo query.
      */
-    Observable<VodSeriesDetailsQuery.Data> getRanking(String gridType, String gridId);
+    Observable<VodSeriesDetailsQuery.Data> getVodSeriesDetails(String gridType, String gridId);
 
     /**
      * Whether the guest-mode terms and conditions were accepted.
@@ -793,7 +793,7 @@ public interface NexxApiService {
     /**
      * Runs the myLibraryHeader query.
      */
-    Observable<MyLibraryHeaderQuery.Data> getRemoteControl(String contentType, boolean showLabels, ImageSize mobThumbSize);
+    Observable<MyLibraryHeaderQuery.Data> getMyLibraryHeader(String contentType, boolean showLabels, ImageSize mobThumbSize);
 
     /**
      * Moves a channel list to another position (MoveChannelList) and returns the lists.
@@ -818,12 +818,12 @@ public interface NexxApiService {
     /**
      * Reloads the signed-in user with household and profiles (User).
      */
-    Observable<Response<UserQuery.Data>> getAvailability();
+    Observable<Response<UserQuery.Data>> getUser();
 
     /**
      * Runs the ChannelListWithCursors query for the stored (or first fetched) channel list.
      */
-    Observable<ChannelListWithCursorsQuery.Data> getRecordingList(String userLocale, ImageSize imageSize, ListOrder type, String recordingStatus, int deviceId);
+    Observable<ChannelListWithCursorsQuery.Data> getChannelListWithCursors(String userLocale, ImageSize imageSize, ListOrder type, String recordingStatus, int deviceId);
 
     /**
      * Whether the start-up welcome screen was shown.
@@ -868,7 +868,7 @@ public interface NexxApiService {
     /**
      * Runs the ContentFolderList query.
      */
-    Observable<ContentFolderListQuery.Data> getParentalLock(String countryIsoCode, String eventId, String packageId);
+    Observable<ContentFolderListQuery.Data> getContentFolderList(String countryIsoCode, String eventId, String packageId);
 
     /**
      * Whether guest-mode tracking is enabled.
@@ -884,7 +884,7 @@ public interface NexxApiService {
      * Asks the server whether a PIN is right for a profile in any of the given scopes
      * (CheckPinCode).
      */
-    Observable<CheckPinCodeQuery.Data> getAssetsBatch(String profileId, String pincode, List<ProfileScope> pincodeKinds);
+    Observable<CheckPinCodeQuery.Data> getCheckPinCode(String profileId, String pincode, List<ProfileScope> pincodeKinds);
 
     /**
      * Whether the quick start guide was viewed.
@@ -905,10 +905,10 @@ public interface NexxApiService {
     }
 
     /**
-     * Reloads the signed-in user after a save; same as getAvailability.
+     * Reloads the signed-in user after a save; same as getUser.
      */
     default Observable<Response<UserQuery.Data>> fetchUserData() {
-        return getAvailability();
+        return getUser();
     }
 
     /**
@@ -1038,24 +1038,24 @@ public interface NexxApiService {
     }
 
     /**
-     * One notification message; same as getDeviceName.
+     * One notification message; same as getNotificationMessage.
      */
     default Observable<Response<NotificationMessageQuery.Data>> getRegions(String profileId, String messageId) {
-        return getDeviceName(profileId, messageId);
+        return getNotificationMessage(profileId, messageId);
     }
 
     /**
-     * A content folder page for the search screen; same as getEpgUpdate.
+     * A content folder page for the search screen; same as getContentFolder.
      */
     default Observable<ContentFolderQuery.Data> getSearchSuggestions(String folderId, String profileId, String after) {
-        return getEpgUpdate(folderId, profileId, after);
+        return getContentFolder(folderId, profileId, after);
     }
 
     /**
-     * Searches the catalogue; same as the four-argument getPlayoutInfo.
+     * Searches the catalogue; same as getSearch.
      */
     default Observable<SearchQuery.Data> search(String profileId, String keyword, String after, ContentType contentType) {
-        return getPlayoutInfo(profileId, keyword, after, contentType);
+        return getSearch(profileId, keyword, after, contentType);
     }
 
     /**
@@ -1073,10 +1073,10 @@ public interface NexxApiService {
     }
 
     /**
-     * The episodes of a series; same as the nine-argument getPinStatus.
+     * The episodes of a series; same as getSeriesDetailsEpisodes.
      */
     default Observable<SeriesDetailsEpisodesQuery.Data> getSeriesEpisodes(String seriesId, String profileId, ImageSize imageSize, String beforeCursor, String afterCursor, Integer firstItems, Integer lastItems, boolean includeCursor, int shortDescriptionMaxLength) {
-        return getPinStatus(seriesId, profileId, imageSize, beforeCursor, afterCursor, firstItems, lastItems, includeCursor, shortDescriptionMaxLength);
+        return getSeriesDetailsEpisodes(seriesId, profileId, imageSize, beforeCursor, afterCursor, firstItems, lastItems, includeCursor, shortDescriptionMaxLength);
     }
 
     /**

@@ -244,7 +244,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<VodAssetDetailsQuery.Data> getScheduledRecording(String assetId, ImageSize mobThumbSize, int maxReminderAge, String recordingType) {
+    public Observable<VodAssetDetailsQuery.Data> getVodAssetDetails(String assetId, ImageSize mobThumbSize, int maxReminderAge, String recordingType) {
 
         // if in offline mode return local download data
         if (downloaderManager.isEnabled() && ConnectivityReceiver.isConnectedOverride()) {
@@ -252,7 +252,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
             return downloaderManager.observeProgress(assetId);
         }
 
-        return remoteStore.getScheduledRecording(assetId, mobThumbSize, maxReminderAge, recordingType);
+        return remoteStore.getVodAssetDetails(assetId, mobThumbSize, maxReminderAge, recordingType);
     }
 
     @Override
@@ -262,8 +262,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<BlockedChannelsQuery.Data> getRecordingStatus(String customerId, String deviceSerialNumber, int count) {
-        return remoteStore.getRecordingStatus(customerId, deviceSerialNumber, count);
+    public Observable<BlockedChannelsQuery.Data> getBlockedChannels(String customerId, String deviceSerialNumber, int count) {
+        return remoteStore.getBlockedChannels(customerId, deviceSerialNumber, count);
     }
 
 
@@ -275,8 +275,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<HomeHeaderQuery.Data> getPurchaseStatus(String id, ImageSize mobCoverSize) {
-        return remoteStore.getPurchaseStatus(id, mobCoverSize);
+    public Observable<HomeHeaderQuery.Data> getHomeHeader(String id, ImageSize mobCoverSize) {
+        return remoteStore.getHomeHeader(id, mobCoverSize);
     }
 
     @Override
@@ -306,23 +306,23 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<VodAssetDetailsRelatedContentQuery.Data> getChannelLogo(String code,String family) {
-        return remoteStore.getChannelLogo(code,family);
+    public Observable<VodAssetDetailsRelatedContentQuery.Data> getVodAssetDetailsRelatedContent(String code,String family) {
+        return remoteStore.getVodAssetDetailsRelatedContent(code,family);
     }
 
     @Override
-    public Observable<ChannelListChannelIdsQuery.Data> getSeasonList(String seasonId, String code) {
-        return remoteStore.getSeasonList(seasonId,code);
+    public Observable<ChannelListChannelIdsQuery.Data> getChannelListChannelIds(String seasonId, String code) {
+        return remoteStore.getChannelListChannelIds(seasonId,code);
     }
 
     @Override
-    public Observable<Response<CastVodAssetQuery.Data>> getMovieDetails(String gridType) {
-        return remoteStore.getMovieDetails(gridType);
+    public Observable<Response<CastVodAssetQuery.Data>> getCastVodAsset(String gridType) {
+        return remoteStore.getCastVodAsset(gridType);
     }
 
     @Override
-    public Observable<RecordingDetailsRelatedContentQuery.Data> getPagedMovies(String gridType, String gridId, int numberCards, int skipCards) {
-        return remoteStore.getPagedMovies(gridType, gridId, numberCards, skipCards);
+    public Observable<RecordingDetailsRelatedContentQuery.Data> getRecordingDetailsRelatedContent(String gridType, String gridId, int numberCards, int skipCards) {
+        return remoteStore.getRecordingDetailsRelatedContent(gridType, gridId, numberCards, skipCards);
     }
 
     @Override
@@ -338,8 +338,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<CastRecordingQuery.Data>> getPackages(String id, String socialQuery) {
-        return remoteStore.getPackages(id, socialQuery);
+    public Observable<Response<CastRecordingQuery.Data>> getCastRecording(String id, String socialQuery) {
+        return remoteStore.getCastRecording(id, socialQuery);
     }
 
     @Override
@@ -348,8 +348,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<RemindersQuery.RemindersData>> getDevices(String watchlistType) {
-        return remoteStore.getDevices(watchlistType);
+    public Observable<Response<RemindersQuery.RemindersData>> getReminders(String watchlistType) {
+        return remoteStore.getReminders(watchlistType);
     }
 
     @Override
@@ -429,8 +429,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<AvailableCommunitiesQuery.AvailableCommunitiesData> getAppSettings() {
-        return remoteStore.getAppSettings();
+    public Observable<AvailableCommunitiesQuery.AvailableCommunitiesData> getAvailableCommunities() {
+        return remoteStore.getAvailableCommunities();
     }
 
     @Override
@@ -490,15 +490,15 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<ChannelGuideQuery.Data> getCatchUpUrl(String channelId, Date fromDate, String toDate) {
-        return remoteStore.getCatchUpUrl(channelId, fromDate, toDate);
+    public Observable<ChannelGuideQuery.Data> getChannelGuide(String channelId, Date fromDate, String toDate) {
+        return remoteStore.getChannelGuide(channelId, fromDate, toDate);
     }
 
     @Override
     public Observable<ChannelGridQuery.ChannelGridData> getStreamToken(String userLocale,String family, int maxAge) {
 
         // No scheduler is set here, so the work runs on the thread the caller subscribes on; the
-        // same holds for getTvGuideEvents, getFilter and getRecordingList.
+        // same holds for getVerticalTVGuide, getHorizontalTvGuide and getChannelListWithCursors.
         return channelsOrFetch(userLocale)
             .map(list -> list.id())
             .flatMap(channelId -> createLiveChannelRequest(userLocale, family, maxAge, channelId));
@@ -516,19 +516,19 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<VerticalTVGuideQuery.Data> getTvGuideEvents(Date date, String userLocale, int maxAge, String family) {
+    public Observable<VerticalTVGuideQuery.Data> getVerticalTVGuide(Date date, String userLocale, int maxAge, String family) {
         return channelsOrFetch(family)
             .map(list -> list.id())
             .flatMap(channelId -> createTvGuideEventsRequest(date, userLocale, maxAge, family, channelId));
     }
 
     private ObservableSource createTvGuideEventsRequest(Date date, String userLocale, int maxAge, String family, String channelId) {
-        return remoteStore.getTvGuideEvents(date, channelId, userLocale, maxAge, family);
+        return remoteStore.getVerticalTVGuide(date, channelId, userLocale, maxAge, family);
     }
 
     @Override
-    public Observable<EventDetailsRelatedContentQuery.Data> getProfiles(String subscriptionOfferId, String socialQuery, int gridSize, int gridColumns) {
-        return remoteStore.getProfiles(subscriptionOfferId, socialQuery, gridSize, gridColumns);
+    public Observable<EventDetailsRelatedContentQuery.Data> getEventDetailsRelatedContent(String subscriptionOfferId, String socialQuery, int gridSize, int gridColumns) {
+        return remoteStore.getEventDetailsRelatedContent(subscriptionOfferId, socialQuery, gridSize, gridColumns);
     }
 
     @Override
@@ -570,9 +570,9 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<SeriesDetailsEpisodesQuery.Data> getPinStatus(String gridType, String gridId, ImageSize size, String socialQuery, String family, Integer div, Integer afterCursor, boolean beforeCursor, int limit) {
+    public Observable<SeriesDetailsEpisodesQuery.Data> getSeriesDetailsEpisodes(String gridType, String gridId, ImageSize size, String socialQuery, String family, Integer div, Integer afterCursor, boolean beforeCursor, int limit) {
 
-        return remoteStore.getPinStatus(gridType, gridId, size, socialQuery, family, div, afterCursor, beforeCursor, limit);
+        return remoteStore.getSeriesDetailsEpisodes(gridType, gridId, size, socialQuery, family, div, afterCursor, beforeCursor, limit);
     }
 
     @Override
@@ -629,7 +629,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
     @Override
     public Observable<CurrentEventResponse> getNowPlaying(String listingType, Date date, ImageSize size, String userLocale) {
-        return remoteStore.getNowPlaying(listingType, date, size, userLocale)
+        return remoteStore.getCurrentEventInfo(listingType, date, size, userLocale)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
             .map(response -> CurrentEventResponse.from(response));
@@ -641,8 +641,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<ReminderQuery.Data>> getAudioTracks(String broadcastUuid, String watchlistId) {
-        return remoteStore.getAudioTracks(broadcastUuid, watchlistId);
+    public Observable<Response<ReminderQuery.Data>> getReminder(String broadcastUuid, String watchlistId) {
+        return remoteStore.getReminder(broadcastUuid, watchlistId);
     }
 
     @Override
@@ -651,18 +651,18 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<CastLiveChannelEventsQuery.Data>> getActivity(String recordingId, int ageInSeconds, String mediaType, Date broadcastDateStart) {
-        return remoteStore.getActivity(recordingId, ageInSeconds, mediaType, broadcastDateStart);
+    public Observable<Response<CastLiveChannelEventsQuery.Data>> getCastLiveChannelEvents(String recordingId, int ageInSeconds, String mediaType, Date broadcastDateStart) {
+        return remoteStore.getCastLiveChannelEvents(recordingId, ageInSeconds, mediaType, broadcastDateStart);
     }
 
     @Override
-    public Observable<HomeRowsQuery.Data> getParentalRating(String dateRange, String socialType) {
-        return remoteStore.getParentalRating(dateRange, socialType);
+    public Observable<HomeRowsQuery.Data> getHomeRows(String dateRange, String socialType) {
+        return remoteStore.getHomeRows(dateRange, socialType);
     }
 
     @Override
-    public Observable<AvailableLanguagesQuery.AvailableLanguagesData> getDeviceInfo() {
-        return remoteStore.getDeviceInfo();
+    public Observable<AvailableLanguagesQuery.AvailableLanguagesData> getAvailableLanguages() {
+        return remoteStore.getAvailableLanguages();
     }
 
     @Override
@@ -690,8 +690,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<CastEventQuery.Data> getSwitchHistory(String id, Date timeStart) {
-        return remoteStore.getSwitchHistory(id, timeStart);
+    public Observable<CastEventQuery.Data> getCastEvent(String id, Date timeStart) {
+        return remoteStore.getCastEvent(id, timeStart);
     }
 
     @Override
@@ -700,19 +700,19 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<SeriesDetailsInfoQuery.Data> getLanguage(String objectType, String mobFanartSize) {
-        return remoteStore.getLanguage(objectType, mobFanartSize);
+    public Observable<SeriesDetailsInfoQuery.Data> getSeriesDetailsInfo(String objectType, String mobFanartSize) {
+        return remoteStore.getSeriesDetailsInfo(objectType, mobFanartSize);
     }
 
     @Override
-    public Observable<ContentFolderQuery.Data> getEpgUpdate(String countryIsoCode, String eventId, String packageId) {
-        return remoteStore.getEpgUpdate(countryIsoCode, eventId, packageId);
+    public Observable<ContentFolderQuery.Data> getContentFolder(String countryIsoCode, String eventId, String packageId) {
+        return remoteStore.getContentFolder(countryIsoCode, eventId, packageId);
     }
 
 
 
-    public Observable<InitialChannelListsQuery.Data> fetchChannelsByName(String name) {
-        return remoteStore.fetchChannelsByName(name);
+    public Observable<InitialChannelListsQuery.Data> getInitialChannelLists(String name) {
+        return remoteStore.getInitialChannelLists(name);
     }
 
     /**
@@ -725,7 +725,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         if (diskList != null) {
             return Observable.just(diskList);
         }
-        return fetchChannelsByName(userLocale)
+        return getInitialChannelLists(userLocale)
             .map(data -> ChannelList.from(data.getInitialChannelList().getFragments().getChannelListFragment()))
             .doOnNext(this::updateChannelList);
     }
@@ -736,8 +736,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<RecommendedChannelsQuery.RecommendedChannelsData> getChannelCount() {
-        return remoteStore.getChannelCount();
+    public Observable<RecommendedChannelsQuery.RecommendedChannelsData> getRecommendedChannels() {
+        return remoteStore.getRecommendedChannels();
     }
 
     @Override
@@ -748,7 +748,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<HorizontalTvGuideQuery.Data> getFilter(String id, GuideTimeSlot query, String landingTemplate) {
+    public Observable<HorizontalTvGuideQuery.Data> getHorizontalTvGuide(String id, GuideTimeSlot query, String landingTemplate) {
         return channelsOrFetch(id)
             .map(list -> list.id())
             .flatMap(channelId -> createChannelRequest(id, query, landingTemplate, channelId));
@@ -756,8 +756,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<Response<MqttTopicsQuery.MqttTopicsData>> getTheme() {
-        return remoteStore.getTheme();
+    public Observable<Response<MqttTopicsQuery.MqttTopicsData>> getMqttTopics() {
+        return remoteStore.getMqttTopics();
     }
 
     @Override
@@ -768,8 +768,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<RecordingDetailsQuery.Data> getRentals(String channelId, String recordingId, ImageSize imageSize, boolean hide) {
-        return remoteStore.getRentals(channelId, recordingId, imageSize, hide);
+    public Observable<RecordingDetailsQuery.Data> getRecordingDetails(String channelId, String recordingId, ImageSize imageSize, boolean hide) {
+        return remoteStore.getRecordingDetails(channelId, recordingId, imageSize, hide);
     }
 
     @Override
@@ -801,25 +801,25 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<VodSeriesDetailsEpisodesQuery.Data> getDownloadUrl(String gridType, String gridId, ImageSize size, String socialQuery, String family, Integer div, Integer afterCursor, boolean beforeCursor, int mov_b) {
-        return remoteStore.getDownloadUrl(gridType, gridId, size, socialQuery, family, div, afterCursor,beforeCursor, mov_b);
+    public Observable<VodSeriesDetailsEpisodesQuery.Data> getVodSeriesDetailsEpisodes(String gridType, String gridId, ImageSize size, String socialQuery, String family, Integer div, Integer afterCursor, boolean beforeCursor, int mov_b) {
+        return remoteStore.getVodSeriesDetailsEpisodes(gridType, gridId, size, socialQuery, family, div, afterCursor,beforeCursor, mov_b);
     }
 
     @Override
-    public Observable<SearchQuery.Data> getPlayoutInfo(String gridType, String availabilityWindowStart, String availabilityWindowEnd, ContentType mediaType) {
-        return remoteStore.getPlayoutInfo(gridType, availabilityWindowStart,availabilityWindowEnd,mediaType);
+    public Observable<SearchQuery.Data> getSearch(String gridType, String availabilityWindowStart, String availabilityWindowEnd, ContentType mediaType) {
+        return remoteStore.getSearch(gridType, availabilityWindowStart,availabilityWindowEnd,mediaType);
     }
 
     @Override
-    public Observable<ChannelGridQuery.ChannelGridData> getSimilarItems(String watchlist,String socialQuery,String xtraFields,int xtraSize) {
+    public Observable<ChannelGridQuery.ChannelGridData> getChannelGrid(String watchlist,String socialQuery,String xtraFields,int xtraSize) {
         // Same remote call as createLiveChannelRequest, but with the third argument false; that
         // one passes true.
-        return remoteStore.getHeartbeatInfo(watchlist, socialQuery, false,xtraFields, xtraSize);
+        return remoteStore.getChannelGrid(watchlist, socialQuery, false,xtraFields, xtraSize);
     }
 
     @Override
-    public Observable<PlayerChannelAndEventsQuery.Data> getChannelsAt(String userLocale, Date date, int maxAge, ImageSize size, String family) {
-        return remoteStore.getChannelsAt(userLocale, date, maxAge, size, family);
+    public Observable<PlayerChannelAndEventsQuery.Data> getPlayerChannelAndEvents(String userLocale, Date date, int maxAge, ImageSize size, String family) {
+        return remoteStore.getPlayerChannelAndEvents(userLocale, date, maxAge, size, family);
     }
 
     @Override
@@ -839,13 +839,13 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<ChannelsQuery.Data> getTimeline(String socialType, Boolean onNow,Boolean key,SortMode channelType, int limit) {
-        return remoteStore.getTimeline(socialType,onNow,key,channelType,limit);
+    public Observable<ChannelsQuery.Data> getChannels(String socialType, Boolean onNow,Boolean key,SortMode channelType, int limit) {
+        return remoteStore.getChannels(socialType,onNow,key,channelType,limit);
     }
 
     @Override
-    public Observable<InboxMessagesQuery.Data> getStatistics(String appVersion, String deviceOsVersion, int subscriptionAssetCount) {
-        return remoteStore.getStatistics(appVersion, deviceOsVersion, subscriptionAssetCount);
+    public Observable<InboxMessagesQuery.Data> getInboxMessages(String appVersion, String deviceOsVersion, int subscriptionAssetCount) {
+        return remoteStore.getInboxMessages(appVersion, deviceOsVersion, subscriptionAssetCount);
     }
 
     @Override
@@ -902,8 +902,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<Response<MessagesQuery.Data>> getCustomerInfo(String appId, String cursor, int duration) {
-        return remoteStore.getCustomerInfo(appId, cursor, duration);
+    public Observable<Response<MessagesQuery.Data>> getMessages(String appId, String cursor, int duration) {
+        return remoteStore.getMessages(appId, cursor, duration);
     }
 
     @Override
@@ -958,13 +958,13 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<ChannelsBlockedQuery.Data> getSeriesEpisodes(String listType, Boolean includeHidden, Boolean keepCachedData,String frequency,SortMode socialOdering, int userAge) {
-        return remoteStore.getSeriesEpisodes(listType,includeHidden, keepCachedData,frequency,socialOdering, userAge);
+    public Observable<ChannelsBlockedQuery.Data> getChannelsBlocked(String listType, Boolean includeHidden, Boolean keepCachedData,String frequency,SortMode socialOdering, int userAge) {
+        return remoteStore.getChannelsBlocked(listType,includeHidden, keepCachedData,frequency,socialOdering, userAge);
     }
 
     @Override
-    public Observable<Response<MessageQuery.MessageData>> getTickets(String userId, String appId) {
-        return remoteStore.getTickets(userId, appId);
+    public Observable<Response<MessageQuery.MessageData>> getMessage(String userId, String appId) {
+        return remoteStore.getMessage(userId, appId);
     }
 
 
@@ -1074,8 +1074,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<NotificationMessageQuery.Data>> getDeviceName(String contentType, String grid) {
-        return remoteStore.getDeviceName(contentType, grid);
+    public Observable<Response<NotificationMessageQuery.Data>> getNotificationMessage(String contentType, String grid) {
+        return remoteStore.getNotificationMessage(contentType, grid);
     }
 
 
@@ -1113,18 +1113,18 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<UnreadMessageCountQuery.Data>> getRegionSettings(String region) {
-        return remoteStore.getRegionSettings(region);
+    public Observable<Response<UnreadMessageCountQuery.Data>> getUnreadMessageCount(String region) {
+        return remoteStore.getUnreadMessageCount(region);
     }
 
 
     @Override
-    public Observable<ChannelsItemCountQuery.Data> getAlerts(Boolean keepCachedData, Boolean includeHidden) {
-        return remoteStore.getAlerts(keepCachedData, includeHidden);
+    public Observable<ChannelsItemCountQuery.Data> getChannelsItemCount(Boolean keepCachedData, Boolean includeHidden) {
+        return remoteStore.getChannelsItemCount(keepCachedData, includeHidden);
     }
 
     private ObservableSource createChannelRequest(String t, GuideTimeSlot mediaType, String gridType, String channelId) {
-        return remoteStore.getChannelInfo(channelId, t,mediaType, gridType);
+        return remoteStore.getHorizontalTvGuide(channelId, t,mediaType, gridType);
     }
 
     private ObservableSource createCatchupUrlRequest(String variantType, ImageSize mobiMediaBanner, String displayLanguage, List channelIds) {
@@ -1132,7 +1132,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     private ObservableSource createLiveChannelRequest(String userLocale,String family, int maxAge, String channelId) {
-        return remoteStore.getHeartbeatInfo(channelId, userLocale, true, family, maxAge);
+        return remoteStore.getChannelGrid(channelId, userLocale, true, family, maxAge);
     }
 
     @Override
@@ -1180,8 +1180,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<VodSeriesDetailsQuery.Data> getRanking(String gridType, String gridId) {
-        return remoteStore.getRanking(gridType, gridId);
+    public Observable<VodSeriesDetailsQuery.Data> getVodSeriesDetails(String gridType, String gridId) {
+        return remoteStore.getVodSeriesDetails(gridType, gridId);
     }
 
     @Override
@@ -1277,8 +1277,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<MyLibraryHeaderQuery.Data> getRemoteControl(String contentType, boolean showLabels, ImageSize mobThumbSize) {
-        return remoteStore.getRemoteControl(contentType, showLabels, mobThumbSize);
+    public Observable<MyLibraryHeaderQuery.Data> getMyLibraryHeader(String contentType, boolean showLabels, ImageSize mobThumbSize) {
+        return remoteStore.getMyLibraryHeader(contentType, showLabels, mobThumbSize);
     }
 
     @Override
@@ -1307,8 +1307,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<UserQuery.Data>> getAvailability() {
-        return remoteStore.getAvailability();
+    public Observable<Response<UserQuery.Data>> getUser() {
+        return remoteStore.getUser();
     }
 
     private void logPlaybackSession(String caller, Integer requestId, String msg) {
@@ -1334,14 +1334,14 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<ChannelListWithCursorsQuery.Data> getRecordingList(String userLocale, ImageSize imageSize, ListOrder type, String recordingStatus, int deviceId) {
+    public Observable<ChannelListWithCursorsQuery.Data> getChannelListWithCursors(String userLocale, ImageSize imageSize, ListOrder type, String recordingStatus, int deviceId) {
         return channelsOrFetch(userLocale)
             .map(list -> list.id())
             .flatMap(channelId -> createStreamRequest(imageSize, type, userLocale, recordingStatus, deviceId, channelId));
     }
 
     private ObservableSource createStreamRequest(ImageSize imageSize, ListOrder type, String userLocale, String recordingStatus, int deviceId, String channelId) {
-        return remoteStore.getRecordingList(channelId, imageSize, type, userLocale, recordingStatus, deviceId);
+        return remoteStore.getChannelListWithCursors(channelId, imageSize, type, userLocale, recordingStatus, deviceId);
     }
 
     private Single<AppConfigResult> loadAppConfig(ApplicationConfigurationQuery.ApplicationConfigurationData appConfig) {
@@ -1460,8 +1460,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<ContentFolderListQuery.Data> getParentalLock(String countryIsoCode, String eventId, String packageId) {
-        return remoteStore.getParentalLock(countryIsoCode, eventId, packageId);
+    public Observable<ContentFolderListQuery.Data> getContentFolderList(String countryIsoCode, String eventId, String packageId) {
+        return remoteStore.getContentFolderList(countryIsoCode, eventId, packageId);
     }
 
     @Override
@@ -1475,8 +1475,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<CheckPinCodeQuery.Data> getAssetsBatch(String profileId, String pincode, List<ProfileScope> pincodeKinds) {
-        return remoteStore.getAssetsBatch(profileId, pincode, pincodeKinds);
+    public Observable<CheckPinCodeQuery.Data> getCheckPinCode(String profileId, String pincode, List<ProfileScope> pincodeKinds) {
+        return remoteStore.getCheckPinCode(profileId, pincode, pincodeKinds);
     }
 
     @Override

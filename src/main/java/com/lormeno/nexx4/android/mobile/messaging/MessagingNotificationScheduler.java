@@ -121,7 +121,7 @@ public class MessagingNotificationScheduler {
      */
     private Disposable fetchMessages(String nextCursor) {
         lastRefresh = Clock.getDate();
-        return repository.getRegionSettings(stateStore.getState().getUserState().getUserId())
+        return repository.getUnreadMessageCount(stateStore.getState().getUserState().getUserId())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .switchMap(regionResponse -> fetchPage(nextCursor, regionResponse))
@@ -244,7 +244,7 @@ public class MessagingNotificationScheduler {
         setUnreadCount(((UnreadMessageCountQuery.Data) regionResponse.data())
             .getMessages()
             .getUnreadCount());
-        return repository.getCustomerInfo(stateStore.getState().getUserState().getUserId(), nextCursor, 250);
+        return repository.getMessages(stateStore.getState().getUserState().getUserId(), nextCursor, 250);
     }
 
     /**

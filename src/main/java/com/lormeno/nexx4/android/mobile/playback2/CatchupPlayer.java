@@ -329,7 +329,7 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
   private void loadPreviousStream() {
     // The query starts one second before programStart and lasts durationSeconds + 2, leaving one
     // second of margin on each side.
-    subscribe(repository.getChannelsAt(serviceId, new Date(programStart.getTime() - 1000), durationSeconds + 2, getPlaybackConfig(), store.getState().getUserState().getProfileId())
+    subscribe(repository.getPlayerChannelAndEvents(serviceId, new Date(programStart.getTime() - 1000), durationSeconds + 2, getPlaybackConfig(), store.getState().getUserState().getProfileId())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(

@@ -220,7 +220,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
   private void loadInitialEvents() {
     // The window begins 1 s before startDate and lasts durationSeconds + 2. It therefore extends 1
     // s past both ends of the event.
-    subscribe(repository.getChannelsAt(serviceId, new Date(startDate.getTime() - 1000), durationSeconds + 2,
+    subscribe(repository.getPlayerChannelAndEvents(serviceId, new Date(startDate.getTime() - 1000), durationSeconds + 2,
       getPlaybackConfig(), store.getState().getUserState().getProfileId())
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
@@ -247,7 +247,7 @@ public class CatchupPlayerPresenter extends BaseStreamer implements PlayerPresen
     // The fresh Date is only a holder; its time is overwritten with the seek time, truncated to
     // whole milliseconds.
     date.setTime((long) millis);
-    subscribe(repository.getChannelsAt(serviceId, date, durationSeconds, getPlaybackConfig(), store.getState().getUserState().getProfileId())
+    subscribe(repository.getPlayerChannelAndEvents(serviceId, date, durationSeconds, getPlaybackConfig(), store.getState().getUserState().getProfileId())
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
       .subscribe(this::onSeekStreamLoaded, Timber::e));

@@ -295,7 +295,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
             durationSeconds = (int) (nextEvent.end().getTime()/1000 - nextEvent.start().getTime()/1000);
         }
 
-        subscribe(repository.getChannelsAt(serviceId, liveTime, durationSeconds + 5,
+        subscribe(repository.getPlayerChannelAndEvents(serviceId, liveTime, durationSeconds + 5,
                 getPlaybackConfig(), store.getState().getUserState().getProfileId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())

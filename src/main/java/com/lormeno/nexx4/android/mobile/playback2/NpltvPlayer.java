@@ -512,7 +512,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 		Date now = Clock.getDate();
 		Date start = startTime != 0 ? new Date(startTime - 1000) : now;
 
-		subscribe(repository.getChannelsAt(
+		subscribe(repository.getPlayerChannelAndEvents(
 				serviceId,
 				start,
 				durationSeconds + 5,

@@ -83,7 +83,7 @@ public class ChannelListController {
 
     @SuppressLint("CheckResult")
     public void loadChannelList(String channelListId, String channelListCursor) {
-        repository.getSeasonList(channelListId, channelListCursor)
+        repository.getChannelListChannelIds(channelListId, channelListCursor)
                 .subscribe(channelListQueryResult -> {
                     onChannelResult(channelListId, channelListQueryResult);
                 });

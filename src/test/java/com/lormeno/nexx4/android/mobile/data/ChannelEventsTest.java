@@ -42,13 +42,13 @@ public class ChannelEventsTest {
     }
 
     /**
-     * getChannelsAt runs the PlayerChannelAndEvents query: the stand-in's channel that may be recorded but not
+     * getPlayerChannelAndEvents runs the PlayerChannelAndEvents query: the stand-in's channel that may be recorded but not
      * paused gives the events from now on, and the player offers recording without pause for them.
      */
     @Test
     public void channelEventsFromNowKeepRecordingApartFromPause() {
         Date now = new Date();
-        PlayerChannelAndEventsQuery.Data data = component.getUserStore().getChannelsAt("ch-late",
+        PlayerChannelAndEventsQuery.Data data = component.getUserStore().getPlayerChannelAndEvents("ch-late",
                 now, 3600, component.imageSizeSource().fullScreenBackgroundSize(), "p-family").blockingFirst();
 
         List<Event> events = EventMapper.toEvents(data.getChannel().getFragments().getPlayerChannelEventInfo(),

@@ -146,12 +146,12 @@ public interface RemoteDataSource {
     /**
      * The details of one VOD asset, with its background at the given size.
      */
-    Observable<VodAssetDetailsQuery.Data> getScheduledRecording(String vodAssetId, ImageSize backgroundSize, int shortDescriptionMaxLength, String profileId);
+    Observable<VodAssetDetailsQuery.Data> getVodAssetDetails(String vodAssetId, ImageSize backgroundSize, int shortDescriptionMaxLength, String profileId);
 
     /**
      * One page of the channels, blocked ones included, for managing which are blocked.
      */
-    Observable<BlockedChannelsQuery.Data> getRecordingStatus(String profileId, String after, int first);
+    Observable<BlockedChannelsQuery.Data> getBlockedChannels(String profileId, String after, int first);
 
     /**
      * Blocks one channel for a profile.
@@ -161,7 +161,7 @@ public interface RemoteDataSource {
     /**
      * The home screen header, with its backgrounds at the given size.
      */
-    Observable<HomeHeaderQuery.Data> getPurchaseStatus(String profileId, ImageSize backgroundSize);
+    Observable<HomeHeaderQuery.Data> getHomeHeader(String profileId, ImageSize backgroundSize);
 
     /**
      * Sets the household's master PIN.
@@ -176,22 +176,22 @@ public interface RemoteDataSource {
     /**
      * The content related to one VOD asset.
      */
-    Observable<VodAssetDetailsRelatedContentQuery.Data> getChannelLogo(String vodAssetId, String profileId);
+    Observable<VodAssetDetailsRelatedContentQuery.Data> getVodAssetDetailsRelatedContent(String vodAssetId, String profileId);
 
     /**
      * One page of the channel ids of a channel list.
      */
-    Observable<ChannelListChannelIdsQuery.Data> getSeasonList(String channelListId, String after);
+    Observable<ChannelListChannelIdsQuery.Data> getChannelListChannelIds(String channelListId, String after);
 
     /**
      * A VOD asset as the Cast receiver shows it.
      */
-    Observable<Response<CastVodAssetQuery.Data>> getMovieDetails(String vodAssetId);
+    Observable<Response<CastVodAssetQuery.Data>> getCastVodAsset(String vodAssetId);
 
     /**
      * The content related to one recording: up to firstFolders folders of up to firstItems items.
      */
-    Observable<RecordingDetailsRelatedContentQuery.Data> getPagedMovies(String recordingId, String profileId, int firstFolders, int firstItems);
+    Observable<RecordingDetailsRelatedContentQuery.Data> getRecordingDetailsRelatedContent(String recordingId, String profileId, int firstFolders, int firstItems);
 
     /**
      * Changes a profile's PIN.
@@ -201,7 +201,7 @@ public interface RemoteDataSource {
     /**
      * A recording as the Cast receiver shows it.
      */
-    Observable<Response<CastRecordingQuery.Data>> getPackages(String recordingId, String profileId);
+    Observable<Response<CastRecordingQuery.Data>> getCastRecording(String recordingId, String profileId);
 
     /**
      * Switches this device's preview mode on or off.
@@ -211,7 +211,7 @@ public interface RemoteDataSource {
     /**
      * The reminders of a profile.
      */
-    Observable<Response<RemindersQuery.RemindersData>> getDevices(String profileId);
+    Observable<Response<RemindersQuery.RemindersData>> getReminders(String profileId);
 
     /**
      * Removes an item from a profile's favourites.
@@ -246,7 +246,7 @@ public interface RemoteDataSource {
     /**
      * The communities a household can choose from.
      */
-    Observable<AvailableCommunitiesQuery.AvailableCommunitiesData> getAppSettings();
+    Observable<AvailableCommunitiesQuery.AvailableCommunitiesData> getAvailableCommunities();
 
     /**
      * Unblocks one channel for a profile.
@@ -272,7 +272,7 @@ public interface RemoteDataSource {
      * The guide of one channel from the given time, one event block per configured channel guide
      * time slot.
      */
-    Observable<ChannelGuideQuery.Data> getCatchUpUrl(String channelId, Date timeStartSlot, String profileId);
+    Observable<ChannelGuideQuery.Data> getChannelGuide(String channelId, Date timeStartSlot, String profileId);
 
     /**
      * The details of one event. The query has no variable for the flag, so it is not sent.
@@ -288,12 +288,12 @@ public interface RemoteDataSource {
      * One page of the vertical guide of a channel list from the given time, one event block per
      * configured vertical guide time slot.
      */
-    Observable<VerticalTVGuideQuery.Data> getTvGuideEvents(Date timeStartSlot, String channelListId, String afterCursor, int firstChannels, String profileId);
+    Observable<VerticalTVGuideQuery.Data> getVerticalTVGuide(Date timeStartSlot, String channelListId, String afterCursor, int firstChannels, String profileId);
 
     /**
      * The content related to one event: up to firstFolders folders of up to firstItems items.
      */
-    Observable<EventDetailsRelatedContentQuery.Data> getProfiles(String eventId, String profileId, int firstFolders, int firstItems);
+    Observable<EventDetailsRelatedContentQuery.Data> getEventDetailsRelatedContent(String eventId, String profileId, int firstFolders, int firstItems);
 
     /**
      * Deletes a personal channel list.
@@ -308,7 +308,7 @@ public interface RemoteDataSource {
     /**
      * A page of the episodes of a series, before or after a cursor.
      */
-    Observable<SeriesDetailsEpisodesQuery.Data> getPinStatus(String seriesId, String profileId, ImageSize backgroundSize, String beforeCursor, String afterCursor, Integer firstItems, Integer lastItems, boolean includeCursor, int shortDescriptionMaxLength);
+    Observable<SeriesDetailsEpisodesQuery.Data> getSeriesDetailsEpisodes(String seriesId, String profileId, ImageSize backgroundSize, String beforeCursor, String afterCursor, Integer firstItems, Integer lastItems, boolean includeCursor, int shortDescriptionMaxLength);
 
     /**
      * A page of a profile's library.
@@ -318,7 +318,7 @@ public interface RemoteDataSource {
     /**
      * The event of a channel at the given time, with its thumbnail at the given size.
      */
-    Observable<CurrentEventInfoQuery.Data> getNowPlaying(String channelId, Date time, ImageSize thumbnailSize, String profileId);
+    Observable<CurrentEventInfoQuery.Data> getCurrentEventInfo(String channelId, Date time, ImageSize thumbnailSize, String profileId);
 
     /**
      * Renames a personal channel list.
@@ -328,7 +328,7 @@ public interface RemoteDataSource {
     /**
      * One reminder of a profile.
      */
-    Observable<Response<ReminderQuery.Data>> getAudioTracks(String reminderId, String profileId);
+    Observable<Response<ReminderQuery.Data>> getReminder(String reminderId, String profileId);
 
     /**
      * Gives a profile a PIN.
@@ -339,17 +339,17 @@ public interface RemoteDataSource {
      * A channel and its events in the given number of seconds from the given time, for the Cast
      * receiver.
      */
-    Observable<Response<CastLiveChannelEventsQuery.Data>> getActivity(String channelId, int duration, String profileId, Date time);
+    Observable<Response<CastLiveChannelEventsQuery.Data>> getCastLiveChannelEvents(String channelId, int duration, String profileId, Date time);
 
     /**
      * A page of the home screen rows.
      */
-    Observable<HomeRowsQuery.Data> getParentalRating(String profileId, String after);
+    Observable<HomeRowsQuery.Data> getHomeRows(String profileId, String after);
 
     /**
      * The languages the household can choose from.
      */
-    Observable<AvailableLanguagesQuery.AvailableLanguagesData> getDeviceInfo();
+    Observable<AvailableLanguagesQuery.AvailableLanguagesData> getAvailableLanguages();
 
     /**
      * Saves how far a profile watched a VOD asset.
@@ -359,27 +359,27 @@ public interface RemoteDataSource {
     /**
      * The events of a channel from the given time, for the Cast receiver.
      */
-    Observable<CastEventQuery.Data> getSwitchHistory(String channelId, Date startTime);
+    Observable<CastEventQuery.Data> getCastEvent(String channelId, Date startTime);
 
     /**
      * The details of one series.
      */
-    Observable<SeriesDetailsInfoQuery.Data> getLanguage(String seriesId, String profileId);
+    Observable<SeriesDetailsInfoQuery.Data> getSeriesDetailsInfo(String seriesId, String profileId);
 
     /**
      * A page of the items of one content folder.
      */
-    Observable<ContentFolderQuery.Data> getEpgUpdate(String folderId, String profileId, String after);
+    Observable<ContentFolderQuery.Data> getContentFolder(String folderId, String profileId, String after);
 
     /**
      * The channel list a profile starts with.
      */
-    Observable<InitialChannelListsQuery.Data> fetchChannelsByName(String profileId);
+    Observable<InitialChannelListsQuery.Data> getInitialChannelLists(String profileId);
 
     /**
      * The channels recommended for replay.
      */
-    Observable<RecommendedChannelsQuery.RecommendedChannelsData> getChannelCount();
+    Observable<RecommendedChannelsQuery.RecommendedChannelsData> getRecommendedChannels();
 
     /**
      * Saves whether a profile's content is masked.
@@ -389,12 +389,12 @@ public interface RemoteDataSource {
     /**
      * The MQTT topics this user listens to.
      */
-    Observable<Response<MqttTopicsQuery.MqttTopicsData>> getTheme();
+    Observable<Response<MqttTopicsQuery.MqttTopicsData>> getMqttTopics();
 
     /**
      * The details of one recording. The query has no variable for the flag, so it is not sent.
      */
-    Observable<RecordingDetailsQuery.Data> getRentals(String recordingId, String profileId, ImageSize backgroundSize, boolean keepLoading);
+    Observable<RecordingDetailsQuery.Data> getRecordingDetails(String recordingId, String profileId, ImageSize backgroundSize, boolean keepLoading);
 
     /**
      * Registers this device with the household.
@@ -409,23 +409,23 @@ public interface RemoteDataSource {
     /**
      * A page of the episodes of a VOD series, before or after a cursor.
      */
-    Observable<VodSeriesDetailsEpisodesQuery.Data> getDownloadUrl(String seriesId, String profileId, ImageSize backgroundSize, String beforeCursor, String afterCursor, Integer firstItems, Integer lastItems, boolean includeCursor, int shortDescriptionMaxLength);
+    Observable<VodSeriesDetailsEpisodesQuery.Data> getVodSeriesDetailsEpisodes(String seriesId, String profileId, ImageSize backgroundSize, String beforeCursor, String afterCursor, Integer firstItems, Integer lastItems, boolean includeCursor, int shortDescriptionMaxLength);
 
     /**
      * A page of search results for a keyword, ordered for the given content type.
      */
-    Observable<SearchQuery.Data> getPlayoutInfo(String profileId, String keyword, String after, ContentType contentType);
+    Observable<SearchQuery.Data> getSearch(String profileId, String keyword, String after, ContentType contentType);
 
     /**
      * A page of the channels of a channel list for the channel grid; a forced refresh skips the
      * cache.
      */
-    Observable<ChannelGridQuery.ChannelGridData> getHeartbeatInfo(String channelListId, String profileId, boolean forceRefresh, String afterCursor, int firstCount);
+    Observable<ChannelGridQuery.ChannelGridData> getChannelGrid(String channelListId, String profileId, boolean forceRefresh, String afterCursor, int firstCount);
 
     /**
      * A channel and its events in the given number of seconds from the given time, for the player.
      */
-    Observable<PlayerChannelAndEventsQuery.Data> getChannelsAt(String channelId, Date startTime, int duration, ImageSize eventBackgroundSize, String profileId);
+    Observable<PlayerChannelAndEventsQuery.Data> getPlayerChannelAndEvents(String channelId, Date startTime, int duration, ImageSize eventBackgroundSize, String profileId);
 
     /**
      * The parental ratings a profile can choose from.
@@ -436,12 +436,12 @@ public interface RemoteDataSource {
      * A page of all channels, filtered by whether the household confirmed their replay permission
      * and whether replay is enabled, in the given order.
      */
-    Observable<ChannelsQuery.Data> getTimeline(String after, Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled, SortMode sortMode, int first);
+    Observable<ChannelsQuery.Data> getChannels(String after, Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled, SortMode sortMode, int first);
 
     /**
      * A page of a profile's inbox.
      */
-    Observable<InboxMessagesQuery.Data> getStatistics(String profileId, String after, int first);
+    Observable<InboxMessagesQuery.Data> getInboxMessages(String profileId, String after, int first);
 
     /**
      * Records whether the current profile completed the age rating step of onboarding.
@@ -482,7 +482,7 @@ public interface RemoteDataSource {
     /**
      * A page of a profile's messages.
      */
-    Observable<Response<MessagesQuery.Data>> getCustomerInfo(String profileId, String after, int first);
+    Observable<Response<MessagesQuery.Data>> getMessages(String profileId, String after, int first);
 
     /**
      * Signs this device out.
@@ -498,12 +498,12 @@ public interface RemoteDataSource {
      * A page of all channels, blocked ones included, in alphabetical order. The query fixes its
      * filter and order, so the two flags and the sort mode are not sent.
      */
-    Observable<ChannelsBlockedQuery.Data> getSeriesEpisodes(String after, Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled, String profileId, SortMode sortMode, int first);
+    Observable<ChannelsBlockedQuery.Data> getChannelsBlocked(String after, Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled, String profileId, SortMode sortMode, int first);
 
     /**
      * One message of a profile.
      */
-    Observable<Response<MessageQuery.MessageData>> getTickets(String profileId, String messageId);
+    Observable<Response<MessageQuery.MessageData>> getMessage(String profileId, String messageId);
 
     /**
      * Asks for the live stream of a channel, replacing the given session.
@@ -528,7 +528,7 @@ public interface RemoteDataSource {
     /**
      * One notification message of a profile.
      */
-    Observable<Response<NotificationMessageQuery.Data>> getDeviceName(String profileId, String messageId);
+    Observable<Response<NotificationMessageQuery.Data>> getNotificationMessage(String profileId, String messageId);
 
     /**
      * Deletes a message.
@@ -543,19 +543,19 @@ public interface RemoteDataSource {
     /**
      * How many unread messages a profile has.
      */
-    Observable<Response<UnreadMessageCountQuery.Data>> getRegionSettings(String profileId);
+    Observable<Response<UnreadMessageCountQuery.Data>> getUnreadMessageCount(String profileId);
 
     /**
      * How many channels match whether the household confirmed their replay permission and whether
      * replay is enabled.
      */
-    Observable<ChannelsItemCountQuery.Data> getAlerts(Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled);
+    Observable<ChannelsItemCountQuery.Data> getChannelsItemCount(Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled);
 
     /**
      * The horizontal guide of a channel list for one time slot: its channels and their events in
      * the slot.
      */
-    Observable<HorizontalTvGuideQuery.Data> getChannelInfo(String channelListId, String profileId, GuideTimeSlot timeSlot, String after);
+    Observable<HorizontalTvGuideQuery.Data> getHorizontalTvGuide(String channelListId, String profileId, GuideTimeSlot timeSlot, String after);
 
     /**
      * Asks for the catch-up stream of a past event, replacing the given session.
@@ -580,7 +580,7 @@ public interface RemoteDataSource {
     /**
      * The details of one VOD series.
      */
-    Observable<VodSeriesDetailsQuery.Data> getRanking(String seriesId, String profileId);
+    Observable<VodSeriesDetailsQuery.Data> getVodSeriesDetails(String seriesId, String profileId);
 
     /**
      * Sets the first and second audio and subtitle language of a profile; null leaves one as it
@@ -636,7 +636,7 @@ public interface RemoteDataSource {
     /**
      * The library header of a profile, with its backgrounds at the given size.
      */
-    Observable<MyLibraryHeaderQuery.Data> getRemoteControl(String profileId, boolean onlyDisplayAdultContent, ImageSize backgroundSize);
+    Observable<MyLibraryHeaderQuery.Data> getMyLibraryHeader(String profileId, boolean onlyDisplayAdultContent, ImageSize backgroundSize);
 
     /**
      * Moves a channel list to another position among a profile's lists.
@@ -651,12 +651,12 @@ public interface RemoteDataSource {
     /**
      * The signed-in user with household and profiles.
      */
-    Observable<Response<UserQuery.Data>> getAvailability();
+    Observable<Response<UserQuery.Data>> getUser();
 
     /**
      * A page of the channels of a channel list, each with its logo at the given size.
      */
-    Observable<ChannelListWithCursorsQuery.Data> getRecordingList(String channelListId, ImageSize channelLogoSize, ListOrder channelLogoFlavour, String profileId, String afterCursor, int firstCount);
+    Observable<ChannelListWithCursorsQuery.Data> getChannelListWithCursors(String channelListId, ImageSize channelLogoSize, ListOrder channelLogoFlavour, String profileId, String afterCursor, int firstCount);
 
     /**
      * Saves how far a profile watched an event.
@@ -682,7 +682,7 @@ public interface RemoteDataSource {
     /**
      * A page of the folders of one content folder list.
      */
-    Observable<ContentFolderListQuery.Data> getParentalLock(String folderListId, String profileId, String after);
+    Observable<ContentFolderListQuery.Data> getContentFolderList(String folderListId, String profileId, String after);
 
     /**
      * Adds an item to a profile's favourites.
@@ -692,7 +692,7 @@ public interface RemoteDataSource {
     /**
      * Whether a PIN is right for a profile in any of the given scopes.
      */
-    Observable<CheckPinCodeQuery.Data> getAssetsBatch(String profileId, String pincode, List<ProfileScope> pincodeKinds);
+    Observable<CheckPinCodeQuery.Data> getCheckPinCode(String profileId, String pincode, List<ProfileScope> pincodeKinds);
 
     /**
      * Downloads the app config from the given URL.

@@ -265,7 +265,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The details of one VOD asset, with its background at the given size.
      */
     @Override
-    public Observable<VodAssetDetailsQuery.Data> getScheduledRecording(String vodAssetId, ImageSize backgroundSize, int shortDescriptionMaxLength,
+    public Observable<VodAssetDetailsQuery.Data> getVodAssetDetails(String vodAssetId, ImageSize backgroundSize, int shortDescriptionMaxLength,
             String profileId) {
         final ImageSize parentalRatingSize = settings.eventDetailsParentalRatingSize();
         final VodAssetDetailsQuery query = VodAssetDetailsQuery.builder().id(vodAssetId).profileId(profileId)
@@ -279,7 +279,7 @@ public class RemoteRepository implements RemoteDataSource {
      * One page of the channels, blocked ones included, for managing which are blocked.
      */
     @Override
-    public Observable<BlockedChannelsQuery.Data> getRecordingStatus(String profileId, String after, int first) {
+    public Observable<BlockedChannelsQuery.Data> getBlockedChannels(String profileId, String after, int first) {
         final CursorPageInput pagination = CursorPageInput.builder().first(first).after(after).build();
         final BlockedChannelsQuery query = BlockedChannelsQuery.builder().setPagination(pagination).setProfileId(profileId).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
@@ -298,7 +298,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The home screen header, with its backgrounds at the given size.
      */
     @Override
-    public Observable<HomeHeaderQuery.Data> getPurchaseStatus(String profileId, ImageSize backgroundSize) {
+    public Observable<HomeHeaderQuery.Data> getHomeHeader(String profileId, ImageSize backgroundSize) {
         final ImageSize channelLogoSize = settings.headerCarouselChannelLogoSize();
         final HomeHeaderQuery query = HomeHeaderQuery.builder().profileId(profileId).channelLogoWidth(channelLogoSize.getWidth())
                 .channelLogoHeight(channelLogoSize.getHeight()).channelLogoFlavour(settings.headerChannelLogoFlavour())
@@ -332,7 +332,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The content related to one VOD asset.
      */
     @Override
-    public Observable<VodAssetDetailsRelatedContentQuery.Data> getChannelLogo(String vodAssetId, String profileId) {
+    public Observable<VodAssetDetailsRelatedContentQuery.Data> getVodAssetDetailsRelatedContent(String vodAssetId, String profileId) {
         final VodAssetDetailsRelatedContentQuery query = VodAssetDetailsRelatedContentQuery.builder().id(vodAssetId).profileId(profileId)
                 .thumbnailHeight(settings.contentFolderItemSize().getHeight()).build();
         return Rx2Apollo.from(api.query(query)).map(Response::data);
@@ -342,7 +342,7 @@ public class RemoteRepository implements RemoteDataSource {
      * One page of the channel ids of a channel list.
      */
     @Override
-    public Observable<ChannelListChannelIdsQuery.Data> getSeasonList(String channelListId, String after) {
+    public Observable<ChannelListChannelIdsQuery.Data> getChannelListChannelIds(String channelListId, String after) {
         final ChannelListChannelIdsQuery query = ChannelListChannelIdsQuery.builder().id(channelListId).first(CHANNEL_PAGE_SIZE).after(after)
                 .build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
@@ -352,7 +352,7 @@ public class RemoteRepository implements RemoteDataSource {
      * A VOD asset as the Cast receiver shows it.
      */
     @Override
-    public Observable<Response<CastVodAssetQuery.Data>> getMovieDetails(String vodAssetId) {
+    public Observable<Response<CastVodAssetQuery.Data>> getCastVodAsset(String vodAssetId) {
         final ImageSize backgroundSize = settings.fullScreenBackgroundSize();
         final CastVodAssetQuery query = CastVodAssetQuery.builder().id(vodAssetId).backgroundImageWidth(backgroundSize.getWidth())
                 .backgroundImageHeight(backgroundSize.getHeight()).build();
@@ -363,7 +363,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The content related to one recording: up to firstFolders folders of up to firstItems items.
      */
     @Override
-    public Observable<RecordingDetailsRelatedContentQuery.Data> getPagedMovies(String recordingId, String profileId, int firstFolders,
+    public Observable<RecordingDetailsRelatedContentQuery.Data> getRecordingDetailsRelatedContent(String recordingId, String profileId, int firstFolders,
             int firstItems) {
         final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
         final RecordingDetailsRelatedContentQuery query = RecordingDetailsRelatedContentQuery.builder().recordingId(recordingId)
@@ -389,7 +389,7 @@ public class RemoteRepository implements RemoteDataSource {
      * A recording as the Cast receiver shows it.
      */
     @Override
-    public Observable<Response<CastRecordingQuery.Data>> getPackages(String recordingId, String profileId) {
+    public Observable<Response<CastRecordingQuery.Data>> getCastRecording(String recordingId, String profileId) {
         final ImageSize channelLogoSize = settings.chromecastChannelLogoSize();
         final ImageSize backgroundSize = settings.fullScreenBackgroundSize();
         final CastRecordingQuery query = CastRecordingQuery.builder().recordingId(recordingId).profileId(profileId)
@@ -413,7 +413,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The reminders of a profile.
      */
     @Override
-    public Observable<Response<RemindersQuery.RemindersData>> getDevices(String profileId) {
+    public Observable<Response<RemindersQuery.RemindersData>> getReminders(String profileId) {
         final RemindersQuery query = RemindersQuery.builder().profileId(profileId).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
@@ -489,7 +489,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The communities a household can choose from.
      */
     @Override
-    public Observable<AvailableCommunitiesQuery.AvailableCommunitiesData> getAppSettings() {
+    public Observable<AvailableCommunitiesQuery.AvailableCommunitiesData> getAvailableCommunities() {
         final AvailableCommunitiesQuery query = AvailableCommunitiesQuery.builder().build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
@@ -540,7 +540,7 @@ public class RemoteRepository implements RemoteDataSource {
      * time slot.
      */
     @Override
-    public Observable<ChannelGuideQuery.Data> getCatchUpUrl(String channelId, Date timeStartSlot, String profileId) {
+    public Observable<ChannelGuideQuery.Data> getChannelGuide(String channelId, Date timeStartSlot, String profileId) {
         final ImageSize channelLogoSize = settings.channelGuideChannelLogoSize();
         final ChannelGuideQuery query = ChannelGuideQuery.builder().channelId(channelId).channelLogoWidth(channelLogoSize.getWidth())
                 .channelLogoHeight(channelLogoSize.getHeight()).thumbnailHeight(settings.eventImageSize().getHeight())
@@ -581,7 +581,7 @@ public class RemoteRepository implements RemoteDataSource {
      * configured vertical guide time slot.
      */
     @Override
-    public Observable<VerticalTVGuideQuery.Data> getTvGuideEvents(Date timeStartSlot, String channelListId, String afterCursor,
+    public Observable<VerticalTVGuideQuery.Data> getVerticalTVGuide(Date timeStartSlot, String channelListId, String afterCursor,
             int firstChannels, String profileId) {
         final VerticalTVGuideQuery query = VerticalTVGuideQuery.builder().channelListId(channelListId).firstChannels(firstChannels)
                 .thumbnailHeight(settings.vtvGuideEventSize().getHeight()).blockDurations(clientInfo.getGenreIds())
@@ -593,7 +593,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The content related to one event: up to firstFolders folders of up to firstItems items.
      */
     @Override
-    public Observable<EventDetailsRelatedContentQuery.Data> getProfiles(String eventId, String profileId, int firstFolders, int firstItems) {
+    public Observable<EventDetailsRelatedContentQuery.Data> getEventDetailsRelatedContent(String eventId, String profileId, int firstFolders, int firstItems) {
         final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
         final EventDetailsRelatedContentQuery query = EventDetailsRelatedContentQuery.builder().eventId(eventId).profileId(profileId)
                 .channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight())
@@ -625,7 +625,7 @@ public class RemoteRepository implements RemoteDataSource {
      * A page of the episodes of a series, before or after a cursor.
      */
     @Override
-    public Observable<SeriesDetailsEpisodesQuery.Data> getPinStatus(String seriesId, String profileId, ImageSize backgroundSize,
+    public Observable<SeriesDetailsEpisodesQuery.Data> getSeriesDetailsEpisodes(String seriesId, String profileId, ImageSize backgroundSize,
             String beforeCursor, String afterCursor, Integer firstItems, Integer lastItems, boolean includeCursor,
             int shortDescriptionMaxLength) {
         final ImageSize channelLogoSize = settings.eventHeaderChannelLogoSize();
@@ -657,7 +657,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The event of a channel at the given time, with its thumbnail at the given size.
      */
     @Override
-    public Observable<CurrentEventInfoQuery.Data> getNowPlaying(String channelId, Date time, ImageSize thumbnailSize, String profileId) {
+    public Observable<CurrentEventInfoQuery.Data> getCurrentEventInfo(String channelId, Date time, ImageSize thumbnailSize, String profileId) {
         final CurrentEventInfoQuery query = CurrentEventInfoQuery.builder().setChannelId(channelId).setCurrentTime(time)
                 .setThumbnailHeight(thumbnailSize.getHeight()).setProfileId(profileId).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
@@ -677,7 +677,7 @@ public class RemoteRepository implements RemoteDataSource {
      * One reminder of a profile.
      */
     @Override
-    public Observable<Response<ReminderQuery.Data>> getAudioTracks(String reminderId, String profileId) {
+    public Observable<Response<ReminderQuery.Data>> getReminder(String reminderId, String profileId) {
         final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
         final ReminderQuery query = ReminderQuery.builder().setReminderId(reminderId).setProfileId(profileId)
                 .setChannelLogoWidth(channelLogoSize.getWidth()).setChannelLogoHeight(channelLogoSize.getHeight())
@@ -700,7 +700,7 @@ public class RemoteRepository implements RemoteDataSource {
      * receiver.
      */
     @Override
-    public Observable<Response<CastLiveChannelEventsQuery.Data>> getActivity(String channelId, int duration, String profileId, Date time) {
+    public Observable<Response<CastLiveChannelEventsQuery.Data>> getCastLiveChannelEvents(String channelId, int duration, String profileId, Date time) {
         final ImageSize channelLogoSize = settings.chromecastChannelLogoSize();
         final ImageSize backgroundSize = settings.fullScreenBackgroundSize();
         final CastLiveChannelEventsQuery query = CastLiveChannelEventsQuery.builder().channelId(channelId).currentTime(time).duration(duration)
@@ -714,7 +714,7 @@ public class RemoteRepository implements RemoteDataSource {
      * A page of the home screen rows.
      */
     @Override
-    public Observable<HomeRowsQuery.Data> getParentalRating(String profileId, String after) {
+    public Observable<HomeRowsQuery.Data> getHomeRows(String profileId, String after) {
         final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
         final HomeRowsQuery query = HomeRowsQuery.builder().profileId(profileId).thumbnailHeight(settings.contentFolderItemSize().getHeight())
                 .after(after).channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight())
@@ -726,7 +726,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The languages the household can choose from.
      */
     @Override
-    public Observable<AvailableLanguagesQuery.AvailableLanguagesData> getDeviceInfo() {
+    public Observable<AvailableLanguagesQuery.AvailableLanguagesData> getAvailableLanguages() {
         final AvailableLanguagesQuery query = AvailableLanguagesQuery.builder().build();
         return Rx2Apollo.from(api.query(query)).map(Response::data);
     }
@@ -746,7 +746,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The events of a channel from the given time, for the Cast receiver.
      */
     @Override
-    public Observable<CastEventQuery.Data> getSwitchHistory(String channelId, Date startTime) {
+    public Observable<CastEventQuery.Data> getCastEvent(String channelId, Date startTime) {
         final CastEventQuery query = CastEventQuery.builder().setChannelId(channelId).setStartTime(startTime).build();
         return Rx2Apollo.from(api.query(query)).map(Response::data);
     }
@@ -755,7 +755,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The details of one series.
      */
     @Override
-    public Observable<SeriesDetailsInfoQuery.Data> getLanguage(String seriesId, String profileId) {
+    public Observable<SeriesDetailsInfoQuery.Data> getSeriesDetailsInfo(String seriesId, String profileId) {
         final ImageSize channelLogoSize = settings.eventHeaderChannelLogoSize();
         final SeriesDetailsInfoQuery query = SeriesDetailsInfoQuery.builder().id(seriesId).profileId(profileId)
                 .channelLogoFlavour(settings.eventDetailsChannelLogoFlavour()).channelLogoWidth(channelLogoSize.getWidth())
@@ -767,7 +767,7 @@ public class RemoteRepository implements RemoteDataSource {
      * A page of the items of one content folder.
      */
     @Override
-    public Observable<ContentFolderQuery.Data> getEpgUpdate(String folderId, String profileId, String after) {
+    public Observable<ContentFolderQuery.Data> getContentFolder(String folderId, String profileId, String after) {
         final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
         final ContentFolderQuery query = ContentFolderQuery.builder().id(folderId).profileId(profileId)
                 .thumbnailHeight(settings.contentFolderItemSize().getHeight()).after(after).channelLogoWidth(channelLogoSize.getWidth())
@@ -779,7 +779,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The channel list a profile starts with.
      */
     @Override
-    public Observable<InitialChannelListsQuery.Data> fetchChannelsByName(String profileId) {
+    public Observable<InitialChannelListsQuery.Data> getInitialChannelLists(String profileId) {
         final InitialChannelListsQuery query = InitialChannelListsQuery.builder().setProfileId(profileId).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
@@ -788,7 +788,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The channels recommended for replay.
      */
     @Override
-    public Observable<RecommendedChannelsQuery.RecommendedChannelsData> getChannelCount() {
+    public Observable<RecommendedChannelsQuery.RecommendedChannelsData> getRecommendedChannels() {
         final RecommendedChannelsQuery query = RecommendedChannelsQuery.newBuilder().build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }
@@ -806,7 +806,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The MQTT topics this user listens to.
      */
     @Override
-    public Observable<Response<MqttTopicsQuery.MqttTopicsData>> getTheme() {
+    public Observable<Response<MqttTopicsQuery.MqttTopicsData>> getMqttTopics() {
         final MqttTopicsQuery query = MqttTopicsQuery.builder().build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
@@ -815,7 +815,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The details of one recording. The query has no variable for the flag, so it is not sent.
      */
     @Override
-    public Observable<RecordingDetailsQuery.Data> getRentals(String recordingId, String profileId, ImageSize backgroundSize, boolean keepLoading) {
+    public Observable<RecordingDetailsQuery.Data> getRecordingDetails(String recordingId, String profileId, ImageSize backgroundSize, boolean keepLoading) {
         final ImageSize channelLogoSize = settings.eventHeaderChannelLogoSize();
         final ImageSize parentalRatingSize = settings.eventDetailsParentalRatingSize();
         final RecordingDetailsQuery query = RecordingDetailsQuery.builder().recordingId(recordingId).profileId(profileId)
@@ -850,7 +850,7 @@ public class RemoteRepository implements RemoteDataSource {
      * A page of the episodes of a VOD series, before or after a cursor.
      */
     @Override
-    public Observable<VodSeriesDetailsEpisodesQuery.Data> getDownloadUrl(String seriesId, String profileId, ImageSize backgroundSize,
+    public Observable<VodSeriesDetailsEpisodesQuery.Data> getVodSeriesDetailsEpisodes(String seriesId, String profileId, ImageSize backgroundSize,
             String beforeCursor, String afterCursor, Integer firstItems, Integer lastItems, boolean includeCursor,
             int shortDescriptionMaxLength) {
         final VodSeriesDetailsEpisodesQuery query = VodSeriesDetailsEpisodesQuery.newBuilder().id(seriesId).profileId(profileId)
@@ -864,7 +864,7 @@ public class RemoteRepository implements RemoteDataSource {
      * A page of search results for a keyword, ordered for the given content type.
      */
     @Override
-    public Observable<SearchQuery.Data> getPlayoutInfo(String profileId, String keyword, String after, ContentType contentType) {
+    public Observable<SearchQuery.Data> getSearch(String profileId, String keyword, String after, ContentType contentType) {
         final ImageSize channelLogoSize = settings.listItemChannelLogoSize();
         final ProfileOrder context = ProfileOrder.builder().setProfileId(profileId).setOrderContentType(contentType).build();
         final SearchQuery query = SearchQuery.builder().setKeyword(keyword).setContext(context).setFilter(BrowseFilter.builder().build())
@@ -879,7 +879,7 @@ public class RemoteRepository implements RemoteDataSource {
      * cache.
      */
     @Override
-    public Observable<ChannelGridQuery.ChannelGridData> getHeartbeatInfo(String channelListId, String profileId, boolean forceRefresh,
+    public Observable<ChannelGridQuery.ChannelGridData> getChannelGrid(String channelListId, String profileId, boolean forceRefresh,
             String afterCursor, int firstCount) {
         final ImageSize channelLogoSize = settings.channelGridItemLogoSize();
         final ChannelGridQuery query = ChannelGridQuery.builder().setChannelListId(channelListId).setChannelLogoWidth(channelLogoSize.getWidth())
@@ -893,7 +893,7 @@ public class RemoteRepository implements RemoteDataSource {
      * A channel and its events in the given number of seconds from the given time, for the player.
      */
     @Override
-    public Observable<PlayerChannelAndEventsQuery.Data> getChannelsAt(String channelId, Date startTime, int duration,
+    public Observable<PlayerChannelAndEventsQuery.Data> getPlayerChannelAndEvents(String channelId, Date startTime, int duration,
             ImageSize eventBackgroundSize, String profileId) {
         final ImageSize channelLogoSize = settings.playerChannelLogoSize();
         final PlayerChannelAndEventsQuery query = PlayerChannelAndEventsQuery.builder().setChannelId(channelId).setStartTime(startTime)
@@ -919,7 +919,7 @@ public class RemoteRepository implements RemoteDataSource {
      * and whether replay is enabled, in the given order.
      */
     @Override
-    public Observable<ChannelsQuery.Data> getTimeline(String after, Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled,
+    public Observable<ChannelsQuery.Data> getChannels(String after, Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled,
             SortMode sortMode, int first) {
         final ImageSize channelLogoSize = settings.channelManagementLogoSize();
         final CursorPageInput pagination = CursorPageInput.builder().first(first).after(after).build();
@@ -935,7 +935,7 @@ public class RemoteRepository implements RemoteDataSource {
      * A page of a profile's inbox.
      */
     @Override
-    public Observable<InboxMessagesQuery.Data> getStatistics(String profileId, String after, int first) {
+    public Observable<InboxMessagesQuery.Data> getInboxMessages(String profileId, String after, int first) {
         final CursorPageInput pagination = CursorPageInput.builder().first(first).after(after).build();
         final InboxMessagesQuery query = InboxMessagesQuery.builder().profileId(profileId).pagination(pagination).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
@@ -1038,7 +1038,7 @@ public class RemoteRepository implements RemoteDataSource {
      * A page of a profile's messages.
      */
     @Override
-    public Observable<Response<MessagesQuery.Data>> getCustomerInfo(String profileId, String after, int first) {
+    public Observable<Response<MessagesQuery.Data>> getMessages(String profileId, String after, int first) {
         final ImageSize iconSize = settings.messageNotificationIconSize();
         final CursorPageInput pagination = CursorPageInput.builder().first(first).after(after).build();
         final MessagesQuery query = MessagesQuery.builder().setProfileId(profileId).setPagination(pagination).setIconWidth(iconSize.getWidth())
@@ -1071,7 +1071,7 @@ public class RemoteRepository implements RemoteDataSource {
      * filter and order, so the two flags and the sort mode are not sent.
      */
     @Override
-    public Observable<ChannelsBlockedQuery.Data> getSeriesEpisodes(String after, Boolean householdConfirmedReplayPermissionsSet,
+    public Observable<ChannelsBlockedQuery.Data> getChannelsBlocked(String after, Boolean householdConfirmedReplayPermissionsSet,
             Boolean replayEnabled, String profileId, SortMode sortMode, int first) {
         final CursorPageInput pagination = CursorPageInput.builder().first(first).after(after).build();
         final ChannelsBlockedQuery query = ChannelsBlockedQuery.builder().setPagination(pagination).setProfileId(profileId).build();
@@ -1082,7 +1082,7 @@ public class RemoteRepository implements RemoteDataSource {
      * One message of a profile.
      */
     @Override
-    public Observable<Response<MessageQuery.MessageData>> getTickets(String profileId, String messageId) {
+    public Observable<Response<MessageQuery.MessageData>> getMessage(String profileId, String messageId) {
         final ImageSize backgroundSize = settings.messageDetailsBackgroundSize();
         final MessageQuery query = MessageQuery.builder().setMessageId(messageId).setProfileId(profileId)
                 .setBackgroundWidth(backgroundSize.getWidth()).setBackgroundHeight(backgroundSize.getHeight()).build();
@@ -1134,7 +1134,7 @@ public class RemoteRepository implements RemoteDataSource {
      * One notification message of a profile.
      */
     @Override
-    public Observable<Response<NotificationMessageQuery.Data>> getDeviceName(String profileId, String messageId) {
+    public Observable<Response<NotificationMessageQuery.Data>> getNotificationMessage(String profileId, String messageId) {
         final NotificationMessageQuery query = NotificationMessageQuery.builder().profileId(profileId).messageId(messageId).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
@@ -1162,7 +1162,7 @@ public class RemoteRepository implements RemoteDataSource {
      * How many unread messages a profile has.
      */
     @Override
-    public Observable<Response<UnreadMessageCountQuery.Data>> getRegionSettings(String profileId) {
+    public Observable<Response<UnreadMessageCountQuery.Data>> getUnreadMessageCount(String profileId) {
         final UnreadMessageCountQuery query = UnreadMessageCountQuery.builder().profileId(profileId).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
@@ -1172,7 +1172,7 @@ public class RemoteRepository implements RemoteDataSource {
      * replay is enabled.
      */
     @Override
-    public Observable<ChannelsItemCountQuery.Data> getAlerts(Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled) {
+    public Observable<ChannelsItemCountQuery.Data> getChannelsItemCount(Boolean householdConfirmedReplayPermissionsSet, Boolean replayEnabled) {
         final ReplaySettingsInput filter = ReplaySettingsInput.builder().householdConfirmedReplayPermissionsSet(householdConfirmedReplayPermissionsSet)
                 .replayEnabled(replayEnabled).build();
         final ChannelsItemCountQuery query = ChannelsItemCountQuery.newBuilder().setPagination(CursorPageInput.builder().build()).setFilter(filter)
@@ -1185,7 +1185,7 @@ public class RemoteRepository implements RemoteDataSource {
      * the slot.
      */
     @Override
-    public Observable<HorizontalTvGuideQuery.Data> getChannelInfo(String channelListId, String profileId, GuideTimeSlot timeSlot, String after) {
+    public Observable<HorizontalTvGuideQuery.Data> getHorizontalTvGuide(String channelListId, String profileId, GuideTimeSlot timeSlot, String after) {
         final ImageSize channelLogoSize = settings.htvGuideLogoSize();
         final HorizontalTvGuideQuery query = HorizontalTvGuideQuery.builder().after(after).channelListId(channelListId)
                 .firstChannels(timeSlot.getChannelCount()).channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight())
@@ -1249,7 +1249,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The details of one VOD series.
      */
     @Override
-    public Observable<VodSeriesDetailsQuery.Data> getRanking(String seriesId, String profileId) {
+    public Observable<VodSeriesDetailsQuery.Data> getVodSeriesDetails(String seriesId, String profileId) {
         final VodSeriesDetailsQuery query = VodSeriesDetailsQuery.builder().setId(seriesId).setProfileId(profileId).build();
         return Rx2Apollo.from(api.query(query)).map(Response::data);
     }
@@ -1363,7 +1363,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The library header of a profile, with its backgrounds at the given size.
      */
     @Override
-    public Observable<MyLibraryHeaderQuery.Data> getRemoteControl(String profileId, boolean onlyDisplayAdultContent, ImageSize backgroundSize) {
+    public Observable<MyLibraryHeaderQuery.Data> getMyLibraryHeader(String profileId, boolean onlyDisplayAdultContent, ImageSize backgroundSize) {
         final ImageSize channelLogoSize = settings.headerCarouselChannelLogoSize();
         final MyLibraryHeaderQuery query = MyLibraryHeaderQuery.builder().setProfileId(profileId)
                 .setOnlyDisplayAdultContent(onlyDisplayAdultContent).setChannelLogoWidth(channelLogoSize.getWidth())
@@ -1397,7 +1397,7 @@ public class RemoteRepository implements RemoteDataSource {
      * The signed-in user with household and profiles.
      */
     @Override
-    public Observable<Response<UserQuery.Data>> getAvailability() {
+    public Observable<Response<UserQuery.Data>> getUser() {
         final UserQuery query = UserQuery.builder().build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY));
     }
@@ -1406,7 +1406,7 @@ public class RemoteRepository implements RemoteDataSource {
      * A page of the channels of a channel list, each with its logo at the given size.
      */
     @Override
-    public Observable<ChannelListWithCursorsQuery.Data> getRecordingList(String channelListId, ImageSize channelLogoSize, ListOrder channelLogoFlavour,
+    public Observable<ChannelListWithCursorsQuery.Data> getChannelListWithCursors(String channelListId, ImageSize channelLogoSize, ListOrder channelLogoFlavour,
             String profileId, String afterCursor, int firstCount) {
         final ChannelListWithCursorsQuery query = ChannelListWithCursorsQuery.builder().channelListId(channelListId)
                 .channelLogoWidth(channelLogoSize.getWidth()).channelLogoHeight(channelLogoSize.getHeight()).channelLogoFlavour(channelLogoFlavour)
@@ -1462,7 +1462,7 @@ public class RemoteRepository implements RemoteDataSource {
      * A page of the folders of one content folder list.
      */
     @Override
-    public Observable<ContentFolderListQuery.Data> getParentalLock(String folderListId, String profileId, String after) {
+    public Observable<ContentFolderListQuery.Data> getContentFolderList(String folderListId, String profileId, String after) {
         final ContentFolderListQuery query = ContentFolderListQuery.builder().id(folderListId).profileId(profileId)
                 .thumbnailHeight(settings.contentFolderItemSize().getHeight()).after(after).build();
         return Rx2Apollo.from(api.query(query)).map(Response::data);
@@ -1482,7 +1482,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Whether a PIN is right for a profile in any of the given scopes.
      */
     @Override
-    public Observable<CheckPinCodeQuery.Data> getAssetsBatch(String profileId, String pincode, List<ProfileScope> pincodeKinds) {
+    public Observable<CheckPinCodeQuery.Data> getCheckPinCode(String profileId, String pincode, List<ProfileScope> pincodeKinds) {
         final CheckPinCodeQuery query = CheckPinCodeQuery.builder().profileId(profileId).pincode(pincode).pincodeKinds(pincodeKinds).build();
         return Rx2Apollo.from(api.query(query).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY)).map(Response::data);
     }

@@ -275,7 +275,7 @@ public class ReminderManager {
 
     private Disposable subscribeReminders() {
         this.lastPollTime = Clock.getDate();
-        return this.dataRepository.getDevices(store.getState().getUserState().getProfileId())
+        return this.dataRepository.getReminders(store.getState().getUserState().getProfileId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(this::syncReminders, Timber::e);
@@ -766,7 +766,7 @@ public class ReminderManager {
 
     @SuppressLint("CheckResult")
     public void loadReminder(Activity activity, String reminderId) {
-        dataRepository.getAudioTracks(reminderId, store.getState().getUserState().getProfileId())
+        dataRepository.getReminder(reminderId, store.getState().getUserState().getProfileId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(response -> this.showFiredReminder(activity, response), Timber::e);

@@ -111,7 +111,7 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
   private void loadEvents(Date date) {
     addDisposable(
         programRepository
-            .getCatchUpUrl(channelId, date, stateStore.getState().getUserState().getProfileId())
+            .getChannelGuide(channelId, date, stateStore.getState().getUserState().getProfileId())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(data -> setData(date, data), throwable -> Timber.e(throwable))

@@ -96,14 +96,14 @@ public class ChannelManagementViewModel extends BaseViewModel {
      * two passes runs.
      */
     private void loadReplayPermissions(String cursor, Boolean isPending) {
-        addDisposable(channelRepository.getTimeline(cursor, null, isPending, SortMode.REPLAY_PERMISSIONS, 500)
+        addDisposable(channelRepository.getChannels(cursor, null, isPending, SortMode.REPLAY_PERMISSIONS, 500)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(response -> onChannelsLoaded(isPending, response), Timber::e));
     }
 
     private void loadChannels() {
-        addDisposable(channelRepository.getChannelCount()
+        addDisposable(channelRepository.getRecommendedChannels()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(this::onRecommendedLoaded, Timber::e));

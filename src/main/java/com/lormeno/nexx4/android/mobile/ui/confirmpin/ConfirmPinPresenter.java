@@ -105,7 +105,7 @@ public class ConfirmPinPresenter extends BaseViewModel {
                     (state.getState().getUserState().getProfileId() != null)
                     && !ConnectivityReceiver.isConnectedOverride()) {
                 addDisposable(dataManager
-                        .getAssetsBatch(state.getState().getUserState().getProfileId(),
+                        .getCheckPinCode(state.getState().getUserState().getProfileId(),
                                 enteredPin, scopes)
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.computation())

@@ -207,7 +207,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
         // Related content is requested only with cast enabled; otherwise it stays null and
         // getFolderItems returns an empty list.
         if (featureToggles.isCastEnabled()) {
-            addDisposable(repository.getProfiles(eventId, stateStore.getState().getUserState().getProfileId(), 2, 3)
+            addDisposable(repository.getEventDetailsRelatedContent(eventId, stateStore.getState().getUserState().getProfileId(), 2, 3)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation()).subscribe(
                     this::onRatingUpdated,
@@ -237,7 +237,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
      * Not subscribed here; the caller owns the subscription.
      */
     Observable<ContentFolderQuery.Data> loadChannelEvents(String channelId, String seasonId) {
-        return repository.getEpgUpdate(channelId, stateStore.getState().getUserState().getProfileId(), seasonId);
+        return repository.getContentFolder(channelId, stateStore.getState().getUserState().getProfileId(), seasonId);
     }
 
     public void openContent(HasJsonObject hasJsonObject) {

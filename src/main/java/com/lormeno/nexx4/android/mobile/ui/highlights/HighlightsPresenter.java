@@ -218,7 +218,7 @@ public class HighlightsPresenter extends BaseLifecycleViewModel {
    * setListener last stored.
    */
   void loadHeader() {
-    addDisposable(repository.getPurchaseStatus(stateStore.getState().getUserState().getProfileId(), listener)
+    addDisposable(repository.getHomeHeader(stateStore.getState().getUserState().getProfileId(), listener)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.computation())
             .subscribe(this::onHighlightsLoaded, throwable -> Timber.e(throwable)));
@@ -229,7 +229,7 @@ public class HighlightsPresenter extends BaseLifecycleViewModel {
    * A null cursor requests the first page of rows.
    */
   void loadVod() {
-    addDisposable(repository.getParentalRating(stateStore.getState().getUserState().getProfileId(), null)
+    addDisposable(repository.getHomeRows(stateStore.getState().getUserState().getProfileId(), null)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.computation())
             .subscribe(this::onVodLoaded, throwable -> Timber.e(throwable)));
@@ -273,7 +273,7 @@ public class HighlightsPresenter extends BaseLifecycleViewModel {
   }
 
   Observable<ContentFolderQuery.Data> fetchSeries(String title, String seriesTitle) {
-    return repository.getEpgUpdate(title, stateStore.getState().getUserState().getProfileId(), seriesTitle);
+    return repository.getContentFolder(title, stateStore.getState().getUserState().getProfileId(), seriesTitle);
   }
 
   /**
@@ -283,7 +283,7 @@ public class HighlightsPresenter extends BaseLifecycleViewModel {
   Observable<HomeRowsQuery.Data> fetchSelectedPage() {
     PageInfo pageInfo = pageContext;
     if (pageInfo != null && pageInfo.hasNextPage()) {
-      return repository.getParentalRating(stateStore.getState().getUserState().getProfileId(), pageContext.getEndCursor());
+      return repository.getHomeRows(stateStore.getState().getUserState().getProfileId(), pageContext.getEndCursor());
     } else {
       return Observable.empty();
     }

@@ -101,7 +101,7 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
         }
         // Pages hold 100 channels each. Responses are handled on the computation scheduler.
         channelPageDisposables.add(
-                dataManager.getRecordingList(
+                dataManager.getChannelListWithCursors(
                         stateStore.getState().getUserState().getProfileId(),
                         userSession.htvGuideLogoSize(),
                         userSession.horizontalGuideChannelLogoFlavour(),
@@ -141,7 +141,7 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
         disposables3.clear();
         io.reactivex.disposables.Disposable disposable =
 
-            dataManager.getFilter(stateStore.getState().getUserState().getProfileId(),
+            dataManager.getHorizontalTvGuide(stateStore.getState().getUserState().getProfileId(),
                 guideTimeSlot, cursor)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())

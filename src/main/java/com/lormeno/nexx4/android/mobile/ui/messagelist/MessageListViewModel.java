@@ -133,7 +133,7 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
 
     public void loadMessages() {
         addDisposable(messageRepository
-                .getStatistics(stateStore.getState().getUserState().getProfileId(), pageInfo == null ? null : pageInfo.getEndCursor(), 250)
+                .getInboxMessages(stateStore.getState().getUserState().getProfileId(), pageInfo == null ? null : pageInfo.getEndCursor(), 250)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(this::onMessagesLoaded, throwable -> Timber.e(throwable)));

@@ -242,7 +242,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
    * the header state.
    */
   void loadHeader(boolean forceRefresh) {
-    addDisposable(repository.getRemoteControl(this.stateStore.getState().getUserState().getProfileId(), forceRefresh, this.source)
+    addDisposable(repository.getMyLibraryHeader(this.stateStore.getState().getUserState().getProfileId(), forceRefresh, this.source)
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.computation())
         .subscribe(this::onHeaderLoaded, Timber::e));
@@ -276,7 +276,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
   }
 
   Observable<ContentFolderQuery.Data> fetchEpisodeDetails(String type, String id) {
-    return repository.getEpgUpdate(type, this.stateStore.getState().getUserState().getProfileId(), id);
+    return repository.getContentFolder(type, this.stateStore.getState().getUserState().getProfileId(), id);
   }
 
   /**

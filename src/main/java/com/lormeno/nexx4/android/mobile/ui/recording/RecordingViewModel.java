@@ -183,13 +183,13 @@ public class RecordingViewModel extends BaseLifecycleViewModel {
      * only when casting is enabled in the configuration.
      */
     public void loadContent(String recordingId, ImageSize imageSize, boolean keepLoading) {
-        addDisposable(dataManager.getRentals(recordingId, stateStore.getState().getSession().getProfileId(), imageSize, keepLoading)
+        addDisposable(dataManager.getRecordingDetails(recordingId, stateStore.getState().getSession().getProfileId(), imageSize, keepLoading)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(this::updateFromData, Timber::e));
 
         if (configuration.isCastEnabled()) {
-            addDisposable(dataManager.getPagedMovies(recordingId, stateStore.getState().getSession().getProfileId(), 2, 3)
+            addDisposable(dataManager.getRecordingDetailsRelatedContent(recordingId, stateStore.getState().getSession().getProfileId(), 2, 3)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.computation())
                     .subscribe(this::updateRelated, Timber::e));
@@ -218,7 +218,7 @@ public class RecordingViewModel extends BaseLifecycleViewModel {
     }
 
     Observable<ContentFolderQuery.Data> fetchSeries(final String seasonId, final String gridId) {
-        return dataManager.getEpgUpdate(seasonId, stateStore.getState().getSession().getProfileId(), gridId);
+        return dataManager.getContentFolder(seasonId, stateStore.getState().getSession().getProfileId(), gridId);
     }
 
     public void handleVodSelected(HasJsonObject hasJson) {

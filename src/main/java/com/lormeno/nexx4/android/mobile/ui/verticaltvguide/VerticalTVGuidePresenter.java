@@ -186,7 +186,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
     private void loadChannels(int firstVisibleItemPosition, int lastVisibleItemPosition, final String cursor) {
-        addDisposable(channelsDisposable = channelRepository.getRecordingList(
+        addDisposable(channelsDisposable = channelRepository.getChannelListWithCursors(
                 stateStore.getState().getUserState().getProfileId(),
                 cursorProvider.vtvGuideChannelLogoSize(),
                 cursorProvider.verticalGuideChannelLogoFlavour(),
@@ -202,7 +202,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
         Date date = stateStore.getState().getViewState().getVerticalTvGuide().getDate();
         // Requests 5 channels per page, matching the page size in buildPages. The page cursor is
         // the previous page's last channel; it is null for the first page.
-        Disposable disposable = channelRepository.getTvGuideEvents(date,
+        Disposable disposable = channelRepository.getVerticalTVGuide(date,
                 page.getCursor(), 5, stateStore.getState().getUserState().getProfileId())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())

@@ -118,7 +118,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
             return Observable.empty();
         }
         // Passing the end cursor makes the request continue after the last page loaded.
-        return dataRepository.getParentalLock(
+        return dataRepository.getContentFolderList(
                 folderId, stateStore.getState().getProfileState().getProfileId(), pageCursor.getEndCursor());
     }
 
@@ -282,7 +282,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
      * Loads a list of folders
      */
     Observable<app.contentfolder.ContentFolderQuery.Data> loadFolderList(String folderId, String title) {
-        return dataRepository.getEpgUpdate(folderId, stateStore.getState().getProfileState().getProfileId(), title);
+        return dataRepository.getContentFolder(folderId, stateStore.getState().getProfileState().getProfileId(), title);
     }
 
     public void clearItems() {
@@ -366,7 +366,7 @@ public class VodPresenter extends BaseLifecycleViewModel {
         // Always fetches the first page (null cursor) of the current folder, on the io scheduler,
         // with results delivered on the main thread. Errors go to the error lambda and never reach
         // showFolderDetails.
-        addDisposable(dataRepository.getParentalLock(currentFolderId,
+        addDisposable(dataRepository.getContentFolderList(currentFolderId,
                 stateStore.getState().getProfileState().getProfileId(), null)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())

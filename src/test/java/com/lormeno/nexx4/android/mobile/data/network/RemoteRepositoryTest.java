@@ -74,7 +74,7 @@ public class RemoteRepositoryTest {
             recordingId = store.recordingOf(pastEventId).id;
         }
 
-        RecordingDetailsQuery.Data read = dataManager.getRentals(recordingId, PROFILE, new ImageSize(320, 180), false).blockingFirst();
+        RecordingDetailsQuery.Data read = dataManager.getRecordingDetails(recordingId, PROFILE, new ImageSize(320, 180), false).blockingFirst();
         assertEquals(recordingId, read.getRecording().getFragments().getRecordingDetails().getId());
 
         Response<DeleteNetworkRecordingMutation.Data> deleted = dataManager.getThumbnails(PROFILE, recordingId).blockingFirst();

@@ -137,7 +137,7 @@ public class MqttMessageHandler {
                 break;
 
             case MQTT_MESSAGE_TOPICS_CHANGED:
-                final Response<MqttTopicsQuery.MqttTopicsData> mqttTopicsData = dataManager.getTheme().blockingSingle();
+                final Response<MqttTopicsQuery.MqttTopicsData> mqttTopicsData = dataManager.getMqttTopics().blockingSingle();
                 // The topic list is read only when every nested level is present. Otherwise
                 // nothing changes, and the current subscriptions and state are kept.
                 if(mqttTopicsData.data() != null && mqttTopicsData.data().getMe() != null && mqttTopicsData.data().getMe().getMqttTopics() != null) {

@@ -221,7 +221,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
     // the error callback, so no further pages load.
     addDisposable(
         channelListRepository
-            .getSimilarItems(
+            .getChannelGrid(
                 channelListId,
                 stateContainer.getState().getUserState().getProfileId(),
                 cursor,
@@ -241,7 +241,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
   private void loadAvailableChannels(String cursor) {
     // Pages hold 500 channels.
     addDisposable(
-        channelListRepository.getTimeline(cursor, null, null, SortMode.DEFAULT, 500)
+        channelListRepository.getChannels(cursor, null, null, SortMode.DEFAULT, 500)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(data -> onChannelsFetched(data), error -> Timber.e(error))

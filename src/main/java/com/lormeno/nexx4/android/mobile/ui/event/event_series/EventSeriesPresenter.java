@@ -186,7 +186,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     private void fetchRowItemDetails(SeriesRowItem selectedItem) {
         if(selectedItem.rowItem().getTypename().equals("Event") && selectedItem.rowItem().getFragments().getEventSeriesDetailsFragment() != null) {
             String eventId = selectedItem.rowItem().getFragments().getEventSeriesDetailsFragment().getFragments().getEventDetailsFragment().getFragments().getStandAloneEventFragment().getFragments().getChannelEventFragment().getId();
-            addDisposable(repository.getProfiles(eventId, stateStore.getState().getUserState().getProfileId(),2, AppConstants.maxRetryCount)
+            addDisposable(repository.getEventDetailsRelatedContent(eventId, stateStore.getState().getUserState().getProfileId(),2, AppConstants.maxRetryCount)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.computation())
                     .subscribe(
@@ -194,7 +194,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                             throwable -> Timber.e(throwable)));
         } else if(selectedItem.rowItem().getTypename().equals("NetworkRecording") && selectedItem.rowItem().getFragments().getRecordingSeriesDetailsFragment() != null) {
             String recordingId = selectedItem.rowItem().getFragments().getRecordingSeriesDetailsFragment().getFragments().getRecordingDetailsFragment().getId();
-            addDisposable(repository.getPagedMovies(recordingId, stateStore.getState().getUserState().getProfileId(), 2, AppConstants.maxRetryCount)
+            addDisposable(repository.getRecordingDetailsRelatedContent(recordingId, stateStore.getState().getUserState().getProfileId(), 2, AppConstants.maxRetryCount)
                     .subscribeOn(schedulers.io())
                     .observeOn(schedulers.computation())
                     .subscribe(
@@ -529,7 +529,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     }
 
     Observable<ContentFolderQuery.Data> loadSeriesInfo(String seriesIdentifier, String seriesProfileIdentifier) {
-        return repository.getEpgUpdate(seriesIdentifier, stateStore.getState().getUserState().getProfileId(), seriesProfileIdentifier);
+        return repository.getContentFolder(seriesIdentifier, stateStore.getState().getUserState().getProfileId(), seriesProfileIdentifier);
     }
 
     void setRowItem(SeriesRowItem rowItem) {
@@ -613,7 +613,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
         this.seriesId = seriesIdentifier;
         this.seriesFilter = seriesFilter;
         disposables.add(
-                repository.getLanguage(seriesIdentifier, stateStore.getState().getUserState().getProfileId())
+                repository.getSeriesDetailsInfo(seriesIdentifier, stateStore.getState().getUserState().getProfileId())
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.computation())
                         .subscribe(

@@ -116,7 +116,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
     }
 
     public void updateMessage(final String messageId) {
-        addDisposable(messageRepository.getTickets(stateStore.getState().getUserState().getProfileId(), messageId)
+        addDisposable(messageRepository.getMessage(stateStore.getState().getUserState().getProfileId(), messageId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(

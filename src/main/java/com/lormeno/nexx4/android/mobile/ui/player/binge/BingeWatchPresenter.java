@@ -92,7 +92,7 @@ public class BingeWatchPresenter extends BaseViewModel {
         // before any page is fetched.
         contentId = id;
         this.selection = selection;
-        disposables.add(repository.getRanking(id, stateProvider.getState().getUserState().getProfileId())
+        disposables.add(repository.getVodSeriesDetails(id, stateProvider.getState().getUserState().getProfileId())
             .subscribeOn(schedulers.io()).observeOn(schedulers.computation())
             .subscribe((p) -> onStateLoaded(callback, p), (error) -> {
                 callback.onError(error);
@@ -356,7 +356,7 @@ public class BingeWatchPresenter extends BaseViewModel {
                              final Integer last, boolean aroundCursor, final io.reactivex.CompletableEmitter callback) {
 
         disposables.add(repository
-            .getDownloadUrl(contentId, stateProvider.getState().getUserState().getProfileId(),
+            .getVodSeriesDetailsEpisodes(contentId, stateProvider.getState().getUserState().getProfileId(),
                 selection, before, after, first, last, aroundCursor, 20)
             .subscribeOn(schedulers.io()).observeOn(schedulers.computation())
             .subscribe((p) -> onPageLoaded(callback, p), (error) -> {
@@ -506,7 +506,7 @@ public class BingeWatchPresenter extends BaseViewModel {
     }
 
     Observable<ContentFolderQuery.Data> fetchContentFolder(String before, String after) {
-        return repository.getEpgUpdate(before, stateProvider.getState().getUserState().getProfileId(), after);
+        return repository.getContentFolder(before, stateProvider.getState().getUserState().getProfileId(), after);
     }
 
     public void openAsset(final String id) {

@@ -73,7 +73,7 @@ public class SeeMoreItemViewModel extends BaseLifecycleViewModel {
         // setPageState and setFolderId must have run first. Otherwise pageState is null and
         // getEndCursor throws.
         return repository
-            .getEpgUpdate(folderId,
+            .getContentFolder(folderId,
                 stateStore.getState().getSessionState().getProfileId(),
                 pageState.getEndCursor());
     }

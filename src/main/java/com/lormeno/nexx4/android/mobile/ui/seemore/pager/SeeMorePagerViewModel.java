@@ -382,7 +382,7 @@ public class SeeMorePagerViewModel extends BaseLifecycleViewModel {
      */
     public void loadFolder(String after, String folderId) {
         addDisposable(dataRepository
-            .getParentalLock(folderId, stateStore.getState().getUserState().getProfileId(), after)
+            .getContentFolderList(folderId, stateStore.getState().getUserState().getProfileId(), after)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe((data) -> handleFolderResponse(folderId, data)

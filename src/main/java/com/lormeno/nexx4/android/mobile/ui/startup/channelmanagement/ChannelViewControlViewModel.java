@@ -95,12 +95,12 @@ public class ChannelViewControlViewModel extends BaseLifecycleViewModel {
         // Once the replay step has a completion date, pages come sorted by replay permissions;
         // each request asks for 500 channels.
         SortMode sortMode = getReplayStepCompletedDate() != null ? SortMode.REPLAY_PERMISSIONS : SortMode.DEFAULT;
-        addDisposable(dataManager.getTimeline(cursor, null, replayChannelsOnly, sortMode, 500).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
+        addDisposable(dataManager.getChannels(cursor, null, replayChannelsOnly, sortMode, 500).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
                 .subscribe(data -> handleChannelsPage(replayChannelsOnly, data), error -> Timber.e(error)));
     }
 
     private void loadReplayChannels() {
-        addDisposable(dataManager.getChannelCount().subscribeOn(schedulers.io()).observeOn(schedulers.computation())
+        addDisposable(dataManager.getRecommendedChannels().subscribeOn(schedulers.io()).observeOn(schedulers.computation())
                 .subscribe(this::handleReplayChannels, error -> Timber.e(error)));
     }
 

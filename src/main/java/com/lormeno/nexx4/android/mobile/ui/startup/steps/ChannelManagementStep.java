@@ -95,7 +95,7 @@ public class ChannelManagementStep extends BaseStep {
         // Complete only when the replay step has a date and the alert count is zero. A response
         // with null data counts as 0 alerts.
         Date replay = store.getState().getUserState().getHousehold().householdOnboardingInfo().replayStepCompleted();
-        Observable<Integer> alertCount = dataManager.getAlerts(false, true)
+        Observable<Integer> alertCount = dataManager.getChannelsItemCount(false, true)
             .map(r -> (((ChannelsItemCountQuery.ChannelsItemCountData) r).getChannels() != null ? ((ChannelsItemCountQuery.ChannelsItemCountData) r).getChannels().getTotalCount() : 0))
             .onErrorReturnItem(0);
 

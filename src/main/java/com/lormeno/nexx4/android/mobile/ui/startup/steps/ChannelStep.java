@@ -99,7 +99,7 @@ public class ChannelStep extends BaseStep {
     @SuppressLint("CheckResult")
     private Completable loadChannelsPage(String offset) {
         // Pages are requested 500 at a time. A null offset asks for the first page.
-        return repository.getRecordingStatus(stateStore.getState().getUserState().profileId(), offset, 500 )
+        return repository.getBlockedChannels(stateStore.getState().getUserState().profileId(), offset, 500 )
             .singleOrError()
             .doOnSuccess(this::onChannelsPage)
             .ignoreElement();

@@ -202,10 +202,10 @@ public class CommunityStep extends BaseStep {
 
     @Override
     public Observable<Boolean> execute(Activity activity) {
-        // getAppSettings yields AvailableCommunitiesQuery data here. Load errors only reach Timber.e,
+        // getAvailableCommunities yields AvailableCommunitiesQuery data here. Load errors only reach Timber.e,
         // so on failure the step neither emits nor navigates.
         addDisposable(repository
-                .getAppSettings()
+                .getAvailableCommunities()
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(data -> onCommunitiesLoaded(activity, data),

@@ -75,7 +75,7 @@ public abstract class LanguageSelectionStep extends BaseStep {
 
     @Override
     public Observable<Boolean> observe(final Activity activity) {
-        addDisposable(dataManager.getDeviceInfo()
+        addDisposable(dataManager.getAvailableLanguages()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(data -> handleLanguages(activity, data),

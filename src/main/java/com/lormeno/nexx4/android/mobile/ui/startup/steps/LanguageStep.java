@@ -150,7 +150,7 @@ public class LanguageStep extends BaseStep {
         }
 
         String currentLocale = a_2.b(Nexx4App.getInstance()).getISO3Language();
-        return repository.getDeviceInfo().map(
+        return repository.getAvailableLanguages().map(
                 (AvailableLanguagesQuery.AvailableLanguagesData response) -> {
                     // Look for the language matching the interface language
                     AvailableLanguagesQuery.Languages languages = response.getLanguages();

@@ -165,7 +165,7 @@ public class LoginStep2 extends LoginStep {
     }
 
     private Completable buildSessionCheck() {
-        return dataRepository.getAvailability()
+        return dataRepository.getUser()
                 .singleOrError()
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.computation())

@@ -132,7 +132,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
   }
 
   Observable<ContentFolderQuery.Data> fetchFolder(String deviceGroupId, String tenantName) {
-    return contentRepository.getEpgUpdate(deviceGroupId, this.stateStore.getState().getUserState().getProfileId(), tenantName);
+    return contentRepository.getContentFolder(deviceGroupId, this.stateStore.getState().getUserState().getProfileId(), tenantName);
   }
 
   /**
@@ -246,7 +246,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
     loadedAssetId = vodAssetID;
     loadedImageSize = imageSize;
     Observable<Data> vodAsset = contentRepository
-        .getScheduledRecording(vodAssetID, imageSize, 20, this.stateStore.getState().getUserState().getProfileId())
+        .getVodAssetDetails(vodAssetID, imageSize, 20, this.stateStore.getState().getUserState().getProfileId())
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.computation());
     addDisposable(vodAsset.subscribe(
@@ -256,7 +256,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
     // Related content is requested only under this condition. Otherwise relatedContent stays null
     // and getFolderItems returns an empty list.
     if (preferences.isCastEnabled() && !ConnectivityReceiver.isConnectedOverride()) {
-      Observable<VodAssetDetailsRelatedContentQuery.Data> contentObservable = contentRepository.getChannelLogo(vodAssetID, this.stateStore.getState().getUserState().getProfileId())
+      Observable<VodAssetDetailsRelatedContentQuery.Data> contentObservable = contentRepository.getVodAssetDetailsRelatedContent(vodAssetID, this.stateStore.getState().getUserState().getProfileId())
           .subscribeOn(schedulers.io())
           .observeOn(schedulers.computation());
       addDisposable(contentObservable.subscribe(

@@ -153,7 +153,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      */
     private void loadEpisodes(String before, String after, Integer first, Integer last, boolean sort,
             CompletableEmitter callback) {
-        episodeDisposables.add(vodRepository.getDownloadUrl(contentId, stateStore.getState().getUserState().getProfileId(),
+        episodeDisposables.add(vodRepository.getVodSeriesDetailsEpisodes(contentId, stateStore.getState().getUserState().getProfileId(),
                 contentFilter, before, after, first, last, sort, 20)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
@@ -172,7 +172,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
         this.contentId = contentId;
         this.contentFilter = filter;
 
-        episodeDisposables.add(vodRepository.getRanking(contentId, stateStore.getState()
+        episodeDisposables.add(vodRepository.getVodSeriesDetails(contentId, stateStore.getState()
                 .getUserState()
                 .getProfileId())
                 .subscribeOn(schedulers.io())
@@ -296,7 +296,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
                     .vodAssetDetailsFragment()
                     .getId();
             cursor = item.cursor();
-            addDisposable(vodRepository.getChannelLogo(assetId, stateStore.getState()
+            addDisposable(vodRepository.getVodAssetDetailsRelatedContent(assetId, stateStore.getState()
                     .getUserState()
                     .getProfileId())
                     .subscribeOn(schedulers.io())
@@ -621,7 +621,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
         String profileId = stateStore.getState()
                 .getUserState()
                 .getProfileId();
-        return vodRepository.getEpgUpdate(id, profileId, folderId);
+        return vodRepository.getContentFolder(id, profileId, folderId);
     }
 
     /**

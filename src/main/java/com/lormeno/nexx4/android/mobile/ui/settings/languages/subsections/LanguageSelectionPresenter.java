@@ -118,7 +118,7 @@ public class LanguageSelectionPresenter extends SettingTextAction {
     public Observable<List<Language>> loadLanguages() {
         // When r.getLanguages() is null, the result is an empty list, not an error. Items keep the
         // order of getItems().
-        return repository.getDeviceInfo()
+        return repository.getAvailableLanguages()
                 .map(r -> {
                     List<Language> languages = new ArrayList<>();
                     AvailableLanguagesQuery.Languages data = r.getLanguages();

@@ -107,7 +107,7 @@ public class ProfileEditViewModel extends BaseViewModel {
                 return Observable
                         .error(new Exception("Changing parental rating failed"));
             }
-            return profileManager.getAvailability();
+            return profileManager.getUser();
         }
     }
 

@@ -65,7 +65,7 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
      * label only when the first letter changes.
      */
     private void loadChannels(String cursor) {
-        this.addDisposable(this.channelRepository.getSeriesEpisodes(cursor,
+        this.addDisposable(this.channelRepository.getChannelsBlocked(cursor,
                 null,
                 null,
                 this.store.getState().getUserState().getProfileId(),

@@ -193,7 +193,7 @@ public class ParentalRatingSetting extends SettingTextAction {
                 return Observable
                         .error(new Exception("Changing parental rating failed"));
             }
-            return profileManager.getAvailability();
+            return profileManager.getUser();
         }
     }
 
