@@ -26,7 +26,7 @@ public class CrashInfoUpdater {
      */
     public void updateInfo() {
         Timber.d("updateInfo()");
-        setCrashKey("device-id", deviceInfo.getApiKey());
+        setCrashKey("device-id", deviceInfo.getDeviceName());
         setCrashKey("lormeno-user-agent", UserAgent.getUserAgent());
 
         // The session is read on every call, so the keys only reflect the session at that moment.

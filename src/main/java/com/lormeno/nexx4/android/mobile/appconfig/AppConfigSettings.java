@@ -51,7 +51,7 @@ public class AppConfigSettings extends BaseAppSettings {
 
     /**
      * On creation, the stored config is used if there is one. configLoaded stays false until
-     * setAppConfig is called, so a stored config alone never makes isNetworkAvailable return true.
+     * setAppConfig is called, so a stored config alone never makes isConfigLoaded return true.
      */
     public AppConfigSettings(DebugPreferences settingsStore, UserPreferences appConfigStore, DeviceNameProvider deviceInfo) {
         this.settingsStore = settingsStore;
@@ -103,39 +103,39 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public String getTitleText() {
-        // Read from whichever environment getSelectedTheme returns, so it changes when setListener
+    public String getGraphQlEndPoint() {
+        // Read from whichever environment getSelectedEnvironment returns, so it changes when setSelectedEnvironment
         // stores another one.
-        return getSelectedTheme().graphQlEndPoint;
+        return getSelectedEnvironment().graphQlEndPoint;
     }
 
     @Override
-    public int getResumeDialogTimeout() {
+    public int getContinuousPlayPopupTimeout() {
         // Returns 0 when continuous play is not configured.
-        return isRemindersEnabled() ? appConfig.getFeatures().getContinuousPlay().getPopupTimeoutInSeconds() : 0;
+        return isContinuousPlayEnabled() ? appConfig.getFeatures().getContinuousPlay().getPopupTimeoutInSeconds() : 0;
     }
 
     @Override
-    public int getPageSize() {
+    public int getEpgDaysInPast() {
         return appConfig.getGeneral().getEpg().getDaysInPast();
     }
 
     @Override
-    public Integer getRestartDialogTimeout() {
+    public Integer getContinuousPlayAgeRatingTimeout() {
         // Returns null rather than 0 when continuous play is not configured, so callers can tell
         // an absent value apart.
-        return isRemindersEnabled() ? appConfig.getFeatures().getContinuousPlay().getAgeRatingTimeoutInSeconds() :  null;
+        return isContinuousPlayEnabled() ? appConfig.getFeatures().getContinuousPlay().getAgeRatingTimeoutInSeconds() :  null;
     }
 
     @Override
-    public int getCacheLimit() {
+    public int getAutoPlayTimeout() {
         return appConfig.getPlayerBingeWatching() != null ?
                 appConfig.getPlayerBingeWatching().getAutoPlayTimeout() : 0;
     }
 
     //This value comes from the appConfig, used to show number of tabs in the Bottom TabBar
     @Override
-    public int getMaxBitrate() {
+    public int getAmountOfTabBarItems() {
         // A count of 0 or a negative count falls back to 4.
         return appConfig.getGeneral().getAmountOfTabBarItems() > 0 ? appConfig.getGeneral().getAmountOfTabBarItems() : 4;
     }
@@ -146,7 +146,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public boolean isPlaybackEnabled() {
+    public boolean isNonRemovableDevicesHidden() {
         DeviceManagementConfig deviceManagement = appConfig.getStartup().getDeviceManagement();
         return deviceManagement != null && deviceManagement.hideNonRemovableDevices();
     }
@@ -162,35 +162,35 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getKeepAliveInterval() {
+    public int getBroadpeakTimeoutSeconds() {
         // Falls back to 20 when broadpeak is absent or its timeout is 0 or less.
-        return isRedirectEnabled() && appConfig.getFeatures().getBroadpeak().getTimeoutInSeconds() > 0
+        return isBroadpeakEnabled() && appConfig.getFeatures().getBroadpeak().getTimeoutInSeconds() > 0
                 ? appConfig.getFeatures().getBroadpeak().getTimeoutInSeconds() : 20;
     }
 
     @Override
-    public boolean isDarkModeEnabled() {
+    public boolean isEditableChannelListEnabled() {
         return appConfig.getFeatures() != null && appConfig.getFeatures().getEditableChannelList() != null;
     }
 
     @Override
-    public int getGridColumns() {
+    public int getChannelGuideStartHour() {
         return appConfig.getChannelGuide().getStartTime().getHour();
     }
 
     @Override
-    public boolean isOfflineAllowed() {
+    public boolean isTermsDisagreeButtonHidden() {
         TermsAndConditionsConfig termsAndConditions = appConfig.getStartup().getTermsAndConditions();
         return termsAndConditions != null && termsAndConditions.hideDisagreeButton();
     }
 
     @Override
-    public String getApiKey() {
+    public String getDeviceName() {
         return deviceInfo.getDeviceName();
     }
 
     @Override
-    public ServerEnvironment getSelectedTheme() {
+    public ServerEnvironment getSelectedEnvironment() {
         // A stored environment takes precedence. When none is stored, defaultEnvironment from the
         // base class is used.
         ServerEnvironment config = settingsStore.getEnvironmentConfig();
@@ -205,9 +205,9 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getSessionTimeout() {
+    public int getMaxChannelListNameCharacters() {
         // Falls back to 30 when the editable channel list is absent or its maximum is 0 or less.
-        return isDarkModeEnabled() && appConfig.getFeatures().getEditableChannelList().getMaxNameCharacters() > 0
+        return isEditableChannelListEnabled() && appConfig.getFeatures().getEditableChannelList().getMaxNameCharacters() > 0
                 ? appConfig.getFeatures().getEditableChannelList().getMaxNameCharacters() : 30;
     }
 
@@ -217,7 +217,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public List<Integer> getGenreIds() {
+    public List<Integer> getVerticalTvGuideTimeslots() {
         return appConfig.getVerticalTVGuide().getTimeslots();
     }
 
@@ -238,7 +238,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getMaxRetries() {
+    public int getPincodeLockoutMinutes() {
         return appConfig.getGeneral().getPincodeLockoutMinutes();
     }
 
@@ -253,30 +253,30 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public void setListener(ServerEnvironment theme) {
-        // Persists the environment, and every later getSelectedTheme call returns it.
+    public void setSelectedEnvironment(ServerEnvironment theme) {
+        // Persists the environment, and every later getSelectedEnvironment call returns it.
         settingsStore.setEnvironmentConfig(theme);
     }
 
     @Override
-    public boolean isNotificationsEnabled() {
+    public boolean isTrackViewingDisagreeButtonHidden() {
         TrackViewingBehaviorConfig trackViewingBehaviour = appConfig.getStartup().getTrackViewingBehavior();
         return trackViewingBehaviour != null && trackViewingBehaviour.hideDisagreeButton();
     }
 
     @Override
-    public boolean isRedirectEnabled() {
+    public boolean isBroadpeakEnabled() {
         return appConfig.getFeatures() != null && appConfig.getFeatures().getBroadpeak() != null;
     }
 
     @Override
-    public int getPinLength() {
+    public int getAdSkippingPopupTimeout() {
         // Returns 0 when ad skipping is not configured.
         return isAdSkippingEnabled() ? appConfig.getFeatures().getAdSkipping().getPopupTimeoutInSeconds() : 0;
     }
 
     @Override
-    public boolean isSubtitlesEnabled() {
+    public boolean isRemoteControlFeatureEnabled() {
         return appConfig.getFeatures() != null && appConfig.getFeatures().getRemoteControl();
     }
 
@@ -293,7 +293,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getResumeRestartThreshold() {
+    public int getRestartAfterInBackgroundSeconds() {
         return appConfig.getRestartTriggersConfig() != null
                 ? appConfig.getRestartTriggersConfig().getAfterInBackgroundSeconds() : 0;
     }
@@ -304,7 +304,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public boolean isCastEnabled() {
+    public boolean isShowRelatedContent() {
         return appConfig.getGeneral().isShowRelatedContent();
     }
 
@@ -320,13 +320,13 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getRetentionDays() {
+    public int getMinimumSearchCharacters() {
         // Falls back to 3 only when search is absent. A configured 0 is returned as is.
         return appConfig.getSearch() != null ? appConfig.getSearch().getMinimumSearchCharacters() : 3;
     }
 
     @Override
-    public boolean isParentalLockEnabled() {
+    public boolean isSeriesRecordingsEnabled() {
         NpvrConfig npvrConfig = getNpvrConfig();
         return npvrConfig != null && npvrConfig.isSeriesRecordings();
     }
@@ -337,7 +337,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public boolean isAnalyticsEnabled() {
+    public boolean isSkipForwardHidden() {
         // Evaluates to false when ad skipping is not configured, so the hide flag is not read.
         return isAdSkippingEnabled() && appConfig.getFeatures().getAdSkipping().getHideSkipForward();
     }
@@ -399,7 +399,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public List<PrimeTimeSlot> getProgramsForDate(Date dateForInvalidation) {
+    public List<PrimeTimeSlot> getPrimeTimeSlots(Date dateForInvalidation) {
         // Produces one slot per configured prime time, in config order. A null array gives an
         // empty list.
         List<PrimeTimeSlot> converted = new ArrayList<>();
@@ -437,13 +437,13 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public Integer getResumePeriod() {
+    public Integer getContinuousPlayLimitSeconds() {
         // Returns null when continuous play is not configured.
-        return isRemindersEnabled() ? appConfig.getFeatures().getContinuousPlay().getLimitInSeconds() : null;
+        return isContinuousPlayEnabled() ? appConfig.getFeatures().getContinuousPlay().getLimitInSeconds() : null;
     }
 
     @Override
-    public boolean isRotationLocked() {
+    public boolean isFakeParentProfileEnabled() {
         return appConfig.getGeneral().getFakeParentProfileEnabled();
     }
 
@@ -459,23 +459,23 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getBuildRestartThreshold() {
+    public int getRestartAfterLastRestartSeconds() {
         return appConfig.getRestartTriggersConfig() != null
                 ? appConfig.getRestartTriggersConfig().getAfterLastRestartSeconds() : 0;
     }
 
     @Override
-    public boolean isTermsAccepted() {
+    public boolean isGoogleCastConfigured() {
         return appConfig.getFeatures() != null && appConfig.getFeatures().getGoogleCast() != null;
     }
 
     @Override
-    public int getPlaybackTimeout() {
+    public int getAfterPauseTimeout() {
         return appConfig.getPlayer().getAfterPauseTimeout();
     }
 
     @Override
-    public Date getAdjustedDate(Date dateForInvalidation) {
+    public Date getPrimeTimeOn(Date dateForInvalidation) {
         // Same day as dateForInvalidation, at the EPG prime time with seconds and milliseconds
         // cleared.
         return withTimeOfDay(dateForInvalidation, getPrimeTimeHour(), getPrimeTimeMinute());
@@ -507,12 +507,12 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isSkipBackwardEnabledDuringLiveTv() {
         return appConfig.getPlayer().isSkipBackwardEnabledDuringLiveTv();
     }
 
     @Override
-    public boolean isSearchEnabled() {
+    public boolean isDownloadToOwnEnabled() {
         return getAppConfig().getFeatures() != null && getAppConfig().getFeatures().getDownloadToOwn();
     }
 
@@ -522,22 +522,22 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public String getLocaleCode() {
-        return getSelectedTheme().googleCastLicenseUrl;
+    public String getGoogleCastLicenseUrl() {
+        return getSelectedEnvironment().googleCastLicenseUrl;
     }
 
     @Override
-    public boolean isPushEnabled() {
+    public boolean isShowNowLabels() {
         return appConfig.getGeneral().isShowNowLabels();
     }
 
     @Override
-    public String getUserAgent() {
-        return getSelectedTheme().drmServerUrl;
+    public String getDrmServerUrl() {
+        return getSelectedEnvironment().drmServerUrl;
     }
 
     @Override
-    public int getHeaderHeight() {
+    public int getPincodeMaximumAttempts() {
         return appConfig.getGeneral().getPincodeMaximumAttempts();
     }
 
@@ -547,17 +547,17 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getVersionCode() {
+    public int getSkipBackwardSeconds() {
         return appConfig.getPlayer().getSkipBackward();
     }
 
     @Override
-    public int getTimeoutSeconds() {
+    public int getVerticalTvGuideStartHour() {
         return appConfig.getVerticalTVGuide().getStartTime().getHour();
     }
 
     @Override
-    public boolean isTabletLayout() {
+    public boolean isSeekBarEnabledDuringLiveTv() {
         return appConfig.getPlayer().isSeekBarEnabledDuringLiveTv();
     }
 
@@ -591,12 +591,12 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public boolean isOfflineMode() {
+    public boolean isNavigationBarSettingsButtonEnabled() {
         return appConfig.getGeneral().getNavigationBarSettingsButtonEnabled();
     }
 
     @Override
-    public boolean isRemindersEnabled() {
+    public boolean isContinuousPlayEnabled() {
         return appConfig.getFeatures() != null && appConfig.getFeatures().getContinuousPlay() != null;
     }
 
@@ -617,9 +617,9 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public int getLayoutMode() {
+    public int getMinChannelListNameCharacters() {
         // Falls back to 3 when the editable channel list is absent or its minimum is 0 or less.
-        return isDarkModeEnabled() && appConfig.getFeatures().getEditableChannelList().getMinNameCharacters() > 0
+        return isEditableChannelListEnabled() && appConfig.getFeatures().getEditableChannelList().getMinNameCharacters() > 0
                 ? appConfig.getFeatures().getEditableChannelList().getMinNameCharacters() : 3;
     }
 
@@ -629,7 +629,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public String getLogLevel() {
+    public String getPincodeRecoveryUrl() {
         return appConfig.getGeneral().getPincodeRecoveryUrl();
     }
 
@@ -676,7 +676,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public boolean getHelpHelpConfig() {
+    public boolean isForgotMyPincodeAsNativePopup() {
         return appConfig.getGeneral().isForgotMyPincodeAsNativePopup();
     }
 
@@ -687,47 +687,47 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean isConfigLoaded() {
         // Reports whether setAppConfig has been called since creation or since the last
         // clearSettings.
         return configLoaded;
     }
 
     @Override
-    public boolean isCacheEnabled() {
+    public boolean isConfirmPincodeOnDeviceRemove() {
         DeviceManagementConfig deviceManagement = appConfig.getStartup().getDeviceManagement();
         return deviceManagement != null && deviceManagement.isConfirmPincodeOnDeviceRemove();
     }
 
     @Override
-    public boolean isDownloadsEnabled() {
+    public boolean isNavigationBarGridTvButtonEnabled() {
         return appConfig.getNowScreen() != null ?
                 appConfig.getNowScreen().isNavigationBarGridTVButtonEnabled()
                 : false;
     }
 
     @Override
-    public int getScreenWidth() {
+    public int getSkipForwardSeconds() {
         return appConfig.getPlayer().getSkipForward();
     }
 
     @Override
-    public int getScreenHeight() {
+    public int getVerticalTvGuideStartMinute() {
         return appConfig.getVerticalTVGuide().getStartTime().getMinute();
     }
 
     @Override
-    public int getBuildNumber() {
+    public int getEpgDaysInFuture() {
         return appConfig.getGeneral().getEpg().getDaysInFuture();
     }
 
     @Override
     public String getCastReceiverApplicationId() {
-        return getSelectedTheme().googleCastReceiverAppId;
+        return getSelectedEnvironment().googleCastReceiverAppId;
     }
 
     @Override
-    public List<Integer> getFavoriteIds() {
+    public List<Integer> getChannelGuideTimeslots() {
         return appConfig.getChannelGuide().getTimeslots();
     }
 
@@ -746,29 +746,29 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public long getRefreshMillis() {
+    public long getSearchInputTimeoutMillis() {
         // Falls back to 1000 only when search is absent.
         return appConfig.getSearch() != null ? appConfig.getSearch().getSearchInputTimeoutMillis() : 1000;
     }
 
     @Override
-    public int getPlaybackRetries() {
+    public int getChannelGuideStartMinute() {
         return appConfig.getChannelGuide().getStartTime().getMinute();
     }
 
     @Override
-    public String getDeviceId() {
-        return getSelectedTheme().loggingServerUrl;
+    public String getLoggingServerUrl() {
+        return getSelectedEnvironment().loggingServerUrl;
     }
 
     @Override
-    public List<Date> getHistoryDates() {
+    public List<Date> getEpgDates() {
         List<Date> dates = new ArrayList<>();
         // Builds one date per day from daysInPast before today to daysInFuture after today, both
         // ends included. With 7 past and 3 future this gives 11 dates, and with 0 and 0 it gives
         // only today. Each date keeps the current time of day.
-        int past = getPageSize();
-        int future = getBuildNumber();
+        int past = getEpgDaysInPast();
+        int future = getEpgDaysInFuture();
         for (int i = -past; i <= future; i++) {
             // A new calendar is taken for every day so that the offsets do not add up across
             // iterations.
@@ -785,7 +785,7 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public boolean isMuted() {
+    public boolean isBlackoutParentalRatingChecksEnabled() {
         return appConfig.getPlayer().isEnableBlackoutParentalRatingChecksInGuardTimes();
     }
 
@@ -796,17 +796,17 @@ public class AppConfigSettings extends BaseAppSettings {
     }
 
     @Override
-    public boolean isSecureMode() {
+    public boolean isSearchConfigured() {
         return appConfig.getSearch() != null;
     }
 
     @Override
-    public int getErrorCount() {
+    public int getSkipBeforeGuardChunkSizeBufferInSeconds() {
         return appConfig.getPlayer().getSkipBeforeGuardChunkSizeBufferInSeconds();
     }
 
     @Override
-    public int getLastIndex() {
+    public int getSecondsPerDay() {
         // 60 * 60 * 24 = 86400, the number of seconds in a day.
         return 60 * 60 * 24;
     }

@@ -5,7 +5,7 @@ import java.util.Locale;
 public abstract class BaseAppSettings implements SettingsProvider {
 
     /**
-     * Used by getSelectedTheme when no environment has been stored.
+     * Used by getSelectedEnvironment when no environment has been stored.
      */
     ServerEnvironment defaultEnvironment = ServerEnvironment.WIND_PROD;
 

@@ -18,73 +18,73 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Most members are read-only getters. Only setAppConfig, setRememberServerEnvironment, setListener and
+ * Most members are read-only getters. Only setAppConfig, setRememberServerEnvironment, setSelectedEnvironment and
  * clearSettings change state. Every abstract method added here must be implemented by every
  * implementing class, or those classes stop compiling.
  */
 public interface SettingsProvider {
 
-    ServerEnvironment getSelectedTheme();
+    ServerEnvironment getSelectedEnvironment();
 
     List<String> getFilteredNames(String rawNames, String type, ContextSensitiveHelpConfig config);
 
-    boolean isSubtitlesEnabled();
+    boolean isRemoteControlFeatureEnabled();
 
     boolean isFirstLaunch();
 
-    boolean isRotationLocked();
+    boolean isFakeParentProfileEnabled();
 
-    String getApiKey();
+    String getDeviceName();
 
     String getBaseUrl();
 
-    String getTitleText();
+    String getGraphQlEndPoint();
 
-    boolean isDarkModeEnabled();
+    boolean isEditableChannelListEnabled();
 
-    boolean isRedirectEnabled();
+    boolean isBroadpeakEnabled();
 
-    boolean isTermsAccepted();
+    boolean isGoogleCastConfigured();
 
-    String getUserAgent();
+    String getDrmServerUrl();
 
-    int getPageSize();
+    int getEpgDaysInPast();
 
-    boolean isMuted();
+    boolean isBlackoutParentalRatingChecksEnabled();
 
     boolean isLiveShownAsCatchup();
 
-    int getPlaybackTimeout();
+    int getAfterPauseTimeout();
 
     String getCastReceiverApplicationId();
 
-    int getLastIndex();
+    int getSecondsPerDay();
 
-    boolean isRemindersEnabled();
+    boolean isContinuousPlayEnabled();
 
-    boolean isCacheEnabled();
+    boolean isConfirmPincodeOnDeviceRemove();
 
-    boolean isAnalyticsEnabled();
+    boolean isSkipForwardHidden();
 
-    boolean isDownloadsEnabled();
+    boolean isNavigationBarGridTvButtonEnabled();
 
     boolean isKidsModeEnabled();
 
-    boolean isOfflineAllowed();
+    boolean isTermsDisagreeButtonHidden();
 
-    boolean isCastEnabled();
+    boolean isShowRelatedContent();
 
-    boolean isSecureMode();
+    boolean isSearchConfigured();
 
     boolean isAdSkippingEnabled();
 
-    boolean isTabletLayout();
+    boolean isSeekBarEnabledDuringLiveTv();
 
-    int getHeaderHeight();
+    int getPincodeMaximumAttempts();
 
-    List<Integer> getFavoriteIds();
+    List<Integer> getChannelGuideTimeslots();
 
-    List<Integer> getGenreIds();
+    List<Integer> getVerticalTvGuideTimeslots();
 
     GoogleCastConfig getGoogleCastConfig();
 
@@ -100,71 +100,71 @@ public interface SettingsProvider {
 
     RemindersConfig getRemindersConfig();
 
-    int getTimeoutSeconds();
+    int getVerticalTvGuideStartHour();
 
-    int getMaxRetries();
+    int getPincodeLockoutMinutes();
 
     int getPollInterval();
 
-    int getVersionCode();
+    int getSkipBackwardSeconds();
 
-    int getKeepAliveInterval();
+    int getBroadpeakTimeoutSeconds();
 
-    int getGridColumns();
+    int getChannelGuideStartHour();
 
-    String getDeviceId();
+    String getLoggingServerUrl();
 
     int getDefaultParentalRatingRank();
 
-    int getBuildRestartThreshold();
+    int getRestartAfterLastRestartSeconds();
 
-    int getCacheLimit();
+    int getAutoPlayTimeout();
 
-    boolean getHelpHelpConfig();
+    boolean isForgotMyPincodeAsNativePopup();
 
-    boolean isOfflineMode();
+    boolean isNavigationBarSettingsButtonEnabled();
 
-    int getPinLength();
+    int getAdSkippingPopupTimeout();
 
-    boolean isParentalLockEnabled();
+    boolean isSeriesRecordingsEnabled();
 
-    int getRetentionDays();
+    int getMinimumSearchCharacters();
 
-    boolean isNotificationsEnabled();
+    boolean isTrackViewingDisagreeButtonHidden();
 
-    boolean isSearchEnabled();
+    boolean isDownloadToOwnEnabled();
 
-    boolean isPushEnabled();
+    boolean isShowNowLabels();
 
-    int getResumeRestartThreshold();
+    int getRestartAfterInBackgroundSeconds();
 
-    boolean isPlaybackEnabled();
+    boolean isNonRemovableDevicesHidden();
 
-    int getResumeDialogTimeout();
+    int getContinuousPlayPopupTimeout();
 
     int getBookmarkThreshold();
 
-    int getScreenWidth();
+    int getSkipForwardSeconds();
 
-    int getScreenHeight();
+    int getVerticalTvGuideStartMinute();
 
-    boolean isNetworkAvailable();
+    boolean isConfigLoaded();
 
     /**
      * Unlike the int getters, this returns a boxed Integer, so it may be null. Assigning it
      * straight to an int unboxes it and throws NullPointerException when it is null, so check for
      * null first.
      */
-    Integer getRestartDialogTimeout();
+    Integer getContinuousPlayAgeRatingTimeout();
 
     /**
-     * Boxed like getRestartDialogTimeout, so the same null check applies before unboxing.
+     * Boxed like getContinuousPlayAgeRatingTimeout, so the same null check applies before unboxing.
      */
-    Integer getResumePeriod();
+    Integer getContinuousPlayLimitSeconds();
 
-    int getSessionTimeout();
+    int getMaxChannelListNameCharacters();
 
-    boolean isLoggedIn();
+    boolean isSkipBackwardEnabledDuringLiveTv();
 
     void clearSettings();
 
@@ -172,7 +172,7 @@ public interface SettingsProvider {
 
     List<PlayerOption> getPlayerItems();
 
-    List<PrimeTimeSlot> getProgramsForDate(Date date);
+    List<PrimeTimeSlot> getPrimeTimeSlots(Date date);
 
     Locale getAppLocale(Locale locale);
 
@@ -180,17 +180,17 @@ public interface SettingsProvider {
      * This is the only long duration getter. An int of milliseconds tops out at 2,147,483,647,
      * about 24.8 days, so a long keeps longer intervals from overflowing.
      */
-    long getRefreshMillis();
+    long getSearchInputTimeoutMillis();
 
-    int getErrorCount();
+    int getSkipBeforeGuardChunkSizeBufferInSeconds();
 
-    Date getAdjustedDate(Date nowInSystemTimeZone);
+    Date getPrimeTimeOn(Date nowInSystemTimeZone);
 
-    int getPlaybackRetries();
+    int getChannelGuideStartMinute();
 
-    List<Date> getHistoryDates();
+    List<Date> getEpgDates();
 
-    String getLogLevel();
+    String getPincodeRecoveryUrl();
 
     List<HomeMenuTab> getHomeItems();
 
@@ -228,26 +228,25 @@ public interface SettingsProvider {
 
     int getEndOfStreamDelaySeconds();
 
-    int getMaxBitrate();
+    int getAmountOfTabBarItems();
 
     LanguagesConfig getLanguagesConfig();
 
     void setRememberServerEnvironment(boolean debug);
 
     /**
-     * Despite its name, this setter takes a ServerEnvironment, the same type that getSelectedTheme
-     * returns.
+     * Stores the ServerEnvironment that getSelectedEnvironment returns from then on.
      */
-    void setListener(ServerEnvironment env);
+    void setSelectedEnvironment(ServerEnvironment env);
 
-    int getBuildNumber();
+    int getEpgDaysInFuture();
 
-    String getLocaleCode();
+    String getGoogleCastLicenseUrl();
 
     /**
      * Fewest characters a channel list name may have.
      */
-    int getLayoutMode();
+    int getMinChannelListNameCharacters();
 
     /**
      * The whole app configuration; another name for {@link #getAppConfig()}.
@@ -271,59 +270,59 @@ public interface SettingsProvider {
     }
 
     /**
-     * The selected backend environment; another name for {@link #getSelectedTheme()}.
+     * The selected backend environment; another name for {@link #getSelectedEnvironment()}.
      */
     default ServerEnvironment getServerConfig() {
-        return getSelectedTheme();
+        return getSelectedEnvironment();
     }
 
     /**
-     * Stores the backend environment to use; another name for {@link #setListener(ServerEnvironment)}.
+     * Stores the backend environment to use; another name for {@link #setSelectedEnvironment(ServerEnvironment)}.
      */
     default void setServerEnvironment(ServerEnvironment env) {
-        setListener(env);
+        setSelectedEnvironment(env);
     }
 
     /**
      * Whether a live programme may be started over: skipping backward is allowed during live TV.
      */
     default boolean isStartOverEnabled() {
-        return isLoggedIn();
+        return isSkipBackwardEnabledDuringLiveTv();
     }
 
     /**
-     * Seconds in the day by which the guide shifts a day; see {@link #getLastIndex()}.
+     * Seconds in the day by which the guide shifts a day; see {@link #getSecondsPerDay()}.
      */
     default int getDayShiftSeconds() {
-        return getLastIndex();
+        return getSecondsPerDay();
     }
 
     /**
-     * Seconds the player skips forward; another name for {@link #getScreenWidth()}.
+     * Seconds the player skips forward; another name for {@link #getSkipForwardSeconds()}.
      */
     default int getSkipForward() {
-        return getScreenWidth();
+        return getSkipForwardSeconds();
     }
 
     /**
-     * Seconds the player skips backward; another name for {@link #getVersionCode()}.
+     * Seconds the player skips backward; another name for {@link #getSkipBackwardSeconds()}.
      */
     default int getSkipBackward() {
-        return getVersionCode();
+        return getSkipBackwardSeconds();
     }
 
     /**
-     * Seconds the player skips forward; another name for {@link #getScreenWidth()}.
+     * Seconds the player skips forward; another name for {@link #getSkipForwardSeconds()}.
      */
     default int getFastForwardSeconds() {
-        return getScreenWidth();
+        return getSkipForwardSeconds();
     }
 
     /**
-     * Seconds the player skips backward; another name for {@link #getVersionCode()}.
+     * Seconds the player skips backward; another name for {@link #getSkipBackwardSeconds()}.
      */
     default int getRewindSeconds() {
-        return getVersionCode();
+        return getSkipBackwardSeconds();
     }
 
     /**
@@ -336,10 +335,10 @@ public interface SettingsProvider {
 
     /**
      * Whether search is offered: the app config has a search section; another name for
-     * {@link #isSecureMode()}.
+     * {@link #isSearchConfigured()}.
      */
     default boolean isOfflineSearchEnabled() {
-        return isSecureMode();
+        return isSearchConfigured();
     }
 
     /**
@@ -351,52 +350,52 @@ public interface SettingsProvider {
     }
 
     /**
-     * Whether the set-top-box remote control is offered; another name for {@link #isSubtitlesEnabled()}.
+     * Whether the set-top-box remote control is offered; another name for {@link #isRemoteControlFeatureEnabled()}.
      */
     default boolean isRemoteControlEnabled() {
-        return isSubtitlesEnabled();
+        return isRemoteControlFeatureEnabled();
     }
 
     /**
-     * Whether Google Cast is configured; another name for {@link #isTermsAccepted()}.
+     * Whether Google Cast is configured; another name for {@link #isGoogleCastConfigured()}.
      */
     default boolean isGoogleCastEnabled() {
-        return isTermsAccepted();
+        return isGoogleCastConfigured();
     }
 
     /**
-     * Whether content may be downloaded for offline use; another name for {@link #isSearchEnabled()}.
+     * Whether content may be downloaded for offline use; another name for {@link #isDownloadToOwnEnabled()}.
      */
     default boolean isOfflineModeEnabled() {
-        return isSearchEnabled();
+        return isDownloadToOwnEnabled();
     }
 
     /**
-     * Whether cast and crew members open their related content; another name for {@link #isCastEnabled()}.
+     * Whether cast and crew members open their related content; another name for {@link #isShowRelatedContent()}.
      */
     default boolean isCastClickable() {
-        return isCastEnabled();
+        return isShowRelatedContent();
     }
 
     /**
-     * Hour of the day the channel guide starts; another name for {@link #getGridColumns()}.
+     * Hour of the day the channel guide starts; another name for {@link #getChannelGuideStartHour()}.
      */
     default int getDayStartHour() {
-        return getGridColumns();
+        return getChannelGuideStartHour();
     }
 
     /**
-     * Minute of the hour the channel guide starts; another name for {@link #getPlaybackRetries()}.
+     * Minute of the hour the channel guide starts; another name for {@link #getChannelGuideStartMinute()}.
      */
     default int getDayStartMinute() {
-        return getPlaybackRetries();
+        return getChannelGuideStartMinute();
     }
 
     /**
-     * Days of guide after today; another name for {@link #getBuildNumber()}.
+     * Days of guide after today; another name for {@link #getEpgDaysInFuture()}.
      */
     default int getGuideDays() {
-        return getBuildNumber();
+        return getEpgDaysInFuture();
     }
 
     /**
@@ -411,17 +410,17 @@ public interface SettingsProvider {
 
     /**
      * Whether the player follows the event at the play position and checks its blackout and
-     * parental rating; another name for {@link #isMuted()}.
+     * parental rating; another name for {@link #isBlackoutParentalRatingChecksEnabled()}.
      */
     default boolean isEventTrackingEnabled() {
-        return isMuted();
+        return isBlackoutParentalRatingChecksEnabled();
     }
 
     /**
      * Seconds added to the play position when looking up its event; another name for
-     * {@link #getErrorCount()}.
+     * {@link #getSkipBeforeGuardChunkSizeBufferInSeconds()}.
      */
     default int getEventOffset() {
-        return getErrorCount();
+        return getSkipBeforeGuardChunkSizeBufferInSeconds();
     }
 }

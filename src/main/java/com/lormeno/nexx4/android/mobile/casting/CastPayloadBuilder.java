@@ -117,11 +117,11 @@ public class CastPayloadBuilder {
 
             int mainItemAgeRating = ratingInfo.isAdult() ? 21 : ratingInfo.getRank();
 
-            // When not muted, every item gets the main event's rating and blackout. When muted,
-            // these are null and each item falls back to its own. Example: main rank 12, a
-            // neighbour ranked 16 → 12 normally, 16 when muted.
-            Integer ageRating = castManager.isMuted() ? null : mainItemAgeRating;
-            Boolean blocked = castManager.isMuted() ? null : tsEvent.blackout();
+            // When the guard-time checks are off, every item gets the main event's rating and
+            // blackout. When they are on, these are null and each item falls back to its own.
+            // Example: main rank 12, a neighbour ranked 16 → 12 normally, 16 when they are on.
+            Integer ageRating = castManager.isBlackoutParentalRatingChecksEnabled() ? null : mainItemAgeRating;
+            Boolean blocked = castManager.isBlackoutParentalRatingChecksEnabled() ? null : tsEvent.blackout();
 
             // In this payload, the lock title and empty lock image go on the top-level payload,
             // not on the items.
@@ -274,8 +274,8 @@ public class CastPayloadBuilder {
     }
 
     /**
-     * Events are emitted in the order given. Each item uses its own rating and blackout; the muted
-     * setting plays no part here.
+     * Events are emitted in the order given. Each item uses its own rating and blackout; the
+     * guard-time check setting plays no part here.
      */
     public JSONObject buildLiveTvPayload(CastChannel channel, List<CastLiveChannelEventsQuery.EventItem> channelEvents) {
         String channelId = channel.id();
@@ -365,10 +365,10 @@ public class CastPayloadBuilder {
             Integer startOver = eventInfo.startOverTVBeforeTime();
             Integer startOverAfter = eventInfo.startOverTVAfterTime();
 
-            // Same muted rule as timeshift. It only affects the before and after items, because
+            // Same guard-time check rule as timeshift. It only affects the before and after items, because
             // the main item below always uses its own rating and blackout.
-            Integer ageRating = castManager.isMuted() ? null : mainItemAgeRating;
-            Boolean blocked = castManager.isMuted() ? null : eventInfo.blackout();
+            Integer ageRating = castManager.isBlackoutParentalRatingChecksEnabled() ? null : mainItemAgeRating;
+            Boolean blocked = castManager.isBlackoutParentalRatingChecksEnabled() ? null : eventInfo.blackout();
 
             List<CastRecordingQuery.BeforeTimeEvent> beforeTimeEvents = recordingInfo.getBeforeTimeEvents();
             List<CastRecordingQuery.AfterTimeEvent> afterTimeEvents = recordingInfo.getAfterTimeEvents();

@@ -206,7 +206,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         this.variant = streamVariant;
 
         this.player = new BranovexPlayer(activity, playerContainer, PlayerConfig
-                .create(appConfig.getUserAgent(), appConfig.getBaseUrl(), serviceId, store.getState().getUserState().getUserId(), streamVariant));
+                .create(appConfig.getDrmServerUrl(), appConfig.getBaseUrl(), serviceId, store.getState().getUserState().getUserId(), streamVariant));
         this.startTimeout = startTimeout;
         this.stopTimeout = stopTimeout;
         this.featureFlags = Nexx4App.getInstance().getAppComponent().getPreferencesStore();
@@ -829,12 +829,12 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // Only one overlay dialog exists at a time. The field is set here and cleared when the
         // dialog is hidden.
         if (visible && overlayDialog == null) {
-            if (appConfig.getResumePeriod() != null) {
+            if (appConfig.getContinuousPlayLimitSeconds() != null) {
                 overlayDialog = DialogFactory.createLimitReachedDialog(activity,
-                        appConfig.getResumeDialogTimeout(),
-                        appConfig.getResumePeriod().intValue() / 3600.0F,
+                        appConfig.getContinuousPlayPopupTimeout(),
+                        appConfig.getContinuousPlayLimitSeconds().intValue() / 3600.0F,
                         DateUtils.format(new Date(store.getState().getPlayerState().getResumeTimestamp()
-                                + appConfig.getResumePeriod().intValue() * 1000L), "HH:mm"),
+                                + appConfig.getContinuousPlayLimitSeconds().intValue() * 1000L), "HH:mm"),
                         this::onResumeConfirmed);
                 overlayDialog.setOnCancelListener(this::onResumeCancelled);
             } else {
@@ -845,7 +845,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         }
         // When visible, the dialog is cancelled after the timeout in seconds. When hidden, the
         // timer is dropped and the dialog dismissed.
-        updateOverlayTimer(visible, appConfig.getResumeDialogTimeout());
+        updateOverlayTimer(visible, appConfig.getContinuousPlayPopupTimeout());
     }
 
     private void showNoWifiNoVideoPopup() {
@@ -863,12 +863,12 @@ public abstract class BaseStreamer implements PlayerPresenter {
     }
 
     private void toggleRestartDialog(Boolean visible) {
-        if (appConfig.getRestartDialogTimeout() != null) {
+        if (appConfig.getContinuousPlayAgeRatingTimeout() != null) {
             if (visible && overlayDialog == null) {
                 Event event = findEventAtOffset(store.getState().getViewState().getPlayerState().getPosition());
                 if (event != null) {
                     overlayDialog = DialogFactory.createAgeRatedDialog(activity,
-                            appConfig.getRestartDialogTimeout(),
+                            appConfig.getContinuousPlayAgeRatingTimeout(),
                             DateUtils.format(event.start(), "HH:mm"),
                             this::onRestartDeclined);
                     overlayDialog.setOnDismissListener(this::onRestartDialogDismissed);
@@ -876,7 +876,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                     overlayDialog.show();
                 }
             }
-            updateOverlayTimer(visible, appConfig.getRestartDialogTimeout().intValue());
+            updateOverlayTimer(visible, appConfig.getContinuousPlayAgeRatingTimeout().intValue());
         }
     }
 
@@ -885,7 +885,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // The interval is configured in seconds. The subscription lives in streamDisposables, so
         // disposing that composite ends the keepalive and triggers the teardown request.
         streamDisposables.add(Observable
-                .interval(appConfig.getKeepAliveInterval(), TimeUnit.SECONDS)
+                .interval(appConfig.getBroadpeakTimeoutSeconds(), TimeUnit.SECONDS)
                 .observeOn(schedulers.ui())
                 .doOnDispose(() -> teardown(url))
                 .subscribe(tick -> onKeepAliveTick(url, tick)));
@@ -946,7 +946,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // position is outside it but the position plus the timeout falls inside it. With a 30 s
         // timeout and a position of 20:59:40, an event starting at 21:00 matches, because 21:00:10
         // is inside it.
-        long offsetPosition = appConfig.getRestartDialogTimeout().intValue() * 1000L + position;
+        long offsetPosition = appConfig.getContinuousPlayAgeRatingTimeout().intValue() * 1000L + position;
         // Reads events and currentEvent without a null check. handleStartOver checks events before
         // calling this.
         for (Event event : events) {
@@ -1232,7 +1232,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
                     .subscribe(this::toggleResumeDialog));
 
             //  toggle the restart dialog
-            if (this.appConfig.getRestartDialogTimeout() != null) {
+            if (this.appConfig.getContinuousPlayAgeRatingTimeout() != null) {
                 this.setOwnSubscription(d.k.a.n.d_2
                         .a(this.store)
                         .subscribeOn(schedulers.io())
@@ -1430,7 +1430,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
     protected Single<String> resolveUrl(String url) {
         // resolve the redirect when enabled, otherwise just return the url
-        if (appConfig.isRedirectEnabled()) {
+        if (appConfig.isBroadpeakEnabled()) {
             return resolveUrlObservable(url)
                     .doOnError(Timber::e)
                     .toObservable()
@@ -1798,7 +1798,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
         // The timeout is configured in seconds. When it fires, playback is soft-stopped and the
         // last event is reset.
         setOwnSubscription(bookmarkSubscription = Observable
-                .timer(appConfig.getPlaybackTimeout(), TimeUnit.SECONDS)
+                .timer(appConfig.getAfterPauseTimeout(), TimeUnit.SECONDS)
                 .observeOn(schedulers.ui())
                 .subscribe(this::onPlaybackTimeout));
     }
@@ -1944,21 +1944,21 @@ public abstract class BaseStreamer implements PlayerPresenter {
                     // and a timeout of 30 s, it shows from 20:59:30. A timestamp of 0 means none
                     // is recorded.
                     if (appConfig
-                            .getResumePeriod() != null && store
+                            .getContinuousPlayLimitSeconds() != null && store
                             .getState()
                             .getPlayerState()
                             .getResumeTimestamp() > 0L && Clock.getDate().getTime() >= (store
                             .getState()
                             .getPlayerState()
                             .getResumeTimestamp() + (appConfig
-                            .getResumePeriod().intValue() * 1000L))
+                            .getContinuousPlayLimitSeconds().intValue() * 1000L))
                             - (appConfig
-                                    .getResumeDialogTimeout() * 1000L)) {
+                                    .getContinuousPlayPopupTimeout() * 1000L)) {
                         store.a(uiActions.showResumeDialog(true));
                     }
                     // if restart is configured, the restart dialog wasn't dismissed yet and an event is found
                     else if (appConfig
-                            .getRestartDialogTimeout() != null && !restartShown && events != null && findEventAtOffset(
+                            .getContinuousPlayAgeRatingTimeout() != null && !restartShown && events != null && findEventAtOffset(
                             percentage) != null) {
                         store.a(uiActions.showRestartDialog(true));
                     }
@@ -2004,7 +2004,7 @@ public abstract class BaseStreamer implements PlayerPresenter {
 
                                 // Without a resume period the resume dialog is raised immediately.
                                 // With one, the resume timestamp is recorded only the first time.
-                                if (appConfig.getResumePeriod() == null) {
+                                if (appConfig.getContinuousPlayLimitSeconds() == null) {
                                     store.a(uiActions.showResumeDialog(true));
                                 } else if (store.getState().getPlayerState().getResumeTimestamp() == 0L) {
                                     store.a(playbackActions.setResumeTimestamp(Clock

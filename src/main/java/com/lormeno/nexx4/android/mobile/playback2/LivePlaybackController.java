@@ -363,9 +363,9 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
         store.a(playerActions.setPauseEnabled(npltvEnabled));
         store.a(playerActions.setPlayEnabled(false));
         store.a(playerActions.setRestartEnabled(restartEnabled));
-        store.a(playerActions.setRewindEnabled(npltvEnabled && appConfig.isLoggedIn()));
+        store.a(playerActions.setRewindEnabled(npltvEnabled && appConfig.isSkipBackwardEnabledDuringLiveTv()));
         store.a(playerActions.setForwardEnabled(false));
-        store.a(playerActions.setSeekEnabled(npltvEnabled && appConfig.isTabletLayout()));
+        store.a(playerActions.setSeekEnabled(npltvEnabled && appConfig.isSeekBarEnabledDuringLiveTv()));
         store.a(playerActions.setRecordEnabled(false));
     }
 
@@ -452,7 +452,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
     @Override
     public void rewind() {
         // The paused state is kept for the restarted stream.
-        startNpvrPlayback(TimeUtils.addSeconds(player.getCurrentLiveDate(), -appConfig.getVersionCode()),
+        startNpvrPlayback(TimeUtils.addSeconds(player.getCurrentLiveDate(), -appConfig.getSkipBackwardSeconds()),
                 store.getState().getPlayerState().getStatus() == PlaybackProgress.PlaybackStatus.paused);
     }
 

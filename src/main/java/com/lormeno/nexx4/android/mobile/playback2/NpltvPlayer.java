@@ -658,7 +658,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 		double end = store.getState().getPlayerState().getBufferedTime();
 		double seekTime = start + percentage * (end - start) / 1000.0;
 
-		int newTimePercentage = (int) ((seekTime + appConfig.getScreenWidth() * 1000L - start) * 1000.0 / (end - start));
+		int newTimePercentage = (int) ((seekTime + appConfig.getSkipForwardSeconds() * 1000L - start) * 1000.0 / (end - start));
 
 		updateProgress(newTimePercentage, true);
 	}
@@ -724,7 +724,7 @@ public class NpltvPlayer extends BaseStreamer implements PlayerPresenter
 		double seekTime = bufferedPosition + percentage * (bufferedTime - bufferedPosition) / 1000.0;
 
 		double bufferedStartTime = computePosition();
-		seekTime = Math.max(seekTime - appConfig.getVersionCode() * 1000L, bufferedStartTime);
+		seekTime = Math.max(seekTime - appConfig.getSkipBackwardSeconds() * 1000L, bufferedStartTime);
 
 		int newTimePercentage = (int) ((seekTime - bufferedPosition) * 1000.0 / (bufferedTime - bufferedPosition));
 		updateProgress(newTimePercentage, true);

@@ -41,7 +41,7 @@ public abstract class UserReducerBase implements h_2<UserSession> {
         List<Profile> updatedProfiles = new ArrayList<>();
         // The family copy is active when no profile is active or the active one is FAMILY. The
         // fake-parent copy is active only when the active profile is the fake parent.
-        if (Nexx4App.getInstance().getAppComponent().config().isRotationLocked()) {
+        if (Nexx4App.getInstance().getAppComponent().config().isFakeParentProfileEnabled()) {
             // only the family profile and the fake parent profile are kept, both rebuilt from the new data
             Profile familyProfile = Profile.create(profile,
                     session.getActiveProfile() == null || session.getActiveProfile().kind().equals(ProfileType.FAMILY), false);

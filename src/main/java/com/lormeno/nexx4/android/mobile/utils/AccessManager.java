@@ -143,7 +143,7 @@ public class AccessManager {
 	}
 
 	public int getMaxPinAttempts() {
-		return appConfig.getHeaderHeight();
+		return appConfig.getPincodeMaximumAttempts();
 	}
 
 	/**
@@ -161,7 +161,7 @@ public class AccessManager {
 	}
 
 	/**
-	 * Returns getMaxRetries() minus whole minutes since the last wrong PIN. With 10 and 210000 ms
+	 * Returns getPincodeLockoutMinutes() minus whole minutes since the last wrong PIN. With 10 and 210000 ms
 	 * elapsed this gives 10 - 3 = 7. The result goes negative after expiry.
 	 */
 	public int getRemainingLockoutMinutes() {
@@ -175,7 +175,7 @@ public class AccessManager {
 		// Integer division drops partial minutes.
 		long minutesDiff = (int) (msecsDiff / 1000) / 60;
 
-		return appConfig.getMaxRetries() - (int) minutesDiff;
+		return appConfig.getPincodeLockoutMinutes() - (int) minutesDiff;
 	}
 
 	/**

@@ -118,7 +118,7 @@ public class CurrentEventView extends RelativeLayout {
 
     public void setNowLabelVisible(boolean isVisible) {
         // The label shows only when requested and the push setting is enabled.
-        nowLabel.setVisibility(isVisible && settingsProvider.isPushEnabled() ? VISIBLE : GONE);
+        nowLabel.setVisibility(isVisible && settingsProvider.isShowNowLabels() ? VISIBLE : GONE);
     }
 
     public void setIcons(List<NotificationIconType> list) {

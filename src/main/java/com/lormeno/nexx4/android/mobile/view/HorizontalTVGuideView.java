@@ -146,8 +146,8 @@ public class HorizontalTVGuideView extends ViewGroup {
 		timeLabelSpacing = getContext().getResources().getInteger(R.integer.horizontaltvguide_minutestimelabelspacing) * 60 * 1000L;
 		viewportDuration = getContext().getResources().getInteger(R.integer.horizontaltvguide_minutesinviewport) * 60 * 1000L;
 		SettingsProvider settingsProvider = Nexx4App.getInstance().getAppComponent().getSettingsProvider();
-		pastWindow = settingsProvider.getPageSize() * 86400000L;
-		futureWindow = settingsProvider.getBuildNumber() * 86400000L;
+		pastWindow = settingsProvider.getEpgDaysInPast() * 86400000L;
+		futureWindow = settingsProvider.getEpgDaysInFuture() * 86400000L;
 		// ViewGroup skips onDraw unless this flag is cleared, and the whole guide is painted in
 		// onDraw.
 		setWillNotDraw(false);

@@ -59,11 +59,11 @@ public class ExpandedControllerViewModel extends BaseLifecycleViewModel {
     }
 
     public int getSkipBackwardSeconds() {
-        return appSettings.getVersionCode();
+        return appSettings.getSkipBackwardSeconds();
     }
 
     public int getSkipForwardSeconds() {
-        return appSettings.getScreenWidth();
+        return appSettings.getSkipForwardSeconds();
     }
 
     public CastDeviceState getCastState() {
@@ -141,7 +141,7 @@ public class ExpandedControllerViewModel extends BaseLifecycleViewModel {
     }
 
     public boolean isChromecastEnabled() {
-        return Nexx4App.getInstance().getAppComponent().getSettingsProvider().isTabletLayout();
+        return Nexx4App.getInstance().getAppComponent().getSettingsProvider().isSeekBarEnabledDuringLiveTv();
     }
 
     /**

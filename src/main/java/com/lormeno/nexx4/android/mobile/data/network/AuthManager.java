@@ -283,11 +283,11 @@ public class AuthManager {
                 .newBuilder()
                 .build().toString();
         // Posts an empty text/plain body. The request is identified only by its headers: Device-Id
-        // carries getApiKey() and Jwt carries the stored token.
+        // carries getDeviceName() and Jwt carries the stored token.
         Request request = new Request.Builder()
                 .url(cboSessionUrl)
                 .post(RequestBody.create(MediaType.parse("text/plain"), ""))
-                .header("Device-Id", deviceInfo.getApiKey())
+                .header("Device-Id", deviceInfo.getDeviceName())
                 .header("Jwt", sessionStore.getJwt().toString())
                 .build();
 

@@ -82,7 +82,7 @@ public class AwsSigningInterceptor implements Interceptor {
         // These headers go on the OkHttp builder after signing and never into the signed request,
         // so changing them cannot alter the signature.
         builder
-                .header("Device-Id", deviceInfo.getApiKey());
+                .header("Device-Id", deviceInfo.getDeviceName());
 
         // Jwt and Cbo-Session are sent only when stored. Device-Id is always sent.
         final com.auth0.android.jwt.JWT jwt = sessionStore.getJwt();

@@ -140,7 +140,7 @@ public class MqttManagerImpl implements MqttManager {
      */
     private void initClient(String endpoint) {
         // The endpoint is the session MQTT URL: the LOCAL backend's loopback broker gets the loopback client.
-        AWSIotMqttManager client = LoopbackIotMqttManager.forBrokerUrl(settings.getApiKey(), endpoint);
+        AWSIotMqttManager client = LoopbackIotMqttManager.forBrokerUrl(settings.getDeviceName(), endpoint);
         client.setCredentialsProvider(credentialsProvider);
         client.setAutoReconnect(true);
         client.setMaxAutoReconnectAttempts(-1);

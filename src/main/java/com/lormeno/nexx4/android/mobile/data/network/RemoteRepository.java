@@ -544,7 +544,7 @@ public class RemoteRepository implements RemoteDataSource {
         final ImageSize channelLogoSize = settings.channelGuideChannelLogoSize();
         final ChannelGuideQuery query = ChannelGuideQuery.builder().channelId(channelId).channelLogoWidth(channelLogoSize.getWidth())
                 .channelLogoHeight(channelLogoSize.getHeight()).thumbnailHeight(settings.eventImageSize().getHeight())
-                .blockDurations(clientInfo.getFavoriteIds()).timeStartSlot(timeStartSlot).channelLogoFlavour(settings.channelGuideLogoFlavour())
+                .blockDurations(clientInfo.getChannelGuideTimeslots()).timeStartSlot(timeStartSlot).channelLogoFlavour(settings.channelGuideLogoFlavour())
                 .profileId(profileId).build();
         return Rx2Apollo.from(api.query(query)).map(Response::data);
     }
@@ -584,7 +584,7 @@ public class RemoteRepository implements RemoteDataSource {
     public Observable<VerticalTVGuideQuery.Data> getVerticalTVGuide(Date timeStartSlot, String channelListId, String afterCursor,
             int firstChannels, String profileId) {
         final VerticalTVGuideQuery query = VerticalTVGuideQuery.builder().channelListId(channelListId).firstChannels(firstChannels)
-                .thumbnailHeight(settings.vtvGuideEventSize().getHeight()).blockDurations(clientInfo.getGenreIds())
+                .thumbnailHeight(settings.vtvGuideEventSize().getHeight()).blockDurations(clientInfo.getVerticalTvGuideTimeslots())
                 .timeStartSlot(timeStartSlot).afterCursor(afterCursor).profileId(profileId).build();
         return Rx2Apollo.from(api.query(query)).map(Response::data);
     }

@@ -49,11 +49,11 @@ public class AppModule {
   }
 
   /**
-   * ServerEnvironment comes from getSelectedTheme on the settings provider, which
+   * ServerEnvironment comes from getSelectedEnvironment on the settings provider, which
    * AppConfigSettings backs below.
    */
   ServerEnvironment provideAppSettings(SettingsProvider settingsProvider) {
-    return settingsProvider.getSelectedTheme();
+    return settingsProvider.getSelectedEnvironment();
   }
 
   /**

@@ -47,13 +47,13 @@ import java.util.concurrent.TimeUnit;
 public class NetworkModule2 {
 
   /**
-   * The server URL is whatever environmentProvider.getTitleText returns, DATE scalars are
+   * The server URL is whatever environmentProvider.getGraphQlEndPoint returns, DATE scalars are
    * converted by DateAdapter, and cached records are keyed by cacheKeyResolver.
    */
   ApolloClient buildApolloClient(final SettingsProvider environmentProvider, final OkHttpClient okHttpClient,
                                  final NormalizedCacheFactory cache, final CacheKeyResolver cacheKeyResolver) {
     return ApolloClient.builder()
-        .serverUrl(environmentProvider.getTitleText())
+        .serverUrl(environmentProvider.getGraphQlEndPoint())
         .okHttpClient(okHttpClient)
         .normalizedCache(cache, cacheKeyResolver)
         .addCustomTypeAdapter(ScalarType.DATE, new DateAdapter())

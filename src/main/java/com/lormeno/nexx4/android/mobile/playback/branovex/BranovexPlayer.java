@@ -152,7 +152,7 @@ public class BranovexPlayer extends PlayerView
         DrmSetup.init();
 
         // The selected environment may name its own host for the SDK's licence registration.
-        ServerEnvironment environment = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getSelectedTheme();
+        ServerEnvironment environment = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getSelectedEnvironment();
         if (environment.playerRegistrationUrl != null) {
             PlayerSDK.registrationUrl = environment.playerRegistrationUrl;
         }
@@ -212,7 +212,7 @@ public class BranovexPlayer extends PlayerView
      */
     private DrmConfig getDrmConfig() {
         String playbackUrl = Nexx4App.getInstance().getAppComponent().getStore().getState().getPlayerState().getId();
-        ServerEnvironment selectedTether = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getSelectedTheme();
+        ServerEnvironment selectedTether = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getSelectedEnvironment();
 
         String licenseUrl = getLicenseUrl(playbackUrl);
         boolean isProd = licenseUrl.equals("https://lic.drmtoday.com");

@@ -670,8 +670,8 @@ public abstract class ActivityBase extends AppCompatActivity implements
         resumeTime = app.util.clock.Clock.getDate();
 
         Date buildTime = StartupViewModel.getBuildDate();
-        int resumeThreshold = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getResumeRestartThreshold();
-        int buildThreshold = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getBuildRestartThreshold();
+        int resumeThreshold = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getRestartAfterInBackgroundSeconds();
+        int buildThreshold = Nexx4App.getInstance().getAppComponent().getSettingsProvider().getRestartAfterLastRestartSeconds();
         // Both checks depend on pausedAt, so pausedAt is reset only after both have run.
         restartIfTimeChanged(pausedAt, resumeThreshold);
         restartIfTimeChanged(buildTime, buildThreshold);

@@ -100,13 +100,13 @@ public abstract class MenuBaseFragment<VM extends BaseLifecycleViewModel, C exte
   }
 
   private boolean isSearchEnabled() {
-    return Nexx4App.getInstance().getAppComponent().getConfig().isSearchEnabled();
+    return Nexx4App.getInstance().getAppComponent().getConfig().isDownloadToOwnEnabled();
   }
 
   protected abstract boolean isSearchSupported();
 
   private boolean isCastEnabled() {
-    return Nexx4App.getInstance().getAppComponent().getConfig().isCastEnabled();
+    return Nexx4App.getInstance().getAppComponent().getConfig().isShowRelatedContent();
   }
 
   protected abstract boolean isCastingSupported();

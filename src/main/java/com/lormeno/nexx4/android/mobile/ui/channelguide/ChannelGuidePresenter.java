@@ -168,11 +168,11 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
   }
 
   public Date getStartDate() {
-    return dataManager.getAdjustedDate(Clock.getDate());
+    return dataManager.getPrimeTimeOn(Clock.getDate());
   }
 
   public List<PrimeTimeSlot> getEventsForToday() {
-    return dataManager.getProgramsForDate(Clock.getDate());
+    return dataManager.getPrimeTimeSlots(Clock.getDate());
   }
 
   /**
@@ -203,13 +203,13 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
   }
 
   public List<Integer> getVisibleChannels() {
-    return dataManager.getFavoriteIds();
+    return dataManager.getChannelGuideTimeslots();
   }
 
   public List<Integer> getFilteredChannels() {
-    return TimelineScrollUtils.buildSegmentStarts(dataManager.getFavoriteIds(),
-        dataManager.getGridColumns(),
-        dataManager.getPlaybackRetries());
+    return TimelineScrollUtils.buildSegmentStarts(dataManager.getChannelGuideTimeslots(),
+        dataManager.getChannelGuideStartHour(),
+        dataManager.getChannelGuideStartMinute());
   }
 
   public boolean isLoading() {
@@ -225,7 +225,7 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
   }
 
   public boolean hasEventsToday() {
-    return dataManager.getProgramsForDate(Clock.getDate()).size() > 0;
+    return dataManager.getPrimeTimeSlots(Clock.getDate()).size() > 0;
   }
 
   /**
@@ -274,9 +274,9 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
           offsetLeft,
           offsetRight,
           indexing,
-          dataManager.getFavoriteIds(),
-          dataManager.getGridColumns(),
-          dataManager.getPlaybackRetries());
+          dataManager.getChannelGuideTimeslots(),
+          dataManager.getChannelGuideStartHour(),
+          dataManager.getChannelGuideStartMinute());
 
       setSelectedRowPosition(scrollOffset.getIndex(),
           scrollOffset.getOffset());
@@ -287,7 +287,7 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
    * Scrolls to the adjusted current time, with no right offset and indexing off.
    */
   public void scrollToCurrentTime(int offsetLeft) {
-    long time = dataManager.getAdjustedDate(Clock.getDate()).getTime();
+    long time = dataManager.getPrimeTimeOn(Clock.getDate()).getTime();
     updateScrollPosition(time,
         offsetLeft,
         0,
@@ -483,37 +483,37 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
   }
 
   public Date getFutureLimit() {
-    // Today plus getBuildNumber() days.
-    return TimeUtils.addDays(Clock.getDate(), dataManager.getBuildNumber());
+    // Today plus getEpgDaysInFuture() days.
+    return TimeUtils.addDays(Clock.getDate(), dataManager.getEpgDaysInFuture());
   }
 
   public Date getPastLimit() {
-    // Today minus getPageSize() days.
-    return TimeUtils.addDays(Clock.getDate(), -dataManager.getPageSize());
+    // Today minus getEpgDaysInPast() days.
+    return TimeUtils.addDays(Clock.getDate(), -dataManager.getEpgDaysInPast());
   }
 
   /**
-   * Adds getLastIndex() seconds when rounding landed before date, so the result is never earlier
+   * Adds getSecondsPerDay() seconds when rounding landed before date, so the result is never earlier
    * than date.
    */
   public Date roundUpToInterval(Date date) {
     Calendar calendar = Clock.getCalendar();
     calendar.setTime(TimeUtils.roundToInterval(date));
     if (date.after(calendar.getTime())) {
-      calendar.add(Calendar.SECOND, dataManager.getLastIndex());
+      calendar.add(Calendar.SECOND, dataManager.getSecondsPerDay());
     }
     return calendar.getTime();
   }
 
   /**
-   * Subtracts getLastIndex() seconds when rounding landed after date, so the result is never later
+   * Subtracts getSecondsPerDay() seconds when rounding landed after date, so the result is never later
    * than date.
    */
   public Date roundDownToInterval(Date date) {
     Calendar calendar = Clock.getCalendar();
     calendar.setTime(TimeUtils.roundToInterval(date));
     if (date.before(calendar.getTime())) {
-      calendar.add(Calendar.SECOND, -dataManager.getLastIndex());
+      calendar.add(Calendar.SECOND, -dataManager.getSecondsPerDay());
     }
     return calendar.getTime();
   }
@@ -524,7 +524,7 @@ public class ChannelGuidePresenter extends BaseLifecycleViewModel {
    */
   List<Date> getDates() {
     if (dates == null) {
-      dates = dataManager.getHistoryDates();
+      dates = dataManager.getEpgDates();
     }
     return dates;
   }

@@ -112,7 +112,7 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
     }
 
     public boolean canShowActions() {
-        return settingsProvider.isDarkModeEnabled();
+        return settingsProvider.isEditableChannelListEnabled();
     }
 
     @Override

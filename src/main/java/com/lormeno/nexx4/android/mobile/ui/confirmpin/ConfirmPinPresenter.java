@@ -135,7 +135,7 @@ public class ConfirmPinPresenter extends BaseViewModel {
     }
 
     public String getTitle() {
-        return appSettings.getLogLevel();
+        return appSettings.getPincodeRecoveryUrl();
     }
 
     public Observable<ConfirmPinState> getStateStream() {
@@ -145,7 +145,7 @@ public class ConfirmPinPresenter extends BaseViewModel {
     }
 
     public boolean isPinEnabled() {
-        return appSettings.getHelpHelpConfig();
+        return appSettings.isForgotMyPincodeAsNativePopup();
     }
 
     /**

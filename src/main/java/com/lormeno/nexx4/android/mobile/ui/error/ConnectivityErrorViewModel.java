@@ -27,8 +27,8 @@ public class ConnectivityErrorViewModel extends BaseErrorViewModel {
     }
 
     public boolean isOfflineAvailable() {
-        // Needs both the isSearchEnabled setting and a signed-in user (its id) in the current
+        // Needs both the isDownloadToOwnEnabled setting and a signed-in user (its id) in the current
         // user state; either one missing gives false.
-        return appSettings.isSearchEnabled() && appState.getState().getUserState().getUserId() != null;
+        return appSettings.isDownloadToOwnEnabled() && appState.getState().getUserState().getUserId() != null;
     }
 }

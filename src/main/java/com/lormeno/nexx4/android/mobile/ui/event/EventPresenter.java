@@ -181,7 +181,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
      * @return true if pin feature is enabled
      */
     public boolean isPinEnabled() {
-        return featureToggles.isSecureMode();
+        return featureToggles.isSearchConfigured();
     }
 
     public boolean isLocked() {
@@ -206,7 +206,7 @@ public class EventPresenter extends BaseLifecycleViewModel {
 
         // Related content is requested only with cast enabled; otherwise it stays null and
         // getFolderItems returns an empty list.
-        if (featureToggles.isCastEnabled()) {
+        if (featureToggles.isShowRelatedContent()) {
             addDisposable(repository.getEventDetailsRelatedContent(eventId, stateStore.getState().getUserState().getProfileId(), 2, 3)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation()).subscribe(

@@ -80,7 +80,7 @@ public class HomeViewModel extends BaseLifecycleViewModel {
      * @return max number of items in bottom menu tabs
      */
     public int getMenuTabCount() {
-        return appConfig.getMaxBitrate();
+        return appConfig.getAmountOfTabBarItems();
     }
 
     /**

@@ -242,7 +242,7 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
 
     public long getDateMillis() {
         // This returns the selected guide date, adjusted by the settings, in epoch milliseconds.
-        return appSettings2.getAdjustedDate(getCurrentDate()).getTime();
+        return appSettings2.getPrimeTimeOn(getCurrentDate()).getTime();
     }
 
     private Calendar startOfDay(Date date) {
@@ -258,21 +258,21 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
 
 
     public List<PrimeTimeSlot> getProgramsForDate(Date selectedDate) {
-        return appSettings2.getProgramsForDate(selectedDate);
+        return appSettings2.getPrimeTimeSlots(selectedDate);
     }
 
     /**
      * Gets the current adjusted time, formatted as HH:mm.
      */
     public String getCurrentTimeText() {
-        return DateUtils.formatTime(appSettings2.getAdjustedDate(Clock.getDate()), "HH:mm");
+        return DateUtils.formatTime(appSettings2.getPrimeTimeOn(Clock.getDate()), "HH:mm");
     }
 
     /**
      * Is there any program available for today?
      */
     public boolean hasProgramsToday() {
-        return appSettings2.getProgramsForDate(Clock.getDate()).size() > 0;
+        return appSettings2.getPrimeTimeSlots(Clock.getDate()).size() > 0;
     }
 
     public boolean shouldShowNowLine() {
@@ -327,22 +327,22 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
     public Date getMaxDate() {
-        // The selectable range runs from getPageSize() days before now to getBuildNumber() days
+        // The selectable range runs from getEpgDaysInPast() days before now to getEpgDaysInFuture() days
         // after.
-        return TimeUtils.addDays(Clock.getDate(), appSettings2.getBuildNumber());
+        return TimeUtils.addDays(Clock.getDate(), appSettings2.getEpgDaysInFuture());
     }
 
     public Date getMinDate() {
-        return TimeUtils.addDays(Clock.getDate(), -appSettings2.getPageSize());
+        return TimeUtils.addDays(Clock.getDate(), -appSettings2.getEpgDaysInPast());
     }
 
     public Date roundUpToSlot(Date date) {
         Calendar roundedCal = startOfDay(date);
         // A time exactly at midnight is returned unchanged. Any later time becomes midnight plus
-        // getLastIndex() seconds.
+        // getSecondsPerDay() seconds.
         if (date.after(roundedCal.getTime())) {
             // if the time isn't at the start of the slot, rounded stays at the begining of the next one
-            roundedCal.add(Calendar.SECOND, appSettings2.getLastIndex());
+            roundedCal.add(Calendar.SECOND, appSettings2.getSecondsPerDay());
         }
         return roundedCal.getTime();
 
@@ -351,7 +351,7 @@ public class HorizontalTVGuidePresenter extends BaseLifecycleViewModel {
     public Date roundDownToSlot(Date date) {
         Calendar roundedCal = startOfDay(date);
         if (date.before(roundedCal.getTime())) {
-            roundedCal.add(Calendar.SECOND, -appSettings2.getLastIndex());
+            roundedCal.add(Calendar.SECOND, -appSettings2.getSecondsPerDay());
         }
         return roundedCal.getTime();
     }

@@ -36,7 +36,7 @@ public class MorePresenter extends BaseLifecycleViewModel {
     }
 
     public int getVisibleTabCount() {
-        return repository.getMaxBitrate();
+        return repository.getAmountOfTabBarItems();
 
     }
 
@@ -73,6 +73,6 @@ public class MorePresenter extends BaseLifecycleViewModel {
     }
 
     public boolean isOfflineMode() {
-        return repository.isRotationLocked();
+        return repository.isFakeParentProfileEnabled();
     }
 }

@@ -392,7 +392,7 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
   }
 
   public boolean shouldShowOfflineBanner() {
-    return analytics.isTermsAccepted() && !ConnectivityReceiver.isConnectedOverride();
+    return analytics.isGoogleCastConfigured() && !ConnectivityReceiver.isConnectedOverride();
   }
 
   public boolean isPlaybackSupported() {
@@ -404,14 +404,14 @@ public class MyLibraryPresenter extends BaseLifecycleViewModel {
   }
 
   public boolean hasSubscription() {
-    return this.analytics.isSubtitlesEnabled();
+    return this.analytics.isRemoteControlFeatureEnabled();
   }
 
   public boolean isOfflineAvailable() {
-    return this.analytics.isSecureMode() && !ConnectivityReceiver.isConnectedOverride();
+    return this.analytics.isSearchConfigured() && !ConnectivityReceiver.isConnectedOverride();
   }
 
   public boolean isEpgEnabled() {
-    return this.analytics.isOfflineMode();
+    return this.analytics.isNavigationBarSettingsButtonEnabled();
   }
 }

@@ -267,7 +267,7 @@ public class NowTVPlayerView extends RelativeLayout {
     public void setNowLabelVisible(boolean nowLabelVisible) {
         // The label is shown only when the caller asks for it and the push setting is enabled.
         // Either one being false hides it with GONE.
-        this.nowLabel.setVisibility((nowLabelVisible && featureFlags.isPushEnabled()) ? VISIBLE : GONE);
+        this.nowLabel.setVisibility((nowLabelVisible && featureFlags.isShowNowLabels()) ? VISIBLE : GONE);
     }
 
     public void showLockedViewWithMessage(String imageUrl, boolean cast) {

@@ -601,7 +601,7 @@ public class NowViewModel extends BaseLifecycleViewModel {
      * Needs downloads enabled and no connection override in effect.
      */
     public boolean isOfflineCastingAvailable() {
-        return this.config.isDownloadsEnabled() && !ConnectivityReceiver.isConnectedOverride();
+        return this.config.isNavigationBarGridTvButtonEnabled() && !ConnectivityReceiver.isConnectedOverride();
     }
 
 

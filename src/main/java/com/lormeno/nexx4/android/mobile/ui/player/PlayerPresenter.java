@@ -121,10 +121,10 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
     /**
      * Playback is allowed while now lies between getLiveStart() and getLiveEnd() minus the next
      * event's startOverTVAfterTime. A PAUSE on a live stream is allowed at any time. The result is
-     * always false while isPushEnabled() is off.
+     * always false while isShowNowLabels() is off.
      */
     public boolean canPlayInState(PlayerState.PlayerAction action) {
-        if (!settings.isPushEnabled()) {
+        if (!settings.isShowNowLabels()) {
             return false;
         }
         long currentTime = Clock.getDate().getTime();
@@ -238,9 +238,9 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
             double start = stateStore.getState().getPlayerState().getBufferedPosition();
             double range = stateStore.getState().getPlayerState().getBufferedTime() - start;
             double position = (current * range) / 1000;
-            // The lookahead is getScreenWidth(), the same value getSeekStep() returns, times 1000.
+            // The lookahead is getSkipForwardSeconds(), the same value getSeekStep() returns, times 1000.
             // A step of 10 looks 10,000 ms ahead.
-            double next = position + (settings.getScreenWidth() * 1000L);
+            double next = position + (settings.getSkipForwardSeconds() * 1000L);
             for (AdSwitchPoint ad : stateStore.getState().getViewState().getPlayerState().getSegments()) {
                 if (!isAdSeen(ad.getAdId()) && position < ad.getTime() && ad.getTime() <= next) {
                     stateStore.a(navigationActions.setPlaybackPosition((int) ((ad.getTime() * 1000) / range)));
@@ -273,7 +273,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
     }
 
     public boolean isCatchupEnabled() {
-        return settings.isAnalyticsEnabled();
+        return settings.isSkipForwardHidden();
     }
 
     public String getAssetId() {
@@ -305,7 +305,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
     }
 
     public boolean isLiveAvailable() {
-        return settings.isTermsAccepted();
+        return settings.isGoogleCastConfigured();
     }
 
     public boolean isLocked() {
@@ -327,7 +327,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
     }
 
     public int getPlayerTimeout() {
-        return settings.getPinLength();
+        return settings.getAdSkippingPopupTimeout();
     }
 
     public String getTitleText() {
@@ -408,7 +408,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
     }
 
     public int getChannelCount() {
-        return settings.getVersionCode();
+        return settings.getSkipBackwardSeconds();
     }
 
     public int getChannelLimit() {
@@ -416,7 +416,7 @@ public class PlayerPresenter extends BaseLifecycleViewModel { //NOSONAR
     }
 
     public int getSeekStep() {
-        return settings.getScreenWidth();
+        return settings.getSkipForwardSeconds();
     }
 
     public void clearSelection() {

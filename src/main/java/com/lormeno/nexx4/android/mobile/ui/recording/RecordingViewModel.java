@@ -188,7 +188,7 @@ public class RecordingViewModel extends BaseLifecycleViewModel {
                 .observeOn(schedulerProvider.computation())
                 .subscribe(this::updateFromData, Timber::e));
 
-        if (configuration.isCastEnabled()) {
+        if (configuration.isShowRelatedContent()) {
             addDisposable(dataManager.getRecordingDetailsRelatedContent(recordingId, stateStore.getState().getSession().getProfileId(), 2, 3)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.computation())
@@ -395,7 +395,7 @@ public class RecordingViewModel extends BaseLifecycleViewModel {
     }
 
     public boolean isRecordingSupported() {
-        return configuration.isSecureMode();
+        return configuration.isSearchConfigured();
     }
 
     public boolean isPinConfirmed() {

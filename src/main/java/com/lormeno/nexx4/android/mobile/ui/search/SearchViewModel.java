@@ -300,11 +300,11 @@ public class SearchViewModel extends BaseLifecycleViewModel {
     }
 
     public int getItemLimit() {
-        return session.getRetentionDays();
+        return session.getMinimumSearchCharacters();
     }
 
     public long getLastUpdated() {
-        return session.getRefreshMillis();
+        return session.getSearchInputTimeoutMillis();
     }
 
     public Observable<SearchState> observeState10() {

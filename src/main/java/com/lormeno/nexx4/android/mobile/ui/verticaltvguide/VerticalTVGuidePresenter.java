@@ -370,7 +370,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
     public void scrollToNow(int channelIndex) {
-        long currentTime = preferences.getAdjustedDate(Clock.getDate()).getTime();
+        long currentTime = preferences.getPrimeTimeOn(Clock.getDate()).getTime();
         forceScroll(currentTime, channelIndex, 0, false);
     }
 
@@ -421,9 +421,9 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
                 position,
                 verticalOffset,
                 forceScroll,
-                preferences.getGenreIds(),
-                preferences.getTimeoutSeconds(),
-                preferences.getScreenHeight());
+                preferences.getVerticalTvGuideTimeslots(),
+                preferences.getVerticalTvGuideStartHour(),
+                preferences.getVerticalTvGuideStartMinute());
 
         updateScrollState(scrollOffset.getIndex(), scrollOffset.getOffset());
         return result;
@@ -479,12 +479,12 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
 
     public Date getMinEndTime() {
         // be able to see up to x days of history
-        return TimeUtils.addDays(Clock.getDate(), -preferences.getPageSize());
+        return TimeUtils.addDays(Clock.getDate(), -preferences.getEpgDaysInPast());
     }
 
     public Date getMaxStartTime() {
         // furthest day the guide can show
-        return TimeUtils.addDays(Clock.getDate(), preferences.getBuildNumber());
+        return TimeUtils.addDays(Clock.getDate(), preferences.getEpgDaysInFuture());
     }
 
     /**
@@ -547,7 +547,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
     public List<PrimeTimeSlot> getEpgListForNow() {
-        return preferences.getProgramsForDate(Clock.getDate());
+        return preferences.getPrimeTimeSlots(Clock.getDate());
     }
 
     /**
@@ -593,16 +593,16 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
     }
 
     public List<Integer> getChannelIds() {
-        return preferences.getGenreIds();
+        return preferences.getVerticalTvGuideTimeslots();
     }
 
     public List<Integer> getMergedChannelIds() {
-        return TimelineScrollUtils.buildSegmentStarts(preferences.getGenreIds(), preferences.getTimeoutSeconds(), preferences.getScreenHeight());
+        return TimelineScrollUtils.buildSegmentStarts(preferences.getVerticalTvGuideTimeslots(), preferences.getVerticalTvGuideStartHour(), preferences.getVerticalTvGuideStartMinute());
     }
 
     public String getNowTimeLabel() {
         return DateUtils.formatTime(
-                preferences.getAdjustedDate(Clock.getDate()),
+                preferences.getPrimeTimeOn(Clock.getDate()),
                 "HH:mm");
     }
 
@@ -650,7 +650,7 @@ public class VerticalTVGuidePresenter extends BaseLifecycleViewModel {
      * Based on today's prime time slots from settings, not on the channels in state.
      */
     public boolean hasChannels() {
-        List<PrimeTimeSlot> programsForDate = preferences.getProgramsForDate(Clock.getDate());
+        List<PrimeTimeSlot> programsForDate = preferences.getPrimeTimeSlots(Clock.getDate());
         return programsForDate.size() > 0;
     }
 

@@ -110,7 +110,7 @@ public class SettingViewFactory {
                 // The tracking switch is built only while SettingsProvider reports notifications
                 // disabled. When they are enabled, no view is created and null is returned. This
                 // is the only case that returns null.
-                if (!appPreferences.isNotificationsEnabled()) {
+                if (!appPreferences.isTrackViewingDisagreeButtonHidden()) {
                     return new SettingViewSwitch(context, new PrivacySwitchPresenter(SettingKey.PRIVACY_TRACKING_BEHAVIOUR, state, repository, accountManager), setting.hasInfo());
                 } else {
                     return null;

@@ -96,7 +96,7 @@ public class VerticalTVGuideTest {
             next.performClick();
             app.waitFor(() -> !shown.equals(date.getText().toString()));
         }
-        assertEquals(nexx.getAppComponent().getSettingsProvider().getBuildNumber(), days);
+        assertEquals(nexx.getAppComponent().getSettingsProvider().getEpgDaysInFuture(), days);
     }
 
     /** Taps the first event cell of the grid and returns the id of the event whose details it opens. */

@@ -133,7 +133,7 @@ public class EventLogger implements LogEventSink {
 
         if (config.getLogConfig() != null) {
             if (config.getLogConfig().getServerUrl() == null) {
-                serverUrl = appConfig.getDeviceId();
+                serverUrl = appConfig.getLoggingServerUrl();
             }
         }
 

@@ -123,6 +123,6 @@ public class ChannelListSelectionPresenter extends BaseViewModel {
     }
 
     public boolean canEditChannelLists() {
-        return configManager.isDarkModeEnabled();
+        return configManager.isEditableChannelListEnabled();
     }
 }

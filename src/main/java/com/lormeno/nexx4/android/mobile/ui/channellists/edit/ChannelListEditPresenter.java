@@ -416,11 +416,11 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
   }
 
   public int getMaxNameLength() {
-    return statistics.getSessionTimeout();
+    return statistics.getMaxChannelListNameCharacters();
   }
 
   public int getMinNameLength() {
-    return statistics.getLayoutMode();
+    return statistics.getMinChannelListNameCharacters();
   }
 
   public List<Channel> getUnselectedChannels() {

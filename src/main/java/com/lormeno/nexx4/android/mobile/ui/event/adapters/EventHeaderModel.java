@@ -163,7 +163,7 @@ public abstract class EventHeaderModel extends EpoxyModelWithHolder<EventHeaderM
 
         // The now label honours nowLabelVisibility only when push is enabled; otherwise it is
         // always GONE.
-        if (appFeatures.isPushEnabled()) {
+        if (appFeatures.isShowNowLabels()) {
             holder.eventNowLabel.setVisibility(nowLabelVisibility);
         } else {
             holder.eventNowLabel.setVisibility(View.GONE);

@@ -134,7 +134,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                             .setSelectedItem(selectedItem)
                             .setFolderValue(null)
                             .build());
-                    if(settings.isCastEnabled() && selectedItem != null) {
+                    if(settings.isShowRelatedContent() && selectedItem != null) {
                         fetchRowItemDetails(selectedItem);
                     }
                 } else {
@@ -295,7 +295,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                 .setSelectedItem(selectedItem)
                 .setFolderValue(null)
                 .build());
-        if(settings.isCastEnabled() && selectedItem!=null) {
+        if(settings.isShowRelatedContent() && selectedItem!=null) {
             fetchRowItemDetails(selectedItem);
         }
     }
@@ -523,7 +523,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
                 .setFolderValue(null)
                 .build();
         stateRelay.onNext(currentState);
-        if(settings.isCastEnabled()) {
+        if(settings.isShowRelatedContent()) {
             fetchRowItemDetails(selectedItem);
         }
     }
@@ -536,7 +536,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
         EventSeriesState currentState = stateRelay.getValue();
         currentState = currentState.toBuilder().setSelectedItem(rowItem).setFolderValue(null).build();
         stateRelay.onNext(currentState);
-        if(settings.isCastEnabled()) {
+        if(settings.isShowRelatedContent()) {
             fetchRowItemDetails(rowItem);
         }
     }
@@ -635,7 +635,7 @@ public class EventSeriesPresenter extends BaseLifecycleViewModel {
     }
 
     public boolean isFeatureEnabled() {
-        return settings.isSecureMode();
+        return settings.isSearchConfigured();
     }
 
 }

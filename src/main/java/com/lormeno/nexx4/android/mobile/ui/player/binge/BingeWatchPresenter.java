@@ -522,8 +522,8 @@ public class BingeWatchPresenter extends BaseViewModel {
     }
 
     public Observable<Long> startAutoPlayTimer() {
-        // The delay, in seconds, comes from appConfig.getCacheLimit().
-        autoPlayTimer = Observable.timer(appConfig.getCacheLimit(), TimeUnit.SECONDS)
+        // The delay, in seconds, comes from appConfig.getAutoPlayTimeout().
+        autoPlayTimer = Observable.timer(appConfig.getAutoPlayTimeout(), TimeUnit.SECONDS)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation());
         return autoPlayTimer;

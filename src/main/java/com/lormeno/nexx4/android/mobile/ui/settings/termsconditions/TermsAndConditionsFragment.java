@@ -63,7 +63,7 @@ public class TermsAndConditionsFragment extends Fragment {
    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
       // The search and casting menu is added only in secure mode. super is still called either
       // way.
-      if (Nexx4App.getInstance().getAppComponent().getSettingsProvider().isSecureMode()) {
+      if (Nexx4App.getInstance().getAppComponent().getSettingsProvider().isSearchConfigured()) {
          // Inflate the menu; this adds items to the action bar if it is present.
          inflater.inflate(R.menu.menu_search_casting, menu);
       }

@@ -144,7 +144,7 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
      */
     private boolean isCurrentDeviceListed() {
         for (Device device : stateStore.getState().getDeviceManagementState().getDevices()) {
-            if (device.id().equals(session.getApiKey())) {
+            if (device.id().equals(session.getDeviceName())) {
                 return true;
             }
         }
@@ -254,7 +254,7 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
         }
 
         // the current device itself can never be removed
-        if (device.removable() && (serverTime == null || serverTime.before(activeTime)) && !device.id().equals(session.getApiKey())) {
+        if (device.removable() && (serverTime == null || serverTime.before(activeTime)) && !device.id().equals(session.getDeviceName())) {
             actions.add(new RemoveAction(context));
         }
 
@@ -426,7 +426,7 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
     }
 
     boolean isPincodeSet() {
-        return session.isCacheEnabled();
+        return session.isConfirmPincodeOnDeviceRemove();
     }
 
     String getMasterPincode() {

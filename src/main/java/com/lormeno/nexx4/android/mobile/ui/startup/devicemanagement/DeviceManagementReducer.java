@@ -53,7 +53,7 @@ public abstract class DeviceManagementReducer implements h_2<DeviceManagementSta
             final Device device = Device.create(catalogItem);
             // With playback enabled only removable devices are listed, else all; e.g. three
             // catalog items with one removable list one device.
-            if (config.isPlaybackEnabled()) {
+            if (config.isNonRemovableDevicesHidden()) {
                 if (device.removable()) {
                     devices.add(device);
                 }

@@ -46,8 +46,8 @@ public class AppConfigStep extends BaseStep {
 
     @Override
     public boolean isCompleted() {
-        // Completion follows configStore.isNetworkAvailable(), not whether a config was loaded.
-        return configStore.isNetworkAvailable();
+        // Completion follows configStore.isConfigLoaded(), not whether a stored config exists.
+        return configStore.isConfigLoaded();
     }
 
     @Override

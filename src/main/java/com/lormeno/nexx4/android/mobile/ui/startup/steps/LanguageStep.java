@@ -176,7 +176,7 @@ public class LanguageStep extends BaseStep {
      */
     public Observable<Response<CreateDeviceMutation.Data>> buildProfileFlow() {
         return resolveLanguage().andThen(
-                repository.getContinueWatching(channelSource.getApiKey(), profileSource.getDeviceType(),
+                repository.getContinueWatching(channelSource.getDeviceName(), profileSource.getDeviceType(),
                         profileSource.getDeviceName()))
                 .flatMap((Response<CreateDeviceMutation.Data> response) -> resolveProfile(response))
                 .doOnNext((Response<CreateDeviceMutation.Data> response) -> storeProfileInfo(response))

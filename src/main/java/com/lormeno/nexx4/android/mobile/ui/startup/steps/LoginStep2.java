@@ -379,7 +379,7 @@ public class LoginStep2 extends LoginStep {
      * register it again.
      */
     public void removeForeignDevice(Activity activity) {
-        addDisposable(dataRepository.getGenres(settingsProvider.getApiKey())
+        addDisposable(dataRepository.getGenres(settingsProvider.getDeviceName())
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.computation())
                 .subscribe(response -> showLoginError(activity, null),

@@ -45,7 +45,7 @@ public class TermsAndConditionsViewModel extends BaseLifecycleViewModel {
    * The decline option is hidden when the settings allow offline use.
    */
   public boolean isDeclineHidden() {
-    return appSettings.isOfflineAllowed();
+    return appSettings.isTermsDisagreeButtonHidden();
   }
 
   void openNextScreen(Activity root) {

@@ -55,7 +55,7 @@ public class TrackViewingBehaviorViewModel extends BaseLifecycleViewModel {
    * The decline option is hidden when notifications are enabled in settings.
    */
   public boolean isDeclineHidden() {
-    return appSettings.isNotificationsEnabled();
+    return appSettings.isTrackViewingDisagreeButtonHidden();
   }
 
   /**

@@ -332,7 +332,7 @@ public class VerticalTVGuideEventAdapter extends RecyclerView.Adapter<RecyclerVi
             EventHolder eventHolder = (EventHolder) holder;
             EventCatalogFragment2.Item item = events.get(position);
             ChannelEvent2 event = item.getFragments().getChannelEvent();
-            boolean isPushConditions = configManager.isPushEnabled();
+            boolean isPushConditions = configManager.isShowNowLabels();
             boolean isNowPlaying = ChannelEventUtils.isWithinEvent(event, currentTime);
             boolean isParental = ProgramStateHelper.isActive(event);
             ParentalRatingInfo eventParentalRatingInfo = event.getParentalRating().getFragments().getParentalRatingInfo();

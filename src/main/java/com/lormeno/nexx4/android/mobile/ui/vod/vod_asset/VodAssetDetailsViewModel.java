@@ -160,7 +160,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
   }
 
   public boolean isFeatureEnabled() {
-    return preferences.isSecureMode();
+    return preferences.isSearchConfigured();
   }
 
   public void setDownloadedPercentage(int percentage) {
@@ -255,7 +255,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
 
     // Related content is requested only under this condition. Otherwise relatedContent stays null
     // and getFolderItems returns an empty list.
-    if (preferences.isCastEnabled() && !ConnectivityReceiver.isConnectedOverride()) {
+    if (preferences.isShowRelatedContent() && !ConnectivityReceiver.isConnectedOverride()) {
       Observable<VodAssetDetailsRelatedContentQuery.Data> contentObservable = contentRepository.getVodAssetDetailsRelatedContent(vodAssetID, this.stateStore.getState().getUserState().getProfileId())
           .subscribeOn(schedulers.io())
           .observeOn(schedulers.computation());

@@ -537,7 +537,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * @return true if downloads are allowed
      */
     public boolean isDownloadsAllowed() {
-        return appConfig.isSecureMode();
+        return appConfig.isSearchConfigured();
     }
 
     /**
@@ -721,7 +721,7 @@ public class VodSeriesPresenter extends BaseLifecycleViewModel {
      * already bound.
      */
     void bindRowItem(SeriesRowItem series) {
-        if (appConfig.isCastEnabled() && (rowItemSubject.getValue() == null || !((SeriesRowItem) rowItemSubject.getValue())
+        if (appConfig.isShowRelatedContent() && (rowItemSubject.getValue() == null || !((SeriesRowItem) rowItemSubject.getValue())
                 .rowItem()
                 .equals(series.rowItem()))) {
             loadRowPage(series);

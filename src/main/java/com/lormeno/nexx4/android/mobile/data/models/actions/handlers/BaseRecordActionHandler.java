@@ -48,7 +48,7 @@ public abstract class BaseRecordActionHandler extends BaseActionHandler {
         this.schedulerProvider = schedulerProvider;
         this.dataManager = dataManager;
         this.loggingManager = loggingManager;
-        isSeriesRecordingEnabled = settingsProvider.isParentalLockEnabled();
+        isSeriesRecordingEnabled = settingsProvider.isSeriesRecordingsEnabled();
     }
 
     /**

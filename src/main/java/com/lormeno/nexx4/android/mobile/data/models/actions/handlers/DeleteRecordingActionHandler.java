@@ -31,7 +31,7 @@ public class DeleteRecordingActionHandler extends RecordingActionHandler {
 
     public DeleteRecordingActionHandler(Context context, l_2<AppState> store, SchedulerProvider schedulerProvider, NexxApiService dataManager,
                                         Analytics loggingManager, SettingsProvider settingsProvider, boolean isEpisode, Action action) {
-        super(action, context, store, dataManager, schedulerProvider, loggingManager, settingsProvider.isParentalLockEnabled(), isEpisode);
+        super(action, context, store, dataManager, schedulerProvider, loggingManager, settingsProvider.isSeriesRecordingsEnabled(), isEpisode);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
         this.schedulerProvider = schedulerProvider;
         this.dataManager = dataManager;
         this.loggingManager = loggingManager;
-        this.isSeriesRecordingEnabled = settingsProvider.isParentalLockEnabled();
+        this.isSeriesRecordingEnabled = settingsProvider.isSeriesRecordingsEnabled();
     }
 
     /**

@@ -52,9 +52,9 @@ public class RestartActionHandler extends BaseActionHandler {
             eventDetails.eventDetailsFragment());
         title = EventDetailsHelper.getTitle(eventDetails);
         event = EventDetailsHelper.toEvent(eventDetails);
-        // The start-over offset is applied only when isRemindersEnabled() is true and the event
+        // The start-over offset is applied only when isContinuousPlayEnabled() is true and the event
         // has a position.
-        if (nexxConfiguration.isRemindersEnabled() && event.startOverPlaybackStartPosition() != null) {
+        if (nexxConfiguration.isContinuousPlayEnabled() && event.startOverPlaybackStartPosition() != null) {
           // Converts seconds to milliseconds, e.g. 90 becomes 90000. intValue() drops any
           // fraction, and the 1000L factor keeps the product a long.
           startPosition = event.startOverPlaybackStartPosition().intValue() * 1000L;
