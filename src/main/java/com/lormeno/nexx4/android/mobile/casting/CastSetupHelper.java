@@ -79,7 +79,7 @@ public class CastSetupHelper {
      * disposables lets dispose() cancel a request still in flight.
      */
     private void startSetup() {
-        disposables.add(mutationClient.getContinueWatching(deviceId, app.type.DeviceType.CHROMECAST, deviceToken)
+        disposables.add(mutationClient.createDevice(deviceId, app.type.DeviceType.CHROMECAST, deviceToken)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(this::handleResult, this::onError));

@@ -135,7 +135,7 @@ public interface NexxApiService {
     /**
      * Runs the CancelReminder mutation.
      */
-    Observable<Response<CancelReminderMutation.CancelReminderData>> getAccountInfo(String customerId);
+    Observable<Response<CancelReminderMutation.CancelReminderData>> cancelReminder(String customerId);
 
     /**
      * Runs the ChangeProfilePreferences mutation.
@@ -160,7 +160,7 @@ public interface NexxApiService {
     /**
      * Runs the BlockChannel mutation.
      */
-    Observable<Response<BlockChannelMutation.Data>> getSeriesInfo(String seriesId, String listingType);
+    Observable<Response<BlockChannelMutation.Data>> blockChannel(String seriesId, String listingType);
 
     /**
      * Runs the homeHeader query.
@@ -175,12 +175,12 @@ public interface NexxApiService {
     /**
      * Runs the ChangeMasterPincode mutation.
      */
-    Observable<Response<ChangeMasterPincodeMutation.Data>> getBookmarks(String status);
+    Observable<Response<ChangeMasterPincodeMutation.Data>> changeMasterPincode(String status);
 
     /**
      * Runs the CancelSeasonOfNetworkSeriesRecording mutation.
      */
-    Observable<Response<CancelSeasonOfNetworkSeriesRecordingMutation.Data>> getEpisodes(String customerId, String devicePersonalizationId);
+    Observable<Response<CancelSeasonOfNetworkSeriesRecordingMutation.Data>> cancelSeasonOfNetworkSeriesRecording(String customerId, String devicePersonalizationId);
 
     /**
      * Marks the quick start guide as viewed.
@@ -220,7 +220,7 @@ public interface NexxApiService {
     /**
      * Runs the ChangeProfilePinCode mutation.
      */
-    Observable<Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData>> getLanguageOptions(String code, String userId, String pin);
+    Observable<Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData>> changeProfilePinCode(String code, String userId, String pin);
 
     /**
      * Runs the CastRecording query.
@@ -230,7 +230,7 @@ public interface NexxApiService {
     /**
      * Runs the ChangeDevicePreviewMode mutation.
      */
-    Observable<Response<ChangeDevicePreviewMutation.ChangeDevicePreviewModeData>> getSubscriptionPlans(boolean mobileMenu);
+    Observable<Response<ChangeDevicePreviewMutation.ChangeDevicePreviewModeData>> changeDevicePreview(boolean mobileMenu);
 
     /**
      * Runs the Reminders query.
@@ -240,12 +240,12 @@ public interface NexxApiService {
     /**
      * Runs the UnfavouriteItem mutation.
      */
-    Observable<Response<UnfavouriteItemMutation.Data>> getCatalogItems(String range, String grid, ItemKind itemKind);
+    Observable<Response<UnfavouriteItemMutation.Data>> unfavouriteItem(String range, String grid, ItemKind itemKind);
 
     /**
      * Runs the ChangeLanguage mutation.
      */
-    Observable<Response<ChangeLanguageMutation.Data>> getRatings(String type);
+    Observable<Response<ChangeLanguageMutation.Data>> changeLanguage(String type);
 
     /**
      * Saves the audio and subtitle language chosen for a channel (ChangeChannelPreferences); fire
@@ -267,7 +267,7 @@ public interface NexxApiService {
     /**
      * Runs the SetChannelListChannels mutation.
      */
-    Observable<Response<SetChannelListChannelsMutation.SetChannelListChannelsData>> getChannelEpg(String id, List<String> channelListChannels);
+    Observable<Response<SetChannelListChannelsMutation.SetChannelListChannelsData>> setChannelListChannels(String id, List<String> channelListChannels);
 
     /**
      * Stores the date the guest-mode privacy step was completed.
@@ -303,7 +303,7 @@ public interface NexxApiService {
     /**
      * Runs the UnblockChannel mutation.
      */
-    Observable<Response<UnblockChannelMutation.Data>> getTrailers(String endorsedOffers, String devicePersonalizationId);
+    Observable<Response<UnblockChannelMutation.Data>> unblockChannel(String endorsedOffers, String devicePersonalizationId);
 
     /**
      * Runs the PlayerTrailer mutation once no other playback-session request is running; a newer
@@ -314,7 +314,7 @@ public interface NexxApiService {
     /**
      * Runs the deleteDevice mutation.
      */
-    Observable<Response<DeleteDeviceMutation.DeleteDeviceData>> getGenres(String vodId);
+    Observable<Response<DeleteDeviceMutation.DeleteDeviceData>> deleteDevice(String vodId);
 
     /**
      * Saves a recording bookmark (SetRecordingBookmark); fire and forget.
@@ -330,7 +330,7 @@ public interface NexxApiService {
     /**
      * Runs the SetHouseholdConfirmedReplayPermissions mutation.
      */
-    Observable<Response<SetHouseholdConfirmedReplayPermissionsMutation.Data>> getDrmLicense(List<ChannelEnabledInput> channels);
+    Observable<Response<SetHouseholdConfirmedReplayPermissionsMutation.Data>> setHouseholdConfirmedReplayPermissions(List<ChannelEnabledInput> channels);
 
     /**
      * Runs the ChannelGuide query.
@@ -350,7 +350,7 @@ public interface NexxApiService {
     /**
      * Runs the ChangeDeviceEnablementPolicy mutation.
      */
-    Observable<Response<ChangeDeviceEnablementPolicyMutation.Data>> getVodDetails(String listingType, String assetType, boolean subscriptionIncluded);
+    Observable<Response<ChangeDeviceEnablementPolicyMutation.Data>> changeDeviceEnablementPolicy(String listingType, String assetType, boolean subscriptionIncluded);
 
     /**
      * Runs the VerticalTVGuide query for the stored (or first fetched) channel list.
@@ -365,7 +365,7 @@ public interface NexxApiService {
     /**
      * Runs the DeleteChannelList mutation.
      */
-    Observable<Response<DeleteChannelListMutation.Data>> getWatchlist(String watchListId);
+    Observable<Response<DeleteChannelListMutation.Data>> deleteChannelList(String watchListId);
 
     /**
      * Stores the channel list without telling getChannelList observers.
@@ -386,7 +386,7 @@ public interface NexxApiService {
      * Runs the PlayerCatchupEvent mutation once no other playback-session request is running; a
      * newer request supersedes it.
      */
-    Observable<Response<PlayerCatchupEventMutation.Data>> getRecommendations(String channelId, ImageSize mobiCoverSize, String index);
+    Observable<Response<PlayerCatchupEventMutation.Data>> playerCatchupEvent(String channelId, ImageSize mobiCoverSize, String index);
 
     /**
      * Runs the SeriesDetailsEpisodes query.
@@ -406,7 +406,7 @@ public interface NexxApiService {
     /**
      * Runs the ChangeChannelListName mutation.
      */
-    Observable<Response<ChangeChannelListNameMutation.Data>> getSubtitles(String vodId, String networkCallSign);
+    Observable<Response<ChangeChannelListNameMutation.Data>> changeChannelListName(String vodId, String networkCallSign);
 
     /**
      * Runs the Reminder query.
@@ -416,7 +416,7 @@ public interface NexxApiService {
     /**
      * Runs the CreateProfilePincode mutation.
      */
-    Observable<Response<CreateProfilePincodeMutation.Data>> getFavorites(String broadcastUuid, String watchlistType);
+    Observable<Response<CreateProfilePincodeMutation.Data>> createProfilePincode(String broadcastUuid, String watchlistType);
 
     /**
      * Runs the CastLiveChannelEvents query.
@@ -496,7 +496,7 @@ public interface NexxApiService {
     /**
      * Runs the CreateDevice mutation.
      */
-    Observable<Response<CreateDeviceMutation.Data>> getContinueWatching(String vodId, DeviceType vodType, String facet);
+    Observable<Response<CreateDeviceMutation.Data>> createDevice(String vodId, DeviceType vodType, String facet);
 
     /**
      * Stores the channel list and pushes a non-null one to getChannelList observers.
@@ -506,7 +506,7 @@ public interface NexxApiService {
     /**
      * Runs the ReadMessage mutation.
      */
-    Observable<ReadMessageMutation.Data> getLocalization(String messageId, String messageState);
+    Observable<ReadMessageMutation.Data> readMessage(String messageId, String messageState);
 
     /**
      * Pushes the playback-ready flag to the getLoggedInState observers.
@@ -561,12 +561,12 @@ public interface NexxApiService {
     /**
      * Runs the changeProfileOnboardingInfo mutation.
      */
-    Observable<Response<ChangeProfileOnboardingInfoMutation.Data>> getSettings(boolean parentalSetting);
+    Observable<Response<ChangeProfileOnboardingInfoMutation.Data>> changeProfileOnboardingInfo(boolean parentalSetting);
 
     /**
      * Runs the CreateNetworkRecording mutation.
      */
-    Observable<Response<CreateNetworkRecordingMutation.Data>> getAdverts(String watchlist, String limit);
+    Observable<Response<CreateNetworkRecordingMutation.Data>> createNetworkRecording(String watchlist, String limit);
 
     /**
      * Emits the current date every given number of seconds.
@@ -576,7 +576,7 @@ public interface NexxApiService {
     /**
      * Runs the ChangeDeviceName mutation.
      */
-    Observable<Response<ChangeDeviceNameMutation.Data>> getCategories(String typeName, String mobileMenu);
+    Observable<Response<ChangeDeviceNameMutation.Data>> changeDeviceName(String typeName, String mobileMenu);
 
     /**
      * Runs the Messages query.
@@ -587,23 +587,23 @@ public interface NexxApiService {
      * Runs the PlayerStopPlayback mutation once no other playback-session request is running; a
      * newer request supersedes it.
      */
-    Observable<Response<PlayerStopPlaybackMutation.Data>> getRecentlyWatched();
+    Observable<Response<PlayerStopPlaybackMutation.Data>> playerStopPlayback();
 
     /**
      * Runs the Logout mutation.
      */
-    Observable<Response<LogoutMutation.LogoutData>> getUserProfile();
+    Observable<Response<LogoutMutation.LogoutData>> logout();
 
     /**
      * Runs the CreatePersonalChannelList mutation.
      */
-    Observable<Response<CreatePersonalChannelListMutation.CreatePersonalChannelListData>> getOffers(String channelListId, String searchQuery, List<String> initialResourceBundles);
+    Observable<Response<CreatePersonalChannelListMutation.CreatePersonalChannelListData>> createPersonalChannelList(String channelListId, String searchQuery, List<String> initialResourceBundles);
 
     /**
      * Runs the PlayerLiveChannelUrl mutation once no other playback-session request is running; a
      * newer request supersedes it.
      */
-    Observable<Response<PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData>> getBanners(String channelId);
+    Observable<Response<PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData>> playerLiveChannelUrl(String channelId);
 
     /**
      * Runs the ChannelsBlocked query.
@@ -624,7 +624,7 @@ public interface NexxApiService {
      * Runs the PlayerVodAsset mutation once no other playback-session request is running; a newer
      * request supersedes it.
      */
-    Observable<Response<PlayVodAssetMutation.Data>> getDeviceLimits(String vodId, String variantType, String displayLanguage);
+    Observable<Response<PlayVodAssetMutation.Data>> playVodAsset(String vodId, String variantType, String displayLanguage);
 
     /**
      * Runs the TrendingSearches query.
@@ -660,7 +660,7 @@ public interface NexxApiService {
     /**
      * Runs the DeleteMessage mutation.
      */
-    Observable<Response<DeleteMessageMutation.Data>> getTags(String region, String language);
+    Observable<Response<DeleteMessageMutation.Data>> deleteMessage(String region, String language);
 
     /**
      * The channel lists of a profile (ChannelLists).
@@ -686,12 +686,12 @@ public interface NexxApiService {
      * Runs the PlayerRecording mutation once no other playback-session request is running; a newer
      * request supersedes it.
      */
-    Observable<Response<PlayRecordingMutation.Data>> getWatchHistory(String recordingId, ImageSize mobiCoverSize, String index);
+    Observable<Response<PlayRecordingMutation.Data>> playRecording(String recordingId, ImageSize mobiCoverSize, String index);
 
     /**
      * Runs the DeleteEpisodesOfNetworkSeriesRecording mutation.
      */
-    Observable<Response<DeleteEpisodesMutation.Data>> getExtras(String eventId, String entityType);
+    Observable<Response<DeleteEpisodesMutation.Data>> deleteEpisodes(String eventId, String entityType);
 
     /**
      * The language id chosen during onboarding.
@@ -707,7 +707,7 @@ public interface NexxApiService {
      * Runs the PlayerPayPerViewEvent mutation once no other playback-session request is running; a
      * newer request supersedes it.
      */
-    Observable<Response<PlayerPayPerViewEventMutation.Data>> getPlaylist(String eventId);
+    Observable<Response<PlayerPayPerViewEventMutation.Data>> playerPayPerViewEvent(String eventId);
 
     /**
      * Runs the VodSeriesDetailsInfo query.
@@ -722,7 +722,7 @@ public interface NexxApiService {
     /**
      * Runs the ChangeProfilePreferences mutation.
      */
-    Observable<Response<ChangeProfilePreferencesMutation.Data>> getBroadcastInfo(String vodId, String seasonNumber, String deviceSerialNumber, String adLanguage, String episodeNumber);
+    Observable<Response<ChangeProfilePreferencesMutation.Data>> changeProfilePreferences(String vodId, String seasonNumber, String deviceSerialNumber, String adLanguage, String episodeNumber);
 
     /**
      * Emits the current date each time the minute changes.
@@ -803,7 +803,7 @@ public interface NexxApiService {
     /**
      * Runs the CancelNetworkSeriesRecording mutation.
      */
-    Observable<Response<CancelNetworkSeriesRecordingMutation.Data>> getCollections(String contentType, String showLabels);
+    Observable<Response<CancelNetworkSeriesRecordingMutation.Data>> cancelNetworkSeriesRecording(String contentType, String showLabels);
 
     /**
      * The streaming session id kept by setStreamingSessionId, or null.
@@ -843,12 +843,12 @@ public interface NexxApiService {
     /**
      * Runs the DeleteProfilePincode mutation.
      */
-    Observable<Response<DeleteProfilePincodeMutation.Data>> getPosterUrls(String eventId, String bucketName);
+    Observable<Response<DeleteProfilePincodeMutation.Data>> deleteProfilePincode(String eventId, String bucketName);
 
     /**
      * Runs the DeleteNetworkRecording mutation.
      */
-    Observable<Response<DeleteNetworkRecordingMutation.Data>> getThumbnails(String eventId, String bucketName);
+    Observable<Response<DeleteNetworkRecordingMutation.Data>> deleteNetworkRecording(String eventId, String bucketName);
 
     /**
      * Runs the ChangeProfilePreferences mutation.
@@ -858,7 +858,7 @@ public interface NexxApiService {
     /**
      * Runs the ResetProfilePreferences mutation.
      */
-    Observable<Response<ResetProfilePreferencesMutation.Data>> getQualityLevels(String lang);
+    Observable<Response<ResetProfilePreferencesMutation.Data>> resetProfilePreferences(String lang);
 
     /**
      * Stores whether the now line is enabled.
@@ -878,7 +878,7 @@ public interface NexxApiService {
     /**
      * Runs the FavouriteItem mutation.
      */
-    Observable<Response<FavouriteItemMutation.Data>> getEntitlements(String entitledPackages, String packageQuery, ItemKind searchLabel);
+    Observable<Response<FavouriteItemMutation.Data>> favouriteItem(String entitledPackages, String packageQuery, ItemKind searchLabel);
 
     /**
      * Asks the server whether a PIN is right for a profile in any of the given scopes
@@ -1031,10 +1031,10 @@ public interface NexxApiService {
     }
 
     /**
-     * Stops the current playback session; same as getRecentlyWatched.
+     * Stops the current playback session; same as playerStopPlayback.
      */
     default Observable<Response<PlayerStopPlaybackMutation.Data>> stopSession() {
-        return getRecentlyWatched();
+        return playerStopPlayback();
     }
 
     /**
@@ -1080,10 +1080,10 @@ public interface NexxApiService {
     }
 
     /**
-     * Requests a VOD asset stream URL; same as getDeviceLimits.
+     * Requests a VOD asset stream URL; same as playVodAsset.
      */
     default Observable<Response<PlayVodAssetMutation.Data>> getPlayoutInfo(String vodAssetId, String entitlementId, String profileId) {
-        return getDeviceLimits(vodAssetId, entitlementId, profileId);
+        return playVodAsset(vodAssetId, entitlementId, profileId);
     }
 
     /**

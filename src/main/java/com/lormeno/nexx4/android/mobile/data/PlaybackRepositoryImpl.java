@@ -232,15 +232,15 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<Response<CancelReminderMutation.CancelReminderData>> getAccountInfo(String customerId){
-        return remoteStore.getAccountInfo(customerId);
+    public Observable<Response<CancelReminderMutation.CancelReminderData>> cancelReminder(String customerId){
+        return remoteStore.cancelReminder(customerId);
     }
 
     @Override
     public Observable<Response<ChangeProfilePreferencesMutation.Data>> getVodStream(String vodId, String userLocale) {
-        // userLocale fills the third argument of getBroadcastInfo; all other arguments after vodId
+        // userLocale fills the third argument of changeProfilePreferences; all other arguments after vodId
         // stay null.
-        return getBroadcastInfo(vodId, null, userLocale, null, null);
+        return changeProfilePreferences(vodId, null, userLocale, null, null);
     }
 
     @Override
@@ -269,8 +269,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<Response<BlockChannelMutation.Data>> getSeriesInfo(String seriesId,String listingType) {
-        return remoteStore.getSeriesInfo(seriesId,listingType);
+    public Observable<Response<BlockChannelMutation.Data>> blockChannel(String seriesId,String listingType) {
+        return remoteStore.blockChannel(seriesId,listingType);
 
     }
 
@@ -285,13 +285,13 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<ChangeMasterPincodeMutation.Data>> getBookmarks(String status) {
-        return remoteStore.getBookmarks(status);
+    public Observable<Response<ChangeMasterPincodeMutation.Data>> changeMasterPincode(String status) {
+        return remoteStore.changeMasterPincode(status);
     }
 
     @Override
-    public Observable<Response<CancelSeasonOfNetworkSeriesRecordingMutation.Data>> getEpisodes(String customerId, String devicePersonalizationId) {
-        return remoteStore.getEpisodes(customerId, devicePersonalizationId);
+    public Observable<Response<CancelSeasonOfNetworkSeriesRecordingMutation.Data>> cancelSeasonOfNetworkSeriesRecording(String customerId, String devicePersonalizationId) {
+        return remoteStore.cancelSeasonOfNetworkSeriesRecording(customerId, devicePersonalizationId);
     }
 
 
@@ -327,14 +327,14 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
     @Override
     public Observable<Response<ChangeProfilePreferencesMutation.Data>> getTvShowDetails(String vodId, String seasonNumber) {
-        // seasonNumber must not be null. It fills the fourth argument of getBroadcastInfo; the
+        // seasonNumber must not be null. It fills the fourth argument of changeProfilePreferences; the
         // fifth is "none" when seasonNumber equals "none" ignoring case, and null otherwise.
-        return getBroadcastInfo(vodId, null, null, seasonNumber, seasonNumber.equalsIgnoreCase("none") ? "none" : null);
+        return changeProfilePreferences(vodId, null, null, seasonNumber, seasonNumber.equalsIgnoreCase("none") ? "none" : null);
     }
 
     @Override
-    public Observable<Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData>> getLanguageOptions(String code, String userId, String pin) {
-        return remoteStore.getLanguageOptions(code, userId, pin);
+    public Observable<Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData>> changeProfilePinCode(String code, String userId, String pin) {
+        return remoteStore.changeProfilePinCode(code, userId, pin);
     }
 
     @Override
@@ -343,8 +343,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<ChangeDevicePreviewMutation.ChangeDevicePreviewModeData>> getSubscriptionPlans(boolean mobileMenu) {
-        return remoteStore.getSubscriptionPlans(mobileMenu);
+    public Observable<Response<ChangeDevicePreviewMutation.ChangeDevicePreviewModeData>> changeDevicePreview(boolean mobileMenu) {
+        return remoteStore.changeDevicePreview(mobileMenu);
     }
 
     @Override
@@ -353,19 +353,19 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<UnfavouriteItemMutation.Data>> getCatalogItems(String range, String grid, ItemKind itemKind) {
-        return remoteStore.getCatalogItems(range, grid, itemKind);
+    public Observable<Response<UnfavouriteItemMutation.Data>> unfavouriteItem(String range, String grid, ItemKind itemKind) {
+        return remoteStore.unfavouriteItem(range, grid, itemKind);
     }
 
     @Override
-    public Observable<Response<ChangeLanguageMutation.Data>> getRatings(String type) {
-        return remoteStore.getRatings(type);
+    public Observable<Response<ChangeLanguageMutation.Data>> changeLanguage(String type) {
+        return remoteStore.changeLanguage(type);
     }
 
     @Override
     public void setChannelPreferences(String customerId, String code, String profileId, String offerId) {
         // Runs on io with no disposable kept, so it cannot be cancelled; errors go to Timber::e.
-        remoteStore.setUserPin(customerId, code, profileId, offerId)
+        remoteStore.changeChannelPreferences(customerId, code, profileId, offerId)
             .subscribeOn(schedulers.io()).subscribe(
                 result -> {
                     Timber.d("changeChannelPreferences completed");
@@ -403,8 +403,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<Response<SetChannelListChannelsMutation.SetChannelListChannelsData>> getChannelEpg(String id, List<String> channelListChannels) {
-        return remoteStore.getChannelEpg(id, channelListChannels);
+    public Observable<Response<SetChannelListChannelsMutation.SetChannelListChannelsData>> setChannelListChannels(String id, List<String> channelListChannels) {
+        return remoteStore.setChannelListChannels(id, channelListChannels);
     }
 
     @Override
@@ -444,8 +444,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<UnblockChannelMutation.Data>> getTrailers(String endorsedOffers, String devicePersonalizationId) {
-        return remoteStore.getTrailers(endorsedOffers, devicePersonalizationId);
+    public Observable<Response<UnblockChannelMutation.Data>> unblockChannel(String endorsedOffers, String devicePersonalizationId) {
+        return remoteStore.unblockChannel(endorsedOffers, devicePersonalizationId);
     }
 
     @Override
@@ -457,8 +457,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<DeleteDeviceMutation.DeleteDeviceData>> getGenres(String vodId) {
-        return remoteStore.getGenres(vodId);
+    public Observable<Response<DeleteDeviceMutation.DeleteDeviceData>> deleteDevice(String vodId) {
+        return remoteStore.deleteDevice(vodId);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
         // Same pattern as setChannelPreferences: runs on io, cannot be cancelled, errors go to
         // Timber::e.
-        remoteStore.setReminder(broadcastUuid, status, recordingMode, watchlistType, key)
+        remoteStore.setRecordingBookmark(broadcastUuid, status, recordingMode, watchlistType, key)
             .subscribeOn(schedulers.io()).subscribe(
                 result -> {
                     Timber.d("setNetworkRecordingBookmark completed");
@@ -484,8 +484,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<SetHouseholdConfirmedReplayPermissionsMutation.Data>> getDrmLicense(List<ChannelEnabledInput> channels) {
-        return remoteStore.getDrmLicense(channels);
+    public Observable<Response<SetHouseholdConfirmedReplayPermissionsMutation.Data>> setHouseholdConfirmedReplayPermissions(List<ChannelEnabledInput> channels) {
+        return remoteStore.setHouseholdConfirmedReplayPermissions(channels);
 
     }
 
@@ -511,8 +511,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<ChangeDeviceEnablementPolicyMutation.Data>> getVodDetails(String listingType, String assetType, boolean subscriptionIncluded) {
-        return remoteStore.getVodDetails(listingType, assetType, subscriptionIncluded);
+    public Observable<Response<ChangeDeviceEnablementPolicyMutation.Data>> changeDeviceEnablementPolicy(String listingType, String assetType, boolean subscriptionIncluded) {
+        return remoteStore.changeDeviceEnablementPolicy(listingType, assetType, subscriptionIncluded);
     }
 
     @Override
@@ -532,7 +532,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<DeleteChannelListMutation.Data>> getWatchlist(String watchListId) {
+    public Observable<Response<DeleteChannelListMutation.Data>> deleteChannelList(String watchListId) {
         // Drop the cached channel list when it is the one being deleted
         ChannelList diskList = getCachedChannelList();
         // The cache is cleared when this method is called, whether or not the returned request is
@@ -541,7 +541,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
         if (diskList != null && diskList.id().equals(watchListId)) {
             updateChannelList(null);
         }
-        return remoteStore.getWatchlist(watchListId);
+        return remoteStore.deleteChannelList(watchListId);
     }
 
     @Override
@@ -562,7 +562,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<PlayerCatchupEventMutation.Data>> getRecommendations(String channelId, ImageSize mobiCoverSize, String index) {
+    public Observable<Response<PlayerCatchupEventMutation.Data>> playerCatchupEvent(String channelId, ImageSize mobiCoverSize, String index) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerCatchupUrl()", requestId)
             .flatMap(sessionIds -> createCatchupUrlRequest(channelId, mobiCoverSize, index, sessionIds))
@@ -636,8 +636,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<ChangeChannelListNameMutation.Data>> getSubtitles(String vodId, String networkCallSign) {
-        return remoteStore.getSubtitles(vodId, networkCallSign);
+    public Observable<Response<ChangeChannelListNameMutation.Data>> changeChannelListName(String vodId, String networkCallSign) {
+        return remoteStore.changeChannelListName(vodId, networkCallSign);
     }
 
     @Override
@@ -646,8 +646,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<CreateProfilePincodeMutation.Data>> getFavorites(String broadcastUuid, String watchlistType) {
-        return remoteStore.getFavorites(broadcastUuid, watchlistType);
+    public Observable<Response<CreateProfilePincodeMutation.Data>> createProfilePincode(String broadcastUuid, String watchlistType) {
+        return remoteStore.createProfilePincode(broadcastUuid, watchlistType);
     }
 
     @Override
@@ -762,9 +762,9 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
     @Override
     public Observable<Response<ChangeProfilePreferencesMutation.Data>> getPromotions(String vodId, String deviceSerialNumber) {
-        // deviceSerialNumber fills the fifth argument of getBroadcastInfo; the ones between stay
+        // deviceSerialNumber fills the fifth argument of changeProfilePreferences; the ones between stay
         // null.
-        return getBroadcastInfo(vodId, null, null, null, deviceSerialNumber);
+        return changeProfilePreferences(vodId, null, null, null, deviceSerialNumber);
     }
 
     @Override
@@ -773,8 +773,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<CreateDeviceMutation.Data>> getContinueWatching(String vodId, DeviceType vodType, String facet) {
-        return remoteStore.getContinueWatching(vodId, vodType, facet);
+    public Observable<Response<CreateDeviceMutation.Data>> createDevice(String vodId, DeviceType vodType, String facet) {
+        return remoteStore.createDevice(vodId, vodType, facet);
     }
 
 
@@ -789,8 +789,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<ReadMessageMutation.Data> getLocalization(String messageId, String messageState) {
-        return remoteStore.getLocalization(messageId, messageState);
+    public Observable<ReadMessageMutation.Data> readMessage(String messageId, String messageState) {
+        return remoteStore.readMessage(messageId, messageState);
     }
 
     @Override
@@ -854,8 +854,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<ChangeProfileOnboardingInfoMutation.Data>> getSettings(boolean parentalSetting) {
-        return remoteStore.getSettings(parentalSetting);
+    public Observable<Response<ChangeProfileOnboardingInfoMutation.Data>> changeProfileOnboardingInfo(boolean parentalSetting) {
+        return remoteStore.changeProfileOnboardingInfo(parentalSetting);
     }
 
     private ObservableSource createRecordingUrlRequest(String recordingId, ImageSize imagesize, String stream_type, List channelIds) {
@@ -881,8 +881,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<CreateNetworkRecordingMutation.Data>> getAdverts(String watchlist, String limit) {
-        return remoteStore.getAdverts(watchlist, limit);
+    public Observable<Response<CreateNetworkRecordingMutation.Data>> createNetworkRecording(String watchlist, String limit) {
+        return remoteStore.createNetworkRecording(watchlist, limit);
     }
 
     @Override
@@ -896,8 +896,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<ChangeDeviceNameMutation.Data>> getCategories(String typeName, String mobileMenu) {
-        return remoteStore.getCategories(typeName, mobileMenu);
+    public Observable<Response<ChangeDeviceNameMutation.Data>> changeDeviceName(String typeName, String mobileMenu) {
+        return remoteStore.changeDeviceName(typeName, mobileMenu);
     }
 
 
@@ -907,7 +907,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<PlayerStopPlaybackMutation.Data>> getRecentlyWatched() {
+    public Observable<Response<PlayerStopPlaybackMutation.Data>> playerStopPlayback() {
         Integer requestId = requestCounter.incrementAndGet();
         // Goes through the same gate as the URL requests, so a stop waits for any running playback
         // request and fails if a newer one is issued before it runs.
@@ -937,20 +937,20 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<Response<LogoutMutation.LogoutData>> getUserProfile() {
+    public Observable<Response<LogoutMutation.LogoutData>> logout() {
         // The logout event is posted when this method is called, before the returned request is
         // subscribed and whether or not it ever is.
         Nexx4App.getInstance().getAppComponent().getEventBus().logout();
-        return remoteStore.getUserProfile();
+        return remoteStore.logout();
     }
 
     @Override
-    public Observable<Response<CreatePersonalChannelListMutation.CreatePersonalChannelListData>> getOffers(String channelListId, String searchQuery, List<String> initialResourceBundles) {
-        return remoteStore.getOffers(channelListId, searchQuery, initialResourceBundles);
+    public Observable<Response<CreatePersonalChannelListMutation.CreatePersonalChannelListData>> createPersonalChannelList(String channelListId, String searchQuery, List<String> initialResourceBundles) {
+        return remoteStore.createPersonalChannelList(channelListId, searchQuery, initialResourceBundles);
     }
 
     @Override
-    public Observable<Response<PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData>> getBanners(String channelId) {
+    public Observable<Response<PlayerLiveChannelUrlMutation.PlayerLiveChannelUrlData>> playerLiveChannelUrl(String channelId) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerLiveChannelUrlOnly()", requestId)
             .flatMap(sessionIds -> createLiveUrlRequest(channelId, sessionIds))
@@ -978,7 +978,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<PlayVodAssetMutation.Data>> getDeviceLimits(String vodId, String variantType, String displayLanguage) {
+    public Observable<Response<PlayVodAssetMutation.Data>> playVodAsset(String vodId, String variantType, String displayLanguage) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerVodAssetPlaybackUrl()", requestId)
             .flatMap(sessionIds -> createVodAssetUrlRequest(vodId,variantType, displayLanguage, sessionIds))
@@ -1087,8 +1087,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<DeleteMessageMutation.Data>> getTags(String region, String language) {
-        return remoteStore.getTags(region, language);
+    public Observable<Response<DeleteMessageMutation.Data>> deleteMessage(String region, String language) {
+        return remoteStore.deleteMessage(region, language);
     }
 
     @Override
@@ -1128,7 +1128,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     private ObservableSource createCatchupUrlRequest(String variantType, ImageSize mobiMediaBanner, String displayLanguage, List channelIds) {
-        return remoteStore.getPlayerAdSlots(variantType, mobiMediaBanner, displayLanguage, streamingSessionId, getSessionDeviceId());
+        return remoteStore.playerCatchupEvent(variantType, mobiMediaBanner, displayLanguage, streamingSessionId, getSessionDeviceId());
     }
 
     private ObservableSource createLiveChannelRequest(String userLocale,String family, int maxAge, String channelId) {
@@ -1136,7 +1136,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<PlayRecordingMutation.Data>> getWatchHistory(String recordingId, ImageSize mobiCoverSize, String index) {
+    public Observable<Response<PlayRecordingMutation.Data>> playRecording(String recordingId, ImageSize mobiCoverSize, String index) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerRecordingUrl()", requestId)
             .flatMap(sessionIds -> createRecordingUrlRequest(recordingId, mobiCoverSize, index, sessionIds))
@@ -1144,8 +1144,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<DeleteEpisodesMutation.Data>> getExtras(String eventId, String entityType) {
-        return remoteStore.getExtras(eventId, entityType);
+    public Observable<Response<DeleteEpisodesMutation.Data>> deleteEpisodes(String eventId, String entityType) {
+        return remoteStore.deleteEpisodes(eventId, entityType);
     }
 
     @Override
@@ -1168,7 +1168,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<PlayerPayPerViewEventMutation.Data>> getPlaylist(String eventId) {
+    public Observable<Response<PlayerPayPerViewEventMutation.Data>> playerPayPerViewEvent(String eventId) {
         Integer requestId = requestCounter.incrementAndGet();
         return startPlaybackSession("getPlayerPayPerViewUrl()", requestId)
             .flatMap(sessionIds -> createPayPerViewUrlRequest(eventId, sessionIds))
@@ -1190,8 +1190,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<ChangeProfilePreferencesMutation.Data>> getBroadcastInfo(String vodId, String seasonNumber, String deviceSerialNumber, String adLanguage, String episodeNumber) {
-        return remoteStore.getBroadcastInfo(vodId, seasonNumber, deviceSerialNumber, adLanguage, episodeNumber);
+    public Observable<Response<ChangeProfilePreferencesMutation.Data>> changeProfilePreferences(String vodId, String seasonNumber, String deviceSerialNumber, String adLanguage, String episodeNumber) {
+        return remoteStore.changeProfilePreferences(vodId, seasonNumber, deviceSerialNumber, adLanguage, episodeNumber);
     }
 
     /**
@@ -1283,7 +1283,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
     @Override
     public Observable<List<ChannelList>> getTopChannels(String userLocale, int maxAge) {
-        return remoteStore.getTopChannels(userLocale, maxAge)
+        return remoteStore.moveChannelList(userLocale, maxAge)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
             .map(response -> ChannelList.from(response));
@@ -1291,8 +1291,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
 
 
     @Override
-    public Observable<Response<CancelNetworkSeriesRecordingMutation.Data>> getCollections(String contentType, String showLabels) {
-        return remoteStore.getCollections(contentType, showLabels);
+    public Observable<Response<CancelNetworkSeriesRecordingMutation.Data>> cancelNetworkSeriesRecording(String contentType, String showLabels) {
+        return remoteStore.cancelNetworkSeriesRecording(contentType, showLabels);
     }
 
     @Override
@@ -1433,25 +1433,25 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<DeleteProfilePincodeMutation.Data>> getPosterUrls(String eventId, String bucketName) {
-        return remoteStore.getPosterUrls(eventId, bucketName);
+    public Observable<Response<DeleteProfilePincodeMutation.Data>> deleteProfilePincode(String eventId, String bucketName) {
+        return remoteStore.deleteProfilePincode(eventId, bucketName);
     }
 
     @Override
-    public Observable<Response<DeleteNetworkRecordingMutation.Data>> getThumbnails(String eventId, String bucketName) {
-        return remoteStore.getThumbnails(eventId, bucketName);
+    public Observable<Response<DeleteNetworkRecordingMutation.Data>> deleteNetworkRecording(String eventId, String bucketName) {
+        return remoteStore.deleteNetworkRecording(eventId, bucketName);
     }
 
 
     @Override
     public Observable<Response<ChangeProfilePreferencesMutation.Data>> getBackdrops(String listingType, String avail) {
-        // avail fills the second argument of getBroadcastInfo; the last three stay null.
-        return getBroadcastInfo(listingType, avail, null, null, null);
+        // avail fills the second argument of changeProfilePreferences; the last three stay null.
+        return changeProfilePreferences(listingType, avail, null, null, null);
     }
 
     @Override
-    public Observable<Response<ResetProfilePreferencesMutation.Data>> getQualityLevels(String lang) {
-        return remoteStore.getQualityLevels(lang);
+    public Observable<Response<ResetProfilePreferencesMutation.Data>> resetProfilePreferences(String lang) {
+        return remoteStore.resetProfilePreferences(lang);
     }
 
     @Override
@@ -1470,8 +1470,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<FavouriteItemMutation.Data>> getEntitlements(String entitledPackages, String packageQuery, ItemKind searchLabel) {
-        return remoteStore.getEntitlements(entitledPackages, packageQuery, searchLabel);
+    public Observable<Response<FavouriteItemMutation.Data>> favouriteItem(String entitledPackages, String packageQuery, ItemKind searchLabel) {
+        return remoteStore.favouriteItem(entitledPackages, packageQuery, searchLabel);
     }
 
     @Override

@@ -318,7 +318,7 @@ public class CatchupPlayer extends BaseStreamer implements PlayerPresenter {
   }
 
   private void loadProgramInfo() {
-    subscribe(repository.getRecommendations(contentId, getPlaybackConfig(), store.getState().getUserState().getProfileId())
+    subscribe(repository.playerCatchupEvent(contentId, getPlaybackConfig(), store.getState().getUserState().getProfileId())
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(

@@ -306,7 +306,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
 
     private void fetchStartOverStream() {
         // The start-over URL for serviceId. Errors go to the base error handler.
-        repository.getBanners(serviceId)
+        repository.playerLiveChannelUrl(serviceId)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(this::handleStartOverResponse,
@@ -314,7 +314,7 @@ public class LivePlaybackController extends BaseStreamer implements PlayerPresen
     }
 
     private void fetchCatchupStream() {
-        repository.getPlaylist(currentEvent.id())
+        repository.playerPayPerViewEvent(currentEvent.id())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(this::handleCatchupResponse,

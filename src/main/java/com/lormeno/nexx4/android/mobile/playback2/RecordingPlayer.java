@@ -393,7 +393,7 @@ public class RecordingPlayer extends BaseStreamer implements PlayerPresenter
 	{
 		// Reset first, so each load builds a new list instead of appending to the previous one.
 		this.recordingEvents = new ArrayList<>();
-		repository.getWatchHistory(contentId,
+		repository.playRecording(contentId,
 				getPlaybackConfig(),
 				store.getState().getUserState().getProfileId())
 				.subscribeOn(schedulers.io())

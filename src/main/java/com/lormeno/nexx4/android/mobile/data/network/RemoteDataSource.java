@@ -141,7 +141,7 @@ public interface RemoteDataSource {
     /**
      * Cancels the reminder of one event.
      */
-    Observable<Response<CancelReminderMutation.CancelReminderData>> getAccountInfo(String eventId);
+    Observable<Response<CancelReminderMutation.CancelReminderData>> cancelReminder(String eventId);
 
     /**
      * The details of one VOD asset, with its background at the given size.
@@ -156,7 +156,7 @@ public interface RemoteDataSource {
     /**
      * Blocks one channel for a profile.
      */
-    Observable<Response<BlockChannelMutation.Data>> getSeriesInfo(String channelId, String profileId);
+    Observable<Response<BlockChannelMutation.Data>> blockChannel(String channelId, String profileId);
 
     /**
      * The home screen header, with its backgrounds at the given size.
@@ -166,12 +166,12 @@ public interface RemoteDataSource {
     /**
      * Sets the household's master PIN.
      */
-    Observable<Response<ChangeMasterPincodeMutation.Data>> getBookmarks(String masterPincode);
+    Observable<Response<ChangeMasterPincodeMutation.Data>> changeMasterPincode(String masterPincode);
 
     /**
      * Cancels the season of a series recording that the event belongs to.
      */
-    Observable<Response<CancelSeasonOfNetworkSeriesRecordingMutation.Data>> getEpisodes(String profileId, String eventId);
+    Observable<Response<CancelSeasonOfNetworkSeriesRecordingMutation.Data>> cancelSeasonOfNetworkSeriesRecording(String profileId, String eventId);
 
     /**
      * The content related to one VOD asset.
@@ -196,7 +196,7 @@ public interface RemoteDataSource {
     /**
      * Changes a profile's PIN.
      */
-    Observable<Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData>> getLanguageOptions(String profileId, String currentPincode, String newPincode);
+    Observable<Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData>> changeProfilePinCode(String profileId, String currentPincode, String newPincode);
 
     /**
      * A recording as the Cast receiver shows it.
@@ -206,7 +206,7 @@ public interface RemoteDataSource {
     /**
      * Switches this device's preview mode on or off.
      */
-    Observable<Response<ChangeDevicePreviewMutation.ChangeDevicePreviewModeData>> getSubscriptionPlans(boolean enabled);
+    Observable<Response<ChangeDevicePreviewMutation.ChangeDevicePreviewModeData>> changeDevicePreview(boolean enabled);
 
     /**
      * The reminders of a profile.
@@ -216,17 +216,17 @@ public interface RemoteDataSource {
     /**
      * Removes an item from a profile's favourites.
      */
-    Observable<Response<UnfavouriteItemMutation.Data>> getCatalogItems(String profileId, String itemId, ItemKind itemKind);
+    Observable<Response<UnfavouriteItemMutation.Data>> unfavouriteItem(String profileId, String itemId, ItemKind itemKind);
 
     /**
      * Sets the household's language.
      */
-    Observable<Response<ChangeLanguageMutation.Data>> getRatings(String languageId);
+    Observable<Response<ChangeLanguageMutation.Data>> changeLanguage(String languageId);
 
     /**
      * Saves the audio and subtitle language a profile chose for one channel.
      */
-    Observable<Response<ChangeChannelPreferencesMutation.Data>> setUserPin(String channelId, String profileId, String audioLanguage, String subtitleLanguage);
+    Observable<Response<ChangeChannelPreferencesMutation.Data>> changeChannelPreferences(String channelId, String profileId, String audioLanguage, String subtitleLanguage);
 
     /**
      * One page of the channels of a channel list with the event running at the given time.
@@ -236,7 +236,7 @@ public interface RemoteDataSource {
     /**
      * Replaces the channels of a channel list.
      */
-    Observable<Response<SetChannelListChannelsMutation.SetChannelListChannelsData>> getChannelEpg(String channelListId, List<String> channelIds);
+    Observable<Response<SetChannelListChannelsMutation.SetChannelListChannelsData>> setChannelListChannels(String channelListId, List<String> channelIds);
 
     /**
      * Records that the household agreed to the terms and conditions.
@@ -251,22 +251,22 @@ public interface RemoteDataSource {
     /**
      * Unblocks one channel for a profile.
      */
-    Observable<Response<UnblockChannelMutation.Data>> getTrailers(String channelId, String profileId);
+    Observable<Response<UnblockChannelMutation.Data>> unblockChannel(String channelId, String profileId);
 
     /**
      * Removes a device from the household.
      */
-    Observable<Response<DeleteDeviceMutation.DeleteDeviceData>> getGenres(String deviceId);
+    Observable<Response<DeleteDeviceMutation.DeleteDeviceData>> deleteDevice(String deviceId);
 
     /**
      * Saves how far a profile watched a network recording.
      */
-    Observable<Response<SetRecordingBookmarkMutation.Data>> setReminder(String profileId, String recordingId, int position, String audioLanguage, String subtitleLanguage);
+    Observable<Response<SetRecordingBookmarkMutation.Data>> setRecordingBookmark(String profileId, String recordingId, int position, String audioLanguage, String subtitleLanguage);
 
     /**
      * Confirms the replay permission of each given channel for the household.
      */
-    Observable<Response<SetHouseholdConfirmedReplayPermissionsMutation.Data>> getDrmLicense(List<ChannelEnabledInput> channels);
+    Observable<Response<SetHouseholdConfirmedReplayPermissionsMutation.Data>> setHouseholdConfirmedReplayPermissions(List<ChannelEnabledInput> channels);
 
     /**
      * The guide of one channel from the given time, one event block per configured channel guide
@@ -282,7 +282,7 @@ public interface RemoteDataSource {
     /**
      * Enables or disables one enablement policy of a device.
      */
-    Observable<Response<ChangeDeviceEnablementPolicyMutation.Data>> getVodDetails(String deviceId, String deviceEnablementPolicyId, boolean enabled);
+    Observable<Response<ChangeDeviceEnablementPolicyMutation.Data>> changeDeviceEnablementPolicy(String deviceId, String deviceEnablementPolicyId, boolean enabled);
 
     /**
      * One page of the vertical guide of a channel list from the given time, one event block per
@@ -298,7 +298,7 @@ public interface RemoteDataSource {
     /**
      * Deletes a personal channel list.
      */
-    Observable<Response<DeleteChannelListMutation.Data>> getWatchlist(String channelListId);
+    Observable<Response<DeleteChannelListMutation.Data>> deleteChannelList(String channelListId);
 
     /**
      * The event of a channel at the given time, with the channel background at the given size.
@@ -323,7 +323,7 @@ public interface RemoteDataSource {
     /**
      * Renames a personal channel list.
      */
-    Observable<Response<ChangeChannelListNameMutation.Data>> getSubtitles(String name, String channelListId);
+    Observable<Response<ChangeChannelListNameMutation.Data>> changeChannelListName(String name, String channelListId);
 
     /**
      * One reminder of a profile.
@@ -333,7 +333,7 @@ public interface RemoteDataSource {
     /**
      * Gives a profile a PIN.
      */
-    Observable<Response<CreateProfilePincodeMutation.Data>> getFavorites(String profileId, String pincode);
+    Observable<Response<CreateProfilePincodeMutation.Data>> createProfilePincode(String profileId, String pincode);
 
     /**
      * A channel and its events in the given number of seconds from the given time, for the Cast
@@ -399,12 +399,12 @@ public interface RemoteDataSource {
     /**
      * Registers this device with the household.
      */
-    Observable<Response<CreateDeviceMutation.Data>> getContinueWatching(String deviceId, DeviceType deviceType, String name);
+    Observable<Response<CreateDeviceMutation.Data>> createDevice(String deviceId, DeviceType deviceType, String name);
 
     /**
      * Marks a message as read.
      */
-    Observable<ReadMessageMutation.Data> getLocalization(String profileId, String messageId);
+    Observable<ReadMessageMutation.Data> readMessage(String profileId, String messageId);
 
     /**
      * A page of the episodes of a VOD series, before or after a cursor.
@@ -446,7 +446,7 @@ public interface RemoteDataSource {
     /**
      * Records whether the current profile completed the age rating step of onboarding.
      */
-    Observable<Response<ChangeProfileOnboardingInfoMutation.Data>> getSettings(boolean ageRatingStepCompleted);
+    Observable<Response<ChangeProfileOnboardingInfoMutation.Data>> changeProfileOnboardingInfo(boolean ageRatingStepCompleted);
 
     /**
      * Asks for the stream of a network recording, replacing the given session.
@@ -472,12 +472,12 @@ public interface RemoteDataSource {
     /**
      * Records one event for a profile.
      */
-    Observable<Response<CreateNetworkRecordingMutation.Data>> getAdverts(String profileId, String eventId);
+    Observable<Response<CreateNetworkRecordingMutation.Data>> createNetworkRecording(String profileId, String eventId);
 
     /**
      * Renames a device.
      */
-    Observable<Response<ChangeDeviceNameMutation.Data>> getCategories(String deviceId, String name);
+    Observable<Response<ChangeDeviceNameMutation.Data>> changeDeviceName(String deviceId, String name);
 
     /**
      * A page of a profile's messages.
@@ -487,12 +487,12 @@ public interface RemoteDataSource {
     /**
      * Signs this device out.
      */
-    Observable<Response<LogoutMutation.LogoutData>> getUserProfile();
+    Observable<Response<LogoutMutation.LogoutData>> logout();
 
     /**
      * Creates a personal channel list with the given channels.
      */
-    Observable<Response<CreatePersonalChannelListMutation.CreatePersonalChannelListData>> getOffers(String profileId, String name, List<String> channelIds);
+    Observable<Response<CreatePersonalChannelListMutation.CreatePersonalChannelListData>> createPersonalChannelList(String profileId, String name, List<String> channelIds);
 
     /**
      * A page of all channels, blocked ones included, in alphabetical order. The query fixes its
@@ -533,7 +533,7 @@ public interface RemoteDataSource {
     /**
      * Deletes a message.
      */
-    Observable<Response<DeleteMessageMutation.Data>> getTags(String profileId, String messageId);
+    Observable<Response<DeleteMessageMutation.Data>> deleteMessage(String profileId, String messageId);
 
     /**
      * The channel lists of a profile.
@@ -560,12 +560,12 @@ public interface RemoteDataSource {
     /**
      * Asks for the catch-up stream of a past event, replacing the given session.
      */
-    Observable<Response<PlayerCatchupEventMutation.Data>> getPlayerAdSlots(String eventId, ImageSize eventBackgroundSize, String profileId, String replaceSessionId, String streamingNetworkIpAddress);
+    Observable<Response<PlayerCatchupEventMutation.Data>> playerCatchupEvent(String eventId, ImageSize eventBackgroundSize, String profileId, String replaceSessionId, String streamingNetworkIpAddress);
 
     /**
      * Deletes the recorded episodes of the series recording that the event belongs to.
      */
-    Observable<Response<DeleteEpisodesMutation.Data>> getExtras(String profileId, String eventId);
+    Observable<Response<DeleteEpisodesMutation.Data>> deleteEpisodes(String profileId, String eventId);
 
     /**
      * Asks for the stream of a live channel paused at the given time, replacing the given session.
@@ -586,7 +586,7 @@ public interface RemoteDataSource {
      * Sets the first and second audio and subtitle language of a profile; null leaves one as it
      * is.
      */
-    Observable<Response<ChangeProfilePreferencesMutation.Data>> getBroadcastInfo(String profileId, String firstAudioLanguage, String secondAudioLanguage, String firstSubtitleLanguage, String secondSubtitleLanguage);
+    Observable<Response<ChangeProfilePreferencesMutation.Data>> changeProfilePreferences(String profileId, String firstAudioLanguage, String secondAudioLanguage, String firstSubtitleLanguage, String secondSubtitleLanguage);
 
     /**
      * Sets the household's community.
@@ -641,12 +641,12 @@ public interface RemoteDataSource {
     /**
      * Moves a channel list to another position among a profile's lists.
      */
-    Observable<MoveChannelListMutation.Data> getTopChannels(String channelListId, int position);
+    Observable<MoveChannelListMutation.Data> moveChannelList(String channelListId, int position);
 
     /**
      * Cancels the series recording that the event belongs to.
      */
-    Observable<Response<CancelNetworkSeriesRecordingMutation.Data>> getCollections(String profileId, String eventId);
+    Observable<Response<CancelNetworkSeriesRecordingMutation.Data>> cancelNetworkSeriesRecording(String profileId, String eventId);
 
     /**
      * The signed-in user with household and profiles.
@@ -666,18 +666,18 @@ public interface RemoteDataSource {
     /**
      * Removes a profile's PIN.
      */
-    Observable<Response<DeleteProfilePincodeMutation.Data>> getPosterUrls(String profileId, String currentPincode);
+    Observable<Response<DeleteProfilePincodeMutation.Data>> deleteProfilePincode(String profileId, String currentPincode);
 
     /**
      * Deletes a network recording of a profile.
      */
-    Observable<Response<DeleteNetworkRecordingMutation.Data>> getThumbnails(String profileId, String recordingId);
+    Observable<Response<DeleteNetworkRecordingMutation.Data>> deleteNetworkRecording(String profileId, String recordingId);
 
     /**
      * Resets a profile's preferences, its per-channel audio and subtitle choices included. The
      * cached data is dropped when the reset is asked for.
      */
-    Observable<Response<ResetProfilePreferencesMutation.Data>> getQualityLevels(String profileId);
+    Observable<Response<ResetProfilePreferencesMutation.Data>> resetProfilePreferences(String profileId);
 
     /**
      * A page of the folders of one content folder list.
@@ -687,7 +687,7 @@ public interface RemoteDataSource {
     /**
      * Adds an item to a profile's favourites.
      */
-    Observable<Response<FavouriteItemMutation.Data>> getEntitlements(String profileId, String itemId, ItemKind itemKind);
+    Observable<Response<FavouriteItemMutation.Data>> favouriteItem(String profileId, String itemId, ItemKind itemKind);
 
     /**
      * Whether a PIN is right for a profile in any of the given scopes.

@@ -256,7 +256,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Cancels the reminder of one event.
      */
     @Override
-    public Observable<Response<CancelReminderMutation.CancelReminderData>> getAccountInfo(String eventId) {
+    public Observable<Response<CancelReminderMutation.CancelReminderData>> cancelReminder(String eventId) {
         final CancelReminderMutation mutation = CancelReminderMutation.builder().eventId(eventId).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
@@ -289,7 +289,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Blocks one channel for a profile.
      */
     @Override
-    public Observable<Response<BlockChannelMutation.Data>> getSeriesInfo(String channelId, String profileId) {
+    public Observable<Response<BlockChannelMutation.Data>> blockChannel(String channelId, String profileId) {
         final BlockChannelMutation mutation = BlockChannelMutation.builder().setChannelId(channelId).setProfileId(profileId).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
@@ -311,7 +311,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Sets the household's master PIN.
      */
     @Override
-    public Observable<Response<ChangeMasterPincodeMutation.Data>> getBookmarks(String masterPincode) {
+    public Observable<Response<ChangeMasterPincodeMutation.Data>> changeMasterPincode(String masterPincode) {
         final MasterPincode input = MasterPincode.builder().setMasterPincode(masterPincode).build();
         final ChangeMasterPincodeMutation mutation = ChangeMasterPincodeMutation.builder().input(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -321,7 +321,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Cancels the season of a series recording that the event belongs to.
      */
     @Override
-    public Observable<Response<CancelSeasonOfNetworkSeriesRecordingMutation.Data>> getEpisodes(String profileId, String eventId) {
+    public Observable<Response<CancelSeasonOfNetworkSeriesRecordingMutation.Data>> cancelSeasonOfNetworkSeriesRecording(String profileId, String eventId) {
         final ProfileEventReceipt input = ProfileEventReceipt.builder().profileId(profileId).eventId(eventId).build();
         final CancelSeasonOfNetworkSeriesRecordingMutation mutation = CancelSeasonOfNetworkSeriesRecordingMutation.builder().input(input)
                 .profileId(profileId).build();
@@ -377,7 +377,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Changes a profile's PIN.
      */
     @Override
-    public Observable<Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData>> getLanguageOptions(String profileId, String currentPincode,
+    public Observable<Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData>> changeProfilePinCode(String profileId, String currentPincode,
             String newPincode) {
         final PincodeChangeInput input = PincodeChangeInput.builder().profileId(profileId).currentPincode(currentPincode)
                 .newPincode(newPincode).build();
@@ -403,7 +403,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Switches this device's preview mode on or off.
      */
     @Override
-    public Observable<Response<ChangeDevicePreviewMutation.ChangeDevicePreviewModeData>> getSubscriptionPlans(boolean enabled) {
+    public Observable<Response<ChangeDevicePreviewMutation.ChangeDevicePreviewModeData>> changeDevicePreview(boolean enabled) {
         final ChangeDevicePreviewMutation mutation = ChangeDevicePreviewMutation.builder().input(EnabledInput.builder().enabled(enabled).build())
                 .build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -422,7 +422,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Removes an item from a profile's favourites.
      */
     @Override
-    public Observable<Response<UnfavouriteItemMutation.Data>> getCatalogItems(String profileId, String itemId, ItemKind itemKind) {
+    public Observable<Response<UnfavouriteItemMutation.Data>> unfavouriteItem(String profileId, String itemId, ItemKind itemKind) {
         final ItemInput input = ItemInput.builder().profileId(profileId).itemId(itemId).itemKind(itemKind).build();
         final UnfavouriteItemMutation mutation = UnfavouriteItemMutation.builder().input(input).profileId(profileId).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -432,7 +432,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Sets the household's language.
      */
     @Override
-    public Observable<Response<ChangeLanguageMutation.Data>> getRatings(String languageId) {
+    public Observable<Response<ChangeLanguageMutation.Data>> changeLanguage(String languageId) {
         final ChangeLanguageMutation mutation = ChangeLanguageMutation.builder().setInput(ProfileIdentity.builder().setId(languageId).build())
                 .build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -442,7 +442,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Saves the audio and subtitle language a profile chose for one channel.
      */
     @Override
-    public Observable<Response<ChangeChannelPreferencesMutation.Data>> setUserPin(String channelId, String profileId, String audioLanguage,
+    public Observable<Response<ChangeChannelPreferencesMutation.Data>> changeChannelPreferences(String channelId, String profileId, String audioLanguage,
             String subtitleLanguage) {
         final ProfileLanguageInput input = ProfileLanguageInput.builder().profileId(profileId).channelId(channelId)
                 .audioLanguage(audioLanguage).subtitleLanguage(subtitleLanguage).build();
@@ -468,7 +468,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Replaces the channels of a channel list.
      */
     @Override
-    public Observable<Response<SetChannelListChannelsMutation.SetChannelListChannelsData>> getChannelEpg(String channelListId,
+    public Observable<Response<SetChannelListChannelsMutation.SetChannelListChannelsData>> setChannelListChannels(String channelListId,
             List<String> channelIds) {
         final ChannelList2 input = ChannelList2.builder().setChannelListId(channelListId).setChannels(channelIds).build();
         final SetChannelListChannelsMutation mutation = SetChannelListChannelsMutation.builder().setInput(input).build();
@@ -498,7 +498,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Unblocks one channel for a profile.
      */
     @Override
-    public Observable<Response<UnblockChannelMutation.Data>> getTrailers(String channelId, String profileId) {
+    public Observable<Response<UnblockChannelMutation.Data>> unblockChannel(String channelId, String profileId) {
         final UnblockChannelMutation mutation = UnblockChannelMutation.builder().channelId(channelId).profileId(profileId).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
@@ -507,7 +507,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Removes a device from the household.
      */
     @Override
-    public Observable<Response<DeleteDeviceMutation.DeleteDeviceData>> getGenres(String deviceId) {
+    public Observable<Response<DeleteDeviceMutation.DeleteDeviceData>> deleteDevice(String deviceId) {
         final DeleteDeviceMutation mutation = DeleteDeviceMutation.builder().setInput(IdInput.builder().id(deviceId).build()).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
@@ -516,7 +516,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Saves how far a profile watched a network recording.
      */
     @Override
-    public Observable<Response<SetRecordingBookmarkMutation.Data>> setReminder(String profileId, String recordingId, int position,
+    public Observable<Response<SetRecordingBookmarkMutation.Data>> setRecordingBookmark(String profileId, String recordingId, int position,
             String audioLanguage, String subtitleLanguage) {
         final RecordingProgressInput input = RecordingProgressInput.builder().profileId(profileId).recordingId(recordingId).position(position)
                 .audio(audioLanguage).subtitle(subtitleLanguage).build();
@@ -528,7 +528,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Confirms the replay permission of each given channel for the household.
      */
     @Override
-    public Observable<Response<SetHouseholdConfirmedReplayPermissionsMutation.Data>> getDrmLicense(List<ChannelEnabledInput> channels) {
+    public Observable<Response<SetHouseholdConfirmedReplayPermissionsMutation.Data>> setHouseholdConfirmedReplayPermissions(List<ChannelEnabledInput> channels) {
         final ReplayPermissionsInput input = ReplayPermissionsInput.builder().replayPermissions(channels).build();
         final SetHouseholdConfirmedReplayPermissionsMutation mutation = SetHouseholdConfirmedReplayPermissionsMutation.builder().input(input)
                 .build();
@@ -568,7 +568,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Enables or disables one enablement policy of a device.
      */
     @Override
-    public Observable<Response<ChangeDeviceEnablementPolicyMutation.Data>> getVodDetails(String deviceId, String deviceEnablementPolicyId,
+    public Observable<Response<ChangeDeviceEnablementPolicyMutation.Data>> changeDeviceEnablementPolicy(String deviceId, String deviceEnablementPolicyId,
             boolean enabled) {
         final DeviceEnablementInput input = DeviceEnablementInput.builder().deviceId(deviceId).deviceEnablementPolicyId(deviceEnablementPolicyId)
                 .enabled(enabled).build();
@@ -606,7 +606,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Deletes a personal channel list.
      */
     @Override
-    public Observable<Response<DeleteChannelListMutation.Data>> getWatchlist(String channelListId) {
+    public Observable<Response<DeleteChannelListMutation.Data>> deleteChannelList(String channelListId) {
         final DeleteChannelListMutation mutation = DeleteChannelListMutation.builder().setChannelListId(channelListId).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
@@ -667,7 +667,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Renames a personal channel list.
      */
     @Override
-    public Observable<Response<ChangeChannelListNameMutation.Data>> getSubtitles(String name, String channelListId) {
+    public Observable<Response<ChangeChannelListNameMutation.Data>> changeChannelListName(String name, String channelListId) {
         final ChannelListUpdate input = ChannelListUpdate.builder().channelListId(channelListId).name(name).build();
         final ChangeChannelListNameMutation mutation = ChangeChannelListNameMutation.builder().setInput(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -689,7 +689,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Gives a profile a PIN.
      */
     @Override
-    public Observable<Response<CreateProfilePincodeMutation.Data>> getFavorites(String profileId, String pincode) {
+    public Observable<Response<CreateProfilePincodeMutation.Data>> createProfilePincode(String profileId, String pincode) {
         final PincodeInput input = PincodeInput.builder().profileId(profileId).pincode(pincode).build();
         final CreateProfilePincodeMutation mutation = CreateProfilePincodeMutation.builder().input(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -830,7 +830,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Registers this device with the household.
      */
     @Override
-    public Observable<Response<CreateDeviceMutation.Data>> getContinueWatching(String deviceId, DeviceType deviceType, String name) {
+    public Observable<Response<CreateDeviceMutation.Data>> createDevice(String deviceId, DeviceType deviceType, String name) {
         final CreateDeviceInput input = CreateDeviceInput.builder().deviceId(deviceId).deviceType(deviceType).name(name).build();
         final CreateDeviceMutation mutation = CreateDeviceMutation.builder().setInput(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -840,7 +840,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Marks a message as read.
      */
     @Override
-    public Observable<ReadMessageMutation.Data> getLocalization(String profileId, String messageId) {
+    public Observable<ReadMessageMutation.Data> readMessage(String profileId, String messageId) {
         final MessageRefInput input = MessageRefInput.builder().profileId(profileId).messageId(messageId).build();
         final ReadMessageMutation mutation = ReadMessageMutation.builder().setMessageInput(input).build();
         return Rx2Apollo.from(api.mutate(mutation)).map(Response::data);
@@ -945,7 +945,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Records whether the current profile completed the age rating step of onboarding.
      */
     @Override
-    public Observable<Response<ChangeProfileOnboardingInfoMutation.Data>> getSettings(boolean ageRatingStepCompleted) {
+    public Observable<Response<ChangeProfileOnboardingInfoMutation.Data>> changeProfileOnboardingInfo(boolean ageRatingStepCompleted) {
         final AgeRatingStep input = AgeRatingStep.builder().setAgeRatingStep(ageRatingStepCompleted).build();
         final ChangeProfileOnboardingInfoMutation mutation = ChangeProfileOnboardingInfoMutation.builder().input(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -1018,7 +1018,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Records one event for a profile.
      */
     @Override
-    public Observable<Response<CreateNetworkRecordingMutation.Data>> getAdverts(String profileId, String eventId) {
+    public Observable<Response<CreateNetworkRecordingMutation.Data>> createNetworkRecording(String profileId, String eventId) {
         final ProfileEventInput input = ProfileEventInput.builder().profileId(profileId).eventId(eventId).build();
         final CreateNetworkRecordingMutation mutation = CreateNetworkRecordingMutation.builder().input(input).profileId(profileId).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -1028,7 +1028,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Renames a device.
      */
     @Override
-    public Observable<Response<ChangeDeviceNameMutation.Data>> getCategories(String deviceId, String name) {
+    public Observable<Response<ChangeDeviceNameMutation.Data>> changeDeviceName(String deviceId, String name) {
         final DeviceNameInput input = DeviceNameInput.builder().deviceId(deviceId).name(name).build();
         final ChangeDeviceNameMutation mutation = ChangeDeviceNameMutation.builder().setInput(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -1050,7 +1050,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Signs this device out.
      */
     @Override
-    public Observable<Response<LogoutMutation.LogoutData>> getUserProfile() {
+    public Observable<Response<LogoutMutation.LogoutData>> logout() {
         final LogoutMutation mutation = LogoutMutation.builder().build();
         return Rx2Apollo.from(api.mutate(mutation));
     }
@@ -1059,7 +1059,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Creates a personal channel list with the given channels.
      */
     @Override
-    public Observable<Response<CreatePersonalChannelListMutation.CreatePersonalChannelListData>> getOffers(String profileId, String name,
+    public Observable<Response<CreatePersonalChannelListMutation.CreatePersonalChannelListData>> createPersonalChannelList(String profileId, String name,
             List<String> channelIds) {
         final ChannelListInput input = ChannelListInput.builder().profileId(profileId).name(name).channels(channelIds).build();
         final CreatePersonalChannelListMutation mutation = CreatePersonalChannelListMutation.builder().setInput(input).build();
@@ -1143,7 +1143,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Deletes a message.
      */
     @Override
-    public Observable<Response<DeleteMessageMutation.Data>> getTags(String profileId, String messageId) {
+    public Observable<Response<DeleteMessageMutation.Data>> deleteMessage(String profileId, String messageId) {
         final MessageRefInput input = MessageRefInput.builder().profileId(profileId).messageId(messageId).build();
         final DeleteMessageMutation mutation = DeleteMessageMutation.builder().setMessageInput(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -1198,7 +1198,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Asks for the catch-up stream of a past event, replacing the given session.
      */
     @Override
-    public Observable<Response<PlayerCatchupEventMutation.Data>> getPlayerAdSlots(String eventId, ImageSize eventBackgroundSize, String profileId,
+    public Observable<Response<PlayerCatchupEventMutation.Data>> playerCatchupEvent(String eventId, ImageSize eventBackgroundSize, String profileId,
             String replaceSessionId, String streamingNetworkIpAddress) {
         final EventStreamInput input = EventStreamInput.builder().eventId(eventId).replaceSessionId(replaceSessionId)
                 .streamingNetworkIpAddress(streamingNetworkIpAddress).build();
@@ -1212,7 +1212,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Deletes the recorded episodes of the series recording that the event belongs to.
      */
     @Override
-    public Observable<Response<DeleteEpisodesMutation.Data>> getExtras(String profileId, String eventId) {
+    public Observable<Response<DeleteEpisodesMutation.Data>> deleteEpisodes(String profileId, String eventId) {
         final EventRefInput input = EventRefInput.builder().profileId(profileId).eventId(eventId).build();
         final DeleteEpisodesMutation mutation = DeleteEpisodesMutation.builder().setInput(input).setProfileId(profileId).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -1259,7 +1259,7 @@ public class RemoteRepository implements RemoteDataSource {
      * is.
      */
     @Override
-    public Observable<Response<ChangeProfilePreferencesMutation.Data>> getBroadcastInfo(String profileId, String firstAudioLanguage,
+    public Observable<Response<ChangeProfilePreferencesMutation.Data>> changeProfilePreferences(String profileId, String firstAudioLanguage,
             String secondAudioLanguage, String firstSubtitleLanguage, String secondSubtitleLanguage) {
         final RecordingSettingsInput input = RecordingSettingsInput.builder().profileId(profileId).firstAudioLanguage(firstAudioLanguage)
                 .secondAudioLanguage(secondAudioLanguage).firstSubtitleLanguage(firstSubtitleLanguage)
@@ -1377,7 +1377,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Moves a channel list to another position among a profile's lists.
      */
     @Override
-    public Observable<MoveChannelListMutation.Data> getTopChannels(String channelListId, int position) {
+    public Observable<MoveChannelListMutation.Data> moveChannelList(String channelListId, int position) {
         final MoveChannelListMutation mutation = MoveChannelListMutation.builder().setChannelListId(channelListId).setPosition(position).build();
         return Rx2Apollo.from(api.mutate(mutation)).map(Response::data);
     }
@@ -1386,7 +1386,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Cancels the series recording that the event belongs to.
      */
     @Override
-    public Observable<Response<CancelNetworkSeriesRecordingMutation.Data>> getCollections(String profileId, String eventId) {
+    public Observable<Response<CancelNetworkSeriesRecordingMutation.Data>> cancelNetworkSeriesRecording(String profileId, String eventId) {
         final ProfileEventAck input = ProfileEventAck.builder().profileId(profileId).eventId(eventId).build();
         final CancelNetworkSeriesRecordingMutation mutation = CancelNetworkSeriesRecordingMutation.builder().input(input).profileId(profileId)
                 .build();
@@ -1430,7 +1430,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Removes a profile's PIN.
      */
     @Override
-    public Observable<Response<DeleteProfilePincodeMutation.Data>> getPosterUrls(String profileId, String currentPincode) {
+    public Observable<Response<DeleteProfilePincodeMutation.Data>> deleteProfilePincode(String profileId, String currentPincode) {
         final PincodeInput2 input = PincodeInput2.builder().profileId(profileId).currentPincode(currentPincode).build();
         final DeleteProfilePincodeMutation mutation = DeleteProfilePincodeMutation.builder().setInput(input).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -1440,7 +1440,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Deletes a network recording of a profile.
      */
     @Override
-    public Observable<Response<DeleteNetworkRecordingMutation.Data>> getThumbnails(String profileId, String recordingId) {
+    public Observable<Response<DeleteNetworkRecordingMutation.Data>> deleteNetworkRecording(String profileId, String recordingId) {
         final RecordingRefInput input = RecordingRefInput.builder().profileId(profileId).recordingId(recordingId).build();
         final DeleteNetworkRecordingMutation mutation = DeleteNetworkRecordingMutation.builder().input(input).profileId(profileId).build();
         return Rx2Apollo.from(api.mutate(mutation));
@@ -1451,7 +1451,7 @@ public class RemoteRepository implements RemoteDataSource {
      * cached data is dropped when the reset is asked for.
      */
     @Override
-    public Observable<Response<ResetProfilePreferencesMutation.Data>> getQualityLevels(String profileId) {
+    public Observable<Response<ResetProfilePreferencesMutation.Data>> resetProfilePreferences(String profileId) {
         final ResetPreferencesInput input = ResetPreferencesInput.builder().profileId(profileId).resetChannelPreferences(true).build();
         clearSession();
         final ResetProfilePreferencesMutation mutation = ResetProfilePreferencesMutation.builder().setInput(input).build();
@@ -1472,7 +1472,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Adds an item to a profile's favourites.
      */
     @Override
-    public Observable<Response<FavouriteItemMutation.Data>> getEntitlements(String profileId, String itemId, ItemKind itemKind) {
+    public Observable<Response<FavouriteItemMutation.Data>> favouriteItem(String profileId, String itemId, ItemKind itemKind) {
         final ProfileItemKey input = ProfileItemKey.builder().setProfileId(profileId).setItemId(itemId).setItemKind(itemKind).build();
         final FavouriteItemMutation mutation = FavouriteItemMutation.builder().input(input).profileId(profileId).build();
         return Rx2Apollo.from(api.mutate(mutation));

@@ -128,7 +128,7 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
     }
 
     public void deleteChannelList(String watchlistId, Context context) {
-        addDisposable(nexxApiService.getWatchlist(watchlistId)
+        addDisposable(nexxApiService.deleteChannelList(watchlistId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.computation())
             .subscribe(res -> handleDeleteResult(context, res), Timber::e));

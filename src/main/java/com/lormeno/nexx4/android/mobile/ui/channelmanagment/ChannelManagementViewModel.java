@@ -219,7 +219,7 @@ public class ChannelManagementViewModel extends BaseViewModel {
             }
         }
         // Save data
-        addDisposable(channelRepository.getDrmLicense(list)
+        addDisposable(channelRepository.setHouseholdConfirmedReplayPermissions(list)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(response -> onSaveResult(activity, response), Timber::e));

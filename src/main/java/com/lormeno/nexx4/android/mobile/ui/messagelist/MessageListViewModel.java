@@ -78,7 +78,7 @@ public class MessageListViewModel extends BaseLifecycleViewModel {
      * and a successful response reports the delete as confirmed.
      */
     public void deleteMessage(String id, SwipeDeleteCallback callback) {
-        addDisposable(messageRepository.getTags(stateStore.getState().getUserState().getProfileId(), id)
+        addDisposable(messageRepository.deleteMessage(stateStore.getState().getUserState().getProfileId(), id)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(response -> onDeleteResponse(id, callback, response),

@@ -64,7 +64,7 @@ public class RemoteRepositoryTest {
 
     @Test
     public void recordingIsMadeReadBackAndDeleted() {
-        Response<CreateNetworkRecordingMutation.Data> made = dataManager.getAdverts(PROFILE, pastEventId).blockingFirst();
+        Response<CreateNetworkRecordingMutation.Data> made = dataManager.createNetworkRecording(PROFILE, pastEventId).blockingFirst();
         assertFalse(made.hasErrors());
         // the app reads the event's recordings from the answer, as the record action does
         assertEquals(1, made.data().getCreateNetworkRecording().getRecording().getEvent().getPersonalInfo().getFragments()
@@ -77,7 +77,7 @@ public class RemoteRepositoryTest {
         RecordingDetailsQuery.Data read = dataManager.getRecordingDetails(recordingId, PROFILE, new ImageSize(320, 180), false).blockingFirst();
         assertEquals(recordingId, read.getRecording().getFragments().getRecordingDetails().getId());
 
-        Response<DeleteNetworkRecordingMutation.Data> deleted = dataManager.getThumbnails(PROFILE, recordingId).blockingFirst();
+        Response<DeleteNetworkRecordingMutation.Data> deleted = dataManager.deleteNetworkRecording(PROFILE, recordingId).blockingFirst();
         assertFalse(deleted.hasErrors());
         synchronized (store) {
             assertFalse(store.recordings.containsKey(recordingId));
@@ -89,7 +89,7 @@ public class RemoteRepositoryTest {
         synchronized (store) {
             store.household.quotaMinutes = 0;
         }
-        Response<CreateNetworkRecordingMutation.Data> refused = dataManager.getAdverts(PROFILE, pastEventId).blockingFirst();
+        Response<CreateNetworkRecordingMutation.Data> refused = dataManager.createNetworkRecording(PROFILE, pastEventId).blockingFirst();
 
         assertNull(refused.data());
         GraphQLMutationExceptions exceptions = new GraphQLMutationExceptions(refused.errors(),

@@ -290,7 +290,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
     // created for the household under the edit state's name.
     if (this.newList) {
       addDisposable(
-          channelListRepository.getChannelEpg(stateContainer.getState().getViewState().getChannelListEditState().channelList().id(), newList)
+          channelListRepository.setChannelListChannels(stateContainer.getState().getViewState().getChannelListEditState().channelList().id(), newList)
               .subscribeOn(schedulers.io())
               .observeOn(schedulers.computation())
               .doOnNext(result -> cacheUpdatedList(result))
@@ -298,7 +298,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
       );
     } else {
       addDisposable(
-          channelListRepository.getOffers(stateContainer.getState().getUserState().getProfileId(), stateContainer.getState().getViewState().getChannelListEditState().channelList().name(), newList)
+          channelListRepository.createPersonalChannelList(stateContainer.getState().getUserState().getProfileId(), stateContainer.getState().getViewState().getChannelListEditState().channelList().name(), newList)
               .subscribeOn(schedulers.io())
               .observeOn(schedulers.computation())
               .subscribe(data -> onCreateResult(context, data))
@@ -365,7 +365,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
     if (newList) {
       addDisposable(
           channelListRepository
-              .getSubtitles(newName, stateContainer.getState().getViewState().getChannelListEditState().channelList().id())
+              .changeChannelListName(newName, stateContainer.getState().getViewState().getChannelListEditState().channelList().id())
               .subscribeOn(schedulers.io())
               .observeOn(schedulers.computation())
               .subscribe(data -> onRenameResult(context, data))
@@ -383,7 +383,7 @@ public class ChannelListEditPresenter extends BaseLifecycleViewModel {
     // Deletes by the id from setChannelListId, not by the edit state's id.
     addDisposable(
         channelListRepository
-            .getWatchlist(channelListId)
+            .deleteChannelList(channelListId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(data -> onDeleteResult(context, data), error -> Timber.e(error))

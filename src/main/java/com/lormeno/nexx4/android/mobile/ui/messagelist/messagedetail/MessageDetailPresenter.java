@@ -96,7 +96,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
      * read from stateStore when this is called, not when the result arrives.
      */
     public void loadMessage(final String messageId, ErrorListener listener) {
-        addDisposable(messageRepository.getTags(stateStore.getState().getUserState().getProfileId(), messageId)
+        addDisposable(messageRepository.deleteMessage(stateStore.getState().getUserState().getProfileId(), messageId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(
@@ -127,7 +127,7 @@ public class MessageDetailPresenter extends BaseLifecycleViewModel {
     }
 
     public void readMessage(final String messageId) {
-        addDisposable(messageRepository.getLocalization(stateStore.getState().getUserState().getProfileId(), messageId)
+        addDisposable(messageRepository.readMessage(stateStore.getState().getUserState().getProfileId(), messageId)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
             .subscribe(

@@ -82,7 +82,7 @@ public class ChannelViewControlViewModel extends BaseLifecycleViewModel {
             }
         }
 
-        addDisposable(dataManager.getDrmLicense(channelFilters).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
+        addDisposable(dataManager.setHouseholdConfirmedReplayPermissions(channelFilters).subscribeOn(schedulers.io()).observeOn(schedulers.computation())
                 .subscribe(license -> handleSettingUpdated(view, license), error -> Timber.e(error)));
     }
 

@@ -220,7 +220,7 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
     @SuppressWarnings("CheckResult")
     private void setPolicyEnabled(DeviceEnablementPolicy policy, boolean enable, Activity activity) {
         addDisposable(deviceRepository
-                              .getVodDetails(device.id(), policy.id(), enable)
+                              .changeDeviceEnablementPolicy(device.id(), policy.id(), enable)
                               .subscribeOn(schedulers.io())
                               .observeOn(schedulers.computation()).subscribe(res -> onPolicyUpdated(res),
                                                               GraphQLErrorHandler.errorConsumer(activity,
@@ -306,7 +306,7 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
     @SuppressWarnings("CheckResult")
     void unregisterDevice(Activity activity) {
         addDisposable(deviceRepository
-                              .getGenres(device.id())
+                              .deleteDevice(device.id())
                               .subscribeOn(schedulers.io())
                               .observeOn(schedulers.computation()).subscribe(res -> onDeviceUnregistered(activity, res),
                                                               GraphQLErrorHandler.errorConsumer(activity,
@@ -452,7 +452,7 @@ public class DeviceManagementPresenter extends BaseLifecycleViewModel {
 
     void renameDevice(String name, Activity activity) {
         addDisposable(deviceRepository
-                              .getCategories(device.id(), name)
+                              .changeDeviceName(device.id(), name)
                               .subscribeOn(schedulers.io())
                               .observeOn(schedulers.computation()).subscribe(res -> onDeviceUpdated(res),
                                                               GraphQLErrorHandler.errorConsumer(activity,

@@ -84,7 +84,7 @@ public class ProfilesPresenter extends BaseViewModel {
      * the Settings screen name.
      */
     public void completeOnboarding(final Activity context) {
-        addDisposable(profileRepository.getSettings(true)
+        addDisposable(profileRepository.changeProfileOnboardingInfo(true)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(

@@ -100,7 +100,7 @@ public class LanguageStep extends BaseStep {
     private ObservableSource<Response<CreateDeviceMutation.Data>> resolveProfile(Response response) {
         CreateDeviceMutation.Data responseData = (CreateDeviceMutation.Data) response.data();
         if (responseData != null && responseData.getCreateDevice().getFragments().getCreateDevicePayloadFragment().reauthenticate()) {
-            return repository.getUserProfile().map(new ResponseCarrier(response));
+            return repository.logout().map(new ResponseCarrier(response));
         }
 
         return Observable.just(response);
@@ -176,7 +176,7 @@ public class LanguageStep extends BaseStep {
      */
     public Observable<Response<CreateDeviceMutation.Data>> buildProfileFlow() {
         return resolveLanguage().andThen(
-                repository.getContinueWatching(channelSource.getDeviceName(), profileSource.getDeviceType(),
+                repository.createDevice(channelSource.getDeviceName(), profileSource.getDeviceType(),
                         profileSource.getDeviceName()))
                 .flatMap((Response<CreateDeviceMutation.Data> response) -> resolveProfile(response))
                 .doOnNext((Response<CreateDeviceMutation.Data> response) -> storeProfileInfo(response))

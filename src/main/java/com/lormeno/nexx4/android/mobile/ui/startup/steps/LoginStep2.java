@@ -363,7 +363,7 @@ public class LoginStep2 extends LoginStep {
      * on this device and opens the login screen.
      */
     public void logout(Activity activity, boolean clearUserData) {
-        addDisposable(dataRepository.getUserProfile()
+        addDisposable(dataRepository.logout()
                 .ignoreElements()
                 .onErrorComplete()
                 .subscribeOn(scheduler.io())
@@ -379,7 +379,7 @@ public class LoginStep2 extends LoginStep {
      * register it again.
      */
     public void removeForeignDevice(Activity activity) {
-        addDisposable(dataRepository.getGenres(settingsProvider.getDeviceName())
+        addDisposable(dataRepository.deleteDevice(settingsProvider.getDeviceName())
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.computation())
                 .subscribe(response -> showLoginError(activity, null),

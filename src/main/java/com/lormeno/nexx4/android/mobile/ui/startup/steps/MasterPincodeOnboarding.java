@@ -135,7 +135,7 @@ public class MasterPincodeOnboarding extends BaseStep {
       return;
     }
 
-    Response<ChangeMasterPincodeMutation.Data> response = (Response) onboardingRepository.getBookmarks(masterpincode).blockingSingle();
+    Response<ChangeMasterPincodeMutation.Data> response = (Response) onboardingRepository.changeMasterPincode(masterpincode).blockingSingle();
     if (response.hasErrors()) {
       emitter.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
     } else {

@@ -111,7 +111,7 @@ public class ProfileOnboardingStep extends BaseStep {
     public Completable createCompletable(boolean replay) {
         // replay is passed straight to the request. saveProfiles runs on the response and may
         // throw, which ends the completable with an error instead of completion.
-        return dataManager.getSettings(replay)
+        return dataManager.changeProfileOnboardingInfo(replay)
             .singleOrError()
             // save profiles
             .doOnSuccess(this::saveProfiles)

@@ -85,7 +85,7 @@ public class ProfilePincodeOnboarding extends BaseStep {
     }
 
     Response<ChangeProfilePinCodeMutation.ChangeProfilePinCodeData> response =
-        (Response) profileRepository.getLanguageOptions(profileUuid, masterPincode, pincode).blockingSingle();
+        (Response) profileRepository.changeProfilePinCode(profileUuid, masterPincode, pincode).blockingSingle();
     if (response.hasErrors()) {
       emitter.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
     } else {
@@ -108,7 +108,7 @@ public class ProfilePincodeOnboarding extends BaseStep {
       return;
     }
 
-    Response<DeleteProfilePincodeMutation.Data> response = (Response) profileRepository.getPosterUrls(profileUuid, pincode).blockingSingle();
+    Response<DeleteProfilePincodeMutation.Data> response = (Response) profileRepository.deleteProfilePincode(profileUuid, pincode).blockingSingle();
     if (response.hasErrors()) {
       emitter.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));
     } else {
@@ -131,7 +131,7 @@ public class ProfilePincodeOnboarding extends BaseStep {
     }
 
     Response<CreateProfilePincodeMutation.Data> response =
-        (Response) profileRepository.getFavorites(profileId, pincode).blockingSingle();
+        (Response) profileRepository.createProfilePincode(profileId, pincode).blockingSingle();
 
     if (response.hasErrors()) {
       emitter.onError(new GraphQLMutationExceptions(response.errors(), response.operation().getClass().getSimpleName()));

@@ -124,7 +124,7 @@ public class ProfileStep extends BaseStep {
 
         if (userPreferredLanguage != null || userSecondLanguage != null || subtitlePreferredLanguage != null ||
                 subtitleSecondLanguage != null) {
-            return repository.getBroadcastInfo(stateStore.getState().getUserState().profileId(), userPreferredLanguage,
+            return repository.changeProfilePreferences(stateStore.getState().getUserState().profileId(), userPreferredLanguage,
                 userSecondLanguage, subtitlePreferredLanguage, subtitleSecondLanguage)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.computation())
@@ -137,7 +137,7 @@ public class ProfileStep extends BaseStep {
     }
 
     private Completable saveLanguageSelection(String deviceId) {
-        return repository.getRatings(deviceId)
+        return repository.changeLanguage(deviceId)
             .subscribeOn(scheduler.io())
             .observeOn(scheduler.computation())
             .doOnNext(this::handleSetPreferences)

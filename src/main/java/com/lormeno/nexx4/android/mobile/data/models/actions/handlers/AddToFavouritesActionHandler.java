@@ -63,7 +63,7 @@ public class AddToFavouritesActionHandler extends BaseActionHandler {
     @SuppressLint("CheckResult")
     private void addItemToFavourites(String id, HasJsonObject jsonObject, ItemKind itemKind) {
         addDisposable(
-                dataManager.getEntitlements(store.getState().getUserState().getProfileId(), id, itemKind)
+                dataManager.favouriteItem(store.getState().getUserState().getProfileId(), id, itemKind)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.computation())
                         .subscribe(result -> {

@@ -65,7 +65,7 @@ public class CancelReminderActionHandler extends BaseActionHandler {
      * step.
      */
     private void cancelReminderForItem(String reminderId, HasJsonObject hasJsonObject) {
-        addDisposable(dataManager.getAccountInfo(reminderId)
+        addDisposable(dataManager.cancelReminder(reminderId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(voidDataResponse -> {

@@ -216,7 +216,7 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
      * read.
      */
     private void deleteAllRecordedEpisodes(String eventId) {
-        addDisposable(dataManager.getExtras(store.getState().getUserState().getProfileId(), eventId)
+        addDisposable(dataManager.deleteEpisodes(store.getState().getUserState().getProfileId(), eventId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(response -> {
@@ -234,7 +234,7 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
     }
 
     private void stopRecordingThisSeason(String eventId) {
-        addDisposable(dataManager.getEpisodes(store.getState().getUserState().getProfileId(), eventId)
+        addDisposable(dataManager.cancelSeasonOfNetworkSeriesRecording(store.getState().getUserState().getProfileId(), eventId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(response -> {
@@ -250,7 +250,7 @@ public class ManageSeriesActionHandler extends BaseActionHandler {
     }
 
     private void stopRecordingThisSeries(String eventId) {
-        addDisposable(dataManager.getCollections(store.getState().getUserState().getProfileId(), eventId)
+        addDisposable(dataManager.cancelNetworkSeriesRecording(store.getState().getUserState().getProfileId(), eventId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(response -> {

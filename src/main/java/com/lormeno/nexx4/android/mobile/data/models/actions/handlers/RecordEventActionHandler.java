@@ -157,7 +157,7 @@ public class RecordEventActionHandler extends BaseRecordActionHandler {
     }
 
     private void createSingleRecording(Event event) {
-        addDisposable(dataManager.getAdverts(store.getState().getUserState().getProfileId(), event.id())
+        addDisposable(dataManager.createNetworkRecording(store.getState().getUserState().getProfileId(), event.id())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(response -> {

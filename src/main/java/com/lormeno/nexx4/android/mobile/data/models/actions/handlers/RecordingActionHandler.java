@@ -87,7 +87,7 @@ public abstract class RecordingActionHandler extends BaseActionHandler {
       // final copy.
       final Event finalEvent = event;
       addDisposable(dataManager
-          .getThumbnails(store.getState().session().profileId(), favoriteId)
+          .deleteNetworkRecording(store.getState().session().profileId(), favoriteId)
           .subscribeOn(schedulerProvider.io())
           .observeOn(schedulerProvider.computation())
           .subscribe(response -> {

@@ -59,7 +59,7 @@ public class RemoveFromFavouritesActionHandler extends BaseActionHandler {
    */
   private void removeItemFromFavourites(String favoriteId, HasJsonObject hasJsonObject, ItemKind type) {
     addDisposable(dataManager
-        .getCatalogItems(store.getState().session().profileId(), favoriteId, type)
+        .unfavouriteItem(store.getState().session().profileId(), favoriteId, type)
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.computation())
         .subscribe(response -> {

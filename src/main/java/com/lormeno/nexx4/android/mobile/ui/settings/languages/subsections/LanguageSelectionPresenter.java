@@ -80,7 +80,7 @@ public class LanguageSelectionPresenter extends SettingTextAction {
      * Change language.
      */
     public Observable<Response<ChangeLanguageMutation.Data>> selectLanguage(Language language) {
-        return repository.getRatings(language.id())
+        return repository.changeLanguage(language.id())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .doOnNext(response -> {

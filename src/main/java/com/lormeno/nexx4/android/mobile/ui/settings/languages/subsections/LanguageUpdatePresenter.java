@@ -75,7 +75,7 @@ public class LanguageUpdatePresenter extends SettingTextAction {
         // The profile id is read from the state once, when updateLanguage is called, not when the
         // request runs.
         addDisposable(repository
-                .getQualityLevels(languageState.getState().getUserState().getProfileId())
+                .resetProfilePreferences(languageState.getState().getUserState().getProfileId())
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(

@@ -72,7 +72,7 @@ public class PreviewModeSwitchSetting extends SettingSwitchAction {
         Timber.d("onValueChanged(): " + state);
         // The switch is not changed here; it moves only once app state carries the new device. The
         // request is tracked with addDisposable.
-        addDisposable(preferences.getSubscriptionPlans(state)
+        addDisposable(preferences.changeDevicePreview(state)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .subscribe(response -> handleActivationResult(context, response)));

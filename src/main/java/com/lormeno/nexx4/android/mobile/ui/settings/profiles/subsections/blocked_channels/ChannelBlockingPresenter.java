@@ -119,7 +119,7 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
     }
 
     public Observable<Response<BlockChannelMutation.Data>> fetchChannelDetails(Channel channel) {
-        return this.channelRepository.getSeriesInfo(channel.id(),
+        return this.channelRepository.blockChannel(channel.id(),
                 this.store.getState().getUserState().getProfileId());
     }
 
@@ -193,7 +193,7 @@ public class ChannelBlockingPresenter extends BaseLifecycleViewModel {
     }
 
     public Observable<Response<UnblockChannelMutation.Data>> fetchChannelSchedule(Channel channel) {
-        return this.channelRepository.getTrailers(channel.id(),
+        return this.channelRepository.unblockChannel(channel.id(),
                 this.store.getState().getUserState().getProfileId());
     }
 
