@@ -618,7 +618,7 @@ public interface NexxApiService {
     /**
      * Runs the SetReminder mutation.
      */
-    Observable<Response<SetReminderMutation.Data>> getProviders(String userId);
+    Observable<Response<SetReminderMutation.Data>> setReminder(String userId);
 
     /**
      * Runs the PlayerVodAsset mutation once no other playback-session request is running; a newer
@@ -798,7 +798,7 @@ public interface NexxApiService {
     /**
      * Moves a channel list to another position (MoveChannelList) and returns the lists.
      */
-    Observable<List<ChannelList>> getTopChannels(String userLocale, int maxAge);
+    Observable<List<ChannelList>> moveChannelList(String userLocale, int maxAge);
 
     /**
      * Runs the CancelNetworkSeriesRecording mutation.

@@ -973,8 +973,8 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<Response<SetReminderMutation.Data>> getProviders(String userId) {
-        return remoteStore.getProviders(userId);
+    public Observable<Response<SetReminderMutation.Data>> setReminder(String userId) {
+        return remoteStore.setReminder(userId);
     }
 
     @Override
@@ -1282,7 +1282,7 @@ public class PlaybackRepositoryImpl implements NexxApiService {
     }
 
     @Override
-    public Observable<List<ChannelList>> getTopChannels(String userLocale, int maxAge) {
+    public Observable<List<ChannelList>> moveChannelList(String userLocale, int maxAge) {
         return remoteStore.moveChannelList(userLocale, maxAge)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())

@@ -513,7 +513,7 @@ public interface RemoteDataSource {
     /**
      * Sets a reminder for one event.
      */
-    Observable<Response<SetReminderMutation.Data>> getProviders(String eventId);
+    Observable<Response<SetReminderMutation.Data>> setReminder(String eventId);
 
     /**
      * The trending search terms.

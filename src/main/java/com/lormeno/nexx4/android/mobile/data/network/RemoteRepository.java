@@ -1106,7 +1106,7 @@ public class RemoteRepository implements RemoteDataSource {
      * Sets a reminder for one event.
      */
     @Override
-    public Observable<Response<SetReminderMutation.Data>> getProviders(String eventId) {
+    public Observable<Response<SetReminderMutation.Data>> setReminder(String eventId) {
         final SetReminderMutation mutation = SetReminderMutation.builder().eventId(eventId).build();
         return Rx2Apollo.from(api.mutate(mutation));
     }

@@ -193,7 +193,7 @@ public class ChannelListsViewModel extends BaseLifecycleViewModel {
             return;
         }
         // toPosition is the final adapter index. The server's reply becomes the new order.
-        addDisposable(nexxApiService.getTopChannels(id, toPosition)
+        addDisposable(nexxApiService.moveChannelList(id, toPosition)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.computation())
             .subscribe(

@@ -69,7 +69,7 @@ public class SetReminderActionHandler extends BaseActionHandler {
      */
     private void setReminderForItem(String id, HasJsonObject hasJsonObject) {
 
-        addDisposable(dataManager.getProviders(id).subscribeOn(schedulerProvider.io())
+        addDisposable(dataManager.setReminder(id).subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.computation())
                 .subscribe(response -> {
                     // When response.e() is true, an exception is thrown, so nothing is stored,
