@@ -989,7 +989,7 @@ public final class ChannelGridQuery implements i_2<ChannelGridQuery.ChannelGridD
     }
 
     /**
-     * Only the two ID strings and the two b wrappers go through g_2.c. The ints accept any value,
+     * Only the two ID strings and the two b_2 wrappers go through g_2.c. The ints accept any value,
      * including 0 and negatives, and are passed on as-is. The builder starts both wrappers at
      * b_2.a(), so they are never null on that path.
      */
