@@ -646,14 +646,13 @@ class SubtitleParserHelper implements Handler.Callback {
                         if (innerBoxType == settingsBoxType) {
                             return_text += (" " + text.trim());
                         }
-                        return_text += "\n";
 
                         if (innerBoxType == payloadBoxType) {
-                            return_text += text.trim();
+                            return_text += "\n" + text.trim();
                         }
-                        // Ends each cue with exactly one blank line. "…\nHello" becomes
-                        // "…\nHello\n\n".
-                        if (!return_text.endsWith("\n\n")) {
+                        // The payload ends each cue with exactly one blank line. "…\nHello"
+                        // becomes "…\nHello\n\n".
+                        if (innerBoxType == payloadBoxType && !return_text.endsWith("\n\n")) {
                             if (!return_text.endsWith("\n")) {
                                 return_text += "\n";
                             }
