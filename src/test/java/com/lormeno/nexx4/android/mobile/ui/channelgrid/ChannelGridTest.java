@@ -5,22 +5,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lormeno.nexx4.android.mobile.data.models.Channel;
+import com.lormeno.nexx4.android.mobile.ui.channelgrid.adapters.ChannelLogoAdapter;
 import com.lormeno.nexx4.android.mobile.ui.channelguide.ChannelGuideActivity;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.R;
+import gr.wind.windvision.Rows;
 import gr.wind.windvision.SignIn;
 import gr.wind.windvision.Tabs;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,6 +78,19 @@ public class ChannelGridTest {
         assertEquals(sport.id, event.channel.id);
         assertTrue(event.end.isAfter(tomorrow.minus(Duration.ofMinutes(5))));
         assertTrue(event.start.isBefore(tomorrow.plus(Duration.ofDays(1))));
+    }
+
+    /** Once all pages are in, the loading row goes and the grid still scrolls to its last channel. */
+    @Test
+    public void loadedGridDropsTheLoadingRow() throws Exception {
+        LocalApp.start();
+        ChannelLogoAdapter adapter = new ChannelLogoAdapter(channel -> { });
+        RecyclerView list = Rows.shown(adapter);
+        List<Channel> channels = Rows.channels(10);
+        adapter.applyDiffResult(adapter.calculateDiff(channels).first, channels, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.applyDiffResult(adapter.calculateDiff(Rows.channels(10)).first, Rows.channels(10), false);
+        assertEquals(9, Rows.lastAfterScrollingDown(list));
     }
 
     /** The date column that the guide's first time-block row shows whole, or -1 while it scrolls or loads. */

@@ -1,7 +1,9 @@
 package com.lormeno.nexx4.android.mobile.ui.now;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,12 +11,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lormeno.nexx4.android.mobile.data.ChannelEventItem;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
+import com.lormeno.nexx4.android.mobile.ui.now.adapters.NowTVPhoneEventsAdapter;
+import com.lormeno.nexx4.android.mobile.ui.now.adapters.NowTVTabletEventsAdapter;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.R;
+import gr.wind.windvision.Rows;
 import gr.wind.windvision.SignIn;
 import gr.wind.windvision.Tabs;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.backend.StandInServer;
 import standin.backend.state.Model;
@@ -86,6 +95,31 @@ public class NowTabTest {
             RecyclerView events = app.top().get().findViewById(R.id.recyclerview_nowtv_currentevents);
             return events != null && events.getAdapter() != null && events.getAdapter().getItemCount() == shown;
         });
+    }
+
+    /** Once the last page is in, the next-page row goes and the list still scrolls to its last event. */
+    @Test
+    public void lastPageDropsTheNextPageRow() throws Exception {
+        LocalApp.start();
+        NowTVPhoneEventsAdapter adapter = new NowTVPhoneEventsAdapter(event -> { });
+        RecyclerView list = Rows.shown(adapter);
+        List<ChannelEventItem> items = ChannelEventItem.fromChannelEvents(Rows.channelEvents(10), null);
+        adapter.updateEvents(items, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.updateEvents(new ArrayList<>(items), false);
+        assertEquals(9, Rows.lastAfterScrollingDown(list));
+    }
+
+    /** On a tablet, too, the next-page cells go with the last page and the list scrolls to its last event. */
+    @Test
+    public void lastPageDropsTheTabletsNextPageCells() throws Exception {
+        LocalApp.start();
+        NowTVTabletEventsAdapter adapter = new NowTVTabletEventsAdapter(event -> { });
+        RecyclerView list = Rows.shown(adapter);
+        adapter.updateEvents(Rows.channelEvents(10), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.updateEvents(Rows.channelEvents(10), false);
+        assertEquals(9, Rows.lastAfterScrollingDown(list));
     }
 
     /** The shown channel-list selector's view, or null. */

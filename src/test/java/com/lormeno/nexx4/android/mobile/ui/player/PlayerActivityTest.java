@@ -5,28 +5,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.data.ChannelEventItem;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 import com.lormeno.nexx4.android.mobile.playback.PlaybackType;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
+import com.lormeno.nexx4.android.mobile.ui.player.channellist.adapters.PlayerChannelEventAdapter;
 import com.lormeno.nexx4.android.mobile.ui.player.fingerprinting.FingerPrintingView;
 import com.lormeno.nexx4.android.mobile.ui.quickstartguide.QuickStartGuideActivity;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.PlaybackUrls;
 import gr.wind.windvision.R;
+import gr.wind.windvision.Rows;
 import gr.wind.windvision.SignIn;
 import gr.wind.windvision.Tabs;
 
 import java.io.IOException;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -118,6 +124,18 @@ public class PlayerActivityTest {
         Tabs.click(dialogText(player, airing.programme.title));
         start.settle();
         assertTrue(player.findViewById(R.id.text_player_error_title).isShown() && SDK_URLS.isEmpty());
+    }
+
+    /** Once the last page is in, the zap list's next-page row goes and the list still scrolls to its last channel. */
+    @Test
+    public void zapListLastPageDropsTheNextPageRow() {
+        PlayerChannelEventAdapter adapter = new PlayerChannelEventAdapter(event -> { });
+        RecyclerView list = Rows.shown(adapter);
+        List<ChannelEventItem> items = ChannelEventItem.fromChannelEvents(Rows.channelEvents(10), null);
+        adapter.updateItems(items, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.updateItems(new ArrayList<>(items), false);
+        assertEquals(9, Rows.lastAfterScrollingDown(list));
     }
 
     @Test

@@ -114,13 +114,15 @@ public class ChannelLogoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * The diff result must have been computed against the list this adapter holds at the time of
-     * the call. The placeholder flag is set before updates are dispatched, and the list is
-     * replaced after.
+     * the call. The old placeholder row is removed, the flag and the list are replaced, the diff's
+     * updates are dispatched, and then the new placeholder row is inserted.
      */
     public void applyDiffResult(final DiffUtil.DiffResult diffResult, final List<Channel> channels, boolean showPlaceholder) {
+        notifyItemRangeRemoved(this.channels.size(), getItemCount() - this.channels.size());
         this.showPlaceholder = showPlaceholder;
-        diffResult.dispatchUpdatesTo(this);
         this.channels = channels;
+        diffResult.dispatchUpdatesTo(this);
+        notifyItemRangeInserted(channels.size(), getItemCount() - channels.size());
     }
 
     @Override

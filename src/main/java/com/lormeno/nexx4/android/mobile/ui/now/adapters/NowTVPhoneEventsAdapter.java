@@ -223,14 +223,16 @@ public class NowTVPhoneEventsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * The placeholder flag is set before dispatching. The diff compares only event items, and the
-     * caller's list is kept by reference afterwards.
+     * The diff compares only event items, so the old placeholder row is removed before its updates
+     * and the new one inserted after them. The caller's list is kept by reference afterwards.
      */
     public void updateEvents(List<ChannelEventItem> newEvents, boolean showPlaceholder) {
+        notifyItemRangeRemoved(events.size(), getItemCount() - events.size());
         this.showPlaceholder = showPlaceholder;
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback<>(events, newEvents));
-        diffResult.dispatchUpdatesTo(this);
         this.events = newEvents;
+        diffResult.dispatchUpdatesTo(this);
+        notifyItemRangeInserted(events.size(), getItemCount() - events.size());
     }
 
     /**

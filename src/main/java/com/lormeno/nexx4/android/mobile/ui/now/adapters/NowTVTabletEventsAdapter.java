@@ -183,14 +183,16 @@ public class NowTVTabletEventsAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * The diff covers event items only; the placeholder flag is set before dispatching, and
-     * newEvents is stored as given.
+     * The diff covers event items only, so the old placeholder cells are removed before its updates
+     * and the new ones inserted after them; newEvents is stored as given.
      */
     public void updateEvents(List<ChannelEvent> newEvents, boolean showPlaceholder) {
+        notifyItemRangeRemoved(events.size(), getItemCount() - events.size());
         this.showPlaceholder = showPlaceholder;
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback<>(events, newEvents));
-        diffResult.dispatchUpdatesTo(this);
         this.events = newEvents;
+        diffResult.dispatchUpdatesTo(this);
+        notifyItemRangeInserted(events.size(), getItemCount() - events.size());
     }
 
     /**

@@ -90,16 +90,19 @@ public class PlayerChannelEventAdapter extends RecyclerView.Adapter<RecyclerView
   }
 
   /**
-   * The diff covers only the item lists, not the placeholder row. The list is kept by reference
-   * and the next call diffs against it, so pass a new list rather than changing this one.
+   * The diff covers only the item lists, so the old placeholder row is removed before its updates
+   * and the new one inserted after them. The list is kept by reference and the next call diffs
+   * against it, so pass a new list rather than changing this one.
    */
   public void updateItems(final List<ChannelEventItem> channelEvents, final boolean showPlaceholder) {
+    notifyItemRangeRemoved(items.size(), getItemCount() - items.size());
     this.showPlaceholder = showPlaceholder;
 
     DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback<ChannelEventItem>(items, channelEvents));
+    items = channelEvents;
     diffResult.dispatchUpdatesTo(this);
 
-    items = channelEvents;
+    notifyItemRangeInserted(items.size(), getItemCount() - items.size());
   }
 
   @Override
