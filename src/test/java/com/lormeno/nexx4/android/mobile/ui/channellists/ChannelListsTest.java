@@ -1,9 +1,11 @@
 package com.lormeno.nexx4.android.mobile.ui.channellists;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,16 +16,20 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.data.models.Channel;
 import com.lormeno.nexx4.android.mobile.data.models.ChannelList;
+import com.lormeno.nexx4.android.mobile.ui.channellists.adapters.ChannelListEditAdapter;
 import com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditPresenter;
 import com.lormeno.nexx4.android.mobile.ui.channellists.edit.ChannelListEditWrapperActivity;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.R;
+import gr.wind.windvision.Rows;
 import gr.wind.windvision.SignIn;
 import gr.wind.windvision.Tabs;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -45,6 +51,22 @@ public class ChannelListsTest {
     @After
     public void tearDown() {
         LocalApp.stop();
+    }
+
+    /** A channel added to the edited list shows in its own row, below the list's name. */
+    @Test
+    public void editedListShowsAnAddedChannelInItsRow() throws Exception {
+        LocalApp.start();
+        ChannelListEditAdapter adapter = new ChannelListEditAdapter(null, null);
+        RecyclerView list = Rows.shown(adapter);
+        List<Channel> channels = Rows.channels(3);
+        adapter.update(channels, channels, "Evenings", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Channel> added = new ArrayList<>(channels);
+        added.add(1, new Channel("c-new", "New", null, null, false, true, null));
+        adapter.update(added, added, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("New", ((TextView) list.getChildAt(2).findViewById(R.id.txt_channellist_item_title)).getText().toString());
     }
 
     /**

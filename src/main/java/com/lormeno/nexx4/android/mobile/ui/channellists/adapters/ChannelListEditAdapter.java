@@ -11,6 +11,7 @@ import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -127,7 +128,28 @@ public class ChannelListEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         if (r != null) {
-            r.dispatchUpdatesTo(this);
+            // Diff positions index channels, so each is moved one row down past the header.
+            r.dispatchUpdatesTo(new ListUpdateCallback() {
+                @Override
+                public void onInserted(int position, int count) {
+                    notifyItemRangeInserted(position + 1, count);
+                }
+
+                @Override
+                public void onRemoved(int position, int count) {
+                    notifyItemRangeRemoved(position + 1, count);
+                }
+
+                @Override
+                public void onMoved(int fromPosition, int toPosition) {
+                    notifyItemMoved(fromPosition + 1, toPosition + 1);
+                }
+
+                @Override
+                public void onChanged(int position, int count, Object payload) {
+                    notifyItemRangeChanged(position + 1, count, payload);
+                }
+            });
         }
         else {
             // Used when animation is off, so no per-item updates are dispatched.
