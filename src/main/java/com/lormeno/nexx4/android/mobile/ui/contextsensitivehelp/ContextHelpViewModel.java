@@ -78,6 +78,10 @@ public class ContextHelpViewModel extends BaseViewModel {
         return schedulerProvider;
     }
 
+    public void setScreen(ScreenName screen) {
+        this.pendingEvent = screen;
+    }
+
     /**
      * Logs a SELECT on a help button, with helpId as the element id and pendingEvent filling both
      * screen slots.

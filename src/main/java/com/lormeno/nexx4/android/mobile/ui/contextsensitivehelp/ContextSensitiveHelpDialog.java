@@ -406,6 +406,7 @@ public class ContextSensitiveHelpDialog
     if (sourceStateExtra != null) {
       sourceState = ScreenName.valueOf(sourceStateExtra);
     }
+    viewModel.setScreen(sourceState);
 
     View view;
     // The player screen uses its own layout and popup size.

@@ -18,6 +18,7 @@ import com.lormeno.nexx4.android.mobile.data.ChannelEventItem;
 import com.lormeno.nexx4.android.mobile.data.analytics.ScreenName;
 import com.lormeno.nexx4.android.mobile.di.components.AppComponent;
 import com.lormeno.nexx4.android.mobile.playback.PlaybackType;
+import com.lormeno.nexx4.android.mobile.ui.contextsensitivehelp.ContextSensitiveHelpDialog;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
 import com.lormeno.nexx4.android.mobile.ui.player.channellist.adapters.PlayerChannelEventAdapter;
 import com.lormeno.nexx4.android.mobile.ui.player.fingerprinting.FingerPrintingView;
@@ -195,6 +196,23 @@ public class PlayerActivityTest {
         assertRefused("/live/ch-kids/", PlaybackType.LIVE);
     }
 
+    /** Closing the zap list's help logs the screen the help was opened for. */
+    @Test
+    public void zapListHelpCloseLogsItsScreen() throws Exception {
+        PlayerActivity.start(home(), "ch-one", true, ScreenName.Now.name(), null);
+        PlayerActivity player = assertRefused("/live/ch-one/", PlaybackType.LIVE);
+        assertTrue(shadowOf(player).clickMenuItem(PlayerOption.ChannelList.getMenuId()));
+        androidx.fragment.app.FragmentManager fragments = player.getSupportFragmentManager();
+        start.waitFor(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof ContextSensitiveHelpDialog
+                && "playerChannelList".equals(f.requireArguments().getString("SCREEN_CONSTRAINT")) && f.getView() != null));
+        fragments.getFragments().stream().filter(f -> f instanceof ContextSensitiveHelpDialog
+                && "playerChannelList".equals(f.requireArguments().getString("SCREEN_CONSTRAINT"))).findFirst().get()
+                .requireView().findViewById(R.id.imagebutton_contextsensitivehelp_close).performClick();
+        org.json.JSONObject[] close = new org.json.JSONObject[1];
+        start.waitFor(() -> (close[0] = logged("help close")) != null);
+        assertEquals("ChannelLists", close[0].getString("fromState"));
+    }
+
     @Test
     public void settingsShowAudioAndSubtitles() throws IOException {
         PlayerActivity.start(home(), "ch-one", true, ScreenName.Now.name(), null);
@@ -265,6 +283,25 @@ public class PlayerActivityTest {
                 ((TextView) player.findViewById(R.id.text_player_error_title)).getText().toString());
         assertEquals(kind, presenter(player).getPlaybackType());
         return player;
+    }
+
+    /** The first event of that name in the stand-in's event log, or null. */
+    private org.json.JSONObject logged(String event) {
+        try {
+            synchronized (backend) {
+                for (String batch : backend.eventLog) {
+                    org.json.JSONArray events = new org.json.JSONArray(batch);
+                    for (int i = 0; i < events.length(); i++) {
+                        if (event.equals(events.getJSONObject(i).optString("event"))) {
+                            return events.getJSONObject(i);
+                        }
+                    }
+                }
+            }
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+        return null;
     }
 
     /** Whether the stand-in runs no stream. */
