@@ -203,11 +203,11 @@ public class PlayerActivityTest {
         PlayerActivity player = assertRefused("/live/ch-one/", PlaybackType.LIVE);
         assertTrue(shadowOf(player).clickMenuItem(PlayerOption.ChannelList.getMenuId()));
         androidx.fragment.app.FragmentManager fragments = player.getSupportFragmentManager();
-        start.waitFor(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof ContextSensitiveHelpDialog
-                && "playerChannelList".equals(f.requireArguments().getString("SCREEN_CONSTRAINT")) && f.getView() != null));
-        fragments.getFragments().stream().filter(f -> f instanceof ContextSensitiveHelpDialog
-                && "playerChannelList".equals(f.requireArguments().getString("SCREEN_CONSTRAINT"))).findFirst().get()
-                .requireView().findViewById(R.id.imagebutton_contextsensitivehelp_close).performClick();
+        java.util.function.Supplier<java.util.Optional<androidx.fragment.app.Fragment>> help = () -> fragments.getFragments()
+                .stream().filter(f -> f instanceof ContextSensitiveHelpDialog && f.getView() != null
+                        && "playerChannelList".equals(f.requireArguments().getString("SCREEN_CONSTRAINT"))).findFirst();
+        start.waitFor(() -> help.get().isPresent());
+        help.get().get().requireView().findViewById(R.id.imagebutton_contextsensitivehelp_close).performClick();
         org.json.JSONObject[] close = new org.json.JSONObject[1];
         start.waitFor(() -> (close[0] = logged("help close")) != null);
         assertEquals("ChannelLists", close[0].getString("fromState"));
