@@ -63,8 +63,9 @@ class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected void onPostExecute(Bitmap bitmap) {
         // A stored error takes precedence. Only a non-null bitmap reaches the pool, keyed by its
-        // URL.
+        // URL; a failed URL is no longer pending, so the next request downloads it again.
         if (error != null) {
+            imagePool.pendingDownloadURLs.remove(url);
             Logger.error("ImageDownloadTask", "Unable to load subtitle image from '"+url+"': " + error.getMessage(), error);
         }
         else {
@@ -72,6 +73,7 @@ class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
                 imagePool.addImageFromBitmap(url, bitmap);
             }
             else {
+                imagePool.pendingDownloadURLs.remove(url);
                 Logger.warn("ImageDownloadTask", "Unable to add subtitle image to pool: " + url);
             }
         }

@@ -38,9 +38,10 @@ class ImagePool {
 
     /**
      * URIs whose download has started but whose bitmap has not yet arrived. This keeps
-     * addImageFromURI from starting a second download for the same URI.
+     * addImageFromURI from starting a second download for the same URI. A failed download clears
+     * its mark, so a later request tries again.
      */
-    private ConcurrentHashMap<String, String> pendingDownloadURLs;
+    ConcurrentHashMap<String, String> pendingDownloadURLs;
 
     ImagePool() {
         // Kept in insertion order, so the oldest put is evicted, not the least recently drawn one.

@@ -1,9 +1,11 @@
 package com.branovex.sdk.subtitles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.google.android.exoplayer2.Format;
@@ -11,15 +13,20 @@ import com.google.android.exoplayer2.text.SubtitleInputBuffer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Mp4 WebVTT samples reach the text parser as a WebVTT document with each cue's text under its timing line. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +45,25 @@ public class SubtitleParserHelperTest {
         enqueue(helper, vttc(box("iden", "1"), box("sttg", "align:start"), box("payl", "Hi\nthere")));
         assertEquals("WEBVTT\n\n00:00:00.000 --> 00:01:00.000 align:start\nHi\nthere\n\n",
                 ShadowSubtitleParserHelper.parsed);
+    }
+
+    /** A subtitle image whose download failed is downloaded again when a later cue asks for it. */
+    @Test
+    public void failedImageDownloadIsTriedAgain() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cue.png");
+        String uri = image.toURI().toString();
+        ImagePool pool = new ImagePool();
+        Method store = ImagePool.class.getDeclaredMethod("storeImageFromURI", String.class);
+        store.setAccessible(true);
+        store.invoke(pool, uri);
+        shadowOf(Looper.getMainLooper()).idle();
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        store.invoke(pool, uri);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(store.invoke(pool, uri));
     }
 
     private static void enqueue(SubtitleParserHelper helper, byte[] sample) {
