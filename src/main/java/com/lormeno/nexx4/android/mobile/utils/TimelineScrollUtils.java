@@ -127,7 +127,11 @@ public class TimelineScrollUtils {
         }
       }
 
-      boolean nowEventIsBroadcast = cells.contains(ScrollOffset.segmentIndex * 2 + 1);
+      // An expanded cell anywhere in the segment's row shows all its events.
+      boolean nowEventIsBroadcast = false;
+      for (Cell cell : cells) {
+        nowEventIsBroadcast |= cell.row() == ScrollOffset.segmentIndex * 2 + 1;
+      }
       // Passes items that started before now and ended at or before it; an item ending exactly at
       // now is passed.
       while (ScrollOffset.itemIndex < eventItems.size() && (nowEventIsBroadcast || ScrollOffset.itemIndex < 4) //Without a broadcast cell, at most the first 4 items are skipped

@@ -11,8 +11,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fragment.ChannelEvent2;
+import app.fragment.ChannelGuide;
+import app.fragment.EventCatalogFragment2;
+import app.fragment.ParentalRatingInfo;
+import app.util.clock.Clock;
+import app.util.clock.TimeUtils;
+
 import com.lormeno.nexx4.android.mobile.Nexx4App;
+import com.lormeno.nexx4.android.mobile.data.models.Cell;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
+import com.lormeno.nexx4.android.mobile.utils.TimelineScrollUtils;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.R;
@@ -23,6 +32,10 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -97,6 +110,32 @@ public class VerticalTVGuideTest {
             app.waitFor(() -> !shown.equals(date.getText().toString()));
         }
         assertEquals(nexx.getAppComponent().getSettingsProvider().getEpgDaysInFuture(), days);
+    }
+
+    /** Scrolling to now in an expanded block passes all its past events, a folded block's at most the four it shows. */
+    @Test
+    public void scrollToNowPassesPastEventsOfExpandedBlock() {
+        long midnight = TimeUtils.getStartOfDay(Clock.getDate()).getTime();
+        List<ChannelGuide.EventBlock> blocks = Collections.singletonList(hourlyEvents(midnight, 8));
+        long now = midnight + 6 * 3_600_000L + 1_800_000L;
+        assertEquals(10 + 100 - 4 * 100, TimelineScrollUtils.computePosition(null, blocks, Collections.emptyList(), now,
+                10, 100, true, Collections.singletonList(86_400), 0, 0).getOffset());
+        assertEquals(10 + 100 - 6 * 100, TimelineScrollUtils.computePosition(null, blocks,
+                Collections.singletonList(Cell.create(0, 1)), now, 10, 100, true, Collections.singletonList(86_400), 0, 0).getOffset());
+    }
+
+    /** A guide block of back-to-back hour-long events from the start. */
+    private static ChannelGuide.EventBlock hourlyEvents(long start, int count) {
+        ChannelEvent2.ParentalRating2 rating = new ChannelEvent2.ParentalRating2("ParentalRating",
+                new ChannelEvent2.ParentalRating2.Fragments(new ParentalRatingInfo("ParentalRating", "pr-all", "K", 0, false)));
+        List<EventCatalogFragment2.Item> items = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            ChannelEvent2 event = new ChannelEvent2("Event", "e" + i, "Event", new Date(start + i * 3_600_000L),
+                    new Date(start + (i + 1) * 3_600_000L), false, false, null, rating, null, null, null);
+            items.add(new EventCatalogFragment2.Item("Event", null, new EventCatalogFragment2.Item.ItemFragments(event)));
+        }
+        return new ChannelGuide.EventBlock("EventBlock", new ChannelGuide.EventBlock.Fragments(new EventCatalogFragment2(
+                "EventCatalog", "catalog", items, new EventCatalogFragment2.EventCatalogFragments(null))));
     }
 
     /** Taps the first event cell of the grid and returns the id of the event whose details it opens. */
