@@ -78,7 +78,7 @@ public class ViewDownloadActionHandler extends BaseActionHandler {
         }
         VodAssetDetails vodAssetDetails = (VodAssetDetails) detailScreenInfoItem;
 
-        // Only the queued state is checked, keyed by the asset id from the details fragment.
-        return downloadManager.isQueued(vodAssetDetails.vodAssetDetailsFragment().id());
+        // Only the downloaded state is checked, keyed by the asset id from the details fragment.
+        return downloadManager.isDownloaded(vodAssetDetails.vodAssetDetailsFragment().id());
     }
 }
