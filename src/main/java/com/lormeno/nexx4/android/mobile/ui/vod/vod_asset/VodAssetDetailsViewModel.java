@@ -277,7 +277,7 @@ public class VodAssetDetailsViewModel extends BaseLifecycleViewModel {
   }
 
   public boolean isDownloaded(String vodAssetId) {
-    return this.downloadManager.isQueued(vodAssetId);
+    return this.downloadManager.isDownloaded(vodAssetId);
   }
 
   /**

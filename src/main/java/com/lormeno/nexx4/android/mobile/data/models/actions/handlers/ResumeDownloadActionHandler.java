@@ -65,9 +65,9 @@ public class ResumeDownloadActionHandler extends BaseActionHandler {
   @Override
   public boolean isValidAction(DetailScreenInfoItem detailScreenInfoItem) {
     // The && short-circuit ensures the casts run only after the type check. The asset must be
-    // queued and have a bookmark.
+    // downloaded and have a bookmark.
     return detailScreenInfoItem.getType().equals("VOD_ASSET_TYPE") &&
-        downloadManager.isQueued(((VodAssetDetails) detailScreenInfoItem)
+        downloadManager.isDownloaded(((VodAssetDetails) detailScreenInfoItem)
             .vodAssetDetailsFragment().id()) &&
         ((VodAssetDetails) detailScreenInfoItem).personalInfo().fragments().personalInfoFragment().bookmark() != null;
   }
