@@ -124,4 +124,12 @@ public class MqttDashboardActivity extends ViewModelActivity<MqttDashboardViewMo
 
         setupViews();
     }
+
+    /**
+     * Taking the adapter away unbinds the rows, so they let go of the MQTT client's streams.
+     */
+    @Override protected void onDestroy() {
+        recyclerViewDetails.setAdapter(null);
+        super.onDestroy();
+    }
 }

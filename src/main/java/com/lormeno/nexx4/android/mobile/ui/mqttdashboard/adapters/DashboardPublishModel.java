@@ -19,6 +19,7 @@ import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
 import com.lormeno.nexx4.android.mobile.view.BindableEpoxyModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Row for publishing: pick a topic and a QoS level, type text, optionally set retained, then press
@@ -32,6 +33,8 @@ public abstract class DashboardPublishModel extends EpoxyModelWithHolder<Dashboa
     String[] qosLevels;
 
     Context context;
+
+    private Disposable publishDisposable;
 
     @Override
     public void bind(Holder holder) {
@@ -53,9 +56,18 @@ public abstract class DashboardPublishModel extends EpoxyModelWithHolder<Dashboa
         );
     }
 
+    @Override
+    public void unbind(Holder holder) {
+        if (publishDisposable != null) {
+            publishDisposable.dispose();
+            publishDisposable = null;
+        }
+        super.unbind(holder);
+    }
+
     private void onPublishClicked(Holder holder, View v) {
-        // Publish results are observed from the first publish attempt on.
-        if (mqttClient.getPublishStatus() == null) {
+        // Publish results are observed from the first publish attempt after each bind on.
+        if (publishDisposable == null) {
             mqttClient.resetPublishStatus();
             observeEvents();
         }
@@ -75,7 +87,7 @@ public abstract class DashboardPublishModel extends EpoxyModelWithHolder<Dashboa
     }
 
     public void observeEvents() {
-        mqttClient.getPublishStatus()
+        publishDisposable = mqttClient.getPublishStatus()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onPublishStatus);
