@@ -684,7 +684,11 @@ public abstract class ActivityBase extends AppCompatActivity implements
 
         AppComponent appComponent = Nexx4App.getInstance().getAppComponent();
         SchedulerProvider schedulers = Nexx4App.getInstance().getAppComponent().getSettingsManager();
-        // Routes to the reminder state's pending target whenever one is set. Disposed in onStop.
+        // Routes to the reminder state's pending target whenever one is set. Disposed in onStop, or
+        // here when a resume without a stop finds the last one still running.
+        if (stateDisposable != null) {
+            stateDisposable.dispose();
+        }
         stateDisposable = d_2.a(Nexx4App.getInstance().getAppComponent().getSessionProvider())
                 .map(AppState::getReminderState)
                 .distinctUntilChanged()

@@ -2,6 +2,7 @@ package com.lormeno.nexx4.android.mobile.di.factories;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.lormeno.nexx4.android.mobile.actions.ReminderActions;
 import com.lormeno.nexx4.android.mobile.data.network.MqttManager;
 import com.lormeno.nexx4.android.mobile.Nexx4App;
 import com.lormeno.nexx4.android.mobile.feature.reminders.reminderdialog.ReminderPopupView;
@@ -34,12 +36,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import d.k.a.c_2;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -117,6 +122,26 @@ public class ReminderManagerTest {
         setReminderElsewhere(nextEventStartingAfter(Duration.ofMinutes(20)));
 
         start.waitFor(() -> stored.getString("KEY_REMINDERS", "[]").contains("workerId"));
+    }
+
+    /**
+     * Home paused and resumed without being stopped (a screen that leaves it visible comes and goes), then stopped,
+     * routes no reminder the reminder state names while it is stopped.
+     */
+    @Test
+    public void homeStoppedAfterAPauseRoutesNoReminder() throws Exception {
+        Application app = LocalApp.start();
+        SignIn start = SignIn.launch();
+        ActivityController<HomeActivity> home = start.until(HomeActivity.class);
+        setReminderElsewhere(nextEventStartingAfter(Duration.ofMinutes(20)));
+        String reminder = StandInServer.running().store().reminders.keySet().iterator().next();
+
+        home.pause().resume().pause().stop();
+        ((Nexx4App) app).getAppComponent().getSessionProvider().a(c_2.c(ReminderActions.class).showReminderById(reminder));
+        for (int i = 0; i < 20; i++) {
+            start.settle();
+        }
+        assertNull(popup());
     }
 
     /** The reminder popup of a shown dialog, or null. */
