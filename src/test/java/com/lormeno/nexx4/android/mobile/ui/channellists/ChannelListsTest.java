@@ -69,6 +69,20 @@ public class ChannelListsTest {
         assertEquals("New", ((TextView) list.getChildAt(2).findViewById(R.id.txt_channellist_item_title)).getText().toString());
     }
 
+    /** A new name given with an animated update of the channels shows in the list's header row. */
+    @Test
+    public void editedListShowsItsNewName() throws Exception {
+        LocalApp.start();
+        ChannelListEditAdapter adapter = new ChannelListEditAdapter(null, null);
+        RecyclerView list = Rows.shown(adapter);
+        List<Channel> channels = Rows.channels(3);
+        adapter.update(channels, channels, "Evenings", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.update(channels, channels, "Mornings", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Mornings", ((TextView) list.getChildAt(0).findViewById(R.id.textview_channel_list_name_value)).getText().toString());
+    }
+
     /**
      * Tapping a list makes it the active one; under Manage a new list is made from a chosen channel, then renamed
      * through its edit screen.

@@ -125,6 +125,7 @@ public class ChannelListEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // leave the header unchanged.
         if (headerName != null) {
             this.headerName  = headerName;
+            notifyItemChanged(0);
         }
 
         if (r != null) {
