@@ -12,9 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeno.nexx4.android.mobile.data.ChannelEventItem;
+import com.lormeno.nexx4.android.mobile.data.models.Channel;
+import com.lormeno.nexx4.android.mobile.data.models.ChannelEvent;
+import com.lormeno.nexx4.android.mobile.data.models.Event;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeMenuTab;
 import com.lormeno.nexx4.android.mobile.ui.now.adapters.NowTVPhoneEventsAdapter;
 import com.lormeno.nexx4.android.mobile.ui.now.adapters.NowTVTabletEventsAdapter;
+
+import app.fragment.ParentalRatingInfo;
 
 import gr.wind.windvision.LocalApp;
 import gr.wind.windvision.R;
@@ -23,6 +28,7 @@ import gr.wind.windvision.SignIn;
 import gr.wind.windvision.Tabs;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import standin.backend.StandInServer;
@@ -120,6 +126,26 @@ public class NowTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         adapter.updateEvents(Rows.channelEvents(10), false);
         assertEquals(9, Rows.lastAfterScrollingDown(list));
+    }
+
+    /** Rows of unsubscribed channels' events, reused further down for channels with no event, are not left dimmed. */
+    @Test
+    public void rowWithNoEventIsNotLeftDimmed() throws Exception {
+        LocalApp.start();
+        NowTVPhoneEventsAdapter adapter = new NowTVPhoneEventsAdapter(event -> { });
+        RecyclerView list = Rows.shown(adapter);
+        Event event = Event.builder().id("e0").title("News").imageWidth(0).imageHeight(0).start(new Date()).end(new Date())
+                .blackout(false).ppv(false).channelBlocked(false)
+                .parentalRatingInfo(new ParentalRatingInfo("ParentalRating", "pr-all", "K", 0, false)).build();
+        List<ChannelEvent> events = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            events.add(ChannelEvent.create(new Channel("c" + i, "Channel " + i, null, null, false, false, null), i < 10 ? event : null));
+        }
+        adapter.updateEvents(ChannelEventItem.fromChannelEvents(events, null), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rows.lastAfterScrollingDown(list);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(1f, last.findViewById(R.id.relativelayout_nowtvphone_eventcontainer).getAlpha(), 0f);
     }
 
     /** The shown channel-list selector's view, or null. */

@@ -206,6 +206,7 @@ public class NowTVPhoneEventsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.nowLabel.setVisibility(View.GONE);
                 holder.iconContainer.removeAllIcons();
                 holder.imageBackgroundGradient.setVisibility(View.GONE);
+                holder.eventBlockContainer.setAlpha(AppConstants.fullAlpha);
             }
             // set the onclick listener
             holder.itemView.setOnClickListener(v -> onEventClicked(channelEvent, v));
