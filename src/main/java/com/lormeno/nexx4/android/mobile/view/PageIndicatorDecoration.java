@@ -47,7 +47,7 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     inactiveColor = ContextCompat.getColor(context, R.color.headercarousel_inactive_color);
     indicatorsHeight = context.getResources().getDimensionPixelSize(R.dimen.headercarousel_indicators_height);
     itemLength = context.getResources().getDimensionPixelSize(R.dimen.headercarousel_item_length);
-    strokeWidth = context.getResources().getDimensionPixelSize(R.dimen.headercarousel_item_length);
+    strokeWidth = 2 * density;
     itemPadding = context.getResources().getDimensionPixelSize(R.dimen.headercarousel_item_padding);
     paint.setStrokeWidth(strokeWidth);
     paint.setStyle(Paint.Style.STROKE);
