@@ -45,14 +45,14 @@ class FontContext {
     }
 
     /**
-     * When the override style has hasBold set, its typeface replaces the one named by tag. The
-     * bold and italic flags are still applied on top of it.
+     * When the override style has hasTypeface set, its typeface replaces the one named by tag; when
+     * it has hasBold set, its typeface's bold replaces fontBold. The italic flags are still applied.
      */
     private Typeface getTypeFace(String tag, boolean fontBold, boolean fontItalic, boolean fontStandardItalic) {
-        int style = getFontStyle(fontBold, fontItalic, fontStandardItalic);
-
         SubtitleStyle override = renderContext.overrideStyle;
-        if (override != null && override.hasBold) {
+        int style = getFontStyle(override != null && override.hasBold ? (override.typeface.getStyle() & Typeface.BOLD) != 0 : fontBold, fontItalic, fontStandardItalic);
+
+        if (override != null && override.hasTypeface) {
             Typeface base = override.typeface;
             return SubtitleFonts.deriveStyle(base, style);
         }

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.os.Parcel;
 
+import com.branovex.android.subtitle.SubtitleStyle;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.text.SubtitleInputBuffer;
 
@@ -64,6 +67,29 @@ public class SubtitleParserHelperTest {
         store.invoke(pool, uri);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(store.invoke(pool, uri));
+    }
+
+    /** A user style that sets only bold draws the cue's own font family in bold. */
+    @Test
+    public void boldOnlyStyleKeepsFontFamily() {
+        Parcel parcel = Parcel.obtain();
+        for (int i = 0; i < 8; i++) {
+            parcel.writeInt(0);
+        }
+        parcel.writeInt(Typeface.BOLD);
+        parcel.writeFloat(1);
+        parcel.writeInt(0);
+        for (int i = 0; i < 10; i++) {
+            parcel.writeByte((byte) (i == 8 ? 1 : 0)); // hasBold
+        }
+        for (int i = 0; i < 6; i++) { // margins, padding, no embedded fonts
+            parcel.writeInt(0);
+        }
+        parcel.setDataPosition(0);
+        SubtitlesRenderContext renderContext = new SubtitlesRenderContext(RuntimeEnvironment.getApplication());
+        renderContext.overrideStyle = SubtitleStyle.CREATOR.createFromParcel(parcel);
+        FontContext font = new FontContext(renderContext, 0, "monospace", 20, false, false, false, false, false, false, 0, 0, 0, 0);
+        assertEquals(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD), font.textPaint.getTypeface());
     }
 
     private static void enqueue(SubtitleParserHelper helper, byte[] sample) {
