@@ -53,7 +53,10 @@ public class ChannelListsTest {
         LocalApp.stop();
     }
 
-    /** A channel added to the edited list shows in its own row, below the list's name. */
+    /**
+     * A channel added to the edited list shows in its own row, below the list's name; a new name given with an
+     * animated update shows in the header row.
+     */
     @Test
     public void editedListShowsAnAddedChannelInItsRow() throws Exception {
         LocalApp.start();
@@ -67,18 +70,7 @@ public class ChannelListsTest {
         adapter.update(added, added, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("New", ((TextView) list.getChildAt(2).findViewById(R.id.txt_channellist_item_title)).getText().toString());
-    }
-
-    /** A new name given with an animated update of the channels shows in the list's header row. */
-    @Test
-    public void editedListShowsItsNewName() throws Exception {
-        LocalApp.start();
-        ChannelListEditAdapter adapter = new ChannelListEditAdapter(null, null);
-        RecyclerView list = Rows.shown(adapter);
-        List<Channel> channels = Rows.channels(3);
-        adapter.update(channels, channels, "Evenings", false);
-        shadowOf(Looper.getMainLooper()).idle();
-        adapter.update(channels, channels, "Mornings", true);
+        adapter.update(added, added, "Mornings", true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Mornings", ((TextView) list.getChildAt(0).findViewById(R.id.textview_channel_list_name_value)).getText().toString());
     }
